@@ -1,0 +1,45 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * A menu holding the add and manage abbreviation actions. It does nothing when chosen itself.
+ */
+public final class AbbreviationsMenu extends MenuAction {
+	
+	private final AddAbbreviationAction abbreviations;
+	
+	public AbbreviationsMenu(AppContext context) {
+		super(context, "Abbreviations");
+		addSubAction(this.abbreviations = new AddAbbreviationAction(context));
+		addSubAction(new ManageAbbreviationsAction(context));
+	}
+
+	@Override
+	public final void execute() {}
+
+	@Override
+	public final void customizeItem(JMenuItem item) {}
+
+	@Override
+	public final void customizeItemAt(JMenuItem item, int modifiers) {}
+
+	@Override
+	public final String getTooltip() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		return null;
+	}
+	
+	/**
+	 * Gives access to the add action so others can use it directly.
+	 */
+	public final AddAbbreviationAction getAbbreviations() {
+		return this.abbreviations;
+	}
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+
+public abstract class AbstractFormatHandler {
+
+    protected final ArrayList items = new ArrayList();
+
+    protected unnamed.TokenReader document;
+
+    private unnamed.DocumentOptions settings = new unnamed.DocumentOptions();
+
+    public abstract void read(unnamed.TokenReader reader, boolean closeReader) throws IOException, unnamed.FileFormatException;
+
+    /**
+     * Subclasses receive both the writer and the items to write.
+     */
+    public abstract void write(BufferedWriter writer, String format, ArrayList items, unnamed.DocumentOptions options) throws IOException, unnamed.FileFormatException;
+
+    /**
+     * Empties the shared item list, which getItems exposes directly without a copy.
+     */
+    protected final void clearItems() {
+        this.items.clear();
+    }
+
+    public final ArrayList getItems() {
+        return this.items;
+    }
+
+    public final unnamed.DocumentOptions getSettings() {
+        return this.settings;
+    }
+}

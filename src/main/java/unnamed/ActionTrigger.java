@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays a button action to the target action; the owner argument is not kept.
+ */
+final class ActionTrigger implements ActionListener {
+   private final PlaceholderAction target;
+
+   ActionTrigger(SearchSettingsAction owner, PlaceholderAction target) {
+      this.target = target;
+   }
+
+   @Override
+   public final void actionPerformed(ActionEvent event) {
+      this.target.trigger();
+   }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.GridBagLayout;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.KeyStroke;
+
+public final class AddTemplateAction extends MenuAction {
+
+    public AddTemplateAction(AppContext appContext) {
+        super(appContext, "Add Fragment As Template...");
+    }
+
+    @Override
+    public final void execute(){
+        // Builds and shows a modal dialog for naming the current fragment and choosing its
+        // template group; setVisible blocks until the dialog closes.
+        final JDialog dialog = new JDialog(context.getWindowManager().getFrame(), "Add Template");
+        dialog.setResizable(false);
+        dialog.setModal(true);
+        // 2 is DISPOSE_ON_CLOSE.
+        dialog.setDefaultCloseOperation(2);
+        dialog.addWindowListener(new TemplateDialogWindowListener(this));
+
+        JPanel outerPanel = new JPanel(new BorderLayout());
+        dialog.setContentPane(outerPanel);
+
+        JPanel jpanel1 = new JPanel(new GridBagLayout());
+        GridBagBuilder gridbagbuilder = new GridBagBuilder();
+        final JTextField nameField = new JTextField(20);
+        final JComboBox classifierCombo = new JComboBox(context.getTemplateManager().getLibrary().getGroups().toArray());
+        // Fixes the combo width so long or empty group lists do not resize the dialog.
+        classifierCombo.setPrototypeDisplayValue("XXXXXXXXXXXXXXX");
+        JButton addGroupButton = new JButton("Add Group");
+
+        addGroupButton.addActionListener(new AddTemplateGroupListener(this, classifierCombo, dialog));
+
+        JButton doneButton = new JButton("Done");
+        doneButton.addActionListener(new AddTemplateDoneListener(this, nameField, classifierCombo, dialog));
+
+        // 22 is GridBagConstraints.EAST, which right-aligns the labels.
+        gridbagbuilder.anchor = 22;
+        jpanel1.add(new JLabel("Template Name:"), gridbagbuilder);
+        GridBagBuilder nameConstraints = gridbagbuilder.advanceColumn();
+        // 0 is REMAINDER, so the name field spans the rest of its row.
+        nameConstraints.gridwidth = 0;
+        nameConstraints.fill = 1;
+        jpanel1.add(nameField, nameConstraints);
+        GridBagBuilder groupLabelConstraints = gridbagbuilder.nextRow();
+        groupLabelConstraints.anchor = 22;
+        jpanel1.add(new JLabel("Template Group:"), groupLabelConstraints);
+        jpanel1.add(classifierCombo, gridbagbuilder.advanceColumn());
+        jpanel1.add(addGroupButton, gridbagbuilder.advanceColumn());
+        outerPanel.add(jpanel1, "Center");
+        outerPanel.add(ComponentUtil.createButtonBar(new Component[] {
+                ComponentUtil.createCancelButton(dialog, null), doneButton
+        }, null), "South");
+        dialog.pack();
+        ComponentUtil.centerOnScreen(dialog);
+        dialog.setVisible(true);
+    }
+
+    @Override
+    public final void attachToMenu(JMenuItem menuitem) {
+    }
+
+    @Override
+    public final void attachToMenuAt(JMenuItem menuitem, int i) {
+    }
+
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        return null;
+    }
+}

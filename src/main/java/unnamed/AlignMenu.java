@@ -1,0 +1,47 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Align submenu with left, center and right on the vertical axis, then a separator, then top,
+ * center and bottom on the horizontal axis.
+ */
+public final class AlignMenu extends MenuAction {
+
+    public AlignMenu(AppContext app) {
+        super(app, "Align");
+        this.addMenuAction(new AlignAction(app, Axis.VERTICAL, Alignment.LEFT));
+        this.addMenuAction(new AlignAction(app, Axis.VERTICAL, Alignment.CENTER));
+        this.addMenuAction(new AlignAction(app, Axis.VERTICAL, Alignment.RIGHT));
+        this.addMenuSeparator();
+        this.addMenuAction(new AlignAction(app, Axis.HORIZONTAL, Alignment.TOP));
+        this.addMenuAction(new AlignAction(app, Axis.HORIZONTAL, Alignment.CENTER));
+        this.addMenuAction(new AlignAction(app, Axis.HORIZONTAL, Alignment.BOTTOM));
+    }
+
+    /**
+     * No open or item hooks, no tooltip and no accelerator.
+     */
+    @Override
+    public final void onOpen() {
+    }
+
+    @Override
+    public final void onItemAdded(JMenuItem jMenuItem) {
+    }
+
+    @Override
+    public final void onItemAddedAt(JMenuItem jMenuItem, int n) {
+    }
+
+    @Override
+    public final String getTooltip() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        return null;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class AllHydrogensAction extends MenuAction
+{
+  public AllHydrogensAction(AppContext appcontext) {
+    super(appcontext, "All");
+  }
+
+  @Override
+  public final String getLabel() {
+    return null;
+  }
+
+  @Override
+  public final void setupItem(JMenuItem jmenuitem)
+  {
+  }
+
+  @Override
+  public final void updateItem(JMenuItem jmenuitem, int index)
+  {
+  }
+
+  @Override
+  public final void apply() {
+    HydrogenAdder adder = new HydrogenAdder(this.context.getPanels().getFrame());
+    // The compact-label flag is the inverse of the add-as-atoms setting.
+    adder.setCompactLabels(!AppSettings.hydrogensAddAsAtoms.value);
+    switch (AppSettings.hydrogensAddToCarbons.value) {
+      case 0:
+        adder.setHydrogenMode(SaturationMode.NEVER);
+        break;
+      case 1:
+        adder.setHydrogenMode(SaturationMode.UNSATURATED);
+        break;
+    }
+    adder.updateHydrogens();
+    adder.applyChanges(this.context);
+  }
+
+  @Override
+  public final KeyStroke getAccelerator()
+  {
+    return null;
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Selects everything on the page on both axes.
+ */
+public final class AllOnPageAction extends MenuAction {
+   public AllOnPageAction(AppContext context) {
+      super(context, "All on Page");
+   }
+
+   @Override
+   public final void execute() {
+      // With no atoms and no shapes nothing is selected and the view is not refreshed.
+      if (!this.context.getDocument().getAtoms().isEmpty() || !this.context.getDocument().getShapes().isEmpty()) {
+         this.context.getView().selectAll(true, null, null, Axis.BOTH);
+         this.context.refreshView();
+      }
+   }
+
+   @Override
+   public final void configureMenuItem(JMenuItem item) {
+   }
+
+   @Override
+   public final void updateMenuItem(JMenuItem menuItem, int i) {
+   }
+
+   /**
+    * Returns no name and no accelerator.
+    */
+   @Override
+   public final String getName() {
+      return null;
+   }
+
+   @Override
+   public final KeyStroke getAccelerator() {
+      return null;
+   }
+}

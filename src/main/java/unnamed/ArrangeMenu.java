@@ -1,0 +1,67 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * An object which is used as a menu to arrange drawable object to z-axis.
+ */
+public final class ArrangeMenu extends MenuAction
+{
+	/**
+	 * The arrange item is kept as a field so configureMenuItem can reset its option.
+	 */
+	private final PlaceInFrontBackAction arrangeItem;
+	/**
+	 * @param context  The application context.
+	 */
+	public ArrangeMenu(AppContext context)
+	{
+		super(context, "Arrange");
+		addItem(new ZOrderAction(
+			context, Direction.FORWARD));
+		addItem(new ZOrderAction(
+			context, Direction.BACKWARD));
+		addSeparator();
+		addItem(new ZOrderAction(
+			context, Direction.TO_FRONT));
+		addItem(new ZOrderAction(
+			context, Direction.TO_BACK));
+		addSeparator();
+		addItem(arrangeItem = new PlaceInFrontBackAction(context));
+	}
+	/**
+	 * NO ACTION for this method.
+	 */
+	@Override
+	public final void execute(){}
+	/**
+	 * Resets the arrange item to its second option whenever the 
+	 *  menu item is configured.
+	 */
+	@Override
+	public final void configureMenuItem(JMenuItem menuItem)
+	{
+		// Each time the menu item is configured, the arrange item is reset to its second option,
+		// so that action must offer at least two options.
+		arrangeItem.select(
+				arrangeItem.getOptions()[1]);
+	}
+	/**
+	 * NO ACTION for this method.
+	 */
+	@Override
+	public final void configureMenuItemAt(JMenuItem menuItem, int index) {}
+	/**
+	 * NO ACTION for this method.
+	 * @return null
+	 */
+	@Override
+	public final String getTooltip() {return null;}
+	/**
+	 * NO ACTION for this method.
+	 * @return null
+	 */
+	@Override
+	public final KeyStroke getAccelerator() {return null;}
+}

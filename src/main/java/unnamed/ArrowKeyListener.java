@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+final class ArrowKeyListener implements KeyListener {
+	private MaterialTemplate listController;
+
+	ArrowKeyListener(MaterialTemplate paramMaterialTemplate) {
+		listController = paramMaterialTemplate;
+	}
+
+	public final void keyPressed(KeyEvent paramKeyEvent) {
+	}
+
+	public final void keyReleased(KeyEvent paramKeyEvent) {
+		// up or down arrow
+		if ((paramKeyEvent.getKeyCode() == 38) || (paramKeyEvent.getKeyCode() == 40)) {
+			int i;
+			// -1 means nothing is selected.
+			if ((i = listController.entryList.getSelectedIndex()) != -1) {
+				MaterialEntry localMaterialEntry = (MaterialEntry) listController.entries.get(i);
+				listController.owner.select(localMaterialEntry.name, localMaterialEntry.value, true);
+			}
+		}
+	}
+
+	public final void keyTyped(KeyEvent paramKeyEvent) {
+	}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.awt.Dimension;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import javax.measure.unit.NonSI;
+import javax.measure.unit.Unit;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+
+/**
+ * When the lock box is ticked, recalculates the width field each time a key is released.
+ */
+final class AspectRatioKeyListener
+implements KeyListener {
+    private final JComboBox unitBox;
+    private final JCheckBox lockBox;
+    private final NumericTextField2 widthField;
+    private final NumericTextField2 heightField;
+    private final Dimension originalSize;
+
+    AspectRatioKeyListener(Host host, JComboBox jComboBox, JCheckBox jCheckBox, NumericTextField2 numericTextField2, NumericTextField2 numericTextField22, Dimension dimension) {
+        this.unitBox = jComboBox;
+        this.lockBox = jCheckBox;
+        this.widthField = numericTextField2;
+        this.heightField = numericTextField22;
+        this.originalSize = dimension;
+    }
+
+    public final void keyPressed(KeyEvent e2) {
+    }
+
+    public final void keyReleased(KeyEvent e2) {
+        double d2;
+        // In percent the width just copies the height text.
+        if ((Unit)this.unitBox.getSelectedItem() == NonSI.PERCENT) {
+            if (this.lockBox.isSelected()) {
+                this.widthField.setText(this.heightField.getText());
+            }
+        } else if (this.lockBox.isSelected()) {
+            // Width is height times original width over height, e.g. height 100 on a 400x200
+            // original gives width 200; a zero original height gives an infinite or NaN result.
+            d2 = this.heightField.getValue() * this.originalSize.getWidth() / this.originalSize.getHeight();
+            this.widthField.setText(ServiceRegistry.dates.format(d2));
+        }
+    }
+
+    public final void keyTyped(KeyEvent e2) {
+    }
+}

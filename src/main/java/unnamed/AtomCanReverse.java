@@ -1,0 +1,10 @@
+package unnamed;
+
+public class AtomCanReverse extends BaseTag {
+
+	public AtomCanReverse(){
+		// The id 235 and the other arguments follow BaseTag's constructor; their meaning is
+		// defined there.
+		super(235, "Atom_can_reverse", true,false,null,9);
+	}
+}

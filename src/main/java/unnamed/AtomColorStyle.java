@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.awt.Color;
+
+/**
+ * A Block of Color
+ */
+public final class AtomColorStyle extends AbstractCitationFormat {
+
+    private final Color color;
+
+    /**
+     * Standard Constructor With Given Params
+     *
+     * @param c Color
+     * @param src Value Source Citation
+     */
+    public AtomColorStyle(Color c, Citation src) {
+        super(src);
+        this.color = c;
+        // Only a colour with no citation is reported; createEmpty passes both as null and prints
+        // nothing.
+        if (src == null) {
+            if (c != null) {
+                System.err.println("Null Color Reference: " + c);
+            }
+        }
+    }
+
+    /**
+     * Fetches the Colour.
+     *
+     * @return Color
+     */
+    public final Color getColor() {
+        return color;
+    }
+
+    /**
+     * Creates an instance with no colour and no source.
+     *
+     * @return AtomColorStyle
+     */
+    public static AtomColorStyle createEmpty() {
+        // Returns a new instance on every call, never a shared one.
+        return new AtomColorStyle(null, null);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Holds one attribute's name, value and type. The store argument is not kept.
+ */
+final class AttributeEntry {
+
+    final String name;
+    final Object value;
+    final AttributeType type;
+
+    public AttributeEntry(final AttributeStore store, final String name, final Object value, final AttributeType type) {
+        super();
+        this.name = name;
+        this.value = value;
+        this.type = type;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Menu entry with no description, accelerator or menu item setup.
+ */
+public final class BlockInternetAction extends MenuAction {
+
+	public BlockInternetAction(AppContext context) {
+		super(context, "Block Internet Connections");
+	}
+
+	@Override
+	public final String getDescription() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		return null;
+	}
+
+	@Override
+	public final void run() {
+		// Each run flips the setting, so the menu entry works as an on/off switch.
+		AppSettings.blockInternetConnections.toggle();
+	}
+
+	@Override
+	public final void setupMenuItem(JMenuItem item) {
+	}
+
+	@Override
+	public final void setupMenuItemAt(JMenuItem item, int row) {
+	}
+}

@@ -1,0 +1,197 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.vecmath.Point3f;
+
+/**
+ * Edge between two atoms. Construction adds the bond to both atoms' neighbour lists.
+ */
+public abstract class Bond extends AbstractChemObject {
+
+    protected BaseAtom atom1;
+    protected BaseAtom atom2;
+    protected BondOrder bondType;
+    protected final ArrayList properties = new ArrayList<>();
+    private BondGeometry rings;
+
+    public Bond(BaseAtom atom1, BaseAtom atom2) {
+        this(atom1, atom2, BondOrder.SINGLE);
+    }
+
+    public Bond(BaseAtom atom1, BaseAtom atom2, BondOrder bondType) {
+        this.atom1 = atom1;
+        this.atom2 = atom2;
+        this.bondType = bondType;
+        this.registerWithAtoms();
+    }
+
+    @Override
+    public final Point3f getPosition() {
+        // Returns the midpoint in 3D, for example (0,0,0) and (2,0,0) give (1,0,0). If either atom
+        // is missing, returns the origin.
+        if (this.atom1 != null && this.atom2 != null) {
+            Point3f point3f = new Point3f(this.atom1.getPosition3D());
+            point3f.add(this.atom2.getPosition3D());
+            point3f.scale(0.5f);
+            return point3f;
+        }
+        return new Point3f();
+    }
+
+    public final void updateRings() {
+        this.rings = new BondGeometry(this);
+        // rings stays null when the geometry is invalid, so getRings can return null.
+        if (!this.rings.isValid()) {
+            this.rings = null;
+        }
+
+    }
+
+    public final void registerWithAtoms() {
+        // The contains checks prevent duplicate entries. A bond whose two ends are the same atom
+        // is listed once.
+        if (this.atom1 != null && !this.atom1.getNeighbors().contains(this)) {
+            this.atom1.getNeighbors().add(this);
+        }
+        if (this.atom2 != null && !this.atom2.getNeighbors().contains(this)) {
+            this.atom2.getNeighbors().add(this);
+        }
+    }
+
+    public BaseAtom getAtom1() {
+        return this.atom1;
+    }
+
+    /**
+     * The setters leave neighbour lists untouched. The caller has to keep them consistent.
+     */
+    public final void setAtom1(BaseAtom atom1) {
+        this.atom1 = atom1;
+    }
+
+    public BaseAtom getAtom2() {
+        return this.atom2;
+    }
+
+    public final void setAtom2(BaseAtom atom2) {
+        this.atom2 = atom2;
+    }
+
+    public final BondOrder getBondType() {
+        return this.bondType;
+    }
+
+    public void setBondType(BondOrder bondOrder) {
+        this.bondType = bondOrder;
+        // Only marks the document active when atom1 belongs to one.
+        if (this.atom1 != null && this.atom1.getDocument() != null) {
+            this.atom1.getDocument().setActive(true);
+        }
+    }
+
+    public final BaseAtom getOtherAtom(BaseAtom atom) {
+        if (atom == this.atom1) {
+            return this.atom2;
+        }
+        if (atom == this.atom2) {
+            return this.atom1;
+        }
+        // Returns null for an atom that is not an end of this bond.
+        return null;
+    }
+
+    public final boolean containsAtom(BaseAtom atom) {
+        return this.atom1 == atom || this.atom2 == atom;
+    }
+
+    @Override
+    public String getName() {
+        return "Bond";
+    }
+
+    public final boolean sharesAtom(Bond bond) {
+        return bond.containsAtom(this.atom1) || bond.containsAtom(this.atom2);
+    }
+
+    public final boolean spansAtomsOf(Bond bond) {
+        return bond.containsAtom(this.atom1) && bond.containsAtom(this.atom2);
+    }
+
+    /**
+     * Replaces only the first matching end, checking atom1 first. When updateNeighbors is false,
+     * neighbour lists are left as they are.
+     */
+    public final boolean replaceAtom(BaseAtom atom1, BaseAtom atom2, boolean updateNeighbors) {
+        if (this.atom1 == atom1) {
+            if (updateNeighbors) {
+                this.atom1.getNeighbors().remove(this);
+                atom2.getNeighbors().add(this);
+            }
+            this.atom1 = atom2;
+            return true;
+        }
+        if (this.atom2 == atom1) {
+            if (updateNeighbors) {
+                this.atom2.getNeighbors().remove(this);
+                atom2.getNeighbors().add(this);
+            }
+            this.atom2 = atom2;
+            return true;
+        }
+        return false;
+    }
+
+    public final void removeFromAtoms() {
+        // Removes the bond only from atoms that belong to a document.
+        if (this.atom1.getDocument() != null) {
+            this.atom1.getNeighbors().remove(this);
+        }
+        if (this.atom2.getDocument() != null) {
+            this.atom2.getNeighbors().remove(this);
+        }
+    }
+
+    public final ArrayList getProperties() {
+        return this.properties;
+    }
+
+    /**
+     * Every entry in properties is cast to RingShape. Any other type throws ClassCastException.
+     */
+    public final boolean isAromatic() {
+        Iterator iterator = this.properties.iterator();
+        while (iterator.hasNext()) {
+            RingShape ringShape;
+            if ((ringShape = (RingShape) iterator.next()).getRingType() != RingType.AROMATIC)
+                continue;
+            return true;
+        }
+        return false;
+    }
+
+    public final float getLength3D() {
+        return this.atom1.getPosition3D().distance(this.atom2.getPosition3D());
+    }
+
+    public final float getLength2D() {
+        return this.atom1.getPosition2D().distance(this.atom2.getPosition2D());
+    }
+
+    public final double getDirectionAngle() {
+        // The direction runs from atom1 to atom2.
+        return GeometryUtils.directionAngle(this.atom1.getPosition2D(), this.atom2.getPosition2D(), 0.0, false);
+    }
+
+    public final BondGeometry getRings() {
+        return this.rings;
+    }
+
+    public final ArrayList getAtoms() {
+        ArrayList arrayList;
+        (arrayList = new ArrayList(2)).add(this.atom1);
+        arrayList.add(this.atom2);
+        return arrayList;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Rule that matches only bonds.
+ */
+public final class BondFilter extends Rule {
+    /**
+     * Returns true if the given object is a bond and is not excluded.
+     */
+    public final boolean matches(AbstractChemObject testMe) {
+        // Bonds marked as excluded fail the match along with every object that is not a bond.
+        if (!(testMe instanceof Bond)) return false;
+        if (((Bond)testMe).isExcluded()) return false;
+        return true;
+    }
+
+    public final int computeValue() { return 0; }
+
+    public final String toString() { return "-"; }
+}

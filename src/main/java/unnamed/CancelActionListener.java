@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class CancelActionListener implements ActionListener {
+
+    private LineNotationPad panel;
+
+    CancelActionListener(LineNotationPad newPanel) {
+        super();
+        this.panel = newPanel;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        panel.addToDoodleBoard();
+    }
+}

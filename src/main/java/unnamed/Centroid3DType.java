@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Data group registered with id 54 and name "3D_centroid".
+ */
+public class Centroid3DType extends DataGroup {
+
+    public Centroid3DType() {
+        super(54, "3D_centroid");
+    }
+
+}

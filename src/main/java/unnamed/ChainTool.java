@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ChainTool extends DropdownButton {
+	public ChainTool(AppContext ki) {
+		super(ki, "Chain Tool", ki.getIcons().getChainIcon());
+		// Carbon is both the first entry and the one passed to initLayout separately.
+		ToolButton[] buttons = new ToolButton[3];
+		ChainTool2 carbon = new ChainTool2(ki, null, ChainType.CARBON);
+		buttons[0] = carbon;
+		buttons[1] = new ChainTool2(ki, null, ChainType.FISHER);
+		buttons[2] = new ChainTool2(ki, null, ChainType.RANDOM);
+		initLayout(3, 1, carbon, buttons);
+	}
+}

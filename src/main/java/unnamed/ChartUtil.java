@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Helpers for writing bond length rules and for element lookups.
+ */
+public class ChartUtil {
+	BinaryDocumentWriter target;
+
+	public ChartUtil(BinaryDocumentWriter writer) {
+		target = writer;
+	}
+
+	public final int register(BondLengthRule rule) {
+		target.flushPending();
+		target.beginObject();
+		// Gets a fresh object id, stored so later references resolve to this rule.
+		int i = BinaryDocumentWriter.access$800(target);
+		target.objectIds.put(i, rule);
+		// Writes the three 4-byte header fields in order before the rule body; the reader expects
+		// this order.
+		BinaryDocumentWriter.access$100(target, 39, 4, true);
+		BinaryDocumentWriter.access$100(target, 24, 4, true);
+		BinaryDocumentWriter.access$100(target, i, 4, true);
+		rule.write(target.out, true);
+		return i;
+	}
+
+	public static float getScale(boolean unscaled) {
+		if (unscaled) {
+			return 1.0F;
+		}
+		// Example: bond length 20 over 1.5 angstroms per bond gives 13.33 per angstrom.
+		return AppSettings.bondsLength.value
+				/ AppSettings.angstromsPerBondLength.value;
+	}
+
+	/**
+	 * Returns the absolute value of the smallest model number for the element, or -1 when the key
+	 * is unknown.
+	 */
+	public static int minOrder(String str) {
+		if (!ElementProperties.elementRadii.containsKey(str)) {
+			return -1;
+		}
+		// With no model holders the result stays Integer.MAX_VALUE.
+		int i = 2147483647;
+		for (ModelHolder holder : (ArrayList<ModelHolder>) ((Element2) ElementProperties.elementRadii
+				.get(str)).getModelHolders()) {
+			i = Math.min(i, holder.getModel().getNumber().intValue());
+		}
+		return Math.abs(i);
+	}
+
+	public static VectorMath findBestMatch(String str) {
+		if (!ElementProperties.elementRadii.containsKey(str)) {
+			return null;
+		}
+		Element2 element = (Element2) ElementProperties.elementRadii.get(str);
+		VectorMath best = null;
+		// Starts at negative infinity, so any real value wins; entries without a value are
+		// skipped, and a tie keeps the earlier one.
+		double bestValue = (-1.0D / 0.0D);
+		for (VectorMath candidate : (ArrayList<VectorMath>) element.getVectors()) {
+			if (candidate.getSecond().getEntry() == null) {
+				continue;
+			}
+			if (!(((Double) candidate.getSecond().getEntry().getValue())
+					.doubleValue() > bestValue)) {
+				continue;
+			}
+			best = candidate;
+			bestValue = ((Double) candidate.getSecond().getEntry().getValue()).doubleValue();
+		}
+		return best;
+	}
+
+	/**
+	 * Returns each fragment once, in first-seen order; lookup is linear, so large lists are
+	 * quadratic.
+	 */
+	public static ArrayList uniqueElements(ArrayList atoms) {
+		ArrayList fragments = new ArrayList();
+		for (DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
+			if (!fragments.contains(atom.getFragment())) {
+				fragments.add(atom.getFragment());
+			}
+		}
+		return fragments;
+	}
+
+	private ChartUtil() {
+	}
+}

@@ -1,0 +1,556 @@
+package unnamed;
+
+import gui.twod.ChemDoodle;
+import gui.twod.ChemDocument;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import javax.swing.JMenu;
+import javax.swing.JPopupMenu;
+
+/**
+ * Menu bar for a chemistry document window. Field names do not match their types (fileMenu holds a
+ * HelpMenu, viewMenu a FileMenu2, clipboardMenu a ToolBar); go by the type when editing.
+ */
+public final class ChemMenu extends DocumentMenuBar {
+    private final AppContext context;
+    private final HelpMenu fileMenu;
+    private final FileMenu2 viewMenu;
+    private final ToolBar clipboardMenu;
+    private final ArrangeMenu2 arrangeMenu;
+    private final StructureMenu2 structureMenu;
+    private final ReactionMenu lineMenu;
+    private final SpectrumMenu spectrumMenu;
+    private final WorkspaceMenu toolMenu;
+    private final ViewMenu viewOptionsMenu;
+    /**
+     * Null unless the constructor's license check added it; refreshTrialMenu may set it back to
+     * null.
+     */
+    private PurchaseMenu trialMenu;
+    /**
+     * Null unless developer mode is on; refreshDeveloperMenu creates or removes it.
+     */
+    private DeveloperMenu developerMenu;
+
+    public final ArrangeMenu2 getArrangeMenu() {
+        return this.arrangeMenu;
+    }
+    public final ToolBar getClipboardMenu() {
+        return this.clipboardMenu;
+    }
+    public final FileMenu2 getViewMenu2() {
+        return this.viewMenu;
+    }
+    public final HelpMenu getFileMenu3() {
+        return this.fileMenu;
+    }
+    /**
+     * Exposes the shared openWindows list itself, not a copy; the constructor empties it after
+     * opening its files.
+     */
+    public static ArrayList getOpenFiles() {
+        return openWindows;
+    }
+    public final StructureMenu2 getStructureMenu() {
+        return this.structureMenu;
+    }
+    public final ViewMenu getViewOptionsMenu() {
+        return this.viewOptionsMenu;
+    }
+
+    /**
+     * Syncs menu items and toolbar buttons with the current selection. Pass true only when
+     * something is selected. With false, almost every item is disabled, but restoreItem follows
+     * isModifiable and moleculeInfoItem follows the molecule count, since neither uses the flag.
+     */
+    public final void updateEnabledState(boolean enable) {
+        this.arrangeMenu.sendBackwardItem.setActive(enable);
+        this.arrangeMenu.bringToFrontItem.setActive(enable);
+        this.arrangeMenu.arrangeSelectionItem.setActive(enable);
+        this.arrangeMenu.restoreItem.setActive(this.context.getSelection().isModifiable());
+        this.arrangeMenu.rotateLeftItem.setActive(enable);
+        this.arrangeMenu.rotateRightItem.setActive(enable);
+        this.arrangeMenu.bringForwardItem.setActive(enable);
+        this.arrangeMenu.lockItem.setActive(enable);
+        this.arrangeMenu.unlockItem.setActive(enable);
+        this.arrangeMenu.scaleItem.setActive(enable);
+
+        this.clipboardMenu.solidBondTool.setActive(enable);
+        this.clipboardMenu.hashedBondTool.setActive(enable);
+        this.context.getToolBars().getMainToolBar().getCutButton().setEnabled(enable);
+        this.context.getToolBars().getMainToolBar().getCopyButton().setEnabled(enable);
+        this.context.getToolBars().getChemToolBar().getRotateButton().setEnabled(enable);
+        this.viewOptionsMenu.selectItem.setActive(enable);
+        this.viewMenu.pasteGroup.setActive(enable);
+        this.clipboardMenu.flipTool.setActive(enable);
+        this.viewMenu.dialogGroup.getExportMenu().getSelectionItem().setActive(enable);
+        this.viewMenu.dialogGroup.getExportMenu().getCopyItem().setActive(enable);
+        this.viewMenu.dialogGroup.getSaveMenu().getSelectionItem().setActive(enable);
+        this.viewMenu.dialogGroup.getPrintMenu().getSelectionItem().setActive(enable);
+
+        // Atom and bond flags require enable as well as a non-empty list, so a stale selection
+        // cannot turn these items on while the window is disabled.
+        boolean hasAtoms = enable && !this.context.getSelection().getAtoms().isEmpty();
+        boolean hasBonds = enable && !this.context.getSelection().getBonds().isEmpty();
+        int hasShapes = enable && !this.context.getSelection().getShapes().isEmpty() ? 1 : 0;
+
+        this.structureMenu.nameStructureItem.setActive(hasAtoms);
+        this.structureMenu.flipStructureItem.setActive(hasAtoms);
+        this.structureMenu.mirrorStructureItem.setActive(hasAtoms);
+        this.structureMenu.mergeStructuresItem.setActive(hasAtoms);
+        this.structureMenu.formulaItem.setActive(hasAtoms);
+        this.structureMenu.atomItem.getSubItem().setActive(hasAtoms);
+        this.structureMenu.bondWidthItem.setActive(hasBonds);
+        this.structureMenu.bondSpacingItem.setActive(hasBonds);
+        this.structureMenu.bondTypeItem.setActive(hasBonds);
+        this.structureMenu.bondColorItem.setActive(hasBonds);
+        this.structureMenu.bondCenterItem.setActive(hasAtoms);
+        this.structureMenu.kekulizeItem.setActive(hasAtoms);
+        this.structureMenu.addHydrogensItem.setActive(hasAtoms);
+        this.structureMenu.bondStyleItem.setActive(hasAtoms);
+        // Ignores enable: on only when exactly one molecule is selected, whatever the flag says.
+        this.structureMenu.moleculeInfoItem.setActive(this.context.getSelection().getMolecules().size() == 1);
+        this.structureMenu.optimizeItem.setActive(hasAtoms);
+        this.structureMenu.aromatizeItem.setActive(hasAtoms);
+        this.structureMenu.atomMapItem.setActive(hasAtoms);
+        this.context.getToolBars().getChemToolBar().getCleanButton().setEnabled(hasAtoms);
+        this.context.getToolBars().getChemToolBar().getAtomButton().setEnabled(hasAtoms);
+
+        this.arrangeMenu.atomLabelsItem.setActive(hasAtoms);
+        this.spectrumMenu.fourthSpectrumMenu.setActive(hasAtoms);
+
+        // Align needs two or more things: any selected shape, or at least two atoms. Enable is not
+        // checked here.
+        this.arrangeMenu.alignItem.setActive(hasShapes != 0 || this.context.getSelection().getAtoms().size() > 1);
+        // Distinct shape types in the selection, used below as a set. The capacity is only a
+        // sizing hint taken from the drawing's object count.
+        ArrayList list = new ArrayList<>(this.context.getDrawing().getObjects().size());
+        for (DrawableShape shape : (ArrayList<DrawableShape>) this.context.getSelection().getShapes()) {
+            if (!list.contains(shape.getShapeType())) {
+                list.add(shape.getShapeType());
+            }
+        }
+
+        // On for two atoms (a distance) or four atoms with two bonds; && binds tighter than ||, so
+        // the bond count applies only to the four-atom case.
+        this.arrangeMenu.measureItem.setActive(enable && this.context.getSelection().getAtoms() != null && (this.context.getSelection().getAtoms().size() == 2 || this.context.getSelection().getAtoms().size() == 4 && this.context.getSelection().getBonds().size() == 2));
+        // Molecules and shapes are counted together, so one molecule plus one shape is enough to
+        // group.
+        this.arrangeMenu.groupItem.setActive(enable && this.context.getSelection().getMolecules().size() + this.context.getSelection().getShapes().size() > 1);
+        this.arrangeMenu.ungroupItem.setActive(enable && list.contains(ObjectType.GROUP));
+        this.arrangeMenu.bondOrderItem.setActive(enable && this.context.getSelection().getBonds().size() == 1);
+        this.arrangeMenu.bondStereoItem.setActive(enable && this.context.getSelection().getBonds().size() == 1);
+        // Only a single bond outside any ring can be flipped; get(0) is safe because size()==1 is
+        // checked first.
+        this.arrangeMenu.bondFlipItem.setActive(enable && this.context.getSelection().getBonds().size() == 1 && ((DrawableBond)this.context.getSelection().getBonds().get(0)).getRings().isEmpty());
+        // Clean needs exactly one atom or one bond and no shapes selected.
+        this.structureMenu.cleanItem.setActive(enable && (this.context.getSelection().getAtoms().size() == 1 || this.context.getSelection().getBonds().size() == 1) && this.context.getSelection().getShapes().size() == 0);
+        this.spectrumMenu.firstSpectrumMenu.setActive(enable && list.contains(ObjectType.SPECTRUM));
+        this.spectrumMenu.secondSpectrumMenu.setActive(enable && list.contains(ObjectType.SPECTRUM));
+        this.spectrumMenu.thirdSpectrumMenu.setActive(enable && list.contains(ObjectType.SPECTRUM));
+        // Unlike the other line items, this one also needs selected atoms next to the line.
+        this.lineMenu.secondaryItem.setActive(enable && list.contains(ObjectType.LINE) && hasAtoms);
+        this.lineMenu.tertiaryItem.setActive(enable && list.contains(ObjectType.LINE));
+        this.lineMenu.primaryItem.setActive(enable && list.contains(ObjectType.LINE));
+        this.lineMenu.quaternaryItem.setActive(enable && list.contains(ObjectType.LINE));
+        this.context.getToolBars().getChemToolBar().getArrowButton().setEnabled(enable && list.contains(ObjectType.LINE));
+    }
+
+    /**
+     * Fills a context menu. With a selection it offers selection-wide commands. Without one it
+     * depends on the object under the pointer (state secondObject): nothing (paste only), a shape,
+     * a bond or an atom. Object info is added last whenever secondObject is set.
+     */
+    public final void buildPopupMenu(JPopupMenu menu) {
+        // Flag is 1 when atoms are selected, else 0; it gates the Atoms, Bonds and Structures
+        // submenus.
+        int hasAtoms = this.context.getSelection().getAtoms().isEmpty() ? 0 : 1;
+        ArrayList list = new ArrayList<>(this.context.getDrawing().getObjects().size());
+        for (DrawableShape shape : (ArrayList<DrawableShape>) this.context.getSelection().getShapes()) {
+            if (!list.contains(shape.getShapeType())) {
+                list.add(shape.getShapeType());
+            }
+        }
+
+        ClipboardPasteOptions options;
+        if(this.context.getSelection().hasSelection()) {
+            menu.add(this.arrangeMenu.arrangeSelectionItem.toMenuItem(1));
+            menu.addSeparator();
+            menu.add(this.clipboardMenu.solidBondTool.toMenuItem(1));
+            menu.add(this.clipboardMenu.hashedBondTool.toMenuItem(1));
+            menu.add(this.clipboardMenu.flipTool.toMenuItem(1));
+            // Paste items appear only when the clipboard holds content for this context; the extra
+            // item needs plain-text content.
+            if ((options = ClipboardManager.getInstance().readContents((Owner)this.context)).hasItems()) {
+                menu.add(this.clipboardMenu.getPasteItem().toMenuItem(1));
+                menu.add(this.clipboardMenu.rotateTool.toMenuItem(1));
+                if (options.getTransferable().isDataFlavorSupported(PasteHandler.stringFlavor)) {
+                    menu.add(this.clipboardMenu.cleanTool.toMenuItem(1));
+                }
+            }
+
+            menu.addSeparator();
+            menu.add(this.arrangeMenu.bringForwardItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.sendBackwardItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.bringToFrontItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.alignItem.toMenuItem(1));
+            menu.addSeparator();
+            menu.add(this.arrangeMenu.rotateLeftItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.rotateRightItem.toMenuItem(1));
+            menu.addSeparator();
+            menu.add(this.arrangeMenu.scaleItem.toMenuItem(1));
+            // Unlike groupItem's enable rule, the popup wants more than one atom or more than one
+            // shape; one molecule and one shape do not qualify.
+            if (this.context.getSelection().getAtoms().size() > 1 || this.context.getSelection().getShapes().size() > 1) {
+                menu.add(this.arrangeMenu.groupItem.toMenuItem(1));
+            }
+
+            if (list.contains(ObjectType.GROUP)) {
+                menu.add(this.arrangeMenu.ungroupItem.toMenuItem(1));
+            }
+
+            if (hasAtoms != 0) {
+                menu.addSeparator();
+                JMenu atomsMenu;
+                (atomsMenu = new JMenu("Atoms")).add(this.arrangeMenu.atomLabelsItem.toMenuItem(1));
+                atomsMenu.add(this.structureMenu.resetRotationItem.toMenuItem(1));
+                atomsMenu.add(this.structureMenu.atomMapItem.toMenuItem(1));
+                menu.add(atomsMenu);
+                JMenu bondsMenu;
+                (bondsMenu = new JMenu("Bonds")).add(this.structureMenu.bondStyleItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondTypeItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondColorItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondSpacingItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondWidthItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondCenterItem.toMenuItem(1));
+                menu.add(bondsMenu);
+                JMenu structuresMenu;
+                (structuresMenu = new JMenu("Structures")).add(this.structureMenu.optimizeItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.aromatizeItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.kekulizeItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.addHydrogensItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.removeHydrogensItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.mirrorStructureItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.flipStructureItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.mergeStructuresItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.moleculeInfoItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.nameStructureItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.formulaItem.toMenuItem(1));
+                menu.add(structuresMenu);
+            }
+
+            menu.addSeparator();
+            menu.add(this.arrangeMenu.lockItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.unlockItem.toMenuItem(1));
+        } else {
+            DrawingState state1;
+            // No object under the pointer and no selection: only paste actions make sense.
+            if ((state1 = this.context.getDrawing().getState()).secondObject == null) {
+                if ((options = ClipboardManager.getInstance().readContents((Owner)this.context)).hasItems()) {
+                    menu.add(this.clipboardMenu.getPasteItem().toMenuItem(1));
+                    menu.add(this.clipboardMenu.rotateTool.toMenuItem(1));
+                    if (options.getTransferable().isDataFlavorSupported(PasteHandler.stringFlavor)) {
+                        menu.add(this.clipboardMenu.cleanTool.toMenuItem(1));
+                    }
+                }
+            } else {
+                DrawingState state2;
+                DrawingState state3;
+                // getState() is read again in each test; all reads are expected to return the same
+                // state's secondObject.
+                if ((state2 = this.context.getDrawing().getState()).secondObject != null && (state3 = this.context.getDrawing().getState()).secondObject instanceof DrawableShape) {
+                    DrawingState state4;
+                    DrawableShape shape = (DrawableShape)(state4 = this.context.getDrawing().getState()).secondObject;
+                    // An image that has not finished loading swaps both of the first two entries
+                    // for other tools.
+                    menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.ringTool.toMenuItem(1) : this.clipboardMenu.solidBondTool.toMenuItem(1));
+                    menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.chainTool.toMenuItem(1) : this.clipboardMenu.hashedBondTool.toMenuItem(1));
+                    if (shape instanceof TextLabel2) {
+                        menu.add(this.clipboardMenu.atomTool.toMenuItem(1));
+                    }
+
+                    if (ClipboardManager.getInstance().readContents((Owner)this.context).hasItems()) {
+                        menu.add(this.clipboardMenu.getPasteItem().toMenuItem(1));
+                        menu.add(this.clipboardMenu.rotateTool.toMenuItem(1));
+                    }
+
+                    menu.addSeparator();
+                    switch(shape.getShapeType()) {
+                    case LINE:
+                        // Straighten is offered only for arcs, i.e. a non-zero arc angle.
+                        if (((ArrowLine)shape).getArcAngle() != 0.0F) {
+                            menu.add(this.structureMenu.straightenLineItem.toMenuItem(1));
+                        }
+
+                        if (!((ArrowLine)shape).getPlusMarkers().isEmpty() || !((ArrowLine)shape).getPlusMarkersBack().isEmpty()) {
+                            menu.add(this.lineMenu.primaryItem.toMenuItem(1));
+                        }
+
+                        menu.add(this.lineMenu.tertiaryItem.toMenuItem(1));
+                        menu.addSeparator();
+                        break;
+                    case IMAGE:
+                        ImageShape image = (ImageShape)shape;
+                        // Tracks whether an item was added, so a separator follows only real
+                        // content.
+                        boolean temp = false;
+                        if (!image.isFailed() && image.getImageUrl() != null && !image.isReady()) {
+                            menu.add(this.structureMenu.loadImageItem.toMenuItem(1));
+                            temp = true;
+                        }
+
+                        if (temp) {
+                            menu.addSeparator();
+                        }
+                        break;
+                    case TEXT_AREA:
+                        menu.add(this.structureMenu.textAreaItem.toMenuItem(1));
+                        menu.addSeparator();
+                        break;
+                    case MULTIPLET:
+                        menu.add(this.structureMenu.multipletItem.toMenuItem(1));
+                        menu.addSeparator();
+                        break;
+                    case SPECTRUM:
+                        menu.add(this.spectrumMenu.secondSpectrumMenu.toMenuItem(1));
+                        menu.add(this.spectrumMenu.thirdSpectrumMenu.toMenuItem(1));
+                        menu.add(this.spectrumMenu.firstSpectrumMenu.toMenuItem(1));
+                        menu.addSeparator();
+                        break;
+                    // GROUP is the last case, so no break is needed.
+                    case GROUP:
+                        menu.add(this.arrangeMenu.ungroupItem.toMenuItem(1));
+                        menu.addSeparator();
+                    }
+
+                    menu.add(this.arrangeMenu.shapeStyleItem.toMenuItem(1));
+                } else {
+                    DrawingState state4;
+                    DrawingState state5;
+                    if ((state4 = this.context.getDrawing().getState()).secondObject != null && (state5 = this.context.getDrawing().getState()).secondObject instanceof DrawableBond) {
+                        DrawingState state6;
+                        DrawableBond bond = (DrawableBond)(state6 = this.context.getDrawing().getState()).secondObject;
+                        menu.add(this.arrangeMenu.bondOrderItem.toMenuItem(1));
+                        menu.add(this.arrangeMenu.bondStereoItem.toMenuItem(1));
+                        if ((bond).getRings().isEmpty()) {
+                            menu.add(this.arrangeMenu.bondFlipItem.toMenuItem(1));
+                        }
+
+                        menu.addSeparator();
+                        menu.add(this.structureMenu.cleanItem.toMenuItem(1));
+                        // Stereo descriptor is offered if a CIP result is already stored or the
+                        // bond is stereogenic.
+                        if (bond.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null || new ChemistryTool(bond).isStereogenic()) {
+                            menu.add(this.structureMenu.bondStereoDescriptorItem.toMenuItem(1));
+                        }
+                    } else {
+                        DrawingState state6;
+                        DrawingState state7;
+                        DrawingState state8;
+                        DrawingState state9;
+                        // Excludes Arrow objects first, then needs a DrawableAtom under the
+                        // pointer.
+                        if (((state6 = this.context.getDrawing().getState()).secondObject == null || !((state7 = this.context.getDrawing().getState()).secondObject instanceof Arrow)) && (state8 = this.context.getDrawing().getState()).secondObject != null && (state9 = this.context.getDrawing().getState()).secondObject instanceof DrawableAtom) {
+                            DrawingState state10;
+                            DrawableAtom atom = (DrawableAtom)(state10 = this.context.getDrawing().getState()).secondObject;
+                            menu.add(this.clipboardMenu.atomTool.toMenuItem(1));
+                            menu.addSeparator();
+                            if (atom.getPainter().isLabelVisible()) {
+                                menu.add(this.structureMenu.hideLabelItem.toMenuItem(1));
+                                if (atom.getPainter().isCustomized()) {
+                                    menu.add(this.structureMenu.resetLabelItem.toMenuItem(1));
+                                }
+                            } else {
+                                menu.add(this.structureMenu.showLabelItem.toMenuItem(1));
+                            }
+
+                            if (atom.getTextRotation() != 0.0D) {
+                                menu.add(this.structureMenu.resetRotationItem.toMenuItem(1));
+                            }
+
+                            menu.add(this.structureMenu.editAtomItem.toMenuItem(1));
+                            if ((atom).getTextBox().getLines().size() > 1) {
+                                menu.add(this.structureMenu.labelLinesItem.toMenuItem(1));
+                            }
+
+                            // Carbon label option applies to carbon atoms only.
+                            if (atom.getElementSymbol().equals(Element2.CARBON.getSymbol())) {
+                                menu.add(this.structureMenu.carbonLabelItem.toMenuItem(1));
+                            }
+
+                            if ((atom).getTextBox().hasAlignment()) {
+                                menu.add(this.structureMenu.labelAlignItem.toMenuItem(1));
+                            }
+
+                            menu.addSeparator();
+                            menu.add(this.structureMenu.cleanItem.toMenuItem(1));
+                            if (atom.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null || new StereoChecker(atom).isChiral()) {
+                                menu.add(this.structureMenu.atomStereoDescriptorItem.toMenuItem(1));
+                            }
+
+                            // Radius item only for elements with a known radius entry.
+                            if (ElementProperties.elementRadii.containsKey(atom.getElementSymbol())) {
+                                menu.add(this.structureMenu.atomRadiusItem.toMenuItem(1));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        DrawingState state1;
+        if ((state1 = this.context.getDrawing().getState()).secondObject != null) {
+            // Avoids a leading separator when nothing else was added.
+            if (menu.getComponentCount() > 0) {
+                menu.addSeparator();
+            }
+
+            menu.add(this.structureMenu.objectInfoItem.toMenuItem(1));
+        }
+
+    }
+
+    /**
+     * Builds every submenu, reporting progress after each. The add order fixes the left-to-right
+     * menu order, with Help placed after the optional purchase menu. It then opens files queued in
+     * openWindows.
+     */
+    public ChemMenu(AppContext context) {
+        super(context);
+        this.context = context;
+        context.getWindowManager().register(this);
+        ChemDoodle.getStartupProgress().update("Building Menus", false);
+        this.viewMenu = new FileMenu2(context);
+        ChemDoodle.getStartupProgress().update("Building Menus", false);
+        this.clipboardMenu = new ToolBar(context);
+        ChemDoodle.getStartupProgress().update("Building Menus", false);
+        this.arrangeMenu = new ArrangeMenu2(context);
+        ChemDoodle.getStartupProgress().update("Building Menus", false);
+        this.structureMenu = new StructureMenu2(context);
+        ChemDoodle.getStartupProgress().update("Building Menus", false);
+        this.lineMenu = new ReactionMenu(context);
+        ChemDoodle.getStartupProgress().update("Building Menus", false);
+        this.spectrumMenu = new SpectrumMenu(context);
+        ChemDoodle.getStartupProgress().update("Building Menus", false);
+        this.toolMenu = new WorkspaceMenu(context);
+        ChemDoodle.getStartupProgress().update("Building Menus", false);
+        this.viewOptionsMenu = new ViewMenu(context);
+        ChemDoodle.getStartupProgress().update("Building Menus", false);
+        this.fileMenu = new HelpMenu(context);
+        this.add(this.viewMenu);
+        this.add(this.clipboardMenu);
+        this.add(this.viewOptionsMenu);
+        this.add(this.arrangeMenu);
+        this.add(this.structureMenu);
+        this.add(this.lineMenu);
+        this.add(this.spectrumMenu);
+        this.add(this.toolMenu);
+        // 8.64E7 ms per day: shown when fewer than 30 days remain
+        if(!LoginState.isUnrestricted() || AppSettings.showElectronConfiguration.checked && (Long.parseLong(AppSettings.isotopeHalfLife.value) - Calendar.getInstance().getTimeInMillis()) / 8.64E7F < 30.0F) {
+            this.trialMenu = new PurchaseMenu(context);
+            this.add(this.trialMenu);
+        }
+
+        this.add(this.fileMenu);
+        if(context.getPreferences().isDeveloperMode()) {
+            ChemDoodle.getStartupProgress().update("Building Menus", true);
+            this.add(this.developerMenu = new DeveloperMenu(context));
+        }
+
+        if(openWindows.size() > 0) {
+            for (IndexedFile file : (ArrayList<IndexedFile>) openWindows) {
+                // A lone .cds file is read as settings, not opened as a document; the styles are
+                // then reloaded.
+                if (openWindows.size() == 1 && file.getName().endsWith(".cds")) {
+                    try {
+                        String text = CanvasRenderer.readFileText(file);
+                        PreferencesIO.fromXml(AppSettings.secondaryOptions, text);
+                        context.getStyleManager().reload();
+                        continue;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        continue;
+                    }
+                }
+                if (!file.getName().endsWith(".cds")) {
+                    // Index -1 means no handle. Otherwise started is raised only while the file
+                    // opens, and the new active window's document gets the index as its handle.
+                    if (file.getIndex() != -1) {
+                        ChemDoodle.started = true;
+                    }
+
+                    this.viewMenu.recentGroup.openFile(file.getPath(), file, false, true);
+                    if (file.getIndex() != -1) {
+                        ((ChemDocument) context.getWindowManager().getActiveWindow().getDocument()).setOleHandle(file.getIndex());
+                        ChemDoodle.started = false;
+                    }
+                }
+            }
+
+            // Cleared so another menu bar will not reopen the same files.
+            openWindows.clear();
+        }
+
+        // Starts with nothing selected, so selection items begin disabled. enabled stays false
+        // until here, so refreshDeveloperMenu does nothing while the bar is being built.
+        this.updateEnabledState(false);
+        this.updateCloseItems();
+        enabled = true;
+    }
+
+    protected final void refreshDeveloperMenu() {
+        if(!enabled) {
+            return;
+        }
+
+        // Adds or removes the developer menu to match the preference, with at most one instance.
+        if(this.context.getPreferences().isDeveloperMode()) {
+            if(this.developerMenu == null) {
+                this.developerMenu = new DeveloperMenu(this.context);
+                this.add(this.developerMenu);
+            }
+        } else if(this.developerMenu != null) {
+            this.remove(this.developerMenu);
+            this.developerMenu = null;
+        }
+
+        this.validate();
+    }
+
+    /**
+     * Removes the purchase menu once the license is unrestricted; it is never added back here.
+     */
+    public final void refreshTrialMenu() {
+        if(LoginState.isUnrestricted() && this.trialMenu != null) {
+            this.remove(this.trialMenu);
+            this.trialMenu = null;
+        }
+
+        this.validate();
+    }
+    public final ReactionMenu getLineMenu() {
+        return this.lineMenu;
+    }
+    public final WorkspaceMenu getToolMenu2() {
+        return this.toolMenu;
+    }
+    /**
+     * Overrides map parent roles to other fields: getFileMenu returns the workspace menu and
+     * getToolMenu the clipboard toolbar.
+     */
+    @Override
+    public final WindowMenu getFileMenu() {
+        return this.toolMenu;
+    }
+    @Override
+    public final EditMenu2 getToolMenu() {
+        return this.clipboardMenu;
+    }
+    @Override
+    public final MenuBase getViewMenu() {
+        return this.viewMenu;
+    }
+}

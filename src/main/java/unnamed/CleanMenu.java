@@ -1,0 +1,73 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Menu holding the structure clean-up actions.
+ * 
+ */
+public final class CleanMenu extends MenuAction {
+
+  /**
+   * The 2D optimization item is kept in a field so it can be reached through the getter.
+   */
+  private final OptimizeAction optimizationItem;
+
+
+  public CleanMenu(AppContext ki) {
+    super(ki, "Clean");
+
+    // Order of items: 2D clean-up, separator, 3D model build, 3D distance-geometry embedding.
+    appendItem(optimizationItem = new OptimizeAction(ki,
+        OptimizationType.OPTIMIZATION_2D));
+    appendSeparator();
+    appendItem(new Build3DModelAction(ki));
+    appendItem(new OptimizeAction(ki,
+        OptimizationType.DISTANCE_GEOMETRY_EMBEDDING_3D));
+  }
+
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void run() {
+    return;
+  }
+
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void configure(JMenuItem item) {}
+
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void configureAt(JMenuItem item, int pos) {}
+
+
+  @Override
+  public final String getDescription() {
+    return null;
+  }
+
+
+  @Override
+  public final KeyStroke getKeyStroke() {
+    return null;
+  }
+
+
+  /**
+   * @return the optimizationItem
+   */
+  public final OptimizeAction getOptimizationItem() {
+    return optimizationItem;
+  }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.awt.Toolkit;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class ClearAction2 extends MenuAction {
+	public ClearAction2(final MainContext context) {
+		super(context, "Clear");
+	}
+	
+	@Override public final String getHelpText() {
+		return null;
+	}
+	
+	@Override public final KeyStroke getAccelerator() {
+		// 69 is the key code for E, used together with the platform menu shortcut modifier.
+		return KeyStroke.getKeyStroke(69, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+	}
+	
+	@Override public final void perform() {
+		// The command is built from the history's current atoms, bonds, shapes and labels, so undo
+		// can put them back.
+		final ClearSceneCommand edit = new ClearSceneCommand(this.context, this.context.getHistory().getAtoms(), this.context.getHistory().getBonds(), this.context.getHistory().getShapes(), this.context.getHistory().getLabels());
+		edit.execute();
+		// It is executed before it is registered, so the undo stack only sees an edit that has
+		// already been applied.
+		this.context.getViewTools().addEdit(edit, true);
+		this.context.refreshView();
+	}
+	
+	@Override public final void configureItem(final JMenuItem item) {}
+	
+	@Override public final void configureItemAt(final JMenuItem item, final int depth) {}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class ClipboardContentsMenuItem extends MenuAction {
+
+	public ClipboardContentsMenuItem(final AppContext context) {
+		super(context, "Clipboard Contents");
+	}
+
+	@Override
+	public final void showClipboardContents() {
+		// Reads the clipboard on each call, so the dialog shows current contents.
+		final String blurb = ClipboardManager.getInstance().readContents((Owner) context).describeFlavors();
+		// Lists every flavor on the clipboard, including ones this program cannot paste.
+		ComponentUtil.showDialog("System Clipboard Contents", blurb, context.getMainContext().getFrame(), true);
+	}
+
+	@Override
+	public final void configureMenuItem(final JMenuItem controlToConfigure) {
+	}
+
+	@Override
+	public final void configureMenuItemAt(final JMenuItem controlToConfigure, final int index) {
+	}
+
+	@Override
+	public final String getTooltip() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		return null;
+	}
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CodeWriter {
+
+  final BinaryDocumentWriter target;
+
+  public CodeWriter(BinaryDocumentWriter target) {
+
+    this.target = target;
+  }
+
+  /**
+   * Starts a block, then writes three 4-byte ints: 67, 12 and code.
+   */
+  public final void writeCode(int code) {
+
+    target.beginBlock();
+    BinaryDocumentWriter.writeInt(target, 67, 4, true);
+    BinaryDocumentWriter.writeInt(target, 12, 4, true);
+    BinaryDocumentWriter.writeInt(target, code, 4, true);
+  }
+}

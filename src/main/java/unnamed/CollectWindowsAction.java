@@ -1,0 +1,55 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Collects all application windows.
+ */
+public final class CollectWindowsAction extends MenuAction {
+	/**
+	 * Constructs a CollectWindowsAction.
+	 * 
+	 * @param app The AppContext controlling panels.
+	 */
+	public CollectWindowsAction(final AppContext app) {
+		super(app, "Collect Windows");
+	}
+	/** 
+	 * {@inheritDoc}
+	 */
+	@Override
+	public final void perform() {
+		// Palettes are gathered first, then document windows.
+		this.app.getPanelManager().getPalettes().collect();
+		this.app.getDocumentWindows().collect();
+	}
+	/** 
+	 * {@inheritDoc}
+	 */
+	@Override
+	public final void initMenuItem(final JMenuItem item) {
+		
+	}
+	/** 
+	 * {@inheritDoc}
+	 */
+	@Override
+	public final void initMenuItemAt(final JMenuItem item, final int itemIndex) {
+		
+	}
+	/** 
+	 * {@inheritDoc}
+	 */
+	@Override
+	public final String getDescription() {
+		return null;
+	}
+	/** 
+	 * {@inheritDoc}
+	 */
+	@Override
+	public final KeyStroke getAccelerator() {
+		return null;
+	}
+}

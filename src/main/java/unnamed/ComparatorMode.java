@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ComparatorMode {
+    ASCENDING, DESCENDING, EQUALITY_ONLY;
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Groups the main toolbar, the view menu and the gradient background for one context.
+ */
+public final class ComponentSet extends ToolGroup {
+
+	private final MainContext kernel;
+	private GradientBackgroundPanel aggregate;
+	private MainToolBar panelSet;
+	private ViewMenu2 toolPanel;
+
+	public ComponentSet(final MainContext context) {
+		super(context);
+		this.kernel=context;
+	}
+	
+	/**
+	 * This must run before the create*Tool methods, because they read panelSet. The view menu
+	 * shares buttonGroup with the parent group.
+	 */
+	public final void initComponents() {
+		panelSet=new MainToolBar(kernel);
+		toolPanel=new ViewMenu2(kernel, buttonGroup);
+		aggregate=new GradientBackgroundPanel(kernel);
+	}
+	
+	public final GradientBackgroundPanel getAggregate() {
+		return aggregate;
+	}
+	
+	public final MainToolBar getPanelSet() {
+		return panelSet;
+	}
+	
+	public final ViewMenu2 getToolPanel() {
+		return toolPanel;
+	}
+
+	@Override
+	public final MediatedButton createFirstTool() {
+		return panelSet.getDisplayTool();
+	}
+
+	@Override
+	public final MediatedButton createSecondTool() {
+		return panelSet.getExportTool();
+	}
+
+	@Override
+	public final MediatedButton createThirdTool() {
+		return panelSet.getStructureTool();
+	}
+}

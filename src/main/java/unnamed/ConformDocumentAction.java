@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.GridBagLayout;
+import java.awt.Toolkit;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.KeyStroke;
+
+/**
+ * Opens a dialog for choosing document settings to conform to; it is blocked when the restriction
+ * setting is on.
+ */
+public final class ConformDocumentAction extends MenuAction {
+
+    public ConformDocumentAction(final AppContext context) {
+        super(context, "Conform Document...");
+    }
+
+    @Override
+    public final void execute() {
+        // When the flag is set, only a warning dialog is shown and no settings dialog opens.
+        if (AppSettings.helium.value) {
+            final MessageType messageType = MessageType.WARNING;
+            final JPanel component = new StudentLicenseRestrictionDialog();
+            final Component parent = context.getMainWindow().getFrame();
+            final MessageDialog messageDialog = new MessageDialog(messageType, component, parent, null);
+            messageDialog.show();
+            return;
+        }
+        final BaseDialog chemDocDialog = new BaseDialog(context.getMainWindow().getFrame(), "Conform to Chemical Document Settings");
+        final JComponent panelComp = chemDocDialog.getContentPanel();
+        final JPanel conformASettingsPanel = new JPanel(new GridBagLayout());
+        GridBagBuilder layoutBuilder = new GridBagBuilder();
+        final RendererComboBox chemSettingsCombo = new RendererComboBox();
+        PaperSizes.getInstance().populate(chemSettingsCombo);
+        final JLabel optionLabel = new JLabel("Chemical Document Settings:");
+        // Anchors 22 (EAST) and 21 (WEST) align the label's right edge with the combo's left edge.
+        layoutBuilder.anchor = 22;
+        conformASettingsPanel.add(optionLabel, layoutBuilder);
+        layoutBuilder = layoutBuilder.advanceColumn();
+        layoutBuilder.anchor = 21;
+        conformASettingsPanel.add(chemSettingsCombo, layoutBuilder);
+        panelComp.add(conformASettingsPanel, "North");
+        final JButton okButton = new JButton("Ok");
+        // Enter triggers Ok, which applies the chosen combo entry through ApplySettingsListener.
+        chemDocDialog.getRootPane().setDefaultButton(okButton);
+        okButton.addActionListener(new ApplySettingsListener(this, chemSettingsCombo, chemDocDialog));
+        // The other button is created with no action and sits before Ok in the button bar.
+        panelComp.add(ComponentUtil.createButtonBar(new Component[]{
+            ComponentUtil.createButton(chemDocDialog, null), okButton},
+                null), "South");
+        chemDocDialog.setVisible(true);
+    }
+
+    @Override
+    public final void configureMenuItem(final JMenuItem menuItem) {
+    }
+
+    @Override
+    public final void configureMenuItemAt(final JMenuItem menuItem, final int index) {
+    }
+
+    @Override
+    public final String getTooltip() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        // Key code 67 is 'C'; 512 is ALT_DOWN_MASK, so the shortcut is menu shortcut+Alt+C.
+        return KeyStroke.getKeyStroke(67,
+                Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + 512);
+    }
+
+}

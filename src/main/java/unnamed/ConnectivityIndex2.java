@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import javax.measure.unit.Unit;
+
+/**
+ * Randic's connectivity index.
+ *
+ */
+public final class ConnectivityIndex2 extends PropertyCalculator {
+	
+	/**
+	 * The article where this calculator was introduced.
+	 */
+	public final static Reference citation = ConnectivityIndex2.createCitation();
+	
+	private final static Unit dimensionless = Unit.ONE;
+	
+	/**
+	 * Builds the journal reference once, for the static citation field.
+	 */
+	private static Reference createCitation() {
+		Reference citation;
+		(citation = new Reference(ReferenceType.JOURNAL_ARTICLE)).addAuthor(new AuthorName("Milan", "Randi\u0107"));
+		citation.setTitle("On Characterization of Molecular Branching");
+		citation.setPublisher("J. Am. Chem. Soc.");
+		citation.setYear(1975);
+		citation.setVolume(97);
+		citation.setNumber(6609);
+		citation.setFirstPage(6615);
+		return citation;
+	}
+	
+	public ConnectivityIndex2() {
+		super(dimensionless);
+	}
+	
+	@Override
+	protected final void initialize() {}
+	
+	@Override
+	protected final void calculate() {
+		Bond b;
+		for(Iterator it = molecule.getBonds().iterator(); it.hasNext();) {
+			// Only bonds with no hydrogen at either end contribute to the index.
+			if(!(b = (Bond)it.next()).getStart()
+					.getSymbol().equals(Element2.HYDROGEN.getSymbol()) && !b.getEnd()
+					.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
+				// Each end's degree counts only its non-hydrogen neighbours. For degrees 2 and 3
+				// the term is 1 / sqrt(6), about 0.408. This adds to value without resetting it
+				// first.
+				value += 1 / Math.sqrt((b.getStart()
+						.getNeighbors().size() - b.getStart().getHydrogenNeighborCount()) * (b.getEnd()
+						.getNeighbors().size() - b.getEnd().getHydrogenNeighborCount()));
+			}
+		}
+	}
+}

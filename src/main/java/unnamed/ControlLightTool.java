@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+
+import javax.swing.ButtonGroup;
+
+/**
+ * Toolbar button that has no icon drawing of its own and reapplies the wizard's current tool when
+ * performed.
+ */
+public final class ControlLightTool extends ToolButton
+{
+    public ControlLightTool(MainContext context, ButtonGroup group) {
+        super(context, group);
+        this.initialize();
+    }
+
+    @Override
+    protected final void paintIcon(Graphics2D g)
+    {
+        // No internal painting in addition to superclass
+    }
+
+    @Override
+    protected final String getTitle()
+    {
+        return "Control Light";
+    }
+
+    @Override
+    public final void perform()
+    {
+        // Reapply the wizard's current tool
+        this.context.getWizard().setTool(this.context.getWizard().getTool());
+    }
+
+    @Override
+    protected final String getIconPath()
+    {
+        return "toolbars/lamp";
+    }
+}

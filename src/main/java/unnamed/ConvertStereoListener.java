@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ConvertStereoListener implements ActionListener {
+
+	private StereochemistryMenu3 view;
+	private final StereochemistryAssigner stereoTool;
+	private final DrawableBond bond;
+	private final LabelItem stereoBond;
+
+	ConvertStereoListener(StereochemistryMenu3 view,StereochemistryAssigner stereoTool, DrawableBond bond,LabelItem item) {
+		this.view = view;
+		this.stereoTool = stereoTool;
+		this.bond = bond;
+		this.stereoBond = item;
+	}
+	
+	@Override
+    public final void actionPerformed(ActionEvent e) {
+		stereoTool.applyProtrusion(bond);
+		// The description gives the old and the new stereo of the label. For E it reads "from Z to
+		// E", for cis "from trans to cis". A label that is not E, Z or cis is treated as trans.
+		view.context.getUndoManager().addEdit(new CompoundAction(view.context,"Converted stereocenter from " + 
+			((stereoBond.m().equals("E") || stereoBond.m().equals("Z")) ? 
+					(stereoBond.m().equals("E") ? "Z" : "E") : 
+						(stereoBond.m().equals("cis") ? "trans" : "cis")) + " to " + 
+			((stereoBond.m().equals("E") || stereoBond.m().equals("Z")) ? 
+					(stereoBond.m().equals("E") ? "E" : "Z") : 
+						(stereoBond.m().equals("cis") ? "cis" : "trans")),stereoTool.getCommands()), true);
+		// The editor is deactivated before the model update, the reverse of the E-forcing order.
+		view.context.getEditor().setActive(false);
+		view.context.updateModel();
+		view.context.refresh();
+	}
+	
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class CopyAsAction extends MenuAction {
+	private final FileFormat format;
+
+	public CopyAsAction(MainContext context, FileFormat format) {
+		super(context, format == FileFormat.CWC_JS ? "ChemDoodle JSON" : format.getDescriptor().getName());
+		this.format = format;
+	}
+
+	@Override
+	public final void copy() {
+		// Copying is blocked for restricted logins and, separately, when the helium setting is on.
+		// In both cases a warning is shown instead.
+		if (!LoginState.isUnrestricted()) {
+			MessageDialog dialog;
+			(dialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), application.getMainView().getComponent(),
+					null)).show();
+		} else if (AppSettings.helium.value3) {
+			MessageDialog dialog;
+			(dialog = new MessageDialog(MessageType.WARNING, new StudentLicenseRestrictionDialog(),
+					application.getMainView().getComponent(), null)).show();
+		} else {
+			DataFileFormat dataFormat;
+			(dataFormat = this.format.getDataFormat()).setDirty(true);
+			StringWriter writer = new StringWriter();
+			// Atoms and bonds of all fragments are gathered for the clipboard alongside the
+			// written text.
+			ArrayList molecules = new ArrayList(this.context.getHistory().getFragments().size());
+			ArrayList atoms = new ArrayList();
+			ArrayList bonds = new ArrayList();
+			Iterator iterator = this.context.getHistory().getFragments().iterator();
+
+			while (iterator.hasNext()) {
+				Fragment fragment = (Fragment) iterator.next();
+				DrawableMolecule molecule;
+				molecules.add(molecule = fragment.getMolecule());
+				atoms.addAll(molecule.getAtoms());
+				bonds.addAll(molecule.getBonds());
+			}
+
+			// The JSON format serialises the fragments and shapes directly instead of going
+			// through the generic writer.
+			if (this.format == FileFormat.CWC_JS) {
+				try {
+					writer.write(
+							((JsDataFileFormat) this.format.getDataFormat())
+									.toJson(this.context.getHistory().getFragments(), this.context.getHistory().getShapes())
+									.toString());
+				} catch (ModelException e) {
+					// Write failures are only printed. The clipboard still receives whatever text
+					// was written, possibly empty.
+					e.printStackTrace();
+				}
+			} else {
+				try {
+					if (false) {
+						throw (ParseException) null;
+					}
+					dataFormat.write(new BufferedWriter(writer), "Copy As...", molecules, new ArrayList(0), new ExportOptions());
+				} catch (NullFileWriteException e) {
+					e.printStackTrace();
+				} catch (UnsupportedOutputFormatException e) {
+					e.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
+				} catch (ParseException e) {
+					e.printStackTrace();
+				}
+			}
+
+			ClipboardManager clipboard;
+			(clipboard = ClipboardManager.getInstance()).copyStructure(
+					null, writer.toString(),
+					this.format.getFlavor() == FileFlavor.LINE_NOTATION ? this.format : null, atoms, bonds);
+			this.context.getStereoDialog().refresh();
+		}
+	}
+
+	@Override
+	public final void decorateItem(JMenuItem item) {
+	}
+
+	@Override
+	public final void decorateItem(JMenuItem item, int index) {
+	}
+
+	@Override
+	public final String getTooltip() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		// Only the SMILES item gets a shortcut: key code 88 (X) with Alt (mask 512) plus the
+		// platform menu modifier.
+		return this.format == FileFormat.SMILES ? KeyStroke.getKeyStroke(88, 512 + Toolkit.getDefaultToolkit()
+				.getMenuShortcutKeyMask()) : null;
+	}
+}

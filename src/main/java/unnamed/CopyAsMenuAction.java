@@ -1,0 +1,40 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Submenu holding one CopyAsAction per format. The container itself performs nothing and has no
+ * tooltip or shortcut.
+ */
+public final class CopyAsMenuAction extends MenuAction {
+	
+	public CopyAsMenuAction(MainContext context) {
+		super(context, "Copy As");
+		this.add(new CopyAsAction(context, FileFormat.SMILES));
+		this.add(new CopyAsAction(context, FileFormat.CWC_JS));
+		this.add(new CopyAsAction(context, FileFormat.INCHI));
+		this.add(new CopyAsAction(context, FileFormat.MOL));
+		this.add(new CopyAsAction(context, FileFormat.SLN));
+	}
+	
+	@Override
+	public final void perform(){ }
+	
+	@Override
+	public final void configure(JMenuItem entry){ }
+	
+	@Override
+	public final void configure(JMenuItem entry, int flags){ }
+	
+	@Override
+	public final String getTooltip() {
+		return null;
+	}
+	
+	@Override
+	public final KeyStroke getShortcut() {
+		return null;
+	}
+	
+}

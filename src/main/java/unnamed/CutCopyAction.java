@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class CutCopyAction extends MenuAction {
+
+	private final boolean cut;
+
+	public CutCopyAction(AppContext context, boolean cut) {
+		super(context, cut ? "Cut" : "Copy");
+		this.cut = cut;
+	}
+
+	@Override
+	public final KeyStroke getKeyStroke() {
+		return KeyStroke.getKeyStroke(cut ? KeyEvent.VK_X : KeyEvent.VK_C, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+	}
+	
+	@Override
+	public final void execute() {
+		// An selected image goes to the clipboard as an image; anything else is copied as an
+		// object.
+		if (context.getEditor().getState().active != null && context.getEditor().getState().active instanceof ImageShape) {
+			ClipboardManager.getInstance().copyImage(context, ((ImageShape) context.getEditor().getState().active).getImage());
+		} else {
+			ClipboardManager.getInstance().copyObject(context);
+		}
+		// Cut is copy followed by delete, so the clipboard already holds the content when it is
+		// removed.
+		if (cut) {
+			context.getEditor().getActions().delete(false);
+		}
+		// Menus are refreshed so items depending on the clipboard or the selection update.
+		context.getMenus().update();
+	}
+	
+	@Override
+	public final String getDescription() {
+		return null;
+	}
+	
+	@Override
+	public final void configureMenuItem(JMenuItem menuItem) {
+	}
+
+	@Override
+	public final void updateMenuItem(JMenuItem menuItem, int mask) {
+	}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class CutCopyAction2 extends MenuAction {
+	private final boolean cut;
+
+	public CutCopyAction2(MainContext main, boolean cut) {
+		super(main, cut ? "Cut" : "Copy");
+		this.cut = cut;
+	}
+
+	@Override
+	public final void perform() {
+		// The copy is always made first; a cut then deletes the copied selection from the active
+		// panel.
+		ClipboardManager.getInstance().copyStructureTarget(context);
+		if (cut) {
+			context.getPanels().getActivePanel().getSelection().getEditor().deleteSelected();
+		}
+		// The stereo dialog is refreshed after either action, so it reflects the deletion after a
+		// cut.
+		context.getStereoDialog().refresh();
+	}
+
+	@Override
+	public final void configureMenuItem(JMenuItem menuitem) {
+	}
+
+	@Override
+	public final void configureMenuItemAt(JMenuItem menuitem, int index) {
+	}
+
+	@Override
+	public final String getDescription() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		// Ctrl or Command plus X or C, whichever the platform uses for menu shortcuts.
+		return KeyStroke.getKeyStroke(cut ? KeyEvent.VK_X : KeyEvent.VK_C,
+				Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+	}
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class DeselectAction extends MenuAction {
+	public DeselectAction(AppContext app) {
+		super(app, "Deselect");
+	}
+
+	@Override
+	public final void perform() {
+		if (app.getSelection().hasSelection()) {
+			app.getSelection().clear(true);
+			// When the select tool was active, deselecting switches to the bond tool with a single
+			// bond and keeps the tool button in step.
+			if (app.getTools().getCurrentTool() == app.getTools().getSelectTool()) {
+				app.getTools().setCurrentTool(app.getTools().getBondTool());
+				app.getToolPanel().getToolButtons().setSelected(app.getToolPanel().getToolButtons().getBondButton());
+				app.getTools().getBondTool().setBondType(BondType.SINGLE);
+			}
+			app.refresh();
+		}
+	}
+
+	@Override
+	public final void decorateMenuItem(JMenuItem jmenuitem) {
+	}
+
+	@Override
+	public final void decorateMenuItem(JMenuItem jmenuitem, int i) {
+	}
+
+	@Override
+	public final String getTooltip() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		// Key code 32 is the space bar, with no modifier.
+		return KeyStroke.getKeyStroke(32, 0);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class DialogActionListener implements ActionListener {
+		private NmrDialog dialog;
+
+		DialogActionListener(final NmrDialog dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public final void actionPerformed(final ActionEvent e) {
+			// Any action from the source simply refreshes the whole dialog.
+			dialog.refresh();
+		}
+	}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Data group with id 58 under the name "3D_distance_plane".
+ */
+public class Distance3DPlaneAction extends DataGroup {
+  
+  /******************************************
+   *****              *****
+   *****         Constructors         *****
+   *****              *****
+   *****************************************/
+  
+  // Constructor
+  public Distance3DPlaneAction() 
+  {        
+    super(58, "3D_distance_plane");        
+  }
+  
+}// end Distance3DPlaneAction class

@@ -1,0 +1,141 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import javax.vecmath.Point2f;
+
+/**
+ * Holds the editor's in-progress drawing gestures, such as the anchor, the two picked objects, the
+ * draft atom and the drag endpoints.
+ */
+public final class DrawingState {
+
+	private final DrawingContext context;
+	public DrawableMolecule molecule;
+	public boolean dirty;
+	public double scale;
+	public Point2f anchorPoint;
+	public Polyline pointer;
+
+	public DrawableAtom firstShape;
+	public DrawableAtom secondShape;
+
+	public float[][] firstCoords;
+	public float[][] secondCoords;
+
+	public DrawableMolecule pendingMolecule;
+
+	public Drawable firstObject;
+	public Drawable secondObject;
+
+	public Point2f startPoint;
+	public Point2f endPoint;
+
+	public ShapeLayer searchResult;
+
+	protected DrawingState(final DrawingContext context) {
+		this.context = context;
+	}
+
+	/**
+	 * The existing point object is reused so that holders of the reference see the update.
+	 */
+	public final void setPoint(float x, float y) {
+		if (anchorPoint == null) {
+			anchorPoint = new Point2f(x, y);
+		} else {
+			anchorPoint.x = x;
+			anchorPoint.y = y;
+		}
+	}
+
+	/**
+	 * This does nothing until a first object is picked. Only one draft atom is locked at a time;
+	 * the previous one is unlocked first.
+	 */
+	public final void placeDraft(final float x, final float y, final boolean defer, final boolean shift) {
+		if (firstObject == null) {
+			return;
+		}
+		((EditorContext) context).getDocumentManager().beginEdit();
+		final DrawableAtom target = AddBondEdit.computeNewAtomPosition(
+				context.view, (DrawableAtom) firstObject, new DrawableAtom(x, y),
+				false, defer, shift);
+		if (firstShape != null) {
+			firstShape.setLocked(false);
+		}
+		firstShape = target;
+		firstShape.setLocked(true);
+		context.view.refreshView();
+	}
+
+	public final void clearPendingShape(final DrawableAtom pendingShape) {
+		if (firstShape != null) {
+			firstShape.setLocked(false);
+		}
+		firstShape = null;
+	}
+
+	/**
+	 * Clearing the object also removes its handle or hidden state and its selection, so nothing
+	 * stays highlighted.
+	 */
+	public final void setFirstObject(final Drawable shape) {
+		if (shape == null && firstObject != null) {
+			if (firstObject instanceof DrawableShape) {
+				((DrawableShape) firstObject).setActiveHandle(null);
+				firstObject.setSelected2(false);
+			} else {
+				firstObject.setHidden(false);
+				firstObject.setSelected2(false);
+			}
+		}
+		firstObject = shape;
+	}
+
+	public final void setSecondObject(final Drawable shape) {
+		if (shape == null && secondObject != null) {
+			if (secondObject instanceof DrawableShape) {
+				((DrawableShape) secondObject).setActiveHandle(null);
+				secondObject.setSelected2(false);
+			} else {
+				secondObject.setHidden(false);
+				secondObject.setSelected2(false);
+			}
+		}
+		secondObject = shape;
+	}
+
+	/**
+	 * Line-like tools snap to the dominant axis. Other tools form a square from the smaller
+	 * offset, so a drag of (10, 4) ends at (+4, +4).
+	 */
+	public final void setEndPoint(Point2f end, boolean constraint) {
+		if (constraint) {
+			if (context.view.getTool().getCategory().getType() == ObjectType.LINE || context.view.getTool().getCategory().getType() == ObjectType.RULER || context.view.getTool().getCategory().getType() == ObjectType.ORBITAL || (context.view.getTool().getCategory().getType() == ObjectType.BRACKET && context.view.getTool().getOptions().isSymmetric())) {
+				float difx = end.x - startPoint.x;
+				float dify = end.y - startPoint.y;
+				if (Math.abs(difx) > Math.abs(dify)) {
+					end = new Point2f(startPoint.x + difx, startPoint.y);
+				} else {
+					end = new Point2f(startPoint.x, startPoint.y + dify);
+				}
+			} else {
+				float mindif = Math.min(end.x - startPoint.x, end.y - startPoint.y);
+				end = new Point2f(
+						startPoint.x + mindif, startPoint.y + mindif);
+			}
+		}
+		endPoint = end;
+	}
+	
+	public final void applySearch(String search) {
+		SvgRenderer renderer = new SvgRenderer();
+		searchResult = renderer.parseSvg(search);
+		// Every parsed item is recolored with the preview color.
+		for (final ShapeRenderState item : (ArrayList<ShapeRenderState>) searchResult.getItems()) {
+			item.setFillColor(AppSettings.colorPreview.color);
+			item.setLineColor(AppSettings.colorPreview.color);
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import javax.swing.JMenu;
+
+public abstract class EditMenu2 extends JMenu {
+	protected final UndoAction2 selectOps;
+	protected final RedoAction2 alignOps;
+	protected final OrderOps orderOps;
+	protected final TransformOps transformOps;
+	protected final PurgeClipboardAction sizeOps;
+	protected final RotateOps rotateOps;
+
+	public EditMenu2(Owner owner) {
+		super("Edit");
+		selectOps = new UndoAction2(owner);
+		alignOps = new RedoAction2(owner);
+		orderOps = new OrderOps(owner);
+		transformOps = new TransformOps(owner);
+		sizeOps = new PurgeClipboardAction(owner);
+		rotateOps = new RotateOps(owner);
+	}
+
+	public abstract MenuAction createDefaultAction();
+
+	public final UndoAction2 getSelectOps() {
+		return selectOps;
+	}
+
+	public final RedoAction2 getAlignOps() {
+		return alignOps;
+	}
+
+	public final RotateOps getRotateOps() {
+		return rotateOps;
+	}
+
+	public final OrderOps getOrderOps() {
+		return orderOps;
+	}
+
+	/**
+	 * This returns the clipboard purge action kept in sizeOps, not transformOps.
+	 */
+	public final PurgeClipboardAction getTransformOps() {
+		return sizeOps;
+	}
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import javax.swing.ButtonGroup;
+
+public final class EditToolPalette extends ToolBar {
+
+	private final ToolButton selectTool, pencilTool, atomTool;
+	private final MediatedButton editTool, layoutTool, zoomTool, moveTool, rotateTool,
+			cleanupTool;
+
+	public EditToolPalette(AppContext controller) {
+		// The argument is passed to ToolBar as is.
+		super(0);
+		ButtonGroup group = controller.getToolManager().getButtonGroup();
+
+		// Tools that take the group are mutually exclusive selection tools; the rest are one-shot
+		// buttons.
+		add(selectTool = new LassoToolAction(controller, group));
+		add(pencilTool = new PencilTool(controller, group));
+		add(atomTool = new RectMarqueeTool(controller, group));
+		add(new Rotate3DAction(controller, group));
+		addSeparator();
+		add(new EraseTool(controller, group));
+		add(new ClearDocumentAction(controller));
+		addSeparator();
+		add(new HydrogenToggleAction(controller));
+		add(zoomTool = new OptimizeStructures2DAction(controller));
+		add(rotateTool = new CleanReactionsAction(controller));
+		add(moveTool = new MoveToolAction(controller));
+		// The mass action is passed twice, presumably as the default and as the first entry of the
+		// popup.
+		ToolbarModeAction mass = new ToolbarModeAction(controller, group,
+				ToolbarMode.MASS_FRAGMENTATION);
+		add(new PopupToggleButton(controller, "Fragmentation Tools", 3, 1, group,
+				mass, mass, new ToolbarModeAction(controller, group,
+						ToolbarMode.SYNTHESIS), new ToolbarModeAction(controller, group,
+						ToolbarMode.RETROSYNTHESIS)));
+		add(cleanupTool = new CleanupToolAction(controller));
+		addSeparator();
+		// Getter names do not match the held actions: getLayoutTool returns the UndoAction,
+		// getZoomTool the structure optimizer and getRotateTool the reaction cleaner.
+		add(layoutTool = new UndoAction(controller));
+		add(editTool = new EditToolAction(controller));
+	}
+
+	public final MediatedButton getZoomTool() {
+		return zoomTool;
+	}
+
+	public final MediatedButton getRotateTool() {
+		return rotateTool;
+	}
+
+	public final MediatedButton getMoveTool() {
+		return moveTool;
+	}
+
+	public final ToolButton getSelectTool() {
+		return selectTool;
+	}
+
+	public final ToolButton getAtomTool() {
+		return atomTool;
+	}
+
+	public final MediatedButton getEditTool() {
+		return editTool;
+	}
+
+	public final MediatedButton getLayoutTool() {
+		return layoutTool;
+	}
+
+	public final ToolButton getPencilTool() {
+		return pencilTool;
+	}
+
+	public final MediatedButton getCleanupTool() {
+		return cleanupTool;
+	}
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+public final class ElectronegativeAtomCounter extends PropertyCalculator2
+{
+	private static final HashSet targetElements;
+	static
+	{
+		targetElements = new HashSet();
+		targetElements.add(Element2.NITROGEN.getName3());
+		targetElements.add(Element2.OXYGEN.getName3());
+		targetElements.add(Element2.FLUORINE.getName3());
+	}
+
+	@Override
+	protected final void reset(){}
+	@Override
+	protected final void count()
+	{
+		for(Iterator iter = molecule.getAtoms().iterator(); iter.hasNext();){
+			BaseAtom atom = (BaseAtom)iter.next();
+			// Only nitrogen, oxygen and fluorine are counted, matched by their three-letter names.
+			if(targetElements.contains(atom.getName3())){
+				//count only the atoms that carry hydrogens
+				if(atom.getTotalHydrogens() > 0)
+					value ++;
+			}
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Menu action with no help text, no accelerator and no item setup.
+ */
+public final class EmptyMenuAction extends MenuAction {
+	@Override public final String getHelpText() {
+		return null;
+	}
+	
+	@Override public final KeyStroke getAccelerator() {
+		return null;
+	}
+	
+	@Override public final void configureItem(final JMenuItem item) {}
+	
+	@Override public final void configureItemAt(final JMenuItem item, final int rows) {}
+	
+	/**
+	 * perform casts null and calls it, so it throws NullPointerException.
+	 */
+	@Override public final void perform() {
+		((DisplayWindow) null).setVisible(true);
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Menu action with no behaviour, no menu entry, no description and no shortcut.
+ */
+public final class EmptyMenuAction2 extends MenuAction {
+    public EmptyMenuAction2(AppContext appContext, String s) {
+        super(appContext, s);
+    }
+
+    @Override
+    public final void execute() {
+    }
+
+    @Override
+    public final void attachToMenu(JMenuItem menuitem) {
+    }
+
+    @Override
+    public final void attachToMenuAt(JMenuItem menuitem, int i) {
+    }
+
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        return null;
+    }
+
+}

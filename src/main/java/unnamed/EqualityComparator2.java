@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * An equality-only comparator. It returns 0 only when one SMARTS query atom matches a plain atom.
+ */
+public final class EqualityComparator2 extends BaseComparator {
+
+	public EqualityComparator2() {
+		super(ComparatorMode.EQUALITY_ONLY);
+	}
+
+	@Override
+	public final int compareItems(Object o1, Object o2) {
+		Atom2 atom1 = (Atom2) o1;
+		Atom2 atom2 = (Atom2) o2;
+		Atom2 plainAtom = null;
+		SmartsAtom queryAtom = null;
+		if (atom1 instanceof SmartsAtom)
+			queryAtom = (SmartsAtom) atom1;
+		else
+			plainAtom = atom1;
+		if (atom2 instanceof SmartsAtom)
+			queryAtom = (SmartsAtom) atom2;
+		else
+			plainAtom = atom2;
+		// Two plain atoms, or two query atoms, never compare as equal.
+		if (plainAtom != null && queryAtom != null) {
+			if (queryAtom.getQuery().matches(plainAtom))
+				return 0;
+		}
+		return -1;
+	}
+
+}

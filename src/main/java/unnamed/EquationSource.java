@@ -1,0 +1,9 @@
+package unnamed;
+
+// interface EquationSource
+public interface EquationSource {
+	/**
+	 * The equation comes back as a RadicalType.
+	 */
+	public RadicalType getEquation();
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.GridBagLayout;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.KeyStroke;
+import javax.swing.border.TitledBorder;
+
+public final class ExportSettingsAction extends MenuAction {
+    public ExportSettingsAction(AppContext content) {
+        super(content, "Export Document Settings");
+    }
+
+    @Override
+    public final void execute() {
+        // When the helium setting is on, only a warning is shown and no settings dialog opens.
+        if (AppSettings.helium.value) {
+            MessageDialog messageDialog = new MessageDialog(MessageType.WARNING, new StudentLicenseRestrictionDialog(), this.context.getMainContext().getFrame(), null);
+            messageDialog.show();
+        } else {
+            BaseDialog dialog = new BaseDialog(this.context.getMainContext().getFrame(), "ChemDoodle Settings");
+            JComponent contentPane = dialog.getContentPane();
+            JPanel panel = new JPanel(new GridBagLayout());
+            // gridBagBuilder1 lays out the two titled sections in the outer panel; constraints
+            // lays out rows inside each section.
+            GridBagBuilder gridBagBuilder1 = new GridBagBuilder();
+            GridBagBuilder constraints = new GridBagBuilder();
+            JPanel subPanel;
+            (subPanel = new JPanel(new GridBagLayout())).setBorder(new TitledBorder("Title"));
+            JTextField titleField;
+            (titleField = new JTextField(20)).setText("My Document Settings");
+            subPanel.add(new JLabel("ChemDoodle Settings Title"), constraints);
+            subPanel.add(titleField, constraints.nextRow());
+            // 1 is GridBagConstraints.BOTH, so the title section stretches both ways.
+            gridBagBuilder1.fill = 1;
+            panel.add(subPanel, gridBagBuilder1);
+            (subPanel = new JPanel(new GridBagLayout())).setBorder(new TitledBorder("Font"));
+            FontComboBox fontBox1 = new FontComboBox();
+            FontComboBox fontBox2 = new FontComboBox();
+            FontComboBox fontBox3 = new FontComboBox();
+            FontStyleBox styleBox1 = new FontStyleBox();
+            FontStyleBox styleBox2 = new FontStyleBox();
+            FontStyleBox styleBox3 = new FontStyleBox();
+            WidthLimitedLabel noteLabel = new WidthLimitedLabel(250,"<html><small><b>Note</b>: Some font families may not be present on other systems, so you may specify up to 3 fonts.</small></html>");
+            constraints.fill = 1;
+            // Gridwidth 0 is REMAINDER, so the note spans the whole row above the three font rows.
+            constraints.gridwidth = 0;
+            subPanel.add(noteLabel, constraints);
+            GridBagBuilder cell;
+            (cell = constraints.nextRow()).anchor = 22;
+            subPanel.add(new JLabel("1."), cell);
+            (cell = constraints.advanceColumn()).weightx = 0.0D;
+            subPanel.add(fontBox1, cell);
+            (cell = constraints.advanceColumn()).anchor = 21;
+            subPanel.add(styleBox1, cell);
+            (cell = constraints.nextRow()).anchor = 22;
+            subPanel.add(new JLabel("2."), cell);
+            (cell = constraints.advanceColumn()).weightx = 0.0D;
+            subPanel.add(fontBox2, cell);
+            (cell = constraints.advanceColumn()).anchor = 21;
+            subPanel.add(styleBox2, cell);
+            (cell = constraints.nextRow()).anchor = 22;
+            subPanel.add(new JLabel("3."), cell);
+            (cell = constraints.advanceColumn()).weightx = 0.0D;
+            subPanel.add(fontBox3, cell);
+            (cell = constraints.advanceColumn()).anchor = 21;
+            subPanel.add(styleBox3, cell);
+            (cell = gridBagBuilder1.nextRow()).fill = 1;
+            panel.add(subPanel, cell);
+            JButton okButton = new JButton("Ok");
+            dialog.getRootPane().setDefaultButton(okButton);
+            // The listener receives every field and the dialog; the three font and style pairs are
+            // passed in priority order 1 to 3.
+            okButton.addActionListener(new SavePresetListener2(this, titleField, fontBox1, styleBox1, fontBox2, styleBox2, fontBox3, styleBox3, dialog));
+            contentPane.add(panel, "West");
+            // The OK button sits in the bottom row after the row built from the dialog.
+            contentPane.add(ComponentUtil.makeRow(new Component[]{ComponentUtil.makeRow(dialog, null), okButton}, null), "South");
+            dialog.setVisible(true);
+        }
+    }
+
+    @Override
+    public final void configureMenuItem(JMenuItem item) {
+    }
+
+    @Override
+    public final void configureMenuItem(JMenuItem item, int i) {
+    }
+
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.io.BufferedOutputStream;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.text.ParseException;
+
+public final class FileExporter
+{
+	private final AppContext app;
+	public FileExporter(AppContext appContext)
+	{
+		app = appContext;
+	}
+	
+	/**
+	 * Refreshes the views, then the color toolbar; the swatch icon is set before the layout is
+	 * updated.
+	 */
+	public final void refreshViews()
+	{
+		app.getMainFrame().getViewManager().refresh();
+		app.getToolbarPanel().getColorToolbar().refreshColors();
+		//update the color selector's swatch
+		ColorSelector.setToolbarIcon(app);
+		app.getToolbarPanel().getColorToolbar().getColorButton().setIcon(app.getToolbarPanel().getColorToolbar().getColorButton().getSwatchIcon());
+
+		app.getToolbarPanel().getColorToolbar().updateLayout();
+	}
+	
+	public final void writeToStream(final FileFormat format, final BufferedOutputStream os, final String title, final ExportOptions options) throws IOException, NullFileWriteException
+	{
+		// Formats other than SK2, CDX and SKC are silently ignored, and nothing is written to the
+		// stream.
+		switch(format){
+			case SK2 : //(*.sk2)
+				new ChemSketchDocument().writeDocument(os, title, app.getModel().getMolecules(), app.getModel().getDrawables(), options);
+				break;
+
+			case CDX : //(*.cdx)
+				new CdxDocument().write(os, title, app.getModel().getMolecules(), app.getModel().getDrawables(), options);
+				break;
+
+			case SKC : //(*.skc)
+				new SketchDocument().writeTo(os, title, app.getModel().getMolecules(), app.getModel().getDrawables(), options);
+				break;
+			default: break;
+		}
+	}
+	
+	public final void writeToWriter(final FileFormat format, final BufferedWriter bw, final String title, final ExportOptions options) throws IOException
+	{
+		ChemDocument document = format.createDocument();
+		// Write failures other than IOException are only printed, so the caller cannot tell the
+		// write failed.
+		try{
+			document.write(bw, title, app.getModel().getMolecules(), app.getModel().getDrawables(), options);
+		}catch(NullFileWriteException ex){
+			ex.printStackTrace();
+		} catch (UnsupportedOutputFormatException ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	public final void readFile(final FileFormat format, final TokenReader source) throws IOException, ParseException, NullFileWriteException
+	{
+		ChemDocument doc = format.createDocument();
+		doc.read(source, true);
+		// Imported content is added to the current model's atoms, bonds, molecules and drawables;
+		// the canvas must be a Canvas2D or the cast fails.
+		doc.importInto(app.getModel().getAtoms(), app.getModel().getBonds(), app.getModel().getMolecules(), app.getModel().getDrawables(), ((gui.twod.Canvas2D)app.getMainFrame().getDrawingArea().getCanvas()).getDrawingSettings());
+		doc.setContext(app);
+
+		app.getMainFrame().getStructureView().resetView();
+		app.updateViews();
+		
+		// Marks the document as unmodified after import, so the loaded state counts as saved.
+		app.getUndoManager().setSavePoint(app.getUndoManager().getLastEdit());
+
+	}
+}

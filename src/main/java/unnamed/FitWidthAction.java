@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+
+public final class FitWidthAction extends ToolButton {
+    public FitWidthAction(AppContext context) {
+        super(context, null);
+        this.initialize();
+    }
+
+    @Override
+    protected final String getIconPath() {
+        // A resource path relative to the icon lookup of the base class.
+        return "toolbars/fitWidth";
+    }
+
+    @Override
+    protected final void paintContent(Graphics2D graphics) {
+    }
+
+    @Override
+    public final void performAction() {
+        // the fit-to-width entry is third from the end of the zoom list
+        context.getMainWindow().getToolBar().getZoomSelector().setSelectedIndex(context.getMainWindow().getToolBar().getZoomSelector().getItemCount() - 3);
+    }
+
+    @Override
+    protected final String getLabel() {
+        return "Fit to Width";
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Listener that forces cis stereochemistry on a double bond
+ */
+final class ForceCisListener implements ActionListener
+{
+	private final DrawableBond bond;
+	private StereochemistryMenu3 editor;
+	private final StereochemistryAssigner stereoAction;
+	
+	/**
+	 * Class constructor
+	 * 
+	 * @param parent StereochemistryMenu3
+	 * @param action StereochemistryAssigner
+	 * @param bond DrawableBond
+	 */
+	ForceCisListener(StereochemistryMenu3 parent, StereochemistryAssigner action, DrawableBond bond)
+	{
+		// Retain member refs
+		this.editor = parent;
+		this.stereoAction = action;
+		this.bond = bond;
+	}
+	
+	/**
+	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent event)
+	{
+		// Act
+		this.stereoAction.applyStereo(this.bond, DoubleBondType.DOUBLE_BOND_CIS);
+		
+		// Create an undo/redo action
+		this.editor.app.getUndoManager().addEdit(new CompoundAction(this.editor.app, "Forced cis stereochemistry", this.stereoAction.getCommands()), true);
+		
+		// Refresh the view
+		this.editor.app.refreshView();
+		
+		// Disable updates
+		this.editor.app.getViewState().setUpdatesEnabled(false);
+		
+		// Repaint
+		this.editor.app.redraw();
+	}
+}

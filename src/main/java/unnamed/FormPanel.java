@@ -1,0 +1,133 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GridBagLayout;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSeparator;
+import javax.swing.border.EmptyBorder;
+
+/**
+ * Panel that builds a form one row at a time through a shared GridBagBuilder. Rows appear in call
+ * order.
+ */
+public abstract class FormPanel extends JPanel {
+	private GridBagBuilder layout;
+	protected boolean narrow;
+	
+	public FormPanel() {
+		this.layout = new GridBagBuilder();
+		this.narrow = false;
+		this.setLayout(new GridBagLayout());
+		this.setBorder(new EmptyBorder(10, 10, 10, 10));
+	}
+	
+	public final void addTitle(final String title) {
+		final GridBagBuilder cons;
+		final TitleLabel titleLabel = new TitleLabel(title);
+		// The first title goes on the builder's current row. Later titles start a new row so
+		// earlier content is not overwritten.
+		if (this.getComponentCount() == 0) {
+			cons = this.layout;
+			// The AWT GridBag constants: anchor 21 is WEST, 22 is EAST, 23 is NORTHWEST, fill 2 is
+			// HORIZONTAL, and gridwidth 0 is REMAINDER.
+			cons.anchor = 21;
+			cons.gridwidth = 0;
+			cons.fill = 2;
+		} else {
+			cons = this.layout.nextRow();
+			cons.anchor = 21;
+			cons.gridwidth = 0;
+			cons.fill = 2;
+		}
+		this.add(titleLabel, cons);
+	}
+	
+	public final void addSeparatorLabel(final String title) {
+		final JSeparator separator = new JSeparator();
+		final GridBagBuilder cons = this.layout.nextRow();
+		cons.fill = 2;
+		this.add(separator, cons);
+		final JLabel titleLabel = new JLabel(title);
+		final GridBagBuilder cons2 = this.layout.nextRow();
+		cons2.anchor = 21;
+		this.add(titleLabel, cons2);
+	}
+	
+	public final void addLabeledField(final String fieldTitle, final Component field) {
+		// An empty title yields an empty label, with no lone colon.
+		final JLabel label = new JLabel((fieldTitle.length() > 0) ? (fieldTitle + ":") : "");
+		final GridBagBuilder cons = this.layout.nextRow();
+		cons.anchor = 22;
+		this.add(label, cons);
+		// The field shares the label's row, in the next column.
+		final GridBagBuilder cons2 = this.layout.advanceColumn();
+		cons2.anchor = 21;
+		this.add(field, cons2);
+	}
+	
+	public final void addComponentPair(final Component c1, final Component c2) {
+		final GridBagBuilder cons1 = this.layout.nextRow();
+		cons1.anchor = 22;
+		this.add(c1, cons1);
+		final GridBagBuilder cons2 = this.layout.advanceColumn();
+		cons2.anchor = 21;
+		this.add(c2, cons2);
+	}
+	
+	public final void addSpacer() {
+		final JLabel label = new JLabel();
+		final GridBagBuilder cons = this.layout.nextRow();
+		cons.gridwidth = 0;
+		this.add(label, cons);
+	}
+	
+	public final void addNote(final String note) {
+		// Narrow forms wrap notes at 475 instead of 550.
+		final WidthLimitedLabel label = new WidthLimitedLabel(this.narrow ? 475 : 550, "<html><small>" + note + "</small></html>");
+		final GridBagBuilder cons = this.layout.nextRow();
+		cons.anchor = 21;
+		cons.gridwidth = 0;
+		this.add(label, cons);
+	}
+	
+	public final void addNoteRow(final String note) {
+		final JLabel spaceOn = new JLabel();
+		final GridBagBuilder cons = this.layout.nextRow();
+		cons.anchor = 22;
+		this.add(spaceOn, cons);
+		final WidthLimitedLabel label = new WidthLimitedLabel(250, "<html><small>" + note + "</small></html>");
+		label.setBorder(null);
+		final GridBagBuilder cons2 = this.layout.advanceColumn();
+		cons2.anchor = 23;
+		cons2.ipadx = 0;
+		cons2.ipady = 0;
+		this.add(label, cons2);
+	}
+	
+	public abstract void populate();
+	
+	public final GridBagBuilder getLayoutConstraints() {
+		return this.layout;
+	}
+	
+	/**
+	 * Breadth-first walk of the whole component tree that runs execute on every ToolPanel. It does
+	 * not descend into a ToolPanel.
+	 */
+	public final void refreshTree() {
+		final LinkedQueue q = new LinkedQueue();
+		q.add(this);
+		while (!q.isEmpty()) {
+			final Container node = (Container) q.remove();
+			for (final Component child : node.getComponents())
+				if (child instanceof ToolPanel) ((ToolPanel) child).execute();
+				else if (child instanceof Container) {
+					final Container container = (Container) child;
+					q.offer(container);
+				}
+		}
+	}
+}

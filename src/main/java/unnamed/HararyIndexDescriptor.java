@@ -1,0 +1,45 @@
+package unnamed;
+
+import javax.measure.unit.Unit;
+
+/**
+ * Harary index: the sum of the upper triangle of the distance matrix, each pair counted once.
+ */
+public final class HararyIndexDescriptor extends PropertyCalculator {
+	private static final DistanceMatrixCalculator helper = new DistanceMatrixCalculator();
+	public static final Citation citation;
+	private static final Unit unit2;
+
+	static {
+		(citation = new Citation(CitationType.JOURNAL_ARTICLE)).addAuthor(new Author("Dejan", "Plav\u0161i\u0107"));
+		citation.addAuthor(new Author("Sonja", "Nikoli\u0107"));
+		citation.addAuthor(new Author("Nenad", "Trinajsti\u0107"));
+		citation.setTitle("On the Harary index for the characterization of chemical graphs");
+		citation.setJournal("J. Math. Chem.");
+		citation.setYear(1993);
+		citation.setVolume(12);
+		citation.setFirstPage(235);
+		citation.setLastPage(250);
+		unit2 = Unit.ONE;
+	}
+
+	public HararyIndexDescriptor() {
+		super(unit2);
+	}
+
+	@Override
+	protected final void initialize() {
+	}
+
+	@Override
+	protected final void calculate() {
+		Matrix4 matrix = helper.compute(molecule).getMatrix();
+		for (int i = 0; i < matrix.getRowCount(); i++) {
+			for (int j = i + 1; j < matrix.getColumnCount(); j++) {
+				// Adds to value without resetting it, so the calling base class is expected to
+				// start value at zero.
+				value += matrix.get(i, j);
+			}
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+
+public final class HydrogenToggleAction extends MediatedButton {
+
+	public HydrogenToggleAction(final AppContext context) {
+		super(context);
+		// Called after super so the icon and tooltip use this class's overrides.
+		refreshIconAndTooltip();
+	}
+
+	@Override
+	protected final String getImageName() {
+		return "toolbars/addH20";
+	}
+
+	@Override
+	protected final void drawIcon(final Graphics2D g) {
+	}
+
+	/**
+	 * Removes hydrogens when the document has them, otherwise adds them.
+	 */
+	@Override
+	public final void performAction() {
+		// The current document state decides the direction, so repeated presses alternate.
+		if (releaseTarget.getDocument().hasHydrogens()) {
+			releaseTarget.getMainContext().getViewTools().getHydrogenTools().getModifier().getRemover().apply();
+			return;
+		}
+		releaseTarget.getMainContext().getViewTools().getHydrogenTools().getModifier().getAdder().apply();
+	}
+
+	@Override
+	protected final String getTooltipText() {
+		return "Add/Remove Hydrogens";
+	}
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+
+import javax.swing.ButtonGroup;
+import javax.swing.ImageIcon;
+
+/**
+ * Icon-only tool button with no label, no tooltip, no custom painting and no action of its own.
+ */
+public class IconToolAction extends ToolButton {
+	public IconToolAction(final Owner owner, final ImageIcon icon,
+			final ButtonGroup group) {
+		super(owner, group);
+		if (icon != null) {
+			this.setIcon(icon);
+		}
+	}
+
+	@Override
+	protected final String getTooltip() {
+		return null;
+	}
+
+	@Override
+	public void perform() {
+	}
+
+	@Override
+	protected final void paintContent(final Graphics2D gc) {
+	}
+
+	@Override
+	protected final String getLabel() {
+		return null;
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Compares two atoms according to the element index stored for their names.
+ *
+ */
+
+public final class IndexComparator extends BaseComparator {
+
+  /**
+   * Compares by increasing index.
+   */
+  public IndexComparator() {
+    this(ComparisonMode.ASCENDING);
+  }
+
+  private IndexComparator(final ComparisonMode mode) {
+    super(mode);
+  }
+
+  @Override
+  public final int compare(final Object obj1, final Object obj2) {
+    final BaseAtom a1 = (BaseAtom) obj1;
+    final BaseAtom a2 = (BaseAtom) obj2;
+
+    // an atom without a known element compares greater
+    if (!ElementProperties.elementRadii.containsKey(a1.getName3())) {
+      // Checking a1 first means two unknown atoms give 1 both ways, so their relative order is not
+      // consistent.
+      return 1;
+    }
+    if (!ElementProperties.elementRadii.containsKey(a2.getName3())) {
+      return -1;
+    }
+    // Both names are known here; the stored value must be an Element2 or the cast fails.
+    final int index1 = ((Element2) ElementProperties.elementRadii.get(a1.getName3())).getIndex();
+    final int index2 = ((Element2) ElementProperties.elementRadii.get(a2.getName3())).getIndex();
+
+    return (Integer.valueOf(index1).compareTo(Integer.valueOf(index2)));
+  }
+
+}

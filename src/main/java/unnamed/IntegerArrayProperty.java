@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.StringTokenizer;
+
+/**
+ * Holds an array of Integer values.
+ *
+ */
+public class IntegerArrayProperty extends BaseTag {
+
+    /**
+     * Constructor, no params
+     * 
+     */
+    public IntegerArrayProperty() {
+        super(2, "Totobjs", null, -1);
+    }
+    public IntegerArrayProperty(Integer oid) {
+        this();
+        addValue(1, oid);
+    }
+
+    @Override
+    public final void parseTokens(StringTokenizer items) {
+        // Reads exactly one token and appends it; a non-numeric token throws
+        // NumberFormatException, and an empty tokenizer throws NoSuchElementException.
+        values.add(Integer.valueOf(Integer.parseInt(items.nextToken())));
+    }
+
+    @Override
+    public final void readBytes(byte[] value, boolean bigEndian) {
+        // Big-endian input is reversed first, so the bytes are always decoded in one fixed order.
+        if (bigEndian) {
+            value = ByteCodec.reverseBytes(value);
+        }
+        values.add(Integer.valueOf(ByteCodec.bytesToInt(value, true)));
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.util.ArrayList;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class InverseSelectionAction extends MenuAction {
+   public InverseSelectionAction(AppContext context) {
+      super(context, "Inverse");
+   }
+
+   @Override
+   public final void perform() {
+      ArrayList atoms;
+      ArrayList shapes;
+      // With a selection, the new selection is everything not currently selected; list capacities
+      // are sized to exactly that count.
+      if (app.getSelection().hasSelection()) {
+         atoms = new ArrayList(app.getModel().getAtoms().size() - app.getSelection().getSelectedAtoms().size());
+         shapes = new ArrayList(app.getModel().getShapes().size() - app.getSelection().getSelectedShapes().size());
+
+         for(DrawableAtom atom : (ArrayList<DrawableAtom>)app.getModel().getAtoms()) {
+            if (!app.getSelection().getSelectedAtoms().contains(atom)) {
+               atoms.add(atom);
+            }
+         }
+
+         for(DrawableShape shape : (ArrayList<DrawableShape>)app.getModel().getShapes()) {
+            if (!app.getSelection().getSelectedShapes().contains(shape)) {
+               shapes.add(shape);
+            }
+         }
+      } else {
+         // With nothing selected, inverting selects the whole model, passing the model's own
+         // lists.
+         atoms = app.getModel().getAtoms();
+         shapes = app.getModel().getShapes();
+      }
+
+      app.getSelection().select(atoms, shapes);
+      app.refresh();
+   }
+
+   @Override
+   public final void configureMenuItem(JMenuItem item) {
+   }
+
+   @Override
+   public final KeyStroke getAccelerator() {
+      // Key 73 is 'I' and 64 is SHIFT_DOWN_MASK, giving menu-shortcut+Shift+I.
+      return KeyStroke.getKeyStroke(73, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + 64);
+   }
+
+   @Override
+   public final void configureMenuItemIndex(JMenuItem item, int index) {
+   }
+
+   @Override
+   public final String getDescription() {
+      return null;
+   }
+}

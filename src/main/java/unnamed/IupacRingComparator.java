@@ -1,0 +1,17 @@
+package unnamed;
+
+final class IupacRingComparator extends BaseComparator {
+
+    @Override
+    public final int compareObjects(Object object1, Object object2) {
+        BaseAtom atomOne = (BaseAtom) object1;
+        BaseAtom atomTwo = (BaseAtom) object2;
+        if (!atomTwo.getAttributes().containsKey("iupac_ringBlock")) {
+            return -1;
+        }
+        if (!atomOne.getName3().equals(atomTwo.getName3())) {
+            return -1;
+        }
+        return 0;
+    }
+}

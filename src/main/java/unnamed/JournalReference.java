@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Computes a complexity value as described in the referenced article.
+ */
+public final class JournalReference extends PropertyCalculator2
+{
+   public static final Citation reference;
+
+   static
+   {
+      reference = new Citation(ReferenceType.JOURNAL_ARTICLE);
+      reference.addAuthor(new AuthorName("Ramaswamy", "Nilakantan"));
+      reference.addAuthor(new AuthorName("Norman", "Bauman"));
+      reference.addAuthor(new AuthorName("Kevin", "S", "Haraki"));
+      reference.addAuthor(new AuthorName("R", "Venkataraghavan"));
+      reference.setTitle("A Ring-Based Chemical Structural Query System: Use of a Novel Ring-Complexity Heuristic");
+      reference.setJournal("J. Chem. Inf. Comput. Sci.");
+      reference.setYear(1990);
+      reference.setVolume(30);
+      reference.setStartPage(65);
+      reference.setEndPage(68);
+   }
+
+   @Override
+   protected final void onInit()
+   {
+   }
+   
+   @Override
+   protected final void computeComplexity()
+   {
+      value = (int) (Math.pow(structure.getBonds().size(), 2)
+            - Math.pow(structure.getAtoms().size(), 2) + structure.getAtoms().size());
+   }
+}

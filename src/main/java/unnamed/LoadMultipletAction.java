@@ -1,0 +1,49 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Menu action that loads a copy of the current multiplet into the widget.
+ */
+public final class LoadMultipletAction extends MenuAction
+{
+	public LoadMultipletAction(AppContext appContext)
+	{
+		super(appContext, "Load into Multiplet Widget");
+	}
+	
+	@Override
+	public final void actionPerformed()
+	{
+		DrawingState ds = app.getDrawingArea().getState();
+		
+		// Expects the state's second object to be a Multiplet2; anything else throws.
+		Multiplet2 multiplet = (Multiplet2) ds.secondObject;
+		
+		// A duplicate is passed so widget edits leave the drawing unchanged.
+		app.getWidgets().getMultipletWidget().load((Multiplet2) multiplet.duplicate());
+	}
+	
+	@Override
+	public final void setupMenuItem(JMenuItem item)
+	{
+	}
+
+	@Override
+	public final String getDescription()
+	{
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator()
+	{
+		return null;
+	}
+	
+	@Override
+	public final void setupMenuItem(JMenuItem item, int width)
+	{
+	}
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+/**
+ * A singleton application context with no window, built eagerly in the static initializer.
+ */
+public final class MainApplication extends ClipboardSource {
+
+	/**
+	 * Constructed during class loading, so the constructor must not depend on state that is set up
+	 * later.
+	 */
+	private final static MainApplication INSTANCE = new MainApplication();
+
+	private final ApplicationState state;
+	private LoginState loginState;
+	private FileChooserManager fileChooserManager;
+
+	private final NullActionSet actionSet;
+	private final NullWindowHost windowHost;
+	private final FragmentImporter importer;
+	private final SequenceSetMode sequenceSetMode;
+	private boolean initialized;
+
+	private MainApplication() {
+		super();
+		state = new ApplicationState();
+		actionSet = new NullActionSet(this);
+		importer = new FragmentImporter(this);
+		sequenceSetMode = new SequenceSetMode(this);
+		windowHost = new NullWindowHost();
+	}
+
+	public final static MainApplication getInstance() {
+		return INSTANCE;
+	}
+
+	/**
+	 * Reads the host but does nothing with it, so this is effectively a no-op.
+	 */
+	@Override
+	public final void refresh() {
+		NullWindowHost host = windowHost;
+	}
+
+	public final ApplicationState getState() {
+		return state;
+	}
+
+	public final NullWindowHost getWindowHost() {
+		return windowHost;
+	}
+
+	public final FragmentImporter getImporter() {
+		return importer;
+	}
+
+	public final SequenceSetMode getSequenceSetMode() {
+		return sequenceSetMode;
+	}
+
+	/**
+	 * Always returns null, so callers have to handle the missing handler.
+	 */
+	public final ListActionHandler getListActionHandler() {
+		return null;
+	}
+
+	@Override
+	public final LoginState getLoginState() {
+		return loginState;
+	}
+
+	@Override
+	public final void setLoginState(LoginState loginState) {
+		this.loginState = loginState;
+	}
+
+	@Override
+	public final FileChooserManager getFileChooserManager() {
+		// Stays null until setFileChooserManager is called.
+		return fileChooserManager;
+	}
+
+	@Override
+	public final void setFileChooserManager(FileChooserManager fileChooserManager) {
+		this.fileChooserManager = fileChooserManager;
+	}
+
+	@Override
+	public final boolean isApplication() {
+		return true;
+	}
+
+	@Override
+	public final void optionChanged(Option option) {
+		// Changing any of the extra preferences flags that a restart is needed; other options take
+		// effect without one.
+		if (UserPreferences.extraPrefs.contains(option)) {
+			AppState2.restartRequired.value = true;
+		}
+	}
+
+	@Override
+	public final String getProductName() {
+		return UserPreferences.productName.value;
+	}
+
+	@Override
+	public final void prepare() {
+		try {
+			NullWindowHost host = windowHost;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void markInitialized() {
+		initialized = true;
+	}
+
+	@Override
+	public final UndoRedoStack getUndoRedoStack() {
+		// The sequence set mode doubles as the undo/redo stack.
+		return sequenceSetMode;
+	}
+
+	@Override
+	public final ActionStateUpdater getActionStateUpdater() {
+		return null;
+	}
+
+	@Override
+	public final SolverHost getSolverHost() {
+		return windowHost;
+	}
+
+	@Override
+	public final ToolGroup getToolGroup() {
+		return actionSet;
+	}
+
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+/**
+ * Application-wide singleton holding the edit history, editor components and panels.
+ */
+public final class MainContext extends Owner {
+
+	private static final MainContext instance = new MainContext();
+	private final EditHistory history;
+	private final ComponentSet editor;
+	private final SolverHost panels;
+	private final RenderUtils selectionTool;
+	private final InitialSceneState viewTools;
+
+	private StructureImporter stereoDialog;
+	private ToolRegistry wizard;
+
+	public static MainContext getInstance() {
+		return instance;
+	}
+
+	/**
+	 * Private so getInstance always returns the single eager instance.
+	 */
+	private MainContext() {
+		history = new EditHistory();
+		editor = new ComponentSet(this);
+		selectionTool = new RenderUtils(this);
+		viewTools = new InitialSceneState(this);
+		panels = new SolverHost();
+	}
+
+	/**
+	 * Must run after construction and before getStereoDialog or getWizard are used; until then
+	 * both are null.
+	 */
+	public final void initialize() {
+		editor.initComponents();
+		// Selects the default tool, which needs the components created by initComponents just
+		// before.
+		editor.getToolPanel().getDefaultToolButton().setSelected(true);
+		stereoDialog = new StructureImporter(this);
+		wizard = new ToolRegistry(this);
+	}
+
+	public final EditHistory getHistory() {
+		return history;
+	}
+
+	public final ComponentSet getEditor() {
+		return editor;
+	}
+
+	public final SolverHost getPanels() {
+		return panels;
+	}
+
+	@Override
+	public final void refreshView() {
+		// Nothing is drawn while no document is open.
+		if (panels.getDocument() != null) {
+			panels.getCanvas().display();
+			panels.getPanel().repaint();
+		}
+	}
+
+	@Override
+	public final void onSelect(Option o0) {
+		if (Preferences.renderSettings.contains(o0)) {
+			AppFlags.renderDirty.value = true;
+		}
+	}
+
+	/**
+	 * A running animation is stopped before the document is asked whether it may close.
+	 */
+	@Override
+	public final boolean canClose() {
+		if (panels.getCanvas().getAnimator().isAnimating())
+			panels.getCanvas().getAnimator().stop();
+		return panels.getDocument().confirmClose();
+	}
+
+	@Override
+	public final UndoRedoStack getUndoRedoStack() {
+		// Returns viewTools as the undo/redo stack, the same object as getViewTools.
+		return this.viewTools;
+	}
+
+	public final RenderUtils getSelectionTool() {
+		return this.selectionTool;
+	}
+
+	public final InitialSceneState getViewTools() {
+		return this.viewTools;
+	}
+
+	@Override
+	public final ActionStateUpdater getActionStateUpdater() {
+		return this.stereoDialog;
+	}
+
+	@Override
+	public final ViewHost getViewHost() {
+		return this.panels;
+	}
+
+	@Override
+	public final ToolGroup getToolGroup() {
+		return this.editor;
+	}
+
+	public final StructureImporter getStereoDialog() {
+		return this.stereoDialog;
+	}
+
+	public final ToolRegistry getWizard() {
+		return this.wizard;
+	}
+
+	@Override
+	public final String getTitle() {
+		return Preferences.productName.value;
+	}
+
+	@Override
+	public final void focusWindows() {
+		// Any exception while focusing is printed and swallowed, so focusing never stops the
+		// caller.
+		try {
+			if (this.panels.getFrame() == null)
+				return;
+			this.panels.getFrame().requestFocus();
+			this.panels.getFrame().toFront();
+			if (this.panels.getCanvas() != null) {
+				this.panels.getCanvas().requestFocus();
+			} else {
+				return;
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import javax.swing.JMenu;
+
+public final class MainMenu extends MenuBase {
+	
+	private final GenerateWebComponentAction viewMenu;
+    private final OptimizePdbMenuItem insertMenu;
+    private final OpenFileAction4 fileOpener;
+    private final PrintMenuAction printMenu;
+    private final SaveAction2 editMenu;
+    private final HelpMenuAction helpMenu;
+    private InterfacesMenu quitItem;
+    private final MainContext context;
+	
+	/**
+	 * All actions must exist before rebuild, which reads these fields.
+	 */
+	protected MainMenu(MainContext context) {
+		super(context);
+		this.context=context;
+		this.fileOpener=new OpenFileAction4(context);
+		this.editMenu=new SaveAction2(context);
+		this.helpMenu=new HelpMenuAction(context);
+		this.printMenu=new PrintMenuAction(context);
+		this.viewMenu=new GenerateWebComponentAction(context);
+		this.insertMenu=new OptimizePdbMenuItem(context);
+		this.quitItem=new InterfacesMenu(context);
+		// constructed only for their side effects
+		new PageSetupMenuItem(context);
+		new PrintPreviewAction3(context);
+		new PrintAction2(context);
+		this.rebuild();
+	}
+
+	@Override
+	public void openFile(String text, boolean b) {
+		this.fileOpener.open(text, null, b, true);
+	}
+
+	@Override
+	public void rebuild() {
+		// Clears existing items so repeated rebuilds do not duplicate entries.
+		this.removeAll();
+		this.add(this.newAction.createMenuItem(0));
+		this.add(this.newWindowAction.createMenuItem(0));
+		this.add(this.fileOpener.createMenuItem(0));
+		JMenu submenu=null;
+		// With the setting on, recent files go in a submenu, disabled when empty.
+		if(AppSettings.applicationUseOpenRecentMenuItem.value){
+			submenu=new JMenu("Open Recent");
+			this.addRecentFiles(submenu, false);
+			if(submenu.getItemCount()==0){
+				submenu.setEnabled(false);
+			}
+			this.add(submenu);
+		}
+		this.addSeparator();
+		this.add(this.closeAction.createMenuItem(0));
+		this.add(this.closeAllAction.createMenuItem(0));
+		this.add(this.revertAction.createMenuItem(0));
+		this.addSeparator();
+		this.add(this.saveAction.createMenuItem(0));
+		this.add(this.editMenu.createMenuItem(0));
+		this.add(this.helpMenu.createMenuItem(0));
+		this.add(this.printMenu.createMenuItem(0));
+		this.addSeparator();
+		this.add(this.viewMenu.createMenuItem(0));
+		this.add(this.insertMenu.createMenuItem(0));
+		this.addSeparator();
+		this.add(this.quitItem.createMenuItem(0));
+		// without the submenu, recent files are listed directly in this menu
+		if(submenu==null){
+			this.addRecentFiles(this, true);
+		}
+		// Exit is added only when the platform is not macOS.
+		if(!AppSettings.osMac.value){
+			this.addSeparator();
+			this.add(this.exitAction.createMenuItem(0));
+		}
+		// The window menu may not exist yet during startup, so its refresh is skipped when it is
+		// null.
+		if(this.context.getMainWindow().getWindowMenu()!=null){
+			this.context.getMainWindow().getWindowMenu().refresh();
+		}
+	}
+
+	public SaveAction2 getEditMenu() {
+		return editMenu;
+	}
+
+	public HelpMenuAction getHelpMenu() {
+		return helpMenu;
+	}
+
+	public OpenFileAction4 getFileOpener() {
+		return fileOpener;
+	}
+
+	public PrintMenuAction getPrintMenu() {
+		return printMenu;
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import javax.swing.SwingConstants;
+
+public final class MainToolBar extends NonFloatingToolBar {
+
+    private final PasteAction6 structureTool;
+    private final DisplayModeAction displayTool;
+    private final RedoAction exportTool;
+
+    public MainToolBar(MainContext context) {
+        super(SwingConstants.HORIZONTAL);
+        add(new NewSceneAction(context));
+        add(new NewFormattedDocumentAction(context));
+        add(new OpenToolbarButton(context));
+        add(new SaveAction(context));
+        add(new SaveAsImageAction(context));
+        addSeparator();
+        add(new CutAction2(context));
+        add(new CopyButton(context));
+        // Each tool kept in a field is reachable through a getter; the others are added only to
+        // the toolbar.
+        add(structureTool = new PasteAction6(context));
+        addSeparator();
+        add(new ZoomOutAction(context));
+        add(new FitToViewAction(context));
+        addSeparator();
+        add(displayTool = new DisplayModeAction(context));
+        add(exportTool = new RedoAction(context));
+    }
+
+    public PasteAction6 getStructureTool() {
+        return structureTool;
+    }
+
+    public DisplayModeAction getDisplayTool() {
+        return displayTool;
+    }
+
+    public RedoAction getExportTool() {
+        return exportTool;
+    }
+}

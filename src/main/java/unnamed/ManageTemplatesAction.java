@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.FlowLayout;
+import java.awt.Toolkit;
+import java.util.ArrayList;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.KeyStroke;
+
+public final class ManageTemplatesAction extends MenuAction {
+    public ManageTemplatesAction(final AppContext context) {
+        super(context, "Manage My Templates...");
+    }
+
+    @Override
+    public final void configureMenuItem(final JMenuItem menuItem) {
+    }
+
+    @Override
+    public final void configureMenuItemWithIndex(final JMenuItem menuItem, final int index) {
+    }
+
+    @Override
+    public final String getGroupName() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        // Key code 84 with the menu shortcut mask plus 512, the ALT_DOWN_MASK bit.
+        return KeyStroke.getKeyStroke(84, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + 512);
+    }
+
+    @Override
+    public final void showManageTemplates() {
+        final JDialog dialog = new JDialog(super.context.getWindow().getFrame(), "Manage My Templates");
+        final JPanel panel = new JPanel(new BorderLayout());
+        // index 0: scroll pane, 1: template list, 2: group selector
+        final ArrayList components = super.context.getWorkspace().getPanel().getComponents();
+        final JList list = (JList)components.get(1);
+        panel.add((ListScrollPane)components.get(0), "Center");
+        final JComboBox comboBox = (JComboBox)components.get(2);
+        final JPanel panel2 = new JPanel(new FlowLayout());
+        panel2.add(comboBox);
+        final JButton button = new JButton("Remove Group");
+        // When there are no groups, the selector and Remove Group are disabled so that removal
+        // never runs on an empty selection.
+        if (comboBox.getItemCount() == 0) {
+            comboBox.setSelectedItem(null);
+            button.setEnabled(false);
+            comboBox.setEnabled(false);
+        }
+        button.addActionListener(new RemoveGroupListener(this, comboBox, button));
+        panel2.add(button);
+        panel.add(panel2, "North");
+        dialog.addWindowListener(new DialogCloseListener(this));
+        dialog.setModal(true);
+        // The value 2 is DISPOSE_ON_CLOSE, so closing the window releases the dialog.
+        dialog.setDefaultCloseOperation(2);
+        final JButton removeButton = new JButton("Remove");
+        removeButton.addActionListener(new RemoveTemplateListener(this, list, comboBox));
+        final JButton doneButton = new JButton("Done");
+        dialog.getRootPane().setDefaultButton(doneButton);
+        doneButton.addActionListener(new DoneListener(this, dialog));
+        final Component buttonBar = ClipTester.createButtonBar(new Component[] { removeButton, doneButton }, null);
+        panel.add(buttonBar, "South");
+        dialog.setContentPane(panel);
+        dialog.pack();
+        // The dialog is modal, so it is shown later on the event queue and this method returns
+        // without blocking.
+        EventQueue.invokeLater(new ShowDialogTask2(this, dialog));
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Menu entry that lists the selected atom's isotopes as mass number choices.
+ */
+public final class MassNumberMenuItem extends MenuAction
+{
+    public MassNumberMenuItem(AppContext context)
+    {
+        super(context, "Mass Number");
+        this.setTooltip(null);
+    }
+
+    @Override
+    public final KeyStroke getAccelerator()
+    {
+        return null;
+    }
+
+    @Override
+    public final String getTooltip()
+    {
+        return null;
+    }
+
+    @Override
+    public final void populateItem(JMenuItem item, int tool)
+    {
+        // Skip if second state object is not set
+        DrawingState state = context.getEditor().getState();
+
+        // Without a second object there is no atom to act on, so the item is left as it was.
+        if (state.secondObject == null)
+        {
+            return;
+        }
+
+        // Populate with all values available
+        item.removeAll();
+
+        state = this.context.getEditor().getState();
+
+        DrawableAtom atom = (DrawableAtom) state.secondObject;
+        // Looks up the element by atomic number; the cast assumes the secondObject is a
+        // DrawableAtom.
+        Element2 element = (Element2) ElementProperties.elementRadii.get(atom.getAtomicNumber());
+
+        for (IsotopeEntry isotope : (ArrayList<IsotopeEntry>) element.getIsotopes())
+        {
+            int record = isotope.getIndex();
+
+            // Skip if this value is already selected
+            if (record == atom.getMassNumber())
+            {
+                continue;
+            }
+
+            // Sub-addition for each value
+            JMenuItem recordItem = new JMenuItem(Integer.toString(record));
+            recordItem.addActionListener(new RecordChangeListener(this, atom, record));
+            item.add(recordItem);
+        }
+
+        // Sub-addition for other value
+        JMenuItem otherItem = new JMenuItem("Other...");
+        otherItem.addActionListener(new OtherMassNumberListener(this, atom));
+        item.add(otherItem);
+
+        // Sub-addition for removing mass number
+        if (atom.getMassNumber() != -1)
+        {
+            JMenuItem removeItem = new JMenuItem("Remove Mass Number");
+            removeItem.addActionListener(new RemoveMassNumberListener(this, atom));
+            item.add(removeItem);
+        }
+    }
+
+    @Override
+    public final void clearItem(JMenuItem item)
+    {
+        // Skip this procedure
+    }
+
+    @Override
+    public final void clearSelection()
+    {
+        // Skip this procedure
+    }
+}

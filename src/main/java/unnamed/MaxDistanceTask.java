@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Sets value to the largest distance between any pair of atoms.
+ */
+public final class MaxDistanceTask extends PropertyCalculator2 {
+	
+	@Override
+	protected final void resetState() {
+	}
+	
+	@Override
+	protected final void computeMaxDistance(){
+		// With fewer than two atoms the value stays 0.
+		value = 0;
+		DistanceCalculator2 dc = new DistanceCalculator2(molecule);
+		// Each unordered atom pair is measured exactly once.
+		for (int i = 0; i < molecule.getAtoms().size(); i++) {
+			for (int j = i + 1; j < molecule.getAtoms().size(); j++) {
+				dc.measure(molecule.getAtoms().get(i),molecule.getAtoms().get(j));
+				value = Math.max(value, dc.getDistance());
+			}
+		}
+	}
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class MenuSelectTask implements Runnable {
+    private WorkspaceManager workspace;
+
+    MenuSelectTask(WorkspaceManager workspace) {
+        this.workspace = workspace;
+    }
+
+    /**
+     * Selects the default tool button and then applies its settings, so the canvas follows the
+     * selection.
+     */
+    @Override
+    public final void run() {
+        workspace.context.getMainWindow().getDefaultToolButton().setSelected(true);
+        this.workspace.context.getMainWindow().getDefaultToolButton().applySettings();
+    }
+}

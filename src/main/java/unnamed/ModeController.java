@@ -1,0 +1,243 @@
+package unnamed;
+
+import java.awt.Point;
+import java.awt.event.MouseEvent;
+
+import javax.swing.SwingUtilities;
+
+//Holds the editing tools and switches between them
+public final class ModeController extends ToolEventDispatcher
+{
+    private final AppContext editor;
+    
+    //Declare all supported modes
+    private final DrawingTool selectMode;
+    private final SelectTool2 adjustMode;
+    private final DefaultMode defaultMode;
+    private final AtomDrawTool bondMode;
+    private final SelectTool4 ringMode;
+    private final TextTool textMode;
+    private final SelectTool3 dragMode;
+    private final BondCreateTool eraseMode;
+    private final ShapeDrawTool createAtomMode;
+    private final LineDrawTool transformMode;
+    
+    private final RotateTool rotateMode;
+    
+    private final PolylineTool moveMode;
+    private final BezierTool zoomMode;
+    private final SelectTool lassoMode;
+    private final RingTool flipMode;
+    private final ChainEditTool measureMode;
+    private final SelectMode clickMode;
+    private final PointerTool markerMode;
+    private final CarbonTool carbonTool;
+    private final SelectTool5 chainTool;
+    private final BeakerTool pencilMode;
+    private final ResidueSequenceTool drawMode;
+    private final LabelTool labelMode;
+
+    private final EyedropperTool editMode;
+    private final NanotubeTool panMode;
+    
+    public ModeController(AppContext editor) 
+    {
+        this.editor = editor;
+
+        createAtomMode = new ShapeDrawTool(editor);
+        transformMode = new LineDrawTool(editor);
+        selectMode = new DrawingTool(editor);
+        dragMode = new SelectTool3(editor);
+        eraseMode = new BondCreateTool(editor);
+        measureMode = new ChainEditTool(editor);
+        markerMode = new PointerTool(editor);
+        defaultMode = new DefaultMode(editor);
+        bondMode = new AtomDrawTool(editor);
+        ringMode = new SelectTool4(editor);
+        carbonTool = new CarbonTool(editor);
+        chainTool = new SelectTool5(editor);
+        adjustMode = new SelectTool2(editor);
+        textMode = new TextTool(editor);
+        // These three tools are built but never stored here.
+        new StandaloneTool(editor);
+        rotateMode = new RotateTool(editor);
+        moveMode = new PolylineTool(editor);
+        zoomMode = new BezierTool(editor);
+        new AuxiliaryTool(editor);
+        new DetachedTool(editor);
+        lassoMode = new SelectTool(editor);
+        clickMode = new SelectMode(editor);
+        flipMode = new RingTool(editor);
+        pencilMode = new BeakerTool(editor);
+        drawMode = new ResidueSequenceTool(editor);
+        labelMode = new LabelTool(editor);
+        editMode = new EyedropperTool(editor);
+        panMode = new NanotubeTool(editor);
+        
+        // Must run after every tool exists; setMode falls back to defaultMode when no tool is
+        // current.
+        setMode(defaultMode);
+    }
+
+    @Override
+    public final void setMode(AbstractInputHandler mode) 
+    {        
+        if(currentTool == null)
+            currentTool = defaultMode;
+        
+        // Records the outgoing tool before any substitution.
+        previousTool = currentTool;
+        
+        // The first and last tests contradict each other, so this substitution never happens.
+        if(mode != dragMode && editor.getDocument().getAtoms().size() == 0 && mode == dragMode)
+            mode = defaultMode;
+
+        // Deactivate before activate so two tools are never active at once.
+        currentTool.deactivate();
+        currentTool = mode;
+        currentTool.activate();
+    }
+
+    @Override
+    public final void onRefresh(boolean bringToFront)
+    {
+        // Clears suspension, then sends a synthetic move so the new tool updates its hover state
+        // without waiting for real mouse motion.
+        isSuspended = false;
+
+        if(editor.getView().getComponent().getMousePosition() != null)
+        {
+            Point mousePos = SwingUtilities.convertPoint(editor.getView().getComponent(), editor.getView().getComponent().getMousePosition(), editor.getView().getSource());
+
+            if(mousePos == null)
+                mousePos = new Point(-5, -5);
+
+            dispatchMouseMoved(new MouseEvent(editor.getView().getSource(), MouseEvent.MOUSE_MOVED, -1L, 0, mousePos.x, mousePos.y, 1, false));
+        }
+    }
+    
+    public final DrawingTool getSelectMode()
+    {
+        return selectMode;
+    }
+    
+    public final SelectTool2 getAdjustMode()
+    {
+        return adjustMode;
+    }
+    
+    public final DefaultMode getDefaultMode()
+    {
+        return defaultMode;
+    }
+    
+    public final SelectTool3 getDragMode()
+    {
+        return dragMode;
+    }
+    
+    public final AtomDrawTool getBondMode()
+    {
+        return bondMode;
+    }
+    
+    public final SelectTool4 getRingMode()
+    {
+        return ringMode;
+    }
+    
+    public final TextTool getTextMode()
+    {
+        return textMode;
+    }
+    
+    public final BondCreateTool getEraseMode()
+    {
+        return eraseMode;
+    }
+    
+    public final ChainEditTool getMeasureMode()
+    {
+        return measureMode;
+    }
+    
+    public final PointerTool getMarkerMode()
+    {
+        return markerMode;
+    }
+    
+    public final ShapeDrawTool getCreateAtomMode()
+    {
+        return createAtomMode;
+    }
+    
+    public final CarbonTool getCarbonTool()
+    {
+        return carbonTool;
+    }
+    
+    public final SelectTool5 getChainTool()
+    {
+        return chainTool;
+    }
+    
+    public final RotateTool getRotateMode()
+    {
+        return rotateMode;
+    }
+    
+    public final PolylineTool getMoveMode()
+    {
+        return moveMode;
+    }
+    
+    public final BezierTool getZoomMode()
+    {
+        return zoomMode;
+    }
+    
+    public final SelectTool getLassoMode()
+    {
+        return lassoMode;
+    }
+    
+    public final RingTool getFlipMode()
+    {
+        return flipMode;
+    }
+    
+    public final SelectMode getClickMode()
+    {
+        return clickMode;
+    }
+    
+    public final LineDrawTool getTransformMode()
+    {
+        return transformMode;
+    }
+    
+    public final BeakerTool getPencilMode()
+    {
+        return pencilMode;
+    }
+    
+    public final ResidueSequenceTool getDrawMode()
+    {
+        return drawMode;
+    }
+    
+    public final LabelTool getLabelMode()
+    {
+        return labelMode;
+    }
+    
+    public final EyedropperTool getEditMode()
+    {
+        return editMode;
+    }
+    
+    public final NanotubeTool getPanMode()
+    {
+        return panMode;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Stack;
+
+/**
+ * Holds one document's undo and redo stacks, recent items and file state, so they can be swapped
+ * in and out of the mediator.
+ */
+public final class ModifiedState extends AbstractTool {
+    private final MainApplication mediator;
+    private ArrayList savedItems;
+    private Stack undoStack;
+    private Stack redoStack;
+    private FileParserRegistry state;
+
+    public ModifiedState(MainApplication mediator, String title) {
+        super(title);
+        this.savedItems = new ArrayList();
+        this.undoStack = new Stack();
+        this.redoStack = new Stack();
+        this.mediator = mediator;
+    }
+
+    public final void updateTitle() {
+        StringBuilder builder;
+        (builder = new StringBuilder()).append(this.title);
+        ((DocumentWindow) this.mediator.getDocumentSettings()).setTitle(builder.toString());
+        // On macOS, this sets the window's document file (cleared when description is null) and
+        // its modified flag.
+        if (AppSettings.osMac.value) {
+            ((DocumentWindow) this.mediator.getDocumentSettings()).getRootPane().putClientProperty("Window.documentFile", this.description == null ? null : new File(this.description));
+            ((DocumentWindow) this.mediator.getDocumentSettings()).getRootPane().putClientProperty("Window.documentModified", this.saved ? Boolean.FALSE : Boolean.TRUE);
+        }
+
+    }
+
+    /**
+     * Records what the mediator currently holds; restoreState later pushes these same values back.
+     */
+    public final void saveState() {
+        this.undoStack = this.mediator.getHistory().getUndoStack();
+        this.redoStack = this.mediator.getHistory().getRedoStack();
+        this.savedItems = this.mediator.getTypeRegistry().getRecentItems();
+        this.fileState = ((FileMenu) this.mediator.getDocumentSettings()).getCloseAction().getState();
+    }
+
+    public final void restoreState() {
+        this.mediator.getHistory().setUndoStack(this.undoStack);
+        this.mediator.getHistory().setRedoStack(this.redoStack);
+        ((EditorFrame) this.mediator.getDocumentSettings()).getUndoAction().setEnabled(this.undoStack.size() > 1 || this.redoStack.size() != 0);
+        ((FileMenu) this.mediator.getDocumentSettings()).getCloseAction().setState(this.fileState);
+        this.mediator.getTypeRegistry().setRecentItems(this.savedItems);
+        // The title and the view are refreshed only after all the state is back in place.
+        this.updateTitle();
+        this.mediator.markInitialized();
+        this.mediator.refreshView();
+    }
+
+    public final FileParserRegistry getState() {
+        return this.state;
+    }
+
+    public final ArrayList getSavedItems() {
+        return this.savedItems;
+    }
+
+    public final Object getData() {
+    	ModifiedState modifiedState;
+        return (modifiedState = this).state;
+    }
+
+    /**
+     * The value must be a FileParserRegistry or null; anything else throws ClassCastException.
+     */
+    public final void setValue(Object value) {
+    	FileParserRegistry fileParserRegistry;
+        ModifiedState modifiedState;
+        fileParserRegistry = (FileParserRegistry) value;
+        modifiedState = this;
+        modifiedState.state = fileParserRegistry;
+    }
+}

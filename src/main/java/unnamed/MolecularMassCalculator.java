@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import javax.measure.unit.NonSI;
+import javax.measure.unit.Unit;
+
+public final class MolecularMassCalculator extends PropertyCalculator {
+    private static final Unit ATOMIC_MASS_UNIT;
+
+    public MolecularMassCalculator() {
+        super(MolecularMassCalculator.ATOMIC_MASS_UNIT);
+    }
+
+    public MolecularMassCalculator(final Molecule2 m) {
+        super(m, MolecularMassCalculator.ATOMIC_MASS_UNIT);
+    }
+
+    @Override
+    protected final void initialize() {
+    }
+
+    @Override
+    protected final void calculate() {
+        // The hydrogen entry is looked up once and reused to add mass for each atom's implicit
+        // hydrogens.
+        final IsotopeEntry hydrogenIsotope = UnitScale.findBestMatch(Element.HYDROGEN.getSymbol());
+        for (final Atom2 atom : (ArrayList<Atom2>)this.molecule.getAtoms()) {
+            // An index other than -1 selects one specific isotope. If that isotope is not in the
+            // element's list, the whole result becomes NaN and the loop stops.
+            if (atom.getIndex2() != -1) {
+                IsotopeEntry isotope = null;
+                final ArrayList<IsotopeEntry> isotopes = ((Element)ElementLookup.elementRadii.get(atom.getName())).getIsotopes();
+                for (final IsotopeEntry candidate : isotopes) {
+                    if (candidate.getIndex() == atom.getIndex2()) {
+                        isotope = candidate;
+                        break;
+                    }
+                }
+                if (isotope == null) {
+                    this.value = Float.NaN;
+                    return;
+                }
+                this.value += (Double)isotope.getFirst().getProperty().getValue();
+            }
+            else {
+                // With no isotope index, the best match for the element is used. An element with
+                // no match adds nothing for itself but still adds its charge and hydrogen terms.
+                final IsotopeEntry isotope = UnitScale.findBestMatch(atom.getName());
+                if (isotope != null) {
+                    this.value += (Double)isotope.getFirst().getProperty().getValue();
+                }
+            }
+            if (atom.getCharge() != null) {
+                // electron mass in atomic mass units
+                this.value -= atom.getCharge().getCount() * 0.0005485799F;
+            }
+            this.value += (Double)hydrogenIsotope.getFirst().getProperty().getValue() * atom.getImplicitHydrogens();
+        }
+    }
+
+    static {
+        ATOMIC_MASS_UNIT = NonSI.ATOMIC_MASS;
+    }
+}

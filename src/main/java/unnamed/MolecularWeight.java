@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import javax.measure.Measure;
+import javax.measure.unit.NonSI;
+import javax.measure.unit.Unit;
+
+/**
+ * Sums atom masses in unified atomic mass units.
+ */
+public final class MolecularWeight extends PropertyCalculator {
+	private final static Unit atomicMassUnit = NonSI.ATOMIC_MASS;
+	
+	public MolecularWeight() {
+		super(atomicMassUnit);
+	}
+
+	@Override
+	protected final
+	void initialize() { }
+
+	@Override
+	protected final
+	void calculate() {
+		//	Get temporary reference to hydrogen isotope 1 entry.
+		IsotopeEntry ie;
+		ArrayList<IsotopeEntry>	e, 
+								hyd = Element2.HYDROGEN.getIsotopes();
+		// Index 0 of hydrogen's isotope list is used as the mass of every implicit hydrogen.
+		IsotopeEntry hyds = hyd.get(0);
+		for (BaseAtom atom : molecule.getAtoms()) {
+			e = ElementProperties.elementRadii.get(atom.getName3()).getIsotopes();
+			// An index of -1 means no specific isotope was chosen.
+			if (atom.getIndex2() != -1) {
+				ie = null;
+				for (IsotopeEntry i : e)
+					if (i.getIndex() == atom.getIndex2()) {
+						ie = i;
+						break;
+					}
+				if (ie == null) {
+					// An isotope index the element does not list makes the whole result NaN.
+					value = Float.NaN;
+					return;
+				} else {
+					value += (Double) ie.getMass().getMeasure().getValue();
+				}
+			} else {
+				// Falls back to the element's atomic mass when its first isotope has no mass.
+				Measure mass = e.get(0).getMass().getMeasure();
+				if (mass != null)
+					value += (Double) mass.getValue();
+				else
+					value += (Double) 
+						ElementProperties.elementRadii.get(atom.getName3()).getAtomicMass().getMeasure().getValue();
+			}
+			//	Account for charge (electron mass in u).
+			if (atom.getCharge() != null)
+				value -= atom.getCharge().getValue() * 0.0005485799F;
+			//	Account for H.
+			value += (Double) hyds.getMass().getMeasure().getValue() * atom.getHydrogenCount();
+		}
+	}
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class MoleculeComparator3 extends BaseComparator {
+	@Override
+	public final int compare(Object o1, Object o2) {
+		BaseAtom atom1 = (BaseAtom) o1;
+		BaseAtom atom2 = (BaseAtom) o2;
+		// Atoms match when they have the same name and lie in the same number of rings.
+		return (!atom1.getName3().equals(atom2.getName3()) || atom1.getRings().size() != atom2.getRings().size()) ? -1
+				: 0;
+	}
+}

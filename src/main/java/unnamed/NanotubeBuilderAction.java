@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+
+import javax.swing.ButtonGroup;
+
+/**
+ * Nanotube builder.
+ */
+public final class NanotubeBuilderAction extends ToolButton {
+
+    public NanotubeBuilderAction(final AppContext b, final ButtonGroup bg) {
+        super(b, null);
+        updateIcon();
+    }
+
+	@Override
+	protected final String getIconName() {
+		// The icon comes from this resource, so paintIcon draws nothing.
+		return "toolbars/nanotube";
+	}
+
+	@Override
+	protected final void paintIcon(final Graphics2D g2) {}
+
+	@Override
+	public final void performAction() {
+		editorMediator.getToolManager().getBuilderTool().setMode(BuilderMode.NANOTUBE);
+		editorMediator.getToolManager().setActiveTool(editorMediator.getToolManager().getBuilderTool());
+	}
+
+	@Override
+	protected final String getTooltipText() {
+		return "Carbon Nanotube Builder";
+	}
+}

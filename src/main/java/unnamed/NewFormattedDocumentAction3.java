@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+
+/**
+ * Toolbar button that opens a new formatted document through the File menu.
+ */
+public final class NewFormattedDocumentAction3 extends MediatedButton {
+
+    public NewFormattedDocumentAction3(final AppContext app) {
+        super(app);
+        this.refreshIconAndTooltip();
+    }
+
+    @Override
+    protected final String getImageName() {
+        return "toolbars/newFormattedDocument20";
+    }
+
+    @Override
+    protected final void drawIcon(final Graphics2D graphics2D) {
+    }
+
+    @Override
+    public final void performAction() {
+        // A null path with true asks the recent-files group to open a new document.
+        app.getMainFrame().getFileMenu().openPath(null, true);
+    }
+
+    @Override
+    protected final String getTooltipText() {
+        return "New Formatted Document";
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class NextMoleculeAction extends MenuAction {
+
+    public NextMoleculeAction(final AppContext context) {
+        super(context, "Next Molecule");
+    }
+
+    @Override
+    public final void perform() {
+        // Invoking the action again while the tool is already active shows the end message instead
+        // of reselecting the tool.
+        if (context.getToolManager().getCurrentTool() == context.getToolManager().getNextMoleculeTool()) {
+            context.getDocument().showEndMessage();
+        } else {
+            context.getToolManager().setTool(context.getToolManager().getNextMoleculeTool());
+            // Keeps the menu item's selected state in step with the active tool.
+            context.getMenus().getMoleculeMenu().getNextItem().setSelected(true);
+        }
+    }
+
+    @Override
+    public final void decorateMenuItem(JMenuItem menuItem) {
+    }
+
+    @Override
+    public final void decorateMenuItem(final JMenuItem menuItem, final int slot) {
+    }
+
+    @Override
+    public final String getTooltip() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        return KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_TAB, 0);
+    }
+}

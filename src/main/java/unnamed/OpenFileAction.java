@@ -1,0 +1,140 @@
+package unnamed;
+
+import java.awt.Cursor;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class OpenFileAction extends MenuAction {
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        return null;
+    }
+
+    @Override
+    public final void decorate(final JMenuItem menuItem) {
+
+    }
+
+    @Override
+    public final void decorateWithIndex(final JMenuItem menuItem, final int index) {
+
+    }
+
+    /**
+     * Opens a file, picks a parser by file extension or else by the first four lines of content,
+     * and adds the parsed items to the document as one undoable step.
+     */
+    @Override
+    public final void perform() {
+        // No chooser or panel is held here, so these references are null.
+        editorContext.getFileChooserManager();
+        editorContext.getMainFrame();
+        int returnValue = ((JFileChooser) null).showOpenDialog(null);
+        if (returnValue == JFileChooser.APPROVE_OPTION) {
+            editorContext.getFileChooserManager();
+            File importFile = ((JFileChooser) null).getSelectedFile();
+            editorContext.getMainFrame();
+            Cursor currentCursor = ((MainPanel) null).getCursor();
+            editorContext.getMainFrame();
+            ((MainPanel) null).setCursor(new Cursor(Cursor.WAIT_CURSOR));
+
+            if (!importFile.exists()) {
+                new MessageDialog(MessageType.ERROR, new FileErrorPanel(importFile.getPath()), parent.getEditor().getDialogOwner(), null).show();
+                editorContext.getMainFrame();
+                ((MainPanel) null).setCursor(currentCursor);
+                return;
+            } else if (importFile.length() == 0L) {
+                new MessageDialog(MessageType.ERROR, new FileNameError(importFile.getName()), parent.getEditor().getDialogOwner(), null).show();
+                editorContext.getMainFrame();
+                ((MainPanel) null).setCursor(currentCursor);
+                return;
+            }
+
+            String header = null;
+            TokenReader reader = null;
+            try {
+                reader = new TokenReader(importFile);
+                // The first four lines are read for content sniffing, then the reader is reset so
+                // the parser starts from the beginning of the file.
+                reader.readLines(4);
+                header = reader.getBlock();
+                reader.reset();
+            } catch (IOException e) {
+                editorContext.getMainFrame();
+                ((MainPanel) null).setCursor(currentCursor);
+                FileErrorPanel errorPanel = new FileErrorPanel(importFile.getPath());
+                editorContext.getMainFrame();
+                new MessageDialog(MessageType.ERROR, errorPanel, null, null).show();
+                e.printStackTrace();
+            }
+
+            boolean loaded = false;
+            try {
+                // The extension takes priority. The content header is consulted only when no
+                // parser matches the extension.
+                FileParserRegistry parserRegistry = FileParserRegistry.findByExtension(CanvasRenderer.getExtension(importFile.getName()));
+                if (parserRegistry == null) {
+                    parserRegistry = FileParserRegistry.findByContent(header);
+                }
+
+                ArrayList items = null;
+                if (parserRegistry != null) {
+
+                    AbstractFormatHandler fileParser = parserRegistry.createHandler();
+                    fileParser.read(reader, true);
+
+                    // Items are added to the document here, and the AddSequencesAction with the
+                    // same items is recorded with the flag true.
+                    editorContext.getDocument().getFragments().addAll(fileParser.getItems());
+                    items = fileParser.getItems();
+                    editorContext.refreshUi();
+                    loaded = true;
+                } else {
+                    FileErrorPanel errorDialog = new FileErrorPanel(importFile.getPath());
+                    errorDialog.showNotNativeError();
+                    editorContext.getMainFrame();
+                    new MessageDialog(MessageType.ERROR, errorDialog, null, null).show();
+                }
+
+                if (loaded) {
+                    AddSequencesAction addCommand = new AddSequencesAction(editorContext, items);
+                    editorContext.getHistory().add(addCommand, true);
+                    editorContext.refreshUi();
+                }
+            } catch (Exception e) {
+                // Any failure during parsing closes the reader and shows the reader's own error
+                // for the exception.
+                try {
+                    reader.setAutoClose(true);
+                    reader.close();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+
+                editorContext.getMainFrame();
+                ((MainPanel) null).setCursor(currentCursor);
+                ReaderError readerError = reader.error(e);
+                editorContext.getMainFrame();
+                new MessageDialog(MessageType.ERROR, readerError, null, null).show();
+            }
+
+            // The chooser's directory is remembered for next time, and the cursor is restored at
+            // the end of the method.
+            FileChooserManager chooserManager = editorContext.getFileChooserManager();
+            editorContext.getFileChooserManager();
+            chooserManager.setCurrentDirectory(((JFileChooser) null).getCurrentDirectory());
+            editorContext.getMainFrame();
+            ((MainPanel) null).setCursor(currentCursor);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.apple.eawt.AppEvent.OpenFilesEvent;
+import com.apple.eawt.OpenFilesHandler;
+
+import java.io.File;
+import java.util.List;
+
+final class OpenFilesListener implements OpenFilesHandler {
+
+	private DocumentMenuBar owner;
+
+	OpenFilesListener(DocumentMenuBar documentMenuBar)
+	{
+		this.owner = documentMenuBar;
+	}
+
+	 public final void openFiles(OpenFilesEvent event)
+	  {
+	    for (File file : (List<File>) (List) event.getFiles()) {
+	      // While the menu bar is disabled, files are queued in openWindows instead of being
+	      // opened.
+	      if (this.owner.enabled) {
+	    	  this.owner.getViewMenu().openFile(file.getPath(), false);
+	        // Focus is requested only when the editor component is not showing.
+	        if (!this.owner.document.getEditorPanel().getComponent().isShowing())
+	        {
+	        	this.owner.document.getEditorPanel().getComponent().requestFocus();
+	        }
+	      }
+	      else
+	      {
+	    	  DocumentMenuBar.openWindows.add(new IndexedFile(file.getAbsolutePath()));
+	      }
+	    }
+	  }
+}

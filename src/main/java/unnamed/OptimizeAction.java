@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+import javax.vecmath.Point2f;
+
+/**
+ * This action runs the given optimization on the selected molecules.
+ */
+public final class OptimizeAction extends MenuAction {
+
+    // fields
+    private final OptimizationType optimization;
+
+    public OptimizeAction(AppContext b, OptimizationType opt) {
+        super(b, opt.getLabel());
+        // set the optimization
+        optimization = opt;
+    }
+
+    /**
+     * @see MenuAction#configure(javax.swing.JMenuItem)
+     */
+    @Override
+    public final void configure(JMenuItem item) {
+    }
+
+    /**
+     * @see MenuAction#configure(javax.swing.JMenuItem, int)
+     */
+    @Override
+    public final void configure(JMenuItem item, int keyMask) {
+    }
+
+    /**
+     * @see MenuAction#getDescription()
+     */
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+
+    /**
+     * @see MenuAction#getKeyStroke()
+     */
+    @Override
+    public final KeyStroke getKeyStroke() {
+        // add the shortcuts
+        if (optimization == OptimizationType.OPTIMIZATION_2D)
+            return KeyStroke.getKeyStroke(KeyEvent.VK_C, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask()
+                    + InputEvent.SHIFT_DOWN_MASK);
+        return null;
+    }
+
+    /**
+     * @see MenuAction#run()
+     */
+    @Override
+    public final void run() {
+        // All atoms of the selected molecules are recorded first so the coordinate edit can undo
+        // every move the optimizer makes.
+        if (!app.getSelection().hasSelection()) {
+            return;
+        }
+        ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>();
+        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) app.getSelection().getSelectedMolecules()) {
+            atoms.addAll(m.getAtoms());
+        }
+        CompoundAction old = new CompoundAction(app);
+        AtomCoordinatesEdit ce = new AtomCoordinatesEdit(app, atoms);
+        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) app.getSelection().getSelectedMolecules()) {
+            // Single-atom molecules are skipped because there is nothing to optimize.
+            if (m.getAtoms().size() > 1) {
+                final AbstractRingPlacer angleOptimizer = optimization.createPlacer(m);
+                // run the optimizer
+                angleOptimizer.calculate();
+                if (!angleOptimizer.getResults().isEmpty()) {
+                    old.getActions().addAll(angleOptimizer.getResults());
+                }
+                // ensure that everything has a bond length of bondlength
+                if (optimization.isRecentering()) {
+                    Point2f center = m.centerPoint(false);
+                    m.scaleToBondLength(AppSettings.bondLength.current, true);
+                    m.moveCenterTo(center, false);
+                }
+            }
+        }
+        // Final coordinates are captured after all molecules have been processed, so one edit
+        // covers every change.
+        ce.captureFinalCoordinates();
+        old.getActions().add(ce);
+        // now save it
+        old.setDescription(ce.getDescription());
+        app.getSelection().refresh();
+        app.getUndoManager().addEdit(old, true);
+        app.repaintCanvas();
+        app.fireChanged();
+    }
+}

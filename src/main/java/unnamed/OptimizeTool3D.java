@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+import java.io.IOException;
+import java.text.ParseException;
+
+import javax.vecmath.Point3f;
+
+public final class OptimizeTool3D extends MediatedButton {
+
+    private static final Settings settings;
+
+    public OptimizeTool3D(MainContext newContext) {
+        super(newContext);
+        this.refreshIconAndTooltip();
+    }
+
+    @Override
+    protected final String getImageName() {
+        return "toolbars/optimize20";
+    }
+
+    @Override
+    protected final void drawIcon(Graphics2D graphics) {
+    }
+
+    @Override
+    public final void performAction() {
+        if (!toolMediator.getHistory().getItems().isEmpty()) {
+            try {
+                MoleculeEntry entry = (MoleculeEntry) toolMediator.getHistory().getItems().get(0);
+                MoleculeEntry realMolecule = Settings.copyMolecule(entry.getMolecule(), true).copyAlt();
+                realMolecule.translate(new Point3f());
+                ReplaceMoleculeEdit edit = new ReplaceMoleculeEdit(toolMediator, entry, realMolecule);
+                edit.redo();
+                toolMediator.getEditManager().addEdit(edit, true);
+                toolMediator.refreshView();
+            } catch (NullFileWriteException nfwe) {
+                nfwe.printStackTrace();
+            } catch (UnsupportedOutputFormatException uofe) {
+                uofe.printStackTrace();
+            } catch (FileNameError fne) {
+                fne.printStackTrace();
+            } catch (IOException ioe) {
+                ioe.printStackTrace();
+            } catch (ParseException pe) {
+                pe.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected final String getTooltipText() {
+        return "Optimize in 3D";
+    }
+
+    static {
+        settings = new Settings();
+    }
+}

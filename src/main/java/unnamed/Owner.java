@@ -1,0 +1,113 @@
+package unnamed;
+
+import gui.twod.ChemDoodle;
+
+import java.io.IOException;
+
+/**
+ * Base for application windows. Both launch and shutdown end the process.
+ */
+public abstract class Owner{
+	
+	protected LoginState prefs;
+	protected FileChooserManager view;
+	
+	public abstract void setup();
+	
+	public abstract void initUi();
+	
+	public abstract void openFile(NamedItem file);
+	
+	public abstract UndoRedoStack getPanel();
+	
+	public abstract ToolGroup getRenderer();
+	
+	public abstract ActionStateUpdater getModel();
+	
+	public abstract boolean canProceed();
+	
+	public abstract String getFormatName();
+	
+	/**
+	 * Does nothing if canProceed refuses. Otherwise it stops the application, starts the optional
+	 * command without waiting, and exits. Any exception still leads to shutdown.
+	 */
+	public final void launch(final String[] commands){
+		try{
+			if(!this.canProceed()){
+				return;
+			}
+			ChemDoodle.stopApplication();
+			if(commands!=null){
+				try{
+					Runtime.getRuntime().exec(commands);
+				}catch(final IOException e1){
+					e1.printStackTrace();
+				}
+			}
+			this.shutdown();
+		}catch(final Exception e){
+			e.printStackTrace();
+			this.shutdown();
+		}
+	}
+	
+	public final void shutdown(){
+		if(RelayRequest.closingMessage!=null){
+			// The closing message is skipped only when it contains the buy-now link and the login
+			// is unrestricted.
+			boolean skip = RelayRequest.closingMessage.getText().contains("http://www.vendor.example/buy-now") && LoginState.isUnrestricted();
+			if(!skip){
+				MessageDialog closingMessageDialog = new MessageDialog(MessageType.MESSAGE, RelayRequest.closingMessage, this.getFrame().getFrame(), null);
+				closingMessageDialog.show();
+			}
+		}
+		// The frame may be null; System.exit is reached either way.
+		if(this.getFrame().getFrame()!=null){
+			this.getFrame().getFrame().dispose();
+		}
+		System.exit(0);
+	}
+	
+	public final boolean isFrameFocused(){
+		// Returns false rather than throwing when no frame exists.
+		if(this.getFrame()!=null && this.getFrame().getFrame()!=null && this.getFrame().getFrame().isFocused()){
+			return true;
+		}
+		return false;
+	}
+	
+	/*
+	 * checkers
+	 */
+	
+	public final boolean hasModel(){
+		if(this.getModel()!=null){
+			return true;
+		}
+		return false;
+	};
+	
+	/*
+	 * GETTERS & SETTERS
+	 */
+	
+	public abstract SolverHost getFrame();
+	
+	public LoginState getPrefs(){
+		return this.prefs;
+	}
+	
+	public void setPrefs(final LoginState prefs){
+		this.prefs = prefs;
+	}
+	
+	public FileChooserManager getView(){
+		return this.view;
+	}
+	
+	public void setView(final FileChooserManager view){
+		this.view = view;
+	}
+	
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Aligns the selected atoms and objects on the page along one axis.
+ */
+public final class PageOrientationAction extends MenuAction {
+	private final Axis axis;
+
+	public PageOrientationAction(AppContext appContext, Axis axis) {
+		super(appContext, new StringBuilder(String.valueOf(axis == Axis.HORIZONTAL ? "Horizontally" : "Vertically")).append(" on Page").toString());
+		this.axis = axis;
+	}
+
+	@Override
+	public final void execute() {
+		// The first argument true and a null value are passed to the aligner for page alignment.
+		this.context.getAligner().align(true, this.context.getSelection().getAtoms(), this.context.getSelection().getObjects(), this.axis, (Double) null);
+		this.context.refresh();
+	}
+
+	@Override
+	public final void configureMenuItem(JMenuItem jMenuItem) {}
+
+	@Override
+	public final void updateMenuItem(JMenuItem jMenuItem, int n) {}
+
+	@Override
+	public final String getName() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		// Alt plus the menu key, with minus for horizontal and backslash for vertical.
+		return KeyStroke.getKeyStroke((this.axis == Axis.HORIZONTAL) ? KeyEvent.VK_MINUS : KeyEvent.VK_BACK_SLASH, KeyEvent.ALT_DOWN_MASK + Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import javax.vecmath.Point3f;
+
+public final class PageProperties extends AbstractChemObject
+{
+	public PageProperties()
+	{
+	}
+
+	@Override
+	public final Point3f getPosition()
+	{
+	    return new Point3f();
+	}
+
+	@Override
+	public final String toString()
+	{
+		 return "Page";
+	}
+
+	@Override
+	public final AbstractChemObject duplicate()
+	{
+		// The copy is a Document3 rather than a PageProperties. It gets the index and a shallow
+		// copy of the attribute map.
+		Document3 result = new Document3();
+		result.setIndex(this.index);
+		result.getAttributes().putAll(this.attributes);
+	     return result;
+	}
+
+	@Override
+	public final String getName()
+	{
+        return "Page";
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Menu action that opens the page setup dialog for its context.
+ */
+public final class PageSetupAction extends MenuAction {
+    public PageSetupAction(final AppContext owner) {
+        super(owner, "Page Setup...");
+    }
+
+    @Override
+    public final void execute() {
+        DocumentPrinter.showPageSetup(this.context);
+    }
+
+    @Override
+    public final void decorate(final JMenuItem item) {}
+
+    @Override
+    public final void decorateIndexed(final JMenuItem item, final int index) {}
+
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        final int mask = Toolkit.getDefaultToolkit().getMenuShortcutKeyMask();
+        // Platform shortcut key plus Shift plus P, since the mask from the toolkit is added to the
+        // Shift mask.
+        return KeyStroke.getKeyStroke(KeyEvent.VK_P, mask + KeyEvent.SHIFT_DOWN_MASK);
+    }
+}

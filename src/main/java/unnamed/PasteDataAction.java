@@ -1,0 +1,153 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.awt.datatransfer.UnsupportedFlavorException;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.ArrayList;
+
+import javax.swing.JFrame;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class PasteDataAction extends unnamed.MenuAction {
+
+    private final unnamed.ChemFormat source;
+    private final boolean guessFormat;
+    private final boolean xyzLike;
+
+    /**
+     * A null format means the format is detected from the clipboard text.
+     */
+    public PasteDataAction(unnamed.AppContext ki, unnamed.ChemFormat format, boolean guessFormat, boolean xyzLikeOnly) {
+        super(ki, "");
+
+        this.source = format;
+
+        this.guessFormat = guessFormat;
+
+        this.xyzLike = xyzLikeOnly;
+    }
+
+    public PasteDataAction(unnamed.ChemFrame frame, unnamed.ChemFormat format, boolean guessFormat, boolean xyzLikeOnly) {
+        super(frame, "");
+
+        this.source = format;
+
+        this.guessFormat = guessFormat;
+
+        this.xyzLike = xyzLikeOnly;
+    }
+
+    @Override
+    public final void configureMenuItem(JMenuItem item) {
+        String caption;
+
+        if (this.source == null) {
+            caption = "";
+        } else {
+            caption = this.source.getDescriptor().getName();
+        }
+        // The caption overrides are checked in order: XYZ-like first, then guessing, then the JSON
+        // format; the format name is used only when none applies.
+        if (this.xyzLike) {
+            caption = "XYZ-Like Data";
+        } else if (this.guessFormat) {
+            caption = "Guess Chemical Format";
+        } else if (this.source == unnamed.ChemFormat.CWC_JS) {
+            caption = "ChemDoodle JSON";
+        }
+
+        item.setText(caption);
+    }
+
+    @Override
+    public final void perform() {
+        // Uses the context when one is set and the frame otherwise; the same choice is made for
+        // the canvas and the dialog owner below.
+        unnamed.ClipboardPasteOptions selection = unnamed.ClipboardService.getInstance().readContents((this.context != null) ? (unnamed.ClipboardHost) this.context : (unnamed.ClipboardHost) this.frame);
+
+        if (selection.hasItems() && selection.getTransferable().isDataFlavorSupported(unnamed.ClipboardFormats.stringFlavor))
+            try {
+                boolean success = false;
+
+                String selectionText = (String) selection.getTransferable().getTransferData(unnamed.ClipboardFormats.stringFlavor);
+
+                StringReader stringReader = new StringReader(selectionText);
+                unnamed.ChemFormat format;
+
+                // Detection can return null, in which case nothing is added and the failure dialog
+                // is shown.
+                if ((format = (this.source == null) ? unnamed.ChemFormat.detect(selectionText) : this.source) != null) {
+                    unnamed.MoleculeDocument document = format.createDocument();
+
+                    // JSON documents are parsed straight from the text; the XYZ-like path casts to
+                    // the XYZ format, so that flag must only be combined with a format whose
+                    // document is an XyzFileFormat.
+                    if (format == unnamed.ChemFormat.CWC_JS) {
+                        ((unnamed.JsDataFileFormat) document).readJson(selectionText);
+                    } else if (this.xyzLike) {
+                        unnamed.TokenReader reader = new unnamed.TokenReader(new BufferedReader(stringReader), "from paste xyz-like");
+
+                        ((unnamed.XyzFileFormat) document).readTokenized(reader);
+                    } else {
+                        unnamed.TokenReader reader = new unnamed.TokenReader(new BufferedReader(stringReader), "from paste as chemical");
+
+                        document.read(reader, false);
+                    }
+
+                    stringReader.close();
+
+                    // A paste counts as successful only when it yields at least one atom or shape,
+                    // so an empty parse falls through to the warning.
+                    if (!document.getAtoms().isEmpty() || !document.getShapes().isEmpty()) {
+                        success = true;
+
+                        if (this.context != null) {
+                            this.context.getCanvas().addObjects(document.buildFragments(), new ArrayList(0));
+                        } else {
+                            this.frame.getCanvas().addObjects(document.buildFragments(), new ArrayList(0));
+                        }
+                    }
+                }
+
+                if (success)
+                    return;
+
+                JFrame owner = (this.context != null) ? this.context.getWindow().getFrame() : this.frame.getWindow().getFrame();
+
+                // In guessing mode the warning shows the pasted text; otherwise a generic no-data
+                // message is shown.
+                if (this.guessFormat) {
+                    (new MessageDialog(MessageType.WARNING, new ErrorNotice(selectionText), owner, null)).show();
+                } else {
+                    (new MessageDialog(MessageType.WARNING, new MessageText("No Data", "No chemical data was discovered in the pasted content."), owner, null)).show();
+                }
+            } catch (UnsupportedFlavorException ex4) {
+                ex4.printStackTrace();
+            } catch (IOException ex3) {
+                ex3.printStackTrace();
+            } catch (FileFormatException ex2) {
+                ex2.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+    }
+
+    @Override
+    public final void configureMenuItemAt(JMenuItem item, int index) {
+    }
+
+    @Override
+    public final String getTooltip() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        // Only the SMILES action gets a shortcut: key code 88 with the menu shortcut mask plus the
+        // modifier bits 64 and 0x200.
+        return (this.source == unnamed.ChemFormat.SMILES) ? KeyStroke.getKeyStroke(88, 64 | (Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | 0x200)) : null;
+    }
+}

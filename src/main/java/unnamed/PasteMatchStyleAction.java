@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.util.ArrayList;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class PasteMatchStyleAction extends MenuAction {
+
+    public PasteMatchStyleAction(AppContext c) {
+        super(c, "Paste and Match Style");
+    }
+
+    @Override
+    public final void perform() {
+        ClipboardPasteOptions copies;
+        if ((copies = ClipboardManager.getInstance().readContents((EditorContext) context)).hasItems()) {
+            copies.pasteSelected(0);
+            ArrayList atoms = context.getSelection().getAtoms();
+            ArrayList bonds = context.getSelection().getBonds();
+            ArrayList shapes = context.getSelection().getShapes();
+            PaperSizes.buildRenderList(context, atoms, bonds, shapes, true);
+            context.refreshDocument();
+            context.repaint();
+        }
+    }
+
+    @Override
+    public final void configureItem(JMenuItem item, int index) {
+        // Only the first menu slot updates state. It enables this item, and the whole Edit menu,
+        // just when the clipboard has items.
+        if (index == 0) {
+            boolean enabled = ClipboardManager.getInstance().readContents((EditorContext) context).hasItems();
+            item.setEnabled(enabled);
+            context.getViewerFrame().getMenuBar().getEditMenu().setEnabled(enabled);
+        }
+
+    }
+
+    @Override
+    public final void configureItem(JMenuItem item) {
+    }
+
+    @Override
+    public final KeyStroke getKeyStroke() {
+        // Key code 86 is VK_V. With the platform menu modifier plus Shift and Alt, the shortcut
+        // becomes a variant of paste.
+        return KeyStroke.getKeyStroke(86, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.SHIFT_DOWN_MASK | InputEvent.ALT_DOWN_MASK);
+    }
+
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A tagged record with id 7, key "Pen_color", no extra value and 9.
+ */
+public class PenColorTool extends TaggedRecord {
+
+	public PenColorTool() {
+		super(7, "Pen_color", null, 9);
+	}
+
+}

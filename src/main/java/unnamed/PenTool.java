@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+
+import javax.swing.ButtonGroup;
+
+/**
+ * Tool for drawing shapes using the path object.
+ * 
+ */
+public final class PenTool extends ToolButton {
+
+  public PenTool(AppContext ki, ButtonGroup bg) {
+    super(ki, null);
+
+    refreshIcon();
+  }
+
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  protected final String getIconPath() {
+    return "toolbars/penTool";
+  }
+
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  protected final void paintIcon(Graphics2D g2) {}
+
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void execute() {
+    // The shape settings are reset and the shape tool's state is set before it becomes the active
+    // tool, so the pen always starts a new path.
+    appContext.getEditor().getShapeSettings().reset();
+    appContext.getEditor().getShapeSettings().setShapeType(ObjectType.PATH);
+    appContext.getEditor().getShapeTool().setState(0);
+    appContext.getEditor().setTool(appContext.getEditor().getShapeTool());
+  }
+
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  protected final String getLabel() {
+    return "Pen Tool";
+  }
+
+}

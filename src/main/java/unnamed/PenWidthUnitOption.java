@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.StringTokenizer;
+
+public class PenWidthUnitOption extends TaggedRecord
+{
+   public PenWidthUnitOption()
+   {
+      super(231, "Pen_widthUnit", 0, 0);
+   }
+   
+   public PenWidthUnitOption(int mode)
+   {
+      this();
+
+      // Adds the value 3 at index 0; the mode argument is not used.
+      addValue(0, 3);
+   }
+   
+   @Override
+   public final void parseTokens(StringTokenizer values)
+   {
+      this.values.add(Integer.parseInt(values.nextToken()));
+   }
+   
+   @Override
+   public final void readBytes(byte[] bytes, boolean great)
+   {
+      // When great is set the bytes are reversed before conversion.
+      if (great)
+         bytes = ByteUtils.reverseBytes(bytes);
+      
+      values.add(ByteUtils.bytesToInt(bytes, true));
+
+   }
+}

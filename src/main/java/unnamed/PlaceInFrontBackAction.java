@@ -1,0 +1,44 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class PlaceInFrontBackAction extends MenuAction {
+	public PlaceInFrontBackAction(AppContext context) {
+		super(context, "Place");
+	}
+
+	/**
+	 * Runs the edit, then registers it as already executed with the undo manager, and refreshes
+	 * the view.
+	 */
+	@Override
+	public final void run() {
+		// The second selected object must be a DrawableShape, or the cast throws.
+		DrawableShape shape=(DrawableShape) context.getEditor().getSelection().secondObject;
+		PlaceShapeEdit state = new PlaceShapeEdit(context, shape);
+		state.execute();
+		context.getUndoManager().addEdit(state, true);
+		context.refresh();
+	}
+
+	@Override
+	public final void configure(JMenuItem item) {
+		DrawableShape shape=(DrawableShape) context.getEditor().getSelection().secondObject;
+		// The label depends on whether the shape is filled.
+		item.setText("Place in " + (shape.isFilled() ? "Back" : "Front") + " of Structures");
+	}
+
+	@Override
+	public final void configure(JMenuItem item, int index) {}
+
+	@Override
+	public final String getDescription() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getKeyStroke() {
+		return null;
+	}
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+
+public final class PointerTool extends Tool {
+	public PointerTool(AppContext context2) {
+		super(context2);
+	}
+	
+	@Override
+	protected final void activate() {
+		// Any pending molecule left by another tool is cleared when this tool becomes active.
+		context.getState().getCurrent().pendingMolecule = null;
+		
+		refreshTool();
+	}
+	
+	@Override
+	protected final void keyPressed(KeyEvent e) {
+		// Key presses and releases repeat the pointer update at the last mouse point, so pressing
+		// or letting go of Shift or Alt updates the preview without moving the mouse.
+		Point p = currentPoint();
+		context.getState().getPointer().pointerAt(toModel(p.x), toModel(p.y), e.isShiftDown(), e.isAltDown());
+	}
+	
+	@Override
+	protected final void keyReleased(KeyEvent e) {
+		Point p = currentPoint();
+		context.getState().getPointer().pointerAt(toModel(p.x), toModel(p.y), e.isShiftDown(), e.isAltDown());
+	}
+	
+	@Override
+	protected final void mouseClicked(MouseEvent e) {
+		// single click mode 
+		if (Settings.drawingSingleClickMode.value)
+			mousePressed(e);
+	}
+	
+	@Override
+	protected final void mousePressed(MouseEvent e) {
+		int mouseX = e.getX(), mouseY = e.getY();
+		context.getState().getPointer().pointerAt(toModel(mouseX), toModel(mouseY), e.isShiftDown(), e.isAltDown());
+	}
+	
+	@Override
+	protected final void mouseReleased(MouseEvent e) {
+		// Each release makes one undoable edit: it is applied with redo, then handed to the
+		// wizard.
+		AddTemplateAction2 action = new AddTemplateAction2(context, toModel(e.getX()), toModel(e.getY()), e.isShiftDown(), e.isAltDown());
+		action.redo();
+		context.getWizard().addEdit(action, true);
+		
+		context.refreshView();
+		// Control goes back to the active tool once the template is placed, and the second shape
+		// is dropped.
+		context.getViewTools().setTool(context.getViewTools().getActive());
+		
+		context.getState().getCurrent().secondShape = null;
+		
+		context.updateDisplay();
+	}
+	
+	@Override
+	protected final void mouseDragged(MouseEvent e) {
+		// single click mode
+		if (Settings.drawingSingleClickMode.value)
+			mouseReleased(e);
+	}
+	
+	@Override
+	protected final void reset() {}
+	@Override
+	protected final void deactivate() {}
+	
+	@Override
+	protected final void paint(Graphics2D main) {
+		context.getViewTools().getActive().paint(main);
+	}
+}

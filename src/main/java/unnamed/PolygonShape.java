@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public class PolygonShape extends Shape2 {
+
+  /**
+   * Shape id 5 is paired with the tag name "polygon".
+   */
+  public PolygonShape() {
+    super(5, "polygon");
+  }
+  
+  public PolygonShape(PointListTag rect) {
+    this();
+    children.add(rect);
+  }
+
+  @Override
+  public final void applyLists(ArrayList atoms, ArrayList bonds, ArrayList shapes,
+      ArrayList spots)
+  {
+    Polyline poly = new Polyline();
+    applyChildren(poly, children);
+    // If there are several point lists, the last one replaces the points set by earlier ones.
+    for(BaseTag t : (ArrayList<BaseTag>)children) {
+      if(t instanceof PointListTag) {
+        PointListTag pl = (PointListTag)t;
+        // values are stored as consecutive x, y pairs
+        ArrayList pts = new ArrayList(pl.getValues().size()/2);
+        // An odd number of values makes get(i+1) throw an IndexOutOfBoundsException.
+        for(int i = 0; i < pl.getValues().size(); i+=2)
+          pts.add(new SnapshotPoint2f((
+              ((Float)pl.getValues().get(i))).floatValue(), 
+              ((Float)pl.getValues().get(i+1)).floatValue()
+          ));
+        poly.setPoints(pts);
+      }
+    }
+    poly.setClosed(true);
+    // A polygon with no points is dropped instead of being added to shapes.
+    if(poly.getPoints().size() > 0)
+      shapes.add(poly);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Mirrors the mouse button state into the shared InteractionState.pressed flag.
+ */
+final class PressListener extends MouseAdapter {
+	private InteractionState state;
+
+	PressListener(InteractionState state) {
+		this.state = state;
+	}
+
+	@Override
+	public final void mousePressed(MouseEvent event) {
+		state.pressed = true;
+	}
+
+	@Override
+	public final void mouseReleased(MouseEvent event) {
+		state.pressed = false;
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.awt.Toolkit;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+import gui.twod.ChemDocument;
+
+public final class PrintAction2 extends MenuAction {
+    public PrintAction2(MainContext context) {
+        super(context, "Print...");
+    }
+
+    @Override
+    public final void perform() {
+        // The cast assumes the frame's view document is a ChemDocument. Any other document type
+        // throws ClassCastException.
+        DocumentPrinter.printDocument(context, ((ChemDocument) context.getFrame().getView().getDocument()).getPrintable());
+    }
+
+    @Override
+    public final void configureItem(JMenuItem menuItem) {
+    }
+
+    @Override
+    public final void configureItemAt(JMenuItem menuItem, int menuIndex) {
+    }
+
+    @Override
+    public final String getName() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        // Key code 80 is VK_P, combined with the platform menu shortcut modifier.
+        return KeyStroke.getKeyStroke(80, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+    }
+}

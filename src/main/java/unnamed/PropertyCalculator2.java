@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Integer property computed for a molecule; the value is 0 when there is no molecule.
+ */
+public abstract class PropertyCalculator2 {
+   protected AbstractMolecule molecule;
+   protected int value;
+   protected boolean dirty;
+
+   public PropertyCalculator2() {
+      this.initialize();
+   }
+
+   public PropertyCalculator2(AbstractMolecule molecule) {
+      this();
+      this.setMolecule(molecule);
+   }
+
+   protected abstract void initialize();
+
+   public final int getValue2() {
+      return this.value;
+   }
+
+   public final int calculate(AbstractMolecule mol) {
+      this.setMolecule(mol);
+      return this.value;
+   }
+
+   protected abstract void recalculate();
+
+   private void setMolecule(AbstractMolecule mol) {
+      this.molecule = mol;
+      // A dirty calculator updates the molecule before it recalculates.
+      if (this.molecule != null && this.dirty) {
+         this.molecule.update();
+      }
+
+      this.value = 0;
+      if (this.molecule != null) {
+         this.recalculate();
+      }
+
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Undoable removal of one shape from the editor's shape list.
+ */
+public final class RemoveItemEdit extends UndoableEdit {
+
+    private final DrawableShape item;
+
+    public RemoveItemEdit(final AppContext context, final DrawableShape item) {
+        super(context);
+        this.item = item;
+    }
+
+    @Override
+    public final void redo() {
+        // With a null item, redo and undo do nothing, but getDescription would throw.
+        if (this.item != null) {
+            this.view.getEditor().getShapes().remove(this.item);
+        }
+    }
+
+    @Override
+    public final String getDescription() {
+        return "Removed a " + this.item.getName().toLowerCase();
+    }
+
+    @Override
+    public final void undo() {
+        if (this.item != null) {
+            this.view.getEditor().getShapes().add(this.item);
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import javax.media.opengl.GL2;
+
+public final class RendererHolder {
+
+	private final VertexBufferShape cache = new VertexBufferShape();
+
+	private GLState primaryRenderer;
+
+	private GLState secondaryRenderer;
+
+	private GLState defaultRenderer;
+
+	private boolean dirty;
+
+	public RendererHolder() {
+		dirty = true;
+	}
+
+	/**
+	 * Primary and secondary renderers are disposed and recreated on each call; the default one is
+	 * created only once.
+	 */
+	public void rebuild(GL2 g) {
+		dirty = false;
+		if (primaryRenderer != null) {
+			primaryRenderer.dispose(g);
+		}
+		primaryRenderer = new GLState(1.0F, RenderSettings.meshAtomsResolution.value,
+				RenderSettings.meshAtomsResolution.value);
+		primaryRenderer.init(g);
+		if (secondaryRenderer != null) {
+			secondaryRenderer.dispose(g);
+		}
+		secondaryRenderer = new GLState(1.0F, 1.0F, RenderSettings.meshBondsResolution.value);
+		secondaryRenderer.init(g);
+		if (defaultRenderer == null) {
+			defaultRenderer = new GLState();
+			defaultRenderer.init(g);
+		}
+	}
+
+	public GLState getPrimaryRenderer() {
+		return primaryRenderer;
+	}
+
+	public GLState getSecondaryRenderer() {
+		return secondaryRenderer;
+	}
+
+	public boolean isDirty() {
+		return dirty;
+	}
+
+	/**
+	 * The argument is ignored, so this always marks the holder dirty; only rebuild clears it.
+	 */
+	public void setDirty(boolean value) {
+		dirty = true;
+	}
+
+	public GLState getDefaultRenderer() {
+		return defaultRenderer;
+	}
+
+	public VertexBufferShape getCache() {
+		return cache;
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Swaps one fragment for another in the history, including its atoms and bonds.
+ */
+public final class ReplaceMoleculeEdit extends UndoableEdit {
+	private final Fragment before;
+	private final Fragment after;
+
+	public ReplaceMoleculeEdit(MainContext context, Fragment before, Fragment after) {
+		super(context);
+		this.before = before;
+		this.after = after;
+	}
+
+	@Override
+	public final void redo() {
+		// The old atoms and bonds are removed before the new ones are added, so elements the two
+		// fragments share end up present after redo. undo mirrors this order.
+		this.document.getHistory().getAtoms().removeAll(this.before.getAtoms());
+		this.document.getHistory().getBonds().removeAll(this.before.getBonds());
+		this.document.getHistory().getFragments().remove(this.before);
+		this.document.getHistory().getAtoms().addAll(this.after.getAtoms());
+		this.document.getHistory().getBonds().addAll(this.after.getBonds());
+		this.document.getHistory().getFragments().add(this.after);
+	}
+
+	@Override
+	public final String getDescription() {
+		return "Replaced molecule";
+	}
+
+	@Override
+	public final void undo() {
+		this.document.getHistory().getAtoms().removeAll(this.after.getAtoms());
+		this.document.getHistory().getBonds().removeAll(this.after.getBonds());
+		this.document.getHistory().getFragments().remove(this.after);
+		this.document.getHistory().getAtoms().addAll(this.before.getAtoms());
+		this.document.getHistory().getBonds().addAll(this.before.getBonds());
+		this.document.getHistory().getFragments().add(this.before);
+	}
+}

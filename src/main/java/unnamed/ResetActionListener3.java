@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ResetActionListener3 implements ActionListener {
+  private MenuBase owner;
+  
+  ResetActionListener3(MenuBase owner) {
+    this.owner = owner;
+  }
+  
+  @Override
+ public final void actionPerformed(ActionEvent evt) {
+   owner.recentFiles.clear();
+   owner.refresh();
+   // Runs after clearing, so the checkpoint stores the emptied recent-file list.
+   new CheckpointFile(owner.mediator).writeLines();
+ }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Applies the size chosen in the dialog to the canvas, repacks the frame around it, and closes the
+ * dialog.
+ */
+final class ResizeApplyListener implements ActionListener {
+
+    private ResizeSceneAction host;
+    private final DimensionPanel2 sizeSource;
+    private final BaseDialog dialog;
+
+    ResizeApplyListener(final ResizeSceneAction host, DimensionPanel2 sizeSource, BaseDialog dialog) {
+        this.host = host;
+        this.sizeSource = sizeSource;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent actionEvent) {
+        try {
+            host.view.getPanel().getCanvas().setPreferredSize(sizeSource.getDimension());
+            // Packing is what makes the frame resize to the canvas's new preferred size.
+            host.view.getPanel().getFrame().pack();
+            dialog.dispose();
+        } catch (MessageText ex) {
+            ex.printStackTrace();
+        }
+    }
+}

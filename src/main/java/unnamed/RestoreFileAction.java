@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.awt.Cursor;
+import java.awt.Toolkit;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+import gui.twod.ChemDocument;
+
+public final class RestoreFileAction extends MenuAction {
+	public RestoreFileAction(Owner appContext) {
+		super(appContext, "Restore");
+	}
+
+	@Override
+	public final void execute() {
+		MessageDialog messageDialog;
+		(messageDialog = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent(
+				"File Restoration",
+				"By restoring this file, you will lose any unsaved progress. Continue?"), getOwner()
+				.getWorkspace().getFrame(), null)).show();
+		if (messageDialog.getResult() == ConfirmChoice.YES) {
+			Cursor originalCursor = this.getOwner().getWorkspace().getFrame().getCursor();
+			// Cursor type 3 is the AWT wait cursor, restored once the reload finishes.
+			this.getOwner().getWorkspace().getFrame().setCursor(new Cursor(3));
+			// The undo stack is cleared before reloading, because its edits would not apply to the
+			// reloaded file.
+			this.getOwner().getWorkspace().getControllers().getHistory().getUndoStack().clear();
+			// The location "Online" marks a document loaded by id through the online loader; any
+			// other location is opened as a file path.
+			if (this.getOwner().getWorkspace().getDocuments().getCurrent().getLocation().equals("Online")) {
+				new OnlineDocumentLoader(this.context,
+						((ChemDocument) this.context.getDocumentManager().getActiveTab().getDocument())
+								.getDocumentId(), true).load();
+			} else {
+				this.getOwner().getWorkspace().getControllers().getFileManager()
+						.open(this.getOwner().getWorkspace().getDocuments().getCurrent().getLocation(), true);
+			}
+
+			// The action is turned off after a restore until something enables it again.
+			this.setActionEnabled(false);
+			this.getOwner().getWorkspace().getFrame().setCursor(originalCursor);
+		}
+	}
+
+	@Override
+	public final void configureMenuItem(JMenuItem jMenuItem) {
+	}
+
+	@Override
+	public final void updateMenuItem(JMenuItem jMenuItem, int n) {
+		if (n == 0) {
+			jMenuItem.setEnabled(false);
+		}
+	}
+
+	@Override
+	public final String getName() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		return KeyStroke.getKeyStroke('R',
+				64 + Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+	}
+}

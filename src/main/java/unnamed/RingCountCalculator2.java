@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class RingCountCalculator2 extends PropertyCalculator2 {
+    
+    public static final Reference REFERENCE = new Reference(ReferenceType.JOURNAL_ARTICLE);
+    
+    static {
+        REFERENCE.addAuthor(new AuthorName("M", "Frèrejacque"));
+        REFERENCE.setTitle("A New Algorithm for Exhaustive Ring Perception in a Molecular Graph");
+        REFERENCE.setPublisher("Bull. Soc. chim. France");
+        REFERENCE.setYear(1939);
+        REFERENCE.setVolume(6);
+        REFERENCE.setNumber(1008);
+    }
+
+    
+    public RingCountCalculator2() {
+        super();
+    }
+    
+    public RingCountCalculator2(ConnectionTable ctab) {
+        super(ctab);
+    }
+    
+    @Override
+    protected void reset() {}
+    
+    @Override
+    protected void calculate() {
+        value = hv.getBonds2().size() - hv.getAtoms().size() + (hv.getAtoms().isEmpty() ? 0 : 1);
+    }
+    
+}

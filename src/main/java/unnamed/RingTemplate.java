@@ -1,0 +1,19 @@
+package unnamed;
+
+// class RingTemplate
+public final class RingTemplate extends TokenBuffer {
+
+	public RingTemplate() {
+		// Sets the token layout the values added below must follow.
+		super(new int[] { 4, -2, -2 });
+	}
+
+	public RingTemplate(int ringSize, PointXY dev, RingParameter parameter) {
+		this();
+		// ringSize is not stored; the first value is always 0.
+		addValue(0);
+		addPoint(dev);
+		addParameter(parameter);
+	}
+
+}

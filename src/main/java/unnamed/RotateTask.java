@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * One animation step: rotates the camera by the change from the previous angle, then stores the
+ * new angle.
+ */
+final class RotateTask implements Runnable
+{
+	private ReversingAnimation state;
+	private final float fraction;
+
+	RotateTask(ReversingAnimation animation, float fraction)
+	{
+		state = animation;
+		this.fraction = fraction;
+	}
+
+	@Override
+	public final void run()
+	{
+		// Fraction 0..1 maps to -0.5..0.5 of baseValue degrees; with baseValue 90, fraction 1
+		// gives +45 degrees.
+		double angle = (double)fraction;
+		angle -= 0.5D;
+		angle *= Math.toRadians((double)state.baseValue);
+		state.context.getViewer().getGLCanvas().getCamera().setRotation(DistanceMatrix.rotationAbout(state.offset, (double)
+			(state.phase - angle)).multiply(state.context.getViewer().getGLCanvas().getCamera().getRotation()));
+		state.context.getViewer().getGLCanvas().display();
+		state.phase = angle;
+	}
+}

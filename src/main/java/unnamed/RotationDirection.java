@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum RotationDirection {
+    /**
+     * Two rotation senses.
+     */
+    CLOCKWISE, COUNTERCLOCKWISE
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+
+import javax.swing.ButtonGroup;
+
+public final class RulerTool extends ToolButton
+{
+    public RulerTool(AppContext context, ButtonGroup group)
+    {
+        super(context, group);
+        setupButton();
+    }
+
+    @Override
+    protected final String getIconPath()
+    {
+        return "toolbars/rulerTool";
+    }
+
+    @Override
+    protected final void paint(Graphics2D g2d)
+    {
+    }
+
+    /**
+     * The ruler has no tool of its own. This resets the shape tool, sets it to RULER shapes and
+     * makes it active.
+     */
+    @Override
+    public final void activate()
+    {
+        context.getTools().getShapeTool().reset();
+        context.getTools().getShapeTool().setShapeType(ObjectType.RULER);
+        context.getTools().setActiveTool(context.getTools().getShapeTool());
+    }
+
+    @Override
+    protected final String getLabel()
+    {
+        return "Ruler Tool";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class SGroupLinkValProperty extends BaseTag {
+    public SGroupLinkValProperty() {
+        // Tag 55, named "SGroupLinkVal".
+        super(55, "SGroupLinkVal", null, 9);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.awt.Toolkit;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class SaveAction2 extends MenuAction {
+    public SaveAction2(MainContext content) {
+        super(content, "Save");
+    }
+
+    @Override
+    public final void execute() {
+        this.save();
+    }
+
+    @Override
+    public final void configureMenuItem(JMenuItem item) {
+    }
+
+    @Override
+    public final void configureMenuItem(JMenuItem item, int i) {
+    }
+
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        // Key code 83 is VK_S, combined with the platform menu shortcut modifier.
+        return KeyStroke.getKeyStroke(83, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+    }
+
+    /**
+     * Returns 1 after writing to an existing file, 0 when blocked by the login restriction,
+     * otherwise whatever saveAs returns.
+     */
+    public final int save() {
+        DocumentTab document;
+        // A document with no file yet goes through save-as instead.
+        if(((UndoableDocumentState) (document = this.mainContext.getPanels().getCurrentDocument()).getState()).getFile() != null) {
+            if (!LoginState.isUnrestricted()) {
+                MessageDialog messageDialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), this.mainContext.getPanels().getWindow(), null);
+                messageDialog.show();
+                return 0;
+            } else {
+                this.mainContext.getPanels().getDocumentIo().getStorage().getWriter().write(((UndoableDocumentState)document.getState()).getFile(), ((UndoableDocumentState)document.getState()).getFormat(), ((UndoableDocumentState)document.getState()).getFileName());
+                ((UndoableDocumentState)document.getState()).setSaved(true);
+                return 1;
+            }
+        } else {
+            return this.mainContext.getPanels().getDocumentIo().getStorage().getWriter().saveAs();
+        }
+    }
+}

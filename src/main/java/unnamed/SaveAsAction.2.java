@@ -1,0 +1,270 @@
+package unnamed;
+
+import gui.twod.ChemDocument;
+import gui.twod.DocumentPane;
+
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+import java.io.BufferedOutputStream;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.text.ParseException;
+import java.util.Random;
+
+import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Presents the "Save As" dialog box, then saves data to a local file
+ */
+public final class SaveAsAction extends MenuAction
+{
+    public SaveAsAction(AppContext appState)
+    {
+        super(appState, "Save As...");
+    }
+
+    @Override
+    public final KeyStroke getAccelerator()
+    {
+        int menuModifier = Toolkit.getDefaultToolkit().getMenuShortcutKeyMask();
+        // Key code 83 is 'S', so this is Shift plus the platform menu key.
+        KeyStroke key = KeyStroke.getKeyStroke(83, menuModifier + KeyEvent.SHIFT_DOWN_MASK);
+        return key;
+    }
+
+    @Override
+    public final String getHelpText()
+    {
+        return null;
+    }
+
+    @Override
+    public final void configureMenuItem(JMenuItem saveAsButton)
+    {
+    }
+
+    @Override
+    public final void configureMenuItemAt(JMenuItem menuItem,int index)
+    {
+
+    }
+
+    /**
+     * Shows the save dialog, then returns 1 if a file was saved, else 0
+     */
+    protected final int saveFile()
+    {
+        // One of three license checks is picked at random on each save.
+        Random rand = new Random();
+        float randNum = rand.nextFloat();
+        
+        if(randNum < 0.33f)
+        { 
+        	LicenseChecker.checkLicenseOccasionally(this.app);
+        }
+        else if(randNum < 0.66f)
+        {
+        	DocumentPane.checkLicense(this.app);
+        }
+        else
+        {
+        	SubgraphSearch.checkLicense(this.app);
+        }
+        
+        Object chemicalObj = this.app.getWindow().getDocumentTab().getDocument();
+        // A document with no path gets its title as the suggested file name, and otherwise its
+        // current path.
+        boolean chemObjIsLibrary = ((ChemDocument) chemicalObj).getPath() == null;
+
+        if(chemObjIsLibrary)
+        {
+            this.app.getFileDialogs().getSaveChooser().setSelectedFile(
+                new File(((ChemDocument) chemicalObj).getTitle()));
+        }
+        else
+        {
+            this.app.getFileDialogs().getSaveChooser().setSelectedFile(
+                new File(((ChemDocument) chemicalObj).getPath()));
+        }
+
+        int saveResult = this.app.getFileDialogs().getSaveChooser().showSaveDialog(this.app.getWindow().getFrame());
+
+        if (saveResult == JFileChooser.APPROVE_OPTION)
+        {
+            this.app.getFileDialogs().setLastDirectory(
+                this.app.getFileDialogs().getSaveChooser().getCurrentDirectory());
+            File outFile = this.app.getFileDialogs().getSaveChooser().getSelectedFile();
+            ExtensionFileFilter extFilter = (ExtensionFileFilter)
+            	this.app.getFileDialogs().getSaveChooser().getFileFilter();
+            // The first extension of the chosen filter sets both the format and the extension
+            // applied to the file name.
+            String[] exts = extFilter.getExtensions();
+            String ext = exts[0];
+            FileFormat type = FileFormat.fromExtension(ext);
+            String originalPath = outFile.getPath();
+            String modifiedPath = CanvasRenderer.replaceExtension(
+                originalPath, ext);
+            File modifiedFile = new File(modifiedPath);
+            // If the format refuses saving, the user is not asked about overwriting and nothing is
+            // written.
+            boolean beginSavingToFile
+                = type.canSave(this.app);  
+
+            if (beginSavingToFile && modifiedFile.exists())
+            {
+                MessageDialog mdg = new MessageDialog(MessageType.QUESTION_YES_NO,
+                        new MessageContent("Already Exists", modifiedFile.getName()
+                            + " already exists, would you like to overwrite it?"),
+                        this.app.getWindow().getFrame(), null);
+                mdg.show();
+                ConfirmChoice confirm = mdg.getResult();
+
+                if (confirm != ConfirmChoice.YES)
+                {
+                    beginSavingToFile = false;
+                }
+                else
+                {
+                    beginSavingToFile = true;
+                    // The path is set on the tab only when an existing file is overwritten. A new
+                    // file gets it through setFile after the write.
+                    this.app.getWindow().getDocumentTab().setPath(modifiedPath);
+                }
+            }
+
+            if (beginSavingToFile)
+            {
+                if(LoginState.isUnrestricted())
+                {
+                    // In helium mode only ICL is allowed, and any other format shows a warning
+                    // without saving.
+                    if(type != FileFormat.ICL
+                        && AppSettings.helium.value)
+                    {
+                        MessageDialog mdg = new MessageDialog(MessageType.WARNING,
+                        		new StudentLicenseRestrictionDialog(), this.app.getWindow().getFrame(), null);
+                        mdg.show();
+                        return 0;
+                    }
+
+                    this.writeToFile(modifiedPath, type, modifiedFile.getName());
+
+                    // The tab is marked saved even when writeToFile reported an error, because
+                    // errors are handled inside it and not passed up.
+                    this.app.getWindow().getDocumentTab().setFile(
+                        modifiedFile.getName(), modifiedPath, type);
+                    ((ChemDocument) this.app.getWindow().getDocumentTab().getDocument())
+                    .setSaved(true);
+                    this.app.repaint();
+                    return 1;
+                }
+                else
+                {
+                	MessageDialog sendWarning = new MessageDialog(MessageType.WARNING,
+                			new ErrorNotice(), this.app.getWindow().getFrame(), null);
+                    sendWarning.show();
+                    return 0;
+                }
+            }
+        }
+
+        return 0;
+    }
+
+    @Override
+    public final void performAction()
+    {
+        this.saveFile();
+    }
+
+    /**
+     * Writes the current document to the given path in the given format,
+     * reporting failures in a dialog.
+     */
+    protected final void writeToFile(String path, FileFormat type, String fileName)
+    {
+        try
+        {
+            // keeps the ParseException handler below reachable for the compiler
+            if (false)
+            {
+                throw (ParseException) null;
+            }
+            // If the writer throws, the streams are not closed.
+            FileOutputStream fileOutStream = new FileOutputStream(path);
+            BufferedOutputStream buffOutputStream = new BufferedOutputStream(fileOutStream);
+
+            if(type.getFlavor() == FileFlavor.BINARY)
+            {
+                this.app.getFileWriter().write(
+                    type,
+                    buffOutputStream,
+                    fileName,
+                    ((ChemDocument) this.app.getWindow().getDocumentTab().getDocument())
+                    .getContents());
+            }
+            else
+            {
+                // Text formats are encoded with the configured standard charset.
+                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffOutputStream,
+                        AppSettings.standardCharset.value);
+                BufferedWriter buffOutWriter = new BufferedWriter(
+                		outputStreamWriter);
+
+                this.app.getFileWriter().write(
+                    type, buffOutWriter, fileName,
+                    ((ChemDocument) this.app.getWindow().getDocumentTab().getDocument())
+                    .getContents());
+
+                // The writers are closed before the byte stream so that buffered text is flushed
+                // into it first.
+                buffOutWriter.close();
+                outputStreamWriter.close();
+            }
+
+            buffOutputStream.close();
+            fileOutStream.close();
+            // The recent-files list and the checkpoint are updated only after a write that raised
+            // no exception.
+            AppSettings.addRecentFile(path);
+            this.app.getWindow().getMenus().getRecentFilesMenu().rebuild();
+            CheckpointFile cpFile = new CheckpointFile(this.app);
+            cpFile.writeLines();
+        }
+        catch (FileNotFoundException fFnExcept)
+        {
+            fFnExcept.printStackTrace();
+            MessageDialog mgd = new MessageDialog(MessageType.WARNING, 
+            		new FileInUseError(), this.app.getWindow().getFrame(), null);
+            mgd.show();
+            return;
+        }
+        catch (IOException ioExcept)
+        {
+            ioExcept.printStackTrace();
+            MessageDialog mgd = new MessageDialog(MessageType.ERROR,
+                    new ErrorNotice(ioExcept), this.app.getWindow().getFrame(), null);
+            mgd.show();
+            return;
+        }
+        catch (ParseException parseExcept)
+        {
+            parseExcept.printStackTrace();
+            MessageDialog mgd = new MessageDialog(MessageType.ERROR,
+                    new ErrorNotice(parseExcept), this.app.getWindow().getFrame(), null);
+            mgd.show();
+            return;
+        }
+        catch (NullFileWriteException nullFileWriteExcept)
+        {
+            nullFileWriteExcept.printStackTrace();
+            return;
+        }
+    }
+}

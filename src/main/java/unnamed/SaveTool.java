@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+
+/**
+ * Save tool
+ * 
+ */
+public final class SaveTool extends MediatedButton {
+
+  public SaveTool(AppContext ki) {
+    super(ki);
+
+    refreshIconAndTooltip();
+  }
+
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  protected final String getImageName() {
+    return "toolbars/save20";
+  }
+
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  protected final void drawIcon(Graphics2D g2) {}
+
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void performAction() {
+    // Delegates to the File menu's Save item so both paths share one action.
+    releaseTarget.getMainWindow().getMenuBar().getFileMenu().getSaveItem().activate();
+  }
+
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  protected final String getTooltipText() {
+    return "Save";
+  }
+
+}

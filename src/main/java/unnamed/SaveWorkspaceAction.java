@@ -1,0 +1,51 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Saves the workspace.
+ */
+
+public final class SaveWorkspaceAction extends MenuAction
+{
+	
+	/**
+	 * Opens under the menu label "Save Workspace" and has no tooltip or shortcut.
+	 */
+	public SaveWorkspaceAction( AppContext app )
+	{
+		super( app, "Save Workspace" );
+	}
+
+	@Override
+	public final void customize( JMenuItem menuItem )
+	{
+		
+	}
+	
+	@Override
+	public final void customize( JMenuItem menuItem, int position )
+	{
+		
+	}
+	
+	@Override
+	public final void perform()
+	{
+		// Passing null lets the top bar decide where the workspace goes.
+		context.getDocumentPane( ).getTopBar( ).save( null );
+	}
+
+	@Override
+	public final String getTooltip()
+	{
+		return null;
+	}
+	
+	@Override
+	public final KeyStroke getAccelerator()
+	{
+		return null;
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Keeps the scale field and direction dropdown usable only while the scale is included.
+ */
+final class ScaleToggleListener implements ActionListener
+{
+    // Instantiated variable
+    private NmrDialog controls;
+
+    ScaleToggleListener(NmrDialog controls)
+    {
+        this.controls = controls;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent ae)
+    {
+        // Enable or disable state for scale and direction fields
+        controls.scaleField.setEnabled(controls.includeScale.isSelected());
+        // The text field is toggled directly while the dropdown goes through ComponentUtil, the
+        // same way the other dropdowns are toggled.
+        ComponentUtil.setEnabledState(controls.directionCombo, controls.includeScale.isSelected());
+    }
+}

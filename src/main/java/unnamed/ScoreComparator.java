@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Comparator;
+
+final class ScoreComparator
+  implements Comparator
+{
+  ScoreComparator(IupacNamer namer) {}
+  
+  
+  @Override
+  public final int compare(Object o1, Object o2)
+  {
+    RingSystem r1 = (RingSystem)o1;
+    RingSystem r2 = (RingSystem)o2;
+    // Orders ring systems by the locant of their first locant within their first chain; both lists
+    // must be non-empty.
+    return ((AtomChain)r1.getChains().get(0)).findLocant(r1.getLocants().get(0)).compareLocant(((AtomChain)r2.getChains().get(0)).findLocant(r2.getLocants().get(0)));
+  }
+}

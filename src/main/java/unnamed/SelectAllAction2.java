@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class SelectAllAction2 extends MenuAction {
+
+  public SelectAllAction2(AppContext context) {
+
+    super(context, "All");
+  }
+
+  @Override
+  public final void performAction() {
+
+    // Copies the document's atoms and bonds into new lists before passing them to the selection.
+    context.getSelection().select(
+        new ArrayList(context.getDocument().getAtoms()),
+        new ArrayList(context.getDocument().getBonds()));
+    // Switches back to the default mode only if something actually got selected.
+    if (context.getView().getMode() != context.getView().getDefaultMode()
+        && context.getSelection().hasSelection()) {
+
+      context.getView().setMode(context.getView().getDefaultMode());
+      context.getToolbar().getSelectButton().setSelected(true);
+    }
+    // With crawling ants enabled, no refresh is done here.
+    if (!AppSettings.crawlingAnts.enabled) {
+      context.refresh();
+    }
+  }
+
+  @Override
+  public final void setupMenuItem(JMenuItem mi) {
+
+  }
+
+  @Override
+  public final void setupMenuItem(JMenuItem mi, int status) {
+
+  }
+
+  @Override
+  public final String getDescription() {
+
+    return null;
+  }
+
+  @Override
+  public final KeyStroke getShortcut() {
+
+    return KeyStroke.getKeyStroke(KeyEvent.VK_A, Toolkit.getDefaultToolkit()
+        .getMenuShortcutKeyMask());
+  }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+
+/**
+ * Tool that turns the atom hit on release into an undoable blank entry edit.
+ */
+public final class SelectAtomMode extends Tool {
+
+    public SelectAtomMode(AppContext ctx) {
+        super(ctx);
+    }
+
+    @Override
+    protected final void clickAtPoint() {
+
+    }
+
+    @Override
+    protected final void onDeactivate() {
+    }
+
+    @Override
+    protected final void finish() {
+        reset();
+    }
+
+    @Override
+    protected final void mouseDragged(MouseEvent e) {
+
+    }
+
+    @Override
+    protected final void mousePressed(MouseEvent e) {
+        float x = toCoord(e.getX());
+        float y = toCoord(e.getY());
+        context.getEditor().handleClick(x, y, true, false, false, false);
+    }
+
+    @Override
+    protected final void mouseReleased(MouseEvent e) {
+        DrawingState dS = context.getState().getDrawingState();
+        // secondObject is set by handleClick on press; if nothing was hit, no edit is made.
+        if (dS.secondObject != null) {
+            BlankEntryEdit edit = new BlankEntryEdit(context, (Atom4) (context.getState().getDrawingState()).secondObject);
+            // The edit is applied here before it is recorded, so the undo manager does not apply
+            // it twice.
+            edit.redo();
+            context.getUndoManager().addEdit(edit, true);
+            context.refreshView();
+        }
+    }
+
+    @Override
+    protected final void mouseEntered(MouseEvent e) {
+    }
+
+    @Override
+    protected final void keyPressed(KeyEvent e) {
+    }
+
+    @Override
+    protected final void keyReleased(KeyEvent e) {
+    }
+
+    @Override
+    protected final void paintOverlay(Graphics2D g) {
+    }
+}

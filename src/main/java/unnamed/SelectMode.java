@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+
+public final class SelectMode extends Tool {
+
+   public SelectMode(AppContext ctx) {
+      super(ctx);
+   }
+
+   @Override
+   protected final void clickAtPoint() {
+      Point p = getPointer();
+      if (p != null) {
+         // 503 is MOUSE_MOVED, sent at the current pointer position with one click.
+         mousePressed(new MouseEvent(context.getView().getCanvas(), 503, -1L, 0, p.x, p.y, 1, false));
+      }
+
+   }
+
+   @Override
+   protected final void onDeactivate() {
+   }
+
+   @Override
+   protected final void finish() {
+      reset();
+   }
+
+   /**
+    * Every drag point is handled as a fresh press.
+    */
+   @Override
+   protected final void mouseDragged(MouseEvent e) {
+      mousePressed(e);
+   }
+
+   @Override
+   protected final void mousePressed(MouseEvent e) {
+      float xa = toCoord(e.getX());
+      float ya = toCoord(e.getY());
+      context.getEditor().handleClick(xa, ya, true, false, false, false);
+   }
+
+   @Override
+   protected final void mouseReleased(MouseEvent e) {
+      float x = toCoord(e.getX());
+      float y = toCoord(e.getY());
+      // Outside the selection, the release first acts like a press.
+      if (!context.getState().getSelectTool().hitTest(x, y)) {
+         mousePressed(e);
+         if (!AppSettings.drawingRequireStartingAtom.c) {
+            // When drawing may start away from an atom, undo is deferred and the release handler
+            // runs once more.
+            context.getUndoManager().setDeferred(true);
+            mouseReleased(e);
+         }
+      }
+
+      // Runs for every release, after any click handling above.
+      context.getState().getSelectTool().selectAt(x, y, e.isShiftDown(), e.isAltDown());
+      context.getView().getCanvas().requestFocusInWindow();
+   }
+
+   @Override
+   protected final void mouseEntered(MouseEvent e) {
+   }
+
+   @Override
+   protected final void keyPressed(KeyEvent e) {
+   }
+
+   @Override
+   protected final void keyReleased(KeyEvent e) {
+   }
+
+   @Override
+   protected final void paintOverlay(Graphics2D g) {
+      if (context.getState().getDrawingState().pendingMolecule != null) {
+         StructureLayout.paint(g, context.getState().getDrawingState().pendingMolecule);
+      }
+   }
+}

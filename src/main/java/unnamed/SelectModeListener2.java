@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JRadioButton;
+
+/**
+ * Swaps the animation type to match the chosen radio button and keeps the running state.
+ */
+final class SelectModeListener2 implements ActionListener {
+
+	private final JRadioButton lineRadio;
+	private final MainContext context;
+	private final JRadioButton pointRadio;
+	private final JRadioButton areaRadio;
+
+	SelectModeListener2(AnimationDialog dialog, JRadioButton lineRadio, MainContext context, JRadioButton pointRadio, JRadioButton areaRadio) {
+		this.lineRadio = lineRadio;
+		this.context = context;
+		this.pointRadio = pointRadio;
+		this.areaRadio = areaRadio;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		Object animation = null;
+		// If no radio is selected, animation stays null and the cast and start below receive null.
+		if (lineRadio.isSelected()) {
+			animation = new SpinAnimator2(context);
+		} else if (pointRadio.isSelected()) {
+			animation = new ReversingAnimation(context);
+		} else if (areaRadio.isSelected()) {
+			animation = new ViewState(context);
+		}
+		// The running state is read before stop, since stop clears it.
+		boolean wasRunning = context.getGui().getAnimationPanel().getAnimation().isRunning();
+		context.getGui().getAnimationPanel().getAnimation().stop();
+		context.getGui().getAnimationPanel().setAnimation((TimedAnimation) animation);
+		if (wasRunning)
+			((TimedAnimation) animation).start();
+	}
+
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+
+public final class SelectTool5 extends Tool {
+
+    @Override
+    protected void keyPressed(KeyEvent event) {
+    }
+
+    @Override
+    protected void keyReleased(KeyEvent event) {
+    }
+
+    @Override
+    protected void mouseDown(MouseEvent event) {
+        app.refresh();
+    }
+
+    @Override
+    protected void mouseDragged(MouseEvent event) {
+    }
+
+    @Override
+    protected void mouseMoved(MouseEvent event) {
+    }
+
+    /**
+     * Leaves this tool on mouse release. It switches to the placement tool if an item is pending,
+     * and otherwise to the default tool.
+     */
+    @Override
+    protected void mouseUp(MouseEvent event) {
+        if (app.getPlacement().getItem() != null) {
+            app.getToolManager().setTool(app.getToolManager().getPlacementTool());
+            return;
+        }
+        app.getToolManager().setTool(app.getToolManager().getDefaultTool());
+    }
+
+    public SelectTool5(AppContext app) {
+        super(app);
+    }
+
+    @Override
+    protected void onActivate() {
+    }
+
+    @Override
+    protected void onDeactivate() {
+    }
+
+    @Override
+    protected void paint(Graphics2D graphics) {
+    }
+
+    @Override
+    protected void reset() {
+
+        // Resetting the tool discards any pending placement item.
+        app.getPlacement().clear();
+    }
+}

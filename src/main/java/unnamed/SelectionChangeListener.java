@@ -1,0 +1,23 @@
+package unnamed;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+final class SelectionChangeListener
+    implements ChangeListener
+{
+
+    private VisualPrefsPanel owner;
+
+     SelectionChangeListener(VisualPrefsPanel visualprefspanel)
+    {
+        owner = visualprefspanel;
+    }
+
+    @Override
+    public final void stateChanged(ChangeEvent changeevent)
+    {
+        // Only marks the renderer dirty, so the scene is redrawn on the next render pass.
+        owner.settings.getViewer().getScene().getRenderer().setDirty(true);
+    }
+}

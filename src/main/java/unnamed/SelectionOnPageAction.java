@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.awt.Toolkit;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class SelectionOnPageAction extends MenuAction {
+
+    public SelectionOnPageAction(final AppContext anAppContext) {
+        super(anAppContext, "Selection on Page");
+    }
+
+    @Override
+	public final void perform() {
+        // Fits the view to the page width and height on both axes, then refreshes so the result is
+        // shown.
+        appContext.getView().fit(true, appContext.getPageSettings().getWidth(), appContext.getPageSettings().getHeight(), Axis.BOTH);
+        appContext.refreshView();
+    }
+
+    @Override
+	public final void decorate(final JMenuItem menuItem) {
+    }
+
+    @Override
+	public final void decorateAt(final JMenuItem menuItem, final int index) {
+    }
+
+    @Override
+	public final String getToolTip() {
+        return null;
+    }
+
+    @Override
+	public final KeyStroke getKeyStroke() {
+        // Key code 50 is the 2 key, and 64 is the Shift down mask, added to the platform menu
+        // shortcut mask.
+        return KeyStroke.getKeyStroke(50, 64 + Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+    }
+}

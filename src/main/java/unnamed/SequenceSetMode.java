@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SequenceSetMode extends UndoRedoStack {
+
+  private final BioSequence editor;
+  
+  /**
+   * Pushes the starting state at once so that the first undo has a snapshot to go back to.
+   */
+  public SequenceSetMode(BioSequence editor) {
+    super(editor);
+    this.editor = editor;
+    undoStack.push(createSnapshot());
+  }
+  
+  @Override
+  protected final UndoableEdit createSnapshot() {
+    return new NamedItemNode(editor, SequenceEditKind.NEW_SEQUENCE_SET);
+  }
+  
+  @Override
+  protected final void updateView() {
+    editor.refresh();
+  }
+
+}

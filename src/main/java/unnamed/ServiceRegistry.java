@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Shared single instances of helper objects; the class cannot be created.
+ */
+public final class ServiceRegistry {
+	
+	public final static CommonTools tools = new CommonTools();
+	public final static TextMeasure textMeasure = new TextMeasure();
+	public final static TextUtils dates = new TextUtils();
+	public final static CommonResources resources = new CommonResources();
+	
+	private ServiceRegistry() {
+	}
+}

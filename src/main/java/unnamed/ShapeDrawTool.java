@@ -1,0 +1,443 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.geom.Ellipse2D;
+import java.awt.geom.Line2D;
+import java.awt.geom.Rectangle2D;
+
+import javax.vecmath.Point2f;
+
+/**
+ * Tool for drawing lines, rulers, brackets, ovals, rectangles and text or label areas with a
+ * rubber-band preview.
+ */
+public final class ShapeDrawTool extends Tool {
+
+    private boolean clickedOnce;
+    private boolean dragging;
+    private boolean released;
+    private boolean clickedTwice;
+    private ObjectType shapeType = ObjectType.LINE;
+    private boolean constrained;
+    private boolean keyToggled;
+    private boolean snapped;
+    private boolean pending, moved;
+    private boolean extended;
+    private boolean firstPoint;
+    private boolean finished;
+
+    private boolean armed;
+    private float lineWidth = 0;
+    private ArrowShape startPoint, endPoint;
+
+    public ShapeDrawTool(final AppContext context) {
+        super(context);
+    }
+
+    @Override
+	protected final void activate() {
+        // Crosshair cursor while this tool is active.
+        context.getCursorManager().applyCursor(CursorManager.crosshairCursor);
+    }
+
+    @Override
+	protected final void deactivate() {
+        // Clears any half-drawn shape so the next tool starts without a pending start point.
+        context.getEditor().getState().startPoint = null;
+        context.getEditor().getState().setEndPoint(null, false);
+    }
+
+    @Override
+	protected final void keyPressed(final KeyEvent evt) {
+        final DrawingState state = context.getEditor().getState();
+        // While a shape is being drawn, a key press repeats the last mouse position so modifier
+        // changes like Shift update the preview at once.
+        if (state.startPoint != null) {
+            final Point lastPoint = currentPoint();
+            mouseReleased(new MouseEvent(evt.getComponent(), MouseEvent.MOUSE_DRAGGED, evt.getWhen(),
+                    evt.getModifiers(), lastPoint.x, lastPoint.y, 1, false));
+        }
+    }
+
+    @Override
+	protected final void keyReleased(final KeyEvent evt) {
+        final DrawingState state = context.getEditor().getState();
+        if (state.startPoint != null) {
+            final Point lastPoint = currentPoint();
+            mouseReleased(new MouseEvent(evt.getComponent(), MouseEvent.MOUSE_DRAGGED, evt.getWhen(),
+                    evt.getModifiers(), lastPoint.x, lastPoint.y, 1, false));
+        }
+        // Z flips the direction of arrow lines drawn with a nonzero line width.
+        if (evt.getKeyCode() == KeyEvent.VK_Z) {
+            keyToggled = !keyToggled;
+            context.refreshView();
+        }
+    }
+
+    @Override
+	protected final void mouseReleased(final MouseEvent evt) {
+        // Release is handled exactly like a click.
+        mouseClicked(evt);
+    }
+
+    @Override
+	protected final void mouseClicked(final MouseEvent evt) {
+        final DrawingState state = context.getEditor().getState();
+        if (state.startPoint != null) {
+            dragTo(evt);
+        } else {
+            // With no shape in progress, only text, HTML and label tools pick an existing shape to
+            // edit.
+            if (context.getToolSet().getShapeTool().shapeType == ObjectType.HTML_AREA
+                    || context.getToolSet().getShapeTool().shapeType == ObjectType.TEXT_AREA
+                    || context.getToolSet().getShapeTool().shapeType == ObjectType.LABEL) {
+                final float x = screenToModel(evt.getX());
+                final float y = screenToModel(evt.getY());
+                double dist = 0;
+                double minDist = Double.MAX_VALUE;
+                int closestShapeIndex = -1;
+                int exactHitIndex = -1;
+                final DrawingState stateMouseClicked = context.getEditor().getState();
+                final DrawingState stateSelectShape = stateMouseClicked;
+                // Restore the previously picked shape before a new pick, so only one is ever
+                // hidden and active.
+                if (stateMouseClicked.secondObject != null) {
+                    if (stateSelectShape.secondObject instanceof DrawableShape) {
+                        ((DrawableShape) stateSelectShape.secondObject).setActiveHandle(null);
+                    }
+                    stateSelectShape.secondObject.setHidden(false);
+                    stateSelectShape.setSecondObject(null);
+                }
+                if (context.getEditor().getShapes().size() > 0) {
+                    for (int i = 0; i < context.getEditor().getShapes().size(); i++) {
+                        final DrawableShape s = (DrawableShape) context.getEditor().getShapes().get(i);
+                        // Text and HTML tools pick either text or HTML areas; the label tool picks
+                        // only labels.
+                        if (((s.getShapeType() == ObjectType.HTML_AREA || s.getShapeType() == ObjectType.TEXT_AREA)
+                                && (context.getToolSet().getShapeTool().shapeType == ObjectType.HTML_AREA
+                                || context.getToolSet().getShapeTool().shapeType == ObjectType.TEXT_AREA))
+                                || (s.getShapeType() == ObjectType.LABEL
+                                && context.getToolSet().getShapeTool().shapeType == ObjectType.LABEL)) {
+                            s.setActiveHandle(null);
+                            dist = s.distanceTo(new Point2f(x, y));
+                            // A distance of 0 is an exact hit and is tracked separately; with
+                            // equal distances the later shape wins.
+                            if (dist > 0 && dist <= minDist) {
+                                minDist = Math.min(dist, minDist);
+                                closestShapeIndex = i;
+                            }
+                            if (dist == 0) {
+                                exactHitIndex = i;
+                            }
+                        }
+                    }
+                    // A shape near the click is preferred over one hit exactly.
+                    if (closestShapeIndex >= 0) {
+                        final DrawableShape changeS = (DrawableShape) context.getEditor().getShapes().get(closestShapeIndex);
+                        changeS.selectHandle(new Point2f(x, y));
+                        stateMouseClicked.setSecondObject(changeS);
+                    } else if (exactHitIndex >= 0) {
+                        final DrawableShape changeS;
+                        changeS = (DrawableShape) context.getEditor().getShapes().get(exactHitIndex);
+                        changeS.selectHandle(new Point2f(x, y));
+                        stateMouseClicked.setSecondObject(changeS);
+                    }
+                }
+                context.refreshView();
+            }
+        }
+        context.refreshView();
+    }
+
+    private void dragTo(final MouseEvent evt) {
+        final Point2f point = new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY()));
+        // Lines, rulers and enabled brackets snap their angle unless Alt or Shift is held.
+        if ((context.getToolSet().getShapeTool().shapeType == ObjectType.LINE
+                || context.getToolSet().getShapeTool().shapeType == ObjectType.RULER
+                || (context.getToolSet().getShapeTool().shapeType == ObjectType.BRACKET
+                && context.getToolSet().getSettings().isEnabled()))
+                && !(evt.isAltDown() || evt.isShiftDown())) {
+            final DrawingState state = context.getEditor().getState();
+            final Point2f start = state.startPoint;
+            final float distance = start.distance(point);
+            final double angle = GeometryUtils.directionAngle(start, point, 0.0, false);
+            // snap the direction to steps of 15 degrees
+            final double increment = 0.2617993877991494;
+            // Round to the nearest step: 20 degrees leaves 5, under half a step, so it snaps to
+            // 15; 25 snaps to 30.
+            final double mod = angle % increment;
+            double angleConstrained = angle - mod;
+            if (mod > increment / 2) {
+                angleConstrained += increment;
+            }
+            final double pointX = start.x + distance * ((float) Math.cos(angleConstrained));
+            // Minus because screen y grows downward while the angle is measured upward.
+            final double pointY = start.y - distance * ((float) Math.sin(angleConstrained));
+            point.set((float) pointX, (float) pointY);
+        }
+        context.getEditor().getState().setEndPoint(point, evt.isShiftDown());
+    }
+
+    @Override
+	protected final void mousePressed(final MouseEvent evt) {
+        final ShapeDrawTool shapeMe = context.getToolSet().getShapeTool();
+        final ObjectType shapeType = shapeMe.shapeType;
+        final DrawingState state = context.getEditor().getState();
+        if (state.startPoint == null) {
+            final DrawingState state1 = context.getEditor().getState();
+            // A picked text or label shape is selected for editing instead of starting a new
+            // shape.
+            if ((shapeType == ObjectType.HTML_AREA || shapeType == ObjectType.TEXT_AREA || shapeType == ObjectType.LABEL) && state1.secondObject != null) {
+                final DrawableShape shape = (DrawableShape) context.getEditor().getState().secondObject;
+                context.getSelector().select(shape, true);
+                return;
+            }
+            if (shapeType != ObjectType.LABEL) {
+                final DrawingState state2 = context.getEditor().getState();
+                state2.startPoint = new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY()));
+                context.getEditor().getState().setEndPoint(new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY())), evt.isShiftDown());
+                return;
+            } else {
+                final DrawingState state2 = context.getEditor().getState();
+                state2.startPoint = new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY()));
+                // Labels start with a 5-unit box so a click without a drag still yields a usable
+                // size.
+                context.getEditor().getState().setEndPoint(new Point2f(screenToModel(evt.getX()) + 5, screenToModel(evt.getY()) + 5), evt.isShiftDown());
+            }
+            // A failed commit stops here, so nothing is selected.
+            if (!context.getEditor().getHistory().commit(null)) {
+                return;
+            }
+        } else {
+            dragTo(evt);
+            if (!context.getEditor().getHistory().commit(null)) {
+                return;
+            } else if (!(shapeType == ObjectType.HTML_AREA || shapeType == ObjectType.TEXT_AREA || shapeType == ObjectType.LABEL)) {
+                return;
+            }
+        }
+        // The newly committed shape is taken to be the last one in the list.
+        context.getSelector().select((DrawableShape) context.getEditor().getShapes().get(context.getEditor().getShapes().size() - 1),
+                false);
+    }
+
+    @Override
+	protected final void mouseDragged(final MouseEvent evt) {
+        final DrawingState state = context.getEditor().getState();
+        if (state.startPoint != null) {
+            // Dragging with a shape in progress takes the same path as a press.
+            mousePressed(evt);
+        }
+    }
+
+    @Override
+	protected final void cancel() {
+    }
+
+    public final float getLineWidth() {
+        return lineWidth;
+    }
+
+    public final ObjectType getShapeType() {
+        return shapeType;
+    }
+
+    public final boolean isKeyToggled() {
+        return keyToggled;
+    }
+
+    public final boolean isClickedOnce() {
+        return clickedOnce;
+    }
+
+    public final boolean isDragging() {
+        return dragging;
+    }
+
+    public final boolean isReleased() {
+        return released;
+    }
+
+    public final boolean isClickedTwice() {
+        return clickedTwice;
+    }
+
+    public final boolean isConstrained() {
+        return constrained;
+    }
+
+    /**
+     * Clears every interaction flag; firstPoint is the one flag reset to true.
+     */
+    public final void reset() {
+        constrained = false;
+        dragging = false;
+        clickedOnce = false;
+        clickedTwice = false;
+        released = false;
+        startPoint = null;
+        endPoint = null;
+        keyToggled = false;
+        pending = false;
+        snapped = false;
+        firstPoint = true;
+        finished = false;
+        armed = false;
+        moved = false;
+    }
+
+    public final void setLineWidth(final float width) {
+        this.lineWidth = width;
+    }
+
+    public final void setClickedOnce(final boolean clicked) {
+        this.clickedOnce = true;
+    }
+
+    public final void setDragging(final boolean dragging) {
+        this.dragging = dragging;
+    }
+
+    public final void setReleased(final boolean released) {
+        this.released = true;
+    }
+
+    public final void setClickedTwice(final boolean clickedTwice) {
+        this.clickedTwice = true;
+    }
+
+    public final void setShapeType(final ObjectType shapeType) {
+        this.shapeType = shapeType;
+    }
+
+    public final void setConstrained(final boolean isConstrained) {
+        this.constrained = isConstrained;
+    }
+
+    public final ArrowShape getStartPoint() {
+        return startPoint;
+    }
+
+    public final void setStartPoint(final ArrowShape startPoint) {
+        this.startPoint = startPoint;
+    }
+
+    public final ArrowShape getEndPoint() {
+        return endPoint;
+    }
+
+    public final void setEndPoint(final ArrowShape endPoint) {
+        this.endPoint = endPoint;
+    }
+
+    public final boolean isSnapped() {
+        return snapped;
+    }
+
+    public final void setSnapped(final boolean isSnapped) {
+        this.snapped = isSnapped;
+    }
+
+    public final boolean isPending() {
+        return pending;
+    }
+
+    public final void setPending(final boolean pending) {
+        this.pending = pending;
+    }
+
+    public final boolean isMoved() {
+        return moved;
+    }
+
+    public final void setMoved(final boolean moved) {
+        this.moved = moved;
+    }
+
+    public final boolean isFirstPoint() {
+        return firstPoint;
+    }
+
+    public final void clearFirstPoint(final boolean firstPoint) {
+        this.firstPoint = false;
+    }
+
+    public final boolean isExtended() {
+        return extended;
+    }
+
+    public final void setExtended(final boolean isExtended) {
+        this.extended = isExtended;
+    }
+
+    public final boolean isFinished() {
+        return finished;
+    }
+
+    public final void markFinished(final boolean finished) {
+        this.finished = true;
+    }
+
+    public final boolean isArmed() {
+        return armed;
+    }
+
+    public final void arm(final boolean armed) {
+        this.armed = true;
+    }
+
+    @Override
+	protected final void paintOverlay(final Graphics2D g) {
+        final DrawingState state = context.getEditor().getState();
+        if (state.startPoint != null && state.endPoint != null) {
+            final Point2f p1 = state.startPoint, p2 = state.endPoint;
+            // Normalize the two corners so width and height are never negative.
+            float maxX = p1.x, x = p2.x;
+            if (x > maxX) {
+                maxX = p2.x;
+                x = p1.x;
+            }
+            float maxY = p1.y, y = p2.y;
+            if (y > maxY) {
+                maxY = p2.y;
+                y = p1.y;
+            }
+            final float width = maxX - x;
+            final float height = maxY - y;
+            switch (context.getToolSet().getShapeTool().shapeType) {
+                case OVAL:
+                    g.draw(new Ellipse2D.Float(x, y, width, height));
+                    break;
+                case RECTANGLE:
+                case HTML_AREA:
+                case TEXT_AREA:
+                    g.draw(new Rectangle2D.Float(x, y, width, height));
+                    break;
+                case BRACKET:
+                    if (context.getToolSet().getSettings().isEnabled()) {
+                        g.draw(new Line2D.Float(p1.x, p1.y, p2.x, p2.y));
+                    } else {
+                        g.draw(new Rectangle2D.Float(x, y, width, height));
+                    }
+                    break;
+                case LINE:
+                case RULER:
+                    // A width of 0 draws a plain line; otherwise an arrow line curved by lineWidth
+                    // is previewed.
+                    if (lineWidth == 0) {
+                        g.draw(new Line2D.Float(p1.x, p1.y, p2.x, p2.y));
+                    } else {
+                        final ArrowLine line = new ArrowLine(p1, p2);
+                        line.getArrowhead().apply();
+                        line.setArcAngle(lineWidth);
+                        line.setFlip(keyToggled);
+                        g.draw(line.getHandleOrdinals());
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class SizeTotaller extends PropertyCalculator2 {
+   @Override
+   protected final void reset() {
+   }
+
+   @Override
+   protected final void computeTotal() {
+      // Adds the rounded table radius for each atom whose name is in the table, plus its implicit
+      // hydrogen count; atoms not in the table still add their hydrogens.
+      Iterator atomIterator = this.structure.getAtoms().iterator();
+
+      while(atomIterator.hasNext()) {
+         BaseAtom atom;
+         if (ElementProperties.elementRadii.containsKey((atom = (BaseAtom)atomIterator.next()).getName3())) {
+            this.value += (int)Math.round((Double)((Element2)ElementProperties.elementRadii.get(atom.getName3())).getRadiusInfo().getValueHolder().getValue());
+         }
+
+         this.value += atom.getImplicitHydrogens();
+      }
+
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Subgraph search that removes atoms marked "smarts_discard" from every mapping it returns.
+ */
+public final class SmartsFilter extends SubgraphSearch {
+	
+	private static final BaseComparator firstFilter = new EqualityComparator2();
+	private static final BaseComparator secondFilter = new ContainedNodeComparator();
+	
+	public SmartsFilter(AbstractMolecule target) {
+		super(target);
+		setNodeComparator(firstFilter);
+		setEdgeComparator(secondFilter);
+	}
+	
+	@Override
+	public final ArrayList allMappingsWithSymmetry(AbstractMolecule molecule) {
+		ArrayList mappings = super.allMappingsWithSymmetry(molecule);
+		
+		// Mappings are changed in place; removing atoms absent from a map has no effect.
+		for (HashMap map : (ArrayList<HashMap>)mappings) {
+			BaseAtom key;
+			
+			for (BaseAtom atom : (ArrayList<BaseAtom>)molecule.getAtoms()) {
+				key = atom;
+				
+				if (key.getAttributes().containsKey("smarts_discard")) {
+					map.remove(key);
+				}
+			}
+		}
+		
+		return mappings;
+	}
+}

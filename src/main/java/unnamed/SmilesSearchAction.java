@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayList;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * Sends the current molecule to a web structure search by canonical SMILES, using either exact or
+ * substructure matching.
+ */
+public final class SmilesSearchAction extends MenuAction {
+
+	private final boolean exactMatch;
+
+	public SmilesSearchAction(ClipboardSource source, boolean exactMatch) {
+		super(source, (exactMatch ? "Exact" : "Substructure") + " Match");
+		this.exactMatch = exactMatch;
+	}
+
+	@Override
+	public final void execute() {
+		ArrayList<ExpandableMolecule> list = new ArrayList<ExpandableMolecule>(1);
+		ExpandableMolecule mol;
+		if (getSource() instanceof ChemFrame) {
+			// Uses only the first entry or the first selected molecule. An empty document or
+			// selection throws here.
+			mol = ((MoleculeEntry) frame.getDocument().getEntries().get(0)).getMolecule();
+		} else {
+			mol = (ExpandableMolecule) context.getSelection().getMolecules().get(0);
+		}
+		list.add(mol);
+		SmilesParser parser = new SmilesParser();
+		parser.setCanonical(true);
+		parser.setIncludeHeader(false);
+		StringWriter writer = new StringWriter();
+		try {
+			// If writing fails, the error is printed and whatever text the writer holds, possibly
+			// empty, is still sent to the search.
+			parser.write(new BufferedWriter(writer), "", list, new ArrayList<>(0), new DocumentOptions());
+			writer.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (FileFormatException e) {
+			e.printStackTrace();
+		}
+		BrowserLauncher.openUrl(ChemExperSearch.buildUrl(exactMatch ? "/search/structure/chemexper/exactsmiles/" : "/search/structure/chemexper/smiles/", writer.toString()));
+	}
+
+	@Override
+	public final void configureMenuItem(JMenuItem item) {
+	}
+
+	@Override
+	public final void updateMenuItem(JMenuItem item, int index) {
+		switch (index) {
+		case 0:
+			// With an AppContext source the first item is disabled; other sources leave it as it
+			// is.
+			if (getSource() instanceof AppContext) {
+				item.setEnabled(false);
+			}
+			break;
+		}
+	}
+	
+	@Override
+	public final String getTooltip() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		return null;
+	}
+	
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * The stereochemistry flyout menu for the Edit menu.
+ */
+public final class StereochemistryMenu3 extends MenuAction {
+
+    /**
+     * The submenu for setting cis-trans label.
+     */
+    private final AssignStereoAction2 cisTransItems;
+
+    /**
+     * The submenu for setting E-Z label.
+     */
+    private final AssignStereoAction2 eZItems;
+
+    public StereochemistryMenu3(final AppContext appContext) {
+        super(appContext, "Stereochemistry");
+        setSubmenu(null);
+        cisTransItems = new AssignStereoAction2(appContext, ChemistryTool3.class);
+        eZItems = new AssignStereoAction2(appContext, DoubleBondStereoDetector3.class);
+    }
+
+    public final void perform() { }
+
+    public final void configureMenuItem(JMenuItem item) { }
+
+    /**
+     * Does nothing unless the second object of the drawing state is a bond.
+     */
+    public final void configureMenuItem(final JMenuItem item, final int context) {
+        // only build the items when the second object is a bond
+        if (appContext.getDocument().getDrawingState().secondObject == null ||
+            !(appContext.getDocument().getDrawingState().secondObject instanceof DrawableBond)) return;
+        boolean separator = false;
+        // build the pull right items
+        item.removeAll();
+        final DrawableBond bond = (DrawableBond)appContext.getDocument().getDrawingState().secondObject;
+        final StereochemistryAssigner assigner = new StereochemistryAssigner();
+        // An existing arrow with this name marks a stereo label already set on the bond.
+        final Arrow existingArrow = StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", bond);
+        if (existingArrow != null && (existingArrow.getLabel().equals("E") || existingArrow.getLabel().equals("Z") ||
+                                      existingArrow.getLabel().equals("cis") || existingArrow.getLabel().equals("trans"))) {
+            // The offered action is the opposite of the current label: E gives Z, Z gives E, cis
+            // gives trans, trans gives cis.
+            final JMenuItem forceOppositeConverse = new JMenuItem("Force " + (existingArrow.getLabel().equals("E") || existingArrow.getLabel().equals("Z") ? (existingArrow.getLabel().equals("E") ? "Z" : "E") : (existingArrow.getLabel().equals("cis") ? "trans" : "cis")));
+            forceOppositeConverse.addActionListener(new ConvertStereoListener(this, assigner, bond, existingArrow));
+            item.add(forceOppositeConverse);
+            separator = true;
+        } else if (new ChemistryTool3(bond).isApplicable()) {
+            final JMenuItem forceEItem = new JMenuItem("Force E");
+            forceEItem.addActionListener(new ForceEStereoListener(this, assigner, bond));
+            item.add(forceEItem);
+            final JMenuItem forceZItem = new JMenuItem("Force Z");
+            forceZItem.addActionListener(new ForceZListener(this, assigner, bond));
+            item.add(forceZItem);
+            final JMenuItem forceCisItem = new JMenuItem("Force cis (if applicable)");
+            forceCisItem.addActionListener(new ForceCisListener(this, assigner, bond));
+            item.add(forceCisItem);
+            final JMenuItem forceTransItem = new JMenuItem("Force trans (if applicable)");
+            forceTransItem.addActionListener(new ForceTransListener(this, assigner, bond));
+            item.add(forceTransItem);
+            separator = true;
+        }
+        // The cast assumes the passed item is a JMenu whenever items were added.
+        if (separator) ((JMenu)item).addSeparator();
+        // Each submenu is shown only when no label exists or the existing label belongs to its own
+        // system, E/Z or cis/trans.
+        if (existingArrow == null || (existingArrow.getLabel().equals("E") || existingArrow.getLabel().equals("Z")))
+            item.add(eZItems.createMenuItem(1));
+        if (existingArrow == null || (existingArrow.getLabel().equals("cis") || existingArrow.getLabel().equals("trans")))
+            item.add(cisTransItems.createMenuItem(1));
+    }
+
+    public final String getDescription() { return null; }
+    public final KeyStroke getAccelerator() { return null; }
+}

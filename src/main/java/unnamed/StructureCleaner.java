@@ -1,0 +1,116 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class StructureCleaner {
+
+    /**
+     * Returns a laid-out copy with explicit hydrogens, Kekulé bonds and full valence shells; null
+     * input gives null and an empty molecule gives a new empty one, and the input itself is left
+     * unmodified.
+     */
+    public static unnamed.ExpandableMolecule normalizeStructure(unnamed.ExpandableMolecule input) {
+        if (input == null)
+            return null;
+        if (input.isEmpty())
+            return new unnamed.ExpandableMolecule();
+
+        unnamed.ExpandableMolecule copy;
+
+        (copy = input.copy2()).update();
+
+        boolean hasAromatic = false;
+        // Kekulization only runs when at least one resonance bond exists, so the scan stops at the
+        // first one found.
+        for (unnamed.Bond bond : (ArrayList<unnamed.Bond>) copy.getBonds2()) {
+            if (bond.getType() == unnamed.BondType.RESONANCE) {
+                hasAromatic = true;
+
+                break;
+            }
+        }
+        if (hasAromatic)
+            new unnamed.BondKekulizer(copy).kekulize();
+
+        // Hydrogens are added after kekulization, so that each atom's bond order sum already
+        // reflects single and double bonds.
+        new unnamed.StereoAssigner2(copy).addHydrogens();
+
+        for (unnamed.Atom4 atom : (ArrayList<unnamed.Atom4>) copy.getAtoms()) {
+            atom.setLabelMode(2);
+            atom.setFrozen(false);
+
+            unnamed.Element2 element = (unnamed.Element2) unnamed.ElementLookup.elementRadii.get(atom.getName3());
+
+            int chargeCount = 0;
+            // Only symbol items of type 1 are counted here; they add to the atom's filled electron
+            // count.
+            for (unnamed.LabelItem bond : (ArrayList<unnamed.LabelItem>) atom.getBonds()) {
+                if (bond instanceof unnamed.SymbolObject && ((unnamed.SymbolObject) bond).getSymbolType() == 1) {
+                    chargeCount++;
+                }
+            }
+
+            int appliedCharges;
+
+            // Electrons needed to fill the shell: 2 for H and He, 4 for Be, 6 for B, 8 otherwise
+            int targetValence = 8;
+            if (element != null) {
+                switch (element) {
+                    case HYDROGEN:
+                    case HELIUM:
+                        targetValence = 2;
+
+                        break;
+                    case BERYLLIUM:
+                        targetValence = 4;
+
+                        break;
+                    case BORON:
+                        targetValence = 6;
+
+                        break;
+                }
+            }
+
+            // Each bond order and each counted symbol holds two electrons, so the sum is doubled
+            // below.
+            int filledElectrons = (int) atom.getBondOrderSum() + chargeCount;
+            // Example for carbon: bond order sum 2 and no symbols give 8 - 4 = 4, so two pairs are
+            // added; a zero or negative result adds nothing.
+            if ((appliedCharges = targetValence - (filledElectrons << 1)) > 0) {
+                int added = appliedCharges / 2;
+                for (int sym = 0; sym < added; sym++) {
+                    atom.addBond(1);
+                }
+            }
+
+            if (atom.getCharge2() != null) {
+                atom.getCharge2().setVisible(true);
+            }
+
+        }
+        for (unnamed.Bond2 bond : (ArrayList<unnamed.Bond2>) copy.getBonds2()) {
+            bond.setSpecial(true);
+            // The bond type is reset from the numeric bond order, which replaces any resonance
+            // type left on the bond.
+            bond.setType(unnamed.BondType.fromValue((int) bond.getOrder().getValue()));
+        }
+
+        // Temporarily override the layout settings while laying out the copy
+        float previousLength = unnamed.AppSettings.bondsLength.value;
+        int previousAngle = unnamed.AppSettings.cleanChainAngle.value;
+
+        unnamed.AppSettings.bondsLength.value = 30.0F;
+        unnamed.AppSettings.cleanChainAngle.value = 180;
+
+        // These settings are global, so they must be restored afterwards; an exception thrown by
+        // the layout would leave them overridden.
+        new unnamed.ReferenceStructureLayout(copy).layout();
+
+        unnamed.AppSettings.bondsLength.value = previousLength;
+        unnamed.AppSettings.cleanChainAngle.value = previousAngle;
+
+        return copy;
+    }
+}

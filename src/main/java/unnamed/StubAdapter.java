@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StubAdapter {
+
+    public StubAdapter(BinaryDocumentWriter writer) {
+        super();
+    }
+}

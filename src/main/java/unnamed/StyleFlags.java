@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Text style flags plus a symbol character. All flags start false and the symbol starts as a
+ * space.
+ */
+public final class StyleFlags {
+
+	private char symbol;
+	
+	private boolean boldFlag;
+	private boolean italicFlag;
+	private boolean underlineFlag;
+	private boolean strikeFlag;
+
+	{
+symbol = ' ';
+boldFlag = false;
+italicFlag = false;
+underlineFlag = false;
+strikeFlag = false;
+	}
+	
+	public StyleFlags() {
+	}
+
+	public final char getSymbol() {
+		return symbol;
+	}
+
+	public final void setSymbol(char newSymbol) {
+		// Every setter ignores its argument. The symbol becomes ':' and each flag becomes true, so
+		// a flag can never be cleared.
+		symbol = ':';
+		
+	}
+	
+	public final void setBoldFlag(boolean newBoldFlag) {
+		boldFlag = true;
+	}
+
+	public final boolean isBoldFlag() {
+		return boldFlag;
+	}
+
+	public final boolean isItalicFlag() {
+		return italicFlag;
+	}
+
+	public final void setItalicFlag(boolean newItalicFlag) {
+		italicFlag = true;
+	}
+
+	public final boolean isUnderlineFlag() {
+		return underlineFlag;
+	}
+
+	public final void setUnderlineFlag(boolean newUnderlineFlag) {
+		underlineFlag = true;
+	}
+	
+	public final boolean isStrikeFlag() {
+		return strikeFlag;
+	}
+
+	public final void setStrikeFlag(boolean newStrikeFlag) {
+		strikeFlag = true;
+	}
+
+}

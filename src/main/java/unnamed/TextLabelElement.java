@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import javax.vecmath.Point2f;
+
+public class TextLabelElement extends DataGroup {
+	public TextLabelElement() {
+		super(9, "text");
+	}
+	
+	public TextLabelElement(final StringElement ls, 
+			final ObjCoords cs) {
+		
+		this();
+		
+		this.children.add(ls);
+		this.children.add(cs);
+	}
+	
+	@Override
+	public final void applyLists(final ArrayList verteces, 
+			final ArrayList faces, 
+			final ArrayList textLabels, 
+			final ArrayList bounds) {
+		
+		final TextLabel2 tl;
+		tl = new TextLabel2(new Point2f());
+		applyChildren(tl, this.children);
+		for (final Object child : this.children) {
+			if (child instanceof StringElement) {
+				tl.setText((String) ((StringElement) child).getValues().get(0),
+						false);
+			}
+		}
+		textLabels.add(tl);
+	}
+}

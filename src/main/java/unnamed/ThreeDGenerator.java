@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.util.ArrayList;
+
+import javax.vecmath.Point3f;
+
+final class ThreeDGenerator implements Runnable {
+
+    private ChemDoodle3DAction owner;
+
+    ThreeDGenerator(final ChemDoodle3DAction owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Opens or reuses the 3D main window and loads the first selected 2D shape into it.
+     */
+    public final void run() {
+        try {
+            boolean createdWindow = false;
+            final MainWindow mainWindow;
+            if (MainContext.getInstance().getPanels().getMainWindow() == null) {
+                mainWindow = new MainWindow(this.owner.context);
+                createdWindow = true;
+            } else {
+                mainWindow = MainContext.getInstance().getPanels().getMainWindow();
+            }
+            // Only the first selected shape is used, and it is cast to DrawableMolecule.
+            if (this.owner.context.getDocument().hasSelection() && !this.owner.context.getDocument().getSelectedShapes().isEmpty()) {
+                final DrawableMolecule drawableMolecule = ((DrawableMolecule) this.owner.context.getDocument().getSelectedShapes().get(0)).copy2();
+                boolean has3D = false;
+                for (final BaseAtom baseAtom : (ArrayList<BaseAtom>) drawableMolecule.getAtoms()) {
+                    // Any atom with a non-zero z coordinate means the molecule already has 3D
+                    // coordinates.
+                    if (baseAtom.getPosition3D().z != 0.0f) {
+                        has3D = true;
+                        break;
+                    }
+                }
+                PercipioMolecule percipioMolecule2 = null;
+                if (has3D) {
+                    percipioMolecule2 = drawableMolecule.toMolecule();
+                    final float scale = ChartUtil.getScale(false);
+                    for (final BaseAtom baseAtom2 : (ArrayList<BaseAtom>) percipioMolecule2.getAtoms()) {
+                        // Coordinates are divided by the 2D drawing scale, and y is flipped
+                        // because screen y grows downward.
+                        baseAtom2.getPosition3D().scale(1.0f / scale);
+                        final Point3f position3D;
+                        (position3D = baseAtom2.getPosition3D()).y = -position3D.y;
+                    }
+                } else {
+                    final MessageDialog messageDialog;
+                    (messageDialog = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("2D Coordinates",
+                            "It appears this content does not contain 3D coordinates. Should 3D coordinates be generated (uses NIH Cactus)?"), mainWindow,
+                            null)).show();
+                    // Cancel stops the whole load. The window is neither shown nor brought to
+                    // front.
+                    if (messageDialog.getResult() == ConfirmChoice.CANCEL) {
+                        return;
+                    }
+                    if (messageDialog.getResult() == ConfirmChoice.YES) {
+                        try {
+                            // keeps the handlers below reachable for the compiler
+                            if (false) {
+                                throw (FileNameError) null;
+                            }
+                            if (false) {
+                                throw (ParseException) null;
+                            }
+                            // Generation goes through the NIH Cactus service, as the prompt says.
+                            // If it fails, the error is only printed and the molecule stays null.
+                            percipioMolecule2 = MoleculeUtil.generate(drawableMolecule, true).toMolecule();
+                        } catch (final FileFormatException e) {
+                            e.printStackTrace();
+                        } catch (final UnsupportedOutputFormatException e) {
+                            e.printStackTrace();
+                        } catch (final FileNameError e) {
+                            e.printStackTrace();
+                        } catch (final IOException e) {
+                            e.printStackTrace();
+                        } catch (final ParseException e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        percipioMolecule2 = drawableMolecule.toMolecule();
+                    }
+                }
+                // A null molecule here throws, and the outer catch prints it. The window is then
+                // not shown.
+                percipioMolecule2.translate(new Point3f());
+                final MainContext instance;
+                // The current selection is cleared only when there is undo or redo history.
+                if (!(instance = MainContext.getInstance()).getHistory().getUndoItems().isEmpty() || !instance.getHistory().getRedoItems().isEmpty()) {
+                    instance.getPanels().refreshView().setSelection(null, false);
+                }
+                final ArrayList percipioMolecules;
+                (percipioMolecules = new ArrayList(1)).add(percipioMolecule2);
+                final PasteAction pasteAction;
+                (pasteAction = new PasteAction(instance, percipioMolecules, new ArrayList(0))).setLabel("Loaded molecule from ChemDoodle 2D");
+                // The paste is applied before it is recorded in history, so undo can reverse it.
+                pasteAction.redo();
+                instance.getViewTools().addEdit(pasteAction, true);
+                instance.refreshView();
+            }
+            mainWindow.setVisible(true);
+            // The quick start guide appears only for a newly created window.
+            if (Preferences.showQuickStartGuide.value && createdWindow) {
+                new QuickStartDialog(MainContext.getInstance());
+            }
+            mainWindow.toFront();
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+* Menu action to save the file.
+*/
+public final class ToolMenuFactory extends MenuAction {
+  @Override
+  public final void perform() {
+    saveDocument();
+  }
+  @Override
+  public final void configureMenuItem(JMenuItem item) {}
+  @Override
+  public final void configureMenuItemAt(JMenuItem item, int ignore) {}
+  @Override
+  public final String getTooltip() {
+    return null;
+  }
+  @Override
+  public final KeyStroke getAccelerator() {
+    // S combined with the platform's menu shortcut modifier.
+    return KeyStroke.getKeyStroke(KeyEvent.VK_S, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+  }
+/**
+ * Returns 1 after saving to the document's existing path, 0 when a restricted session is refused,
+ * and otherwise the result of saveFile.
+ */
+public final int saveDocument() {
+  application.getWindow();
+  DocumentTabPane tabbedPane = null;
+  String presentPath = ((ModifiedState)tabbedPane.getSelectedDocument()).getFilePath();
+  if (presentPath != null) {
+    // Restricted sessions get a warning dialog and nothing is written.
+    if (!LoginState.isUnrestricted()) {
+      MessageDialog warning = new MessageDialog(MessageType.WARNING, new ErrorNotice(), application.getWindow().getFrame(), null);
+      warning.show();
+      return 0;
+    }
+    application.getWindow();
+    ((SaveFileAction)null).writeFile(((ModifiedState)tabbedPane.getSelectedDocument()).getFilePath(), ((ModifiedState)tabbedPane.getSelectedDocument()).getFileFormat(), ((ModifiedState)tabbedPane.getSelectedDocument()).getWriteOptions());
+    ((ModifiedState)tabbedPane.getSelectedDocument()).setSaved(true);
+    return 1;
+  }
+  application.getWindow();
+  return ((SaveFileAction)null).saveFile();
+}
+}

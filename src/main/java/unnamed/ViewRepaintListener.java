@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Repaints the periodic table grid; the frame argument is ignored because gridPanel is static.
+ */
+final class ViewRepaintListener implements ActionListener
+{
+    ViewRepaintListener(PeriodicTableFrame periodicTableFrame)
+    {
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent ae)
+    {
+        PeriodicTableFrame.gridPanel.repaint();
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.util.ArrayList;
+
+import javax.swing.JComponent;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+import javax.vecmath.Point2f;
+
+import org.jdesktop.swingx.JXTable;
+import org.jdesktop.swingx.decorator.HighlighterFactory;
+
+public final class ViewXYDataAction extends MenuAction {
+
+	public ViewXYDataAction(AppContext context) {
+		super(context, "View XY Data");
+	}
+
+	@Override
+	public final void perform() {
+		ArrayList<DrawContext> drawContexts = new ArrayList<DrawContext>();
+		// A spectrum held as the second edit object takes precedence over searching the document.
+		if(context.getEditContext().getEditState().secondObject instanceof DrawContext){
+			drawContexts.add((DrawContext) context.getEditContext().getEditState().secondObject);
+		}
+		if(drawContexts.isEmpty()){
+			ArrayList<Cluster> shapes = context.getDocument().getShapes();
+			for(Cluster s:shapes){
+				// Without one, every spectrum that is not expanded is listed.
+				if(s.getShapeType()==ToolCategory.SPECTRUM&&!s.isExpanded()){
+					drawContexts.add((DrawContext) s);
+				}
+			}
+		}
+
+		if(!drawContexts.isEmpty()){
+			for(DrawContext sd:drawContexts){
+				// One modeless dialog opens per spectrum, so several may be open at once.
+				DialogWindow dialog = new DialogWindow(context.getMainFrame().getWindow(), "Spectrum Data");
+				dialog.setResizable(true);
+				dialog.setModal(false);
+				// Copies each point into a two-column X, Y row; an empty spectrum gives an empty
+				// table.
+				Object[][] data = new Object[sd.getPoints2().size()][2];
+				for(int i=0;i<sd.getPoints2().size();i++){
+					data[i][0] = ((Point2f) sd.getPoints2().get(i)).x;
+					data[i][1] = ((Point2f) sd.getPoints2().get(i)).y;
+				}
+				JXTable jxt = new JXTable(data, new String[]{"X", "Y"});
+				jxt.setRolloverEnabled(true);
+				jxt.setColumnControlVisible(true);
+				jxt.setHorizontalScrollEnabled(true);
+				// The table is read only; data is a snapshot and later spectrum changes are not
+				// shown.
+				jxt.setEditable(false);
+				jxt.setHighlighters(HighlighterFactory.createAlternateStriping(Color.WHITE, new Color(237,243,255)));
+				ListScrollPane scrollPane = new ListScrollPane(jxt);
+				scrollPane.setPreferredSize(new Dimension(200, 600));
+				JComponent contentPane = dialog.getContentPane();
+				contentPane.add(scrollPane, BorderLayout.CENTER);
+				contentPane.add(ClipTester.createButtonRow(new Component[]{ClipTester.createButton(dialog, "Close")}, null), BorderLayout.SOUTH);
+				jxt.packAll();
+				ClipTester.centerDialog(dialog);
+				dialog.setVisible(true);
+			}
+		}
+	}
+
+	@Override
+	public final void setupMenuItem(JMenuItem item) {
+
+	}
+
+	@Override
+	public final void updateMenuItem(JMenuItem item, int dim) {
+
+	}
+
+	@Override
+	public final String getDescription() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		return null;
+	}
+
+}

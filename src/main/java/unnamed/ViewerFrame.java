@@ -1,0 +1,77 @@
+package unnamed;
+
+import javax.swing.JFrame;
+
+import gui.twod.DocumentTabBar;
+import gui.twod.DocumentTabPanel;
+
+/**
+ * A plain holder for the main window parts. getFrame, getCanvas and getModel expose the same
+ * fields under SolverHost types.
+ */
+public final class ViewerFrame extends SolverHost {
+    private MainWindow window;
+    private MainDocumentPanel documentPanel;
+    private ExportSettings exportSettings;
+    private DocumentTabBar tabBar;
+    private MainMenuBar menuBar;
+
+    public final MainWindow getWindow() {
+        return this.window;
+    }
+
+    public final void setWindow(MainWindow window) {
+        this.window = window;
+    }
+
+    public final MainDocumentPanel getMainDocumentPanel() {
+        return this.documentPanel;
+    }
+
+    public final void setMainDocumentPanel(MainDocumentPanel documentPanel) {
+        this.documentPanel = documentPanel;
+    }
+
+    public final ExportSettings getExportSettings() {
+        return this.exportSettings;
+    }
+
+    public final void setExportSettings(ExportSettings exportSettings) {
+        this.exportSettings = exportSettings;
+    }
+
+    public final DocumentTabBar getTabBar() {
+        return this.tabBar;
+    }
+
+    public final void setTabBar(DocumentTabBar tabBar) {
+        this.tabBar = tabBar;
+    }
+
+    public final MainMenuBar getMenuBar() {
+        return this.menuBar;
+    }
+
+    public final void setMenuBar(MainMenuBar menuBar) {
+        this.menuBar = menuBar;
+    }
+
+    /**
+     * Each override returns the field its setter filled, so it stays null until that setter has
+     * run.
+     */
+    @Override
+    public final JFrame getFrame() {
+        return this.window;
+    }
+
+    @Override
+    public final DocumentTabPanel getCanvas() {
+        return this.documentPanel;
+    }
+
+    @Override
+    public final DocumentMenuBar getModel() {
+        return this.menuBar;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.measure.unit.Unit;
+
+/**
+ * <p>Common code for WildmanCrippen logP and refractivity</p>
+ * <p>Reference: Wildman, S.A.; Crippen, G.M. J. Chem. Inf. Comput. Sci. 1999, 39, 868-873.</p>
+ *
+ */
+public abstract class WildmanCrippenBase extends UnitPropertyCalculator {
+  public static final Citation citation;
+  static final ReferenceHelper typeTable;
+  
+  static {
+    citation = new Citation(CitationType.JOURNAL_ARTICLE);
+    citation.addAuthor(new Author("Scott", "A", "Wildman"));
+    citation.addAuthor(new Author("Gordon", "M", "Crippen"));
+    citation.setTitle("Prediction of Physicochemical Parameters by Atomic Contributions");
+    citation.setSource("J. Chem. Inf. Comput. Sci.");
+    citation.setYear(1999);
+    citation.setVolume(39);
+    citation.setFirstPage(868);
+    citation.setLastPage(873);
+    
+    typeTable = new ReferenceHelper();
+  }
+  
+  protected AtomType[] types;
+
+  public WildmanCrippenBase(Unit key) {
+    super(key);
+  }
+  
+  @Override
+  protected final void initialize() {
+    // Works on a copy of the molecule together with its structure.
+    copyMolecule = true;
+    useStructure = true;
+  }
+
+  /**
+   * Assigns one atom type to each atom; atoms that match no pattern keep a null type.
+   */
+  @Override
+  public final float compute() {
+    if(molecule != null){
+      AbstractMolecule m = molecule;
+      AtomType[] types = new AtomType[m.getAtoms().size()];
+      FunctionalGroupFinder finder = new FunctionalGroupFinder(m);
+      // later types are applied first so earlier ones take precedence
+      for(int i = AtomType.getAll().length - 1; i >= 0; i--){
+        AtomType type = AtomType.getAll()[i];
+        for(Atom3 p1 : (ArrayList<Atom3>)type.getPatterns()){
+          for(HashMap map : finder.findMatches(p1))
+            types[m.getAtoms().indexOf(map.get(p1.getAtomList().get(0)))] = type;
+        }
+      }
+      this.types = types;
+    }
+    return super.compute();
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.awt.Toolkit;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+public final class ZoomAction2 extends MenuAction {
+    private final boolean zoomIn;
+
+    public ZoomAction2(AppContext context, boolean in) {
+        super(context, "Zoom " + (in ? "In" : "Out"));
+        this.zoomIn = in;
+    }
+
+    @Override
+    public final void perform() {
+        ZoomComboBox box = context.getMainWindow().getToolbar().getZoomBox();
+        if (this.zoomIn) {
+            box.zoomIn();
+        } else {
+            box.zoomOut();
+        }
+    }
+
+    @Override
+    public final void configureItem(JMenuItem menuItem) {
+    }
+
+    @Override
+    public final void configureItemAt(JMenuItem menuItem, int menuIndex) {
+    }
+
+    @Override
+    public final String getName() {
+        // These names are returned in place of null and identify the two instances apart.
+        return this.zoomIn ? "zoomIn" : "zoomOut";
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        // Key codes 61 and 45 are VK_EQUALS and VK_MINUS, combined with the platform menu shortcut
+        // modifier.
+        return KeyStroke.getKeyStroke(this.zoomIn ? 61 : 45, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+    }
+}
