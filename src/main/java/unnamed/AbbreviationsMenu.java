@@ -12,21 +12,21 @@ public final class AbbreviationsMenu extends MenuAction {
 	
 	public AbbreviationsMenu(AppContext context) {
 		super(context, "Abbreviations");
-		addSubAction(this.abbreviations = new AddAbbreviationAction(context));
-		addSubAction(new ManageAbbreviationsAction(context));
+		addItem(this.abbreviations = new AddAbbreviationAction(context));
+		addItem(new ManageAbbreviationsAction(context));
 	}
 
 	@Override
-	public final void execute() {}
+	public final void perform() {}
 
 	@Override
-	public final void customizeItem(JMenuItem item) {}
+	public final void configureMenuItem(JMenuItem item) {}
 
 	@Override
-	public final void customizeItemAt(JMenuItem item, int modifiers) {}
+	public final void configureMenuItemAt(JMenuItem item, int modifiers) {}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 

@@ -21,12 +21,12 @@ public final class AboutAction extends MenuAction {
     }
 
     @Override
-    public final void decorate(final JMenuItem menuItem) {
+    public final void configureMenuItem(final JMenuItem menuItem) {
 
     }
 
     @Override
-    public final void decorateWithIndex(final JMenuItem menuItem, final int index) {
+    public final void configureMenuItemAt(final JMenuItem menuItem, final int index) {
 
     }
 
@@ -34,7 +34,7 @@ public final class AboutAction extends MenuAction {
     public final void perform() {
         BaseDialog dialog = new BaseDialog(getOwner().getFrame().getWindow(), "About " + getOwner().getName());
         dialog.setModal(false);
-        JComponent panel = dialog.getContentComponent();
+        JComponent panel = dialog.getContentPanel();
 
         Image image = (new ImageIcon(Object.class.getResource("/materials/images/panels/other/aboutScreenBack.png"))).getImage();
         // The setting value must be a decimal count of epoch milliseconds. Otherwise parseLong
@@ -46,7 +46,7 @@ public final class AboutAction extends MenuAction {
         aboutPanel.setPreferredSize(new Dimension(300, 380));
         panel.add(aboutPanel, "Center");
 
-        panel.add(ComponentUtil.createButtonPanel(new Component[]{ComponentUtil.createButton(dialog, "Close")}, null, Color.WHITE), "South");
+        panel.add(ComponentUtil.createButtonBar(new Component[]{ComponentUtil.createCloseButton(dialog, "Close")}, null, Color.WHITE), "South");
         dialog.setVisible(true);
     }
 

@@ -19,15 +19,15 @@ public abstract class AbstractInputHandler
 	/**
 	 * Attempt to begin drawing an object using the current tool.
 	 */
-	public void start(MouseEvent e)
+	public void endClick(MouseEvent e)
 	{
-		// The mouse event is dropped; onStart receives no arguments.
-		onStart();
+		// The mouse event is dropped; onEndClick receives no arguments.
+		onEndClick();
 	}
 	/**
-	 * Implementation of start, which takes zero parameters.
+	 * Implementation of endClick, which takes zero parameters.
 	 */
-	protected abstract void onStart();
+	protected abstract void onEndClick();
 	/**
 	 * Called when the tool becomes active.
 	 */
@@ -67,21 +67,21 @@ public abstract class AbstractInputHandler
 	 */
 	protected abstract void onKeyPressed(KeyEvent e);
 	/**
-	 * The method to forward the key type event to the tool.
+	 * The method to forward the key released event to the tool.
 	 * 
-	 * @param e  The key event which defines the key type.
+	 * @param e  The key event which defines the key release.
 	 */
-	public void keyTyped(KeyEvent e)
+	public void keyReleased(KeyEvent e)
 	{
-		onKeyTyped(e);
+		onKeyReleased(e);
 	}
 	/**
 	 * The main method to be implemented by subclasses for 
-	 *  forwarded key typed events.
+	 *  forwarded key released events.
 	 * 
-	 * @param e  The key event which defines the key typing.
+	 * @param e  The key event which defines the key release.
 	 */
-	protected abstract void onKeyTyped(KeyEvent e);
+	protected abstract void onKeyReleased(KeyEvent e);
 	/**
 	 * The method to forward the mouse pressed event to the tool.
 	 * 
@@ -103,7 +103,7 @@ public abstract class AbstractInputHandler
 	 * 
 	 * @param e  The mouse event which defines the mouse movement.
 	 */
-	public final void mouseMoved(MouseEvent e)
+	public void mouseMoved(MouseEvent e)
 	{
 		onMouseMoved(e);
 	}
@@ -147,6 +147,22 @@ public abstract class AbstractInputHandler
 	 */
 	protected abstract void onMouseReleased(MouseEvent e);
 	/**
+	 * The method to forward the mouse clicked event to the tool.
+	 * 
+	 * @param e  The mouse event which defines the click.
+	 */
+	public void mouseClicked(MouseEvent e)
+	{
+		onMouseClicked(e);
+	}
+	/**
+	 * Implemented by tools that react to clicks; the others leave them alone.
+	 * 
+	 * @param e  The mouse event which defines the click.
+	 */
+	protected void onMouseClicked(MouseEvent e)
+	{}
+	/**
 	 * The method to forward the mouse wheel moved event to the tool.
 	 * 
 	 * @param e  The mouse wheel event which defines the mouse move.
@@ -172,10 +188,10 @@ public abstract class AbstractInputHandler
 	 * 
 	 * @return  Whether the mouse is being dragged.
 	 */
-	public final boolean isDragging() { return dragging; }
+	public boolean isDragging() { return dragging; }
 	/**
 	 * 
 	 * @return  Whether the mouse is pressed.
 	 */
-	public final boolean isPressed() { return pressed; }
+	public boolean isPressed() { return pressed; }
 }

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * write serializes each molecule as a spanning tree with ring closures for the chord bonds.
  */
 public abstract class AbstractSmilesWriter extends ChemDocument {
-	protected static final ChemTextParser structureBuilder = new ChemTextParser();
+	protected static final MoleculeExpander structureBuilder = new MoleculeExpander();
 
 	protected final ArrayList messages = new ArrayList(); //contains ParseMessages
 	protected boolean sequentialLocants; //true if ring closures are numbered by position instead of reusing free numbers; unclosed rings are then not reported
@@ -293,8 +293,8 @@ public abstract class AbstractSmilesWriter extends ChemDocument {
 	 * Preorder numbering: the parent gets the next value, then each child subtree in turn.
 	 */
 	private void numberTree(TreeNode node, RingPathFinder ringPathFinder, IntegerOption count) {
-		node.getKey().setIndex(count.value4);
-		count.value4++;
+		node.getKey().setIndex(count.value);
+		count.value++;
 		for (int i = 0; i < node.getChildren().size(); i++) {
 			numberTree((TreeNode) node.getChildren().get(i), ringPathFinder, count);
 		}

@@ -13,15 +13,15 @@ public final class ActivateAction extends MenuAction{
     }
 
     @Override
-    public final void configure(JMenuItem menuItem){
+    public final void configureMenuItem(JMenuItem menuItem){
     }
 
     @Override
-    public final void configure(JMenuItem menuItem,int index){
+    public final void configureMenuItemAt(JMenuItem menuItem,int index){
     }
 
     @Override
-    public final void run(){
+    public final void perform(){
         // When the action comes from a tool button, that button's callback is passed to the
         // dialog. The dialog opens even if no control is set.
         ActivationFrame dialog=new ActivationFrame(InstallChoice.ACTIVATE);
@@ -37,7 +37,7 @@ public final class ActivateAction extends MenuAction{
     }
 
     @Override
-    public final KeyStroke getKeyStroke(){
+    public final KeyStroke getAccelerator(){
         // No shortcut and no description are offered for this item.
         return null;
     }

@@ -17,7 +17,7 @@ final class ActivateListener2 implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent actionEvent) {
 		ActivationFrame activationFrame = new ActivationFrame(InstallChoice.ACTIVATE);
-		activationFrame.setCallback(this.app.licensing.getActivationListener());
+		activationFrame.setCallback(this.app.getMenu());
 		activationFrame.setVisible(true);
 	}
 }

@@ -127,7 +127,7 @@ public final class ActivationFrame extends JFrame implements WindowListener, Run
 		}
 		}
 		this.showNextPage();
-		ComponentUtil.centerWindow(this);
+		ComponentUtil.centerOnScreen(this);
 	}
 
 	private JButton createButton(final String text) {
@@ -163,7 +163,7 @@ public final class ActivationFrame extends JFrame implements WindowListener, Run
 		final JButton acceptButton = new JButton("Accept");
 		acceptButton.addActionListener(new AcceptLicenseListener(this));
 		content.add(
-				ComponentUtil.buttonBar(
+				ComponentUtil.createButtonBar(
 						new Component[] {
 								new JLabel(new StringBuilder(
 										"<html><font face=\"")
@@ -277,7 +277,7 @@ public final class ActivationFrame extends JFrame implements WindowListener, Run
 		final JButton button = new JButton("I Have a Site License");
 		button.addActionListener(new RequestSiteCodeAction(this));
 		content.add(codeHolder, "North");
-		content.add(ComponentUtil.buttonBar(new Component[] { cancelButton,
+		content.add(ComponentUtil.createButtonBar(new Component[] { cancelButton,
 				this.verifyButton }, new Component[] { button }), "South");
 		return new ViewHolder(null, content, null, null);
 	}
@@ -436,7 +436,7 @@ public final class ActivationFrame extends JFrame implements WindowListener, Run
 		userGuideButton
 				.addActionListener(new OpenUserGuideListener2(frame));
 		content.add(blank, "North");
-		content.add(ComponentUtil.buttonBar(
+		content.add(ComponentUtil.createButtonBar(
 				new Component[] { finishButton },
 				new Component[] { userGuideButton }), "South");
 		// The page must be added before showNextPage at the end of this method, or the index would

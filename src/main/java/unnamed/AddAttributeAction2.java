@@ -83,15 +83,15 @@ public final class AddAttributeAction2 extends MenuAction {
     }
 
     @Override
-    public final void decorateMenuItem(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
     }
 
     @Override
-    public final void decorateMenuItem(final JMenuItem menuItem, final int slot) {
+    public final void configureMenuItemAt(final JMenuItem menuItem, final int slot) {
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 

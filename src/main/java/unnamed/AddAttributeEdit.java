@@ -6,15 +6,15 @@ package unnamed;
  */
 public final class AddAttributeEdit extends UndoableEdit {
 
-	private final LabelItem attribute;
+	private final Arrow attribute;
 	private boolean updatesCount;
 
-	public AddAttributeEdit(AppContext source, LabelItem attribute) {
+	public AddAttributeEdit(AppContext source, Arrow attribute) {
 		super(source);
 		this.attribute = attribute;
 	}
 
-	public AddAttributeEdit(AppContext source, LabelItem attribute, boolean updatesCount) {
+	public AddAttributeEdit(AppContext source, Arrow attribute, boolean updatesCount) {
 		super(source);
 		this.attribute = attribute;
 		// Sets the flag to true no matter what value is passed in.
@@ -24,10 +24,10 @@ public final class AddAttributeEdit extends UndoableEdit {
 	@Override
 	public final void redo() {
 		// Nothing happens when there is no attribute or it has no owner.
-		if (attribute != null && attribute.getOwner() != null) {
-			attribute.getOwner().getAttributeList().add(attribute);
+		if (attribute != null && attribute.getParent() != null) {
+			attribute.getParent().getBonds().add(attribute);
 			if(updatesCount){
-				context.getModel().getCounters().setAttributeCount(context.getModel().getCounters().getAttributeCount()+1);
+				view.getModel().getCounters().setAttributeCount(view.getModel().getCounters().getAttributeCount()+1);
 			}
 		}
 	}
@@ -39,11 +39,11 @@ public final class AddAttributeEdit extends UndoableEdit {
 
 	@Override
 	public final void undo() {
-		if (attribute != null && attribute.getOwner() != null) {
-			attribute.getOwner().getAttributeList().remove(attribute);
+		if (attribute != null && attribute.getParent() != null) {
+			attribute.getParent().getBonds().remove(attribute);
 			if(updatesCount){
 				// The clamp keeps the counter from dropping below zero.
-				context.getModel().getCounters().setAttributeCount(Math.max(0, context.getModel().getCounters().getAttributeCount()-1));
+				view.getModel().getCounters().setAttributeCount(Math.max(0, view.getModel().getCounters().getAttributeCount()-1));
 			}
 		}
 	}

@@ -55,7 +55,7 @@ public final class AddBondEdit extends UndoableEdit {
     * Returns either the atom at the end of a new bond from start or an existing atom to snap to,
     * highlighting any existing atom that is returned.
     */
-   public static Atom4 computeNewAtomPosition(AppContext context, Atom4 start, Atom4 end, boolean freehand, boolean toggleFixedLength, boolean toggleFixedAngle) {
+   public static DrawableAtom computeNewAtomPosition(AppContext context, DrawableAtom start, DrawableAtom end, boolean freehand, boolean toggleFixedLength, boolean toggleFixedAngle) {
       float bondLength;
       // When the toggle matches the setting, the dragged distance is kept; otherwise the
       // configured bond length is used.
@@ -66,14 +66,14 @@ public final class AddBondEdit extends UndoableEdit {
       }
 
       // closest existing atom near the end point
-      Atom4 nearest = null;
+      DrawableAtom nearest = null;
       if (!freehand) {
          double nearestDistance = Double.MAX_VALUE;
          Iterator atoms = context.getDocument().getAtoms().iterator();
 
          while(atoms.hasNext()) {
-            Atom4 candidate;
-            double distance = end.getCoordinates().distance((candidate = (Atom4)atoms.next()).getCoordinates());
+            DrawableAtom candidate;
+            double distance = end.getCoordinates().distance((candidate = (DrawableAtom)atoms.next()).getCoordinates());
             // Only atoms within 5 units of the end point, other than start itself, can be
             // candidates.
             if (end.getCoordinates().distance(candidate.getCoordinates()) < 5.0F && start != candidate && distance < nearestDistance) {
@@ -168,7 +168,7 @@ public final class AddBondEdit extends UndoableEdit {
          newY = (float)((double)originY - (double)bondLength * Math.sin(angle));
       }
 
-      Atom4 created = new Atom4(newX, newY);
+      DrawableAtom created = new DrawableAtom(newX, newY);
       // Snaps to the nearest atom if the end point is within a third of a bond length, or the new
       // position is within half a bond length, and the drag is longer than half the hover
       // diameter.
@@ -178,12 +178,12 @@ public final class AddBondEdit extends UndoableEdit {
       } else {
          Iterator atoms = context.getDocument().getAtoms().iterator();
 
-         Atom4 existing;
+         DrawableAtom existing;
          do {
             if (!atoms.hasNext()) {
                return created;
             }
-         } while((existing = (Atom4)atoms.next()).getCoordinates().distance(created.getCoordinates()) != 0.0F);
+         } while((existing = (DrawableAtom)atoms.next()).getCoordinates().distance(created.getCoordinates()) != 0.0F);
 
          existing.setHighlighted(true);
          return existing;

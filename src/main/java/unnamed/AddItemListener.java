@@ -35,18 +35,18 @@ final class AddItemListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         button.setEnabled(true);
-        if (index.value4 > molecule.getSettings().getEntries().size()) {
+        if (index.value > molecule.getSettings().getEntries().size()) {
             molecule.getSettings().getEntries().add(new StringSetting("", "", false, ""));
         }
-        ((StringSetting) molecule.getSettings().getEntries().get(index.value4 - 1)).value2 = textArea.getText();
+        ((StringSetting) molecule.getSettings().getEntries().get(index.value - 1)).value = textArea.getText();
         final Integer val = molecule.getSettings().getEntries().size() + 1;
         // The guard is off while the new item is added and selected so the combo listener does not
         // save the text twice.
-        guard.value3 = false;
+        guard.value = false;
         comboBox.addItem(val);
         comboBox.setSelectedItem(val);
-        guard.value3 = true;
+        guard.value = true;
         textArea.setText(null);
-        index.value4 = (Integer) comboBox.getSelectedItem();
+        index.value = (Integer) comboBox.getSelectedItem();
     }
 }

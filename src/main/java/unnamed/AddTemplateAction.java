@@ -20,7 +20,7 @@ public final class AddTemplateAction extends MenuAction {
     }
 
     @Override
-    public final void execute(){
+    public final void perform(){
         // Builds and shows a modal dialog for naming the current fragment and choosing its
         // template group; setVisible blocks until the dialog closes.
         final JDialog dialog = new JDialog(context.getWindowManager().getFrame(), "Add Template");
@@ -61,7 +61,7 @@ public final class AddTemplateAction extends MenuAction {
         jpanel1.add(addGroupButton, gridbagbuilder.advanceColumn());
         outerPanel.add(jpanel1, "Center");
         outerPanel.add(ComponentUtil.createButtonBar(new Component[] {
-                ComponentUtil.createCancelButton(dialog, null), doneButton
+                ComponentUtil.createCloseButton(dialog, null), doneButton
         }, null), "South");
         dialog.pack();
         ComponentUtil.centerOnScreen(dialog);
@@ -69,11 +69,11 @@ public final class AddTemplateAction extends MenuAction {
     }
 
     @Override
-    public final void attachToMenu(JMenuItem menuitem) {
+    public final void configureMenuItem(JMenuItem menuitem) {
     }
 
     @Override
-    public final void attachToMenuAt(JMenuItem menuitem, int i) {
+    public final void configureMenuItemAt(JMenuItem menuitem, int i) {
     }
 
     @Override

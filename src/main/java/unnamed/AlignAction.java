@@ -20,13 +20,13 @@ public final class AlignAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		appContext.getAligner().align(true, appContext.getView().getSelectionA(),
-				appContext.getView().getSelectionB(), orientation, alignment);
-		appContext.refreshView();
+		context.getAligner().align(true, context.getView().getSelectionA(),
+				context.getView().getSelectionB(), orientation, alignment);
+		context.refreshView();
 	}
 
 	@Override
-	public final void configure(JMenuItem menuItem) {
+	public final void configureMenuItem(JMenuItem menuItem) {
 		String string = "Unknown";
 		// Horizontal pairs with top, bottom or center, and vertical with left, right or center.
 		// Other combinations give "Unknown" and no shortcut.
@@ -63,7 +63,7 @@ public final class AlignAction extends MenuAction {
 	}
 
 	@Override
-	public final void updateState(JMenuItem menuItem, int change) {
+	public final void configureMenuItemAt(JMenuItem menuItem, int change) {
 	}
 
 	@Override

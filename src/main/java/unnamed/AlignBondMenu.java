@@ -34,7 +34,7 @@ public final class AlignBondMenu extends MenuAction
 	 * NO ACTION method.
 	 */
 	@Override
-	public final void execute() {}
+	public final void perform() {}
 	/**
 	 * NO ACTION for this method.
 	 */
@@ -50,7 +50,7 @@ public final class AlignBondMenu extends MenuAction
 	 * @return null
 	 */
 	@Override
-	public final String getTooltip() {return null;}
+	public final String getDescription() {return null;}
 	/**
 	 * NO ACTION for this method.
 	 * @return null

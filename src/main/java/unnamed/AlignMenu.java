@@ -11,32 +11,32 @@ public final class AlignMenu extends MenuAction {
 
     public AlignMenu(AppContext app) {
         super(app, "Align");
-        this.addMenuAction(new AlignAction(app, Axis.VERTICAL, Alignment.LEFT));
-        this.addMenuAction(new AlignAction(app, Axis.VERTICAL, Alignment.CENTER));
-        this.addMenuAction(new AlignAction(app, Axis.VERTICAL, Alignment.RIGHT));
-        this.addMenuSeparator();
-        this.addMenuAction(new AlignAction(app, Axis.HORIZONTAL, Alignment.TOP));
-        this.addMenuAction(new AlignAction(app, Axis.HORIZONTAL, Alignment.CENTER));
-        this.addMenuAction(new AlignAction(app, Axis.HORIZONTAL, Alignment.BOTTOM));
+        this.addItem(new AlignAction(app, Axis.VERTICAL, Alignment.LEFT));
+        this.addItem(new AlignAction(app, Axis.VERTICAL, Alignment.CENTER));
+        this.addItem(new AlignAction(app, Axis.VERTICAL, Alignment.RIGHT));
+        this.addSeparator();
+        this.addItem(new AlignAction(app, Axis.HORIZONTAL, Alignment.TOP));
+        this.addItem(new AlignAction(app, Axis.HORIZONTAL, Alignment.CENTER));
+        this.addItem(new AlignAction(app, Axis.HORIZONTAL, Alignment.BOTTOM));
     }
 
     /**
      * No open or item hooks, no tooltip and no accelerator.
      */
     @Override
-    public final void onOpen() {
+    public final void perform() {
     }
 
     @Override
-    public final void onItemAdded(JMenuItem jMenuItem) {
+    public final void configureMenuItem(JMenuItem jMenuItem) {
     }
 
     @Override
-    public final void onItemAddedAt(JMenuItem jMenuItem, int n) {
+    public final void configureMenuItemAt(JMenuItem jMenuItem, int n) {
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 

@@ -17,7 +17,7 @@ public final class AlignmentOption extends ToolButton
   }
 
   @Override
-  protected final String getLabel() {
+  protected final String getTooltipText() {
     StringBuilder stringbuilder = new StringBuilder("Align ");
 
     // Alignment codes: 0 left, 1 center, 2 right, 3 justified. Any other code gives just "Align ".
@@ -39,7 +39,7 @@ public final class AlignmentOption extends ToolButton
   }
 
   @Override
-  protected final String getDescription()
+  protected final String getIconPath()
   {
     return null;
   }
@@ -83,7 +83,7 @@ public final class AlignmentOption extends ToolButton
   }
 
   @Override
-  public final void apply() {
+  public final void performAction() {
     // Applies this button's alignment code to the text in the current context.
     TextStyleController.setAlignment(this.context, this.alignment);
   }

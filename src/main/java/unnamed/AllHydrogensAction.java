@@ -10,22 +10,22 @@ public final class AllHydrogensAction extends MenuAction
   }
 
   @Override
-  public final String getLabel() {
+  public final String getDescription() {
     return null;
   }
 
   @Override
-  public final void setupItem(JMenuItem jmenuitem)
+  public final void configureMenuItem(JMenuItem jmenuitem)
   {
   }
 
   @Override
-  public final void updateItem(JMenuItem jmenuitem, int index)
+  public final void configureMenuItemAt(JMenuItem jmenuitem, int index)
   {
   }
 
   @Override
-  public final void apply() {
+  public final void perform() {
     HydrogenAdder adder = new HydrogenAdder(this.context.getPanels().getFrame());
     // The compact-label flag is the inverse of the add-as-atoms setting.
     adder.setCompactLabels(!AppSettings.hydrogensAddAsAtoms.value);

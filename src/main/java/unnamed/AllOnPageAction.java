@@ -12,7 +12,7 @@ public final class AllOnPageAction extends MenuAction {
    }
 
    @Override
-   public final void execute() {
+   public final void perform() {
       // With no atoms and no shapes nothing is selected and the view is not refreshed.
       if (!this.context.getDocument().getAtoms().isEmpty() || !this.context.getDocument().getShapes().isEmpty()) {
          this.context.getView().selectAll(true, null, null, Axis.BOTH);
@@ -25,14 +25,14 @@ public final class AllOnPageAction extends MenuAction {
    }
 
    @Override
-   public final void updateMenuItem(JMenuItem menuItem, int i) {
+   public final void configureMenuItemAt(JMenuItem menuItem, int i) {
    }
 
    /**
     * Returns no name and no accelerator.
     */
    @Override
-   public final String getName() {
+   public final String getDescription() {
       return null;
    }
 

@@ -153,7 +153,7 @@ public final class AnimationDialog extends BaseDialog
     yoyoRow.fill = GridBagConstraints.HORIZONTAL;
     options.add(yoyo, yoyoRow);
     final JScrollPane opts = new JScrollPane(options);
-    ComponentUtil.configureScrollPane(opts);
+    ComponentUtil.makeTransparent(opts);
     opts.setBorder(null);
     opts.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
     // A width of -1 leaves width to the layout while fixing the height at 400.
@@ -166,25 +166,25 @@ public final class AnimationDialog extends BaseDialog
     // Initially disable all option panels
     for (final JPanel pane : parameters)
     {
-      ComponentUtil.setAllEnabled(pane, false);
+      ComponentUtil.setEnabledRecursive(pane, false);
     }
     // Enable the panel of the current animation
     if (vc.getPanels().getCanvas().getAnimation() instanceof SpinAnimator2)
     {
       continuous.setSelected(true);
-      ComponentUtil.setAllEnabled(spin, true);
+      ComponentUtil.setEnabledRecursive(spin, true);
     }
     else
     if (vc.getPanels().getCanvas().getAnimation() instanceof ReversingAnimation)
     {
       oscillate.setSelected(true);
-      ComponentUtil.setAllEnabled(osc, true);
+      ComponentUtil.setEnabledRecursive(osc, true);
     }
     else
     if (vc.getPanels().getCanvas().getAnimation() instanceof ViewState)
     {
       yoyo2.setSelected(true);
-      ComponentUtil.setAllEnabled(yoyo, true);
+      ComponentUtil.setEnabledRecursive(yoyo, true);
     }
     // Runs after the whole tree is built so every ToolPanel is reached.
     updateAnimation();

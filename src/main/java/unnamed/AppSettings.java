@@ -718,7 +718,7 @@ public final class AppSettings {
 	static {
 		// This block reads osLinux, osMacYosemite, osWindows, unicodeFont and serifFont. All must
 		// be declared above it, or the block sees them still null.
-		ArrayList fontFamilies = FontFamilies.available();
+		ArrayList fontFamilies = FontComboBox.getFamilyNames();
 		String systemFontName;
 		// On a Mac matching the osMacYosemite test with Helvetica Neue installed, this break skips
 		// the unicode and serif choices. Those two then keep their "" defaults and only the system
@@ -1173,7 +1173,7 @@ public final class AppSettings {
 			String xml = PreferencesIO.toXml(secondaryOptions, null, fonts);
 			out.write(xml);
 			out.close();
-			PaperSizes.getInstance().loadFrom(new File(filePath));
+			PaperSizes.getInstance().addFile(new File(filePath));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1395,10 +1395,10 @@ public final class AppSettings {
 
 	public static void saveAll() {
 		for (NamedItem option : (ArrayList<NamedItem>) primaryOptions) {
-			option.save();
+			option.store();
 		}
 		for (NamedItem option : (ArrayList<NamedItem>) secondaryOptions) {
-			option.save();
+			option.store();
 		}
 	}
 

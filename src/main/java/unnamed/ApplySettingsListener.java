@@ -12,9 +12,9 @@ final class ApplySettingsListener implements ActionListener {
 
 	private ConformDocumentAction view;
 	private final JList2 settingsCombo;
-	private final DialogWindow dialog;
+	private final BaseDialog dialog;
 
-	ApplySettingsListener(ConformDocumentAction conformDocumentAction, final JList2 settingsCombo, final DialogWindow dialog) {
+	ApplySettingsListener(ConformDocumentAction conformDocumentAction, final JList2 settingsCombo, final BaseDialog dialog) {
 		this.view = conformDocumentAction;
 		this.settingsCombo = settingsCombo;
 		this.dialog = dialog;

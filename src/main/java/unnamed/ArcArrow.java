@@ -20,7 +20,7 @@ public final class ArcArrow extends ToolButton {
 	}
 	
 	@Override
-	protected final String getTitle() {
+	protected final String getIconPath() {
 		return null;
 	}
 	
@@ -65,7 +65,7 @@ public final class ArcArrow extends ToolButton {
 	}
 	
 	@Override
-	public final void applySettings() {
+	public final void performAction() {
 	    // The template is reset first, so settings left by the previous tool do not carry over.
 	    context.getCanvas().getTemplate().reset();
 	    context.getCanvas().getTemplate().setArrowEnabled(true);
@@ -77,7 +77,7 @@ public final class ArcArrow extends ToolButton {
 	}
 	
 	@Override
-	protected final String getDescription() {
+	protected final String getTooltipText() {
 		StringBuilder description = new StringBuilder();
 		if (angle != 0.0F) {
 	      // For example, an angle of pi/2 is written as "90°", followed by " Arced Arrow".

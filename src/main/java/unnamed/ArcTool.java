@@ -23,13 +23,13 @@ public final class ArcTool extends ToolButton
 	}
 	
 	@Override
-	protected final String getHandleName()
+	protected final String getIconPath()
 	{
 		return null;
 	}
 	
 	@Override
-	protected final void paintTool(Graphics2D g)
+	protected final void paintIcon(Graphics2D g)
 	{
 		Point p1 = new Point(1,7), p2 = new Point(19,13);
 		// Angle in quarter turns: pi/2 gives 1, pi gives 2, 3pi/2 gives 3; other values keep the
@@ -70,7 +70,7 @@ public final class ArcTool extends ToolButton
 	}
 	
 	@Override
-	protected final String getToolName()
+	protected final String getTooltipText()
 	{
 		StringBuilder name = new StringBuilder();
 		
@@ -83,11 +83,11 @@ public final class ArcTool extends ToolButton
 	}
 	
 	@Override
-	public final void applyToDocument()
+	public final void performAction()
 	{
-		app.getToolManager().getShapeTemplate().reset();
-		app.getToolManager().getShapeTemplate().setType(ObjectType.LINE);
-		app.getToolManager().getShapeTemplate().setArcAngle(angle);
-		app.getToolManager().setActiveTemplate(app.getToolManager().getShapeTemplate());
+		context.getToolManager().getShapeTemplate().reset();
+		context.getToolManager().getShapeTemplate().setType(ObjectType.LINE);
+		context.getToolManager().getShapeTemplate().setArcAngle(angle);
+		context.getToolManager().setActiveTemplate(context.getToolManager().getShapeTemplate());
 	}
 }

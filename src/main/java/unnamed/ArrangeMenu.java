@@ -34,7 +34,7 @@ public final class ArrangeMenu extends MenuAction
 	 * NO ACTION for this method.
 	 */
 	@Override
-	public final void execute(){}
+	public final void perform(){}
 	/**
 	 * Resets the arrange item to its second option whenever the 
 	 *  menu item is configured.
@@ -57,7 +57,7 @@ public final class ArrangeMenu extends MenuAction
 	 * @return null
 	 */
 	@Override
-	public final String getTooltip() {return null;}
+	public final String getDescription() {return null;}
 	/**
 	 * NO ACTION for this method.
 	 * @return null

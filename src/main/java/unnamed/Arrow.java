@@ -75,7 +75,7 @@ public class Arrow extends CategorizedCommand implements Drawable {
         String drawnText = text;
         // CIP stereo labels can be shown in parentheses and in italic (style 2 is Font.ITALIC).
         if (name.equals("*ICL_CIP_STEREOCHEMISTRY")) {
-            if (displayOptions.value3) {
+            if (displayOptions.value) {
                 final StringBuilder stringbuilder = new StringBuilder();
                 stringbuilder.append('(').append(drawnText).append(')');
                 drawnText = stringbuilder.toString();
@@ -97,7 +97,7 @@ public class Arrow extends CategorizedCommand implements Drawable {
     protected final Font currentFont() {
         // Labels shrink by the configured fraction. For example, a 12 pt font with reduction 0.25
         // draws at 9 pt.
-        return fontStyle.font.deriveFont(fontStyle.font.getSize() * (1.0F - AppSettings.attributeFontSizeReduction.value));
+        return fontStyle.value.deriveFont(fontStyle.value.getSize() * (1.0F - AppSettings.attributeFontSizeReduction.value));
     }
 
     public final Drawable getParent() {
@@ -133,7 +133,7 @@ public class Arrow extends CategorizedCommand implements Drawable {
         }
     }
 
-    public final void setText(final String newText) {
+    public final void setValue(final String newText) {
         text = newText;
     }
 
@@ -209,7 +209,7 @@ public class Arrow extends CategorizedCommand implements Drawable {
         return position;
     }
 
-    public final String getText() {
+    public final String getValue() {
         return text;
     }
 
@@ -218,15 +218,15 @@ public class Arrow extends CategorizedCommand implements Drawable {
     }
 
     public final Font getFont() {
-        return fontStyle.font;
+        return fontStyle.value;
     }
 
     public final void setColor(final Color newColor) {
         colorStyle.color = newColor;
     }
 
-    public final void setFont4(final Font newFont) {
-        fontStyle.font = newFont;
+    public final void setFont(final Font newFont) {
+        fontStyle.value = newFont;
     }
 
     @Override

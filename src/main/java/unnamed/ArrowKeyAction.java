@@ -19,16 +19,16 @@ public final class ArrowKeyAction extends MenuAction {
 	}
 
 	@Override
-	public final void execute() {
+	public final void perform() {
 		// The last picked bond wins; otherwise exactly one selected bond is needed, and nothing
 		// happens if neither holds.
 		if (this.context.getPicker().getLastPick().secondObject instanceof DrawableBond) {
 			this.moveBond(
 					(DrawableBond) this.context.getPicker().getLastPick().secondObject, this.keyCode);
 		} else if (this.context.getSelection().hasBonds()
-				&& this.context.getSelection().getBonds().size() == 1) {
+				&& this.context.getSelection().getSelectedBonds().size() == 1) {
 			this.moveBond(
-					(DrawableBond) this.context.getSelection().getBonds().get(0),
+					(DrawableBond) this.context.getSelection().getSelectedBonds().get(0),
 					this.keyCode);
 		}
 	}
@@ -38,11 +38,11 @@ public final class ArrowKeyAction extends MenuAction {
 	}
 
 	@Override
-	public final void updateMenuItem(JMenuItem jMenuItem, int n) {
+	public final void configureMenuItemAt(JMenuItem jMenuItem, int n) {
 	}
 
 	@Override
-	public final String getName() {
+	public final String getDescription() {
 		switch (this.keyCode) {
 		case 38:
 			return "bondUp";

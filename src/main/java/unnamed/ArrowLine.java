@@ -44,7 +44,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
         {
         REFERENCE = new Reference( ReferenceType.JOURNAL_ARTICLE );
 
-        REFERENCE.addAuthor( new Author( "Abirami", "Lakshminarayanan" ) );
+        REFERENCE.addAuthor( new AuthorName( "Abirami", "Lakshminarayanan" ) );
         REFERENCE.setTitle( "Arrows in chemistry" );
         REFERENCE.setSubtitle( "Resonance" );
         REFERENCE.setYear( 2010 );
@@ -57,9 +57,9 @@ public final class ArrowLine extends DrawableShape implements StateHolder
     private final ArrayList plusMarkersBack = new ArrayList();
     
     protected final FloatSetting arcAngle = new FloatSetting(0f, "arc_angle", "l1");
-    protected final FloatSetting lineWidth = AppSettings.reactionsDoubleLineSpacing.bind();
-    protected final FloatSetting shortenA = AppSettings.reactionsTextBuffer.bind();
-    protected final FloatSetting shortenB = AppSettings.reactionsConstituentBuffer.bind();
+    protected final FloatSetting lineWidth = AppSettings.reactionsDoubleLineSpacing.copy();
+    protected final FloatSetting shortenA = AppSettings.reactionsTextBuffer.copy();
+    protected final FloatSetting shortenB = AppSettings.reactionsConstituentBuffer.copy();
     protected final FloatSetting wavyLength = new FloatSetting(5f, "wavy_length", "l12");
     protected final FloatSetting zigzagLength = new FloatSetting(5f, "zigzag_length", "l13");
 
@@ -67,7 +67,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
     protected final BooleanOption slashOut = new BooleanOption(false, "no_go_slash", "l3");
     protected final BooleanOption doubleLineFlag = new BooleanOption(false, "doubleLine", "l4");
     protected final BooleanOption flipFlag = new BooleanOption(false, "flip", "l8");
-    protected final BooleanOption dashed = AppSettings.reactionsAutomaticPluses.bind();
+    protected final BooleanOption dashed = AppSettings.reactionsAutomaticPluses.copy();
     protected final BooleanOption rearrangement = new BooleanOption(false, "rearrangement", "l9");
     protected final BooleanOption wavy = new BooleanOption(false, "wavy", "l10");
     protected final BooleanOption zigzag = new BooleanOption(false, "zigzg", "l11");
@@ -136,13 +136,13 @@ public final class ArrowLine extends DrawableShape implements StateHolder
     @Override
     public final void drawHighlight(Graphics2D g2)
         {
-        if (borderColor.value != null)
+        if (borderColor.color != null)
             {
-            g2.setColor(borderColor.value);
+            g2.setColor(borderColor.color);
             g2.setStroke(createStroke());
             // A double outline needs at least one head. A plain double line is handled in the else
             // branch further down.
-            boolean drawDouble = doubleLineFlag.value3 && (headStart != null || headEnd != null);
+            boolean drawDouble = doubleLineFlag.value && (headStart != null || headEnd != null);
 
             if (drawDouble)
                 {
@@ -263,13 +263,13 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
                     path.closePath();
 
-                    if (fillColor.value != null)
+                    if (fillColor.color != null)
                         {
-                        g2.setColor(fillColor.value);
+                        g2.setColor(fillColor.color);
                         g2.fill(path);
                         }
 
-                    g2.setColor(borderColor.value);
+                    g2.setColor(borderColor.color);
                     g2.draw(path);
                     }
                 }
@@ -279,18 +279,18 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                 float deltaX = (float) cos(one) * lineWidth.value / 2.0f;
                 float deltaY = (float) sin(one) * -lineWidth.value / 2.0f;
 
-                if (wavy.value3)
+                if (wavy.value)
                     {
                     // The ribbon and zigzag strokes wrap the current stroke, so they must be set
                     // after createStroke() and before the line is drawn.
                     g2.setStroke(new RibbonStroke(g2.getStroke(), wavyLength.value, wavyLength.value));
                     }
-                else if (zigzag.value3)
+                else if (zigzag.value)
                     {
                     g2.setStroke(new ZigzagStroke(g2.getStroke(), zigzagLength.value / 2, zigzagLength.value));
                     }
 
-                if (doubleLineFlag.value3)
+                if (doubleLineFlag.value)
                     {
                     g2.draw(new Line2D.Float(start.x + deltaX, start.y + deltaY, end.x + deltaX, end.y + deltaY));
                     g2.draw(new Line2D.Float(start.x - deltaX, start.y - deltaY, end.x - deltaX, end.y - deltaY));
@@ -327,7 +327,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                     Point2f mEnd = new Point2f(end);
                     Point2f mStart = new Point2f(start);
 
-                    if (doubleLineFlag.value3)
+                    if (doubleLineFlag.value)
                         {
                         mEnd.x += -deltaX;
                         mEnd.y -= deltaY;
@@ -359,7 +359,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                             // A chord of the head's length on a circle of this radius spans
                             // 2*asin(L/2r) radians. Example: L = 10 and r = 70.7 give about 0.14
                             // rad. Flip reverses the direction of travel along the arc.
-                            double radTheta = theta + ((flipFlag.value3) ? -1 : 1) * (asin(arrowLength / 2 / radius) * 2);
+                            double radTheta = theta + ((flipFlag.value) ? -1 : 1) * (asin(arrowLength / 2 / radius) * 2);
                             mEnd = new Point2f(arcCenter.x + (float) Math.cos(radTheta) * radius, arcCenter.y - (float) Math.sin(radTheta) * radius);
                             }
                         }
@@ -376,9 +376,9 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                             {
                             // A hollow head is filled with the background color to hide the line
                             // under it. The border color is then restored for the outline.
-                            g2.setColor(AppSettings.colorBackground.value);
+                            g2.setColor(AppSettings.colorBackground.color);
                             g2.fill(path);
-                            g2.setColor(borderColor.value);
+                            g2.setColor(borderColor.color);
                             }
                         }
 
@@ -390,7 +390,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                     Point2f mEnd = new Point2f(end);
                     Point2f mStart = new Point2f(start);
 
-                    if (doubleLineFlag.value3)
+                    if (doubleLineFlag.value)
                         {
                         mStart.x += deltaX;
                         mStart.y += deltaY;
@@ -418,7 +418,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
                             // The end head steps back along the arc, opposite to the start head,
                             // so its sign is the reverse of the start case.
-                            double radTheta = theta + ((flipFlag.value3) ? 1 : -1) * (asin(arrowLength / 2 / radius) * 2);
+                            double radTheta = theta + ((flipFlag.value) ? 1 : -1) * (asin(arrowLength / 2 / radius) * 2);
                             mStart = new Point2f(a.x + (float) Math.cos(radTheta) * radius, a.y - (float) Math.sin(radTheta) * radius);
                             }
                         }
@@ -433,16 +433,16 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                             }
                         else
                             {
-                            g2.setColor(AppSettings.colorBackground.value);
+                            g2.setColor(AppSettings.colorBackground.color);
                             g2.fill(path);
-                            g2.setColor(borderColor.value);
+                            g2.setColor(borderColor.color);
                             }
                         }
 
                     g2.draw(path);
                     }
 
-                if (crossOut.value3)
+                if (crossOut.value)
                     {
                     // The cross is two 12-unit diagonals at 45 degrees to the line, centered on
                     // the anchor point. Screen y is negated.
@@ -454,7 +454,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                     g2.draw(new Line2D.Float(pCenter.x - rdY, pCenter.y + rdX, pCenter.x + rdY, pCenter.y - rdX));
                     }
 
-                if (slashOut.value3)
+                if (slashOut.value)
                     {
                     Point2f pCenter = getAnchorPoint();
                     // The slash marks are two parallel strokes at 60 degrees to the line, set 3
@@ -467,7 +467,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                     g2.draw(new Line2D.Float(pCenter.x - displaceX + rdX, pCenter.y - displaceY + rdY, pCenter.x - displaceX - rdX, pCenter.y - displaceY - rdY));
                     }
 
-                if (rearrangement.value3)
+                if (rearrangement.value)
                     {
                     Point2f pCenter = getAnchorPoint();
                     // The small circle of diameter 6 is centered 3 units off the line, on the side
@@ -480,11 +480,11 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                 }
             }
 
-        if (textColor.value != null)
+        if (textColor.color != null)
             {
-            g2.setColor(textColor.value);
+            g2.setColor(textColor.color);
 
-            if (dashed.value3)
+            if (dashed.value)
                 {
                 g2.setFont(font.value);
                 // The glyph bounds of "+" are measured once per paint, so each plus can be
@@ -638,7 +638,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                     AffineTransform oldT = g2.getTransform();
                     // The top label sits above the line. It clears the stroke, half the
                     // double-line gap, and 5 units more when a cross or slash mark is shown.
-                    g2.translate(anchor.x + ((head == null) ? 0 : head.getLength() * cos(angle)), anchor.y + ((head == null) ? 0 : head.getLength() * sin(angle)) - textHeight - strokeWidth.value / 2 - ((doubleLineFlag.value3) ? lineWidth.value / 2 : 0) - ((crossOut.value3 || slashOut.value3) ? 5 : 0));
+                    g2.translate(anchor.x + ((head == null) ? 0 : head.getLength() * cos(angle)), anchor.y + ((head == null) ? 0 : head.getLength() * sin(angle)) - textHeight - strokeWidth.value / 2 - ((doubleLineFlag.value) ? lineWidth.value / 2 : 0) - ((crossOut.value || slashOut.value) ? 5 : 0));
                     // The label rotates about its bottom-left corner, so it stays aligned with the
                     // line.
                     g2.rotate(angle, 0, textHeight);
@@ -686,7 +686,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                     // plus the stroke and double-line clearances.
                     int lineSpace = fm.getHeight() - fm.getAscent();
                     AffineTransform oldT = g2.getTransform();
-                    g2.translate(anchor.x + ((head == null) ? 0 : head.getLength() * cos(angle)), anchor.y + ((head == null) ? 0 : head.getLength() * sin(angle)) + lineSpace + strokeWidth.value / 2 + ((doubleLineFlag.value3) ? lineWidth.value / 2 : 0) + ((crossOut.value3 || slashOut.value3 || rearrangement.value3) ? 2 : 0));
+                    g2.translate(anchor.x + ((head == null) ? 0 : head.getLength() * cos(angle)), anchor.y + ((head == null) ? 0 : head.getLength() * sin(angle)) + lineSpace + strokeWidth.value / 2 + ((doubleLineFlag.value) ? lineWidth.value / 2 : 0) + ((crossOut.value || slashOut.value || rearrangement.value) ? 2 : 0));
                     g2.rotate(angle, 0, -lineSpace);
                     Shape oldClip = null;
 
@@ -742,7 +742,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
     public final Shape getHandleOrdinals()
         {
         // A double line is always straight, even when an arc angle is set.
-        if ((arcAngle.value == 0) || doubleLineFlag.value3)
+        if ((arcAngle.value == 0) || doubleLineFlag.value)
             {
             float startX = start.x;
             float startY = start.y;
@@ -794,7 +794,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
             float sa = (float) GeometryUtils.directionAngle(a, start, 0, false);
             float ea = (float) GeometryUtils.directionAngle(a, end, 0, false);
 
-            if (flipFlag.value3)
+            if (flipFlag.value)
                 {
                 // Arc2D takes degrees and sweeps counter-clockwise, so a flipped arc starts at the
                 // end point's angle.
@@ -812,7 +812,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
         {
         super.drawLabels(g2);
 
-        if ((activeHandle != null) && !doubleLineFlag.value3)
+        if ((activeHandle != null) && !doubleLineFlag.value)
             {
             renderer.drawLabel(g2, Handle.TOP, getAnchorPoint(), activeHandle == Handle.MIDPOINT, selected2, -geometry.angle);
             }
@@ -832,7 +832,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
             Point2f a = getArcCenter();
             // For an arc, the anchor is the middle of the arc, half the sweep from whichever point
             // the sweep starts at.
-            float theta = (float) GeometryUtils.directionAngle(a, (flipFlag.value3) ? end : start, 0, false) + arcAngle.value / 2;
+            float theta = (float) GeometryUtils.directionAngle(a, (flipFlag.value) ? end : start, 0, false) + arcAngle.value / 2;
             float radius = a.distance(start);
             return new Point2f(a.x + (float) Math.cos(theta) * radius, a.y - (float) Math.sin(theta) * radius);
             }
@@ -852,7 +852,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
         // Flip puts the center on the opposite side of the chord, so the bulge faces the other
         // way. Subtracting the sin term follows screen y, which grows downward.
-        if (flipFlag.value3)
+        if (flipFlag.value)
             {
             originX = (float) (geometry.x - (cos(angle) * linePartX));
             originY = (float) (geometry.y + (sin(angle) * linePartX));
@@ -951,10 +951,10 @@ public final class ArrowLine extends DrawableShape implements StateHolder
         // Flip is chosen when, sweeping counter-clockwise from the start, the end is reached
         // before the picked point. The arc then runs the other way, from the end back to the
         // start.
-        flipFlag.value3 = (ea < pa) ? true : false;
+        flipFlag.value = (ea < pa) ? true : false;
         // Worked example: sa = 0, ea = PI/2 and pa = PI gives a flipped arc. Here sa - ea = -PI/2,
         // and the loop below turns that into 3PI/2.
-        float arcAngle = (flipFlag.value3) ? sa - ea : ea - sa;
+        float arcAngle = (flipFlag.value) ? sa - ea : ea - sa;
 
         while (arcAngle < 0)
             {
@@ -1029,7 +1029,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
         // The arc and flip are saved together with the points, so a drag can be compared or
         // reverted against them.
         savedArc = arcAngle.value;
-        savedFlip = flipFlag.value3;
+        savedFlip = flipFlag.value;
         }
 
     public final float getSavedArc()
@@ -1071,12 +1071,12 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
     public final boolean isDoubleLine()
         {
-        return doubleLineFlag.value3;
+        return doubleLineFlag.value;
         }
 
     public final void setDoubleLine(boolean on)
         {
-        doubleLineFlag.value3 = true;
+        doubleLineFlag.value = true;
         }
 
     public final void setLineWidth(float width)
@@ -1086,32 +1086,32 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
     public final boolean isCrossOut()
         {
-        return crossOut.value3;
+        return crossOut.value;
         }
 
     public final void setCrossOut(boolean on)
         {
-        crossOut.value3 = true;
+        crossOut.value = true;
         }
 
     public final boolean isSlashOut()
         {
-        return slashOut.value3;
+        return slashOut.value;
         }
 
     public final void setSlashOut(boolean on)
         {
-        slashOut.value3 = true;
+        slashOut.value = true;
         }
         
      public final boolean isRearrangement()
         {
-        return rearrangement.value3;
+        return rearrangement.value;
         }
      
     public final void setRearrangement(boolean on)
         {
-        rearrangement.value3 = true;
+        rearrangement.value = true;
         }    
 
     public final ArrayList getPlusMarkers()
@@ -1141,32 +1141,32 @@ public final class ArrowLine extends DrawableShape implements StateHolder
     
     public final boolean isDashed()
         {
-        return dashed.value3;
+        return dashed.value;
         }
 
     public final boolean isFlip()
         {
-        return flipFlag.value3;
+        return flipFlag.value;
         }
    
     public final void setFlip(boolean flip)
         {
-        flipFlag.value3 = flip;
+        flipFlag.value = flip;
         }
     
      public final boolean isWavy()
         {
-        return wavy.value3;
+        return wavy.value;
         }
      
     public final void setWavy(boolean on)
         {
-        wavy.value3 = on;
+        wavy.value = on;
         } 
     
      public final void setZigzag(boolean on)
         {
-        zigzag.value3 = on;
+        zigzag.value = on;
         }  
      
     public final void setWavyLength(float length)

@@ -208,7 +208,7 @@ public final class ArrowStylePanel extends DropdownButton {
 		startCombo.addActionListener(new StartComboListener(this));
 		endCombo.addActionListener(new EndComboListener(this));
 		shapeCombo.addActionListener(new ShapeComboListener(this));
-		if (AppSettings.osLinux.active) {
+		if (AppSettings.osLinux.value) {
 			startCombo.setPreferredSize(new Dimension(50, 20));
 			endCombo.setPreferredSize(new Dimension(50, 20));
 		}

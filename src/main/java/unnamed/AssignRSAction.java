@@ -18,7 +18,7 @@ public final class AssignRSAction extends MenuAction {
 	 * selected.
 	 */
 	@Override
-	public void execute() {
+	public void perform() {
 		UndoableEdit es;
 		if (context.getSelection().hasSelectedAtoms()) {
 			final StereochemistryAssigner scv = new StereochemistryAssigner();
@@ -56,10 +56,10 @@ public final class AssignRSAction extends MenuAction {
 	}
 
 	@Override
-	public void configureItemAt(JMenuItem item0, int topHeight0) {}
+	public void configureMenuItemAt(JMenuItem item0, int topHeight0) {}
 
 	@Override
-	public void configureItem(JMenuItem item0) {}
+	public void configureMenuItem(JMenuItem item0) {}
 
 	@Override
 	public KeyStroke getAccelerator() {
@@ -68,7 +68,7 @@ public final class AssignRSAction extends MenuAction {
 	}
 
 	@Override
-	public String getHelpText() {
+	public String getDescription() {
 		return null;
 	}
 }

@@ -30,6 +30,6 @@ final class AssociatedDataListener implements ActionListener {
 			associatedDataS.append((String) data.getSecond());
 			associatedDataS.append("<br><br>");
 		}
-		ComponentUtil.showMessage("Associated Data", associatedDataS.toString(), context.getShell().getFrame(), true);
+		ComponentUtil.showTextDialog("Associated Data", associatedDataS.toString(), context.getShell().getFrame(), true);
 	}
 }

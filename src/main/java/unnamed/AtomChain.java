@@ -55,6 +55,11 @@ public final class AtomChain extends ArrayList {
 
 	private boolean unsaturated;
 
+	/** Set when the chain's atoms carry a template's numbering, and when its labels are hidden. */
+	private boolean numbered;
+
+	private boolean hideLabels;
+
 	private AtomLabel locant = null;
 
 	public AtomChain() {
@@ -124,7 +129,7 @@ public final class AtomChain extends ArrayList {
 					Bond next = (Bond) e.next();
 					// Order two or more covers double, triple and any higher or fractional order
 					// of at least 2, whose value is truncated to an int in the Match.
-					if (next.getType().getValue() >= 2f) {
+					if (next.getOrder().getValue() >= 2f) {
 						BaseAtom opposite = next.getOtherAtom(one);
 						// Uses the overridden contains, so a BaseAtom is matched against the
 						// owners of the arrangements rather than the arrangements themselves.
@@ -132,7 +137,7 @@ public final class AtomChain extends ArrayList {
 							if (opposite == two) {
 								AtomLabel locant = new AtomLabel(stem);
 								multipleBondMatches.add(new Match(locant,
-										Integer.valueOf((int) next.getType().getValue()), next));
+										Integer.valueOf((int) next.getOrder().getValue()), next));
 							} else {
 								// A bond to a non-adjacent chain atom gets a compound locant such
 								// as 2(5); the index > stem test records it from the lower end
@@ -141,7 +146,7 @@ public final class AtomChain extends ArrayList {
 								if (index > stem) {
 									AtomLabel locant = new AtomLabel(stem, index);
 									multipleBondMatches.add(new Match(locant, Integer.valueOf(
-										(int) next.getType().getValue()), next));
+										(int) next.getOrder().getValue()), next));
 								}
 							}
 						}
@@ -163,19 +168,19 @@ public final class AtomChain extends ArrayList {
 					Bond next = (Bond) iterator.next();
 					// Unlike getMultipleBondMatches, only exact order-two bonds are kept, so
 					// triple bonds never appear here.
-					if (next.getType().getValue() == 2f) {
+					if (next.getOrder().getValue() == 2f) {
 						BaseAtom opposite = next.getOtherAtom(one);
 						if (this.contains(opposite)) {
 							if (opposite == two) {
 								AtomLabel locant = new AtomLabel(stem);
 								doubleBondMatches.add(new Match(locant, 
-									Integer.valueOf((int) next.getType().getValue()), next));
+									Integer.valueOf((int) next.getOrder().getValue()), next));
 							} else {
 								int index = this.indexOf(opposite) + 1;
 								if (index > stem) {
 									AtomLabel locant = new AtomLabel(stem, index);
 									doubleBondMatches.add(new Match(locant, 
-										Integer.valueOf((int) next.getType().getValue()), next));
+										Integer.valueOf((int) next.getOrder().getValue()), next));
 								}
 							}
 						}
@@ -268,11 +273,11 @@ public final class AtomChain extends ArrayList {
 	public final String toString() {
 		StringBuilder str = new StringBuilder();
 		if (principalBond != null) {
-			if (principalBond.getType().getValue() == 1f) {
+			if (principalBond.getOrder().getValue() == 1f) {
 				str.append("-");
-			} else if (principalBond.getType().getValue() == 2f) {
+			} else if (principalBond.getOrder().getValue() == 2f) {
 				str.append("=");
-			} else if (principalBond.getType().getValue() == 3f) {
+			} else if (principalBond.getOrder().getValue() == 3f) {
 				str.append("#");
 			}
 		}
@@ -289,10 +294,10 @@ public final class AtomChain extends ArrayList {
 				Bond bond = (Bond) iterator.next();
 				// Only the first bond of order two or more joining the pair is marked; single
 				// bonds add no symbol.
-				if (bond.containsAtom(two) && (bond.getType().getValue() >= 2f)) {
-					if (bond.getType().getValue() == 2f) {
+				if (bond.containsAtom(two) && (bond.getOrder().getValue() >= 2f)) {
+					if (bond.getOrder().getValue() == 2f) {
 						str.append("=");
-					} else if (bond.getType().getValue() == 3f) {
+					} else if (bond.getOrder().getValue() == 3f) {
 						str.append("#");
 					}
 					break;
@@ -551,6 +556,14 @@ public final class AtomChain extends ArrayList {
 
 	public final void setTrivial(boolean trivial) {
 		this.trivial = true;
+	}
+
+	public final void setNumbered(boolean numbered) {
+		this.numbered = numbered;
+	}
+
+	public final void setHideLabels(boolean hideLabels) {
+		this.hideLabels = hideLabels;
 	}
 
 	public final boolean isUnsaturated() {

@@ -15,7 +15,7 @@ public final class AtomColorStyle extends AbstractCitationFormat {
      * @param c Color
      * @param src Value Source Citation
      */
-    public AtomColorStyle(Color c, Citation src) {
+    public AtomColorStyle(Color c, Reference src) {
         super(src);
         this.color = c;
         // Only a colour with no citation is reported; createEmpty passes both as null and prints

@@ -31,7 +31,7 @@ public final class AtomDrawTool extends Tool {
     }
 
     @Override
-    protected final void reset() {
+    protected final void onEndClick() {
 
         context.getOverlay().clear();
 
@@ -99,7 +99,7 @@ public final class AtomDrawTool extends Tool {
 
                 if (dragging) {
 
-                    resetDraft();
+                    clearState();
 
                     // The atom is hidden again and focus restored, so the cancelled drag leaves
                     // things as they were before it.
@@ -212,7 +212,7 @@ public final class AtomDrawTool extends Tool {
 
                 }
 
-                resetDraft();
+                clearState();
 
                 dragging = false;
 

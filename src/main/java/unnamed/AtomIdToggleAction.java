@@ -47,7 +47,7 @@ public final class AtomIdToggleAction extends MenuAction
 
    /** {@inheritDoc} */
    @Override
-   public void configureMenuItem(JMenuItem item, int modifiers)
+   public void configureMenuItemAt(JMenuItem item, int modifiers)
    {
       // Only the plain menu item joins the radio group.
       if (modifiers == 0)
@@ -73,7 +73,7 @@ public final class AtomIdToggleAction extends MenuAction
     * Runs the toggle.
     */
    @Override
-   public void execute()
+   public void perform()
    {
       // If ids are shown in another mode, only the ids are recomputed; otherwise visibility
       // toggles.
@@ -122,7 +122,7 @@ public final class AtomIdToggleAction extends MenuAction
          
          CompoundAction ca = new CompoundAction(context, (AppSettings.viewAtomIds.value ? "Added" : "Removed") + " atom ids" , l);
          context.getUndoManager().addEdit(ca, true);
-         new ChartBuilder(context.getViewState().getAtoms(), context.getViewState().getShapes()).build().execute();
+         new ChartBuilder(context.getViewState().getAtoms(), context.getViewState().getShapes()).fixStereochemistry();
       }
       
       // Mode is recorded in every case, after either branch.

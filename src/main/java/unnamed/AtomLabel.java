@@ -149,6 +149,10 @@ public final class AtomLabel implements Comparable {
     }
 
     //Goes "after" the prime, at the end, if there is one
+    public final String getSuffix() {
+        return suffix;
+    }
+
     public final void setSuffix(final String suffix) {
         this.suffix = suffix;
     }

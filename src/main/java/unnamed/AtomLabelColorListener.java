@@ -15,7 +15,7 @@ final class AtomLabelColorListener implements ActionListener {
         // Stores the panel's chosen color as the global atom-label color and repaints so the
         // change shows at once.
         panel.atomLabelColor.select(panel.color);
-        AppSettings.colorAtomText.value = panel.color;
+        AppSettings.colorAtomText.color = panel.color;
         this.panel.host.context.repaint();
     }
 }

@@ -172,9 +172,9 @@ public final class AtomShapes {
     // Then fill it:
     if (activeOrVisited) {
       if (hovered) {
-        graphics.setColor(AppSettings.colorSelected.value);
+        graphics.setColor(AppSettings.colorSelected.color);
       } else {
-        graphics.setColor(AppSettings.colorHighlight.value);
+        graphics.setColor(AppSettings.colorHighlight.color);
       }
     } else {
       graphics.setColor(Color.WHITE);
@@ -184,7 +184,7 @@ public final class AtomShapes {
                   ? squarePath
                   : activeShape);
     // Draw a thin outline:
-    graphics.setColor(AppSettings.colorLasso.value);
+    graphics.setColor(AppSettings.colorLasso.color);
     graphics.setStroke(new BasicStroke((float) 1));
     graphics.draw(activeShape);
     graphics.setTransform(oldTransformation);

@@ -15,7 +15,7 @@ final class AttributeTextColorListener implements ActionListener {
         // Stores the panel's chosen color as the global attribute-text color and repaints so the
         // change shows at once.
         panel.attributeTextColor.select(panel.color);
-        AppSettings.colorAttributeText.value = panel.color;
+        AppSettings.colorAttributeText.color = panel.color;
         this.panel.host.context.repaint();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import javax.measure.unit.NonSI;
 import javax.measure.unit.Unit;
 
@@ -24,9 +26,9 @@ public final class BarPressureTerm extends GroupContribution {
 		// add base value
 		value += 0.113 + 0.0032 * molecule.getAtoms().size();
 		// subtract each group's contribution
-		for (EnergyTerm term : groups) {
+		for (EnergyTerm term : (ArrayList<EnergyTerm>) groups) {
 			// remove part
-			value -= term.getValue();
+			value -= term.getCriticalPressure();
 		}
 		// invert the square
 		value = (float) Math.pow(value, -2);

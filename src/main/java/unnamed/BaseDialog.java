@@ -38,7 +38,7 @@ public class BaseDialog extends JDialog implements WindowListener
         this.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
         // 2 is DISPOSE_ON_CLOSE, so closing releases the dialog rather than merely hiding it.
         this.setDefaultCloseOperation(2);
-        if (AppSettings.osWindows.enabled) {
+        if (AppSettings.osWindows.value) {
             // Escape closes the dialog only when the Windows setting is enabled; the binding fires
             // while the dialog's window has focus.
             this.getRootPane().registerKeyboardAction(new EscapeAction(this), KeyStroke.getKeyStroke(27, 0), 2);
@@ -53,7 +53,7 @@ public class BaseDialog extends JDialog implements WindowListener
     @Override
     public void setVisible(final boolean visible) {
         // The content panel is prepared on both show and hide.
-        ComponentUtil.prepareComponent(this.contentPanel);
+        ComponentUtil.makeTransparent(this.contentPanel);
         if (visible) {
             // Packs first so the width is known, then repacks with that width and the fixed
             // height.

@@ -47,20 +47,20 @@ public final class BezierCurve extends DrawableShape implements StateHolder
         Shape path = getHandleOrdinals();
         // A closed path is filled with borderColor, and the outline and arrows are then stroked in
         // fillColor.
-        if (closedStyle.value3 && borderColor.value != null)
+        if (closedStyle.value && borderColor.color != null)
         {
-            g2d.setColor(borderColor.value);
+            g2d.setColor(borderColor.color);
             g2d.fill(path);
         }
-        if (fillColor.value != null)
+        if (fillColor.color != null)
         {
-            g2d.setColor(fillColor.value);
+            g2d.setColor(fillColor.color);
             // Fewer than four points, meaning fewer than two anchor/handle pairs, gives no
             // segment, so nothing is stroked and no arrows are drawn.
             if (points3.size() > 3)
             {
                 g2d.draw(path);
-                if (endArrow != null && !closedStyle.value3)
+                if (endArrow != null && !closedStyle.value)
                 {
                     Point2f a = points3.get(points3.size() - 2);
                     Point2f b = points3.get(points3.size() - 1);
@@ -82,14 +82,14 @@ public final class BezierCurve extends DrawableShape implements StateHolder
                             g2d.fill(shape1);
                         } else
                         {
-                            g2d.setColor(AppSettings.colorBackground.value);
+                            g2d.setColor(AppSettings.colorBackground.color);
                             g2d.fill(shape1);
-                            g2d.setColor(fillColor.value);
+                            g2d.setColor(fillColor.color);
                         }
                     }
                     g2d.draw(shape1);
                 }
-                if (startArrow != null && !closedStyle.value3)
+                if (startArrow != null && !closedStyle.value)
                 {
                     Point2f a1 = points3.get(0);
                     Point2f b1 = points3.get(1);
@@ -115,9 +115,9 @@ public final class BezierCurve extends DrawableShape implements StateHolder
                             g2d.fill(shape2);
                         } else
                         {
-                            g2d.setColor(AppSettings.colorBackground.value);
+                            g2d.setColor(AppSettings.colorBackground.color);
                             g2d.fill(shape2);
-                            g2d.setColor(fillColor.value);
+                            g2d.setColor(fillColor.color);
                         }
                     }
                     g2d.draw(shape2);
@@ -157,7 +157,7 @@ public final class BezierCurve extends DrawableShape implements StateHolder
                 // Anchors are drawn as atoms, and handles are drawn as circles with a shadow.
                 if (j % 2 == 0)
                 {
-                    renderer.drawAtom(g2d, Placement.OTHER, a1, a1.isActive(), selected2, 0.0D);
+                    renderer.drawAtom(g2d, Handle.OTHER, a1, a1.isSelected(), selected2, 0.0D);
                 } else
                 {
                     g2d.setStroke(new BasicStroke(1.0F / (float) AppSettings.scale.value));
@@ -170,9 +170,9 @@ public final class BezierCurve extends DrawableShape implements StateHolder
                     // The outgoing handle is highlighted only when it is active and not locked,
                     // and the mirrored handle only when it is active and locked, so at most one of
                     // the pair is lit.
-                    if (a1.isActive() && !a1.isLocked())
+                    if (a1.isSelected() && !a1.isMirrored())
                     {
-                        g2d.setColor(AppSettings.colorHighlight.value);
+                        g2d.setColor(AppSettings.colorHighlight.color);
                     } else
                     {
                         g2d.setColor(Color.WHITE);
@@ -190,9 +190,9 @@ public final class BezierCurve extends DrawableShape implements StateHolder
                         g2d.setStroke(new BasicStroke(5F / (float) AppSettings.scale.value));
                         g2d.setColor(AtomShapes.shadowColor);
                         g2d.draw(float2);
-                        if (a1.isActive() && a1.isLocked())
+                        if (a1.isSelected() && a1.isMirrored())
                         {
-                            g2d.setColor(AppSettings.colorHighlight.value);
+                            g2d.setColor(AppSettings.colorHighlight.color);
                         } else
                         {
                             g2d.setColor(Color.WHITE);
@@ -225,7 +225,7 @@ public final class BezierCurve extends DrawableShape implements StateHolder
 
             // The closing segment runs from the last handle back to anchor 0, and its incoming
             // control point is the mirror of handle 1.
-            if (closedStyle.value3)
+            if (closedStyle.value)
             {
                 Point2f a1 = points3.get(points3.size() - 1);
                 Point2f b1 = points3.get(0);
@@ -306,7 +306,7 @@ public final class BezierCurve extends DrawableShape implements StateHolder
     /**
      * This returns the live list, so callers that change it change the curve.
      */
-    public final ArrayList getPoints3()
+    public final ArrayList getControlPoints()
     {
         return points3;
     }

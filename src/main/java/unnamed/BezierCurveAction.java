@@ -15,18 +15,18 @@ public final class BezierCurveAction extends ToolButton
 	}
 	
 	@Override
-	protected final String getToolbarPath()
+	protected final String getIconPath()
 	{
 		return "toolbars/bezier";
 	}
 
 	@Override
-	protected final void paintPreview(Graphics2D g)
+	protected final void paintIcon(Graphics2D g)
 	{
 	}
 
 	@Override
-	public final void activate()
+	public final void performAction()
 	{
 		// Resets the editing state before choosing Bezier so leftover input from the previous tool
 		// is dropped; re-setting the view state applies the change.
@@ -36,7 +36,7 @@ public final class BezierCurveAction extends ToolButton
 	}
 
 	@Override
-	protected final String getDisplayName()
+	protected final String getTooltipText()
 	{
 		return "Custom Bezier Curve";
 	}

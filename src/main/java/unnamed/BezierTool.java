@@ -35,13 +35,13 @@ public final class BezierTool extends Tool
 	}
 
 	@Override
-	protected final void setDefaultCursor()
+	protected final void onActivate()
 	{
-		context.getCanvas().setToolCursor(CursorManager.crosshairCursor);
+		context.getCursorHandler().applyCursor(CursorManager.crosshairCursor);
 	}
 
 	@Override
-	public final void deactivate()
+	public final void onDeactivate()
 	{
 		if (curve != null)
 		{
@@ -52,7 +52,7 @@ public final class BezierTool extends Tool
 	}
 
 	@Override
-	protected final void mouseDragged(MouseEvent event)
+	protected final void onMouseDragged(MouseEvent event)
 	{
 		if (hoveredPoint != null)
 		{
@@ -95,7 +95,7 @@ public final class BezierTool extends Tool
 	}
 
 	@Override
-	protected final void mousePressed(MouseEvent event)
+	protected final void onMouseMoved(MouseEvent event)
 	{
 		// Clears every point's selected and mirrored state, then picks the last point within 3
 		// units; mirror hits can override direct ones.
@@ -183,7 +183,7 @@ public final class BezierTool extends Tool
 	}
 
 	@Override
-	protected final void mouseClicked(MouseEvent event)
+	protected final void onMousePressed(MouseEvent event)
 	{
 		// Clicks on a control point only refresh; hovered curves are taken for editing, otherwise
 		// an anchor/handle pair is appended.
@@ -232,12 +232,12 @@ public final class BezierTool extends Tool
 	}
 
 	@Override
-	protected final void mouseMoved(MouseEvent event)
+	protected final void onMouseReleased(MouseEvent event)
 	{
 	}
 
 	@Override
-	protected final void cancel()
+	protected final void onEndClick()
 	{
 		if (curve != null)
 		{
@@ -247,7 +247,7 @@ public final class BezierTool extends Tool
 	}
 
 	@Override
-	protected final void keyPressed(KeyEvent event)
+	protected final void onKeyPressed(KeyEvent event)
 	{
 		if (event.getKeyCode() == 27)
 		{
@@ -274,7 +274,7 @@ public final class BezierTool extends Tool
 	}
 
 	@Override
-	protected final void keyReleased(KeyEvent event)
+	protected final void onKeyReleased(KeyEvent event)
 	{
 	}
 

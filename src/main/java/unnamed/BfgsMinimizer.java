@@ -23,15 +23,15 @@ public final class BfgsMinimizer extends ReferenceHolder
         final double energyDelta = 1E-4;
         
         double energyPrevious;
-        double energyCurrent = energyPrevious = target.getEnergy();
-        final int dimension = target.getPositions().getRowCount();
+        double energyCurrent = energyPrevious = target.computeEnergy();
+        final int dimension = target.getCoordinates().getRows();
         // The inverse Hessian starts as the identity, so the first search direction is just the
         // gradient; it is rescaled after the first step.
         DistanceMatrix invHessian = DistanceMatrix.identity(dimension, dimension);
         
         for (int i = 0; i < iterationsMax; i++) {
             // gradient of the energy at the current positions
-            final DistanceMatrix gradient = target.getGradient();
+            final DistanceMatrix gradient = target.computeGradient();
             
             // check for numerical madness
             if (Double.isInfinite(energyCurrent) || Double.isNaN(energyCurrent)) {
@@ -46,14 +46,14 @@ public final class BfgsMinimizer extends ReferenceHolder
             }
 
             // compute the new search direction using the inverse hessian and current gradient
-            final DistanceMatrix searchDirection = invHessian.times(gradient);
+            final DistanceMatrix searchDirection = invHessian.multiply(gradient);
             
             // reset the line search
             bracketed = false;
             // Energy and slope at step zero anchor the sufficient-decrease line phi_i =
             // energyBefore + step * delta.
-            final double energyBefore = target.getEnergy();
-            final double gradientBefore = target.getSlope();
+            final double energyBefore = target.computeEnergy();
+            final double gradientBefore = target.computeGradientNorm();
             // The step is negative because the search direction is H times the gradient, not its
             // negative, so descent lies at negative steps.
             step = -1;
@@ -77,7 +77,7 @@ public final class BfgsMinimizer extends ReferenceHolder
             
             // calculate initial search evaluations
             double energy = target.energyAt(searchDirection.scale(step));
-            double dPhi1 = target.slopeAt(searchDirection.scale(step));
+            double dPhi1 = target.gradientNormAt(searchDirection.scale(step));
             double stepBest = step;
             double energyBest = energyBefore;   
             if (energy < energyBest) {
@@ -177,7 +177,7 @@ public final class BfgsMinimizer extends ReferenceHolder
 
                 // evaluate the energy and slope at the new step in the current search direction.
                 energy = target.energyAt(searchDirection.scale(step));
-                dPhi1 = target.slopeAt(searchDirection.scale(step));
+                dPhi1 = target.gradientNormAt(searchDirection.scale(step));
                 phi_i = energyBefore + step * delta;
 
                 // leave the shifted phase once there is sufficient decrease and a non-negative slope
@@ -206,11 +206,11 @@ public final class BfgsMinimizer extends ReferenceHolder
                 stepTaken = energyBest <= energyBefore ? step : 0.0;
             }
             
-            final DistanceMatrix posOld = target.getPositions();
+            final DistanceMatrix posOld = target.getCoordinates();
             final DistanceMatrix posNew = posOld.plus(searchDirection.scale(stepTaken));
-            target.setPositions(posNew);
-            energyCurrent = target.getEnergy();
-            final DistanceMatrix gradientNew = target.getGradient();
+            target.setCoordinates(posNew);
+            energyCurrent = target.computeEnergy();
+            final DistanceMatrix gradientNew = target.computeGradient();
             
             // early stop for delta energy
             if (Math.abs(energyPrevious - energyCurrent) < energyDelta) {
@@ -225,10 +225,10 @@ public final class BfgsMinimizer extends ReferenceHolder
             final DistanceMatrix gradientDiff = gradientNew.minus(gradient);
             
             // calculate parts of altering hessian matrix
-            final double yTs = gradientDiff.transpose().times(displacement).get(0, 0);
-            final double yTy = gradientDiff.transpose().times(gradientDiff).get(0, 0);
-            final double sTy = displacement.transpose().times(gradientDiff).get(0, 0);
-            final double sTs = displacement.transpose().times(invHessian).times(displacement).get(0, 0);
+            final double yTs = gradientDiff.transpose().multiply(displacement).get(0, 0);
+            final double yTy = gradientDiff.transpose().multiply(gradientDiff).get(0, 0);
+            final double sTy = displacement.transpose().multiply(gradientDiff).get(0, 0);
+            final double sTs = displacement.transpose().multiply(invHessian).multiply(displacement).get(0, 0);
             
             // scale the initial hessian matrix to something reasonable
             if (i == 0) {
@@ -255,13 +255,13 @@ public final class BfgsMinimizer extends ReferenceHolder
             }
             
             // damped gradient difference
-            final DistanceMatrix vector = gradientDiff.scale(theta).plus(invHessian.times(displacement).scale(1.0 - theta));
+            final DistanceMatrix vector = gradientDiff.scale(theta).plus(invHessian.multiply(displacement).scale(1.0 - theta));
             
             // update the inverse hessian by the vector
-            final double sTv = displacement.transpose().times(vector).get(0, 0);
+            final double sTv = displacement.transpose().multiply(vector).get(0, 0);
             // BFGS inverse update: (s'v + v'Hv) ss' / (s'v)^2 - (Hvs' + sv'H) / s'v.
-            final DistanceMatrix update1 = displacement.times(displacement.transpose()).scale(sTv + vector.transpose().times(invHessian).times(vector).get(0, 0)).scale(1.0 / (sTv * sTv));
-            final DistanceMatrix update2 = invHessian.times(vector).times(displacement.transpose()).plus(displacement.times(vector.transpose()).times(invHessian)).scale(1.0 / sTv);
+            final DistanceMatrix update1 = displacement.multiply(displacement.transpose()).scale(sTv + vector.transpose().multiply(invHessian).multiply(vector).get(0, 0)).scale(1.0 / (sTv * sTv));
+            final DistanceMatrix update2 = invHessian.multiply(vector).multiply(displacement.transpose()).plus(displacement.multiply(vector.transpose()).multiply(invHessian)).scale(1.0 / sTv);
             
             invHessian = invHessian.plus(update1).minus(update2);
             

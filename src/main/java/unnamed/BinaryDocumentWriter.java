@@ -218,7 +218,7 @@ public final class BinaryDocumentWriter extends GraphicsWriter {
 					// Skips the 4-byte prefix before the text; a short read is not checked.
 					in.read(b);
 					final byte[] fontBytes = readRecordBytes(in, off - 4);
-					strings.add(new String(fontBytes, AppSettings.standardCharset.charset));
+					strings.add(new String(fontBytes, AppSettings.standardCharset.value));
 				} else {
 					// A negative payload size means the data is corrupt, so the scan stops rather
 					// than skipping backwards.

@@ -55,10 +55,10 @@ public final class BioArtDialog extends BaseDialog
             b.setEditor(app);
             // A thumbnail is marked selected only when its path matches the active tool's art
             // path, so reopening the dialog shows the clip art already picked.
-            b.selected = b.path.equals(app.getTools().getActiveTool().getArtPath());
+            b.selected = b.path.equals(app.getTools().getCurrentTool().getArtPath());
         }
 
-        ComponentUtil.prepare(scrollContent);
+        ComponentUtil.makeTransparent(scrollContent);
 
         /* Create and style the tab label */
         tabLabel = new JToggleButton(new ImageIcon(Object.class.getResource("/materials/images/panels/bioart/" + icon + ".png")));
@@ -73,7 +73,7 @@ public final class BioArtDialog extends BaseDialog
 
         // On Linux the border and background are cleared so that GradientButtonUI alone paints the
         // tab.
-        if (AppSettings.osLinux.isLinux)
+        if (AppSettings.osLinux.value)
         {
             tabLabel.setBorder(null);
             tabLabel.setBackground(null);
@@ -108,9 +108,9 @@ public final class BioArtDialog extends BaseDialog
             ((SmallScrollPane) currentView).setBorder(null);
             this.add(currentView, BorderLayout.CENTER);
 
-            if (AppSettings.osLinux.isLinux)
+            if (AppSettings.osLinux.value)
             {
-                ComponentUtil.prepare(currentView);
+                ComponentUtil.makeTransparent(currentView);
             }
         }
 
@@ -279,7 +279,7 @@ public final class BioArtDialog extends BaseDialog
      */
     final void resetSelection()
     {
-        app.getTools().setActiveTool(app.getTools().getDefaultTool());
+        app.getTools().setTool(app.getTools().getDefaultTool());
         app.getToolbar().getToolPanel().getDefaultButton().setSelected(true);
     }
 

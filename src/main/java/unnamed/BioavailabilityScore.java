@@ -16,17 +16,17 @@ public final class BioavailabilityScore extends PropertyCalculator {
 	/**
 	 * Reference literature for the bioavailability score.
 	 */
-	public static final Citation reference;
+	public static final Reference reference;
 	private static final Unit unitOne;
 	private static final PolarSurfaceAreaDescriptor polarSurface;
 	private static final LipinskiRuleCounter lipinski;
 		
 	static {
 		//Assign reference information
-		reference = new Citation(CitationType.JOURNAL_ARTICLE);
-		reference.addAuthor(new Author("Yvonne", "C", "Martin"));
+		reference = new Reference(ReferenceType.JOURNAL_ARTICLE);
+		reference.addAuthor(new AuthorName("Yvonne", "C", "Martin"));
 		reference.setTitle("A Bioavailability Score");
-		reference.setJournal("J. Med. Chem.");
+		reference.setPublisher("J. Med. Chem.");
 		reference.setYear(2005);
 		reference.setVolume(48);
 		reference.setFirstPage(3164);

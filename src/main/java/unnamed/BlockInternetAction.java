@@ -23,16 +23,16 @@ public final class BlockInternetAction extends MenuAction {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		// Each run flips the setting, so the menu entry works as an on/off switch.
 		AppSettings.blockInternetConnections.toggle();
 	}
 
 	@Override
-	public final void setupMenuItem(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-	public final void setupMenuItemAt(JMenuItem item, int row) {
+	public final void configureMenuItemAt(JMenuItem item, int row) {
 	}
 }

@@ -23,11 +23,11 @@ public final class BoldAction extends ToolButton {
 		refreshIconAndTooltip();
 	}
 
-	protected final String getImageName() {
+	protected final String getIconPath() {
 		return null;
 	}
 
-	protected final void drawIcon(Graphics2D g) {
+	protected final void paintIcon(Graphics2D g) {
 		g.setFont(new Font(AppSettings.serifFont.value, Font.BOLD, 18));
 		g.drawString("B", 4, 16);
 	}
@@ -62,7 +62,7 @@ public final class BoldAction extends ToolButton {
 			FontChangeCommand fcc = new FontChangeCommand(context, context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedBonds(), AppSettings.displayFont.value); 
 			fcc.redo(); 
 			context.getUndoManager().addEdit(fcc, true); 
-			context.getSelection().clear(); 
+			context.getSelection().clearSelection(); 
 		} 
 	} 
  

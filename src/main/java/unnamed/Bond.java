@@ -79,11 +79,11 @@ public abstract class Bond extends AbstractChemObject {
         this.atom2 = atom2;
     }
 
-    public final BondOrder getBondType() {
+    public final BondOrder getOrder() {
         return this.bondType;
     }
 
-    public void setBondType(BondOrder bondOrder) {
+    public void setType(BondOrder bondOrder) {
         this.bondType = bondOrder;
         // Only marks the document active when atom1 belongs to one.
         if (this.atom1 != null && this.atom1.getDocument() != null) {

@@ -15,7 +15,7 @@ final class BondColorListener implements ActionListener {
         // Stores the panel's chosen color as the global bond color and repaints so the change
         // shows at once.
         panel.bondColor.select(panel.color);
-        AppSettings.colorBond.value = panel.color;
+        AppSettings.colorBond.color = panel.color;
         this.panel.host.context.repaint();
     }
 }

@@ -13,40 +13,40 @@ public final class BondCreateTool extends Tool {
 	}
 
 	@Override
-	protected final void activate() {
-		prepareDraw();
+	protected final void onActivate() {
+		refresh();
 	}
 
 	@Override
-	protected final void keyPressed(KeyEvent e) {
-		Point point = getPointerLocation();
+	protected final void onKeyPressed(KeyEvent e) {
+		Point point = getLastMousePoint();
 		context.getModel().getState().updatePointer(toModel(point.x), toModel(point.y), e.isShiftDown(),
 				e.isAltDown());
 	}
 
 	@Override
-	protected final void keyReleased(KeyEvent e) {
-		Point point = getPointerLocation();
+	protected final void onKeyReleased(KeyEvent e) {
+		Point point = getLastMousePoint();
 		context.getModel().getState().updatePointer(toModel(point.x), toModel(point.y), e.isShiftDown(),
 				e.isAltDown());
 	}
 
 	@Override
-	protected final void mouseDragged(MouseEvent e) {
+	protected final void onMouseDragged(MouseEvent e) {
 		// Dragging only tracks the pointer when drag-to-connect is enabled.
 		if (Settings.DRAG_TO_CONNECT.value) {
-			mouseMoved(e);
+			onMouseMoved(e);
 		}
 	}
 
 	@Override
-	protected final void mouseMoved(MouseEvent e) {
+	protected final void onMouseMoved(MouseEvent e) {
 		context.getModel().getState().updatePointer(toModel(e.getX()), toModel(e.getY()), e.isShiftDown(),
 				e.isAltDown());
 	}
 
 	@Override
-	protected final void mousePressed(MouseEvent e) {
+	protected final void onMousePressed(MouseEvent e) {
 
 		// Nothing happens until a first atom has been chosen.
 		if (context.getModel().getState().firstObject == null) {
@@ -112,7 +112,7 @@ public final class BondCreateTool extends Tool {
 
 		if (drawableBond == null) {
 			drawableBond = new DrawableBond(atom, atom1);
-			drawableBond.setOrder(context
+			drawableBond.setType(context
 					.getPalette().getCurrentItem().getBondOrder());
 
 			UndoableEdit undoableEdit;
@@ -122,7 +122,7 @@ public final class BondCreateTool extends Tool {
 				undoableEdit = new ReconnectAction(context,
 						drawableBond);
 			}
-			undoableEdit.perform();
+			undoableEdit.redo();
 			context.getUndoManager().addEdit(undoableEdit, true);
 			return drawableBond;
 		} else {
@@ -162,20 +162,20 @@ public final class BondCreateTool extends Tool {
 	}
 
 	@Override
-	protected final void mouseReleased(MouseEvent e) {
+	protected final void onMouseReleased(MouseEvent e) {
 
 		// With drag-to-connect, release finishes the bond just as a press would.
 		if (Settings.DRAG_TO_CONNECT.value) {
-			mousePressed(e);
+			onMousePressed(e);
 		}
 	}
 
 	@Override
-	protected final void reset() {
+	protected final void onEndClick() {
 	}
 
 	@Override
-	protected final void deactivate() {
+	protected final void onDeactivate() {
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class BondGeometry {
 	protected final Bond bond;
 	private final double bondAngle;
 	protected boolean valid;
-	private static final ChemTextParser layoutEngine=new ChemTextParser();
+	private static final MoleculeExpander layoutEngine=new MoleculeExpander();
 
 	public BondGeometry(Bond bond) {
 		valid = true;
@@ -48,7 +48,7 @@ public class BondGeometry {
 		bondAngle = bond.getAngle();
 		// The geometry is valid only for a double bond with at most three bonds on each end, and
 		// neither end crowded.
-		valid = bond.getBondType().getCode()==BondOrder.DOUBLE.getCode() && bond
+		valid = bond.getOrder().getValue()==BondOrder.DOUBLE.getValue() && bond
 		.getAtom1().getBonds().size() <= 3 && bond.getAtom2().getBonds().size() <= 3
 		&& !isCrowded(this.bond.getAtom1()) && !isCrowded(this.bond.getAtom2());
 		

@@ -30,12 +30,12 @@ public final class BondGlyph extends ToolButton {
 	}
 
 	@Override
-	protected final String getText() {
+	protected final String getIconPath() {
 		return null;
 	}
 
 	@Override
-	protected final void paint(Graphics2D g) {
+	protected final void paintIcon(Graphics2D g) {
 		// Default bond runs diagonally from lower-left (2,18) to upper-right (18,2); a and b sit
 		// inside it for dotted and electron styles. Some cases move these points before drawing.
 		Point A = new Point(2, 18), B = new Point(18, 2);
@@ -63,7 +63,7 @@ public final class BondGlyph extends ToolButton {
 		case UNKNOWN:
 			g.setFont(AppSettings.systemFont12);
 			String unknownLabel = "?";
-			Dimension lsize = ServiceRegistry.textMetrics.measure(g, unknownLabel, g.getFont());
+			Dimension lsize = ServiceRegistry.textMeasurer.measure(g, unknownLabel, g.getFont());
 			// Box around the centred label; the line is clipped to exclude it so the text does not
 			// sit on the stroke.
 			Rectangle labelRect = new Rectangle(9 - (lsize.width / 2), 10 - (lsize.height / 2), lsize.width + 2, lsize.height + 1);
@@ -83,9 +83,9 @@ public final class BondGlyph extends ToolButton {
 			break;
 
 		case ANY:
-			g.setFont(new Font(AppSettings.systemFont.fontName, Font.PLAIN, 8));
+			g.setFont(new Font(AppSettings.systemFont.value, Font.PLAIN, 8));
 			String anyLabel = "ANY";
-			lsize = ServiceRegistry.textMetrics.measure(g, anyLabel, g.getFont());
+			lsize = ServiceRegistry.textMeasurer.measure(g, anyLabel, g.getFont());
 			labelRect = new Rectangle(9 - (lsize.width / 2), 10 - (lsize.height / 2), lsize.width + 2, lsize.height + 1);
 			clip = g.getClip();
 			if (clip == null)
@@ -347,7 +347,7 @@ public final class BondGlyph extends ToolButton {
 	}
 
 	@Override
-	public final void activate() {
+	public final void performAction() {
 		// The tool settings are changed first, then the same settings are applied through the
 		// application.
 		Application.getInstance().getToolSettings().setBondOrder(bondType);
@@ -355,7 +355,7 @@ public final class BondGlyph extends ToolButton {
 	}
 
 	@Override
-	protected final String getDisplayName() {
+	protected final String getTooltipText() {
 		// Zero bonds get a two-line HTML label; other orders show their label followed by " Bond".
 		return bondType == BondOrder.ZERO ? "<html>Zero/Ionic Bond<br><small>-An invisible bond for explicit connectivity</small></html>" : bondType.getLabel() + " Bond";
 	}

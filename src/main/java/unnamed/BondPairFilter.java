@@ -34,11 +34,11 @@ public final class BondPairFilter extends ResultFilter {
 		BaseAtom node;
 		for (int i = 0; i < body.size(); i++) {
 			node = ((Arrangement) body.get(i)).getOwner();
-			for (BaseBond bond : (HashSet<BaseBond>) node.getBonds()) {
+			for (Bond bond : (HashSet<Bond>) node.getBonds()) {
 				BaseAtom neighbor = bond.getOther(node);
 				// neighbours outside the chain that are of a looked-up type, unless they are the excluded element
 				if (!body.contains(neighbor) && typeLookup.containsKey(neighbor) && (excludedElement == null || 
-						!((Element2) excludedElement.getValue()).getSymbol().equals(neighbor.getName3())))
+						!((Element2) excludedElement.getExtra()).getSymbol().equals(neighbor.getName3())))
 					pairs.add(new AtomLabel(i));
 			}
 		}

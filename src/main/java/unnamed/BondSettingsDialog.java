@@ -35,7 +35,7 @@ public final class BondSettingsDialog extends BaseDialog {
 		JButton doneBtn;
 		(doneBtn = new JButton("Done"))
 		.addActionListener(new RunnableActionListener(this));
-		mainPanel.add(ComponentUtil.createButtonPanel(new Component[] { cancelBtn, doneBtn }, null), "South");
+		mainPanel.add(ComponentUtil.createButtonBar(new Component[] { cancelBtn, doneBtn }, null), "South");
 
 		// The dialog shows itself from the constructor, so every field must be assigned before
 		// this line.

@@ -1,91 +1,92 @@
 package unnamed;
 
+import org.jdom.DataConversionException;
 import org.jdom.Element;
 
 public final class BooleanOption extends NamedItem {
 
-	public boolean		value3;
+	public boolean		value;
 	private final boolean	defaultValue;
 	private boolean		savedValue;
 
 	/**
 	 * The value given at construction also becomes the default used by reset and isDefault.
 	 */
-	public BooleanOption(boolean value3, String name, String name2) {
+	public BooleanOption(boolean value, String name, String name2) {
 		super(name, name2);
-		this.value3 = value3;
-		this.defaultValue = value3;
+		this.value = value;
+		this.defaultValue = value;
 	}
 
 	@Override
 	public void copyFrom(NamedItem item) {
 		if (item instanceof BooleanOption) {
-			value3 = ((BooleanOption) item).value3;
+			value = ((BooleanOption) item).value;
 		}
 	}
 
 	public void toggle() {
-		value3 = !value3;
+		value = !value;
 	}
 
 	@Override
-	public void readXml(Element e) {
+	public void readXml(Element e) throws DataConversionException {
 		// The "value" attribute must be present; a missing attribute gives a null attribute here.
-		value3 = e.getAttribute("value").getBooleanValue();
+		value = e.getAttribute("value").getBooleanValue();
 	}
 
 	@Override
-	public org.w3c.dom.Element toXml(XmlWriter xmlWriter) {
+	public org.w3c.dom.Element writeXml(XmlWriter xmlWriter) {
 		org.w3c.dom.Element el = xmlWriter.createElement("boolean");
 		el.setAttribute("name", name);
-		el.setAttribute("value", Boolean.toString(value3));
+		el.setAttribute("value", Boolean.toString(value));
 		return el;
 	}
 
 	@Override
 	public void reset() {
-		value3 = defaultValue;
+		value = defaultValue;
 	}
 
 	@Override
 	public void restore() {
-		value3 = savedValue;
+		value = savedValue;
 	}
 
 	@Override
-	public void save() {
-		savedValue = value3;
+	public void store() {
+		savedValue = value;
 	}
 
 	@Override
 	public String toString() {
-		return Boolean.toString(value3);
+		return Boolean.toString(value);
 	}
 
 	public BooleanOption copy() {
 		// The second name is taken from the inherited value field, not from name2.
-		return new BooleanOption(value3, name, value);
+		return new BooleanOption(value, name, description);
 	}
 
 	@Override
 	public boolean isDefault() {
-		return value3 == defaultValue;
+		return value == defaultValue;
 	}
 
 	@Override
 	public boolean equalsValue(NamedItem item) {
 		if (item instanceof BooleanOption) {
 			// Equal only when both the flag and the name match.
-			return value3 == ((BooleanOption) item).value3 && name.equals(item.name);
+			return value == ((BooleanOption) item).value && name.equals(item.name);
 		}
 		return false;
 	}
 
 	@Override
-	public void copyTo(NamedItem item) {
+	public void copyDefaultTo(NamedItem item) {
 		// The target receives this option's default value, not its current value.
 		if (item instanceof BooleanOption) {
-			((BooleanOption) item).value3 = defaultValue;
+			((BooleanOption) item).value = defaultValue;
 		}
 	}
 

@@ -1,26 +1,31 @@
 package unnamed;
 
-/** Minimum, maximum and center coordinates of a region. */
+/** Edges, center and data-to-pixel scales of a spectrum's plot area. */
 final class BoundsBox {
-  public float minX;
+  public float left;
 
-  public float minY;
+  public float top;
 
-  public float maxX;
+  public float right;
 
-  public float maxY;
+  public float bottom;
 
   public float centerX;
 
   public float centerY;
 
+  /** Pixels per data unit along x and along y. */
+  public float xScale;
+
+  public float yScale;
+
   /**
    * The owner and marker are not stored; every field starts at zero.
    */
-  private BoundsBox(final BoundsCalculator owner, final byte marker) {
+  private BoundsBox(final SpectrumPlot owner, final byte marker) {
   }
 
-  BoundsBox(final BoundsCalculator owner) {
+  BoundsBox(final SpectrumPlot owner) {
     this(owner, (byte) 0);
   }
 }

@@ -57,7 +57,7 @@ public final class Bracket extends DrawableShape {
 			
 	        // Stroke normalisation is turned on only for square brackets, and only when the global
 	        // setting allows it.
-	        if (bracketType.value4 == 0 && AppSettings.strokeControl.value4 != 0) {
+	        if (bracketType.value == 0 && AppSettings.strokeControl.value != 0) {
 	        	g.setRenderingHint(RenderingHints.KEY_STROKE_CONTROL, RenderingHints.VALUE_STROKE_NORMALIZE);
 	        }
 	        
@@ -68,7 +68,7 @@ public final class Bracket extends DrawableShape {
 	        // A single bracket is built along the y axis from 0 to the geometry length. It is then
 	        // moved to start and rotated into place, and the original transform is restored
 	        // afterwards.
-	        if (singleBracket.value3) {
+	        if (singleBracket.value) {
 	            bracketPath = buildPaths(0.0F, 0.0F, 0.0F, geometry.length);
 	            originalTransform = g.getTransform();
 	            g.translate(start.x, start.y);
@@ -102,7 +102,7 @@ public final class Bracket extends DrawableShape {
 		float length = endY - startY;
 		leftBracket = new GeneralPath();
         rightBracket = new GeneralPath();
-        if (bracketType.value4 == 0) { // square
+        if (bracketType.value == 0) { // square
       	  bracketDepth = length * 0.06F * widthScale.value;
       	  leftBracket.moveTo(startX + bracketDepth, startY);
       	  leftBracket.lineTo(startX, startY);
@@ -112,7 +112,7 @@ public final class Bracket extends DrawableShape {
       	  rightBracket.lineTo(endX, startY);
       	  rightBracket.lineTo(endX, endY);
       	  rightBracket.lineTo(endX - bracketDepth, endY);
-        } else if (bracketType.value4 == 1) { // arced
+        } else if (bracketType.value == 1) { // arced
       	  bracketDepth = length * 0.3F * widthScale.value;
       	  centerY = (startY + endY) / 2.0F;
       	  leftBracket.moveTo(startX, startY);
@@ -121,7 +121,7 @@ public final class Bracket extends DrawableShape {
       	  leftBracket.quadTo(startX - bracketDepth, centerY, startX, endY);
       	  rightBracket.moveTo(endX, startY); 
       	  rightBracket.quadTo(endX + bracketDepth, centerY, endX, endY);
-        } else if (bracketType.value4 == 2) { // curly
+        } else if (bracketType.value == 2) { // curly
       	  bracketDepth = length * 0.03F * widthScale.value;
       	  centerY = (startY + endY) / 2.0F;
       	  leftBracket.moveTo(startX + bracketDepth, startY);
@@ -139,7 +139,7 @@ public final class Bracket extends DrawableShape {
       	  rightBracket.quadTo(endX + bracketDepth, centerY, endX + bracketDepth, centerY + bracketDepth * 2.0F);
       	  rightBracket.lineTo(endX + bracketDepth, endY - bracketDepth * 2.0F);
       	  rightBracket.quadTo(endX + bracketDepth, endY, endX - bracketDepth, endY);
-        } else if (bracketType.value4 == 3) { // angular
+        } else if (bracketType.value == 3) { // angular
       	  bracketDepth = length * 0.2F * widthScale.value;
       	  leftBracket.moveTo(startX, startY);
       	  leftBracket.lineTo(startX - bracketDepth, startY + length / 2.0F);
@@ -157,7 +157,7 @@ public final class Bracket extends DrawableShape {
 	}
 	  
 	public final int getCurrentState() {
-		return bracketType.value4;
+		return bracketType.value;
 	}
 	
 	@Override
@@ -178,18 +178,18 @@ public final class Bracket extends DrawableShape {
 	}
 	
 	public final void setBracketType(int bracketType) {
-		this.bracketType.value4 = bracketType;
+		this.bracketType.value = bracketType;
 	}
 	
 	/**
 	 * The argument is ignored and the flag is always set to true.
 	 */
 	public final void setSingleBracket(boolean singleBracket) {
-		this.singleBracket.value3 = true;
+		this.singleBracket.value = true;
 	}
 	
 	public final boolean getHandleOrdinals() {
-		return singleBracket.value3;
+		return singleBracket.value;
 	}
 	
 	/**
@@ -197,7 +197,7 @@ public final class Bracket extends DrawableShape {
 	 */
 	@Override
 	public final ArrayList getPathPoints() {
-		if (singleBracket.value3) return points;
+		if (singleBracket.value) return points;
 		else return null;
 	}
 }

@@ -18,7 +18,7 @@ public final class Build3DModelAction extends MenuAction
      * Replaces every molecule in the document with a 3D model built per molecule, as one undoable
      * compound step.
      */
-    public final void run() {
+    public final void perform() {
         if (!this.context.getDocument().hasMolecules()) {
             return;
         }
@@ -54,10 +54,10 @@ public final class Build3DModelAction extends MenuAction
     public final void configureMenuItem(final JMenuItem jMenuItem) {
     }
     
-    public final void configureMenuItem(final JMenuItem jMenuItem, final int n) {
+    public final void configureMenuItemAt(final JMenuItem jMenuItem, final int n) {
     }
     
-    public final String getToolTip() {
+    public final String getDescription() {
         return null;
     }
     

@@ -13,12 +13,12 @@ public final class BuildImpliedReactionAction extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 
 	@Override
-	public final void execute() {
+	public final void perform() {
 		// use the focused arrow, or else the first arrow in the document
 		ArrowLine arrow = null;
 		DrawingState ds;
@@ -65,6 +65,6 @@ public final class BuildImpliedReactionAction extends MenuAction {
 	}
 
 	@Override
-	public final void updateMenuItem(JMenuItem menuItem, int mask) {
+	public final void configureMenuItemAt(JMenuItem menuItem, int mask) {
 	}
 }

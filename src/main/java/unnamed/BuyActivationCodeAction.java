@@ -10,8 +10,8 @@ public final class BuyActivationCodeAction extends MenuAction {
     }
     
     @Override
-    public final void openPurchasePage() {
-        BrowserLauncher.open(new StringBuilder().append("http://www.vendor.example/buy-now?vrfy=").append(AppSettings.elementHash.value2).toString());
+    public final void perform() {
+        BrowserLauncher.open(new StringBuilder().append("http://www.vendor.example/buy-now?vrfy=").append(AppSettings.elementHash.value).toString());
     }
     
     @Override
@@ -20,17 +20,17 @@ public final class BuyActivationCodeAction extends MenuAction {
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 
     @Override
-    public final void setupMenuItem(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
         
     }
 
     @Override
-    public final void setupMenuItemAt(JMenuItem menuItem, int i) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int i) {
     	
     }
 }

@@ -345,15 +345,15 @@ public class CanvasRenderer {
 			g2.drawLine(i, 0, i, Settings.pageHeight.value);
 		}
 		g2.setFont(new Font(Settings.fontFamily.value, Font.PLAIN, 45));
-		Dimension d = ServiceRegistry.text.measure(g2, "ChemDoodle Trial", g2.getFont());
+		Dimension d = ServiceRegistry.textMeasurer.measure(g2, "ChemDoodle Trial", g2.getFont());
 		g2.drawString("ChemDoodle Trial",
 				(Settings.pageWidth.value - (float) d.getWidth()) / 2f, 45 + (float) d.getHeight());
 		g2.setFont(new Font(Settings.fontFamily.value, Font.ITALIC, 24));
-		Dimension d2 = ServiceRegistry.text.measure(g2, "www.editor-trial.example", g2.getFont());
+		Dimension d2 = ServiceRegistry.textMeasurer.measure(g2, "www.editor-trial.example", g2.getFont());
 		g2.drawString("www.editor-trial.example", (Settings.pageWidth.value - (float) d2.getWidth()) / 2f,
 				60 + (float) (d.getHeight() + d2.getHeight()));
 		g2.setFont(new Font(Settings.fontFamily.value, Font.PLAIN, 16));
-		Dimension d3 = ServiceRegistry.text.measure(g2,
+		Dimension d3 = ServiceRegistry.textMeasurer.measure(g2,
 				"This message and background texture are removed upon activation.",
 				g2.getFont());
 		g2.drawString(

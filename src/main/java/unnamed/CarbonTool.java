@@ -12,15 +12,15 @@ public final class CarbonTool extends Tool
 {
     private String label = Element2.CARBON.getSymbol();
     
-    public CarbonTool(AppContext app)
+    public CarbonTool(AppContext context)
     {
-        super(app);
+        super(context);
     }
     
     @Override
     protected final void onActivate()
     {
-        reset();
+        clearState();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class CarbonTool extends Tool
     }
 
     @Override
-    protected final void onCancel()
+    protected final void onEndClick()
     {
     }
 
@@ -37,7 +37,7 @@ public final class CarbonTool extends Tool
     protected final void onMousePressed(MouseEvent evt)
     {
         // Mouse coordinates are converted to document coordinates before placement.
-        app.getDocument().getView().placeLabel(toCoordinate(evt.getX()), toCoordinate(evt.getY()));
+        context.getDocument().getView().placeLabel(toModel(evt.getX()), toModel(evt.getY()));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class CarbonTool extends Tool
     protected final void onMouseDragged(MouseEvent evt)
     {
         // Dragging moves the label through the label tool, not through this one.
-        app.getLabelTool().moveLabel(toCoordinate(evt.getX()), toCoordinate(evt.getY()));
+        context.getLabelTool().moveLabel(toModel(evt.getX()), toModel(evt.getY()));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class CarbonTool extends Tool
     }
     
     @Override
-    protected final void paintOverlay(Graphics2D graphics)
+    protected final void paint(Graphics2D graphics)
     {
         
     }

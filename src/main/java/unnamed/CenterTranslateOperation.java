@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public final class CenterTranslateOperation extends ListBasedTask {
     
-    private Orientation direction = Orientation.BOTH;
+    private Axis direction = Axis.BOTH;
     
     public CenterTranslateOperation(ArrayList sourceList, ArrayList targetList) {
         super(sourceList, targetList);
@@ -25,15 +25,15 @@ public final class CenterTranslateOperation extends ListBasedTask {
         Rectangle2D bounds = GeometryUtils.unionBounds(sourceList, targetList, true);
         float pageWidth = AppSettings.pageWidth.value / 2.0F;
         float pageHeight = AppSettings.pageHeight.value / 2.0F;
-        float dx = direction != Orientation.VERTICAL ? pageWidth - (float)bounds.getCenterX() : 0;
-        float dy = direction != Orientation.HORIZONTAL ? pageHeight - (float)bounds.getCenterY() : 0;
-        float dz = direction == Orientation.BOTH ? -avgZ : 0;
+        float dx = direction != Axis.VERTICAL ? pageWidth - (float)bounds.getCenterX() : 0;
+        float dy = direction != Axis.HORIZONTAL ? pageHeight - (float)bounds.getCenterY() : 0;
+        float dz = direction == Axis.BOTH ? -avgZ : 0;
         CenteredGroup c = new CenteredGroup(null, dx, dy, dz, direction, sourceList, targetList);
         c.redo();
         results.add(c);
     }
     
-    public final void setDirection(Orientation direction) {
+    public final void setDirection(Axis direction) {
         this.direction = direction;
     }
     

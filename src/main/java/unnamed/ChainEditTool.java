@@ -12,24 +12,24 @@ public final class ChainEditTool extends Tool {
 	}
 
 	@Override
-	protected final void clearRenderCache() {
-		DrawingState state = context.getCanvas().getDrawingState();
+	protected final void onEndClick() {
+		DrawingState state = context.getDocument().getDrawingState();
 		// The drawing state is fetched again before clearing the second point.
 		state.firstCoords = null;
-		state = context.getCanvas().getDrawingState();
+		state = context.getDocument().getDrawingState();
 		state.secondCoords = null;
 		refresh();
 	}
 
 	@Override
-	protected final void keyPressed(KeyEvent key) {
+	protected final void onKeyPressed(KeyEvent key) {
 		Point mouse = getLastMousePoint();
 		context.getCanvas().getChainPreview().update(toModel(mouse.x), toModel(mouse.y), 
 			key.isShiftDown(), key.isAltDown());
 	}
 
 	@Override
-	protected final void keyReleased(KeyEvent key) {
+	protected final void onKeyReleased(KeyEvent key) {
 		Point mouse = getLastMousePoint();
 		context.getCanvas().getChainPreview().update(toModel(mouse.x), toModel(mouse.y), 
 			key.isShiftDown(), key.isAltDown());
@@ -39,14 +39,14 @@ public final class ChainEditTool extends Tool {
 	 * In single-click mode, moving the mouse updates the preview just as a press would.
 	 */
 	@Override
-	protected final void mouseMoved(MouseEvent mouse) {
-		if (AppSettings.drawingSingleClickMode.enabled) {
-			mousePressed(mouse);
+	protected final void onMouseMoved(MouseEvent mouse) {
+		if (AppSettings.drawingSingleClickMode.value) {
+			onMousePressed(mouse);
 		}
 	}
 
 	@Override
-	protected final void mousePressed(MouseEvent mouse) {
+	protected final void onMousePressed(MouseEvent mouse) {
 		context.getCanvas().getChainPreview().update(toModel(mouse.getX()), 
 			toModel(mouse.getY()), mouse.isShiftDown(), mouse.isAltDown());
 	}
@@ -56,7 +56,7 @@ public final class ChainEditTool extends Tool {
 	 * undone.
 	 */
 	@Override
-	protected final void mouseReleased(MouseEvent mouse) {
+	protected final void onMouseReleased(MouseEvent mouse) {
 		RingBuilder edit = new RingBuilder(context, toModel(mouse.getX()), 
 			toModel(mouse.getY()), mouse.isShiftDown(), mouse.isAltDown());
 		edit.redo();
@@ -64,7 +64,7 @@ public final class ChainEditTool extends Tool {
 		context.markModified();
 		// The palette's current item is set to itself.
 		context.getPalette().setCurrent(context.getPalette().getCurrent());
-		context.getCanvas().getDrawingState().secondShape = null;
+		context.getDocument().getDrawingState().secondShape = null;
 		context.redraw();
 	}
 
@@ -72,9 +72,9 @@ public final class ChainEditTool extends Tool {
 	 * In single-click mode, dragging commits the ring just as a release would.
 	 */
 	@Override
-	protected final void mouseDragged(MouseEvent mouse) {
-		if (AppSettings.drawingSingleClickMode.enabled) {
-			mouseReleased(mouse);
+	protected final void onMouseDragged(MouseEvent mouse) {
+		if (AppSettings.drawingSingleClickMode.value) {
+			onMouseReleased(mouse);
 		}
 	}
 
@@ -84,12 +84,12 @@ public final class ChainEditTool extends Tool {
 	}
 
 	@Override
-	protected final void onStart() {
+	protected final void onActivate() {
 
 	}
 
 	@Override
-	protected final void onStop() {
+	protected final void onDeactivate() {
 
 	}
 

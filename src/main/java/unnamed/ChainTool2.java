@@ -24,7 +24,7 @@ public final class ChainTool2 extends ToolButton {
 	}
 
 	@Override
-	protected final String getName() {
+	protected final String getIconPath() {
 		return null;
 	}
 	
@@ -67,16 +67,16 @@ public final class ChainTool2 extends ToolButton {
 	}
 
 	@Override
-	public final void applyTool() {
+	public final void performAction() {
 		// The chain tool draws line objects, so the object type is set before the tool is
 		// activated.
 		context.getTools().getDrawSettings().setObjectType(ObjectType.LINE);
 		context.getTools().getChainTool().setChainType(chainType);
-		context.getTools().setActiveTool(context.getTools().getChainTool());
+		context.getTools().setTool(context.getTools().getChainTool());
 	}
 
 	@Override
-	protected final String getToolName() {
+	protected final String getTooltipText() {
 		// The name is a prefix chosen by chain type plus a shared suffix, for example "Linear
 		// Carbon Chain Tool".
 		StringBuilder builder = new StringBuilder();

@@ -51,7 +51,7 @@ public final class ChangeAtomLabel extends UndoableEdit {
         
         this.newFont = AppSettings.displayFont.value;
 
-        this.newColor = AppSettings.colorAtomText.value;
+        this.newColor = AppSettings.colorAtomText.color;
 
         this.newLabel = replacementText;
         this.newFormat = null;

@@ -14,7 +14,7 @@ public final class ChargeIcon extends ToolButton {
       this.initialize();
    }
 
-   protected final String getLabel() {
+   protected final String getIconPath() {
       return null;
    }
 
@@ -31,7 +31,7 @@ public final class ChargeIcon extends ToolButton {
       g.drawOval(points[0] - 2, points[1] - 6, 12, 12);
    }
 
-   public final void apply() {
+   public final void performAction() {
       // Resets to 0 before adjusting, so the result is always exactly +1 or −1, never accumulated.
       this.context.getViewState().getCharge().setValue(0);
       this.context.getViewState().getCharge().adjust(this.increase ? 1 : -1);
@@ -39,7 +39,7 @@ public final class ChargeIcon extends ToolButton {
       this.context.getViewState().setCharge(this.context.getViewState().getCharge());
    }
 
-   protected final String getDescription() {
+   protected final String getTooltipText() {
       return (this.increase ? "Increase" : "Decrease") + " Charge";
    }
 }

@@ -66,7 +66,7 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 		RecordingGraphics recorder = new RecordingGraphics();
 		Rectangle2D numberBounds = new Rectangle2D.Float();
 		// The gap between number and sign is 1, or 3 when circled so the circle clears the digits.
-		float gap = (float) (1 + (this.style.value3 ? 2 : 0));
+		float gap = (float) (1 + (this.style.value ? 2 : 0));
 		// A magnitude of 1 is drawn as a bare sign, so both the number width and the gap are left
 		// at zero.
 		if (!number.equals("1")) {
@@ -92,7 +92,7 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 
 		g2.drawString(sign, this.origin.x + halfWidth - (float) (signBounds.getWidth() + signBounds.getMinX()),
 				this.origin.y + (float) (signBounds.getHeight() / 2.0D - signBounds.getMaxY()));
-		if (this.style.value3) {
+		if (this.style.value) {
 			recorder.reset();
 			recorder.setFont(g2.getFont());
 			recorder.drawString("+", 0, 0);
@@ -126,6 +126,6 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 	}
 
 	public final void setCircled(boolean circled) {
-		this.style.value3 = true;
+		this.style.value = true;
 	}
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * relabels stored CIP descriptors, then refreshes flags and layout.
  */
 public final class ChartBuilder {
-    private static final ChemTextParser textParser = new ChemTextParser();
+    private static final MoleculeExpander textParser = new MoleculeExpander();
     private final ImageUtils stereoHelper = new ImageUtils(this);
     private final MoleculeLayouter renderHelper = new MoleculeLayouter(this);
     private final FlagUpdater updateHelper = new FlagUpdater(this);

@@ -47,8 +47,8 @@ public class ChartUtil {
 		// With no model holders the result stays Integer.MAX_VALUE.
 		int i = 2147483647;
 		for (ModelHolder holder : (ArrayList<ModelHolder>) ((Element2) ElementProperties.elementRadii
-				.get(str)).getModelHolders()) {
-			i = Math.min(i, holder.getModel().getNumber().intValue());
+				.get(str)).getOxidationStates()) {
+			i = Math.min(i, holder.getModel().getValue().intValue());
 		}
 		return Math.abs(i);
 	}
@@ -62,16 +62,16 @@ public class ChartUtil {
 		// Starts at negative infinity, so any real value wins; entries without a value are
 		// skipped, and a tie keeps the earlier one.
 		double bestValue = (-1.0D / 0.0D);
-		for (VectorMath candidate : (ArrayList<VectorMath>) element.getVectors()) {
-			if (candidate.getSecond().getEntry() == null) {
+		for (VectorMath candidate : (ArrayList<VectorMath>) element.getIsotopes()) {
+			if (candidate.getSecond().getValue() == null) {
 				continue;
 			}
-			if (!(((Double) candidate.getSecond().getEntry().getValue())
+			if (!(((Double) candidate.getSecond().getValue().getValue())
 					.doubleValue() > bestValue)) {
 				continue;
 			}
 			best = candidate;
-			bestValue = ((Double) candidate.getSecond().getEntry().getValue()).doubleValue();
+			bestValue = ((Double) candidate.getSecond().getValue().getValue()).doubleValue();
 		}
 		return best;
 	}

@@ -50,9 +50,9 @@ public final class CheckBoxTreeHandler extends MouseAdapter implements TreeSelec
                 if (object instanceof Sequence) {
                     Sequence sequence = (Sequence) object;
                     sequence.setEnabled(!selected);
-                    BioSequence.getInstance().getDocumentSettings();
+                    MainApplication.getInstance().getDocumentSettings();
                     ((SequenceViewUpdater) null).update();
-                    BioSequence.getInstance().refresh();
+                    MainApplication.getInstance().refresh();
                 }
             }
         }

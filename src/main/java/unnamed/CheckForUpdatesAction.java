@@ -33,11 +33,11 @@ public final class CheckForUpdatesAction extends MenuAction {
 	}
 
 	@Override
-	public final void setupItem(final JMenuItem item) {
+	public final void configureMenuItem(final JMenuItem item) {
 	}
 
 	@Override
-	public final void setupItem(final JMenuItem item, final int index) {
+	public final void configureMenuItemAt(final JMenuItem item, final int index) {
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public final class CheckForUpdatesAction extends MenuAction {
 	}
 	
 	public final JDialog createUpdateDialog(final String version, final boolean hasSkip, final boolean hasUpdate) {
-		final JDialog dialog = new JDialog(getHost().getDisplay().getFrame(), "Update Available");
+		final JDialog dialog = new JDialog(getOwner().getDisplay().getFrame(), "Update Available");
 		dialog.setModal(true);
 		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		final JPanel main = new JPanel(new BorderLayout());
@@ -97,7 +97,7 @@ public final class CheckForUpdatesAction extends MenuAction {
 			dialog.setResizable(false);
 			dialog.setContentPane(main);
 			dialog.pack();
-			ComponentUtil.center(dialog);
+			ComponentUtil.centerOnScreen(dialog);
 			// Modal, so this blocks until the dialog is closed.
 			dialog.setVisible(true);
 		} catch (final IOException ex) {

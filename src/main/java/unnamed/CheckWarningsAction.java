@@ -13,7 +13,7 @@ public final class CheckWarningsAction extends MenuAction
      * Acts on the atom held as the drawing state's second object; it is cast to an atom with no
      * type check.
      */
-    public final void run() {
+    public final void perform() {
         final DrawingState drawingState;
         final DrawableAtom drawableAtom = (DrawableAtom)(drawingState = this.context.getEditor().getDrawingState()).secondObject;
         // Clearing the ignore flag and refreshing first lets the painter recompute warnings before
@@ -32,10 +32,10 @@ public final class CheckWarningsAction extends MenuAction
     public final void configureMenuItem(final JMenuItem jMenuItem) {
     }
     
-    public final void configureMenuItem(final JMenuItem jMenuItem, final int n) {
+    public final void configureMenuItemAt(final JMenuItem jMenuItem, final int n) {
     }
     
-    public final String getToolTip() {
+    public final String getDescription() {
         return null;
     }
     

@@ -30,7 +30,7 @@ public abstract class ChemDocument {
 	protected final ArrayList components = new ArrayList();
 	protected final ArrayList selections = new ArrayList();
 	
-	protected Molecule2 mode = new ExpandableMolecule();
+	protected Molecule2 mode = new DrawableMolecule();
 	
 	protected DocumentSource reader;
 	protected final DocumentOptions history = new DocumentOptions();
@@ -74,7 +74,7 @@ public abstract class ChemDocument {
 	private void relayout() {
 		// The molecule is built from the current lists and its atoms and bonds are copied back, so
 		// the lists end up holding what the molecule reports.
-		ExpandableMolecule molecule = new ExpandableMolecule(atoms, bonds);
+		DrawableMolecule molecule = new DrawableMolecule(atoms, bonds);
 		atoms.clear();
 		bonds.clear();
 		
@@ -91,7 +91,7 @@ public abstract class ChemDocument {
 	
 	public abstract void setContext(AppContext context);
 	
-	public abstract void setOwner(ChemFrame owner);
+	public abstract void setOwner(MainContext owner);
 	
 	/** Adds the atoms and bonds of this ChemDocument to the given lists.
 	 * 
@@ -175,23 +175,23 @@ public abstract class ChemDocument {
 		// Each bond records its list position as "z_order" before copying, so the written order
 		// can follow the input order.
 		for (int i = 0; i < in2.size(); i++)
-			((Bond2) in2.get(i)).getAttributes().put("z_order", Integer.toString(i));
+			((DrawableBond) in2.get(i)).getAttributes().put("z_order", Integer.toString(i));
 		
 		// Each atom gets its list position as "copy_id_2"; the copies keep the attribute, which is
 		// how an annotation finds its atom's copy.
 		int i = 0;
-		for (Atom4 atom : (ArrayList<Atom4>) in1)
+		for (DrawableAtom atom : (ArrayList<DrawableAtom>) in1)
 			atom.getAttributes().put("copy_id_2", Integer.toString(i++));
 			
-		ExpandableMolecule temp = new ExpandableMolecule(in1, in2);
+		DrawableMolecule temp = new DrawableMolecule(in1, in2);
 		temp = temp.copy2();
 		
 		ArrayList frags = new ConnectedComponents(temp.getAtoms(), true).getComponents();
 		
 		ArrayList temp2 = new ArrayList(in3.size());
-		for (Cluster item : (ArrayList<Cluster>) in3) {
-			Cluster cluster = item;
-			Cluster copy = cluster.duplicate();
+		for (DrawableShape item : (ArrayList<DrawableShape>) in3) {
+			DrawableShape cluster = item;
+			DrawableShape copy = cluster.duplicate();
 			
 			// The match is against "copy_id_2" on the original label's target; atoms with no such
 			// attribute would make parseInt fail on null.
@@ -204,8 +204,8 @@ public abstract class ChemDocument {
 				if (label.getHandleOrdinals() != null && label.getHandleOrdinals().getAttributes().containsKey("copy_id_2")) {
 					int copyID = Integer.parseInt((String) label.getHandleOrdinals().getAttributes().get("copy_id_2"));
 					
-					for (ExpandableMolecule molecule : (ArrayList<ExpandableMolecule>) frags) {
-						for (Atom4 atom : (ArrayList<Atom4>) molecule.getAtoms()) {
+					for (DrawableMolecule molecule : (ArrayList<DrawableMolecule>) frags) {
+						for (DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms()) {
 							int copyID2 = Integer.parseInt((String) atom.getAttributes().get("copy_id_2"));
 							
 							if (copyID2 == copyID) {
@@ -266,11 +266,11 @@ public abstract class ChemDocument {
 			// Bond indices are set after relayout so they match the rebuilt list and give the
 			// per-fragment sort a stable order.
 			for (int i = 0; i < bonds.size(); i++)
-				((Bond2) bonds.get(i)).setIndex(i);
+				((DrawableBond) bonds.get(i)).setIndex(i);
 			
 			ConnectedComponents connected = new ConnectedComponents(atoms, true);
 			
-			for (final ExpandableMolecule molecule : (ArrayList<ExpandableMolecule>) connected.getComponents()) {
+			for (final DrawableMolecule molecule : (ArrayList<DrawableMolecule>) connected.getComponents()) {
 				Collections.sort(molecule.getBonds2(), new AscendingComparator());
 				molecule.update();
 				
@@ -283,11 +283,11 @@ public abstract class ChemDocument {
 	
 	/** Adds copies of the given fragments together with their atoms and bonds. */
 	protected final void addFragments(ArrayList fragments3) {
-		for (ExpandableMolecule molecule : (ArrayList<ExpandableMolecule>) fragments3) {
+		for (DrawableMolecule molecule : (ArrayList<DrawableMolecule>) fragments3) {
 			// Empty fragments are skipped so no empty fragment is stored.
 			if (molecule.isEmpty2()) 
 				continue;
-			ExpandableMolecule copy;
+			DrawableMolecule copy;
 			
 			// Copies are stored so the document never shares atoms or bonds with the caller's
 			// fragments.
@@ -306,7 +306,7 @@ public abstract class ChemDocument {
 	 * @param text - the raw text
 	 * @param format - the format of the text
 	 * @return the parsed molecule, or null for binary formats or if the text failed to be parsed */
-	public static ExpandableMolecule parseText(String text, ChemFormat format) {
+	public static DrawableMolecule parseText(String text, FileFormat format) {
 		// The document is created even for binary formats, where it goes unused and null comes
 		// back.
 		ChemDocument document = format.createDocument();
@@ -320,7 +320,7 @@ public abstract class ChemDocument {
 	 * @param text - the raw text
 	 * @param doc - the document that reads the text
 	 * @return the parsed molecule, or null if the text failed to be parsed */
-	public static ExpandableMolecule parseInto(String text, ChemDocument doc) {
+	public static DrawableMolecule parseInto(String text, ChemDocument doc) {
 		StringReader sr = new StringReader(text);
 		
 		// Any failure while reading or copying is printed and turned into a null result instead of
@@ -329,7 +329,7 @@ public abstract class ChemDocument {
 			doc.read(new DocumentSource(new BufferedReader(sr), null), true);
 			sr.close();
 			
-			final ExpandableMolecule molecule = new ExpandableMolecule(true);
+			final DrawableMolecule molecule = new DrawableMolecule(true);
 			doc.copyTo(molecule.getAtoms(), molecule.getBonds2());
 			
 			// A molecule that is not connected is updated before it is returned.
@@ -354,8 +354,8 @@ public abstract class ChemDocument {
 	
 	protected final void addItem(Bond item) {
 		// Items of any other type are silently dropped.
-		if (item instanceof Bond2)
-			bonds.add((Bond2) item);
+		if (item instanceof DrawableBond)
+			bonds.add((DrawableBond) item);
 		else if (item instanceof BondShape)
 			texts.add((BondShape) item);
 		else if (item instanceof Ring)
@@ -363,8 +363,8 @@ public abstract class ChemDocument {
 	}
 	
 	protected final void addAtom(Atom2 atom) {
-		if (atom instanceof Atom4)
-			atoms.add((Atom4) atom);
+		if (atom instanceof DrawableAtom)
+			atoms.add((DrawableAtom) atom);
 		else if (atom instanceof AtomShape)
 			groups.add((AtomShape) atom);
 		else if (atom instanceof Fragment)
@@ -375,7 +375,7 @@ public abstract class ChemDocument {
 	 * Returns the list that matches the current mode, or null for any other mode.
 	 */
 	public final ArrayList getActiveItems() {
-		if (mode instanceof ExpandableMolecule)
+		if (mode instanceof DrawableMolecule)
 			return bonds;
 		
 		if (mode instanceof ShapeGroup)

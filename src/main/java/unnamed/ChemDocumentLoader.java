@@ -28,7 +28,7 @@ public final class ChemDocumentLoader extends ChemDocument {
 
     @Override
     public final void setContext(final AppContext context) {
-        DocumentPrinter.setPortrait(AppSettings.printLandscape.value2);
+        DocumentPrinter.setPortrait(AppSettings.printLandscape.value);
         context.getMainContext().clearState();
 
         // Images that failed to load during read are reported here once a context is set. Flushing
@@ -37,7 +37,7 @@ public final class ChemDocumentLoader extends ChemDocument {
             warnings.flush();
             final MessageDialog dialog;
             (dialog = new MessageDialog(MessageType.ERROR, warnings, context.getMainFrame().getRootComponent(),
-                    new JButton[] {ComponentUtil.createButton(context, "File Preferences", PreferencesPage.SAVING)}))
+                    new JButton[] {ComponentUtil.createPreferencesButton(context, "File Preferences", PreferencesPage.SAVING)}))
                     .show();
         }
     }
@@ -52,9 +52,9 @@ public final class ChemDocumentLoader extends ChemDocument {
      */
     private static float toPixelCoordinate(final float value, final char axis) {
         if (axis == 'x') {
-            return (value * 30.0f) + (AppSettings.pageWidth.value2 / 2.0f);
+            return (value * 30.0f) + (AppSettings.pageWidth.value / 2.0f);
         } else if (axis == 'y') {
-            return (value * 30.0f) + (AppSettings.pageHeight.value2 / 2.0f);
+            return (value * 30.0f) + (AppSettings.pageHeight.value / 2.0f);
         }
 
         return value * 30.0f;
@@ -769,7 +769,7 @@ public final class ChemDocumentLoader extends ChemDocument {
                                         Integer.parseInt(reader.nextField()),
                                         Integer.parseInt(reader.nextField())));
                             } else if (property.equals("LABEL")) {
-                                obj.setLabel(reader.nextField());
+                                obj.setValue(reader.nextField());
                             }
                         }
                     }

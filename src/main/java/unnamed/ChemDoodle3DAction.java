@@ -22,15 +22,15 @@ public final class ChemDoodle3DAction extends MenuAction {
 	}
 
 	@Override
-	public final void decorateMenuItem(JMenuItem jmenuitem) {
+	public final void configureMenuItem(JMenuItem jmenuitem) {
 	}
 
 	@Override
-	public final void decorateMenuItem(JMenuItem jmenuitem, int i) {
+	public final void configureMenuItemAt(JMenuItem jmenuitem, int i) {
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 

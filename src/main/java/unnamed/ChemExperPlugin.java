@@ -14,31 +14,31 @@ public final class ChemExperPlugin extends MenuAction {
 	public ChemExperPlugin(Owner owner) {
 		super(owner, "ChemExper");
 		primaryItem = new SmilesSearchAction(this.owner, false);
-		registerItem(primaryItem);
+		addItem(primaryItem);
 		secondaryItem = new SmilesSearchAction(this.owner, true);
-		registerItem(secondaryItem);
+		addItem(secondaryItem);
 	}
 
 	/**
 	 * The attach methods do nothing, so this entry is never placed in a menu itself.
 	 */
 	@Override
-	public final void init() {
+	public final void perform() {
 
 	}
 
 	@Override
-	public final void attachTo(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 
 	}
 
 	@Override
-	public final void attachAt(JMenuItem item, int index) {
+	public final void configureMenuItemAt(JMenuItem item, int index) {
 
 	}
 
 	@Override
-	public final String getCommandName() {
+	public final String getDescription() {
 		return "chemexper";
 	}
 

@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ChemSketchDocument extends unnamed.MoleculeDocument {
+public final class ChemSketchDocument extends unnamed.ChemDocument {
 
-    public static final unnamed.Citation formatInfo;
+    public static final unnamed.Reference formatInfo;
 
     static {
-        (formatInfo = new unnamed.Citation(unnamed.CitationType.BOOK)).setTitle("Format of ACD/ChemSketch Document (*.SK2)");
+        (formatInfo = new unnamed.Reference(unnamed.ReferenceType.BOOK)).setTitle("Format of ACD/ChemSketch Document (*.SK2)");
 
         formatInfo.setAuthor("Advanced Chemistry Development");
 
@@ -33,7 +33,7 @@ public final class ChemSketchDocument extends unnamed.MoleculeDocument {
     }
 
     @Override
-    public final void setOwner(unnamed.ChemFrame frame) {
+    public final void setOwner(unnamed.MainContext frame) {
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class ChemSpiderService extends RestQuery {
 			
 			// BuildFragments caches its result, so scaling these fragments also changes the list
 			// returned below.
-			for (ExpandableMolecule molecule : (ArrayList<ExpandableMolecule>) molWriter.buildFragments()) {
+			for (DrawableMolecule molecule : (ArrayList<DrawableMolecule>) molWriter.buildFragments()) {
 				molecule.setAverageBondLength(Settings.bondsLength.value, true);
 			}
 			

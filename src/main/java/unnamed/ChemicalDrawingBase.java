@@ -144,7 +144,7 @@ public abstract class ChemicalDrawingBase extends ChemDocument {
         this.fontFamilies = new HashMap();
 
         // make sure we have the document defaults
-        this.styleKeys.add(AppSettings.colorBackground.value);
+        this.styleKeys.add(AppSettings.colorBackground.color);
         this.styleKeys.add(Color.BLACK);
         // Key 21 always holds the display font family; used families start at 22.
         this.fontFamilies.put(21, AppSettings.displayFont.value.getFamily());

@@ -16,7 +16,7 @@ public final class ChemistryCitation extends ResultHolder {
         citation.addAuthor(new AuthorName("James", "Dugundji"));
         citation.addAuthor(new AuthorName("Ivar", "Ugi"));
         citation.setTitle("An algebraic model of constitutional chemistry as a basis for chemical computer programs");
-        citation.setJournal("Topics Curr. Chem.");
+        citation.setPublisher("Topics Curr. Chem.");
         citation.setYear(1973);
         citation.setVolume(39);
         citation.setFirstPage(19);
@@ -37,7 +37,7 @@ public final class ChemistryCitation extends ResultHolder {
                 BaseAtom a = (BaseAtom)input.getAtoms().get(i);
                 float element1Weight = 0;
                 if (ElementProperties.elementRadii.containsKey(a.getName3()))
-                    element1Weight = ((Element2)ElementProperties.elementRadii.get(a.getName3())).getMaxValence() - a.getBondOrderSum() - a.getImplicitHydrogens();
+                    element1Weight = ChartUtil.minOrder(a.getName3()) - a.getBondOrderSum() - a.getImplicitHydrogens();
                 output.set(i, i, element1Weight);
             }
         }

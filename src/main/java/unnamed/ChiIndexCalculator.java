@@ -22,11 +22,11 @@ public final class ChiIndexCalculator extends PropertyCalculator {
 		chiReference.addAuthor(new AuthorName("L", "H", "Hall"));
 		chiReference.addEditor(new AuthorName("K", "B", "Lipkowitz"));
 		chiReference.addEditor(new AuthorName("D", "B", "Boyd"));
-		chiReference.setBookTitle("Reviews in Computational Chemistry");
+		chiReference.setSeries("Reviews in Computational Chemistry");
 		chiReference
 				.setTitle("The Molecular Connectivity Chi Indexes and Kappa Shape Indexes in Structure-Property Modeling");
 		chiReference.setPublisher("VCH");
-		chiReference.setCity("New York");
+		chiReference.setPlace("New York");
 		chiReference.setVolume(2);
 		chiReference.setYear(1991);
 		chiReference.setFirstPage(367);

@@ -12,23 +12,23 @@ public final class CipComparator extends BaseComparator {
     /**
      * Bibliographic citation for the sequence rules this comparator applies.
      */
-    public static final Citation CITATION;
+    public static final Reference CITATION;
     private static final IndexComparator primaryComparator;
     private static final ElementOrderComparator secondaryComparator;
     private static final CipComparator sequenceComparator;
-    private static final Atom4 hydrogenNode;
+    private static final DrawableAtom hydrogenNode;
     private final ArrayList branches = new ArrayList();
     private boolean hasUnknownAtom;
     private boolean ignoreBranches;
     private boolean chiralityEnabled;
 
     static {
-        CITATION = new Citation(CitationType.JOURNAL_ARTICLE);
-        CITATION.addAuthor(new Author("R", "S", "Cahn"));
-        CITATION.addAuthor(new Author("Christopher", "Ingold"));
-        CITATION.addAuthor(new Author("V", "Prelog"));
+        CITATION = new Reference(ReferenceType.JOURNAL_ARTICLE);
+        CITATION.addAuthor(new AuthorName("R", "S", "Cahn"));
+        CITATION.addAuthor(new AuthorName("Christopher", "Ingold"));
+        CITATION.addAuthor(new AuthorName("V", "Prelog"));
         CITATION.setTitle("Specification of Molecular Chirality");
-        CITATION.setJournal("Angew. Chem., Int. Ed.");
+        CITATION.setPublisher("Angew. Chem., Int. Ed.");
         CITATION.setYear(1966);
         CITATION.setVolume(5);
         CITATION.setFirstPage(385);
@@ -39,7 +39,7 @@ public final class CipComparator extends BaseComparator {
         // ignoreBranches is set, so it never recurses into sphere expansion itself.
         sequenceComparator = new CipComparator();
         // Single shared node standing in for every implicit hydrogen during sphere expansion.
-        hydrogenNode = new Atom4(Element2.HYDROGEN.getSymbol());
+        hydrogenNode = new DrawableAtom(Element2.HYDROGEN.getSymbol());
         sequenceComparator.ignoreBranches = true;
     }
 
@@ -80,14 +80,14 @@ public final class CipComparator extends BaseComparator {
             while (neighItr.hasNext()) {
                 bond = (Bond) neighItr.next();
                 neighbor = bond.getOtherAtom(cipAtom.getAtom());
-                if (!ElementLookup.elementRadii.containsKey(neighbor.getName3())) {
+                if (!ElementProperties.elementRadii.containsKey(neighbor.getName3())) {
                     this.hasUnknownAtom = true;
                     return null;
                 }
 
                 // skip the atom we came from; a multiple bond adds duplicated neighbours
                 if (neighbor != cipAtom.getNeighbors2().get(cipAtom.getNeighbors2().size() - 1)) {
-                    for (int i = 0; i < bond.getBondOrder().getMultiplicity(); ++i) {
+                    for (int i = 0; i < bond.getOrder().getValue(); ++i) {
                         CipAtom cipAtom1 = new CipAtom(neighbor, cipAtom);
                         expanded.add(cipAtom1);
                     }
@@ -145,12 +145,12 @@ public final class CipComparator extends BaseComparator {
 
         // An atom of unknown element ranks above the other one. The flag is sticky on this
         // instance and forces later branch comparisons to return -1.
-        if (!ElementLookup.elementRadii.containsKey(firstCoreAtom.getName3())) {
+        if (!ElementProperties.elementRadii.containsKey(firstCoreAtom.getName3())) {
             comparator.hasUnknownAtom = true;
             return 1;
         }
 
-        if (!ElementLookup.elementRadii.containsKey(secondCoreAtom.getName3())) {
+        if (!ElementProperties.elementRadii.containsKey(secondCoreAtom.getName3())) {
             comparator.hasUnknownAtom = true;
             return -1;
         }

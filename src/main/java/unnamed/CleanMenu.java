@@ -19,11 +19,11 @@ public final class CleanMenu extends MenuAction {
     super(ki, "Clean");
 
     // Order of items: 2D clean-up, separator, 3D model build, 3D distance-geometry embedding.
-    appendItem(optimizationItem = new OptimizeAction(ki,
+    addItem(optimizationItem = new OptimizeAction(ki,
         OptimizationType.OPTIMIZATION_2D));
-    appendSeparator();
-    appendItem(new Build3DModelAction(ki));
-    appendItem(new OptimizeAction(ki,
+    addSeparator();
+    addItem(new Build3DModelAction(ki));
+    addItem(new OptimizeAction(ki,
         OptimizationType.DISTANCE_GEOMETRY_EMBEDDING_3D));
   }
 
@@ -32,7 +32,7 @@ public final class CleanMenu extends MenuAction {
    * {@inheritDoc}
    */
   @Override
-  public final void run() {
+  public final void perform() {
     return;
   }
 
@@ -41,14 +41,14 @@ public final class CleanMenu extends MenuAction {
    * {@inheritDoc}
    */
   @Override
-  public final void configure(JMenuItem item) {}
+  public final void configureMenuItem(JMenuItem item) {}
 
 
   /**
    * {@inheritDoc}
    */
   @Override
-  public final void configureAt(JMenuItem item, int pos) {}
+  public final void configureMenuItemAt(JMenuItem item, int pos) {}
 
 
   @Override
@@ -58,7 +58,7 @@ public final class CleanMenu extends MenuAction {
 
 
   @Override
-  public final KeyStroke getKeyStroke() {
+  public final KeyStroke getAccelerator() {
     return null;
   }
 

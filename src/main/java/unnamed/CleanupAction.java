@@ -14,17 +14,17 @@ public final class CleanupAction extends MenuAction {
   }
 
   @Override
-  public final void execute() {
+  public final void perform() {
     ArrayList list = new ArrayList();
     // clean only the selected arrow if there is one, otherwise every arrow
-    EditState editState = context.getEditorController().getEditState();
+    DrawingState editState = context.getEditorController().getEditState();
     if(editState.secondObject == null || 
         !((editState = context.getEditorController().getEditState()).secondObject instanceof ArrowLine)){
-      for(Cluster c : (ArrayList<Cluster>)context.getStructure().getShapes()){
+      for(DrawableShape c : (ArrayList<DrawableShape>)context.getStructure().getShapes()){
         if(c instanceof ArrowLine) list.add(c);
       }
     } else {
-      list.add(((EditState)(editState = context.getEditorController().getEditState())).secondObject);
+      list.add(((DrawingState)(editState = context.getEditorController().getEditState())).secondObject);
     }
     StructureLayoutArranger arr = new StructureLayoutArranger(list);
     arr.arrange();
@@ -43,7 +43,7 @@ public final class CleanupAction extends MenuAction {
   }
 
   @Override
-  public final String getTooltip() {
+  public final String getDescription() {
     return null;
   }
 
@@ -52,7 +52,7 @@ public final class CleanupAction extends MenuAction {
   }
 
   @Override
-  public final void configureMenuItemIndexed(JMenuItem mit, int position) {
+  public final void configureMenuItemAt(JMenuItem mit, int position) {
   }  
 
 }

@@ -10,7 +10,7 @@ public final class ClearAction2 extends MenuAction {
 		super(context, "Clear");
 	}
 	
-	@Override public final String getHelpText() {
+	@Override public final String getDescription() {
 		return null;
 	}
 	
@@ -30,7 +30,7 @@ public final class ClearAction2 extends MenuAction {
 		this.context.refreshView();
 	}
 	
-	@Override public final void configureItem(final JMenuItem item) {}
+	@Override public final void configureMenuItem(final JMenuItem item) {}
 	
-	@Override public final void configureItemAt(final JMenuItem item, final int depth) {}
+	@Override public final void configureMenuItemAt(final JMenuItem item, final int depth) {}
 }

@@ -42,7 +42,7 @@ public final class ClipartGraphic extends DrawableShape {
 		if (clipart != null) {
 			AffineTransform localAffineTransform = paramGraphics2D.getTransform();
 			// Flipping mirrors horizontally about the flip centre before the clipart is placed.
-			if (flipOption.value3) {
+			if (flipOption.value) {
 				paramGraphics2D.translate(geometry.flipCenterX, geometry.flipCenterY);
 				paramGraphics2D.scale(-1.0D, 1.0D);
 				paramGraphics2D.translate(-geometry.flipCenterX, -geometry.flipCenterY);
@@ -54,7 +54,7 @@ public final class ClipartGraphic extends DrawableShape {
 					geometry.targetHeight / clipart.getBounds().getHeight());
 			for (ShapeRenderState localShapeRenderState : (ArrayList<ShapeRenderState>) clipart.getItems()) {
 				// With the solution option off, selected items are skipped.
-				if (!solutionOption.value3 && localShapeRenderState.isSelected()) {
+				if (!solutionOption.value && localShapeRenderState.isSelected()) {
 					continue;
 				}
 				AffineTransform previousTransform = null;
@@ -69,7 +69,7 @@ public final class ClipartGraphic extends DrawableShape {
 				}
 				// Fills are coloured by borderColor and outlines by fillColor, with the names
 				// crossed over.
-				if ((localShapeRenderState.isFilled()) && (borderColor.value != null)) {
+				if ((localShapeRenderState.isFilled()) && (borderColor.color != null)) {
 					if (originalColors) {
 						paramGraphics2D.setColor(localShapeRenderState.getFillColor());
 					} else {
@@ -77,18 +77,18 @@ public final class ClipartGraphic extends DrawableShape {
 						float f;
 						// For example, a fill red of 128 with a chosen colour (200, 100, 0) gives
 						// about (100, 50, 0).
-						Color localColor = new Color(Math.round(borderColor.value.getRed()
+						Color localColor = new Color(Math.round(borderColor.color.getRed()
 								* (f = localShapeRenderState.getFillColor().getRed() / 255.0F)), Math
-								.round(borderColor.value.getGreen() * f), Math.round(borderColor.value
+								.round(borderColor.color.getGreen() * f), Math.round(borderColor.color
 								.getBlue() * f));
 						paramGraphics2D.setColor(localColor);
 					}
 					paramGraphics2D.fill(localShapeRenderState.getShape());
 				}
-				if ((localShapeRenderState.isOutlined()) && (fillColor.value != null)) {
+				if ((localShapeRenderState.isOutlined()) && (fillColor.color != null)) {
 					paramGraphics2D.setColor(originalColors ? localShapeRenderState.getLineColor()
-							: fillColor.value.equals(Color.BLACK) ? localShapeRenderState.getLineColor()
-									: fillColor.value);
+							: fillColor.color.equals(Color.BLACK) ? localShapeRenderState.getLineColor()
+									: fillColor.color);
 					paramGraphics2D.setStroke(new BasicStroke(localShapeRenderState.getLineWidth() * strokeWidth.value,
 							1, 1));
 					paramGraphics2D.draw(localShapeRenderState.getShape());
@@ -134,7 +134,7 @@ public final class ClipartGraphic extends DrawableShape {
 	}
 
 	public final void setFlipped(boolean paramBoolean) {
-		flipOption.value3 = paramBoolean;
+		flipOption.value = paramBoolean;
 	}
 
 	@Override

@@ -50,13 +50,13 @@ public final class ClipartThumbnail extends JPanel implements MouseListener, Mou
         this.path = "materials/bioart/" + type + ".svg";
         // The image is requested at the same 80 by 80 size the panel prefers, so paintComponent
         // draws it at the origin without scaling.
-        this.image = ClipartGallery.sharedState.loadImage(path, 80, 80);
+        this.image = BioArtDialog.sharedState.renderToImage(path, 80, 80);
         this.setPreferredSize(new Dimension(80, 80));
         this.addMouseListener(this);
         this.addMouseMotionListener(this);
         // Registering in the shared list is what lets mouseReleased clear every other thumbnail's
         // selection.
-        ClipartGallery.allItems.add(this);
+        BioArtDialog.allItems.add(this);
         allThumbs.add(this);
 
         // nextToken throws when text is empty or only whitespace, so text must hold at least one
@@ -65,7 +65,7 @@ public final class ClipartThumbnail extends JPanel implements MouseListener, Mou
         StringBuilder line = new StringBuilder(st.nextToken());
         while (st.hasMoreTokens()) {
             String word = st.nextToken();
-            Dimension size = TextMetrics.shared.measure(null, line.toString() + " " + word, AppSettings.systemFont12);
+            Dimension size = ServiceRegistry.textMeasurer.measure(null, line.toString() + " " + word, AppSettings.systemFont12);
             // Once adding the next word would reach the 80 pixel width, the current line is closed
             // and the word starts a new one.
             if (size.width >= 80) {
@@ -80,7 +80,7 @@ public final class ClipartThumbnail extends JPanel implements MouseListener, Mou
         if (line.length() > 0) lines.add(line.toString());
         for (Iterator itor = lines.iterator(); itor.hasNext();) {
             String curLine = (String)itor.next();
-            Dimension size = TextMetrics.shared.measure(null, curLine, AppSettings.systemFont12);
+            Dimension size = ServiceRegistry.textMeasurer.measure(null, curLine, AppSettings.systemFont12);
             lineSizes.add(size);
             textHeight += size.height;
         }
@@ -127,7 +127,7 @@ public final class ClipartThumbnail extends JPanel implements MouseListener, Mou
      */
     public final void mouseReleased(MouseEvent e) {
         // make sure that only THIS one is selected
-        for (Iterator it = ClipartGallery.allItems.iterator(); it.hasNext();) {
+        for (Iterator it = BioArtDialog.allItems.iterator(); it.hasNext();) {
             ClipartThumbnail thumb = (ClipartThumbnail)it.next();
             thumb.selected = false;
             thumb.repaint();

@@ -10,11 +10,11 @@ public final class ClipboardContentsMenuItem extends MenuAction {
 	}
 
 	@Override
-	public final void showClipboardContents() {
+	public final void perform() {
 		// Reads the clipboard on each call, so the dialog shows current contents.
 		final String blurb = ClipboardManager.getInstance().readContents((Owner) context).describeFlavors();
 		// Lists every flavor on the clipboard, including ones this program cannot paste.
-		ComponentUtil.showDialog("System Clipboard Contents", blurb, context.getMainContext().getFrame(), true);
+		ComponentUtil.showTextDialog("System Clipboard Contents", blurb, context.getMainContext().getFrame(), true);
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public final class ClipboardContentsMenuItem extends MenuAction {
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 

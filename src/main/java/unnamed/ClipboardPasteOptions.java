@@ -220,7 +220,7 @@ public final class ClipboardPasteOptions {
 			}
 			if (transferable.isDataFlavorSupported(PasteHandler.pictFlavor)) {
 				// only offered on Mac OS X 10.5
-				if ((AppSettings.osMac.matches) && (System.getProperty("os.version").startsWith("10.5."))) {
+				if ((AppSettings.osMac.value) && (System.getProperty("os.version").startsWith("10.5."))) {
 					flavorItems.add(new ClipboardFormat(PasteHandler.pictFlavor, 0, "<html><b>Macintosh Pict</b> <font size=\"1\">as Image</font></html>"));
 				}
 			}

@@ -21,18 +21,18 @@ public final class CloseOthersAction extends MenuAction {
 	}
 	
 	@Override
-	public final void onItemCreated(final JMenuItem thisItem) {
+	public final void configureMenuItem(final JMenuItem thisItem) {
 		// intentional
 	}
 
 	@Override
-	public final void updateItem(final JMenuItem item, final int targetIndex) {
+	public final void configureMenuItemAt(final JMenuItem item, final int targetIndex) {
 		// Only index 0 is updated. The item is enabled only when more than one tab is open.
 		if(targetIndex==0)item.setEnabled(getOwner().getDocumentManager().getTabs().getDocuments().size()>1);
 	}
 	
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 	

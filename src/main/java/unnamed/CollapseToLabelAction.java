@@ -15,26 +15,26 @@ public final class CollapseToLabelAction extends MenuAction {
     }
 
     @Override
-    public final void run() {
+    public final void perform() {
         // Collapses the selected fragment of one molecule into a single labelled atom that keeps
         // the fragment as its parent, all as one undoable edit.
-        if (app.getSelection().hasSelection()) {
-            if (app.getSelection().getSelectedMolecules().size() != 1) {
-                new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "Only fragments from a single molecule can be collapsed."), getMain().getWindow().getFrame(), null).show();
+        if (context.getSelection().hasSelection()) {
+            if (context.getSelection().getMolecules().size() != 1) {
+                new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "Only fragments from a single molecule can be collapsed."), context.getWindow().getFrame(), null).show();
                 return;
             }
-            if (app.getSelection().getSelectedAtoms().size() <= 1) {
-                new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "The collapsed fragment must contain more than a single atom."), getMain().getWindow().getFrame(), null).show();
+            if (context.getSelection().getSelectedAtoms().size() <= 1) {
+                new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "The collapsed fragment must contain more than a single atom."), context.getWindow().getFrame(), null).show();
                 return;
             }
             // the molecule containing the selection
-            DrawableMolecule temp = (DrawableMolecule) app.getSelection().getSelectedMolecules().get(0);
+            DrawableMolecule temp = (DrawableMolecule) context.getSelection().getMolecules().get(0);
             // mark the bonds inside the selection
             for (Bond bond : (ArrayList<Bond>) temp.getBonds2()) {
                 bond.setSelected(false);
             }
             for (Bond bond : (ArrayList<Bond>) temp.getBonds2()) {
-                if (app.getSelection().getSelectedAtoms().contains(bond.getStartNode()) && app.getSelection().getSelectedAtoms().contains(bond.getEndNode())) {
+                if (context.getSelection().getSelectedAtoms().contains(bond.getStartNode()) && context.getSelection().getSelectedAtoms().contains(bond.getEndNode())) {
                     bond.setSelected(true);
                 }
             }
@@ -42,7 +42,7 @@ public final class CollapseToLabelAction extends MenuAction {
             ArrayList<DrawableBond> connectingBonds = new ArrayList<DrawableBond>();
             // Bonds leaving the fragment are collected from each selected atom's neighbours; these
             // become the bonds to the new label.
-            for (BaseAtom atom : (ArrayList<BaseAtom>) app.getSelection().getSelectedAtoms()) {
+            for (BaseAtom atom : (ArrayList<BaseAtom>) context.getSelection().getSelectedAtoms()) {
                 for (Bond b2 : (HashSet<Bond>) atom.getNeighbors()) {
                     if (!b2.isSelected()) {
                         connectingBonds.add((DrawableBond) b2);
@@ -50,12 +50,12 @@ public final class CollapseToLabelAction extends MenuAction {
                 }
             }
             // get the name to give the atom
-            MessageDialog md = new MessageDialog(MessageType.QUESTION_STRING_INPUT, new MessageContent("Collapsed Label", "Please enter a value for the collapsed label."), getMain().getWindow().getFrame(), null);
+            MessageDialog md = new MessageDialog(MessageType.QUESTION_STRING_INPUT, new MessageContent("Collapsed Label", "Please enter a value for the collapsed label."), context.getWindow().getFrame(), null);
             md.show();
             if (md.getStringInput() != null) {
                 if (md.getStringInput().length() > 0) {
-                    CompoundAction ca = new CompoundAction(app, "");
-                    ca.getActions().add(new MoleculeRemoveEdit(app, (DrawableAtom) app.getSelection().getSelectedAtoms().get(0)));
+                    CompoundAction ca = new CompoundAction(context, "");
+                    ca.getActions().add(new MoleculeRemoveEdit(context, (DrawableAtom) context.getSelection().getSelectedAtoms().get(0)));
                     DrawableAtom label = new DrawableAtom(md.getStringInput());
                     if (!connectingBonds.isEmpty()) {
                         // A random suffix keeps this run's connection key separate from keys left
@@ -68,7 +68,7 @@ public final class CollapseToLabelAction extends MenuAction {
                             // by an earlier collapse; earlier bonds in this loop may already have
                             // been tagged.
                             if (db.getFirstAtom().getAttributes().containsKey("_*_collapse_connect") || db.getSecondAtom().getAttributes().containsKey("_*_collapse_connect")) {
-                                new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "At least one atom connects to the collapsed label more than once. This is not allowed."), getMain().getWindow().getFrame(), null).show();
+                                new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "At least one atom connects to the collapsed label more than once. This is not allowed."), context.getWindow().getFrame(), null).show();
                                 return;
                             }
                             // Both ends get the bond's index, e.g. the third connecting bond tags
@@ -77,7 +77,7 @@ public final class CollapseToLabelAction extends MenuAction {
                             db.getSecondAtom().getAttributes().put(prop, Integer.toString(i));
                         }
                         // mark the selected atoms and the connecting bonds
-                        for (DrawableAtom da : (ArrayList<DrawableAtom>) app.getSelection().getSelectedAtoms()) {
+                        for (DrawableAtom da : (ArrayList<DrawableAtom>) context.getSelection().getSelectedAtoms()) {
                             da.getAttributes().put("collapse_hit", "true");
                         }
                         for (DrawableBond db : connectingBonds) {
@@ -127,10 +127,10 @@ public final class CollapseToLabelAction extends MenuAction {
                         // add new molecule
                         ArrayList<DrawableMolecule> toann = new ArrayList<DrawableMolecule>(1);
                         toann.add(first);
-                        ca.getActions().add(new AddMoleculesAction(app, toann));
-                        ca.setDescription("Collapsed molecule to label <strong>" + md.getStringInput() + "</strong>");
+                        ca.getActions().add(new AddMoleculesAction(context, toann));
+                        ca.setLabel("Collapsed molecule to label <strong>" + md.getStringInput() + "</strong>");
                         // remove the attributes
-                        for (DrawableAtom da : (ArrayList<DrawableAtom>) app.getSelection().getSelectedAtoms()) {
+                        for (DrawableAtom da : (ArrayList<DrawableAtom>) context.getSelection().getSelectedAtoms()) {
                             da.getAttributes().remove("collapse_hit");
                         }
                         for (DrawableBond db : connectingBonds) {
@@ -143,32 +143,32 @@ public final class CollapseToLabelAction extends MenuAction {
                         Point2f center = temp.centerPoint(true);
                         label.getPosition3D().set(center.x, center.y, 0);
                         label.setParentFragment(temp.copy2());
-                        ca.getActions().add(new MoleculeEdit(app, (DrawableAtom) dm.getAtoms().get(0)));
-                        ca.setDescription("Collapsed molecule to label <strong>" + md.getStringInput() + "</strong>");
+                        ca.getActions().add(new MoleculeEdit(context, (DrawableAtom) dm.getAtoms().get(0)));
+                        ca.setLabel("Collapsed molecule to label <strong>" + md.getStringInput() + "</strong>");
                     }
-                    app.getSelection().clear(true);
+                    context.getSelection().clearSelection(true);
                     // The compound edit is applied here once and then recorded, so undo reverses
                     // everything together.
                     ca.redo();
-                    app.getUndoManager().addEdit(ca, true);
-                    app.repaintCanvas();
-                    app.fireChanged();
+                    context.getUndoManager().addEdit(ca, true);
+                    context.repaintCanvas();
+                    context.fireChanged();
                 }
             } else {
                 // Reached when the label dialog returns null, although the message speaks of atom
                 // count.
-                new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "Please select more than 1 atom."), getMain().getWindow().getFrame(), null).show();
+                new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "Please select more than 1 atom."), context.getWindow().getFrame(), null).show();
             }
         }
 
     }
 
     @Override
-    public final void configure(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
     }
 
     @Override
-    public final void configure(JMenuItem item, int keyMask) {
+    public final void configureMenuItemAt(JMenuItem item, int keyMask) {
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class CollapseToLabelAction extends MenuAction {
     }
 
     @Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
         return null;
     }
 }

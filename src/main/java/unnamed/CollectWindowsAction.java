@@ -21,21 +21,21 @@ public final class CollectWindowsAction extends MenuAction {
 	@Override
 	public final void perform() {
 		// Palettes are gathered first, then document windows.
-		this.app.getPanelManager().getPalettes().collect();
-		this.app.getDocumentWindows().collect();
+		this.context.getPanelManager().getPalettes().collect();
+		this.context.getDocumentWindows().collect();
 	}
 	/** 
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final void initMenuItem(final JMenuItem item) {
+	public final void configureMenuItem(final JMenuItem item) {
 		
 	}
 	/** 
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final void initMenuItemAt(final JMenuItem item, final int itemIndex) {
+	public final void configureMenuItemAt(final JMenuItem item, final int itemIndex) {
 		
 	}
 	/** 

@@ -19,7 +19,7 @@ final class ColorChooserListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// With no host the dialog has no parent window.
-		Color color = JColorChooser.showDialog(owner.host == null ? null : owner.host.getHost().getWindow(), "Choose Color", colorHolder.color);
+		Color color = JColorChooser.showDialog(owner.host == null ? null : owner.host.getFrame().getFrame(), "Choose Color", colorHolder.color);
 		// Null means the user cancelled, so nothing changes.
 		if (color != null) {
 			colorHolder.color = color;

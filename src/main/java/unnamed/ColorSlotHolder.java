@@ -1,55 +1,55 @@
 package unnamed;
 
 public final class ColorSlotHolder {
-    private ColorReference primary;
-    private ColorReference secondary;
-    private ColorReference tertiary;
+    private AtomColorStyle primary;
+    private AtomColorStyle secondary;
+    private AtomColorStyle tertiary;
 
     public ColorSlotHolder() {
-        this.primary = ColorReference.createEmpty();
-        this.secondary = ColorReference.createEmpty();
-        this.tertiary = ColorReference.createEmpty();
+        this.primary = AtomColorStyle.createEmpty();
+        this.secondary = AtomColorStyle.createEmpty();
+        this.tertiary = AtomColorStyle.createEmpty();
     }
 
     /**
      * @return the primary
      */
-    public final ColorReference getPrimary() {
+    public final AtomColorStyle getPrimary() {
         return this.primary;
     }
 
     /**
      * @param primary the primary to set
      */
-    public final void setPrimary(ColorReference primary) {
+    public final void setPrimary(AtomColorStyle primary) {
         this.primary = primary;
     }
 
     /**
      * @return the secondary
      */
-    public final ColorReference getSecondary() {
+    public final AtomColorStyle getSecondary() {
         return this.secondary;
     }
 
     /**
      * @param secondary the secondary to set
      */
-    public final void setSecondary(ColorReference secondary) {
+    public final void setSecondary(AtomColorStyle secondary) {
         this.secondary = secondary;
     }
 
     /**
      * @return the tertiary
      */
-    public final ColorReference getTertiary() {
+    public final AtomColorStyle getTertiary() {
         return this.tertiary;
     }
 
     /**
      * @param tertiary the tertiary to set
      */
-    public final void setTertiary(ColorReference tertiary) {
+    public final void setTertiary(AtomColorStyle tertiary) {
         this.tertiary = tertiary;
     }
 

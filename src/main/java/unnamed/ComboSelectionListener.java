@@ -30,21 +30,21 @@ final class ComboSelectionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        if (guard.value3) {
+        if (guard.value) {
             // The index is 1-based; an index one past the end means a new entry, so a blank one is
             // added before the text is written.
-            if (index.value4 > molecule.getSettings().getEntries().size()) {
+            if (index.value > molecule.getSettings().getEntries().size()) {
                 molecule.getSettings().getEntries().add(new StringSetting(
                         "", "", true, ""));
             }
-            ((StringSetting) molecule.getSettings().getEntries().get(index.value4 -
-                    1)).value2 = textArea.getText();
+            ((StringSetting) molecule.getSettings().getEntries().get(index.value -
+                    1)).value = textArea.getText();
             // The combo items are Integer entry numbers, so the selected item unboxes directly to
             // the new index.
-            index.value4 = (Integer) comboBox.getSelectedItem();
-            comboBox.setSelectedItem(index.value4);
+            index.value = (Integer) comboBox.getSelectedItem();
+            comboBox.setSelectedItem(index.value);
             textArea.setText(((StringSetting) molecule.getSettings().getEntries().get(
-                    index.value4 - 1)).value2);
+                    index.value - 1)).value);
         }
     }
 }

@@ -46,27 +46,27 @@ final class ComboSizeListener implements ActionListener
 			panel.remove(i);
 		tracker.resetPosition();
 		tracker.nextRow();
-		if(size < owner.dialog.parameters.size()) 
+		if(size < owner.dialog.multiplets.size()) 
 		{ /* decrease */
 			// Shrinking removes parameters from the end, so the earlier values are kept.
-			while(owner.dialog.parameters.size() > size) 
-				owner.dialog.parameters.remove(
-					owner.dialog.parameters.size()-1);
+			while(owner.dialog.multiplets.size() > size) 
+				owner.dialog.multiplets.remove(
+					owner.dialog.multiplets.size()-1);
 		}
-		else if(size > owner.dialog.parameters.size()) 
+		else if(size > owner.dialog.multiplets.size()) 
 		{ /* increase */
-			for(int j = owner.dialog.parameters.size();
+			for(int j = owner.dialog.multiplets.size();
 				j < size; j++) 
 			{
 				// New parameters are given their index j.
 				SpinParameter spin = 
 					new SpinParameter(owner.dialog, j);
-				owner.dialog.parameters.add(spin);
+				owner.dialog.multiplets.add(spin);
 			}
 		}
 		// All rows are re-added in list order, and then the dialog is repacked to fit them.
-		for(SpinParameter spin : (ArrayList<SpinParameter>)owner.dialog.parameters)
-			spin.addTo(panel, tracker);
+		for(SpinParameter spin : (ArrayList<SpinParameter>)owner.dialog.multiplets)
+			spin.layout(panel, tracker);
 		dialog.pack();
 	}
 }

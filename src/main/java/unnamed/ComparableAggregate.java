@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-public final class ComparableAggregate extends Reducer {
+public final class ComparableAggregate extends ResultFilter {
 
 	@Override
 	protected final Object chooseCommon(final Object[] values) {

@@ -169,8 +169,8 @@ public final class ComponentGenerator {
 								- sp.getMinCorner().y));
 						// The plot's current axis flags are copied into the specs so the generated
 						// spectrum looks like the one on screen.
-						specs.getPlotsFlipXAxis().value3 = sp.isFlipXAxis();
-						specs.getPlotsShowYAxis().value3 = sp.isShowYAxis();
+						specs.getPlotsFlipXAxis().value = sp.isFlipXAxis();
+						specs.getPlotsShowYAxis().value = sp.isShowYAxis();
 						break;
 					}
 				}
@@ -233,9 +233,9 @@ public final class ComponentGenerator {
 			}
 			sb.append(spectrumName).append(".xUnit = '").append(unit).append("';\n");
 			sb.append(spectrumName).append(".yUnit = '").append(sp.getYUnit()).append("';\n");
-			// minX and maxX take getCurrentState() and getHandleOrdinals() of the plot.
-			sb.append(spectrumName).append(".minX = ").append(sp.getCurrentState()).append(";\n");
-			sb.append(spectrumName).append(".maxX = ").append(sp.getHandleOrdinals()).append(";\n");
+			// minX and maxX take getXMin() and getXMax() of the plot.
+			sb.append(spectrumName).append(".minX = ").append(sp.getXMin()).append(";\n");
+			sb.append(spectrumName).append(".maxX = ").append(sp.getXMax()).append(";\n");
 		}
 
 		// add constructor
@@ -252,7 +252,7 @@ public final class ComponentGenerator {
 		// and fall through with no extra constructor arguments.
 		switch (buildTypeIndex()[currentType.ordinal()]) {
 		case 6:
-			sb.append(", '").append(hyperURLSpec.value2).append("'");
+			sb.append(", '").append(hyperURLSpec.value).append("'");
 			sb.append(", '").append(new NamedColor(hyperColorSpec.color).toHex()).append("'");
 			sb.append(", ").append(hyperWidthSpec.value);
 			break;
@@ -302,18 +302,18 @@ public final class ComponentGenerator {
 				sb.append("  ").append(componentName).append(".specs.").append(specOption.getName());
 				System.out.println(specOption + " " + specOption.getName());
 				if (specOption instanceof BooleanOption) {
-					sb.append(" = ").append(((BooleanOption) specOption).value3);
+					sb.append(" = ").append(((BooleanOption) specOption).value);
 				} else if (specOption instanceof ColorProperty) {
 					sb.append(" = ").append(("'" + new NamedColor(((ColorProperty) specOption).color).toHex() + "'"));
 				} else if (specOption == specs.getAtomsFontFamilies2D() || specOption == specs.getTextFontFamilies()) {
 					// special handling of FontComboBox
-					sb.append("[0] = ").append(("'" + ((StringSetting) specOption).value2 + "'"));
+					sb.append("[0] = ").append(("'" + ((StringSetting) specOption).value + "'"));
 				} else if (specOption instanceof StringSetting) {
-					sb.append(" = ").append(("'" + ((StringSetting) specOption).value2 + "'"));
+					sb.append(" = ").append(("'" + ((StringSetting) specOption).value + "'"));
 				} else if (specOption instanceof FloatSetting) {
 					sb.append(" = ").append(((FloatSetting) specOption).value);
 				} else if (specOption instanceof IntegerOption) {
-					sb.append(" = ").append(((IntegerOption) specOption).value4);
+					sb.append(" = ").append(((IntegerOption) specOption).value);
 				} else if (specOption instanceof VectorProperty) {
 					VectorProperty vP = (VectorProperty) specOption;
 					sb.append(" = [").append(vP.values[0]).append(',').append(vP.values[1]).append(',').append(vP.values[2]).append(']');
@@ -405,7 +405,7 @@ public final class ComponentGenerator {
 				for (int j = 0; j < scene.getMatrix().getColumnCount(); j++) {
 					// Values are read as getValue(j, i) with the column index first, so the matrix
 					// is written column by column, the order mat4.createFrom expects.
-					sb.append(scene.getMatrix().getValue(j, i)).append(',');
+					sb.append(scene.getMatrix().get(j, i)).append(',');
 				}
 			}
 			// At least one value is appended in the loop above, so the last character is always
@@ -426,7 +426,7 @@ public final class ComponentGenerator {
 	// adds a toggle button that shows the given page; the first button also shows its page right away
 	private void addModeButton(JPanel buttonSlot, String imagePath, String toolTip, JComponent component, ButtonGroup group, JPanel panel,
 			GridBagBuilder gbc) {
-		ComponentUtil.prepareComponent(component);
+		ComponentUtil.makeTransparent(component);
 		JToggleButton pageButton = new JToggleButton(new ImageIcon(Object.class.getResource(imagePath)));
 		group.add(pageButton);
 		pageButton.setPreferredSize(new Dimension(60, 50));
@@ -434,7 +434,7 @@ public final class ComponentGenerator {
 		GradientButtonUI ui = new GradientButtonUI();
 		ui.setLabel(toolTip);
 		pageButton.setUI(ui);
-		if (AppSettings.osLinux.value3) {
+		if (AppSettings.osLinux.value) {
 			pageButton.setBorder(null);
 			pageButton.setBackground(null);
 		}
@@ -456,7 +456,7 @@ public final class ComponentGenerator {
 			((SmallScrollPane) scrollPane).setBorder(null);
 			// Without this initial add the page area would stay empty until a button was clicked.
 			panel.add(scrollPane, gbc); // the first item needs to kick start the component
-			ComponentUtil.prepareComponent(scrollPane);
+			ComponentUtil.makeTransparent(scrollPane);
 		}
 		buttonSlot.add(pageButton);
 	}
@@ -631,133 +631,133 @@ public final class ComponentGenerator {
 					{
 						final ValueSliderPanel valueSlider;
 
-						canvasPage.addHeading("Colors");
-						canvasPage.addEntry("Background", new ColorChooserPanel(specs.getBackgroundColor()));
+						canvasPage.addTitle("Colors");
+						canvasPage.addLabeledField("Background", new ColorChooserPanel(specs.getBackgroundColor()));
 
-						canvasPage.addHeading("Transforms");
-						canvasPage.addEntry("Scale", new ValueSliderPanel(specs.getScale(), 0, 1000, 100, "Small", "Large", 1, null, false, true));
+						canvasPage.addTitle("Transforms");
+						canvasPage.addLabeledField("Scale", new ValueSliderPanel(specs.getScale(), 0, 1000, 100, "Small", "Large", 1, null, false, true));
 						valueSlider = new ValueSliderPanel(specs.getRotateAngle(), 0, 360, 45, "0", "360" + CharacterName.DEGREE_SIGN, 1,
 								null, true, false);
 						valueSlider.setRadians(true);
-						canvasPage.addEntry("Rotate Angle", valueSlider);
+						canvasPage.addLabeledField("Rotate Angle", valueSlider);
 
-						canvasPage.addHeading("Dimensions");
-						canvasPage.addEntry("Bond Length", new ValueSliderPanel(specs.getBondLength2D(), 0, 1500, 100, "Short", "Long", 10, null,
+						canvasPage.addTitle("Dimensions");
+						canvasPage.addLabeledField("Bond Length", new ValueSliderPanel(specs.getBondLength2D(), 0, 1500, 100, "Short", "Long", 10, null,
 								false, false));
-						canvasPage.addEntry(CharacterName.ANGSTROM_SIGN.toString() + "/Bond Length", new ValueSliderPanel(specs
+						canvasPage.addLabeledField(CharacterName.ANGSTROM_SIGN.toString() + "/Bond Length", new ValueSliderPanel(specs
 								.getAngstromsPerBondLength(), 0, 500, 100, "Long", "Short", 100, null, false, false));
 
-						canvasPage.finish();
+						canvasPage.refreshTree();
 					}
 
 					{
 						final FontComboBox combo;
 
-						atomPage.addHeading("Colors");
-						atomPage.addEntry("Atoms", new ColorChooserPanel(specs.getAtomsColor()));
-						atomPage.addEntry("Jmol Colors", new CheckBoxPanel(specs.getAtomsUseJMOLColors(), ""));
-						atomPage.addEntry("PyMOL Colors", new CheckBoxPanel(specs.getAtomsUsePYMOLColors(), ""));
+						atomPage.addTitle("Colors");
+						atomPage.addLabeledField("Atoms", new ColorChooserPanel(specs.getAtomsColor()));
+						atomPage.addLabeledField("Jmol Colors", new CheckBoxPanel(specs.getAtomsUseJMOLColors(), ""));
+						atomPage.addLabeledField("PyMOL Colors", new CheckBoxPanel(specs.getAtomsUsePYMOLColors(), ""));
 
-						atomPage.addHeading("Depiction");
-						atomPage.addEntry("Display", new CheckBoxPanel(specs.getAtomsDisplay(), ""));
-						atomPage.addEntry("Implicit Hydrogens", new CheckBoxPanel(specs.getAtomsImplicitHydrogens2D(), ""));
-						atomPage.addEntry("Terminal Carbon Labels", new CheckBoxPanel(specs.getAtomsDisplayTerminalCarbonLabels2D(), ""));
-						atomPage.addEntry("Show Hidden Carbons", new CheckBoxPanel(specs.getAtomsShowHiddenCarbons2D(), ""));
-						atomPage.addEntry("Show Attributed Carbons", new CheckBoxPanel(specs.getAtomsShowAttributedCarbons2D(), ""));
-						atomPage.addEntry("Show All Carbons", new CheckBoxPanel(specs.getAtomsDisplayAllCarbonLabels2D(), ""));
-						atomPage.addEntry("Use Circles", new CheckBoxPanel(specs.getAtomsCircles2D(), ""));
-						atomPage.addEntry("Circle Diameter", new ValueSliderPanel(specs.getAtomsCircleDiameter2D(), 0, 1500, 100, "Small", "Large",
+						atomPage.addTitle("Depiction");
+						atomPage.addLabeledField("Display", new CheckBoxPanel(specs.getAtomsDisplay(), ""));
+						atomPage.addLabeledField("Implicit Hydrogens", new CheckBoxPanel(specs.getAtomsImplicitHydrogens2D(), ""));
+						atomPage.addLabeledField("Terminal Carbon Labels", new CheckBoxPanel(specs.getAtomsDisplayTerminalCarbonLabels2D(), ""));
+						atomPage.addLabeledField("Show Hidden Carbons", new CheckBoxPanel(specs.getAtomsShowHiddenCarbons2D(), ""));
+						atomPage.addLabeledField("Show Attributed Carbons", new CheckBoxPanel(specs.getAtomsShowAttributedCarbons2D(), ""));
+						atomPage.addLabeledField("Show All Carbons", new CheckBoxPanel(specs.getAtomsDisplayAllCarbonLabels2D(), ""));
+						atomPage.addLabeledField("Use Circles", new CheckBoxPanel(specs.getAtomsCircles2D(), ""));
+						atomPage.addLabeledField("Circle Diameter", new ValueSliderPanel(specs.getAtomsCircleDiameter2D(), 0, 1500, 100, "Small", "Large",
 								10, null, false, false));
-						atomPage.addEntry("Circle Width", new ValueSliderPanel(specs.getAtomsCircleBorderWidth2D(), 0, 100, 10, "Thin", "Thick", 10,
+						atomPage.addLabeledField("Circle Width", new ValueSliderPanel(specs.getAtomsCircleBorderWidth2D(), 0, 100, 10, "Thin", "Thick", 10,
 								null, false, false));
 
-						atomPage.addHeading("Font");
+						atomPage.addTitle("Font");
 						combo = new FontComboBox();
 						combo.addActionListener(new ValueSetAltListener(this, combo));
-						atomPage.addEntry("Family", combo);
-						atomPage.addEntry("Size", new ValueSliderPanel(specs.getAtomsFontSize2D(), 1, 100, 10, "Small", "Large", 1, null, false,
+						atomPage.addLabeledField("Family", combo);
+						atomPage.addLabeledField("Size", new ValueSliderPanel(specs.getAtomsFontSize2D(), 1, 100, 10, "Small", "Large", 1, null, false,
 								false));
-						atomPage.addEntry("Bold", new CheckBoxPanel(specs.getAtomsFontBold2D(), ""));
-						atomPage.addEntry("Italic", new CheckBoxPanel(specs.getAtomsFontItalic2D(), ""));
+						atomPage.addLabeledField("Bold", new CheckBoxPanel(specs.getAtomsFontBold2D(), ""));
+						atomPage.addLabeledField("Italic", new CheckBoxPanel(specs.getAtomsFontItalic2D(), ""));
 
-						atomPage.finish();
+						atomPage.refreshTree();
 					}
 
 					{
-						bondPage.addHeading("Colors");
-						bondPage.addEntry("Bonds", new ColorChooserPanel(specs.getBondsColor()));
-						bondPage.addEntry("Jmol Colors", new CheckBoxPanel(specs.getBondsUseJMOLColors(), ""));
-						bondPage.addEntry("PyMOL Colors", new CheckBoxPanel(specs.getBondsUsePYMOLColors(), ""));
-						bondPage.addEntry("Use Gradient", new CheckBoxPanel(specs.getBondsColorGradient(), ""));
+						bondPage.addTitle("Colors");
+						bondPage.addLabeledField("Bonds", new ColorChooserPanel(specs.getBondsColor()));
+						bondPage.addLabeledField("Jmol Colors", new CheckBoxPanel(specs.getBondsUseJMOLColors(), ""));
+						bondPage.addLabeledField("PyMOL Colors", new CheckBoxPanel(specs.getBondsUsePYMOLColors(), ""));
+						bondPage.addLabeledField("Use Gradient", new CheckBoxPanel(specs.getBondsColorGradient(), ""));
 
-						bondPage.addHeading("Depiction");
-						bondPage.addEntry("Display", new CheckBoxPanel(specs.getBondsDisplay(), ""));
-						bondPage.addEntry("Bond Width", new ValueSliderPanel(specs.getBondsWidth2D(), 0, 100, 10, "Thin", "Thick", 10, null,
+						bondPage.addTitle("Depiction");
+						bondPage.addLabeledField("Display", new CheckBoxPanel(specs.getBondsDisplay(), ""));
+						bondPage.addLabeledField("Bond Width", new ValueSliderPanel(specs.getBondsWidth2D(), 0, 100, 10, "Thin", "Thick", 10, null,
 								false, false));
-						bondPage.addEntry("Saturation Width", new ValueSliderPanel(specs.getBondsSaturationWidth2D(), 0, 100, 10, "Narrow", "Wide",
+						bondPage.addLabeledField("Saturation Width", new ValueSliderPanel(specs.getBondsSaturationWidth2D(), 0, 100, 10, "Narrow", "Wide",
 								1, null, false, true));
-						bondPage.addEntry("Saturation Angle", new ValueSliderPanel(specs.getBondsSaturationAngle2D(), 0, 90, 10, "Thin", "Thick",
+						bondPage.addLabeledField("Saturation Angle", new ValueSliderPanel(specs.getBondsSaturationAngle2D(), 0, 90, 10, "Thin", "Thick",
 								1, null, true, false));
-						bondPage.addEntry("Wedge Thickness", new ValueSliderPanel(specs.getBondsWedgeThickness2D(), 0, 100, 10, "Narrow", "Wide",
+						bondPage.addLabeledField("Wedge Thickness", new ValueSliderPanel(specs.getBondsWedgeThickness2D(), 0, 100, 10, "Narrow", "Wide",
 								1, null, false, true));
-						bondPage.addEntry("Hash Width", new ValueSliderPanel(specs.getBondsHashWidth2D(), 0, 100, 10, "Thin", "Thick", 10, null,
+						bondPage.addLabeledField("Hash Width", new ValueSliderPanel(specs.getBondsHashWidth2D(), 0, 100, 10, "Thin", "Thick", 10, null,
 								false, false));
-						bondPage.addEntry("Hash Spacing", new ValueSliderPanel(specs.getBondsHashSpacing2D(), 0, 100, 10, "Thin", "Thick", 10, null,
+						bondPage.addLabeledField("Hash Spacing", new ValueSliderPanel(specs.getBondsHashSpacing2D(), 0, 100, 10, "Thin", "Thick", 10, null,
 								false, false));
-						bondPage.addEntry("Dot Size", new ValueSliderPanel(specs.getBondsDotSize2D(), 0, 100, 10, "Small", "Large", 10, null,
+						bondPage.addLabeledField("Dot Size", new ValueSliderPanel(specs.getBondsDotSize2D(), 0, 100, 10, "Small", "Large", 10, null,
 								false, false));
 
-						bondPage.addHeading("Modifications");
-						bondPage.addEntry("Lewis Dot Style", new CheckBoxPanel(specs.getBondsLewisStyle2D(), ""));
-						bondPage.addEntry("Label Buffer", new ValueSliderPanel(specs.getBondsAtomLabelBuffer2D(), 0, 10, 10, "Small", "Large", 1,
+						bondPage.addTitle("Modifications");
+						bondPage.addLabeledField("Lewis Dot Style", new CheckBoxPanel(specs.getBondsLewisStyle2D(), ""));
+						bondPage.addLabeledField("Label Buffer", new ValueSliderPanel(specs.getBondsAtomLabelBuffer2D(), 0, 10, 10, "Small", "Large", 1,
 								null, false, true));
-						bondPage.addEntry("Symmetrical", new CheckBoxPanel(specs.getBondsSymmetrical2D(), ""));
-						bondPage.addEntry("Clear Overlaps", new CheckBoxPanel(specs.getBondsClearOverlaps2D(), ""));
-						bondPage.addEntry("Clear Width", new ValueSliderPanel(specs.getBondsOverlapClearWidth2D(), 0, 100, 10, "Narrow", "Wide",
+						bondPage.addLabeledField("Symmetrical", new CheckBoxPanel(specs.getBondsSymmetrical2D(), ""));
+						bondPage.addLabeledField("Clear Overlaps", new CheckBoxPanel(specs.getBondsClearOverlaps2D(), ""));
+						bondPage.addLabeledField("Clear Width", new ValueSliderPanel(specs.getBondsOverlapClearWidth2D(), 0, 100, 10, "Narrow", "Wide",
 								10, null, false, false));
-						bondPage.addEntry("Bond Ends", new ChoiceControl(specs.getBondsEnds2D(), new String[] { "butt", "round", "square" }, //
+						bondPage.addLabeledField("Bond Ends", new ChoiceControl(specs.getBondsEnds2D(), new String[] { "butt", "round", "square" }, //
 								new URL[] { Object.class.getResource("/materials/images/preferences/other/cap_butt.png"), //
 										Object.class.getResource("/materials/images/preferences/other/cap_round.png"), //
 										Object.class.getResource("/materials/images/preferences/other/cap_square.png") }));
 
-						bondPage.finish();
+						bondPage.refreshTree();
 					}
 
 					{
-						plotPage.addHeading("Plot");
-						plotPage.addEntry("Color", new ColorChooserPanel(specs.getPlotsColor()));
-						plotPage.addEntry("Line Width", new ValueSliderPanel(specs.getPlotsWidth(), 0, 100, 10, "Thin", "Thick", 10, null, false,
+						plotPage.addTitle("Plot");
+						plotPage.addLabeledField("Color", new ColorChooserPanel(specs.getPlotsColor()));
+						plotPage.addLabeledField("Line Width", new ValueSliderPanel(specs.getPlotsWidth(), 0, 100, 10, "Thin", "Thick", 10, null, false,
 								false));
-						plotPage.addEntry("Show Y-Axis", new CheckBoxPanel(specs.getPlotsShowYAxis(), ""));
-						plotPage.addEntry("Flip X-Axis", new CheckBoxPanel(specs.getPlotsFlipXAxis(), ""));
+						plotPage.addLabeledField("Show Y-Axis", new CheckBoxPanel(specs.getPlotsShowYAxis(), ""));
+						plotPage.addLabeledField("Flip X-Axis", new CheckBoxPanel(specs.getPlotsFlipXAxis(), ""));
 
-						plotPage.addHeading("Integration");
-						plotPage.addEntry("Color", new ColorChooserPanel(specs.getPlotsIntegrationColor()));
-						plotPage.addEntry("Show", new CheckBoxPanel(specs.getPlotsShowIntegration(), ""));
-						plotPage.addEntry("Line Width", new ValueSliderPanel(specs.getPlotsIntegrationLineWidth(), 0, 100, 10, "Thin", "Thick", 10,
+						plotPage.addTitle("Integration");
+						plotPage.addLabeledField("Color", new ColorChooserPanel(specs.getPlotsIntegrationColor()));
+						plotPage.addLabeledField("Show", new CheckBoxPanel(specs.getPlotsShowIntegration(), ""));
+						plotPage.addLabeledField("Line Width", new ValueSliderPanel(specs.getPlotsIntegrationLineWidth(), 0, 100, 10, "Thin", "Thick", 10,
 								null, false, false));
 
-						plotPage.addHeading("Grid");
-						plotPage.addEntry("Color", new ColorChooserPanel(specs.getPlotsGridColor()));
-						plotPage.addEntry("Show", new CheckBoxPanel(specs.getPlotsShowGrid(), ""));
-						plotPage.addEntry("Line Width", new ValueSliderPanel(specs.getPlotsGridLineWidth(), 0, 100, 10, "Thin", "Thick", 10, null,
+						plotPage.addTitle("Grid");
+						plotPage.addLabeledField("Color", new ColorChooserPanel(specs.getPlotsGridColor()));
+						plotPage.addLabeledField("Show", new CheckBoxPanel(specs.getPlotsShowGrid(), ""));
+						plotPage.addLabeledField("Line Width", new ValueSliderPanel(specs.getPlotsGridLineWidth(), 0, 100, 10, "Thin", "Thick", 10, null,
 								false, false));
 
-						plotPage.finish();
+						plotPage.refreshTree();
 					}
 
 					{
 						final FontComboBox combo;
 
-						otherPage.addHeading("Text");
-						otherPage.addEntry("Color", new ColorChooserPanel(specs.getTextColor()));
+						otherPage.addTitle("Text");
+						otherPage.addLabeledField("Color", new ColorChooserPanel(specs.getTextColor()));
 						combo = new FontComboBox();
 						combo.addActionListener(new ValueSetListener(this, combo));
-						otherPage.addEntry("Family", combo);
-						otherPage.addEntry("Size", new ValueSliderPanel(specs.getTextFontSize(), 1, 100, 10, "Small", "Large", 1, null, false,
+						otherPage.addLabeledField("Family", combo);
+						otherPage.addLabeledField("Size", new ValueSliderPanel(specs.getTextFontSize(), 1, 100, 10, "Small", "Large", 1, null, false,
 								false));
 
-						otherPage.finish();
+						otherPage.refreshTree();
 					}
 				}
 			} else if (content != null) {
@@ -776,108 +776,108 @@ public final class ComponentGenerator {
 					addModeButton(pageArea, "/materials/images/preferences/visuals/shapes.png", "Shapes", shapePage, pageGroup, paramPanel, gbc);
 
 					{
-						scenePage.addHeading("Colors");
-						scenePage.addEntry("Background", new ColorChooserPanel(specs.getBackgroundColor()));
+						scenePage.addTitle("Colors");
+						scenePage.addLabeledField("Background", new ColorChooserPanel(specs.getBackgroundColor()));
 
-						scenePage.addHeading("Lighting");
+						scenePage.addTitle("Lighting");
 						RenderSettings2 renderSettings = this.content.getPanels().getView().getRenderSettings();
 						// The light direction spec is the negation of the scene's stored light
 						// vector read from its first column.
 						specs.getLightDirection3D().values = new float[] {
-								(float) -renderSettings.getLightColor().getValue(0, 0),
-								(float) -renderSettings.getLightColor().getValue(1, 0),
-								(float) -renderSettings.getLightColor().getValue(2, 0) };
-						scenePage.addEntry("Direction", new CoordinateFieldsPanel(specs.getLightDirection3D(), 0));
-						scenePage.addEntry("Diffuse Color", new ColorChooserPanel(specs.getLightDiffuseColor3D()));
-						scenePage.addEntry("Specular Color", new ColorChooserPanel(specs.getLightSpecularColor3D()));
+								(float) -renderSettings.getLightColor().get(0, 0),
+								(float) -renderSettings.getLightColor().get(1, 0),
+								(float) -renderSettings.getLightColor().get(2, 0) };
+						scenePage.addLabeledField("Direction", new CoordinateFieldsPanel(specs.getLightDirection3D(), 0));
+						scenePage.addLabeledField("Diffuse Color", new ColorChooserPanel(specs.getLightDiffuseColor3D()));
+						scenePage.addLabeledField("Specular Color", new ColorChooserPanel(specs.getLightSpecularColor3D()));
 
-						scenePage.addHeading("Projection");
-						scenePage.addEntry("Projection", new SegmentedToggle(specs.getProjectionPerspective3D(), "Perspective", "Orthographic"));
+						scenePage.addTitle("Projection");
+						scenePage.addLabeledField("Projection", new SegmentedToggle(specs.getProjectionPerspective3D(), "Perspective", "Orthographic"));
 
-						scenePage.finish();
+						scenePage.refreshTree();
 					}
 
 					{
 						ValueSliderPanel valueSlider;
 
-						atomPage.addHeading("General");
-						atomPage.addEntry("Render Atoms", new CheckBoxPanel(specs.getAtomsDisplay(), ""));
-						atomPage.addEntry("Show Labels", new CheckBoxPanel(specs.getAtomsDisplayLabels3D(), ""));
+						atomPage.addTitle("General");
+						atomPage.addLabeledField("Render Atoms", new CheckBoxPanel(specs.getAtomsDisplay(), ""));
+						atomPage.addLabeledField("Show Labels", new CheckBoxPanel(specs.getAtomsDisplayLabels3D(), ""));
 
-						atomPage.addHeading("Colors");
-						atomPage.addEntry("Jmol Colors", new CheckBoxPanel(specs.getAtomsUseJMOLColors(), ""));
-						atomPage.addEntry("PyMOL Colors", new CheckBoxPanel(specs.getAtomsUsePYMOLColors(), ""));
-						atomPage.addEntry("User Chosen Color", new ColorChooserPanel(specs.getAtomsColor()));
+						atomPage.addTitle("Colors");
+						atomPage.addLabeledField("Jmol Colors", new CheckBoxPanel(specs.getAtomsUseJMOLColors(), ""));
+						atomPage.addLabeledField("PyMOL Colors", new CheckBoxPanel(specs.getAtomsUsePYMOLColors(), ""));
+						atomPage.addLabeledField("User Chosen Color", new ColorChooserPanel(specs.getAtomsColor()));
 
-						atomPage.addHeading("Size");
-						atomPage.addEntry("Use vdW Radii", new CheckBoxPanel(specs.getAtomsUseVDWDiameters3D(), ""));
-						atomPage.addEntry("Radius Multiplier", new ValueSliderPanel(specs.getAtomsVdwMultiplier3D(), 0, 500, 100, "Small", "Large",
+						atomPage.addTitle("Size");
+						atomPage.addLabeledField("Use vdW Radii", new CheckBoxPanel(specs.getAtomsUseVDWDiameters3D(), ""));
+						atomPage.addLabeledField("Radius Multiplier", new ValueSliderPanel(specs.getAtomsVdwMultiplier3D(), 0, 500, 100, "Small", "Large",
 								1, null, false, true));
 						valueSlider = new ValueSliderPanel(specs.getAtomsSphereDiameter3D(), 0, 500, 100, "Small", "Large", 100, null, false, false);
-						atomPage.addEntry("Sphere Diameter", valueSlider);
+						atomPage.addLabeledField("Sphere Diameter", valueSlider);
 						valueSlider.setUnitText(Character.toString(CharacterName.ANGSTROM_SIGN.getCharacter()));
 
-						atomPage.addHeading("Meshes");
+						atomPage.addTitle("Meshes");
 						valueSlider = new ValueSliderPanel(specs.getAtomsResolution3D(), 3, 100, 10, "Low", "High", 1, null, false, false);
-						atomPage.addEntry("Sphere Resolution", valueSlider);
+						atomPage.addLabeledField("Sphere Resolution", valueSlider);
 						valueSlider.setUnitText("");
 
-						atomPage.addHeading("Shader Variables");
-						atomPage.addEntry("Ambient Color", new ColorChooserPanel(specs.getAtomsMaterialAmbientColor3D()));
-						atomPage.addEntry("Specular Color", new ColorChooserPanel(specs.getAtomsMaterialSpecularColor3D()));
+						atomPage.addTitle("Shader Variables");
+						atomPage.addLabeledField("Ambient Color", new ColorChooserPanel(specs.getAtomsMaterialAmbientColor3D()));
+						atomPage.addLabeledField("Specular Color", new ColorChooserPanel(specs.getAtomsMaterialSpecularColor3D()));
 						valueSlider = new ValueSliderPanel(specs.getAtomsMaterialShininess3D(), 0, 256, 16, "Diffuse", "Focused", 1, null, false,
 								false);
-						atomPage.addEntry("Shininess", valueSlider);
+						atomPage.addLabeledField("Shininess", valueSlider);
 						valueSlider.setUnitText("");
 
-						atomPage.finish();
+						atomPage.refreshTree();
 					}
 
 					{
 						ValueSliderPanel valueSlider;
 
-						bondPage.addHeading("General");
-						bondPage.addEntry("Render Bonds", new CheckBoxPanel(specs.getBondsDisplay(), ""));
+						bondPage.addTitle("General");
+						bondPage.addLabeledField("Render Bonds", new CheckBoxPanel(specs.getBondsDisplay(), ""));
 
-						bondPage.addHeading("Colors");
-						bondPage.addEntry("Generic", new ColorChooserPanel(specs.getBondsColor()));
-						bondPage.addEntry("Jmol Colors", new CheckBoxPanel(specs.getBondsUseJMOLColors(), ""));
-						bondPage.addEntry("PyMOL Colors", new CheckBoxPanel(specs.getBondsUsePYMOLColors(), ""));
+						bondPage.addTitle("Colors");
+						bondPage.addLabeledField("Generic", new ColorChooserPanel(specs.getBondsColor()));
+						bondPage.addLabeledField("Jmol Colors", new CheckBoxPanel(specs.getBondsUseJMOLColors(), ""));
+						bondPage.addLabeledField("PyMOL Colors", new CheckBoxPanel(specs.getBondsUsePYMOLColors(), ""));
 
-						bondPage.addHeading("Size");
+						bondPage.addTitle("Size");
 						valueSlider = new ValueSliderPanel(specs.getBondsCylinderDiameter3D(), 0, 200, 50, "Small", "Large", 100, null, false, false);
-						bondPage.addEntry("Cylinder Diameter", valueSlider);
+						bondPage.addLabeledField("Cylinder Diameter", valueSlider);
 						valueSlider.setUnitText(Character.toString(CharacterName.ANGSTROM_SIGN.getCharacter()));
 
-						bondPage.addHeading("Options");
-						bondPage.addEntry("Show Bond Orders", new CheckBoxPanel(specs.getBondsShowBondOrders3D(), ""));
+						bondPage.addTitle("Options");
+						bondPage.addLabeledField("Show Bond Orders", new CheckBoxPanel(specs.getBondsShowBondOrders3D(), ""));
 
-						bondPage.addHeading("Meshes");
-						bondPage.addEntry("Use Lines Instead", new CheckBoxPanel(specs.getBondsRenderAsLines3D(), ""));
+						bondPage.addTitle("Meshes");
+						bondPage.addLabeledField("Use Lines Instead", new CheckBoxPanel(specs.getBondsRenderAsLines3D(), ""));
 						valueSlider = new ValueSliderPanel(specs.getBondsResolution3D(), 3, 100, 10, "Low", "High", 1, null, false, false);
-						bondPage.addEntry("Cylinder Resolution", valueSlider);
+						bondPage.addLabeledField("Cylinder Resolution", valueSlider);
 						valueSlider.setUnitText("");
 
-						bondPage.addHeading("Shader Variables");
-						bondPage.addEntry("Ambient Color", new ColorChooserPanel(specs.getBondsMaterialAmbientColor3D()));
-						bondPage.addEntry("Specular Color", new ColorChooserPanel(specs.getBondsMaterialSpecularColor3D()));
+						bondPage.addTitle("Shader Variables");
+						bondPage.addLabeledField("Ambient Color", new ColorChooserPanel(specs.getBondsMaterialAmbientColor3D()));
+						bondPage.addLabeledField("Specular Color", new ColorChooserPanel(specs.getBondsMaterialSpecularColor3D()));
 						valueSlider = new ValueSliderPanel(specs.getBondsMaterialShininess3D(), 0, 256, 16, "Diffuse", "Focused", 1, null, false,
 								false);
-						bondPage.addEntry("Shininess", valueSlider);
+						bondPage.addLabeledField("Shininess", valueSlider);
 						valueSlider.setUnitText("");
 
-						bondPage.finish();
+						bondPage.refreshTree();
 					}
 
 					{
 						final ValueSliderPanel valueSlider;
 
-						shapePage.addHeading("Colors");
-						shapePage.addEntry("Strokes", new ColorChooserPanel(specs.getShapesColor()));
+						shapePage.addTitle("Colors");
+						shapePage.addLabeledField("Strokes", new ColorChooserPanel(specs.getShapesColor()));
 
-						shapePage.addHeading("Strokes");
+						shapePage.addTitle("Strokes");
 						valueSlider = new ValueSliderPanel(specs.getShapesLineWidth2D(), 0, 100, 10, "Thin", "Thick", 10, null, false, false);
-						shapePage.addEntry("Thickness", valueSlider);
+						shapePage.addLabeledField("Thickness", valueSlider);
 						valueSlider.setUnitText("pixel");
 					}
 				}
@@ -890,8 +890,8 @@ public final class ComponentGenerator {
 		preview.addActionListener(new GenerateComponentListener(this, componentDialog));
 		final JButton generate = new JButton("Generate");
 		generate.addActionListener(new ExportHtmlListener(this, componentDialog));
-		dialogContent.add(ComponentUtil.buildButtonBar(new Component[] { new JLabel("Installed Version: " + readInstalledVersion()), about,
-				preview, generate }, new Component[] { ComponentUtil.createButton(componentDialog, "Close") }), BorderLayout.SOUTH);
+		dialogContent.add(ComponentUtil.createButtonBar(new Component[] { new JLabel("Installed Version: " + readInstalledVersion()), about,
+				preview, generate }, new Component[] { ComponentUtil.createCloseButton(componentDialog, "Close") }), BorderLayout.SOUTH);
 
 		componentDialog.setVisible(true);
 	}

@@ -58,7 +58,7 @@ public final class ComponentUtil {
     /**
      * Same as centerOnScreen, but 100 px further left.
      */
-    public static void centerOnScreenShifted(Component component, int n, int n2) {
+    public static void centerWithOffset(Component component, int n, int n2) {
         Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
         component.setLocation(dimension.width / 2 - component.getWidth() / 2 - 100, dimension.height / 2 -
             component.getHeight() / 2);
@@ -86,7 +86,7 @@ public final class ComponentUtil {
     /**
      * Adds the button to buttonGroup, so only one button in the group can be selected at a time.
      */
-    public static IconToolAction createToolRadioButton(AppContext app, String toolTip, String iconName,
+    public static IconToolAction createToggleButton(AppContext app, String toolTip, String iconName,
                                                         ActionListener actionListener, boolean enabled,
                                                         boolean disableOnMac, ButtonGroup buttonGroup) {
         IconToolAction toolAction =
@@ -103,7 +103,7 @@ public final class ComponentUtil {
     /**
      * The context draws onto a throwaway 2x2 premultiplied ABGR image that nothing else holds.
      */
-    public static Graphics2D createGraphics2() {
+    public static Graphics2D getSharedGraphics() {
         BufferedImage image = new BufferedImage(2, 2, BufferedImage.TYPE_4BYTE_ABGR_PRE);
         return image.createGraphics();
     }
@@ -111,8 +111,8 @@ public final class ComponentUtil {
     /**
      * Delegates with a null color, so the fully transparent panelColor is used.
      */
-    public static JPanel createPanel(Component[] focusables, Component[] leftComponents) {
-        return createPanel(focusables, leftComponents, null);
+    public static JPanel createButtonBar(Component[] focusables, Component[] leftComponents) {
+        return createButtonBar(focusables, leftComponents, null);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class ComponentUtil {
      * right-aligned row. Otherwise midComponents sit left-aligned on the West side and
      * leftComponents right-aligned on the East side.
      */
-    public static JPanel createPanel(Component[] leftComponents, Component[] midComponents, Color color) {
+    public static JPanel createButtonBar(Component[] leftComponents, Component[] midComponents, Color color) {
         JPanel panel;
         Color color2 = color == null ? panelColor : color;
         GradientPanel3 gradientPanel3 = new GradientPanel3(midComponents == null ? new FlowLayout(2) : new BorderLayout(), color2);
@@ -149,7 +149,7 @@ public final class ComponentUtil {
         return panel;
     }
 
-    public static JButton createDialogButton(JDialog dialog, String actionCommand) {
+    public static JButton createCloseButton(JDialog dialog, String actionCommand) {
         // A null label becomes "Cancel".
         JButton button = new JButton(actionCommand == null ? "Cancel" : actionCommand);
         button.addActionListener(new DialogCloseListener5(dialog));
@@ -263,10 +263,10 @@ public final class ComponentUtil {
             RepaintThread thread = new RepaintThread(textArea);
             thread.start();
         }
-        JButton button = createDialogButton(dialog, "Close");
+        JButton button = createCloseButton(dialog, "Close");
         // Pressing Enter activates Close.
         dialog.getRootPane().setDefaultButton(button);
-        dialog.add(createPanel(new Component[]{button}, null), "South");
+        dialog.add(createButtonBar(new Component[]{button}, null), "South");
         dialog.pack();
         // Centering comes after pack, so the final size is used.
         centerOnScreen(dialog);
@@ -275,7 +275,7 @@ public final class ComponentUtil {
 
     public static void addEditListeners(Component component) {
         // The edit listeners are only attached on macOS.
-        if (AppSettings.osMac.active) {
+        if (AppSettings.osMac.value) {
             component.addMouseListener(new ComponentMouseListener(component));
             component.addKeyListener(new ComponentKeyListener(component));
         }

@@ -57,9 +57,9 @@ public final class Compound implements Comparable {
         return this.kind;
     }
 
-    public final ExpandableMolecule getMolecule() {
+    public final DrawableMolecule getMolecule() {
         // Parses the SMILES text again on every call.
-        return MoleculeDocument.parseText(this.smiles, FileFormat.SMILES);
+        return ChemDocument.parseText(this.smiles, FileFormat.SMILES);
     }
 
     public static boolean contains(String name) {

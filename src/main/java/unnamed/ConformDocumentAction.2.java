@@ -29,17 +29,17 @@ public final class ConformDocumentAction extends MenuAction {
     }
 
     @Override
-    public final void configureItem(JMenuItem menuItem, int index) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int index) {
 
     }
 
     @Override
-    public final void configureItem(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
 
     }
 
     @Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
         // Key code 67 is VK_C, combined with the platform menu modifier plus Shift and Alt.
         return KeyStroke.getKeyStroke(67, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.SHIFT_DOWN_MASK | InputEvent.ALT_DOWN_MASK);
     }

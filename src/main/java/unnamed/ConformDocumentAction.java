@@ -22,7 +22,7 @@ public final class ConformDocumentAction extends MenuAction {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
         // When the flag is set, only a warning dialog is shown and no settings dialog opens.
         if (AppSettings.helium.value) {
             final MessageType messageType = MessageType.WARNING;
@@ -52,7 +52,7 @@ public final class ConformDocumentAction extends MenuAction {
         okButton.addActionListener(new ApplySettingsListener(this, chemSettingsCombo, chemDocDialog));
         // The other button is created with no action and sits before Ok in the button bar.
         panelComp.add(ComponentUtil.createButtonBar(new Component[]{
-            ComponentUtil.createButton(chemDocDialog, null), okButton},
+            ComponentUtil.createCloseButton(chemDocDialog, null), okButton},
                 null), "South");
         chemDocDialog.setVisible(true);
     }
@@ -66,7 +66,7 @@ public final class ConformDocumentAction extends MenuAction {
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 

@@ -20,7 +20,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 		reference.addAuthor(new AuthorName("L", "H", "Hall"));
 		reference.setTitle("Molecular Connectivity in Structure-Activity Analysis");
 		reference.setPublisher("Wiley");
-		reference.setCity("New York");
+		reference.setPlace("New York");
 		reference.setYear(1986);
 	}
 	
@@ -64,7 +64,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 	 * hydrogen counts.
 	 */
 	private static float weightedTerm(BaseAtom atom1) {
-		ElementModel2 element1 = (ElementModel2) ElementProperties.elementRadii
+		Element2 element1 = (Element2) ElementProperties.elementRadii
 				.get(atom1.getName3());
 		int i = 0;
 		int as[] = element1.getShellElectrons();
@@ -84,9 +84,9 @@ public final class ConnectivityIndex extends PropertyCalculator {
 		float f = (float) i - atom1.getTotalHydrogens();
 		// Atoms heavier than fluorine are scaled by the inner electron count. Lighter atoms use
 		// the plain difference.
-		if (element1.getAtomicNumber() > ElementModel2.FLUORINE.getAtomicNumber())
+		if (element1.getIndex() > Element2.FLUORINE.getIndex())
 			f = (f - atom1.countHydrogenNeighbors())
-					/ ((float) element1.getAtomicNumber() - f - 1.0F);
+					/ ((float) element1.getIndex() - f - 1.0F);
 		else
 			f -= atom1.countHydrogenNeighbors();
 		return f;
@@ -98,7 +98,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 		if (pathLength == 0) {
 			for (BaseAtom baseatom : (ArrayList<BaseAtom>) molecule.getAtoms()) {
 				if (!baseatom.getName3().equals(
-						ElementModel2.HYDROGEN.getSymbol()))
+						Element2.HYDROGEN.getSymbol()))
 					value += 1.0D / Math
 							.sqrt((double) (weighted ? weightedTerm(baseatom)
 									: connectivityTerm(baseatom)));
@@ -120,7 +120,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 			for (int k = 0; k < molecule.getAtoms().size(); k++) {
 				BaseAtom atom2 = (BaseAtom) molecule.getAtoms().get(k);
 				if (!atom2.getName3().equals(
-						ElementModel2.HYDROGEN.getSymbol())) {
+						Element2.HYDROGEN.getSymbol())) {
 					LinkedQueue paths;
 					paths = new LinkedQueue();
 					ArrayList<BaseAtom> arraylist;
@@ -132,7 +132,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 						for (Bond bond : (HashSet<Bond>) tail.getNeighbors()) {
 							BaseAtom other = bond.getOtherAtom(tail);
 							if (!other.getName3().equals(
-									ElementModel2.HYDROGEN.getSymbol())
+									Element2.HYDROGEN.getSymbol())
 									&& !path.contains(other)) {
 								ArrayList<BaseAtom> nextPath;
 								(nextPath = new ArrayList<BaseAtom>(

@@ -23,40 +23,40 @@ public final class ContactSupportAction extends MenuAction {
 	public final void perform(){
 		try{
 			StringBuilder sb = new StringBuilder("https://support.vendor.example/open.php?");
-			sb.append("&product="+AppSettings.productName.value2);
+			sb.append("&product="+AppSettings.productName.value);
 			sb.append("&productversion=");
 				// The version text gets "/3D" for a MainContext and "(Student)" when helium is
 				// set. It is encoded once as a whole: "5.0/3D(Student)" becomes
 				// "5.0%2F3D%28Student%29".
-				StringBuilder version = new StringBuilder(AppSettings.versionNumber.value2);
+				StringBuilder version = new StringBuilder(AppSettings.versionNumber.value);
 				if(this.getContext() instanceof MainContext){
 					version.append("/3D");
 				}
-				if(AppSettings.helium.value2){
+				if(AppSettings.helium.value){
 					version.append("(Student)");
 				}
-			sb.append(URLEncoder.encode(version.toString(), AppSettings.standardCharset.value2));
-			if(AppSettings.hydrogen.value2){
+			sb.append(URLEncoder.encode(version.toString(), AppSettings.standardCharset.value));
+			if(AppSettings.hydrogen.value){
 				// needs us to pass in the application activation code
 				sb.append("&activationcode=");
 				// An unrestricted login sends the formatted elementHash; anything else sends the
 				// literal TRIAL.
-				sb.append(URLEncoder.encode(LoginState.isUnrestricted() ? TextUtils.formatUuid(AppSettings.elementHash.value2) : "TRIAL", AppSettings.standardCharset.value2));
+				sb.append(URLEncoder.encode(LoginState.isUnrestricted() ? TextUtils.formatUuid(AppSettings.elementHash.value) : "TRIAL", AppSettings.standardCharset.value));
 			}
 			sb.append("&os=");
-			sb.append(URLEncoder.encode(System.getProperty("os.name"), AppSettings.standardCharset.value2));
+			sb.append(URLEncoder.encode(System.getProperty("os.name"), AppSettings.standardCharset.value));
 			sb.append("&osversion=");
 			// On Linux the distribution flavor and an encoded " - " (sent as "+-+") come before
 			// the OS version.
-			if(AppSettings.osLinux.value2){
-				sb.append(URLEncoder.encode(AppSettings.osLinuxFlavor.value2, AppSettings.standardCharset.value2));
-				sb.append(URLEncoder.encode(" - ", AppSettings.standardCharset.value2));
+			if(AppSettings.osLinux.value){
+				sb.append(URLEncoder.encode(AppSettings.osLinuxFlavor.value, AppSettings.standardCharset.value));
+				sb.append(URLEncoder.encode(" - ", AppSettings.standardCharset.value));
 			}
-			sb.append(URLEncoder.encode(System.getProperty("os.version"), AppSettings.standardCharset.value2));
+			sb.append(URLEncoder.encode(System.getProperty("os.version"), AppSettings.standardCharset.value));
 			sb.append("&javaversion=");
-			sb.append(URLEncoder.encode(System.getProperty("java.vm.name"), AppSettings.standardCharset.value2));
-			sb.append(URLEncoder.encode(" - ", AppSettings.standardCharset.value2));
-			sb.append(URLEncoder.encode(System.getProperty("java.version"), AppSettings.standardCharset.value2));
+			sb.append(URLEncoder.encode(System.getProperty("java.vm.name"), AppSettings.standardCharset.value));
+			sb.append(URLEncoder.encode(" - ", AppSettings.standardCharset.value));
+			sb.append(URLEncoder.encode(System.getProperty("java.version"), AppSettings.standardCharset.value));
 			
 			BrowserLauncher.openUrl(sb.toString());
 		}catch(UnsupportedEncodingException e1){
@@ -66,13 +66,13 @@ public final class ContactSupportAction extends MenuAction {
 	}
 	
 	@Override
-	public final void configure(JMenuItem entry){ }
+	public final void configureMenuItem(JMenuItem entry){ }
 	
 	@Override
-	public final void configure(JMenuItem entry, int flags){ }
+	public final void configureMenuItemAt(JMenuItem entry, int flags){ }
 	
 	@Override
-	public final String getTooltip(){
+	public final String getDescription(){
 		return null;
 	}
 	
@@ -80,7 +80,7 @@ public final class ContactSupportAction extends MenuAction {
 	 * The shortcut is the platform menu key plus Alt plus slash.
 	 */
 	@Override
-	public final KeyStroke getShortcut() {
+	public final KeyStroke getAccelerator() {
 		return KeyStroke.getKeyStroke(KeyEvent.VK_SLASH, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.ALT_DOWN_MASK);
 	}
 	

@@ -22,13 +22,13 @@ public final class ControlLightTool extends ToolButton
     }
 
     @Override
-    protected final String getTitle()
+    protected final String getTooltipText()
     {
         return "Control Light";
     }
 
     @Override
-    public final void perform()
+    public final void performAction()
     {
         // Reapply the wizard's current tool
         this.context.getWizard().setTool(this.context.getWizard().getTool());

@@ -3,7 +3,7 @@ package unnamed;
 import javax.vecmath.Point2f;
 
 /**
- * A point that also carries hidden and selected flags, both false at first.
+ * A point that also carries mirrored and selected flags, both false at first.
  */
 public final class ControlPoint extends SnapshotPoint2f {
 
@@ -18,11 +18,11 @@ public final class ControlPoint extends SnapshotPoint2f {
         super(point);
     }
 
-    public final boolean isHidden() {
+    public final boolean isMirrored() {
         return hidden;
     }
 
-    public final void setHidden(final boolean hidden2) {
+    public final void setMirrored(final boolean hidden2) {
         hidden = hidden2;
     }
 

@@ -14,7 +14,7 @@ public final class ConvertAction extends MenuAction {
 		super(context, "Convert...");
 	}
 	
-	public final void execute() {
+	public final void perform() {
 		// When this setting is on, a restriction warning is shown and no conversion dialog opens.
 		if (AppSettings.helium.value) {
 			MessageDialog md = new MessageDialog(MessageType.WARNING, new StudentLicenseRestrictionDialog(), context.getMainWindow().getFrame(), null);
@@ -26,15 +26,15 @@ public final class ConvertAction extends MenuAction {
 		new ConvertDialog(context);
 	}
 	
-	public final String getIconPath() {
+	public final String getDescription() {
 		return null;
 	}
 
-	public final void configure(JMenuItem item) {}
+	public final void configureMenuItem(JMenuItem item) {}
 
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return KeyStroke.getKeyStroke(KeyEvent.VK_PERIOD, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
 	}
 	
-	public final void updateState(JMenuItem item, int  state) {}
+	public final void configureMenuItemAt(JMenuItem item, int  state) {}
 }

@@ -135,7 +135,7 @@ public class ConvertDialog extends BaseDialog {
 		getRootPane().setDefaultButton(convertButton);
 		pane.add(fields, "North");
 		pane.add(ComponentUtil.createButtonBar(new Component[] { convertButton },
-				new Component[] { ComponentUtil.createButton(this, "Close") }),
+				new Component[] { ComponentUtil.createCloseButton(this, "Close") }),
 				"South");
 		setVisible(true);
 	}

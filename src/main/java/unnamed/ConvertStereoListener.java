@@ -8,9 +8,9 @@ final class ConvertStereoListener implements ActionListener {
 	private StereochemistryMenu3 view;
 	private final StereochemistryAssigner stereoTool;
 	private final DrawableBond bond;
-	private final LabelItem stereoBond;
+	private final Arrow stereoBond;
 
-	ConvertStereoListener(StereochemistryMenu3 view,StereochemistryAssigner stereoTool, DrawableBond bond,LabelItem item) {
+	ConvertStereoListener(StereochemistryMenu3 view,StereochemistryAssigner stereoTool, DrawableBond bond,Arrow item) {
 		this.view = view;
 		this.stereoTool = stereoTool;
 		this.bond = bond;
@@ -23,12 +23,12 @@ final class ConvertStereoListener implements ActionListener {
 		// The description gives the old and the new stereo of the label. For E it reads "from Z to
 		// E", for cis "from trans to cis". A label that is not E, Z or cis is treated as trans.
 		view.context.getUndoManager().addEdit(new CompoundAction(view.context,"Converted stereocenter from " + 
-			((stereoBond.m().equals("E") || stereoBond.m().equals("Z")) ? 
-					(stereoBond.m().equals("E") ? "Z" : "E") : 
-						(stereoBond.m().equals("cis") ? "trans" : "cis")) + " to " + 
-			((stereoBond.m().equals("E") || stereoBond.m().equals("Z")) ? 
-					(stereoBond.m().equals("E") ? "E" : "Z") : 
-						(stereoBond.m().equals("cis") ? "cis" : "trans")),stereoTool.getCommands()), true);
+			((stereoBond.getValue().equals("E") || stereoBond.getValue().equals("Z")) ? 
+					(stereoBond.getValue().equals("E") ? "Z" : "E") : 
+						(stereoBond.getValue().equals("cis") ? "trans" : "cis")) + " to " + 
+			((stereoBond.getValue().equals("E") || stereoBond.getValue().equals("Z")) ? 
+					(stereoBond.getValue().equals("E") ? "E" : "Z") : 
+						(stereoBond.getValue().equals("cis") ? "cis" : "trans")),stereoTool.getCommands()), true);
 		// The editor is deactivated before the model update, the reverse of the E-forcing order.
 		view.context.getEditor().setActive(false);
 		view.context.updateModel();

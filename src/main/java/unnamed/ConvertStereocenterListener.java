@@ -25,15 +25,15 @@ final class ConvertStereocenterListener implements ActionListener
         // The descriptor is read after the change. The label names the opposite letter as the old
         // one, for example "R" gives "from S to R".
         this.picker.applyProtrusion(this.atom);
-    	final String ORIGINAL_CHIRALITY = stereocenter.getDescriptor().equals("R") ? "S" : "R";
-    	final String CONVERTED_CHIRALITY = stereocenter.getDescriptor().equals("R") ? "R" : "S";
-        this.menu.app.getUndoManager().addEdit(
-                new CompoundAction(this.menu.app, "Converted stereocenter from "
+    	final String ORIGINAL_CHIRALITY = stereocenter.getValue().equals("R") ? "S" : "R";
+    	final String CONVERTED_CHIRALITY = stereocenter.getValue().equals("R") ? "R" : "S";
+        this.menu.context.getUndoManager().addEdit(
+                new CompoundAction(this.menu.context, "Converted stereocenter from "
                 +ORIGINAL_CHIRALITY+" to "+CONVERTED_CHIRALITY, this.picker.getCommands()), true);
 
-        this.menu.app.getTools().setActive(false);
+        this.menu.context.getTools().setTool(false);
         // The view is refreshed as well as repainted.
-        this.menu.app.refresh();
-        this.menu.app.repaint();
+        this.menu.context.refresh();
+        this.menu.context.repaint();
     }
 }

@@ -20,17 +20,17 @@ public final class CopyAsAction extends MenuAction {
 	}
 
 	@Override
-	public final void copy() {
+	public final void perform() {
 		// Copying is blocked for restricted logins and, separately, when the helium setting is on.
 		// In both cases a warning is shown instead.
 		if (!LoginState.isUnrestricted()) {
 			MessageDialog dialog;
-			(dialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), application.getMainView().getComponent(),
+			(dialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), mainContext.getMainView().getComponent(),
 					null)).show();
-		} else if (AppSettings.helium.value3) {
+		} else if (AppSettings.helium.value) {
 			MessageDialog dialog;
 			(dialog = new MessageDialog(MessageType.WARNING, new StudentLicenseRestrictionDialog(),
-					application.getMainView().getComponent(), null)).show();
+					mainContext.getMainView().getComponent(), null)).show();
 		} else {
 			DataFileFormat dataFormat;
 			(dataFormat = this.format.getDataFormat()).setDirty(true);
@@ -89,15 +89,15 @@ public final class CopyAsAction extends MenuAction {
 	}
 
 	@Override
-	public final void decorateItem(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-	public final void decorateItem(JMenuItem item, int index) {
+	public final void configureMenuItemAt(JMenuItem item, int index) {
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 

@@ -11,29 +11,29 @@ public final class CopyAsMenuAction extends MenuAction {
 	
 	public CopyAsMenuAction(MainContext context) {
 		super(context, "Copy As");
-		this.add(new CopyAsAction(context, FileFormat.SMILES));
-		this.add(new CopyAsAction(context, FileFormat.CWC_JS));
-		this.add(new CopyAsAction(context, FileFormat.INCHI));
-		this.add(new CopyAsAction(context, FileFormat.MOL));
-		this.add(new CopyAsAction(context, FileFormat.SLN));
+		this.addItem(new CopyAsAction(context, FileFormat.SMILES));
+		this.addItem(new CopyAsAction(context, FileFormat.CWC_JS));
+		this.addItem(new CopyAsAction(context, FileFormat.INCHI));
+		this.addItem(new CopyAsAction(context, FileFormat.MOL));
+		this.addItem(new CopyAsAction(context, FileFormat.SLN));
 	}
 	
 	@Override
 	public final void perform(){ }
 	
 	@Override
-	public final void configure(JMenuItem entry){ }
+	public final void configureMenuItem(JMenuItem entry){ }
 	
 	@Override
-	public final void configure(JMenuItem entry, int flags){ }
+	public final void configureMenuItemAt(JMenuItem entry, int flags){ }
 	
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 	
 	@Override
-	public final KeyStroke getShortcut() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 	

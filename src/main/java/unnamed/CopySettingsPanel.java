@@ -54,7 +54,7 @@ public final class CopySettingsPanel extends FormPanel {
         this.addLabeledField("Chemical Types", this.addOption(new CheckBoxPanel(
                 Preferences.clipboardMol, "MDL MOLFile")));
         // The MDLCT format is only offered on Windows.
-        if (AppSettings.osWindows.active) {
+        if (AppSettings.osWindows.value) {
             this.addLabeledField("", this.addOption(new CheckBoxPanel(
                     Preferences.clipboardMdlct, "MDLCT Clipboard Format")));
         }

@@ -26,7 +26,7 @@ public final class CopyTextAction extends MenuAction
 
    /** {@inheritDoc} */
    @Override
-   public void configureMenuItem(JMenuItem item, int modifiers)
+   public void configureMenuItemAt(JMenuItem item, int modifiers)
    {
    }
 
@@ -46,7 +46,7 @@ public final class CopyTextAction extends MenuAction
 
    /** {@inheritDoc} */
    @Override
-   public void execute()
+   public void perform()
    {
       // Stays null if the second object is neither kind, in which case nothing is copied.
       TextLabel label = null;

@@ -17,11 +17,11 @@ final class CouplingLabelListener implements ActionListener {
 			((JLabel) dialog.labels.get(0)).setText("Coupling Constant ("
 					+ Multiplet2.normalizeUnit((String) dialog.unitCombo.getSelectedItem()) + ")");
 			((JLabel) dialog.labels.get(1)).setText(
-					((String) dialog.unitCombo.getSelectedItem()).equals(Character.toString(GreekLetter.DELTA.getCharacter())) ? "ppm"
+					((String) dialog.unitCombo.getSelectedItem()).equals(Character.toString(GreekLetter.DELTA.getSymbol())) ? "ppm"
 							: (String) dialog.unitCombo.getSelectedItem());
 			((JLabel) dialog.labels.get(2)).setText(Multiplet2.normalizeUnit((String) dialog.unitCombo.getSelectedItem()));
 			// A coupling value can be entered only when the unit is neither G nor Hz.
-			dialog.couplingField.setEnabled(!((String) dialog.unitCombo.getSelectedItem()).equals("G")
+			dialog.pulseField.setEnabled(!((String) dialog.unitCombo.getSelectedItem()).equals("G")
 					&& !((String) dialog.unitCombo.getSelectedItem()).equals("Hz"));
 			// Each unit sets a pair of buttons; when the unit is neither G nor Hz, both Hz and ppm
 			// are selected.

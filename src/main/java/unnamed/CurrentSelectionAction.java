@@ -12,16 +12,16 @@ public final class CurrentSelectionAction extends MenuAction
 		super(appContext, "Current Selection");
 	}
 	@Override
-	public final void execute()
+	public final void perform()
 	{
-		app.getMainFrame().getViewManager().showCurrentSelection();
+		context.getMainFrame().getViewManager().showCurrentSelection();
 	}
 	@Override
 	public final void configureMenuItem(final JMenuItem item){ }
 	@Override
 	public final void configureMenuItemAt(final JMenuItem item, final int index){ }
 	@Override
-	public final String getToolTip(){ return null; }
+	public final String getDescription(){ return null; }
 	@Override
 	public final KeyStroke getAccelerator()
 	{

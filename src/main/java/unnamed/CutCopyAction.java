@@ -16,12 +16,12 @@ public final class CutCopyAction extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return KeyStroke.getKeyStroke(cut ? KeyEvent.VK_X : KeyEvent.VK_C, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
 	}
 	
 	@Override
-	public final void execute() {
+	public final void perform() {
 		// An selected image goes to the clipboard as an image; anything else is copied as an
 		// object.
 		if (context.getEditor().getState().active != null && context.getEditor().getState().active instanceof ImageShape) {
@@ -48,6 +48,6 @@ public final class CutCopyAction extends MenuAction {
 	}
 
 	@Override
-	public final void updateMenuItem(JMenuItem menuItem, int mask) {
+	public final void configureMenuItemAt(JMenuItem menuItem, int mask) {
 	}
 }

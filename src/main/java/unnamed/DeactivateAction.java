@@ -10,12 +10,12 @@ public final class DeactivateAction extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 
 	@Override
-	public final void execute() {
+	public final void perform() {
 		// display a dialog asking if they're sure they want to do this
 		MessageDialog d = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("Deactivate ChemDoodle",
 				"ChemDoodle will be deactivated on this computer and your activation code can be used again to activate ChemDoodle on another computer. Continue?"), context.getShell().getFrame(), null);
@@ -42,6 +42,6 @@ public final class DeactivateAction extends MenuAction {
 	}
 
 	@Override
-	public final void updateMenuItem(JMenuItem menuItem, int mask) {
+	public final void configureMenuItemAt(JMenuItem menuItem, int mask) {
 	}
 }

@@ -92,7 +92,7 @@ public final class DeactivationResponseHandler extends RelayRequest {
                     .append(remaining)
                     .append(" tokens remaining on your activation code. ChemDoodle will shut down after you close this message.<br><br>Your activation code is:<br><br><small><b><center>")
                     .append(TextUtils
-                    .formatUuid(AppSettings.elementHash.activationCode))
+                    .formatUuid(AppSettings.elementHash.value))
                     .append("</center></b></small>").toString()), context.getWorkspace()
                     .getWindow(), null).show();
             CanvasRenderer.deleteRecursively(AppSettings.userDataDir);

@@ -19,11 +19,11 @@ public final class DefaultWorkspaceAction extends MenuAction {
   }
 
   @Override
-  public final void initMenuItem(final JMenuItem menuItem) {
+  public final void configureMenuItem(final JMenuItem menuItem) {
   }
 
   @Override
-  public final void initMenuItemAt(final JMenuItem menuItem, final int modifiers) {
+  public final void configureMenuItemAt(final JMenuItem menuItem, final int modifiers) {
   }
 
   @Override

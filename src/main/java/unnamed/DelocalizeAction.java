@@ -17,21 +17,21 @@ extends MenuAction {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
 
-        if (appContext.getMoleculeSelection().hasMolecules()) {
+        if (context.getMoleculeSelection().hasMolecules()) {
 
             final CompoundAction compoundAction =
-                    new CompoundAction(appContext);
+                    new CompoundAction(context);
             ResonanceConverter converter = null;
 
-            for (final DrawableMolecule molecule : (ArrayList<DrawableMolecule>) appContext.getMoleculeSelection().getMolecules()) {
+            for (final DrawableMolecule molecule : (ArrayList<DrawableMolecule>) context.getMoleculeSelection().getMolecules()) {
 
                 // One converter is made and then reused, pointed at each molecule in turn, with
                 // the first molecule's preferences.
                 if (converter == null)
                 converter = new ResonanceConverter(
-                appContext, molecule, appContext.getMoleculeSelection().getPreferences());
+                context, molecule, context.getMoleculeSelection().getPreferences());
                 else
                 converter.setMolecule(molecule);
 
@@ -46,17 +46,17 @@ extends MenuAction {
             // nothing to change adds no undo entry and is not marked modified.
             if (!compoundAction.getActions().isEmpty()) {
 
-                compoundAction.setDescription(
+                compoundAction.setLabel(
                         "Delocalized " + compoundAction.getActions().size() +
                         " bonds");
                 // The converter only collects changes; this redo applies them.
                 compoundAction.redo();
 
-                appContext.getUndoManager().addEdit(compoundAction, true);
+                context.getUndoManager().addEdit(compoundAction, true);
 
-                appContext.markModified();
+                context.markModified();
 
-                appContext.refreshView();
+                context.refreshView();
 
             }
 
@@ -70,17 +70,17 @@ extends MenuAction {
     }
 
     @Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
         return null;
     }
 
     @Override
-    public final void customizeMenuItem(final JMenuItem item,
+    public final void configureMenuItemAt(final JMenuItem item,
                                      final int menu) {
     }
 
     @Override
-    public final void customizeMenuItem(final JMenuItem item) {
+    public final void configureMenuItem(final JMenuItem item) {
     }
 
 }

@@ -10,29 +10,29 @@ public final class DeselectAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		if (app.getSelection().hasSelection()) {
-			app.getSelection().clear(true);
+		if (context.getSelection().hasSelection()) {
+			context.getSelection().clearSelection(true);
 			// When the select tool was active, deselecting switches to the bond tool with a single
 			// bond and keeps the tool button in step.
-			if (app.getTools().getCurrentTool() == app.getTools().getSelectTool()) {
-				app.getTools().setCurrentTool(app.getTools().getBondTool());
-				app.getToolPanel().getToolButtons().setSelected(app.getToolPanel().getToolButtons().getBondButton());
-				app.getTools().getBondTool().setBondType(BondType.SINGLE);
+			if (context.getTools().getCurrentTool() == context.getTools().getSelectTool()) {
+				context.getTools().setTool(context.getTools().getBondTool());
+				context.getToolPanel().getToolButtons().setSelected(context.getToolPanel().getToolButtons().getBondButton());
+				context.getTools().getBondTool().setBondType(BondType.SINGLE);
 			}
-			app.refresh();
+			context.refresh();
 		}
 	}
 
 	@Override
-	public final void decorateMenuItem(JMenuItem jmenuitem) {
+	public final void configureMenuItem(JMenuItem jmenuitem) {
 	}
 
 	@Override
-	public final void decorateMenuItem(JMenuItem jmenuitem, int i) {
+	public final void configureMenuItemAt(JMenuItem jmenuitem, int i) {
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 

@@ -15,11 +15,11 @@ public final class DetourMatrixCitation extends ResultHolder {
         article.addAuthor(new AuthorName("Dragan", "Ami\u0107"));
         article.addAuthor(new AuthorName("Zlatko", "Mihali\u0107"));
         article.setTitle("The Detour Matrix in Chemistry");
-        article.setJournalName("J. Chem. Inf. Comput. Sci.");
+        article.setPublisher("J. Chem. Inf. Comput. Sci.");
         article.setYear(1997);
         article.setVolume(37);
-        article.setStartPage(631);
-        article.setEndPage(638);
+        article.setFirstPage(631);
+        article.setLastPage(638);
     }
 
     @Override

@@ -15,51 +15,51 @@ public final class DeveloperMenu extends JMenu {
         super("Debug");
 
         addHeader("System");
-        add(new FirstSystemDebugAction(context).createMenuItem(0));
-        add(new SecondSystemDebugAction(context).createMenuItem(0));
-        add(new ThirdSystemDebugAction(context).createMenuItem(0));
-        add(new FourthSystemDebugAction(context).createMenuItem(0));
-        add(new FifthSystemDebugAction(context).createMenuItem(0));
-        add(new SixthSystemDebugAction(context).createMenuItem(0));
+        add(new SystemPropertiesItem(context).createMenuItem(0));
+        add(new MemoryUsageAction(context).createMenuItem(0));
+        add(new OutputStreamsAction(context).createMenuItem(0));
+        add(new VersionsAction(context).createMenuItem(0));
+        add(new ClipboardContentsMenuItem(context).createMenuItem(0));
+        add(new RefreshAction(context).createMenuItem(0));
 
         addSeparator();
         addHeader("Files");
-        add(new FirstFilesDebugAction(context).createMenuItem(0));
-        add(new SecondFilesDebugAction(context).createMenuItem(0));
-        add(new ThirdFilesDebugAction(context).createMenuItem(0));
-        add(new FourthFilesDebugAction(context).createMenuItem(0));
-        add(new FifthFilesDebugAction(context).createMenuItem(0));
-        add(new SixthFilesDebugAction(context).createMenuItem(0));
+        add(new ReadByteFileAction(context).createMenuItem(0));
+        add(new ReadPeriodicTableAction(context).createMenuItem(0));
+        add(new ReadEncryptedFileMenuItem(context).createMenuItem(0));
+        add(new GenerateCdsAction(context).createMenuItem(0));
+        add(new ForceAutosaveAction(context).createMenuItem(0));
+        add(new ShowMoleculesAsTemplatesAction(context).createMenuItem(0));
 
         addSeparator();
         addHeader("Third Party Functionality");
-        add(new ThirdPartyDebugAction(context).createMenuItem(0));
+        add(new ImageIOInfoAction(context).createMenuItem(0));
 
         addSeparator();
         addHeader("Functions");
-        add(new FirstFunctionDebugAction(context).createMenuItem(0));
-        add(new SecondFunctionDebugAction(context).createMenuItem(0));
-        add(new ThirdFunctionDebugAction(context).createMenuItem(0));
-        add(new FourthFunctionDebugAction(context).createMenuItem(0));
+        add(new ElementCountsAction(context).createMenuItem(0));
+        add(new IupacNameAction2(context).createMenuItem(0));
+        add(new RingForcefieldTestItem(context).createMenuItem(0));
+        add(new RandomizeCoordinatesAction(context).createMenuItem(0));
 
         addSeparator();
         addHeader("Visual Debugging");
-        add(new FirstVisualDebugAction(context).createMenuItem(0));
-        add(new SecondVisualDebugAction(context).createMenuItem(0));
-        add(new ThirdVisualDebugAction(context).createMenuItem(0));
-        add(new FourthVisualDebugAction(context).createMenuItem(0));
-        add(new FifthVisualDebugAction(context).createMenuItem(0));
+        add(new DisplayLabelDimensionsItem(context).createMenuItem(0));
+        add(new GenericBondMergeMenuItem(context).createMenuItem(0));
+        add(new WidgetButtonContainerAction(context).createMenuItem(0));
+        add(new ViewMetadataAction(context).createMenuItem(0));
+        add(new SwitchOffDrawingAidsAction(context).createMenuItem(0));
 
         addSeparator();
         addHeader("Internet");
-        add(new FirstInternetDebugAction(context).createMenuItem(0));
-        add(new SecondInternetDebugAction(context).createMenuItem(0));
+        add(new BlockInternetAction(context).createMenuItem(0));
+        add(new UseDevelopmentServerAction(context).createMenuItem(0));
 
         addSeparator();
         addHeader("Updates");
-        add(new FirstUpdateDebugAction(context).createMenuItem(0));
-        add(new SecondUpdateDebugAction(context).createMenuItem(0));
-        add(new ThirdUpdateDebugAction(context).createMenuItem(0));
+        add(new ViewUpdateInfoAction(context).createMenuItem(0));
+        add(new CheckForUpdatesAction(context).createMenuItem(0));
+        add(new RegisterFiletypeAction(context).createMenuItem(0));
     }
 
     /**

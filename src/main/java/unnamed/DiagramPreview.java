@@ -46,7 +46,7 @@ final class DiagramPreview extends DraggablePanel {
          // Mark the start atom unless a drag is running
          if (!this.dragInProgress) {
             g2.setStroke(new BasicStroke(3.0F));
-            g2.setColor(AppSettings.colorSelected.value);
+            g2.setColor(AppSettings.colorSelected.color);
             // A 20-unit circle centred on the atom, so it sits 10 units out on each side.
             g2.draw(new Ellipse2D.Float(this.model.startAtom.getPosition3D().x - 10.0F, this.model.startAtom.getPosition3D().y - 10.0F, 20.0F, 20.0F));
          }

@@ -9,11 +9,11 @@ final class DialogCloseListener8 implements ActionListener {
 	DialogCloseListener8(SpectrumPerspectiveDialog dialog) {this.dialog = dialog;}
 
 	/**
-	 * Calls the dialog's accessor with true before disposing, so that step runs while the dialog
-	 * still exists.
+	 * Marks the dialog cancelled before disposing it, so the caller sees the flag once the
+	 * modal dialog returns.
 	 */
 	public final void actionPerformed(ActionEvent actionEvent) {
-		SpectrumPerspectiveDialog.access$1100(this.dialog, true);
+		this.dialog.cancelled = true;
 		this.dialog.dispose();
 	}
 }

@@ -7,12 +7,12 @@ final class DialogCloser
 	implements ActionListener
 {
 
-	private final DialogWindow dialog;
+	private final BaseDialog dialog;
 
 	/**
 	 * Used as a button listener that disposes the given dialog when fired.
 	 */
-	DialogCloser(DialogWindow dialog)
+	DialogCloser(BaseDialog dialog)
 	{
 		this.dialog = dialog;
 	}

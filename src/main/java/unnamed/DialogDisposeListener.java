@@ -19,6 +19,6 @@ implements ActionListener {
     public final void actionPerformed(ActionEvent e2) {
         // Disposal comes first so the controls see the dialog already gone when notified.
         this.dialog.dispose();
-        this.listener.controls.dialogClosed();
+        this.listener.controls.updateMultiplet();
     }
 }

@@ -14,7 +14,7 @@ final class DisableListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent event) {
 		// Unlike the enable path, this leaves AppFlags.optionsChanged as it is.
-		option.value3 = false;
+		option.value = false;
 		toggle.update(option);
 		toggle.refresh();
 	} 

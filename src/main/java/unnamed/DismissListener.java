@@ -21,6 +21,6 @@ final class DismissListener implements ActionListener
 		// The dialog is closed first, and then the owner's dialog state is reverted, discarding
 		// edits.
 		dialog.dispose();
-		owner.dialog.revert();
+		owner.dialog.updateMultiplet();
 	}
 }

@@ -15,19 +15,19 @@ public final class DisplayLabelDimensionsItem extends MenuAction {
 	 * Flips the dimension-display setting and repaints so the change shows at once.
 	 */
 	@Override
-    public final void run() {
+    public final void perform() {
 
 		AppSettings.viewAtomDimensions.toggle();
-		this.appContext.refresh();
+		this.context.refresh();
 
 	}
 
 	@Override
-    public final void configure(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-    public final void configure(JMenuItem item, int state) {
+    public final void configureMenuItemAt(JMenuItem item, int state) {
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public final class DisplayLabelDimensionsItem extends MenuAction {
 	}
 
 	@Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
 		return null;
 	}
 

@@ -7,22 +7,22 @@ package unnamed;
 public final class DistanceGeometryLayout extends AbstractRingPlacer {
 
    private int dimensionCount;
-   public static final Reference journalCitation = new Reference(CitationType.JOURNAL_ARTICLE);
+   public static final Reference journalCitation = new Reference(ReferenceType.JOURNAL_ARTICLE);
 
    static {
-      journalCitation.addAuthor(new Author("Gordon", "M", "Crippen"));
-      journalCitation.addAuthor(new Author("Timothy", "F", "Havel"));
+      journalCitation.addAuthor(new AuthorName("Gordon", "M", "Crippen"));
+      journalCitation.addAuthor(new AuthorName("Timothy", "F", "Havel"));
       journalCitation.setTitle("Stable Calculation of Coordinates from Distance Information");
-      journalCitation.setJournal("Acta Crystallogr., Sect. A: Found. Crystallogr.");
+      journalCitation.setPublisher("Acta Crystallogr., Sect. A: Found. Crystallogr.");
       journalCitation.setYear(1978);
       journalCitation.setVolume(34);
       journalCitation.setFirstPage(282);
       journalCitation.setLastPage(284);
    }
-   public static final Reference websiteCitation = new Reference(CitationType.WEBSITE);
+   public static final Reference websiteCitation = new Reference(ReferenceType.WEBSITE);
 
    static {
-      websiteCitation.addAuthor(new Author("Timothy", "F", "Havel"));
+      websiteCitation.addAuthor(new AuthorName("Timothy", "F", "Havel"));
       websiteCitation.setTitle("Distance Geometry: Theory, Algorithms, and Chemical Applications");
       websiteCitation.setUrl("http://web.mit.edu/tfhavel/www/Public/dg-review.ps.gz");
       websiteCitation.setVersion(10);
@@ -43,7 +43,7 @@ public final class DistanceGeometryLayout extends AbstractRingPlacer {
    @Override
    protected final void reset() {
       DistanceMatrixCalculator calculator = new DistanceMatrixCalculator(molecule);
-      Matrix4 dMatrix = calculator.compute();
+      DistanceMatrix dMatrix = calculator.compute();
       double[] Dm = new double[molecule.getAtoms().size()];
       double DD = 0.0D;
 
@@ -71,7 +71,7 @@ public final class DistanceGeometryLayout extends AbstractRingPlacer {
          Dm[i] = dsum * Math.pow(molecule.getAtoms().size(), -1.0D) - DD;
       }
 
-      Matrix4 g = new Matrix4(molecule.getAtoms().size(), molecule.getAtoms().size());
+      DistanceMatrix g = new DistanceMatrix(molecule.getAtoms().size(), molecule.getAtoms().size());
 
       for(i = 0; i < Dm.length; ++i) {
          for(j = i + 1; j < Dm.length; ++j) {
@@ -84,7 +84,7 @@ public final class DistanceGeometryLayout extends AbstractRingPlacer {
 
       EigenDecomposition hiRes = new EigenDecomposition(g);
       double[] real = hiRes.getEigenvalues();
-      Matrix4 vectors = hiRes.getEigenvectors();
+      DistanceMatrix vectors = hiRes.getEigenvectors();
 
       for(i = 0; i < molecule.getAtoms().size(); ++i) {
          float[] newLoc = new float[3];
@@ -95,7 +95,7 @@ public final class DistanceGeometryLayout extends AbstractRingPlacer {
             newLoc[e] = (float)(Math.sqrt(Math.abs(real[real.length - 1 - e])) * vectors.get(i, real.length - 1 - e));
          }
 
-         ((Atom4)molecule.getAtoms().get(i)).getPosition3D().set(newLoc);
+         ((DrawableAtom)molecule.getAtoms().get(i)).getPosition3D().set(newLoc);
       }
 
    }

@@ -45,7 +45,7 @@ public final class DistanceMeasurement extends MeasurementBase {
 		
 		// The distance is formatted with the dates format from Formats and followed by the
 		// angstrom sign.
-		setLabelData(positions, angles, null, midPoint, Formats.dates.value.format(start.getPosition3D().distance(end.getPosition3D())) + UnicodeName.ANGSTROM_SIGN.getCharacter());
+		setLabelData(positions, angles, null, midPoint, Formats.dates.value.format(start.getPosition3D().distance(end.getPosition3D())) + CharacterName.ANGSTROM_SIGN.getCharacter());
 	}
 	
 	@Override

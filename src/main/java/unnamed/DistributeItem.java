@@ -27,15 +27,15 @@ public final class DistributeItem extends MenuAction {
 	 * Does nothing itself; all the work is done by the child items.
 	 */
 	@Override
-    public final void run() {
+    public final void perform() {
 	}
 
 	@Override
-    public final void configure(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-    public final void configure(JMenuItem item, int state) {
+    public final void configureMenuItemAt(JMenuItem item, int state) {
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public final class DistributeItem extends MenuAction {
 	}
 
 	@Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
 		return null;
 	}
 

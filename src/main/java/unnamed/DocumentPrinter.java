@@ -99,7 +99,7 @@ public final class DocumentPrinter implements Printable {
 					AppSettings.pageHeight.value));
 			graphics2D.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 					RenderingHints.VALUE_ANTIALIAS_ON);
-			graphics.setColor(AppSettings.colorBackground.value);
+			graphics.setColor(AppSettings.colorBackground.color);
 			graphics.fillRect(0, 0, AppSettings.pageWidth.value, AppSettings.pageHeight.value);
 			graphics.setClip(new Rectangle2D.Float(0.0f, 0.0f, AppSettings.pageWidth.value,
 					AppSettings.pageHeight.value));

@@ -25,11 +25,11 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
             }
         }
         if (others.size() == 1) {
-            if (((Atom2)others.get(0)).getName().equals(Element.HYDROGEN.getSymbol())) {
+            if (((Atom2)others.get(0)).getName().equals(Element2.HYDROGEN.getSymbol())) {
                 return false;
             }
         }
-        else if (others.size() == 2 && ((Atom2)others.get(0)).getName().equals(Element.HYDROGEN.getSymbol()) && ((Atom2)others.get(1)).getName().equals(Element.HYDROGEN.getSymbol())) {
+        else if (others.size() == 2 && ((Atom2)others.get(0)).getName().equals(Element2.HYDROGEN.getSymbol()) && ((Atom2)others.get(1)).getName().equals(Element2.HYDROGEN.getSymbol())) {
             return false;
         }
         return true;
@@ -53,7 +53,7 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
     }
 
     @Override
-    public final Chirality getTool() {
+    public final DoubleBondType getTool() {
         if (!this.isEnabled()) {
             return null;
         }
@@ -73,10 +73,10 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         // Hydrogens are dropped and carbons counted, walking backwards so that removal does not
         // skip items.
         for (int i = ranks.size() - 1; i >= 0; --i) {
-            if (((Atom2)ranks.get(i)).getName().equals(Element.HYDROGEN.getSymbol())) {
+            if (((Atom2)ranks.get(i)).getName().equals(Element2.HYDROGEN.getSymbol())) {
                 ranks.remove(i);
             }
-            else if (((Atom2)ranks.get(i)).getName().equals(Element.CARBON.getSymbol())) {
+            else if (((Atom2)ranks.get(i)).getName().equals(Element2.CARBON.getSymbol())) {
                 ++carbonCount;
             }
         }
@@ -84,7 +84,7 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         // that gets compared.
         if (carbonCount == 2 && ranks.size() > 2) {
             for (int i = ranks.size() - 1; i >= 0; --i) {
-                if (!((Atom2)ranks.get(i)).getName().equals(Element.CARBON.getSymbol())) {
+                if (!((Atom2)ranks.get(i)).getName().equals(Element2.CARBON.getSymbol())) {
                     ranks.remove(i);
                 }
             }
@@ -95,13 +95,13 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
             ranks.clear();
             final ArrayList branches = new ArrayList(4);
             for (final Bond b2 : (HashSet<Bond>)super.bond.getBeginAtom().getNeighbors()) {
-                if (b2 != super.bond && b2.getOtherAtom(super.bond.getBeginAtom()).getName().equals(Element.CARBON.getSymbol())) {
+                if (b2 != super.bond && b2.getOtherAtom(super.bond.getBeginAtom()).getName().equals(Element2.CARBON.getSymbol())) {
                     branches.add(b2.getOtherAtom(super.bond.getBeginAtom()));
                 }
             }
             final ArrayList endBranches = new ArrayList(4);
             for (final Bond b2 : (HashSet<Bond>)super.bond.getEndAtom().getNeighbors()) {
-                if (b2 != super.bond && b2.getOtherAtom(super.bond.getEndAtom()).getName().equals(Element.CARBON.getSymbol())) {
+                if (b2 != super.bond && b2.getOtherAtom(super.bond.getEndAtom()).getName().equals(Element2.CARBON.getSymbol())) {
                     endBranches.add(b2.getOtherAtom(super.bond.getEndAtom()));
                 }
             }
@@ -147,10 +147,10 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         if (ranks.size() == 2) {
             final BondGeometry3 geom = this.getStereo((Atom2)ranks.get(0), (Atom2)ranks.get(1));
             if (geom == BondGeometry3.CIS) {
-                return Chirality.DOUBLE_BOND_CIS;
+                return DoubleBondType.DOUBLE_BOND_CIS;
             }
             if (geom == BondGeometry3.TRANS) {
-                return Chirality.DOUBLE_BOND_TRANS;
+                return DoubleBondType.DOUBLE_BOND_TRANS;
             }
             return null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jdom.DataConversionException;
 import org.jdom.Element;
 
 /**
@@ -7,73 +8,73 @@ import org.jdom.Element;
  */
 public final class DoubleParameter extends NamedItem {
 	
-	public double value5;
+	public double value;
 	private final double defaultValue;
 	private double savedValue;
 	
 	public DoubleParameter(double value, String name, String subKey) {
 		super(name, subKey);
-		this.value5 = value;
+		this.value = value;
 		this.defaultValue = value;
 	}
 	
 	@Override
 	public final void copyFrom(NamedItem other) {
 		if (other instanceof DoubleParameter) {
-			this.value5 = ((DoubleParameter) other).value5;
+			this.value = ((DoubleParameter) other).value;
 		}
 	}
 	
 	@Override
-	public final void readXml(Element element) {
+	public final void readXml(Element element) throws DataConversionException {
 		// Throws if the value attribute is missing or is not a number.
-		this.value5 = element.getAttribute("value").getDoubleValue();
+		this.value = element.getAttribute("value").getDoubleValue();
 	}
 	
 	@Override
 	public final org.w3c.dom.Element writeXml(XmlWriter writer) {
 		org.w3c.dom.Element child;
 		(child = writer.createElement("double")).setAttribute("name", name);
-		child.setAttribute("value", Double.toString(this.value5));
+		child.setAttribute("value", Double.toString(this.value));
 		return child;
 	}
 	
 	@Override
-	public final void resetToDefault() {
-		value5 = defaultValue;
+	public final void reset() {
+		value = defaultValue;
 	}
 	
 	/**
-	 * Before any saveValue call, the saved value is 0.0.
+	 * Before any store call, the saved value is 0.0.
 	 */
 	@Override
-	public final void restoreValue() {
-		value5 = savedValue;
+	public final void restore() {
+		value = savedValue;
 	}
 	
 	@Override
-	public final void saveValue() {
-		savedValue = value5;
+	public final void store() {
+		savedValue = value;
 	}
 	
 	@Override
 	public final String toString() {
-		return Double.toString(value5);
+		return Double.toString(value);
 	}
 	
 	@Override
 	public final boolean isDefault() {
 		// Exact double comparison, so a value that was computed but is numerically close does not
 		// count as default.
-		if (value5 == defaultValue) return true;
+		if (value == defaultValue) return true;
 		else return false;
 	}
 	
 	@Override
-	public final boolean sameValueAs(NamedItem other) {
+	public final boolean equalsValue(NamedItem other) {
 		if (other instanceof DoubleParameter) {
 			// Equal only when both the value and the name match.
-			if (value5 == ((DoubleParameter) other).value5 && name.equals(other.name)) return true;
+			if (value == ((DoubleParameter) other).value && name.equals(other.name)) return true;
 			else return false;
 		}
 		else return false;
@@ -82,7 +83,7 @@ public final class DoubleParameter extends NamedItem {
 	@Override
 	public final void copyDefaultTo(NamedItem other) {
 		if (other instanceof DoubleParameter) {
-			((DoubleParameter) other).value5 = this.defaultValue;
+			((DoubleParameter) other).value = this.defaultValue;
 		}
 	}
 }

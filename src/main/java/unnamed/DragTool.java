@@ -123,7 +123,7 @@ public abstract class DragTool extends AbstractInputHandler
     * instead.
     */
    @Override
-   public final void dragView(MouseEvent e)
+   public final void mouseDragged(MouseEvent e)
    {
       // lastPoint is null outside a drag, so stray drag events only reach onDrag.
       if (dragging2 && (lastPoint != null))
@@ -196,7 +196,7 @@ public abstract class DragTool extends AbstractInputHandler
          lastPoint = e.getPoint();
          context.getViewPanel().getCanvas().display();
       }
-      onDrag(e);
+      onMouseDragged(e);
    }
    
    /**
@@ -205,14 +205,14 @@ public abstract class DragTool extends AbstractInputHandler
     * is called.
     */
    @Override
-   protected abstract void onDrag(MouseEvent e);
+   protected abstract void onMouseDragged(MouseEvent e);
 
    /**
     * This method is not designed to be overridden. Use <code>onBegin</code>
     * instead.
     */
    @Override
-   public final void beginDrag(MouseEvent e)
+   public final void mousePressed(MouseEvent e)
    {
       // A running inertia animation would fight the new drag, so it is stopped before the press is
       // recorded.
@@ -220,7 +220,7 @@ public abstract class DragTool extends AbstractInputHandler
       lastPoint = e.getPoint();
       pressPoint = e.getPoint();
       pressTime = System.nanoTime();
-      onBegin(e);
+      onMousePressed(e);
    }
 
    /**
@@ -228,7 +228,7 @@ public abstract class DragTool extends AbstractInputHandler
     * beginning the drag motion.
     */
    @Override
-   protected abstract void onBegin(MouseEvent e);
+   protected abstract void onMousePressed(MouseEvent e);
 
    /**
     * This method is not designed to be overridden. Use <code>onEnd</code>
@@ -237,7 +237,7 @@ public abstract class DragTool extends AbstractInputHandler
     * @param e input event that is ending the drag
     */
    @Override
-   public final void endDrag(MouseEvent e)
+   public final void mouseReleased(MouseEvent e)
    {
       // Inertia only starts when the preference is on and the time from press to release is below
       // the cutoff in seconds. Panning (Alt) never gets inertia.
@@ -262,7 +262,7 @@ public abstract class DragTool extends AbstractInputHandler
       }
       lastPoint = null;
       pressPoint = null;
-      onEnd(e);
+      onMouseReleased(e);
    }
 
    /**
@@ -270,10 +270,10 @@ public abstract class DragTool extends AbstractInputHandler
     * ending the drag motion.
     */
    @Override
-   protected abstract void onEnd(MouseEvent e);
+   protected abstract void onMouseReleased(MouseEvent e);
 
    @Override
-   protected final void zoomByWheel(MouseWheelEvent e)
+   protected final void onMouseWheelMoved(MouseWheelEvent e)
    {
       if (dragging2)
       {

@@ -34,7 +34,7 @@ public class DraggablePanel
 		super();
 		transferSource = wizardTabs;
 		setBackground(Color.WHITE);
-		setBorder((Border) ComponentUtil.panelBorder);
+		setBorder((Border) ComponentUtil.shadowBorder);
 		if (createDragSource)
 		{
 			DragSource dragSource = DragSource.getDefaultDragSource();
@@ -116,7 +116,7 @@ public class DraggablePanel
 				paintComponent(sourceGraphics);
 				sourceGraphics.dispose();
 			}
-			MoleculeTransferable moleculeTransferable = transferSource.createTransferable();
+			MoleculeTransferable moleculeTransferable = transferSource.createCanvas();
 			//start the drag operation
 			if(DragSource.isDragImageSupported())
 			{

@@ -30,7 +30,7 @@ public final class DrawableBond extends Bond implements Drawable
     public DrawableBond(DrawableAtom a2, DrawableAtom a1, BondOrder bondType)
     {
         super(a2, a1);
-        bondOrder = bondType;
+        this.bondType = bondType;
         geometry = new EdgeGeometry(this);
 
         drawables.add(breaker);
@@ -74,18 +74,18 @@ public final class DrawableBond extends Bond implements Drawable
     {
         // The copy is built without atoms and gets them afterwards. The constructor only stores
         // the order and the settings.
-        DrawableBond b2 = new DrawableBond(null, null, bondOrder);
-        b2.setScribbleStep(index);
+        DrawableBond b2 = new DrawableBond(null, null, bondType);
+        b2.setIndex(index);
         b2.getAttributes().putAll(attributes);
-        b2.setFirstAtom(firstAtom);
-        b2.setSecondAtom(secondAtom);
+        b2.setAtom1(atom1);
+        b2.setAtom2(atom2);
         DrawableBond bond = b2;
         StructureLayout.attach(bond, this);
         for (Arrow arrow1 : labels) {
             Arrow arrow = arrow1;
             // Each copied label replaces any property with the same key that attach may have put
             // on the new bond.
-            StructureLayout.removeProperty(arrow.getKey(), bond);
+            StructureLayout.removeProperty(arrow.getName2(), bond);
             Arrow label = arrow.copy();
             label.setParent(bond);
             bond.labels.add(label);
@@ -97,7 +97,7 @@ public final class DrawableBond extends Bond implements Drawable
     public final void setProperty(String name, String value)
     {
         Point3f bondLoc = getPosition();
-        if (firstAtom != null && secondAtom != null) {
+        if (getFirstAtom() != null && getSecondAtom() != null) {
             geometry.update();
         }
         // New labels are placed 10 units from the bond's position along the negative normal. The
@@ -157,7 +157,7 @@ public final class DrawableBond extends Bond implements Drawable
         else {
             // A recessed wedge is hashed with a stroke as wide as its wide end (wedgeSpacing), so
             // the later clip to the wedge outline trims each hash to the taper.
-            dashedStroke = new BasicStroke(bondOrder == BondOrder.RECESSED ? wedgeSpacing.value : wedgeWidth.value, 0, 2, 1, dash, offset);
+            dashedStroke = new BasicStroke(bondType == BondOrder.RECESSED ? wedgeSpacing.value : wedgeWidth.value, 0, 2, 1, dash, offset);
         }
 
         if (bondType1.value.equals(BondStyle.BRISTLE.toString())) {
@@ -228,7 +228,7 @@ public final class DrawableBond extends Bond implements Drawable
         // in place. Every draw has to start again from the atom centres.
         geometry.update();
 
-        if (color.value != null) {
+        if (color.color != null) {
             DrawableAtom b = flip.value ? getSecondAtom() : getFirstAtom();
             DrawableAtom e = flip.value ? getFirstAtom() : getSecondAtom();
             Line2D.Float bondLine = getLine();
@@ -352,7 +352,7 @@ public final class DrawableBond extends Bond implements Drawable
                             getSecondAtom().getColor(), getSecondAtom().getColor() }));
                 }
                 else {
-                    g.setColor(color.value);
+                    g.setColor(color.color);
                 }
 
                 g.setStroke(createStyledStroke());
@@ -366,7 +366,7 @@ public final class DrawableBond extends Bond implements Drawable
                 }
 
                 // Render the appropriate bond-line representation for this bond's order
-                switch (bondOrder) {
+                switch (bondType) {
                 case ZERO: // zero-order bond - a row of dots
                     // Ends without a label lose 3 more units, so the dots keep clear of bare atom
                     // centres.
@@ -562,9 +562,9 @@ public final class DrawableBond extends Bond implements Drawable
                         boolean found = false;
                         for (final Object neighbor : geometry.endNode.getNeighbors()) {
                             Bond bond1 = (Bond) neighbor;
-                            if (bond1 != this && bond1.getType() == BondOrder.BOLD_SINGLE
-                                    || bond1.getType() == BondOrder.BOLD_AND_THIN_DOUBLE
-                                    || bond1.getType() == BondOrder.BOLD_HOLLOW || bond1.getType() == BondOrder.BOLD_DASHED) {
+                            if (bond1 != this && bond1.getOrder() == BondOrder.BOLD_SINGLE
+                                    || bond1.getOrder() == BondOrder.BOLD_AND_THIN_DOUBLE
+                                    || bond1.getOrder() == BondOrder.BOLD_HOLLOW || bond1.getOrder() == BondOrder.BOLD_DASHED) {
                                 found = true;
                                 break;
                             }
@@ -573,9 +573,9 @@ public final class DrawableBond extends Bond implements Drawable
                         for (final Object neighbor : geometry.endNode.getNeighbors()) {
                             Bond bond1 = (Bond) neighbor;
                             if (bond1 != this) {
-                                if (bond1.getType() == BondOrder.SINGLE
+                                if (bond1.getOrder() == BondOrder.SINGLE
                                         && geometry.endNode.getNeighbors().size() == 2) {
-                                    double angle2 = GeometryUtils.angle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
+                                    double angle2 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
                                     final double hasBold = Math.abs(angle2 - geometry.angle);
                                     // Neighbours within pi/6 (30 degrees) of this bond's
                                     // direction, on either side of the wrap, are treated as
@@ -642,15 +642,15 @@ public final class DrawableBond extends Bond implements Drawable
                                         break;
                                     }
                                 }
-                                else if (bond1.getType() == BondOrder.BOLD_SINGLE
-                                        || bond1.getType() == BondOrder.BOLD_AND_THIN_DOUBLE
-                                        || bond1.getType() == BondOrder.BOLD_HOLLOW
-                                        || bond1.getType() == BondOrder.BOLD_DASHED) {
+                                else if (bond1.getOrder() == BondOrder.BOLD_SINGLE
+                                        || bond1.getOrder() == BondOrder.BOLD_AND_THIN_DOUBLE
+                                        || bond1.getOrder() == BondOrder.BOLD_HOLLOW
+                                        || bond1.getOrder() == BondOrder.BOLD_DASHED) {
 
                                     // Against another wedge-type bond, the wide end is laid along
                                     // that bond's perpendicular and uses that bond's wedgeWidth,
                                     // so the two ends meet flush.
-                                    double angle2 = GeometryUtils.angle(bond1.getStartNode().getLocation(), bond1.getEndNode().getLocation(), Math.PI / 2, false);
+                                    double angle2 = GeometryUtils.directionAngle(bond1.getStartNode().getLocation(), bond1.getEndNode().getLocation(), Math.PI / 2, false);
                                     Point2f p12 = new Point2f(geometry.endX + ((DrawableBond) bond1).wedgeWidth.value / 2 * (float) Math.cos(angle2),
                                             geometry.endY - ((DrawableBond) bond1).wedgeWidth.value / 2 * (float) Math.sin(angle2));
                                     Point2f p22 = new Point2f(geometry.endX + ((DrawableBond) bond1).wedgeWidth.value / 2 * (float) Math.cos(angle2 + Math.PI),
@@ -682,7 +682,7 @@ public final class DrawableBond extends Bond implements Drawable
                                         corners1[2].y = p12.y;
                                         break;
                                     }
-                                    double angle3 = GeometryUtils.angle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
+                                    double angle3 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
                                     final double hasBold = Math.abs(angle3 - geometry.angle);
                                     // If the two bonds are not collinear, the corner farther from
                                     // the start is moved across by wedgeSpacing, widening the join
@@ -708,7 +708,7 @@ public final class DrawableBond extends Bond implements Drawable
                                     }
                                     break;
                                 }
-                                else if (bond1.getType() == BondOrder.PROTRUDING
+                                else if (bond1.getOrder() == BondOrder.PROTRUDING
                                         && ((DrawableBond) bond1).getGeometry().endNode == geometry.endNode
                                         && (((DrawableBond) bond1).getGeometry().endNode.getNeighbors().size() == 2 || found == false)) {
                                     DrawableBond bond12 = (DrawableBond) bond1;
@@ -811,9 +811,9 @@ public final class DrawableBond extends Bond implements Drawable
                             && !geometry.endNode.hasLabel()) {
                         for (final Object neighbor : geometry.endNode.getNeighbors()) {
                             Bond bond1 = (Bond) neighbor;
-                            if (bond1 != this && bond1.getType() == BondOrder.SINGLE
+                            if (bond1 != this && bond1.getOrder() == BondOrder.SINGLE
                                     && geometry.endNode.getNeighbors().size() == 2) {
-                                double angle2 = GeometryUtils.angle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
+                                double angle2 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
                                 final double hasBold = Math.abs(angle2 - geometry.angle);
                                 if (hasBold > 0.5235987755982988 && hasBold < 5.759586531581287) {
                                     Point2f p12 = new Point2f(geometry.endX + wedgeSpacing.value / 2 * (float) Math.cos(angle2),
@@ -882,8 +882,8 @@ public final class DrawableBond extends Bond implements Drawable
                     // The dashed inner line is skipped when aromatic style is non-zero and either
                     // a ring with no resonant bonds is present, or style 2 applies to an aromatic
                     // chosen ring. Only the solid line then shows.
-                    if (!(AppSettings.aromaticStyle.value == 0 || (aromaticRing == false && ((ring == null) || ring.getRingType()
-                            != RingType.AROMATIC || AppSettings.aromaticStyle.value != 2)))) {
+                    if (!(AppSettings.useCirclesForAromatics2.value == 0 || (aromaticRing == false && ((ring == null) || ring.getRingType()
+                            != RingType.AROMATIC || AppSettings.useCirclesForAromatics2.value != 2)))) {
                         drewSpecial = true;
                         break;
                     }
@@ -936,13 +936,13 @@ public final class DrawableBond extends Bond implements Drawable
                         sp8 = geometry.length * lineGapRatio.value;
 
                     // Ring or carbon-carbon double bonds: main line plus an inner line
-                    if ((!rings.isEmpty() && (displayMode.value != 2 || (AppSettings.aromaticStyle.value == 2 && ring.getRingType() ==
-                            RingType.AROMATIC))) || (displayMode.value == 3 && b.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol()) &&
-                                    e.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol())) || (displayMode.value == 0)) {
+                    if ((!rings.isEmpty() && (displayMode.value != 2 || (AppSettings.useCirclesForAromatics2.value == 2 && ring.getRingType() ==
+                            RingType.AROMATIC))) || (displayMode.value == 3 && b.getElementSymbol().equals(Element2.CARBON.getSymbol()) &&
+                                    e.getElementSymbol().equals(Element2.CARBON.getSymbol())) || (displayMode.value == 0)) {
                         g.draw(line);
                         // Aromatic style 2 on an aromatic ring draws only the main line, leaving
                         // the ring to mark aromaticity.
-                        if (!(AppSettings.aromaticStyle.value != 2 || ring == null || ring.getRingType() != RingType.AROMATIC)) {
+                        if (!(AppSettings.useCirclesForAromatics2.value != 2 || ring == null || ring.getRingType() != RingType.AROMATIC)) {
                             drewSpecial = true;
                             break;
                         }
@@ -1023,7 +1023,7 @@ public final class DrawableBond extends Bond implements Drawable
                                 for (final Object neighbor : geometry.endNode.getNeighbors()) {
                                     Bond bond1 = (Bond) neighbor;
                                     if (bond1 != this) {
-                                        double angle2 = GeometryUtils.angle(
+                                        double angle2 = GeometryUtils.directionAngle(
                                                 geometry.endNode.getLocation(),
                                                 bond1.getOtherNode(geometry.endNode).getLocation(), 0,
                                                 false);
@@ -1096,14 +1096,14 @@ public final class DrawableBond extends Bond implements Drawable
 
                     // Ring double bond: inner line plus a solid wedge
                     if ((!rings.isEmpty()
-                            && (displayMode.value != 2 || (AppSettings.aromaticStyle.value == 2 && ring.getRingType() ==
+                            && (displayMode.value != 2 || (AppSettings.useCirclesForAromatics2.value == 2 && ring.getRingType() ==
                             RingType.AROMATIC)))
-                            || (displayMode.value == 3 && b.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol()) &&
-                                    e.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol()))
+                            || (displayMode.value == 3 && b.getElementSymbol().equals(Element2.CARBON.getSymbol()) &&
+                                    e.getElementSymbol().equals(Element2.CARBON.getSymbol()))
                             || (displayMode.value == 0)) {
                         // Aromatic style 2 on an aromatic ring drops the thin line and keeps only
                         // the wedge.
-                        if (AppSettings.aromaticStyle.value != 2 || ring == null || ring.getRingType() != RingType.AROMATIC) {
+                        if (AppSettings.useCirclesForAromatics2.value != 2 || ring == null || ring.getRingType() != RingType.AROMATIC) {
                             Line2D.Float innerLine3 = computeInnerLine(b, e, sp9, ring);
                             if (innerLine3 != null) {
                                 g.draw(innerLine3);
@@ -1367,7 +1367,7 @@ public final class DrawableBond extends Bond implements Drawable
                 for (final Object neighbor : geometry.endNode.getNeighbors()) {
                     Bond bond1 = (Bond) neighbor;
                     if (bond1 != this
-                            && bond1.getType() == BondOrder.PROTRUDING
+                            && bond1.getOrder() == BondOrder.PROTRUDING
                             && ((DrawableBond) bond1).geometry.endNode == geometry.endNode) {
                         hasBold = true;
                         break;
@@ -1379,9 +1379,9 @@ public final class DrawableBond extends Bond implements Drawable
                         if (bond1 != this) {
                             // A neighbouring bold bond gets a small mitred elbow at the atom,
                             // drawn on g right away, to fill the gap between the two.
-                            if ((filled && bond1.getType() == BondOrder.BOLD_SINGLE)
-                                    || bond1.getType() == BondOrder.BOLD_AND_THIN_DOUBLE) {
-                                double angle2 = GeometryUtils.angle(geometry.endNode
+                            if ((filled && bond1.getOrder() == BondOrder.BOLD_SINGLE)
+                                    || bond1.getOrder() == BondOrder.BOLD_AND_THIN_DOUBLE) {
+                                double angle2 = GeometryUtils.directionAngle(geometry.endNode
                                         .getLocation(), bond1.getOtherNode(geometry.endNode)
                                         .getLocation(), 0, false);
 
@@ -1399,10 +1399,10 @@ public final class DrawableBond extends Bond implements Drawable
                                 g.draw(wedge);
                                 break;
                             }
-                            else if (bond1.getType() == BondOrder.SINGLE) {
+                            else if (bond1.getOrder() == BondOrder.SINGLE) {
                                 final Point2f adj = bond1.getOtherNode(geometry.endNode).getLocation();
                                 final Point2f origin = geometry.endNode.getLocation();
-                                double angle2 = GeometryUtils.angle(origin, adj, 0, false
+                                double angle2 = GeometryUtils.directionAngle(origin, adj, 0, false
                                         );
                                 double deviation = Math.abs(geometry.angle - angle2);
                                 if (deviation > Math.PI) {
@@ -1456,7 +1456,7 @@ public final class DrawableBond extends Bond implements Drawable
                 for (final Object neighbor : geometry.startNode.getNeighbors()) {
                     Bond bond1 = (Bond) neighbor;
                     if (bond1 != this
-                            && bond1.getType() == BondOrder.PROTRUDING
+                            && bond1.getOrder() == BondOrder.PROTRUDING
                             && ((DrawableBond) bond1).geometry.endNode == geometry.startNode) {
                         hasBold = true;
                         break;
@@ -1466,9 +1466,9 @@ public final class DrawableBond extends Bond implements Drawable
                     for (final Object neighbor1 : geometry.startNode.getNeighbors()) {
                         Bond bond1 = (Bond) neighbor1;
                         if (bond1 != this) {
-                            if ((filled && bond1.getType() == BondOrder.BOLD_SINGLE)
-                                    || bond1.getType() == BondOrder.BOLD_AND_THIN_DOUBLE) {
-                                double angle2 = GeometryUtils.angle(geometry.startNode
+                            if ((filled && bond1.getOrder() == BondOrder.BOLD_SINGLE)
+                                    || bond1.getOrder() == BondOrder.BOLD_AND_THIN_DOUBLE) {
+                                double angle2 = GeometryUtils.directionAngle(geometry.startNode
                                         .getLocation(), bond1.getOtherNode(geometry.startNode).getLocation(), 0, false
                                         );
 
@@ -1486,10 +1486,10 @@ public final class DrawableBond extends Bond implements Drawable
                                 g.draw(wedge);
                                 break;
                             }
-                            else if (bond1.getType() == BondOrder.SINGLE) {
+                            else if (bond1.getOrder() == BondOrder.SINGLE) {
                                 final Point2f adj = bond1.getOtherNode(geometry.startNode).getLocation();
                                 final Point2f origin = geometry.startNode.getLocation();
-                                double angle2 = GeometryUtils.angle(origin, adj, 0, false
+                                double angle2 = GeometryUtils.directionAngle(origin, adj, 0, false
                                         );
                                 double deviation = Math.abs(geometry.angle - angle2);
                                 if (deviation > Math.PI) {
@@ -1578,12 +1578,12 @@ public final class DrawableBond extends Bond implements Drawable
                 inner = false;
                 // Comparing the atoms' angles around the ring centroid, with wrap past pi handled,
                 // tells which side of the bond faces the centre.
-                if ((GeometryUtils.angle(ctr, b.getLocation(), 0, false) > GeometryUtils.angle(ctr, e.getLocation(), 0, false)
-                        && !(GeometryUtils.angle(ctr, b
-                        .getLocation(), 0, false)
-                        - GeometryUtils.angle(ctr, e.getLocation(), 0, false) > Math.PI))
-                        || (GeometryUtils.angle(ctr, b.getLocation(), 0, false)
-                        - GeometryUtils.angle(ctr, e.getLocation(), 0, false) < -Math.PI)) {
+                if ((GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(b.getLocation()), 0, false) > GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(e.getLocation()), 0, false)
+                        && !(GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(b
+                        .getLocation()), 0, false)
+                        - GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(e.getLocation()), 0, false) > Math.PI))
+                        || (GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(b.getLocation()), 0, false)
+                        - GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(e.getLocation()), 0, false) < -Math.PI)) {
                     inner = true;
                 }
                 if (flip.value)
@@ -1625,7 +1625,7 @@ public final class DrawableBond extends Bond implements Drawable
             for (final Object neighbor : geometry.startNode.getNeighbors()) {
                 Bond bond1 = (Bond) neighbor;
                 if (bond1 != this) {
-                    double angle2 = GeometryUtils.angle(geometry.startNode.getLocation(),
+                    double angle2 = GeometryUtils.directionAngle(geometry.startNode.getLocation(),
                             bond1.getOtherNode(geometry.startNode).getLocation(), 0, false);
                     for (int i = 0; i < 2; i++) {
                         double angleCorner = angle2
@@ -1684,7 +1684,7 @@ public final class DrawableBond extends Bond implements Drawable
             for (final Object neighbor : geometry.endNode.getNeighbors()) {
                 Bond bond1 = (Bond) neighbor;
                 if (bond1 != this) {
-                    double angle2 = GeometryUtils.angle(geometry.endNode.getLocation(),
+                    double angle2 = GeometryUtils.directionAngle(geometry.endNode.getLocation(),
                             bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
                     for (int i = 0; i < 2; i++) {
                         double angleCorner = geometry.angle
@@ -1762,7 +1762,7 @@ public final class DrawableBond extends Bond implements Drawable
             float endX2, float endY2, float startX3, float startY3, float endX3,
             float endY3) {
         if (inner) {
-            if (Math.abs(GeometryUtils.angle(new Point2f(startX2, startY2),
+            if (Math.abs(GeometryUtils.directionAngle(new Point2f(startX2, startY2),
                     new Point2f(startX3, startY3), 0, false) - geometry.angle) < 0.09) {
                 return new Line2D.Float(startX2, startY2, startX3, startY3);
             }
@@ -1792,11 +1792,11 @@ public final class DrawableBond extends Bond implements Drawable
             float size = AppSettings.hoverArcSize.value;
             float midsize = size / 2;
             g.setColor(highlighted ? AppSettings.highlightColor.value : AppSettings.hoverColor.value);
-            float angle = (float) GeometryUtils.angle(firstAtom.getLocation(), secondAtom.getLocation(), 0, true);
+            float angle = (float) GeometryUtils.directionAngle(getFirstAtom().getLocation(), getSecondAtom().getLocation(), 0, true);
             // The arcs are half circles on the outer side of each atom, turned 90 degrees from the
             // bond direction.
-            g.draw(new Arc2D.Float(firstAtom.getCenter().x - midsize, firstAtom.getCenter().y - midsize, size, size, angle + 90, 180, Arc2D.OPEN));
-            g.draw(new Arc2D.Float(secondAtom.getCenter().x - midsize, secondAtom.getCenter().y - midsize, size, size, angle - 90, 180, Arc2D.OPEN));
+            g.draw(new Arc2D.Float(getFirstAtom().getCenter().x - midsize, getFirstAtom().getCenter().y - midsize, size, size, angle + 90, 180, Arc2D.OPEN));
+            g.draw(new Arc2D.Float(getSecondAtom().getCenter().x - midsize, getSecondAtom().getCenter().y - midsize, size, size, angle - 90, 180, Arc2D.OPEN));
             if (hovered) {
                 g.setColor(new Color(136, 81, 16, 128));
                 for (Arrow arrow : labels) {
@@ -1817,11 +1817,11 @@ public final class DrawableBond extends Bond implements Drawable
     }
 
 	public final DrawableAtom getFirstAtom() {
-        return (DrawableAtom) firstAtom;
+        return (DrawableAtom) atom1;
     }
 
 	public final DrawableAtom getSecondAtom() {
-        return (DrawableAtom) secondAtom;
+        return (DrawableAtom) atom2;
     }
 
 	/**
@@ -1832,9 +1832,9 @@ public final class DrawableBond extends Bond implements Drawable
             return null;
         }
 
-        if (firstAtom.equals(a))
+        if (getFirstAtom().equals(a))
             return getSecondAtom();
-        else if (secondAtom.equals(a))
+        else if (getSecondAtom().equals(a))
             return getFirstAtom();
         else
             return null;
@@ -1864,10 +1864,10 @@ public final class DrawableBond extends Bond implements Drawable
         float offsetX = (float) Math.cos(g2.normalAngle) * offset1;
         float offsetY = (float) Math.sin(g2.normalAngle) * offset1;
 
-        float startX1 = firstAtom.getCenter().x - ivX / 2;
-        float endX = secondAtom.getCenter().x + ivX / 2;
-        float startY1 = firstAtom.getCenter().y - ivY / 2;
-        float endY = secondAtom.getCenter().y + ivY / 2;
+        float startX1 = getFirstAtom().getCenter().x - ivX / 2;
+        float endX = getSecondAtom().getCenter().x + ivX / 2;
+        float startY1 = getFirstAtom().getCenter().y - ivY / 2;
+        float endY = getSecondAtom().getCenter().y + ivY / 2;
 
         GeneralPath polygon1 = new GeneralPath();
         polygon1.moveTo((startX1 - ivX) - offsetX, (startY1 - ivY) + offsetY);
@@ -1883,11 +1883,11 @@ public final class DrawableBond extends Bond implements Drawable
 
     public final Color getColor()
     {
-        return color.value;
+        return color.color;
     }
 
     @Override
-	public final Point3f getDrawablePosition()
+	public final Point3f getPosition2()
     {
         return getPosition();
     }
@@ -1923,7 +1923,7 @@ public final class DrawableBond extends Bond implements Drawable
         // needs it.
         for (Arrow label : labels) {
             Arrow val = label;
-            if (val.getKey().equals("*ICL_SPECIAL_BOND"))
+            if (val.getName2().equals("*ICL_SPECIAL_BOND"))
                 cb = val;
         }
         if (cb != null)
@@ -1936,7 +1936,7 @@ public final class DrawableBond extends Bond implements Drawable
 
     public final void setColor(Color color)
     {
-        this.color.value = color;
+        this.color.color = color;
     }
 
     public final void setRemoved(boolean removed)
@@ -1947,7 +1947,7 @@ public final class DrawableBond extends Bond implements Drawable
     @Override
 	public final String toString()
     {
-        return new StringBuilder("DRAWABLE_BOND: ").append(firstAtom).append(" ").append(secondAtom).append(" ").append(bondOrder).toString();
+        return new StringBuilder("DRAWABLE_BOND: ").append(getFirstAtom()).append(" ").append(getSecondAtom()).append(" ").append(bondType).toString();
     }
 
     @Override
@@ -2065,7 +2065,7 @@ public final class DrawableBond extends Bond implements Drawable
     }
 
     public final Line2D.Float getLine() {
-        return new Line2D.Float(firstAtom.getCenter().x, firstAtom.getCenter().y, secondAtom.getCenter().x, secondAtom.getCenter().y);
+        return new Line2D.Float(getFirstAtom().getCenter().x, getFirstAtom().getCenter().y, getSecondAtom().getCenter().x, getSecondAtom().getCenter().y);
     }
 
     public final ArrayList getRingAtoms() {
@@ -2114,7 +2114,7 @@ public final class DrawableBond extends Bond implements Drawable
     }
 
     @Override
-	public final ArrayList getLabels() {
+	public final ArrayList getBonds() {
         return labels;
     }
 
@@ -2146,7 +2146,7 @@ public final class DrawableBond extends Bond implements Drawable
     }
 
     @Override
-	public final void setActive(boolean active)
+	public final void setFlagged(boolean active)
     {
         this.highlightGradient = active;
     }
@@ -2157,7 +2157,7 @@ public final class DrawableBond extends Bond implements Drawable
     }
 
     @Override
-	public final void setHighlighted(boolean active) {
+	public final void setSelected2(boolean active) {
         this.highlighted = active;
     }
 
@@ -2241,12 +2241,12 @@ public final class DrawableBond extends Bond implements Drawable
     private EdgeGeometry geometry;
 
 	@Override
-	public BaseAtom getStartNode() {
-		return (DrawableAtom) firstAtom;
+	public BaseAtom getAtom1() {
+		return (DrawableAtom) atom1;
 	}
 
 	@Override
-	public BaseAtom getEndNode() {
-		return (DrawableAtom) secondAtom;
+	public BaseAtom getAtom2() {
+		return (DrawableAtom) atom2;
 	}
 }

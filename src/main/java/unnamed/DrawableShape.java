@@ -27,11 +27,11 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     protected final BooleanOption filled = AppSettings.shapesAddInFrontOfAtoms.copy();
     protected final BooleanOption snap = AppSettings.shapesDrawBorder.copy();
     protected final BooleanOption locked = AppSettings.shapesPaintFill.copy();
-    protected final ColorProperty fillColor = AppSettings.colorOther.copyProperty();
-    protected final ColorProperty borderColor = AppSettings.colorFill.copyProperty();
-    protected final ColorProperty textColor = AppSettings.colorText.copyProperty();
-    protected final ColorProperty highlightColor = AppSettings.colorPlots.copyProperty();
-    protected final ColorProperty shadowColor = AppSettings.colorShadow.copyProperty();
+    protected final ColorProperty fillColor = AppSettings.colorOther.copy();
+    protected final ColorProperty borderColor = AppSettings.colorFill.copy();
+    protected final ColorProperty textColor = AppSettings.colorText.copy();
+    protected final ColorProperty highlightColor = AppSettings.colorPlots.copy();
+    protected final ColorProperty shadowColor = AppSettings.colorShadow.copy();
     protected final FontSetting font = new FontSetting(AppSettings.displayFont.value, "display_font", "sh12");
     protected Handle activeHandle = null;
     private ObjectType shapeType;
@@ -357,7 +357,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
 		activeHandle = (Handle) entry.getSecond();
 		if (activeHandle == Handle.OTHER)
 		{
-		    if (shapeType == ObjectType.BEZIER) pointIndex = ((BezierCurve) this).getPoints3().indexOf(entry.getFirst());
+		    if (shapeType == ObjectType.BEZIER) pointIndex = ((BezierCurve) this).getControlPoints().indexOf(entry.getFirst());
 		    else if (shapeType == ObjectType.PATH) pointIndex = ((Polyline) this).getVertices().indexOf(entry.getFirst());
 		}
 		minDistance = distance;
@@ -450,7 +450,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
 	    case OTHER:
 		Point2f point = null;
 		if (shapeType == ObjectType.BEZIER)
-		    point = (Point2f) ((BezierCurve) this).getPoints3().get(pointIndex);
+		    point = (Point2f) ((BezierCurve) this).getControlPoints().get(pointIndex);
 		else if (shapeType == ObjectType.PATH)
 		    point = (Point2f) ((Polyline) this).getVertices().get(pointIndex);  
 		if (point != null) point.add(offset);
@@ -556,7 +556,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
 		active = false;
 		if (shapeType == ObjectType.BEZIER)
 		{
-		    if (((BezierCurve) this).getPoints3().indexOf(entry.getFirst()) == pointIndex) active = true;
+		    if (((BezierCurve) this).getControlPoints().indexOf(entry.getFirst()) == pointIndex) active = true;
 		}
 		else if (shapeType == ObjectType.PATH)
 		{
@@ -648,9 +648,9 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     {
 	if (someWaySnapping)
 	{
-	    font.font = AppSettings.displayFont.value;
-	    borderColor.color = AppSettings.colorFill.value;
-	    textColor.color = AppSettings.colorText.value;
+	    font.value = AppSettings.displayFont.value;
+	    borderColor.color = AppSettings.colorFill.color;
+	    textColor.color = AppSettings.colorText.color;
 	}
 	if (editorPane != null) editorPane.setText(text);
     }
@@ -678,7 +678,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
      */
     protected final Stroke createStroke()
     {
-	if (hashedLines.value3)
+	if (hashedLines.value)
 	{
 	    float dash[] = { dashOn.value, dashOff.value };
 	    return new BasicStroke(strokeWidth.value, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0f, dash, dashPhase.value);
@@ -704,7 +704,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
      */
     public final boolean isHashedLines()
     {
-        return hashedLines.value3;
+        return hashedLines.value;
     }
     
     /**
@@ -720,7 +720,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
      */
     public final Font getFont()
     {
-        return font.font;
+        return font.value;
     }
 
     /**
@@ -758,7 +758,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
      */
     public final boolean isFilled()
     {
-        return filled.value3;
+        return filled.value;
     }
     
     @Override
@@ -789,7 +789,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
      */
     public final boolean isShadow()
     {
-        return shadow.value3;
+        return shadow.value;
     }
     
     /**
@@ -859,7 +859,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
      */
     public final boolean isGradient()
     {
-        return gradient.value3;
+        return gradient.value;
     }
 
     
@@ -886,7 +886,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
      */
     public final void setHashedLines(boolean value)
     {
-        this.hashedLines.value3 = value;
+        this.hashedLines.value = value;
     }
     
     /**
@@ -902,7 +902,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
      */
     public void setFont2(Font value)
     {
-        this.font.font = value;
+        this.font.value = value;
     }
     
     /**
@@ -950,7 +950,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
      */
     public final void setFilled(boolean value)
     {
-        this.filled.value3 = value;
+        this.filled.value = value;
     }
     
     /**
@@ -984,7 +984,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
      */
     public final void setShadow(boolean value)
     {
-        this.shadow.value3 = value;
+        this.shadow.value = value;
     }
     
     /**
@@ -1025,7 +1025,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
      */
     public final void setGradient(boolean value)
     {
-        this.gradient.value3 = value;
+        this.gradient.value = value;
     }
     
     @Override
@@ -1132,6 +1132,6 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     public final void setLocked2(boolean locked)
     {
 	// the argument is ignored; the option is always cleared
-	this.locked.value3 = false;
+	this.locked.value = false;
     }
 }

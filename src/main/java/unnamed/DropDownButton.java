@@ -41,7 +41,7 @@ public final class DropDownButton extends IconToolAction {
         this.items = new ArrayList(items.length);
 
         final NonFloatingToolBar panel =
-                new NonFloatingToolBar(this, 0);
+                new OutlinePanel(this, 0);
 
         panel.setBorder(new EmptyBorder(5, 5, 5, 5));
         // Twelve fixed rows in one column; unused rows stay blank.
@@ -73,7 +73,7 @@ public final class DropDownButton extends IconToolAction {
     }
 
     @Override
-    public final void perform() {
+    public final void performAction() {
 
         if (popup.isVisible()) {
 

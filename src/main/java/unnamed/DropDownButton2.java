@@ -207,7 +207,7 @@ public final class DropDownButton2 extends IconComponent implements ActionListen
         g2.setStroke(new BasicStroke(1.0f, 0, 0));
         g2.setColor(Color.BLACK);
         g2.draw(ddArrow);
-        g2.setColor(AppSettings.colorMain.value);
+        g2.setColor(AppSettings.colorMain.color);
         g2.fill(ddArrow);
     }
 

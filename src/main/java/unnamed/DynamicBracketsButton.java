@@ -47,7 +47,7 @@ public final class DynamicBracketsButton extends ToolAction {
 	/** switches to the dynamic brackets tool */
 	@Override
 	public final void activate() {
-		context.getTools().setCurrentTool(context.getTools().getBracketsTool());
+		context.getTools().setTool(context.getTools().getBracketsTool());
 	}
 
 	/** @return a description of what this button selects */

@@ -78,7 +78,7 @@ public final class EditController {
 				if (this.context.getModel().getEditState().secondObject == null) {
 					valid = false;
 				}
-				BondStyle textSymbol = null;
+				FormattedText textSymbol = null;
 				// A style is applied only when the plain button is off. The level buttons then set
 				// its level to 1 or 2.
 				if (!this.context.getPalettes().getLevelPalette().getPlainButton().isSelected()) {
@@ -143,7 +143,7 @@ public final class EditController {
 				if (this.context.getModel().getEditState().secondObject == null) {
 					labelValid = false;
 				}
-				final BondStyle textSymbol2 = this.overlay.getStylePanel().getStyle();
+				final FormattedText textSymbol2 = this.overlay.getStylePanel().getStyle();
 				if (this.context.getPalettes().getLevelPalette().getLevelOneButton().isSelected()) {
 					textSymbol2.setLevel(1);
 				} else if (this.context.getPalettes().getLevelPalette().getLevelTwoButton().isSelected()) {
@@ -162,7 +162,7 @@ public final class EditController {
 					// so it counts as changed.
 					final String currentText = shape.getCurrentState() == null ? ""
 							: shape.getCurrentState().getText();
-					final BondStyle currentStyle = shape.getCurrentState() == null ? null
+					final FormattedText currentStyle = shape.getCurrentState() == null ? null
 							: shape.getCurrentState().getStyle();
 					if (!textSymbol2.equals(currentStyle) || !currentText.equals(labelText)
 							|| this.overlay.isNewObject()) {

@@ -38,7 +38,7 @@ public final class EditOverlay extends JPanel {
         this.mode = 1;
         this.context = context;
         this.items = items;
-        AppSettings.displayFont.font = ((BracketDrawable)items.get(0)).getFont();
+        AppSettings.displayFont.value = ((BracketDrawable)items.get(0)).getFont();
         BracketDrawable bracket;
         if (!(bracket = (BracketDrawable)items.get(0)).isReversed()) {
             bracket = (BracketDrawable)items.get(items.size() - 1);
@@ -51,7 +51,7 @@ public final class EditOverlay extends JPanel {
     public EditOverlay(DrawableAtom atomDrawable, AppContext context, boolean flagged) {
         this.flagged = flagged;
         this.context = context;
-        AppSettings.displayFont.font = atomDrawable.getFont();
+        AppSettings.displayFont.value = atomDrawable.getFont();
         atomDrawable.setInvisible(true);
         this.setup(atomDrawable.getLabelPosition(), atomDrawable.getSymbol().equals(Element2.CARBON.getSymbol()) && atomDrawable.getTextBox().getStyle() == null? "" : atomDrawable.getSymbol(), atomDrawable.getTextBox().getStyle());
     }
@@ -60,7 +60,7 @@ public final class EditOverlay extends JPanel {
         this.flagged = flagged;
         this.mode = 2;
         this.context = context;
-        AppSettings.displayFont.font = label.getFont();
+        AppSettings.displayFont.value = label.getFont();
         label.setHidden3(true);
         this.setup(label.getPosition(), label.getCurrentState() == null? "" : label.getCurrentState().getPlainText(), label.getCurrentState() == null? null : label.getCurrentState().getStyle());
     }
@@ -199,7 +199,7 @@ public final class EditOverlay extends JPanel {
 
         this.context.getUndoManager().setInteractive(false);
         this.context.getUndoManager().setSuspended(false);
-        this.textPane.setFont(AppSettings.displayFont.font.deriveFont((float)AppSettings.displayFont.font.getSize() * (float)AppSettings.scale.value));
+        this.textPane.setFont(AppSettings.displayFont.value.deriveFont((float)AppSettings.displayFont.value.getSize() * (float)AppSettings.scale.value));
         this.textPane.setText(text);
         this.styleController = new TextStyleController(this.textPane, this.context);
         this.styleController.bindToolbar(this.context.getViewerFrame().getFormatToolBar());
@@ -207,11 +207,11 @@ public final class EditOverlay extends JPanel {
         if (style == null) {
             this.context.getViewerFrame().getFormatToolBar().getWrapToggle().setSelected(true);
             this.context.getViewerFrame().getFormatToolBar().getSecondary().setSelected(true);
-            if (AppSettings.displayFont.font.isBold()) {
+            if (AppSettings.displayFont.value.isBold()) {
                 this.styleController.getBoldHandler().applyStyle(Boolean.valueOf(true), 0, this.textPane.getText().length());
             }
 
-            if (AppSettings.displayFont.font.isItalic()) {
+            if (AppSettings.displayFont.value.isItalic()) {
                 this.styleController.getItalicHandler().applyStyle(Boolean.valueOf(true), 0, this.textPane.getText().length());
             }
         } else {

@@ -58,14 +58,14 @@ public final class ElementCountsAction extends MenuAction
                 arraylist2.add(new IntegerOption(1, null, null));
             } else
             {
-                ((IntegerOption) arraylist2.get(arraylist2.size() - 1)).value4++;
+                ((IntegerOption) arraylist2.get(arraylist2.size() - 1)).value++;
             }
         }
 
         StringBuilder stringbuilder = new StringBuilder();
         for (int j = 0; j < arraylist1.size(); j++)
         {
-            stringbuilder.append((new StringBuilder("<b>")).append((arraylist1.get(j)).getSymbol()).append("</b>: ").append((arraylist2.get(j)).value4).append("<br>").toString());
+            stringbuilder.append((new StringBuilder("<b>")).append((arraylist1.get(j)).getSymbol()).append("</b>: ").append((arraylist2.get(j)).value).append("<br>").toString());
         }
 
         MessageDialog messagedialog = new MessageDialog(MessageType.CONFIRM, new MessageContent("Element Counts", "View details for counts.", stringbuilder.toString()), context.getGui().getFrame(), null);
@@ -75,12 +75,12 @@ public final class ElementCountsAction extends MenuAction
     }
 
     @Override
-    public final void configure(JMenuItem menuitem)
+    public final void configureMenuItem(JMenuItem menuitem)
     {
     }
 
     @Override
-    public final void configure(JMenuItem menuitem, int i)
+    public final void configureMenuItemAt(JMenuItem menuitem, int i)
     {
     }
 
@@ -91,7 +91,7 @@ public final class ElementCountsAction extends MenuAction
     }
 
     @Override
-    public final KeyStroke getKeyStroke()
+    public final KeyStroke getAccelerator()
     {
         return null;
     }

@@ -22,7 +22,7 @@ import javax.vecmath.Point2f;
  * Dialog showing the formula, masses, elemental composition and isotopic distribution of the
  * selected molecules, or of the newest atom's fragment.
  */
-public final class ElementalAnalysisPanel extends DialogPanel
+public final class ElementalAnalysisPanel extends ToolDialog
 	implements ComponentListener
 {
 	// static fields ///////////////////////////////////////////////////////////
@@ -32,8 +32,8 @@ public final class ElementalAnalysisPanel extends DialogPanel
 		new MolecularMassCalculator();
 	private static final FormulaCitation formulaCitation =
 		new FormulaCitation();
-	private static final ChemTextParser chemTextParser =
-		new ChemTextParser();
+	private static final MoleculeExpander chemTextParser =
+		new MoleculeExpander();
 	private static final LayoutFactory layoutFactory = new LayoutFactory();
 
 	// private fields //////////////////////////////////////////////////////////
@@ -141,15 +141,15 @@ public final class ElementalAnalysisPanel extends DialogPanel
 					DrawableMolecule frag = chemTextParser.expandAbbreviations(
 						cp, false);
 
-					molecule.getBonds().add(new Bond2(
-						(Atom4)molecule.getAtoms().get(0), (Atom4)frag.getAtoms().get(0), BondOrder.ZERO));
+					molecule.getBonds().add(new DrawableBond(
+						(DrawableAtom)molecule.getAtoms().get(0), (DrawableAtom)frag.getAtoms().get(0), BondOrder.ZERO));
 				}
 			}
 		}
 		else if (AppSettings.widgetsUpdateWithLatestMolecule.value)
 		{
 			// use the fragment of the most recently added atom
-			Atom4 last = (Atom4)controller.getDocument().getAtoms().get(
+			DrawableAtom last = (DrawableAtom)controller.getDocument().getAtoms().get(
 				controller.getDocument().getAtoms().size() - 1);
 			final DrawableMolecule frag = last.getFragment();
 			molecule = chemTextParser.expandAbbreviations(frag, false);

@@ -87,7 +87,7 @@ public final class ElementalComposition {
 	}
 	
 	private ArrayList computeGroups() {
-		IsotopeEntry match;
+		VectorMath match;
 		ArrayList isotopes;
 		Element2 element;
 		ArrayList elementGroups = new ArrayList(elements.size());
@@ -117,10 +117,10 @@ public final class ElementalComposition {
 					}
 				}
 				
-				IsotopeEntry selectedIsotope = null;
-				for (IsotopeEntry iso : (ArrayList<IsotopeEntry>)isotopes) {
+				VectorMath selectedIsotope = null;
+				for (VectorMath iso : (ArrayList<VectorMath>)isotopes) {
 					match = iso;
-					if (match.getId() != outerAtom.getIndex2()) {
+					if (match.getIndex() != outerAtom.getIndex2()) {
 						continue;
 					}
 					selectedIsotope = match;
@@ -156,13 +156,13 @@ public final class ElementalComposition {
 			
 			for (Pair pair : (ArrayList<Pair>) isotopes) {
 				isotopeCount += ((Integer)pair.getSecond()).intValue();
-				totalIsotopeMass = (float) (totalIsotopeMass + (Double) ((IsotopeEntry)pair.getFirst()).getMass().getQuantity().getValue() * ((Integer) pair.getSecond()).intValue());
+				totalIsotopeMass = (float) (totalIsotopeMass + (Double) ((VectorMath)pair.getFirst()).getFirst().getValue().getValue() * ((Integer) pair.getSecond()).intValue());
 			}
 			
 			// Atoms without an isotope use the element's natural mass; e.g. 3 carbons, 1 labelled,
 			// leaves 2 natural.
 			int naturalCount = counts[i] - isotopeCount;
-			double naturalMass = (Double) element.getMass().getQuantity().getValue() * naturalCount;
+			double naturalMass = (Double) element.getAtomicMass().getValue().getValue() * naturalCount;
 			// The ratio is this element's share of the total molar mass.
 			massRatio = (float) ((naturalMass + totalIsotopeMass) / totalMolarMass);
 			

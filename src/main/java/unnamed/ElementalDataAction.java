@@ -25,9 +25,9 @@ public final class ElementalDataAction extends MenuAction
 	}
 
 	@Override
-	public final void actionPerformed()
+	public final void perform()
 	{
-		BaseDialog dialog = new BaseDialog(app.getGui().getFrame(), "Elemental Data," + "  " + "An Exampleworks Library");
+		BaseDialog dialog = new BaseDialog(context.getGui().getFrame(), "Elemental Data," + "  " + "An Exampleworks Library");
 		dialog.setResizable(true);
 		dialog.setModal(false);
 		
@@ -53,7 +53,7 @@ public final class ElementalDataAction extends MenuAction
 			
 			int g = 0;
 			
-			data[x][g++] = element.getAtomicNumber();
+			data[x][g++] = element.getIndex();
 			data[x][g++] = element.getSymbol();
 			data[x][g++] = element.getName();
 			
@@ -65,7 +65,7 @@ public final class ElementalDataAction extends MenuAction
 			// they are.
 			data[x][g++] = element.getDiscoveryYear().getValue() == null ? 
 					"Undiscovered" : (element.getDiscoveryYear().getValue() == -4000 ? "Ancient" : element.getDiscoveryYear().getValue());
-			data[x][g++] = element.getClassification();
+			data[x][g++] = element.getCategory();
 			// Wrapped in html tags so the table renders any markup in the text.
 			data[x][g++] = element.getElectronConfiguration().getValue() == null ? "" : "<html>" + element.getElectronConfiguration().getValue() + "</html>";
 			
@@ -89,12 +89,12 @@ public final class ElementalDataAction extends MenuAction
 			data[x][g++] = element.getHardness().getBrinell().getValue() == null ? "" : element.getHardness().getBrinell().getValue();
 			data[x][g++] = element.getHardness().getMohs().getValue() == null ? "" : element.getHardness().getMohs().getValue();
 			data[x][g++] = element.getHardness().getVickers().getValue() == null ? "" : element.getHardness().getVickers().getValue();
-			data[x][g++] = element.getRadius().getAtomic().getValue() == null ? "" : element.getRadius().getAtomic().getValue();
-			data[x][g++] = element.getRadius().getCovalent().getValue() == null ? "" : element.getRadius().getCovalent().getValue();
-			data[x][g++] = element.getRadius().getTripleBondCovalent().getValue() == null ? "" : element.getRadius().getTripleBondCovalent().getValue();
-			data[x][g++] = element.getRadius().getVanDerWaals().getValue() == null ? "" : element.getRadius().getVanDerWaals().getValue();
-			data[x][g++] = element.getTransitionPoints().getBoilingPoint().getValue() == null ? "" : element.getTransitionPoints().getBoilingPoint().getValue();
-			data[x][g++] = element.getTransitionPoints().getMeltingPoint().getValue() == null ? "" : element.getTransitionPoints().getMeltingPoint().getValue();
+			data[x][g++] = element.getRadii().getAtomic().getValue() == null ? "" : element.getRadii().getAtomic().getValue();
+			data[x][g++] = element.getRadii().getCovalent().getValue() == null ? "" : element.getRadii().getCovalent().getValue();
+			data[x][g++] = element.getRadii().getTripleBondCovalent().getValue() == null ? "" : element.getRadii().getTripleBondCovalent().getValue();
+			data[x][g++] = element.getRadii().getVanDerWaals().getValue() == null ? "" : element.getRadii().getVanDerWaals().getValue();
+			data[x][g++] = element.getThermalPoints().getBoilingPoint().getValue() == null ? "" : element.getThermalPoints().getBoilingPoint().getValue();
+			data[x][g++] = element.getThermalPoints().getMeltingPoint().getValue() == null ? "" : element.getThermalPoints().getMeltingPoint().getValue();
 			data[x][g++] = element.getHeats().getHeatOfFusion().getValue() == null ? "" : element.getHeats().getHeatOfFusion().getValue();
 			data[x][g++] = element.getHeats().getHeatOfVaporization().getValue() == null ? "" : element.getHeats().getHeatOfVaporization().getValue();
 			data[x][g++] = element.getHeats().getMolarHeatCapacity().getValue() == null ? "" : element.getHeats().getMolarHeatCapacity().getValue();
@@ -124,12 +124,12 @@ public final class ElementalDataAction extends MenuAction
 		// Column widths are fitted to content after the table is filled and added.
 		table.packAll();
 		
-		ComponentUtil.center(dialog);
+		ComponentUtil.centerOnScreen(dialog);
 		dialog.setVisible(true);
 	}
 	
 	@Override
-	public final void setupMenuItem(JMenuItem item)
+	public final void configureMenuItem(JMenuItem item)
 	{
 	}
 	
@@ -146,7 +146,7 @@ public final class ElementalDataAction extends MenuAction
 	}
 	
 	@Override
-	public final void setupMenuItem(JMenuItem item, int width)
+	public final void configureMenuItemAt(JMenuItem item, int width)
 	{
 	}
 }

@@ -7,7 +7,7 @@ import javax.swing.KeyStroke;
  * Menu action with no help text, no accelerator and no item setup.
  */
 public final class EmptyMenuAction extends MenuAction {
-	@Override public final String getHelpText() {
+	@Override public final String getDescription() {
 		return null;
 	}
 	
@@ -15,9 +15,9 @@ public final class EmptyMenuAction extends MenuAction {
 		return null;
 	}
 	
-	@Override public final void configureItem(final JMenuItem item) {}
+	@Override public final void configureMenuItem(final JMenuItem item) {}
 	
-	@Override public final void configureItemAt(final JMenuItem item, final int rows) {}
+	@Override public final void configureMenuItemAt(final JMenuItem item, final int rows) {}
 	
 	/**
 	 * perform casts null and calls it, so it throws NullPointerException.

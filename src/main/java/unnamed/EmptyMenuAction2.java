@@ -12,15 +12,15 @@ public final class EmptyMenuAction2 extends MenuAction {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
     }
 
     @Override
-    public final void attachToMenu(JMenuItem menuitem) {
+    public final void configureMenuItem(JMenuItem menuitem) {
     }
 
     @Override
-    public final void attachToMenuAt(JMenuItem menuitem, int i) {
+    public final void configureMenuItemAt(JMenuItem menuitem, int i) {
     }
 
     @Override

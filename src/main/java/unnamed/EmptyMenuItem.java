@@ -13,14 +13,14 @@ public final class EmptyMenuItem extends MenuAction {
    * {@inheritDoc}
    */
   @Override
-  public final void configure(JMenuItem item) {}
+  public final void configureMenuItem(JMenuItem item) {}
 
 
   /**
    * {@inheritDoc}
    */
   @Override
-  public final void run() {
+  public final void perform() {
     return;
   }
 
@@ -29,7 +29,7 @@ public final class EmptyMenuItem extends MenuAction {
    * {@inheritDoc}
    */
   @Override
-  public final void configureAt(JMenuItem item, int pos) {}
+  public final void configureMenuItemAt(JMenuItem item, int pos) {}
 
 
   @Override
@@ -39,7 +39,7 @@ public final class EmptyMenuItem extends MenuAction {
 
 
   @Override
-  public final KeyStroke getKeyStroke() {
+  public final KeyStroke getAccelerator() {
     return null;
   }
 

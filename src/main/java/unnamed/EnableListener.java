@@ -14,7 +14,7 @@ final class EnableListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent event) {
 		// Only enabling sets optionsChanged; disabling does not touch it.
-		option.value3 = true;
+		option.value = true;
 		AppFlags.optionsChanged.value = true;
 		toggle.update(option);
 		toggle.refresh();

@@ -17,7 +17,7 @@ public final class EnergyPerMoleProperty extends GroupContribution {
 		value = 15.3F;
 		for (final Object next : (ArrayList) groups) {
 			final EnergyTerm term = (EnergyTerm) next;
-			value += term.getContribution();
+			value += term.getVaporizationEnthalpy();
 		}
 	}
 }

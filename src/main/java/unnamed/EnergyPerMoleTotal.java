@@ -20,7 +20,7 @@ public final class EnergyPerMoleTotal extends GroupContribution {
         // The unchecked cast assumes every entry in groups is an EnergyTerm; any other type fails
         // here with a ClassCastException.
         for (final EnergyTerm term : (ArrayList<EnergyTerm>) groups) {
-            value += term.getEnergy();
+            value += term.getFormationGibbsEnergy();
         }
     }
 

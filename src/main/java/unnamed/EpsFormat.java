@@ -26,7 +26,7 @@ public final class EpsFormat extends ImageExporter
 {
     public EpsFormat()
     {
-        super(ImageFormat.EPS);
+        super(ImageFormat2.EPS);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class EpsFormat extends ImageExporter
             PostScriptWriter writer = new PostScriptWriter(bufferedWriter, bounds);
 
             // Save document metadata if appropriate
-            if (!AppSettings.helium.enabled)
+            if (!AppSettings.helium.value)
             {
                 writer.getProperties().put("ChemDoodle",
                         this.getMetadataString(arrows, definitions, compounds));

@@ -13,7 +13,7 @@ public final class EqualSizing extends MenuAction
     }
     
     @Override
-    public final void execute() {
+    public final void perform() {
         // The dialog is shown before the input is read; a cancelled or empty entry yields NaN and
         // changes nothing.
         final MessageDialog show;
@@ -31,15 +31,15 @@ public final class EqualSizing extends MenuAction
      * in a menu.
      */
     @Override
-    public final void attachTo(final JMenuItem menuItem) {
+    public final void configureMenuItem(final JMenuItem menuItem) {
     }
     
     @Override
-    public final void attachToAt(final JMenuItem menuItem, final int n) {
+    public final void configureMenuItemAt(final JMenuItem menuItem, final int n) {
     }
     
     @Override
-    public final String getLabel() {
+    public final String getDescription() {
         return null;
     }
     

@@ -31,11 +31,11 @@ public final class EraseTool extends ToolButton
     @Override
     public final void performAction()
     {
-        app.getModeController().setMode(app.getModeController().getAdjustMode());
+        context.getModeController().setMode(context.getModeController().getAdjustMode());
     }
 
     @Override
-    protected final String getTitle()
+    protected final String getTooltipText()
     {
         return "Erase a Component";
     }

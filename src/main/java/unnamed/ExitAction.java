@@ -14,10 +14,10 @@ import javax.swing.KeyStroke;
 public final class ExitAction extends MenuAction {
 	/** {@inheritDoc} */
 	@Override
-	public final void initMenuItem(final JMenuItem menuItem) { }
+	public final void configureMenuItem(final JMenuItem menuItem) { }
 	/** {@inheritDoc} */
 	@Override
-	public final void initMenuItemAt(final JMenuItem item, final int itemIndex) { }
+	public final void configureMenuItemAt(final JMenuItem item, final int itemIndex) { }
 	/** {@inheritDoc} */
 	@Override
 	public final void perform() {

@@ -21,8 +21,8 @@ public final class ExpandLabelsAction extends MenuAction {
 
 	/** Perform the action. */
 	@Override
-	public final void expandLabels() {
-		final ChemTextParser ctp = new ChemTextParser();
+	public final void perform() {
+		final MoleculeExpander ctp = new MoleculeExpander();
 
 		if (context.getSelection().hasAtoms()) {
 			// Tracks the atoms to reselect afterwards: each expanded label atom is swapped for the
@@ -77,7 +77,7 @@ public final class ExpandLabelsAction extends MenuAction {
 					DrawableAtom newAtom = (DrawableAtom)b1.getOtherAtom(a);
 					actions.add(new ReconnectAction(context,
 							new DrawableBond(newAtom, findMatchingLabel(dm, newAtom,
-									dm.getAtoms()), b1.getType())));
+									dm.getAtoms()), b1.getOrder())));
 				}
 				// two bonds: first partner to the first new atom, second partner to the last
 				else if ((a.getParentFragment() == null) && (a.getBonds().size() == 2)
@@ -109,9 +109,9 @@ public final class ExpandLabelsAction extends MenuAction {
 					topAtoms.add(newAtom);
 					actions.add(new ReconnectAction(context,
 							new DrawableBond((DrawableAtom)bOut.getOtherAtom(a), (DrawableAtom)dm.getAtoms().get(0),
-									bOut.getType())));
+									bOut.getOrder())));
 					actions.add(new ReconnectAction(context,
-							new DrawableBond((DrawableAtom)bIn.getOtherAtom(a), newAtom, bIn.getType())));
+							new DrawableBond((DrawableAtom)bIn.getOtherAtom(a), newAtom, bIn.getOrder())));
 				}
 				// otherwise connect every partner to its matching new atom
 				else {
@@ -124,7 +124,7 @@ public final class ExpandLabelsAction extends MenuAction {
 						actions.add(new ReconnectAction(context,
 									new DrawableBond(newAtom,
 											findMatchingLabel(dm, newAtom, dm.getAtoms()),
-											b1.getType())));
+											b1.getOrder())));
 					}
 				}
 				// perform the edits
@@ -150,14 +150,14 @@ public final class ExpandLabelsAction extends MenuAction {
 						final AtomCoordinatesEdit ace = new AtomCoordinatesEdit(context, a.getFragment().getAtoms());
 						a.getFragment().setVisited(true);
 						a.getFragment().prepareLayout();
-						new ReferenceStructureLayout(a.getFragment()).apply();
+						new ReferenceStructureLayout(a.getFragment()).layout();
 						ace.captureFinalCoordinates();
 						ca.getActions().add(ace);
 					}
 				}
 
 				// Example: 1 gives "Expanded 1 label", 3 gives "Expanded 3 labels".
-				ca.setDescription("Expanded " + nLabels + " label" + ((nLabels > 1) ? "s" : ""));
+				ca.setLabel("Expanded " + nLabels + " label" + ((nLabels > 1) ? "s" : ""));
 				// The edits have already been performed, so the compound action is only registered
 				// here.
 				context.getUndoManager().addEdit(ca, true);
@@ -226,12 +226,12 @@ public final class ExpandLabelsAction extends MenuAction {
 	}
 
 	@Override
-	public final void configureMenu(JMenuItem i) {
+	public final void configureMenuItem(JMenuItem i) {
 
 	}
 
 	@Override
-	public final void configureMenuAt(JMenuItem i, int index) {
+	public final void configureMenuItemAt(JMenuItem i, int index) {
 
 	}
 

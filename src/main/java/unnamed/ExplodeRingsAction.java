@@ -18,7 +18,7 @@ public final class ExplodeRingsAction extends MenuAction
     }
     
     @Override
-    public final void run() {
+    public final void perform() {
         final ArrayList rings = new ArrayList();
         final ArrayList arrows = new ArrayList();
         for (final DrawableMolecule mol2 : (ArrayList<DrawableMolecule>) this.context.getDocument().getSelectedMolecules()) {
@@ -61,11 +61,11 @@ public final class ExplodeRingsAction extends MenuAction
     }
     
     @Override
-    public void configure(final JMenuItem menuItem) {
+    public void configureMenuItem(final JMenuItem menuItem) {
     }
     
     @Override
-    public void configure(final JMenuItem menuItem, final int menuIndex) {
+    public void configureMenuItemAt(final JMenuItem menuItem, final int menuIndex) {
     }
     
     @Override
@@ -74,7 +74,7 @@ public final class ExplodeRingsAction extends MenuAction
     }
     
     @Override
-    public KeyStroke getKeyStroke() {
+    public KeyStroke getAccelerator() {
         return null;
     }
 }

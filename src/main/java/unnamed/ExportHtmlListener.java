@@ -52,7 +52,7 @@ final class ExportHtmlListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// ensure component data was selected
-		ToolKind selected = (ToolKind) editor.typeSelector.getSelectedItem();
+		RendererType selected = (RendererType) editor.typeSelector.getSelectedItem();
 		Class<?> target = selected.getTargetClass();
 		// Tools that need data are stopped here until data is chosen; tools with a null target
 		// class go ahead without any.
@@ -89,7 +89,7 @@ final class ExportHtmlListener implements ActionListener {
 		// The repaint is started after the text is set so the new content gets drawn.
 		new RepaintThread(textArea).start();
 		// add button bar
-		JButton closeButton = ComponentUtil.createButton(dialog, "Close");
+		JButton closeButton = ComponentUtil.createCloseButton(dialog, "Close");
 		// The Close button is the default, so Enter dismisses the dialog.
 		dialog.getRootPane().setDefaultButton(closeButton);
 		JButton copyButton = new JButton("Copy to Clipboard");

@@ -47,7 +47,7 @@ public final class ExportOptions{
 		// then makes the result false.
 		boolean empty = this.comments.isEmpty();
 		for(StringSetting stringSetting : (ArrayList<StringSetting>) this.fields){
-			if(stringSetting.value2!=null){
+			if(stringSetting.value!=null){
 				empty = false;
 				break;
 			}
@@ -64,7 +64,7 @@ public final class ExportOptions{
 		for(StringSetting stringSetting: (ArrayList<StringSetting>) this.fields){
 			for(StringSetting temp: (ArrayList<StringSetting>) exportOptions.fields){
 				if(stringSetting.getName().equals(temp.getName())){
-					stringSetting.copyValueFrom(temp);
+					stringSetting.copyFrom(temp);
 				}
 			}
 		}
@@ -88,10 +88,10 @@ public final class ExportOptions{
 	public final String toString(){
 		StringBuilder sb = new StringBuilder();
 		for(StringSetting stringSetting: (ArrayList<StringSetting>) this.fields){
-			sb.append(stringSetting.getName() + ": " + stringSetting.value2 + "\n");
+			sb.append(stringSetting.getName() + ": " + stringSetting.value + "\n");
 		}
 		for(StringSetting s: (ArrayList<StringSetting>) this.comments){
-			sb.append("Comment: " + s.value2 + "\n");
+			sb.append("Comment: " + s.value + "\n");
 		}
 		return sb.toString();
 	}
@@ -110,8 +110,8 @@ public final class ExportOptions{
 		for(StringSetting stringSetting: (ArrayList<StringSetting>) this.fields){
 			for(StringSetting temp: (ArrayList<StringSetting>) other.fields){
 				if(stringSetting.getName().equals(temp.getName())){
-					String myVal = stringSetting.value2;
-					String oVal = temp.value2;
+					String myVal = stringSetting.value;
+					String oVal = temp.value;
 					boolean result = !MathUtil.xor(myVal==null, oVal==null);
 					if(myVal!=null && oVal!=null){
 						result = myVal.equals(oVal);
@@ -131,7 +131,7 @@ public final class ExportOptions{
 		for(StringSetting myComment: (ArrayList<StringSetting>) this.comments){
 			for(int i=list.size()-1; i>=0; i--){
 				StringSetting oComment = (StringSetting) list.get(i);
-				if(oComment.value2.equals(myComment.value2)){
+				if(oComment.value.equals(myComment.value)){
 					list.remove(i);
 					break;
 				}
@@ -149,59 +149,59 @@ public final class ExportOptions{
 	}
 	
 	public final String getTitle() {
-		return this.title.value2;
+		return this.title.value;
 	}
 
 	public final void setTitle(String title) {
-		this.title.value2 = title;
+		this.title.value = title;
 	}
 
 	public final String getAuthor() {
-		return this.author.value2;
+		return this.author.value;
 	}
 
 	public final void setAuthor(String author) {
-		this.author.value2 = author;
+		this.author.value = author;
 	}
 
 	public final String getDescription() {
-		return this.description.value2;
+		return this.description.value;
 	}
 
 	public final void setDescription(String description) {
-		this.description.value2 = description;
+		this.description.value = description;
 	}
 
 	public final String getKeywords() {
-		return this.keywords.value2;
+		return this.keywords.value;
 	}
 
 	public final void setKeywords(String keywords) {
-		this.keywords.value2 = keywords;
+		this.keywords.value = keywords;
 	}
 
 	public final String getCopyrightStatus() {
-		return this.copyrightStatus.value2;
+		return this.copyrightStatus.value;
 	}
 
 	public final void setCopyrightStatus(String copyrightStatus) {
-		this.copyrightStatus.value2 = copyrightStatus;
+		this.copyrightStatus.value = copyrightStatus;
 	}
 
 	public final String getCopyrightUrl() {
-		return this.copyrightUrl.value2;
+		return this.copyrightUrl.value;
 	}
 
 	public final void setCopyrightUrl(String copyrightUrl) {
-		this.copyrightUrl.value2 = copyrightUrl;
+		this.copyrightUrl.value = copyrightUrl;
 	}
 
 	public final String getCopyrightNotice() {
-		return this.copyrightNotice.value2;
+		return this.copyrightNotice.value;
 	}
 
 	public final void setCopyrightNotice(String copyrightNotice) {
-		this.copyrightNotice.value2 = copyrightNotice;
+		this.copyrightNotice.value = copyrightNotice;
 	}
 
 	/**

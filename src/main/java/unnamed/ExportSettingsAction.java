@@ -18,7 +18,7 @@ public final class ExportSettingsAction extends MenuAction {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
         // When the helium setting is on, only a warning is shown and no settings dialog opens.
         if (AppSettings.helium.value) {
             MessageDialog messageDialog = new MessageDialog(MessageType.WARNING, new StudentLicenseRestrictionDialog(), this.context.getMainContext().getFrame(), null);
@@ -80,7 +80,7 @@ public final class ExportSettingsAction extends MenuAction {
             okButton.addActionListener(new SavePresetListener2(this, titleField, fontBox1, styleBox1, fontBox2, styleBox2, fontBox3, styleBox3, dialog));
             contentPane.add(panel, "West");
             // The OK button sits in the bottom row after the row built from the dialog.
-            contentPane.add(ComponentUtil.makeRow(new Component[]{ComponentUtil.makeRow(dialog, null), okButton}, null), "South");
+            contentPane.add(ComponentUtil.createButtonBar(new Component[]{ComponentUtil.createCloseButton(dialog, null), okButton}, null), "South");
             dialog.setVisible(true);
         }
     }
@@ -90,7 +90,7 @@ public final class ExportSettingsAction extends MenuAction {
     }
 
     @Override
-    public final void configureMenuItem(JMenuItem item, int i) {
+    public final void configureMenuItemAt(JMenuItem item, int i) {
     }
 
     @Override

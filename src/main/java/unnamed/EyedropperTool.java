@@ -31,7 +31,7 @@ public final class EyedropperTool extends Tool
 	{ /* clear the selection and use the blank cursor */
 		// The selection is cleared when the tool activates.
 		context.getSelection().select(null, null);
-		context.getMainWindow().getCanvas().setCursor(Cursors.blankCursor);
+		context.getMainWindow().getCanvas().setCursor(CursorManager.blankCursor);
 	}
 	@Override
 	protected final void onDeactivate()
@@ -101,13 +101,13 @@ public final class EyedropperTool extends Tool
 	protected final void onMouseDragged(MouseEvent e)
 	{}
 	@Override
-	protected final void onStart()
+	protected final void onEndClick()
 	{}
 	@Override
 	protected final void onKeyPressed(KeyEvent e)
 	{}
 	@Override
-	protected final void onKeyTyped(KeyEvent e)
+	protected final void onKeyReleased(KeyEvent e)
 	{}
 	@Override
 	protected final void onMousePressed(MouseEvent e)
@@ -117,17 +117,17 @@ public final class EyedropperTool extends Tool
 	{ /* return to the previous tool */
 		// Releasing the mouse switches back to the previous tool, which runs onDeactivate and
 		// applies the colour.
-		context.getTools().setActive(context.getTools().getPrevious());
+		context.getTools().setTool(context.getTools().getPreviousTool());
 	}
 	@Override
-	protected final void paintOverlay(Graphics2D d)
+	protected final void paint(Graphics2D d)
 	{
 		if(showSample && anchor != null)
 		{
 			AffineTransform oldTransform = d.getTransform();
 			// The scale factor is undone so the sample is drawn at screen pixel size, centred on
 			// the mouse with a 25 px offset.
-			d.scale(1.0/AppSettings.scale.factor, 1.0/AppSettings.scale.factor);
+			d.scale(1.0/AppSettings.scale.value, 1.0/AppSettings.scale.value);
 			d.drawImage(sample, anchor.x-25, anchor.y-25, context.getMainWindow().getCanvas());
 			d.setTransform(oldTransform);
 		}

@@ -12,11 +12,11 @@ final class FadeAnimationListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent event) {
 		icon.elapsed = System.currentTimeMillis() - icon.startTime;
-		// Fades in over 500 ms: after 250 ms alpha is 0.5, and it is clamped to 1 after that.
+		// Fades in over 500 ms: after 250 ms progress is 0.5, and it is clamped to 1 after that.
 		if (icon.elapsed / 500f < 1.0f)
-			icon.alpha = icon.elapsed / 500f;
+			icon.progress = icon.elapsed / 500f;
 		else
-			icon.alpha = 1.0f;
+			icon.progress = 1.0f;
 		// The timer stops only after the elapsed time passes 500 ms, so the last tick paints full
 		// opacity.
 		if (icon.elapsed > 500L)

@@ -65,7 +65,7 @@ public final class File2ImageCommand extends Reporter {
                 fileInputStream.close();
             }
             ChartBuilder chartBuilder = new ChartBuilder(document.getAtoms(), document.getBonds());
-            chartBuilder.build();
+            chartBuilder.fixStereochemistry();
             // Each format gets its own layout step: SDF and SMILES fragments are arranged,
             // reactions are laid out around their first shape, and a single JCAMP spectrum is
             // placed and fitted.
@@ -85,7 +85,7 @@ public final class File2ImageCommand extends Reporter {
             }
             // The chart is rebuilt after the molecules are laid out again, so it reflects their
             // new geometry.
-            chartBuilder.build();
+            chartBuilder.fixStereochemistry();
             // Without an output path, the image is written to a temporary file with the format as
             // its extension.
             File outputFile = outputPath == null ? File.createTempFile("chemdoodle_preview_", "." + format) : new File(outputPath);

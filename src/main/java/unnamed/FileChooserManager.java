@@ -26,19 +26,19 @@ public final class FileChooserManager {
 	 * setCurrentDirectory, since those return or touch fields that stay null until then.
 	 */
 	public final void initChemChoosers() {
-		ChemDoodle.getStartupProgress().setStatus("Optimizing File Chooser Performance", false);
+		ChemDoodle.getStartupProgress().updateProgress("Optimizing File Chooser Performance", false);
 		if (chemOpenChooser == null) {
 			chemOpenChooser = new JFileChooser();
 			chemOpenChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
 			ExtensionFileFilter df = null;
-			for (ChemFormat format : ChemFormat.getFormats()) {
+			for (FileFormat format : FileFormat.getFormats()) {
 				ExtensionFileFilter f = new ExtensionFileFilter(format.getDescription());
-				if (format == ChemFormat.ICL) {
+				if (format == FileFormat.ICL) {
 					df = f;
 				}
 				chemOpenChooser.addChoosableFileFilter(f);
 			}
-			// Makes ICL the preselected filter. If ChemFormat.getFormats() has no ICL entry, df
+			// Makes ICL the preselected filter. If FileFormat.getFormats() has no ICL entry, df
 			// stays null and no filter is preselected.
 			chemOpenChooser.setFileFilter(df);
 			// Must run after chemOpenChooser exists, because updateAccessory uses it without a
@@ -46,7 +46,7 @@ public final class FileChooserManager {
 			updateAccessory();
 		}
 
-		ChemDoodle.getStartupProgress().setStatus("Optimizing File Chooser Performance", false);
+		ChemDoodle.getStartupProgress().updateProgress("Optimizing File Chooser Performance", false);
 		if (directoryChooser == null) {
 			try {
 				directoryChooser = new JFileChooser();
@@ -56,10 +56,10 @@ public final class FileChooserManager {
 			}
 		}
 
-		ChemDoodle.getStartupProgress().setStatus("Optimizing File Chooser Performance", false);
+		ChemDoodle.getStartupProgress().updateProgress("Optimizing File Chooser Performance", false);
 		initChemSaveChooser();
 
-		ChemDoodle.getStartupProgress().setStatus("Optimizing File Chooser Performance", false);
+		ChemDoodle.getStartupProgress().updateProgress("Optimizing File Chooser Performance", false);
 		if (imageExportChooser == null) {
 			imageExportChooser = new JFileChooser();
 			// The export chooser has no "All Files" entry, so every export goes through one of the
@@ -114,12 +114,12 @@ public final class FileChooserManager {
 			readableOpenChooser = new JFileChooser();
 			readableOpenChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
 			ExtensionFileFilter df = null;
-			for (ChemFormat format : ChemFormat.getFormats()) {
+			for (FileFormat format : FileFormat.getFormats()) {
 				if (format.isReadable()) {
 					ExtensionFileFilter f = new ExtensionFileFilter(format.getDescription());
 					// Unlike the chem choosers, these preselect IC3. df stays null if IC3 is not
 					// readable.
-					if (format == ChemFormat.IC3) {
+					if (format == FileFormat.IC3) {
 						df = f;
 					}
 					readableOpenChooser.addChoosableFileFilter(f);
@@ -192,9 +192,9 @@ public final class FileChooserManager {
 				chemSaveChooser.setAcceptAllFileFilterUsed(false);
 				chemSaveChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
 				ExtensionFileFilter df = null;
-				for (ChemFormat format : ChemFormat.getFormats()) {
+				for (FileFormat format : FileFormat.getFormats()) {
 					ExtensionFileFilter f = new ExtensionFileFilter(format.getDescription());
-					if (format == ChemFormat.ICL) {
+					if (format == FileFormat.ICL) {
 						df = f;
 					}
 					chemSaveChooser.addChoosableFileFilter(f);
@@ -216,10 +216,10 @@ public final class FileChooserManager {
 				readableSaveChooser.setAcceptAllFileFilterUsed(false);
 				readableSaveChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
 				ExtensionFileFilter df = null;
-				for (ChemFormat format : ChemFormat.getFormats()) {
+				for (FileFormat format : FileFormat.getFormats()) {
 					if (format.isReadable()) {
 						ExtensionFileFilter f = new ExtensionFileFilter(format.getDescription());
-						if (format == ChemFormat.IC3) {
+						if (format == FileFormat.IC3) {
 							df = f;
 						}
 						readableSaveChooser.addChoosableFileFilter(f);

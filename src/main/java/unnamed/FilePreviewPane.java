@@ -28,8 +28,8 @@ public final class FilePreviewPane extends JScrollPane implements PropertyChange
 		setName("Preview");
 		panel.setBackground(Color.WHITE);
 		// Mac gets a short horizontal strip; other platforms a narrow vertical column.
-		setPreferredSize(AppSettings.osMac.enabled ? new Dimension(-1, 135) : new Dimension(135, -1));
-		if (!AppSettings.osMac.enabled) {
+		setPreferredSize(AppSettings.osMac.value ? new Dimension(-1, 135) : new Dimension(135, -1));
+		if (!AppSettings.osMac.value) {
 			setLayout(new VerticalLayout());
 		}
 		panel.add(new JLabel("File Preview"));
@@ -48,7 +48,7 @@ public final class FilePreviewPane extends JScrollPane implements PropertyChange
 					// Each secondary option is told a preview has begun, and the end loop runs
 					// even after a read error because the exception is caught first.
 					for (final NamedItem item : (ArrayList<NamedItem>) AppSettings.secondaryOptions) {
-						item.beginPreview();
+						item.store();
 					}
 
 					try {
@@ -69,8 +69,8 @@ public final class FilePreviewPane extends JScrollPane implements PropertyChange
 						}
 
 						for (final DrawableMolecule mol : (ArrayList<DrawableMolecule>) doc.buildFragments()) {
-							final ArrayList bonds = mol.getBondList();
-							new ChartBuilder(mol.getAtomList(), mol.getBondList()).build().execute();
+							final ArrayList bonds = mol.getBonds2();
+							new ChartBuilder(mol.getAtomList(), mol.getBonds2()).fixStereochemistry();
 
 							for (final DrawableBond bond : (ArrayList<DrawableBond>) bonds) {
 								// The ring atom list is cleared and then reused to hold bonds
@@ -110,7 +110,7 @@ public final class FilePreviewPane extends JScrollPane implements PropertyChange
 					}
 
 					for (final NamedItem item : (ArrayList<NamedItem>) AppSettings.secondaryOptions) {
-						item.endPreview();
+						item.restore();
 					}
 				} else {
 					previewPanel.add(new JLabel("Unkown Chemical Filetype. Load to guess format."));

@@ -72,6 +72,34 @@ public final class FileTypeDescriptor {
         return this.mimeType;
     }
 
+    public final String getName() {
+        return this.description;
+    }
+
+    public final String getDisplayName() {
+        return this.htmlLabel;
+    }
+
+    public final DataFlavor getFlavor() {
+        return this.toDataFlavor();
+    }
+
+    public final String getSuffix() {
+        return this.getPreferredExtension();
+    }
+
+    public final String getExtension() {
+        return this.getPreferredExtension();
+    }
+
+    public final String[] getFormatNames() {
+        return this.extensions;
+    }
+
+    public final String[] getNames() {
+        return this.extensions;
+    }
+
     private void buildHtmlLabel() {
         // For example, "Image" with {png, gif} gives <html>Image {<b>png</b>, <b>gif</b>}</html>.
         StringBuilder stringBuilder = new StringBuilder("<html>" + this.description + " {");

@@ -17,7 +17,7 @@ final class FinishDrawListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		owner.spotModel.setDrawing(false);
+		owner.spotModel.setReadOnly(false);
 		owner.canvas.repaint();
 		owner.noneToggle.setSelected(true);
 		owner.canvas.setCursor(Cursor.getDefaultCursor());

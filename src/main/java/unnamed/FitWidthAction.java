@@ -15,7 +15,7 @@ public final class FitWidthAction extends ToolButton {
     }
 
     @Override
-    protected final void paintContent(Graphics2D graphics) {
+    protected final void paintIcon(Graphics2D graphics) {
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class FitWidthAction extends ToolButton {
     }
 
     @Override
-    protected final String getLabel() {
+    protected final String getTooltipText() {
         return "Fit to Width";
     }
 }

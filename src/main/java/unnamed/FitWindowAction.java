@@ -22,10 +22,10 @@ public final class FitWindowAction extends ToolButton
      * The icon comes from getIconPath, so no custom drawing is done.
      */
     @Override
-	protected final void drawIcon(Graphics2D g2) {}
+	protected final void paintIcon(Graphics2D g2) {}
 
     @Override
-    public final void selectFitWindowItem()
+    public final void performAction()
     {
         // Picks the second-to-last zoom entry, so this depends on the order of the zoom box items.
         context.getViewPanel().getToolbar().getZoomBox().
@@ -34,7 +34,7 @@ public final class FitWindowAction extends ToolButton
     }
 
     @Override
-    protected final String getLabel()
+    protected final String getTooltipText()
     {
         return "Fit to Window";
     }

@@ -32,17 +32,17 @@ public final class FlagUpdater {
 	public final void updateHalfTurnFlags() {
 		// When a warning kind is switched off, every atom's flag is cleared first so a stale true
 		// never survives the setting change.
-		if (!AppSettings.warningShowCoordinateFraction.enabled) {
-			Iterator<Atom4> iter = model.atoms.iterator();
+		if (!AppSettings.warningShowCoordinateFraction.value) {
+			Iterator<DrawableAtom> iter = model.atoms.iterator();
 			while (iter.hasNext()) {
-				Atom4 val = iter.next();
+				DrawableAtom val = iter.next();
 				val.getPainter().setHalfBondWarning(false);
 			}
 			return;
 		}
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			// Flags atoms whose bond order sum has a fractional part of exactly one half, e.g. 2.5
 			// % 1.0 = 0.5; 2.25 is not flagged.
 			val.getPainter().setHalfBondWarning(val.getBondOrderSum() % 1.0f == 0.5f);
@@ -50,28 +50,28 @@ public final class FlagUpdater {
 	}
 
 	public final void updateMatchedFlags() {
-		if (!AppSettings.warningShowCharge.enabled) {
-			Iterator<Atom4> iter = model.atoms.iterator();
+		if (!AppSettings.warningShowCharge.value) {
+			Iterator<DrawableAtom> iter = model.atoms.iterator();
 			while (iter.hasNext()) {
-				Atom4 val = iter.next();
+				DrawableAtom val = iter.next();
 				val.getPainter().setChargeWarning(false);
 			}
 			return;
 		}
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			// Only atoms with a charge, or already flagged, are rechecked, so an uncharged atom
 			// keeps whatever flag it had.
-			if (ElementLookup.elementRadii.containsKey(val.getName3()) && (val.getChargeValue() != 0 || val.getPainter().hasChargeWarning())) {
+			if (ElementProperties.elementRadii.containsKey(val.getName3()) && (val.getChargeValue() != 0 || val.getPainter().hasChargeWarning())) {
 				boolean noIon = false;
 				int charge = (int) val.getChargeValue();
-				Iterator<ModelHolder> iterPI = ((Element2) ElementLookup.elementRadii.get(val.getName3())).getIons().iterator();
+				Iterator<ModelHolder> iterPI = ((Element2) ElementProperties.elementRadii.get(val.getName3())).getOxidationStates().iterator();
 				while (iterPI.hasNext()) {
 					ModelHolder mhP = iterPI.next();
 					// The charge must equal one listed ion charge exactly; a sign mismatch still
 					// raises the warning.
-					if (mhP.getModel().getCharge() == charge) {
+					if (mhP.getModel().getValue() == charge) {
 						noIon = true;
 					}
 				}
@@ -81,10 +81,10 @@ public final class FlagUpdater {
 	}
 
 	public final void updateLabelFlags() {
-		if (!AppSettings.warningShowCoordinateOverflow.enabled) {
-			Iterator<Atom4> iter = model.atoms.iterator();
+		if (!AppSettings.warningShowCoordinateOverflow.value) {
+			Iterator<DrawableAtom> iter = model.atoms.iterator();
 			while (iter.hasNext()) {
-				Atom4 val = iter.next();
+				DrawableAtom val = iter.next();
 				val.getPainter().setValenceWarning(false);
 			}
 			return;
@@ -92,36 +92,36 @@ public final class FlagUpdater {
 
 		MoleculeExpander moleculeExpander = new MoleculeExpander();
 
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			// Only labels without a group are checked; grouped labels keep their previous valence
 			// flag.
-			if (val.getParsedLabel().getGroup() == null) {
-				String text = ((LabelToken) val.getParsedLabel().getTokens().get(0)).getText();
+			if (val.getTextBox().getGroup() == null) {
+				String text = ((StyledText) val.getTextBox().getLines().get(0)).getText();
 				int mult = 0;
 				// first see if we can calculate the multiplier for the attached text
-				if (val.getParsedLabel().isSimple()) {
+				if (val.getTextBox().isSimple()) {
 					// A simple label adds nothing to the bond count; two tokens add one
 					// attachment.
 					mult = 0;
 				} else {
-					if (val.getParsedLabel().getTokens().size() == 2) {
+					if (val.getTextBox().getLines().size() == 2) {
 						mult = 1;
-					} else if (val.getParsedLabel().getTokens().size() >= 3) {
-						String num = ((LabelToken) val.getParsedLabel().getTokens().get(2)).getText();
+					} else if (val.getTextBox().getLines().size() >= 3) {
+						String num = ((StyledText) val.getTextBox().getLines().get(2)).getText();
 						if (num.matches("[0-9]+")) {
 							// A numeric third token is the count of the attached part, e.g. tokens
 							// C, H, 3 give mult 3.
-							mult = Integer.parseInt(((LabelToken) val.getParsedLabel().getTokens().get(2)).getText());
-						} else if (((LabelToken) val.getParsedLabel().getTokens().get(1)).getParent() != null) {
+							mult = Integer.parseInt(((StyledText) val.getTextBox().getLines().get(2)).getText());
+						} else if (((StyledText) val.getTextBox().getLines().get(1)).getParent() != null) {
 							// Otherwise the count is read from the token right after the parent of
 							// the second token, if one exists.
-							int index = val.getParsedLabel().getTokens().indexOf(((LabelToken) val.getParsedLabel().getTokens().get(1)).getParent()) + 1;
-							if (index < val.getParsedLabel().getTokens().size()) {
-								num = ((LabelToken) val.getParsedLabel().getTokens().get(index)).getText();
+							int index = val.getTextBox().getLines().indexOf(((StyledText) val.getTextBox().getLines().get(1)).getParent()) + 1;
+							if (index < val.getTextBox().getLines().size()) {
+								num = ((StyledText) val.getTextBox().getLines().get(index)).getText();
 								if (num.matches("[0-9]+")) {
-									mult = Integer.parseInt(((LabelToken) val.getParsedLabel().getTokens().get(index)).getText());
+									mult = Integer.parseInt(((StyledText) val.getTextBox().getLines().get(index)).getText());
 								}
 							}
 						} else {
@@ -131,7 +131,7 @@ public final class FlagUpdater {
 				}
 				if (Superatom.exists(text)) {
 					val.getPainter().setValenceWarning(Superatom.lookup(text).getValence() < val.getBondOrderSum() + mult);
-				} else if (ElementLookup.elementRadii.containsKey(text)) {
+				} else if (ElementProperties.elementRadii.containsKey(text)) {
 					// now that we have a multiplier for the text, see if we have a valid ion
 					int bonds = (int) val.getBondOrderSum() + mult;
 					int charge;
@@ -143,13 +143,13 @@ public final class FlagUpdater {
 						charge = (int) (bonds - val.getChargeValue());
 					}
 					boolean noIon = false;
-					if (!((Element2) ElementLookup.elementRadii.get(text)).getIons().isEmpty()) {
-						Iterator<ModelHolder> iterPI = ((Element2) ElementLookup.elementRadii.get(text)).getIons().iterator();
+					if (!((Element2) ElementProperties.elementRadii.get(text)).getOxidationStates().isEmpty()) {
+						Iterator<ModelHolder> iterPI = ((Element2) ElementProperties.elementRadii.get(text)).getOxidationStates().iterator();
 						while (iterPI.hasNext()) {
 							ModelHolder mhP = iterPI.next();
 							// Matching also by absolute value lets a negative ion charge satisfy a
 							// positive computed value.
-							if (mhP.getModel().getCharge().intValue() == charge || Math.abs(mhP.getModel().getCharge().intValue()) == charge) {
+							if (mhP.getModel().getValue().intValue() == charge || Math.abs(mhP.getModel().getValue().intValue()) == charge) {
 								noIon = true;
 								break;
 							}
@@ -165,11 +165,11 @@ public final class FlagUpdater {
 	}
 
 	public final void updateUnknownTokenFlags() {
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			boolean found = false;
-			Iterator<ParseMessage> pmIter = val.getParsedLabel().getMessages().iterator();
+			Iterator<ParseMessage> pmIter = val.getTextBox().getMessages().iterator();
 			while (pmIter.hasNext()) {
 				ParseMessage pm = pmIter.next();
 				if (pm.getMessage().startsWith("Unknown Token: ")) {
@@ -179,29 +179,29 @@ public final class FlagUpdater {
 			}
 			// Unlike the other updates this writes the flag on every atom, so turning the setting
 			// off clears it here too.
-			val.getPainter().setUnparseableWarning(AppSettings.warningShowUnparseable.enabled && found);
+			val.getPainter().setUnparseableWarning(AppSettings.warningShowUnparseable.value && found);
 		}
 	}
 
 	public final void updateMappedFlags() {
-		if (!AppSettings.warningShowIsotope.enabled) {
-			Iterator<Atom4> iter = model.atoms.iterator();
+		if (!AppSettings.warningShowIsotope.value) {
+			Iterator<DrawableAtom> iter = model.atoms.iterator();
 			while (iter.hasNext()) {
-				Atom4 val = iter.next();
+				DrawableAtom val = iter.next();
 				val.getPainter().setIsotopeWarning(false);
 			}
 			return;
 		}
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			// An index2 of -1 means no mass number was given, which never warns.
-			if (val.getIndex2() != -1 && ElementLookup.elementRadii.containsKey(val.getName3())) {
+			if (val.getIndex2() != -1 && ElementProperties.elementRadii.containsKey(val.getName3())) {
 				boolean isIsotope = false;
-				Iterator<IsotopeEntry> isoIter = ((Element2) ElementLookup.elementRadii.get(val.getName3())).getIsotopes().iterator();
+				Iterator<VectorMath> isoIter = ((Element2) ElementProperties.elementRadii.get(val.getName3())).getIsotopes().iterator();
 				while (isoIter.hasNext()) {
-					IsotopeEntry ie = isoIter.next();
-					if (ie.getMassNumber() == val.getIndex2()) {
+					VectorMath ie = isoIter.next();
+					if (ie.getIndex() == val.getIndex2()) {
 						isIsotope = true;
 					}
 				}
@@ -213,10 +213,10 @@ public final class FlagUpdater {
 	}
 
 	public final void updateOverlapFlags() {
-		if (!AppSettings.warningShowOverlap.enabled) {
-			Iterator<Atom4> iter = model.atoms.iterator();
+		if (!AppSettings.warningShowOverlap.value) {
+			Iterator<DrawableAtom> iter = model.atoms.iterator();
 			while (iter.hasNext()) {
-				Atom4 val = iter.next();
+				DrawableAtom val = iter.next();
 				val.getPainter().setOverlapWarning(false);
 			}
 			return;
@@ -226,37 +226,37 @@ public final class FlagUpdater {
 		boolean[] atomMolecule = new boolean[model.atoms.size()];
 		for (int i = 0; i < atomMolecule.length; i++) {
 			for (int j = i + 1; j < atomMolecule.length; j++) {
-				if (((Atom4) model.atoms.get(i)).sameLocation((Locatable) model.atoms.get(j))) {
+				if (((DrawableAtom) model.atoms.get(i)).sameLocation((Locatable) model.atoms.get(j))) {
 					atomMolecule[j] = true;
 					atomMolecule[i] = true;
 				}
 			}
 		}
 		for (int i = 0; i < atomMolecule.length; i++) {
-			((Atom4) model.atoms.get(i)).getPainter().setOverlapWarning(atomMolecule[i]);
+			((DrawableAtom) model.atoms.get(i)).getPainter().setOverlapWarning(atomMolecule[i]);
 		}
 	}
 
 	public final void updateStereoFlags() {
-		if (!AppSettings.warningShowStereochemistry.enabled) {
-			Iterator<Atom4> iter = model.atoms.iterator();
+		if (!AppSettings.warningShowStereochemistry.value) {
+			Iterator<DrawableAtom> iter = model.atoms.iterator();
 			while (iter.hasNext()) {
-				((Atom4) iter.next()).getPainter().setStereoWarning(false);
+				((DrawableAtom) iter.next()).getPainter().setStereoWarning(false);
 			}
 			return;
 		}
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			double stereo = 0;
 			Iterator<Bond> bonds = val.getNeighbors().iterator();
 			while (bonds.hasNext()) {
 				Bond b = bonds.next();
 				// Recessed bonds count 0.1 and protruding ones 1, so the sum encodes both counts
 				// while each stays below ten.
-				if (b.getType() == BondType.RECESSED) {
+				if (b.getOrder() == BondType.RECESSED) {
 					stereo += 0.1;
-				} else if (b.getType() == BondType.PROTRUDING) {
+				} else if (b.getOrder() == BondType.PROTRUDING) {
 					stereo += 1;
 				}
 			}
@@ -268,9 +268,9 @@ public final class FlagUpdater {
 	}
 
 	public final boolean hasValenceWarnings() {
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			if (!val.isIgnoreWarnings()) {
 				if (val.getPainter().hasValenceWarning()) {
 					return true;
@@ -281,9 +281,9 @@ public final class FlagUpdater {
 	}
 
 	public final boolean hasHalfBondWarnings() {
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			if (!val.isIgnoreWarnings()) {
 				if (val.getPainter().hasHalfBondWarning()) {
 					return true;
@@ -294,9 +294,9 @@ public final class FlagUpdater {
 	}
 
 	public final boolean hasOverlapWarnings() {
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			if (!val.isIgnoreWarnings()) {
 				if (val.getPainter().hasOverlapWarning()) {
 					return true;
@@ -307,9 +307,9 @@ public final class FlagUpdater {
 	}
 
 	public final boolean hasStereoWarnings() {
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			if (!val.isIgnoreWarnings()) {
 				if (val.getPainter().hasStereoWarning()) {
 					return true;
@@ -320,9 +320,9 @@ public final class FlagUpdater {
 	}
 
 	public final boolean hasChargeWarnings() {
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			if (!val.isIgnoreWarnings()) {
 				if (val.getPainter().hasChargeWarning()) {
 					return true;
@@ -333,9 +333,9 @@ public final class FlagUpdater {
 	}
 
 	public final boolean hasIsotopeWarnings() {
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			if (!val.isIgnoreWarnings()) {
 				if (val.getPainter().hasIsotopeWarning()) {
 					return true;
@@ -346,9 +346,9 @@ public final class FlagUpdater {
 	}
 
 	public final boolean hasUnparseableWarnings() {
-		Iterator<Atom4> iter = model.atoms.iterator();
+		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
-			Atom4 val = iter.next();
+			DrawableAtom val = iter.next();
 			if (!val.isIgnoreWarnings()) {
 				if (val.getPainter().hasUnparseableWarning()) {
 					return true;

@@ -44,5 +44,5 @@ public abstract class FlaggedItem extends CategorizedCommand implements GLDrawab
     }
     
     @Override
-    public final void setSelected3(boolean selected) {}
+    public final void setHighlighted(boolean selected) {}
 }

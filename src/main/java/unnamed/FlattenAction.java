@@ -15,14 +15,14 @@ public final class FlattenAction extends MenuAction {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final void initMenuItem(final JMenuItem menuItem) {
+	public final void configureMenuItem(final JMenuItem menuItem) {
 		
 	}
 	/** 
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final void initMenuItemAt(final JMenuItem item, final int itemIndex) {
+	public final void configureMenuItemAt(final JMenuItem item, final int itemIndex) {
 		
 	}
 	/** 
@@ -54,11 +54,11 @@ public final class FlattenAction extends MenuAction {
 	 */
 	@Override
 	public final void perform() {
-		AtomFlattener flatten = new AtomFlattener(app, app.getSelection().getSelectedAtoms());
+		AtomFlattener flatten = new AtomFlattener(context, context.getSelection().getSelectedAtoms());
 		// The edit is applied before it is registered, so the undo manager only receives an edit
 		// that has already run.
 		flatten.redo();
-		app.getUndoManager().addEdit(flatten, true);
-		app.refresh();
+		context.getUndoManager().addEdit(flatten, true);
+		context.refresh();
 	}
 }

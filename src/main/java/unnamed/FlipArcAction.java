@@ -19,7 +19,7 @@ public final class FlipArcAction extends MenuAction {
 	}
 
 	@Override
-    public final void execute() {
+    public final void perform() {
 		DrawingState state = context.getDocument().getState();
 		// Assumes the state's second object is an ArrowLine; any other type throws
 		// ClassCastException.
@@ -32,11 +32,11 @@ public final class FlipArcAction extends MenuAction {
 	}
 
 	@Override
-    public final void configureMenuItemIndexed(JMenuItem mi, int index) {
+    public final void configureMenuItemAt(JMenuItem mi, int index) {
 	}
 
 	@Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
 		return null;
 	}
 

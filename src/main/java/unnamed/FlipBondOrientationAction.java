@@ -20,7 +20,7 @@ public final class FlipBondOrientationAction extends MenuAction {
 		// selected bond is used, which fails if none is selected.
 		if((bond=(DrawableBond)(state=context.getController().getState())
 		.secondObject)==null){
-			bond=(DrawableBond)context.getSelection().getBonds().get(0);
+			bond=(DrawableBond)context.getSelection().getSelectedBonds().get(0);
 		}
 		final FlipBondAction flip;
 		(flip=new FlipBondAction(context, bond)).redo();
@@ -29,17 +29,17 @@ public final class FlipBondOrientationAction extends MenuAction {
 	}
 	
 	@Override
-	public final void onItemCreated(final JMenuItem i) {
+	public final void configureMenuItem(final JMenuItem i) {
 		// intentional
 	}
 
 	@Override
-	public final void updateItem(final JMenuItem thisItem, final int targetIndex) {
+	public final void configureMenuItemAt(final JMenuItem thisItem, final int targetIndex) {
 		// intentional
 	}
 	
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 	

@@ -18,20 +18,20 @@ public final class FlipMenu extends MenuAction {
      * neither.
      */
     @Override
-    public final void setUp() {
+    public final void perform() {
     }
 
     @Override
-    public final void configure(JMenuItem comp) {
+    public final void configureMenuItem(JMenuItem comp) {
     }
 
     @Override
-    public final void configureAt(JMenuItem item,
+    public final void configureMenuItemAt(JMenuItem item,
                                      int cap) {
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 

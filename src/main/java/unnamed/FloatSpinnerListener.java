@@ -29,18 +29,18 @@ final class FloatSpinnerListener implements ChangeListener {
     // Float division keeps fractions, for example 25 with divisor 10 gives 2.5.
     float getValue = (float)value / divisor;
     if (useRadians)
-      valueHolder.value7 = (float)Math.toRadians(getValue);
+      valueHolder.value = (float)Math.toRadians(getValue);
     else if (usePercent)
-      valueHolder.value7 = getValue / 100.0F;
+      valueHolder.value = getValue / 100.0F;
     else
-      valueHolder.value7 = getValue;
+      valueHolder.value = getValue;
     // The text shows the value before radian or percent conversion, converted from pixels to the
     // selected unit.
-    owner.textBox.setText(unit != null ? ServiceRegistry.numberFormat.format(NonSI.PIXEL.getConverterTo(unit.getUnit()).convert((double)getValue)) : ServiceRegistry.numberFormat.format((double)getValue));
+    owner.textBox.setText(unit != null ? ServiceRegistry.dates.format(NonSI.PIXEL.getConverterTo(unit.getCurrentUnit()).convert((double)getValue)) : ServiceRegistry.dates.format((double)getValue));
     AppFlags.instance.changed = true;
-    owner.applyFloatOption(valueHolder);
-    if (owner.dirty && owner.context instanceof AppContext)
-      ((AppContext)owner.context).update();
-    owner.updatePreview();
+    owner.update(valueHolder);
+    if (owner.dirty && owner.host instanceof AppContext)
+      ((AppContext)owner.host).update();
+    owner.refresh();
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.Font;
 
+import org.jdom.DataConversionException;
 import org.jdom.Element;
 
 /**
@@ -9,26 +10,26 @@ import org.jdom.Element;
  */
 public final class FontSetting extends NamedItem
 {
-	public Font font;
+	public Font value;
 	private final Font defaultFont;
 	private Font savedFont;
 	
-	public FontSetting(Font font, String name, String description)
+	public FontSetting(Font value, String name, String description)
 	{
 		super(name, description);
-		this.defaultFont = font;
-		this.font = font;
+		this.defaultFont = value;
+		this.value = value;
 	}
 	
 	@Override
 	public final void copyFrom(NamedItem item)
 	{
 		if (item instanceof FontSetting)
-			font = ((FontSetting) item).font;
+			value = ((FontSetting) item).value;
 	}
 	
 	@Override
-	public final void readXml(Element element)
+	public final void readXml(Element element) throws DataConversionException
 	{
 		Font f = null;
 		StringBuilder errorItems = new StringBuilder("<ol>");
@@ -73,7 +74,7 @@ public final class FontSetting extends NamedItem
 		}
 		
 		else
-			font = f;
+			value = f;
 	}
 	
 	@Override
@@ -119,12 +120,12 @@ public final class FontSetting extends NamedItem
 			}
 		}
 		
-		else if (font != null)
+		else if (value != null)
 		{
 			org.w3c.dom.Element e = writer.createElement("font");
 			
-			e.setAttribute("family", font.getFamily());
-			e.setAttribute("size", Integer.toString(font.getSize()));
+			e.setAttribute("family", value.getFamily());
+			e.setAttribute("size", Integer.toString(value.getSize()));
 			
 			element.appendChild(e);
 		}
@@ -133,60 +134,60 @@ public final class FontSetting extends NamedItem
 	}
 	
 	@Override
-	public final void restoreDefault()
+	public final void reset()
 	{
-		font = defaultFont;
+		value = defaultFont;
 	}
 	
 	@Override
-	public final void restoreSaved()
+	public final void restore()
 	{
-		// Before any saveCurrent call this restores null.
-		font = savedFont;
+		// Before any store call this restores null.
+		value = savedFont;
 	}
 	
 	@Override
-	public final void saveCurrent()
+	public final void store()
 	{
-		savedFont = font;
+		savedFont = value;
 	}
 	
 	@Override
 	public final String toString()
 	{
-		return font.toString();
+		return value.toString();
 	}
 	
 	public final FontSetting copy()
 	{
-		return new FontSetting(font, name, description);
+		return new FontSetting(value, name, description);
 	}
 	
 	@Override
 	public final boolean isDefault()
 	{
-		return font.equals(defaultFont);
+		return value.equals(defaultFont);
 	}
 	
 	@Override
-	public final boolean equals2(NamedItem item)
+	public final boolean equalsValue(NamedItem item)
 	{
 		// Equal only for the same name and both fonts null or equal.
 		if ((item instanceof FontSetting) == false || name.equals(item.name) == false)
 			return false;
-		else if (font == null || ((FontSetting) item).font == null)
-			if (font == null && ((FontSetting) item).font == null)
+		else if (value == null || ((FontSetting) item).value == null)
+			if (value == null && ((FontSetting) item).value == null)
 				return true;
 			else
 				return false;
 		else
-			return font.equals(((FontSetting) item).font);
+			return value.equals(((FontSetting) item).value);
 	}
 
 	@Override
-	public final void resetOther(NamedItem item)
+	public final void copyDefaultTo(NamedItem item)
 	{
 		if (item instanceof FontSetting)
-			((FontSetting) item).font = defaultFont;
+			((FontSetting) item).value = defaultFont;
 	}
 }

@@ -23,7 +23,7 @@ public final class ForceAutosaveAction extends MenuAction {
     }
 
     @Override
-    public final void actionPerformed() {
+    public final void perform() {
         Iterator i = context.getWorkspace().getDocuments().getAll()
                 .iterator();
         while (i.hasNext()) {
@@ -38,11 +38,11 @@ public final class ForceAutosaveAction extends MenuAction {
     }
 
     @Override
-    public final void setupMenuItem(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
     }
 
     @Override
-    public final void setupMenuItem(JMenuItem item,
+    public final void configureMenuItemAt(JMenuItem item,
             int i) {
     }
 }

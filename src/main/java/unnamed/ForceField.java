@@ -50,7 +50,7 @@ public abstract class ForceField {
         coordinates = new DistanceMatrix(list.size() * 3, 1);
         for (int i = 0; i < list.size(); i++) {
             Point3f point3f;
-            point3f = ((DrawableAtom) list.get(i)).getPosition3f();
+            point3f = ((DrawableAtom) list.get(i)).getPosition3D();
             coordinates.set(i * 3, 0, point3f.x);
             coordinates.set(i * 3 + 1, 0, point3f.y);
             coordinates.set(i * 3 + 2, 0, point3f.z);
@@ -103,7 +103,7 @@ public abstract class ForceField {
         // Both setCoordinates calls move the atoms, so the molecule ends where it started, up to
         // float rounding. The displacement must have the same 3n x 1 shape.
         DistanceMatrix temp = this.coordinates;
-        setCoordinates(this.coordinates.add(coordinates));
+        setCoordinates(this.coordinates.plus(coordinates));
         double result = computeEnergy();
         setCoordinates(temp);
         return result;
@@ -126,7 +126,7 @@ public abstract class ForceField {
         // Same displace, evaluate and restore sequence as energyAt, with the same shape
         // requirement.
         DistanceMatrix temp = this.coordinates;
-        setCoordinates(this.coordinates.add(coordinates));
+        setCoordinates(this.coordinates.plus(coordinates));
         double result = computeGradientNorm();
         setCoordinates(temp);
         return result;

@@ -33,7 +33,7 @@ final class FormatSelectionListener implements ActionListener {
             owner.refresh();
         }
         // The endpoint is stored on every selection, even when no option combo exists.
-        AppSettings.widgetMolgrabberDatabaseChoice.endpoint = ((RestQuery) owner.queryCombo
+        AppSettings.widgetMolgrabberDatabaseChoice.value = ((RestQuery) owner.queryCombo
                 .getSelectedItem()).getEndpoint();
     }
 

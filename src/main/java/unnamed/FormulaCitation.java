@@ -7,15 +7,15 @@ import java.util.ArrayList;
  * elements in composition order.
  */
 public class FormulaCitation extends TextPropertyCalculator {
-  public static final Citation citation;
+  public static final Reference citation;
 
   protected boolean spaced;
 
   static {
-    citation = new Citation(CitationType.JOURNAL_ARTICLE);
-    citation.addAuthor(new Author("Edwin", "A", "Hill"));
+    citation = new Reference(ReferenceType.JOURNAL_ARTICLE);
+    citation.addAuthor(new AuthorName("Edwin", "A", "Hill"));
     citation.setTitle("On a System of Indexing Chemical Literature; Adopted by the Classification Division of the U. S. Patent Office.");
-    citation.setSource("J. Am. Chem. Soc.");
+    citation.setPublisher("J. Am. Chem. Soc.");
     citation.setYear(1900);
     citation.setVolume(22);
     citation.setFirstPage(478);
@@ -24,7 +24,7 @@ public class FormulaCitation extends TextPropertyCalculator {
 
   public FormulaCitation() {
     super();
-    spaced = AppSettings.calculationMfUsespaces.enabled;
+    spaced = AppSettings.calculationMfUsespaces.value;
   }
 
   public FormulaCitation(AbstractMolecule molecule) {
@@ -44,7 +44,7 @@ public class FormulaCitation extends TextPropertyCalculator {
       if(a.getCharge() != null)
         charge += a.getCharge().getValue();
       if(a instanceof DrawableAtom){
-        for(LabelItem b : (ArrayList<LabelItem>)((DrawableAtom)a).getBonds()){
+        for(Arrow b : (ArrayList<Arrow>)((DrawableAtom)a).getBonds()){
           if(b instanceof SymbolObject && ((SymbolObject)b).getSymbolType() == 0)
             bullets++;
         }
@@ -76,7 +76,7 @@ public class FormulaCitation extends TextPropertyCalculator {
     // Bullets go before the charge so that toHtmlFormula, which splits at the first sign, keeps
     // them in the base part.
     for(int i = 0; i < bullets; i++)
-      buffer.append(UnicodeName.BULLET.getCharacter());
+      buffer.append(CharacterName.BULLET.getCharacter());
     
     if(charge != 0)
       buffer.append(AtomSelection.formatCharge(charge, true, true, false));
@@ -107,7 +107,7 @@ public class FormulaCitation extends TextPropertyCalculator {
       buffer.append(String.valueOf(e.getSymbol()) + (count > 1 ? Integer.valueOf(count) : "") + (spaced ? " " : ""));
     
     for(ChainCandidates nh : groups)
-      buffer.append("[" + ((IsotopeEntry)nh.getFirst()).getIndex() + e.getSymbol() + 
+      buffer.append("[" + ((VectorMath)nh.getFirst()).getIndex() + e.getSymbol() + 
           (((Integer)nh.getSecond()).intValue() > 1 ? nh.getSecond() : "") + "]" + (spaced ? " " : ""));
   }
   
@@ -157,7 +157,7 @@ public class FormulaCitation extends TextPropertyCalculator {
       }
       else if (chr != ']')
       {
-        if(chr == UnicodeName.BULLET.getCharacter())
+        if(chr == CharacterName.BULLET.getCharacter())
           str.append("<sup>").append(chr).append("</sup>");
         else
           str.append(chr);

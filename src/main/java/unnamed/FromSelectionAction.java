@@ -17,7 +17,7 @@ public final class FromSelectionAction extends MenuAction {
 		super(context, "From Selection");
 	}
 	
-	public final void execute() {
+	public final void perform() {
 	
 		HydrogenAdder ha = new HydrogenAdder(context.getSelection().getSelectedAtoms());
 		ha.setCompactLabels(!AppSettings.hydrogensAddAsAtoms.value);
@@ -56,17 +56,17 @@ public final class FromSelectionAction extends MenuAction {
 		}
 	}
 	
-	public final String getIconPath() {
+	public final String getDescription() {
 		return null;
 	}
 
-	public final void configure(JMenuItem item) {}
+	public final void configureMenuItem(JMenuItem item) {}
 
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		// The keystroke is the menu shortcut key plus Shift and H.
 		return KeyStroke.getKeyStroke(KeyEvent.VK_H, Toolkit.getDefaultToolkit()
 			.getMenuShortcutKeyMask() + InputEvent.SHIFT_DOWN_MASK);
 	}
 	
-	public final void updateState(JMenuItem item, int  state) {}
+	public final void configureMenuItemAt(JMenuItem item, int  state) {}
 }

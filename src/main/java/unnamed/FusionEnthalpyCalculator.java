@@ -27,7 +27,7 @@ public final class FusionEnthalpyCalculator extends GroupContribution {
 		this.value = -0.88f;
 		EnergyTerm t;
 		for(Iterator it = this.groups.iterator(); it.hasNext();) {
-			this.value += (t = (EnergyTerm)it.next()).getValue();
+			this.value += (t = (EnergyTerm)it.next()).getFusionEnthalpy();
 		}
 	}
 }

@@ -14,7 +14,7 @@ public abstract interface GLDrawable {
 
 	public abstract boolean isVisible();
 
-	public abstract void setSelected3(boolean v);
+	public abstract void setHighlighted(boolean v);
 
 	public abstract ArrayList getChildren();
 
@@ -22,5 +22,5 @@ public abstract interface GLDrawable {
 
 	public abstract String getName();
 
-	public abstract void draw(GL2 g, ShaderProgram sp, RendererHolder t, RenderOptions options, DistanceMatrix d);
+	public abstract void draw(GL2 g, ShaderProgram sp, RendererHolder t, MatrixStack stack, DistanceMatrix d);
 }

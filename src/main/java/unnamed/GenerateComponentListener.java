@@ -41,7 +41,7 @@ final class GenerateComponentListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// ensure component data was selected
-		ToolKind selected = (ToolKind) editor.typeSelector.getSelectedItem();
+		RendererType selected = (RendererType) editor.typeSelector.getSelectedItem();
 		Class<?> target = selected.getTargetClass();
 		// A tool with a target class must have its data loaded first; the check matches the export
 		// listener.

@@ -7,10 +7,10 @@ public final class GenerateMenu extends MenuAction {
 
 	public GenerateMenu(AppContext c) {
 		super(c, "Generate");
-		addAction(new ProtonNmrAction(c));
-		addAction(new NmrSpectrumAction(c));
-		addMenuSeparator();
-		addAction(new MassParentPeakAction(c));
+		addItem(new ProtonNmrAction(c));
+		addItem(new NmrSpectrumAction(c));
+		addSeparator();
+		addItem(new MassParentPeakAction(c));
 	}
 
 	@Override
@@ -20,17 +20,17 @@ public final class GenerateMenu extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return (null);
 	}
 
 	@Override
-	public final void updateState() {}
+	public final void perform() {}
 
 	@Override
-	public final void attachItem(JMenuItem menu) {}
+	public final void configureMenuItem(JMenuItem menu) {}
 
 	@Override
-	public final void attachItemAt(JMenuItem menu, int position) {}
+	public final void configureMenuItemAt(JMenuItem menu, int position) {}
 
 }

@@ -14,7 +14,7 @@ public final class GenerateWebComponentAction extends MenuAction {
 	}
 
 	@Override
-	public void generate() {
+	public void perform() {
 		ComponentGenerator g = new ComponentGenerator(context);
 		g.showDialog();
 	}
@@ -24,7 +24,7 @@ public final class GenerateWebComponentAction extends MenuAction {
 	}
 
 	@Override
-	public void configureMenuItem(JMenuItem menuItem, int mask) {
+	public void configureMenuItemAt(JMenuItem menuItem, int mask) {
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public final class GenerateWebComponentAction2 extends MenuAction {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
         // A new dialog is built on each run, so no state carries over between invocations.
         final ComponentGenerator webComponentDialog = new ComponentGenerator(context);
         webComponentDialog.showDialog();
@@ -28,7 +28,7 @@ public final class GenerateWebComponentAction2 extends MenuAction {
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 

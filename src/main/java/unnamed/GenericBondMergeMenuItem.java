@@ -10,17 +10,17 @@ public final class GenericBondMergeMenuItem extends MenuAction {
     }
 
     @Override
-    public void performAction() {
+    public void perform() {
         // Flips the global setting and then redraws so the change shows at once.
         AppSettings.viewGenericBondMerges.toggle();
         context.refreshView();
     }
 
     @Override
-    public void configureItem(JMenuItem item) {}
+    public void configureMenuItem(JMenuItem item) {}
 
     @Override
-    public void configureItemAt(JMenuItem item, int index) {}
+    public void configureMenuItemAt(JMenuItem item, int index) {}
 
     @Override
     public String getDescription() {

@@ -390,10 +390,10 @@ public final class GeometryUtils {
      */
     public static double[] neighborAnglesExcluding(Atom2 atom,
         boolean includeAttachments,
-            LabelItem labelToExclude) {
+            Arrow labelToExclude) {
         ArrayList attachments = null;
-        if (includeAttachments && atom instanceof Atom4) {
-            attachments = ((Atom4) atom).getAttachments();
+        if (includeAttachments && atom instanceof DrawableAtom) {
+            attachments = ((DrawableAtom) atom).getAttachments();
         }
 
         double[] angles = new double[atom.getNeighbors().size()
@@ -409,8 +409,8 @@ public final class GeometryUtils {
         }
 
         if (attachments != null) {
-            for (Iterator attachmentIterator = ((Atom4) atom).getAttachments().iterator(); attachmentIterator.hasNext(); ) {
-                LabelItem attachment = (LabelItem) attachmentIterator.next();
+            for (Iterator attachmentIterator = ((DrawableAtom) atom).getAttachments().iterator(); attachmentIterator.hasNext(); ) {
+                Arrow attachment = (Arrow) attachmentIterator.next();
                 if (attachment != labelToExclude) {
                     angles[i++] = directionAngle(center, attachment.getPosition(), 0.0D, false);
                 }
@@ -476,7 +476,7 @@ public final class GeometryUtils {
         Iterator moleculeIterator = newRG.iterator();
 
         while (moleculeIterator.hasNext()) {
-            ExpandableMolecule molecule = (ExpandableMolecule) moleculeIterator.next();
+            DrawableMolecule molecule = (DrawableMolecule) moleculeIterator.next();
             bounds = unionRect(bounds, unionBoundsOfMolecule(molecule.getAtoms(), molecule.getBonds(), null, withoutHandles));
         }
 
@@ -484,7 +484,7 @@ public final class GeometryUtils {
             Iterator clusterIterator = newClusters.iterator();
 
             while (clusterIterator.hasNext()) {
-                Cluster cluster = (Cluster) clusterIterator.next();
+                DrawableShape cluster = (DrawableShape) clusterIterator.next();
                 if (withoutHandles) {
                     bounds = unionRect(bounds, cluster.getBounds());
                 } else {
@@ -511,10 +511,10 @@ public final class GeometryUtils {
         Iterator iterator;
         if (withoutHandles && bonds != null) {
             for (iterator = bonds.iterator(); iterator.hasNext(); ) {
-                Bond2 bond = (Bond2) iterator.next();
+                DrawableBond bond = (DrawableBond) iterator.next();
                 bounds = unionRect(bounds, bond.getBounds());
                 for (Iterator labelItemIterator = bond.getBonds().iterator(); labelItemIterator.hasNext(); ) {
-                    LabelItem li = (LabelItem) labelItemIterator.next();
+                    Arrow li = (Arrow) labelItemIterator.next();
                     bounds = unionRect(bounds, li.getBounds());
                 }
             }
@@ -522,7 +522,7 @@ public final class GeometryUtils {
 
         if (atoms != null) {
             for (iterator = atoms.iterator(); iterator.hasNext(); ) {
-                Atom4 atom = (Atom4) iterator.next();
+                DrawableAtom atom = (DrawableAtom) iterator.next();
                 if (withoutHandles) {
                     Rectangle2D r_atom = atom.getBounds();
                     if (r_atom == null) {
@@ -541,7 +541,7 @@ public final class GeometryUtils {
                     Iterator labelIterator = atom.getBonds().iterator();
 
                     while (labelIterator.hasNext()) {
-                        LabelItem label = (LabelItem) labelIterator.next();
+                        Arrow label = (Arrow) labelIterator.next();
                         bounds = unionRect(bounds, label.getBounds());
                     }
                 } else {
@@ -552,7 +552,7 @@ public final class GeometryUtils {
 
         if (clusters != null) {
             for (iterator = clusters.iterator(); iterator.hasNext(); ) {
-                Cluster cluster = (Cluster) iterator.next();
+                DrawableShape cluster = (DrawableShape) iterator.next();
                 if (withoutHandles) {
                     bounds = unionRect(bounds, cluster.getBounds());
                 } else {

@@ -55,7 +55,7 @@ public final class GlasswareDialog extends BaseDialog
       th.selected = th.path.equals(host.getCanvas().getGlasswareTool().getPath());
     }
     
-    ComponentUtil.applyTheme(listPanel);
+    ComponentUtil.makeTransparent(listPanel);
     
     // The icon is loaded from the classpath at /materials/images/panels/glassware/<name>.png. If
     // that resource is missing, getResource returns null and the ImageIcon constructor throws
@@ -78,7 +78,7 @@ public final class GlasswareDialog extends BaseDialog
     
     // On Linux, border and background are cleared so the gradient UI is not drawn over a
     // theme-supplied border or fill.
-    if (AppSettings.osLinux.enabled)
+    if (AppSettings.osLinux.value)
     {
       categoryButton.setBorder(null);
       
@@ -126,8 +126,8 @@ public final class GlasswareDialog extends BaseDialog
       
       // On Linux the theme is applied again to the scroll pane, which was created after the list
       // panel was themed.
-      if (AppSettings.osLinux.enabled) {
-        ComponentUtil.applyTheme(categoryScroll);
+      if (AppSettings.osLinux.value) {
+        ComponentUtil.makeTransparent(categoryScroll);
       }
     }
     

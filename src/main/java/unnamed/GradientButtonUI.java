@@ -67,7 +67,7 @@ public final class GradientButtonUI extends BasicButtonUI {
 
 
         if (label != null) {
-            Dimension d = ServiceRegistry.textMeasurer.measureText(g2, label, null);
+            Dimension d = ServiceRegistry.textMeasurer.measure(g2, label, null);
             g2.setColor(Color.BLACK);
             // The label is centered horizontally with its baseline 8 px above the bottom edge.
             g2.drawString(label, (float) (c.getWidth() / 2 - d.getWidth() / 2d), c.getHeight() - 8);

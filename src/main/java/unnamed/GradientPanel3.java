@@ -27,7 +27,7 @@ final class GradientPanel3 extends JPanel {
         final Graphics2D g2 = (Graphics2D) g;
         // Cyclic gradient over the full panel height, re-read on every paint so size changes are
         // followed.
-        g2.setPaint(new GradientPaint(0, 0, color, 0, getHeight(), AppSettings.colorMain.value, true));
+        g2.setPaint(new GradientPaint(0, 0, color, 0, getHeight(), AppSettings.colorMain.color, true));
         g2.fillRect(0, 0, getWidth(), getHeight());
     }
 }

@@ -30,7 +30,7 @@ public final class GraphReductionMenu extends MenuAction {
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 

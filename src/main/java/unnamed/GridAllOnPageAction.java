@@ -36,7 +36,7 @@ public final class GridAllOnPageAction extends MenuAction
 
    /** {@inheritDoc} */
    @Override
-   public void configureMenuItem(JMenuItem item, int modifiers)
+   public void configureMenuItemAt(JMenuItem item, int modifiers)
    {
    }
 
@@ -55,7 +55,7 @@ public final class GridAllOnPageAction extends MenuAction
    }
    
    @Override
-   public void execute()
+   public void perform()
    {
       // The dialog is built on each call; nothing here keeps a reference after it is shown.
       BaseDialog dialog = new BaseDialog(context.getWindow().getFrame(), "Grid");
@@ -99,9 +99,9 @@ public final class GridAllOnPageAction extends MenuAction
       g.resetPosition();
 
       c.add(cp, BorderLayout.NORTH);
-      c.add(ComponentUtil.createButtonPanel(
+      c.add(ComponentUtil.createButtonBar(
                 new Component[]{
-                   ComponentUtil.createButtonPanel(dialog, null),
+                   ComponentUtil.createCloseButton(dialog, null),
                    grid},
                 null), 
             BorderLayout.SOUTH);

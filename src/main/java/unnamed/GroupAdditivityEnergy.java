@@ -71,11 +71,11 @@ public final class GroupAdditivityEnergy extends Measurer
 				}
 				
 				if (ElementProperties.elementRadii.containsKey(atom.getName3()) &&
-					!atom.getName3().equals(Element.HYDROGEN.getSymbol()))
+					!atom.getName3().equals(Element2.HYDROGEN.getSymbol()))
 				{
-					final MeasuredDouble m = ((Element)ElementProperties.elementRadii.get(atom.getName3())).getData().getMeasured();
-					if (m.getMeasure() != null) {
-						differentiation = (float)(differentiation + (Double)m.getMeasure().getValue() * Math.pow(0.5, 8 + atom.getIndex()));
+					final MeasuredDouble m = ((Element2)ElementProperties.elementRadii.get(atom.getName3())).getAtomicMass();
+					if (m.getValue() != null) {
+						differentiation = (float)(differentiation + (Double)m.getValue().getValue() * Math.pow(0.5, 8 + atom.getIndex()));
 					}
 				}
 			}
@@ -98,8 +98,8 @@ public final class GroupAdditivityEnergy extends Measurer
 						// A double bond from an alkene centre, or triple bond from an alkyne
 						// centre, is marked "over" so the partner atom is told apart from plain
 						// substituents.
-						if (atom.getIndex() == 0 && ((referenceModel.getTypes()[document.getDocument().getAtoms().indexOf(document)] == GroupType.ALKENE && b.getBondOrder().getValue() == BondOrder.DOUBLE.getValue()) ||
-								(referenceModel.getTypes()[document.getDocument().getAtoms().indexOf(document)] == GroupType.ALKYNE && b.getBondOrder().getValue() == BondOrder.TRIPLE.getValue())))
+						if (atom.getIndex() == 0 && ((referenceModel.getTypes()[document.getDocument().getAtoms().indexOf(document)] == GroupType.ALKENE && b.getOrder().getValue() == BondOrder.DOUBLE.getValue()) ||
+								(referenceModel.getTypes()[document.getDocument().getAtoms().indexOf(document)] == GroupType.ALKYNE && b.getOrder().getValue() == BondOrder.TRIPLE.getValue())))
 							name.append("over");
 						neighbor.setName(name.toString());
 						frontier.offer(neighbor);
@@ -189,7 +189,7 @@ public final class GroupAdditivityEnergy extends Measurer
 			for (final Bond b : document.getNeighbors())
 			{
 				final BaseAtom subA;
-				if (!(subA = b.getOtherAtom(document)).getName3().equals(Element.HYDROGEN.getSymbol()))
+				if (!(subA = b.getOtherAtom(document)).getName3().equals(Element2.HYDROGEN.getSymbol()))
 				{
 					int x;
 					switch (m.getTypes()[document.getDocument().getAtoms().indexOf(subA)]) {
@@ -206,7 +206,7 @@ public final class GroupAdditivityEnergy extends Measurer
 					// include the central atom, so x equals the heavy atoms beyond it.
 					if (x == -1) {
 						for (final Bond b1 : subA.getNeighbors()) {
-							if (!b1.getOtherAtom(subA).getName3().equals(Element.HYDROGEN.getSymbol())) {
+							if (!b1.getOtherAtom(subA).getName3().equals(Element2.HYDROGEN.getSymbol())) {
 								++x;
 							}
 						}
@@ -233,21 +233,21 @@ public final class GroupAdditivityEnergy extends Measurer
 		for (final Bond b : document.getNeighbors())
 		{
 			final BaseAtom a = b.getOtherAtom(document);
-			if (b.getBondOrder().getValue() == BondOrder.DOUBLE.getValue()) {
+			if (b.getOrder().getValue() == BondOrder.DOUBLE.getValue()) {
 				bo = b;
 				for (final Bond b1 : a.getNeighbors()) {
 					final BaseAtom b1a;
-					if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+					if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element2.HYDROGEN.getSymbol())) {
 						centers.add(b1a);
 					}
 				}
 			} else {
-				if (!a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+				if (!a.getName3().equals(Element2.HYDROGEN.getSymbol())) {
 					computedStripes.add(a);
 				}
 				for (final Bond b1 : a.getNeighbors()) {
 					final BaseAtom b1a;
-					if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+					if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element2.HYDROGEN.getSymbol())) {
 						nonMarkedStripes.add(a);
 					}
 				}
@@ -299,25 +299,25 @@ public final class GroupAdditivityEnergy extends Measurer
 			for (final Bond b : document.getNeighbors())
 			{
 				final BaseAtom a = b.getOtherAtom(document);
-				if (b.getBondOrder().getValue() == BondOrder.TRIPLE.getValue())
+				if (b.getOrder().getValue() == BondOrder.TRIPLE.getValue())
 				{
 					for (final Bond b1 : a.getNeighbors())
 					{
 						final BaseAtom b1a;
-						if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+						if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element2.HYDROGEN.getSymbol())) {
 							correction -= 5f;
 						}
 					}
 				}
 				else
 				{
-					if (!a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+					if (!a.getName3().equals(Element2.HYDROGEN.getSymbol())) {
 						correction += 7.5;
 					}
 					for (final Bond b1 : a.getNeighbors())
 					{
 						final BaseAtom b1a;
-						if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+						if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element2.HYDROGEN.getSymbol())) {
 							correction += 5f;
 						}
 					}
@@ -340,7 +340,7 @@ public final class GroupAdditivityEnergy extends Measurer
 			// is the element; carbon entries are not counted as hetero.
 			if (opt.getLabel().endsWith("(Ar)") && !opt.getLabel().equals("C(Ar)")) {
 				total += opt.getWeight();
-				if (opt.getLabel().charAt(2) != Element.CARBON.getSymbol().charAt(0)) {
+				if (opt.getLabel().charAt(2) != Element2.CARBON.getSymbol().charAt(0)) {
 					++heteroFrequency;
 				}
 			}
@@ -376,10 +376,10 @@ public final class GroupAdditivityEnergy extends Measurer
 				boolean b1 = false, b2 = false;
 				for (final Bond b3 : (a = b.getOtherAtom(document)).getNeighbors()) {
 					final BaseAtom b3a;
-					if ((b3a = b3.getOtherAtom(a)).getName3().equals(Element.HYDROGEN.getSymbol())) {
+					if ((b3a = b3.getOtherAtom(a)).getName3().equals(Element2.HYDROGEN.getSymbol())) {
 						b2 = true;
 					} else if (b3a != document && b3a.getRings().size() == 1 && b3a.getRings().iterator().next() == document.getRings().iterator().next()) {
-						if (!b3a.getName3().equals(Element.CARBON.getSymbol())) {
+						if (!b3a.getName3().equals(Element2.CARBON.getSymbol())) {
 							b1 = true;
 						}
 					}
@@ -391,7 +391,7 @@ public final class GroupAdditivityEnergy extends Measurer
 							boolean b4 = false;
 							for (final Bond b4b : b3a.getNeighbors()) {
 								final BaseAtom b4a;
-								if ((b4a = b4b.getOtherAtom(a)) != a && b4b.getBondOrder().getValue() > BondOrder.SINGLE.getValue()) {
+								if ((b4a = b4b.getOtherAtom(a)) != a && b4b.getOrder().getValue() > BondOrder.SINGLE.getValue()) {
 									b4 = true;
 									break;
 								}

@@ -15,14 +15,14 @@ public abstract class GroupContribution extends PropertyCalculator {
   public static final Reference reference = new Reference(ReferenceType.JOURNAL_ARTICLE);
 
   static {
-    reference.addAuthor(new Author("K", "G", "Joback"));
-    reference.addAuthor(new Author("R", "C", "Reid"));
+    reference.addAuthor(new AuthorName("K", "G", "Joback"));
+    reference.addAuthor(new AuthorName("R", "C", "Reid"));
     reference.setTitle("Estimation of Pure-Component Properties from Group Contributions");
-    reference.setJournal("Chem. Eng. Commun.");
+    reference.setPublisher("Chem. Eng. Commun.");
     reference.setYear(1987);
     reference.setVolume(57);
-    reference.setStartPage(233);
-    reference.setEndPage(243);
+    reference.setFirstPage(233);
+    reference.setLastPage(243);
   }
 
   /**
@@ -40,7 +40,7 @@ public abstract class GroupContribution extends PropertyCalculator {
    * Gets a list of EnergyTerms corresponding to the functional groups present in the input molecule. Each group is
    * represented in the list as many times as it occurs in the molecule.
    */
-  public static ArrayList getGroupList(Molecule2 mol) {
+  public static ArrayList getGroupList(AbstractMolecule mol) {
     // Sized by atom count as a guess only; a group matching several times is added once per match,
     // so the list may grow past it.
     ArrayList groups = new ArrayList(mol.getAtoms().size());
@@ -62,7 +62,7 @@ public abstract class GroupContribution extends PropertyCalculator {
    * @param unit The output unit for computed values
    * @param groups The group list for the molecule
    */
-  public GroupContribution(Molecule2 mol, Unit unit, ArrayList groups) {
+  public GroupContribution(AbstractMolecule mol, Unit unit, ArrayList groups) {
     this(unit);
     this.groups = groups;
     super.setMolecule(mol);
@@ -85,7 +85,7 @@ public abstract class GroupContribution extends PropertyCalculator {
 
 
   @Override
-  public final void setMolecule(Molecule2 template) {
+  public final void setMolecule(AbstractMolecule template) {
     // A null template skips group extraction and keeps the previous group list.
     if (template != null) {
       this.groups = getGroupList(template);
@@ -101,7 +101,7 @@ public abstract class GroupContribution extends PropertyCalculator {
    * @param groups A group list for the molecule
    * @return The property value
    */
-  public final float computeValue(Molecule2 template, ArrayList groups) {
+  public final float estimate(AbstractMolecule template, ArrayList groups) {
     // The groups are set before super.setMolecule, which is where the value gets computed, so the
     // supplied list is used instead of fresh SMARTS matching.
     this.groups = groups;

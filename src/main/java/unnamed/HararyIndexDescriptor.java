@@ -7,15 +7,15 @@ import javax.measure.unit.Unit;
  */
 public final class HararyIndexDescriptor extends PropertyCalculator {
 	private static final DistanceMatrixCalculator helper = new DistanceMatrixCalculator();
-	public static final Citation citation;
+	public static final Reference citation;
 	private static final Unit unit2;
 
 	static {
-		(citation = new Citation(CitationType.JOURNAL_ARTICLE)).addAuthor(new Author("Dejan", "Plav\u0161i\u0107"));
-		citation.addAuthor(new Author("Sonja", "Nikoli\u0107"));
-		citation.addAuthor(new Author("Nenad", "Trinajsti\u0107"));
+		(citation = new Reference(ReferenceType.JOURNAL_ARTICLE)).addAuthor(new AuthorName("Dejan", "Plav\u0161i\u0107"));
+		citation.addAuthor(new AuthorName("Sonja", "Nikoli\u0107"));
+		citation.addAuthor(new AuthorName("Nenad", "Trinajsti\u0107"));
 		citation.setTitle("On the Harary index for the characterization of chemical graphs");
-		citation.setJournal("J. Math. Chem.");
+		citation.setPublisher("J. Math. Chem.");
 		citation.setYear(1993);
 		citation.setVolume(12);
 		citation.setFirstPage(235);
@@ -33,9 +33,9 @@ public final class HararyIndexDescriptor extends PropertyCalculator {
 
 	@Override
 	protected final void calculate() {
-		Matrix4 matrix = helper.compute(molecule).getMatrix();
-		for (int i = 0; i < matrix.getRowCount(); i++) {
-			for (int j = i + 1; j < matrix.getColumnCount(); j++) {
+		DistanceMatrix matrix = helper.compute(molecule).getMatrix();
+		for (int i = 0; i < matrix.getRows(); i++) {
+			for (int j = i + 1; j < matrix.getColumns(); j++) {
 				// Adds to value without resetting it, so the calling base class is expected to
 				// start value at zero.
 				value += matrix.get(i, j);

@@ -21,7 +21,7 @@ public final class HeatOfFormationCalculator extends GroupContribution {
         // groups, the result is just that base.
         this.value = 68.29f;
         for (final EnergyTerm group : (ArrayList<EnergyTerm>)this.groups) {
-            this.value += group.getContribution();
+            this.value += group.getFormationEnthalpy();
         }
     }
 

@@ -14,23 +14,23 @@ public final class HideWarningsAction extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		AppSettings.hideWarnings.toggle();
 		// Refresh so the view redraws with the new setting.
 		context.refresh();
 	}
 
 	@Override
-	public final void configure(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-	public final void configure(JMenuItem item, int i) {
+	public final void configureMenuItemAt(JMenuItem item, int i) {
 	}
 
 	@Override

@@ -54,7 +54,7 @@ public final class HighlightPainter {
 				g2.scale(1.0 / AppSettings.scale.value, 1.0 / AppSettings.scale.value);
 			}
 			g2.setStroke(new BasicStroke(1.2f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
-			g2.setColor(AppSettings.colorError.value);
+			g2.setColor(AppSettings.colorError.color);
 			// Each highlight type decides from this painter's flags whether it draws, and may
 			// change the graphics settings before drawing.
 			for (HighlightType type : HighlightType.getAll()) {

@@ -43,7 +43,7 @@ public final class HistoryPanel extends ToolDialog {
         // undo stack
         for (UndoableEdit edit : (Stack<UndoableEdit>)controller.getHistory().getUndoStack()) {
             final StringBuilder sb = new StringBuilder("<html><body><font size=\"");
-            sb.append (AppSettings.osLinux.enabled?"3":"2").append("\" face=\"");
+            sb.append (AppSettings.osLinux.value?"3":"2").append("\" face=\"");
             sb.append(AppSettings.systemFont);
             sb.append("\">");
             sb.append(edit);
@@ -56,7 +56,7 @@ public final class HistoryPanel extends ToolDialog {
         // after the current one.
         for (int n = redoStack.size() - 1; n >= 0; n--) {
             final StringBuilder sb = new StringBuilder("<html><body><font size=\"");
-            sb.append (AppSettings.osLinux.enabled?"3":"2").append("\" face=\"");
+            sb.append (AppSettings.osLinux.value?"3":"2").append("\" face=\"");
             sb.append(AppSettings.systemFont);
             sb.append("\">");
             sb.append(redoStack.get(n));
@@ -91,7 +91,7 @@ public final class HistoryPanel extends ToolDialog {
         final int selectedIndex = controller.getHistory().getUndoStack().size() - 1;
         // 12 is the fixed cell height of the list
         list.scrollRectToVisible(new Rectangle(0, selectedIndex*12, 0, scrollPane.getHeight()/2));
-        if (!AppSettings.osMac.enabled) this.repaint();
+        if (!AppSettings.osMac.value) this.repaint();
     }
     
     public final void reset(int resetCode) {

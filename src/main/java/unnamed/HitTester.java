@@ -13,6 +13,13 @@ public final class HitTester {
     }
 
     /**
+     * The drawing state whose second object is what the last press hit.
+     */
+    public final DrawingState getLastPick() {
+        return this.canvas.getDocument().getState();
+    }
+
+    /**
      * Clears any previous hit first: the old second object is unhidden and deselected so that a
      * press on empty space leaves nothing hidden.
      */
@@ -42,7 +49,7 @@ public final class HitTester {
 
         // The tool gets the press point only when nothing was hit and the active tool is the
         // selection, ring, chain or atom tool; otherwise the pending second shape is dropped.
-        if(this.canvas.getDocument().getState().secondObject != null || this.canvas.getTools().getActiveTool() != this.canvas.getTools().getSelectionTool() && this.canvas.getTools().getActiveTool() != this.canvas.getTools().getRingTool() && this.canvas.getTools().getActiveTool() != this.canvas.getTools().getChainTool() && this.canvas.getTools().getActiveTool() != this.canvas.getTools().getAtomTool()) {
+        if(this.canvas.getDocument().getState().secondObject != null || this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getSelectionTool() && this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getRingTool() && this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getChainTool() && this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getAtomTool()) {
             this.canvas.getDocument().getState().secondShape = null;
         } else {
             this.canvas.getCurrentTool().setPoint(point.x, point.y);

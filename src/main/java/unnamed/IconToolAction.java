@@ -18,20 +18,20 @@ public class IconToolAction extends ToolButton {
 	}
 
 	@Override
-	protected final String getTooltip() {
+	protected final String getTooltipText() {
 		return null;
 	}
 
 	@Override
-	public void perform() {
+	public void performAction() {
 	}
 
 	@Override
-	protected final void paintContent(final Graphics2D gc) {
+	protected final void paintIcon(final Graphics2D gc) {
 	}
 
 	@Override
-	protected final String getLabel() {
+	protected final String getIconPath() {
 		return null;
 	}
 }

@@ -11,25 +11,25 @@ public final class IgnoreWarningsAction extends MenuAction {
     }
 
     @Override
-    public final String getToolTip() {
+    public final String getDescription() {
         return null;
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
         // Assumes the pointer target is a DrawableAtom; any other target makes the cast throw.
-        final DrawableAtom atom = (DrawableAtom) this.appContext.getDrawing().getPointerState().target;
+        final DrawableAtom atom = (DrawableAtom) this.context.getDrawing().getPointerState().target;
         // For group warnings, every drawn atom carrying the same warning is silenced along with
         // the target atom.
         if (atom.getPainter().isGroupWarning()) {
-            for (final DrawableAtom drawableAtom : (ArrayList<DrawableAtom>) this.appContext.getDrawing().getDrawnAtoms()) {
+            for (final DrawableAtom drawableAtom : (ArrayList<DrawableAtom>) this.context.getDrawing().getDrawnAtoms()) {
                 if (atom != drawableAtom && drawableAtom.hasSameWarning((BaseAtom) atom)) {
                     drawableAtom.setIgnoreWarnings(true);
                 }
             }
         }
         atom.setIgnoreWarnings(true);
-        this.appContext.refresh();
+        this.context.refresh();
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class IgnoreWarningsAction extends MenuAction {
     }
 
     @Override
-    public final void configureItem(final JMenuItem menuItem) {
+    public final void configureMenuItem(final JMenuItem menuItem) {
     }
 
     @Override
-    public final void configureItem(final JMenuItem menuItem, final int index) {
+    public final void configureMenuItemAt(final JMenuItem menuItem, final int index) {
     }
 }

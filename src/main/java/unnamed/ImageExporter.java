@@ -95,7 +95,7 @@ public abstract class ImageExporter {
 		BufferedImage bitmap = cachedImage == null ? renderImage(atoms, bonds, shapes, bitmapScale.value) : cachedImage;
 		// Without transparency, the image is redrawn onto an RGB image so that any alpha channel
 		// is dropped before encoding.
-		if (!transparency.value3) {
+		if (!transparency.value) {
 			BufferedImage noTransparencyImage = new BufferedImage(bitmap.getWidth(), bitmap.getHeight(), BufferedImage.TYPE_INT_RGB);
 			Graphics graphics = noTransparencyImage.getGraphics();
 			graphics.drawImage(bitmap, 0, 0, null);
@@ -116,7 +116,7 @@ public abstract class ImageExporter {
 			// Uses ImageIO unless writer options are requested or the format has no ImageIO
 			// support. The first writer with writable standard metadata gets the subclass's
 			// metadata written into it.
-			if(!writerOptions.value3 && imageFormat.supportsImageIO()) {
+			if(!writerOptions.value && imageFormat.supportsImageIO()) {
 				boolean found = false;
 				for (Iterator writerIter = ImageIO.getImageWritersBySuffix(imageFormat.getFileType().getSuffix());writerIter.hasNext();) {
 					ImageWriter writer = (ImageWriter)writerIter.next();
@@ -197,7 +197,7 @@ public abstract class ImageExporter {
 	 */
 	protected final Rectangle getBounds3(ArrayList atoms, ArrayList bonds, ArrayList shapes) {
 		Rectangle2D bounds = GeometryUtils.unionBoundsOfMolecule(atoms, bonds, shapes, true);
-		return bounds == null ? new Rectangle(0, 0, 0, 0) : new Rectangle((int)Math.round(bounds.getMinX() - borderBuffer.value4), (int)Math.round(bounds.getMinY() - borderBuffer.value4), (int)Math.round(bounds.getWidth() + 2 * borderBuffer.value4), (int)Math.round(bounds.getHeight() + 2 * borderBuffer.value4 + (trialWatermark ? 20 : 0)));
+		return bounds == null ? new Rectangle(0, 0, 0, 0) : new Rectangle((int)Math.round(bounds.getMinX() - borderBuffer.value), (int)Math.round(bounds.getMinY() - borderBuffer.value), (int)Math.round(bounds.getWidth() + 2 * borderBuffer.value), (int)Math.round(bounds.getHeight() + 2 * borderBuffer.value + (trialWatermark ? 20 : 0)));
 	}
 
 	public final ImageShape getImageObject() {
@@ -231,9 +231,9 @@ public abstract class ImageExporter {
 		Rectangle bounds = getBounds3(atoms, bonds, shapes);
 		// Pixel size is the bounds times the scale, rounded. With zero bounds the width and height
 		// are 0, which BufferedImage rejects.
-		BufferedImage bitmap = new BufferedImage(Math.round(bounds.width * molScale), Math.round(bounds.height * molScale), transparency.value3 ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
+		BufferedImage bitmap = new BufferedImage(Math.round(bounds.width * molScale), Math.round(bounds.height * molScale), transparency.value ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
 		Graphics2D graphics = (Graphics2D) bitmap.getGraphics();
-		if (!transparency.value3) {
+		if (!transparency.value) {
 			graphics.setColor(AppSettings.backgroundColor.colorValue);
 			// The fill extends 5 pixels past each edge, so the whole bitmap is covered.
 			graphics.fillRect(-5, -5, bitmap.getWidth() + 10, bitmap.getHeight() + 10);
@@ -285,7 +285,7 @@ public abstract class ImageExporter {
 
 	public final void disableTransparency(boolean disable) {
 		// Transparency is always turned off here, whatever the argument is.
-		transparency.value3 = false;
+		transparency.value = false;
 	}
 
 	public final void setScale(float scale) {
@@ -293,7 +293,7 @@ public abstract class ImageExporter {
 	}
 
 	public final void setLabelSize(int resolution) {
-		bitmapResolution.value4 = resolution;
+		bitmapResolution.value = resolution;
 	}
 
 	public final void setCachedImage(BufferedImage cachedImage) {

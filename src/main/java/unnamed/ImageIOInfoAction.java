@@ -16,7 +16,7 @@ public final class ImageIOInfoAction extends MenuAction {
 	}
 
 	@Override
-	public final void execute() {
+	public final void perform() {
 		StringBuilder sb = new StringBuilder();
 
 		sb.append("<large><b>ImageIO</b></large><br><br>");
@@ -45,13 +45,13 @@ public final class ImageIOInfoAction extends MenuAction {
 		}
 		sb.append("<br><br>");
 
-		ClipTester.showDialog("ImageIO Types", sb.toString(),
+		ComponentUtil.showTextDialog("ImageIO Types", sb.toString(),
 				context.getWindow().getComponent(), true);
 
 	}
 
 	@Override
-	public final void updateMenuItem(JMenuItem item, int index) {
+	public final void configureMenuItemAt(JMenuItem item, int index) {
 
 	}
 
@@ -60,7 +60,7 @@ public final class ImageIOInfoAction extends MenuAction {
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 

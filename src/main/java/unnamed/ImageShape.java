@@ -74,7 +74,7 @@ public class ImageShape extends DrawableShape
 
 		// An empty URL means an embedded image that could not be restored; the literal "null"
 		// marks a paste too large to embed.
-		if (imageUrl.value2.length() == 0)
+		if (imageUrl.value.length() == 0)
 		{
 			g.setFont(AppSettings.systemFont11);
 			g.drawString("Embedded " + getName() + " Failure",
@@ -82,7 +82,7 @@ public class ImageShape extends DrawableShape
 		}
 		else
 		{
-			if (imageUrl.value2.equals("null"))
+			if (imageUrl.value.equals("null"))
 			{
 				g.setFont(AppSettings.systemFont11);
 				g.drawString("Pasted Image was to Large to be Embedded",
@@ -95,11 +95,11 @@ public class ImageShape extends DrawableShape
 				// cross drawn in the gap left of it.
 				final float baseline = geometry.top + 12 + (image == null ?
 					0 : image.getHeight());
-				g.drawString(imageUrl.value2, geometry.left + 15 +
+				g.drawString(imageUrl.value, geometry.left + 15 +
 					(image == null ? 0 : image.getWidth()), baseline);
 
 				g.setStroke(new BasicStroke(1));
-				g.setColor(AppSettings.colorError.value);
+				g.setColor(AppSettings.colorError.color);
 				g.draw(new Line2D.Float(geometry.left + 3,
 					baseline - 9.0f, geometry.left + 13, baseline + 1f));
 				g.draw(new Line2D.Float(geometry.left + 3,
@@ -113,7 +113,7 @@ public class ImageShape extends DrawableShape
 	{
 		// The image is drawn only when loading did not fail and one is present; otherwise the
 		// placeholder is drawn.
-		if (!failedFlag.value3 && image != null)		
+		if (!failedFlag.value && image != null)		
 		{
 			/* rescale the image stored in memory */
 			if (scaledImage == null || scaledImage.getWidth() != Math.round(geometry.width) ||
@@ -147,15 +147,15 @@ public class ImageShape extends DrawableShape
 			if (shadow.value)
 			{
 				RenderUtils.drawShadow(g2, frame, radius.value, size.value,
-					alpha.value, highlightColor.value);
+					alpha.value, highlightColor.color);
 			}
-			if (fillColor.value != null)
+			if (fillColor.color != null)
 			{
 				// The border is drawn only when there is a fill colour and snap is set.
 				if (snap.value)
 				{
 					g2.setStroke(createStroke());
-					g2.setColor(fillColor.value);
+					g2.setColor(fillColor.color);
 					g2.draw(frame);
 				}
 			}
@@ -189,14 +189,14 @@ public class ImageShape extends DrawableShape
 	public String getName () {return "Image";}
 
 	// getters /////////////////////////////////////////////////////////////////
-	public final boolean isFailed () {return failedFlag.value3;}
+	public final boolean isFailed () {return failedFlag.value;}
 
 	public final BufferedImage getImage () {return image;}
 
 	@Override
 	public final ArrayList getPathPoints () {return null;}
 
-	public final String getImageUrl () {return imageUrl.value2;}
+	public final String getImageUrl () {return imageUrl.value;}
 
 	// setters /////////////////////////////////////////////////////////////////
 	public final void normalizeBounds ()
@@ -224,11 +224,11 @@ public class ImageShape extends DrawableShape
 		// per-pixel conversion.
 		this.image = CompatibleImages.toCompatibleImage(buffered,
 			AppContext.getInstance().getWindow().getGraphicsConfig());
-		this.imageUrl.value2 = url;
+		this.imageUrl.value = url;
 	}
 
 	public final void setImageUrl (final String url)
 	{
-		imageUrl.value2 = url;
+		imageUrl.value = url;
 	}
 }

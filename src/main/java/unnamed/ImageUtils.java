@@ -173,9 +173,9 @@ public class ImageUtils
         // Moves the content's top-left to the border offset inside the image.
         graphics.translate(-(unionBounds.getMinX() - AppSettings.imageBorderBuffer.value), -(unionBounds.getMinY() - AppSettings.imageBorderBuffer.value));
         
-        if(!transparent && AppSettings.colorBackground.value != null)
+        if(!transparent && AppSettings.colorBackground.color != null)
         {
-            graphics.setColor(AppSettings.colorBackground.value);
+            graphics.setColor(AppSettings.colorBackground.color);
             
             // Filled 5 units beyond each edge so no uncovered strip remains after rounding.
             graphics.fillRect((int)Math.round(unionBounds.getMinX() - AppSettings.imageBorderBuffer.value - 5), 
@@ -197,7 +197,7 @@ public class ImageUtils
         }
         
         ChartBuilder model = new ChartBuilder(atoms, bonds);
-        model.build().update();
+        model.fixStereochemistry();
         
         RenderUtils.paintPages(graphics, atoms, stereoCenters);
         graphics.dispose();

@@ -14,7 +14,7 @@ public final class ImplicitHydrogenToggleAction extends MenuAction {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		// Assumes the last pick is a DrawableAtom; configure only labels the item when that holds.
 		final DrawableAtom toHide = ((DrawableAtom) this.context.getPicker()
 				.getLastPick().secondObject);
@@ -26,11 +26,11 @@ public final class ImplicitHydrogenToggleAction extends MenuAction {
 	}
 
 	@Override
-	public final void configure(final JMenuItem menuItem, final int n) {
+	public final void configureMenuItemAt(final JMenuItem menuItem, final int n) {
 	}
 
 	@Override
-	public final void configure(final JMenuItem menuItem) {
+	public final void configureMenuItem(final JMenuItem menuItem) {
 		if (this.context.getPicker().getLastPick().secondObject != null
 				&& this.context.getPicker().getLastPick().secondObject instanceof DrawableAtom) {
 			final DrawableAtom abstractAtom = (DrawableAtom) this.context
@@ -43,7 +43,7 @@ public final class ImplicitHydrogenToggleAction extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 

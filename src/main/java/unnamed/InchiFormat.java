@@ -30,8 +30,8 @@ public final class InchiFormat extends AbstractSmilesWriter {
    * Both flags are read from AppSettings when the instance is created, so later setting changes do
    * not affect an existing writer.
    */
-  private boolean writeAuxInfo = AppSettings.inchiAuxinfo.enabled;
-  private boolean writeInchiKey = AppSettings.inchiKey.enabled;
+  private boolean writeAuxInfo = AppSettings.inchiAuxinfo.value;
+  private boolean writeInchiKey = AppSettings.inchiKey.value;
 
   static {
     // Citation records are built once, when the class is loaded, and shared by every instance.
@@ -56,7 +56,7 @@ public final class InchiFormat extends AbstractSmilesWriter {
     websiteCitation.setTitle("Unofficial InChI FAQ");
     websiteCitation.setUrl("http://wwmm.ch.cam.ac.uk/inchifaq/");
     websiteCitation.setPageCount(10);
-    websiteCitation.setPublication(Month.OCTOBER);
+    websiteCitation.setMonth(Month.OCTOBER);
     websiteCitation.setYear(2009);
   }
   
@@ -247,21 +247,21 @@ public final class InchiFormat extends AbstractSmilesWriter {
       // it. RESONANCE is matched by identity only.
       for (DrawableBond drawableBond : (ArrayList<DrawableBond>) m1.getBonds2()) {
         INCHI_BOND_TYPE bondType = INCHI_BOND_TYPE.SINGLE;
-        if (drawableBond.getBondType().getOrder() == BondOrder.DOUBLE.getOrder())
+        if (drawableBond.getOrder().getValue() == BondOrder.DOUBLE.getValue())
           bondType = INCHI_BOND_TYPE.DOUBLE;
-        else if (drawableBond.getBondType().getOrder() == BondOrder.TRIPLE.getOrder())
+        else if (drawableBond.getOrder().getValue() == BondOrder.TRIPLE.getValue())
           bondType = INCHI_BOND_TYPE.TRIPLE;
-        else if (drawableBond.getBondType() == BondOrder.RESONANCE)
+        else if (drawableBond.getOrder() == BondOrder.RESONANCE)
           bondType = INCHI_BOND_TYPE.ALTERN;
         JniInchiBond bond = new JniInchiBond(input.getAtom(m1.getAtoms().indexOf(drawableBond.getFirstAtom())), input.getAtom(m1.getAtoms().indexOf(drawableBond.getSecondAtom())), bondType);
         // Only the "2" stereo variants are written, so "1" bonds read earlier come back as "2".
-        if (drawableBond.getBondType() == BondOrder.PROTRUDING)
+        if (drawableBond.getOrder() == BondOrder.PROTRUDING)
           bond.setStereoDefinition(INCHI_BOND_STEREO.SINGLE_2UP);
-        else if (drawableBond.getBondType() == BondOrder.RECESSED)
+        else if (drawableBond.getOrder() == BondOrder.RECESSED)
           bond.setStereoDefinition(INCHI_BOND_STEREO.SINGLE_2DOWN);
-        else if (drawableBond.getBondType() == BondOrder.AMBIGUOUS_STEREO)
+        else if (drawableBond.getOrder() == BondOrder.AMBIGUOUS_STEREO)
           bond.setStereoDefinition(INCHI_BOND_STEREO.SINGLE_2EITHER);
-        else if (drawableBond.getBondType() == BondOrder.AMBIGUOUS_DOUBLE)
+        else if (drawableBond.getOrder() == BondOrder.AMBIGUOUS_DOUBLE)
           bond.setStereoDefinition(INCHI_BOND_STEREO.DOUBLE_EITHER);
         input.addBond(bond);
       }

@@ -22,7 +22,7 @@ public final class IncrementalBondIdAction extends MenuAction
 	}
 	
 	@Override
-	public final void execute()
+	public final void perform()
 	{
 		// toggle it.
 		EditorOptions.bondIdOption.toggle();
@@ -95,12 +95,12 @@ public final class IncrementalBondIdAction extends MenuAction
 		ChartBuilder chrt = new ChartBuilder(window.getModel().getAtoms(), window.getModel().getBonds());
 		// The chart is rebuilt from the whole model after the edit is recorded, so it reflects the
 		// new attributes.
-		chrt.build().run();
+		chrt.fixStereochemistry();
 		window.refresh();
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() 
+	public final KeyStroke getAccelerator() 
 	{
 		// Menu shortcut key plus Shift, Alt and 3; the masks are added together, which works
 		// because each is a distinct bit.
@@ -112,7 +112,7 @@ public final class IncrementalBondIdAction extends MenuAction
 	}
 
 	@Override
-	public final void configureMenuItem(JMenuItem item, int index) {
+	public final void configureMenuItemAt(JMenuItem item, int index) {
 	}
 
 	@Override

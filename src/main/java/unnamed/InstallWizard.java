@@ -17,17 +17,17 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 
-public final class InstallWizard extends DialogWindow {
-    private final ClipboardSource owner;
+public final class InstallWizard extends BaseDialog {
+    private final Owner owner;
 
     Image guideImage;
 
-    public InstallWizard(ClipboardSource owner) {
-        super(owner instanceof ChemFrame && ((ChemFrame) owner).getWorkspace().getDocuments().getSelected() != null ? ((ChemFrame) owner).getWorkspace().getDocuments().getSelected().getHost().getFrame() : owner.getShell().getFrame(), "Quick Start Guide");
+    public InstallWizard(Owner owner) {
+        super(owner instanceof MainContext && ((MainContext) owner).getWorkspace().getDocuments().getSelected() != null ? ((MainContext) owner).getWorkspace().getDocuments().getSelected().getHost().getFrame() : owner.getShell().getFrame(), "Quick Start Guide");
         this.owner = owner;
         setModalityType(Dialog.ModalityType.MODELESS);
         String imageName = "quickStartGuide";
-        if (owner instanceof ChemFrame) {
+        if (owner instanceof MainContext) {
             imageName = "quickStartGuide3d";
         }
         guideImage = new ImageIcon(Object.class.getResource("/materials/images/panels/other/" + imageName + ".png")).getImage();
@@ -42,7 +42,7 @@ public final class InstallWizard extends DialogWindow {
             guideImage = destination;
         }
         panel.setPreferredSize(new Dimension(guideImage.getWidth(panel), guideImage.getHeight(panel)));
-        getMainPanel().add(panel, BorderLayout.CENTER);
+        getContentPanel().add(panel, BorderLayout.CENTER);
         JCheckBox checkbox = new JCheckBox("Always show at startup");
         checkbox.setSelected(getSettings().value);
         checkbox.addActionListener(new CheckBoxSettingListener(this, checkbox));
@@ -50,7 +50,7 @@ public final class InstallWizard extends DialogWindow {
         userGuide.addActionListener(new OpenUserGuideListener(this));
         JButton closeButton = new JButton("Close");
         closeButton.addActionListener(new CloseDialogListener2(this, this));
-        getMainPanel().add(ClipTester.buildButtonPanel(new Component[] { userGuide, closeButton }, new Component[] { checkbox }, Color.WHITE), BorderLayout.SOUTH);
+        getContentPanel().add(ComponentUtil.createButtonBar(new Component[] { userGuide, closeButton }, new Component[] { checkbox }, Color.WHITE), BorderLayout.SOUTH);
         setVisible(true);
     }
 
@@ -58,14 +58,14 @@ public final class InstallWizard extends DialogWindow {
         if (owner instanceof AppContext) {
             return AppSettings.showQuickStartGuide;
         }
-        if (owner instanceof ChemFrame) {
+        if (owner instanceof MainContext) {
             return Preferences.showQuickStartGuide;
         }
         return null;
     }
 
     final void dismiss() {
-        DocumentDefaults store = new DocumentDefaults(owner instanceof ChemFrame ? 3 : 2);
+        DocumentDefaults store = new DocumentDefaults(owner instanceof MainContext ? 3 : 2);
         store.save(false);
     }
 

@@ -29,18 +29,18 @@ final class IntSpinnerListener implements ChangeListener {
     // Integer division truncates, for example 25 with divisor 10 gives 2.
     int getValue = value / divisor;
     if (useRadians)
-      valueHolder.value4 = (int)Math.toRadians(getValue);
+      valueHolder.value = (int)Math.toRadians(getValue);
     else if (usePercent)
-      valueHolder.value4 = (int)((double)getValue / 100.0D);
+      valueHolder.value = (int)((double)getValue / 100.0D);
     else
-      valueHolder.value4 = getValue;
+      valueHolder.value = getValue;
     // The text shows the divided slider value before radian or percent conversion, converted from
     // pixels to the selected unit.
-    owner.textBoxAlt.setText(unit != null ? ServiceRegistry.numberFormat.format(NonSI.PIXEL.getConverterTo(unit.getUnit()).convert((double)getValue)) : ServiceRegistry.numberFormat.format((double)getValue));
+    owner.textBoxAlt.setText(unit != null ? ServiceRegistry.dates.format(NonSI.PIXEL.getConverterTo(unit.getCurrentUnit()).convert((double)getValue)) : ServiceRegistry.dates.format((double)getValue));
     AppFlags.instance.changed = true;
-    owner.applyIntOption(valueHolder);
-    if (owner.dirty && owner.context instanceof AppContext)
-      ((AppContext)owner.context).update();
-    owner.updatePreview();
+    owner.update(valueHolder);
+    if (owner.dirty && owner.host instanceof AppContext)
+      ((AppContext)owner.host).update();
+    owner.refresh();
   }
 }

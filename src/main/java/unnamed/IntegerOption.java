@@ -10,9 +10,9 @@ import org.jdom.Element;
 public final class IntegerOption extends NamedItem {
 
     /**
-     * Current value; saveState, restore, reset and copyDefaultTo all read or write it directly.
+     * Current value; store, restore, reset and copyDefaultTo all read or write it directly.
      */
-    public int value4;
+    public int value;
     private final int defaultValue;
     private int savedValue;
 
@@ -22,7 +22,7 @@ public final class IntegerOption extends NamedItem {
     public IntegerOption(int i, String n, String l) {
         super(n, l);
         // always init
-        this.value4 = i;
+        this.value = i;
         defaultValue = i;
     }
 
@@ -32,11 +32,11 @@ public final class IntegerOption extends NamedItem {
      * @param item
      */
     @Override
-    public final void setValueFrom(final NamedItem item) {
+    public final void copyFrom(final NamedItem item) {
         // Values from any other NamedItem type are ignored and the current value is left
         // unchanged.
         if (item instanceof IntegerOption) {
-            value4 = ((IntegerOption) item).value4;
+            value = ((IntegerOption) item).value;
         }
     }
 
@@ -50,10 +50,10 @@ public final class IntegerOption extends NamedItem {
      * @param e
      */
     @Override
-    public final void loadFrom(Element e) throws DataConversionException {
+    public final void readXml(Element e) throws DataConversionException {
         // Throws DataConversionException if the attribute is not an integer; a missing "value"
         // attribute gives a NullPointerException.
-        value4 = e.getAttribute("value").getIntValue();
+        value = e.getAttribute("value").getIntValue();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class IntegerOption extends NamedItem {
     public final org.w3c.dom.Element writeXml(XmlWriter d) {
         org.w3c.dom.Element e = d.createElement("integer");
         e.setAttribute("name", name);
-        e.setAttribute("value", Integer.toString(value4));
+        e.setAttribute("value", Integer.toString(value));
         return e;
     }
 
@@ -75,18 +75,18 @@ public final class IntegerOption extends NamedItem {
      */
     @Override
     public final void reset() {
-        value4 = defaultValue;
+        value = defaultValue;
     }
 
     /**
-     * Restores the value from the last saved state. Every call should be preceded by a call to saveState().
+     * Restores the value from the last saved state. Every call should be preceded by a call to store().
      *
      */
     @Override
     public final void restore() {
-        // savedValue is 0 until saveState has been called, so restoring earlier resets the value
+        // savedValue is 0 until store has been called, so restoring earlier resets the value
         // to 0.
-        value4 = savedValue;
+        value = savedValue;
     }
 
     /**
@@ -94,8 +94,8 @@ public final class IntegerOption extends NamedItem {
      *
      */
     @Override
-    public final void saveState() {
-        savedValue = value4;
+    public final void store() {
+        savedValue = value;
     }
 
     /**
@@ -103,7 +103,7 @@ public final class IntegerOption extends NamedItem {
      */
     @Override
     public final String toString() {
-        return Integer.toString(value4);
+        return Integer.toString(value);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class IntegerOption extends NamedItem {
     public final IntegerOption copy() {
         // The copy's default becomes the current value, not this option's default, so isDefault
         // can differ between the two.
-        return new IntegerOption(value4, name, value);
+        return new IntegerOption(value, name, description);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class IntegerOption extends NamedItem {
      */
     @Override
     public final boolean isDefault() {
-        return value4 == defaultValue;
+        return value == defaultValue;
     }
 
     /**
@@ -132,7 +132,7 @@ public final class IntegerOption extends NamedItem {
     public final boolean equalsValue(final NamedItem item) {
         if (item instanceof IntegerOption) {
             // Equality also requires the same name; the defaults are not compared.
-            return value4 == ((IntegerOption) item).value4 && name.equals(item.name);
+            return value == ((IntegerOption) item).value && name.equals(item.name);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public final class IntegerOption extends NamedItem {
     @Override
     public final void copyDefaultTo(final NamedItem item) {
         if (item instanceof IntegerOption) {
-            ((IntegerOption) item).value4 = defaultValue;
+            ((IntegerOption) item).value = defaultValue;
         }
     }
 }

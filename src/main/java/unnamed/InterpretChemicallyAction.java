@@ -14,7 +14,7 @@ public final class InterpretChemicallyAction extends ToolButton {
     }
 
 	@Override
-	protected final String getIconName() {
+	protected final String getIconPath() {
 		// There is no icon resource, so the icon is drawn by paintIcon.
 		return null;
 	}
@@ -30,7 +30,7 @@ public final class InterpretChemicallyAction extends ToolButton {
 
 	@Override
 	public final void performAction() {
-		TextStyleController.setAlignment(editorMediator, 0);
+		TextStyleController.setAlignment(context, 0);
 	}
 
 	@Override

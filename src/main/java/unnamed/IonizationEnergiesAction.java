@@ -20,7 +20,7 @@ public final class IonizationEnergiesAction extends MenuAction {
 	}
 
 	@Override
-	public final void execute() {
+	public final void perform() {
 		BaseDialog dialog = new BaseDialog(super.context.getMainWindow().getFrame(), "Ionization Energies");
 		dialog.setResizable(true);
 		dialog.setModal(false);
@@ -161,14 +161,14 @@ public final class IonizationEnergiesAction extends MenuAction {
 		}
 
 		// Fill out the row data
-		Object[][] data = new Object[Element2.allElements().length][superScripts.length];
+		Object[][] data = new Object[Element2.getAll().length][superScripts.length];
 		int position = 0;
-		for (Element2 element : Element2.allElements()) {
+		for (Element2 element : Element2.getAll()) {
 			int i = 0;
 			data[position][i++] = element.getName();
 			for (MeasuredDouble energy : element.getIonizationEnergies()) {
 				// Missing energies or measures appear as empty cells.
-				data[position][i++] = ((energy != null) && (energy.getMeasure() != null) ? energy.getMeasure() : "");
+				data[position][i++] = ((energy != null) && (energy.getValue() != null) ? energy.getValue() : "");
 			}
 			position++;
 		}
@@ -188,13 +188,13 @@ public final class IonizationEnergiesAction extends MenuAction {
 		scrollPane.setPreferredSize(new Dimension(800, 600));
 
 		// Build the actions and display the dialog
-		JComponent contentPane = dialog.getContent();
+		JComponent contentPane = dialog.getContentPanel();
 		contentPane.add(scrollPane, BorderLayout.CENTER);
 
 		JButton show = new JButton("References");
 		show.addActionListener(new ShowDialogListener(this));
 
-		contentPane.add(ComponentUtil.buttonBar(new Component[]{ComponentUtil.closeButton(dialog, "Close")}, new Component[]{show}), BorderLayout.SOUTH);
+		contentPane.add(ComponentUtil.createButtonBar(new Component[]{ComponentUtil.createCloseButton(dialog, "Close")}, new Component[]{show}), BorderLayout.SOUTH);
 
 		// Columns are sized to their contents only after the table is in the dialog.
 		table.packAll();
@@ -204,20 +204,20 @@ public final class IonizationEnergiesAction extends MenuAction {
 	}
 
 	@Override
-	public final void decorateMenuItem(JMenuItem menuItem) {
+	public final void configureMenuItem(JMenuItem menuItem) {
 	}
 
 	@Override
-	public final void decorateMenuItemIndexed(JMenuItem menuItem, int index) {
+	public final void configureMenuItemAt(JMenuItem menuItem, int index) {
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 

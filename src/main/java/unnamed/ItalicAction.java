@@ -23,12 +23,12 @@ public final class ItalicAction extends ToolButton {
   }
 
   @Override
-  protected final String getTitle() {
+  protected final String getIconPath() {
     return null;
   }
 
   @Override
-  protected final String getLabel() {
+  protected final String getTooltipText() {
     return "Italic";
   }
 
@@ -39,7 +39,7 @@ public final class ItalicAction extends ToolButton {
   }
 
   @Override
-  public final void execute() {
+  public final void performAction() {
     if (mode == 1) {
       TextStyleController.toggleStyle(context, StyleConstants.Italic);
     }
@@ -63,7 +63,7 @@ public final class ItalicAction extends ToolButton {
       // Update selected elements.
       if (context.getSelection().hasSelection()) {
         FontChangeCommand action = new FontChangeCommand(context,
-            context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedShapes(), AppSettings.displayFont.value);
+            context.getSelection().getSelectedAtoms(), context.getSelection().getShapes(), AppSettings.displayFont.value);
         action.apply();
         context.getUndoManager().addEdit(action, true);
         context.getSelection().refresh();

@@ -7,11 +7,11 @@ public final class ItemSettings {
 	/**
 	 * Every point and the label stay null until set.
 	 */
-	private Vector3D point1;
-	private Vector3D point0;
-	private Vector3D point2;
-	private Vector3D point3;
-	private Vector3D point4;
+	private Vector3D atomA;
+	private Vector3D atomB;
+	private Vector3D atom3;
+	private Vector3D atom4;
+	private Vector3D atom5;
 	private String label;
 	private boolean shaded;
 	private boolean hidden;
@@ -26,47 +26,47 @@ public final class ItemSettings {
 		this.index = index;
 	}
 
-	public Vector3D getPoint1() {
-		return point1;
+	public Vector3D getAtomA() {
+		return atomA;
 	}
 
-	public void setPoint1(Vector3D point1) {
-		this.point1 = point1;
+	public void setAtomA(Vector3D atomA) {
+		this.atomA = atomA;
 	}
 
-	public Vector3D getPoint0() {
-		return point0;
+	public Vector3D getAtomB() {
+		return atomB;
 	}
 
-	public String getLabel() {
+	public String getResidueName() {
 		return label;
 	}
 
-	public void setLabel(String label) {
+	public void setResidueName(String label) {
 		this.label = label;
 	}
 
-	public boolean isShaded() {
+	public boolean getAnnotationH() {
 		return shaded;
 	}
 
-	public void setShaded(boolean shaded) {
+	public void setHelix(boolean shaded) {
 		this.shaded = shaded;
 	}
 
-	public boolean isHidden() {
+	public boolean getAnnotationS() {
 		return hidden;
 	}
 
-	public void setHidden(boolean hidden) {
+	public void setSheet(boolean hidden) {
 		this.hidden = hidden;
 	}
 
-	public boolean isLocked() {
+	public boolean getAnnotationA() {
 		return locked;
 	}
 
-	public void setLocked(boolean locked) {
+	public void setRangeEnd(boolean locked) {
 		this.locked = locked;
 	}
 
@@ -74,31 +74,31 @@ public final class ItemSettings {
 		return index;
 	}
 
-	public void setPoint0(Vector3D point0) {
-		this.point0 = point0;
+	public void setAtomB(Vector3D atomB) {
+		this.atomB = atomB;
 	}
 
-	public Vector3D getPoint2() {
-		return point2;
+	public Vector3D getAtom3() {
+		return atom3;
 	}
 
-	public void setPoint2(Vector3D point2) {
-		this.point2 = point2;
+	public void setAtom3(Vector3D atom3) {
+		this.atom3 = atom3;
 	}
 
-	public Vector3D getPoint3() {
-		return point3;
+	public Vector3D getAtom4() {
+		return atom4;
 	}
 
-	public void setPoint3(Vector3D point3) {
-		this.point3 = point3;
+	public void setAtom4(Vector3D atom4) {
+		this.atom4 = atom4;
 	}
 
-	public Vector3D getPoint4() {
-		return point4;
+	public Vector3D getAtom5() {
+		return atom5;
 	}
 
-	public void setPoint4(Vector3D point4) {
-		this.point4 = point4;
+	public void setAtom5(Vector3D atom5) {
+		this.atom5 = atom5;
 	}
 }

@@ -11,7 +11,7 @@ public final class IupacNameAction2 extends MenuAction{
 	}
 
 	@Override
-	public void skip() {
+	public void perform() {
 		// Only the first selected molecule is named; nothing happens when the selection holds no
 		// molecules.
 		if(context.getSelection().hasContent() && !context.getSelection().getMolecules().isEmpty()){
@@ -42,11 +42,11 @@ public final class IupacNameAction2 extends MenuAction{
 	}
 
 	@Override
-	public void updateMenuItem(JMenuItem jmi, int type) {
+	public void configureMenuItemAt(JMenuItem jmi, int type) {
 	}
 
 	@Override
-	public void initMenuItem(JMenuItem jmi) {
+	public void configureMenuItem(JMenuItem jmi) {
 	}
 	
 	@Override

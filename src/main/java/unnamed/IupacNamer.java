@@ -72,8 +72,8 @@ public final class IupacNamer {
         opsinArticle2011.setPublisher("J. Chem. Inf. Model.");
         opsinArticle2011.setYear(2011);
         opsinArticle2011.setVolume(51);
-        opsinArticle2011.addPage(739);
-        opsinArticle2011.addPage(753);
+        opsinArticle2011.setFirstPage(739);
+        opsinArticle2011.setLastPage(753);
 
         correctionsArticle1999.addAuthor(new AuthorName("Henri", "A", "Favre"));
         correctionsArticle1999.addAuthor(new AuthorName("Karl-Heinz", "Hellwich"));
@@ -84,8 +84,8 @@ public final class IupacNamer {
         correctionsArticle1999.setPublisher("Pure Appl. Chem.");
         correctionsArticle1999.setYear(1999);
         correctionsArticle1999.setVolume(71);
-        correctionsArticle1999.addPage(1327);
-        correctionsArticle1999.addPage(1330);
+        correctionsArticle1999.setFirstPage(1327);
+        correctionsArticle1999.setLastPage(1330);
     }
 
     private AbstractMolecule molecule;
@@ -124,7 +124,7 @@ public final class IupacNamer {
                 throw new IupacNameException("Unable to expand molecule.");
             }
             if(!((DrawableMolecule)molecule).hasOnlyAbbreviations()) {
-                molecule = (new ChemTextParser()).expandAbbreviations((DrawableMolecule)molecule, false);
+                molecule = (new MoleculeExpander()).expandAbbreviations((DrawableMolecule)molecule, false);
             }
         }
         //check non-standard valence
@@ -150,20 +150,20 @@ public final class IupacNamer {
         DoubleBondType geometry;
         for(int i = 0; i < molecule.getAtoms().size(); i++) {
             checker = new StereoChecker((BaseAtom)molecule.getAtoms().get(i));
-            if(checker.hasStereo()) {
-                geometry = checker.getStereo();
+            if(checker.isEnabled()) {
+                geometry = checker.getTool();
                 if(geometry != null) {
-                    ((BaseAtom)molecule.getAtoms().get(i)).getAttributes().put("iupac_atomStereo", geometry.getCode());
+                    ((BaseAtom)molecule.getAtoms().get(i)).getAttributes().put("iupac_atomStereo", geometry.getLabel());
                 }
             }
         }
         //store bond stereo descriptors
         for(int i = 0; i < molecule.getBonds2().size(); i++) {
             final ChemistryTool tool = new ChemistryTool((Bond)molecule.getBonds2().get(i));
-            if(tool.hasStereo()) {
-                geometry = tool.getStereo();
+            if(tool.isEnabled()) {
+                geometry = tool.getTool();
                 if(geometry != null) {
-                    ((Bond)molecule.getBonds2().get(i)).getAttributes().put("iupac_bondStereo", geometry.getCode());
+                    ((Bond)molecule.getBonds2().get(i)).getAttributes().put("iupac_bondStereo", geometry.getLabel());
                 }
             }
         }
@@ -173,10 +173,10 @@ public final class IupacNamer {
         // replaces the earlier value.
         for(int i = 0; i < molecule.getAtoms().size(); i++) {
             helper = new AtomStereoHelper((BaseAtom)molecule.getAtoms().get(i));
-            if(helper.hasStereo()) {
-                geometry = helper.getStereo();
+            if(helper.isEnabled()) {
+                geometry = helper.getTool();
                 if(geometry != null) {
-                    ((BaseAtom)molecule.getAtoms().get(i)).getAttributes().put("iupac_atomStereo", geometry.getCode());
+                    ((BaseAtom)molecule.getAtoms().get(i)).getAttributes().put("iupac_atomStereo", geometry.getLabel());
                 }
             }
         }
@@ -502,7 +502,7 @@ public final class IupacNamer {
                                     bond = bond_k;
                                     // After naming, the ring bonds are set to single, so the
                                     // unsaturation no longer appears in later chain searches.
-                                    bond.setOrder(BondOrder.SINGLE);
+                                    bond.setType(BondOrder.SINGLE);
                                 }
                             }
                             break;
@@ -546,7 +546,7 @@ public final class IupacNamer {
                                     final RingShape ringShape = (RingShape)iterator.next();
                                     for(final Bond bond_k : (HashSet<Bond>)ringShape.getBonds()) {
                                         bond = bond_k;
-                                        bond.setOrder(BondOrder.SINGLE);
+                                        bond.setType(BondOrder.SINGLE);
                                     }
                                 }
                                 break;

@@ -52,7 +52,7 @@ public final class JoinAction extends MenuAction {
              context, fragment.getAtoms(), new ArrayList(0));
         // The offset is the vector from the first atom to the second, so after moving, the two
         // atoms coincide.
-        placeFragment.setOffset(dx, dy);
+        placeFragment.translate(dx, dy);
         undoableEdits.add(placeFragment);
       }
       
@@ -121,7 +121,7 @@ public final class JoinAction extends MenuAction {
   @Override
   public final void configureMenuItem(JMenuItem target) {}
   @Override
-  public final void configureMenuItemIndex(JMenuItem target, int index) {}
+  public final void configureMenuItemAt(JMenuItem target, int index) {}
   
   // Provide a short description, or none if we don't want one
   @Override
@@ -130,7 +130,7 @@ public final class JoinAction extends MenuAction {
   // Provide a 'quick key' or shortcut for the menu item
   // so that the user can invoke this action a different way
   @Override
-  public final KeyStroke getShortcut() {
+  public final KeyStroke getAccelerator() {
     return KeyStroke.getKeyStroke(
             KeyEvent.VK_J, 
             Toolkit.getDefaultToolkit().getMenuShortcutKeyMask()); }
@@ -189,7 +189,7 @@ public final class JoinAction extends MenuAction {
     firstLayout = new LayoutPlacement(context, firstFrag.getAtoms(),
                                       new ArrayList(0));
     // Move to the distance to bring together same atoms in the target bond
-    firstLayout.setOffset(dx, dy); firstLayout.apply();
+    firstLayout.translate(dx, dy); firstLayout.redo();
     undoableForwardEdits.add(firstLayout);
     
     // Sum the distances between all atoms of both fragments
@@ -232,8 +232,8 @@ public final class JoinAction extends MenuAction {
     secondLayout = new LayoutPlacement(context, firstFrag.getAtoms(),
                                        new ArrayList(0));
     // Move to the distance to bring the initially selected bond together
-    secondLayout.setOffset(dx, dy); 
-    secondLayout.apply();
+    secondLayout.translate(dx, dy); 
+    secondLayout.redo();
     undoableFlippedEdits.add(secondLayout);
     // Test the second flipped arrangement
     firstFragAtomIter = firstFrag.getAtoms().iterator();

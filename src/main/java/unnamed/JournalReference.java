@@ -5,21 +5,21 @@ package unnamed;
  */
 public final class JournalReference extends PropertyCalculator2
 {
-   public static final Citation reference;
+   public static final Reference reference;
 
    static
    {
-      reference = new Citation(ReferenceType.JOURNAL_ARTICLE);
+      reference = new Reference(ReferenceType.JOURNAL_ARTICLE);
       reference.addAuthor(new AuthorName("Ramaswamy", "Nilakantan"));
       reference.addAuthor(new AuthorName("Norman", "Bauman"));
       reference.addAuthor(new AuthorName("Kevin", "S", "Haraki"));
       reference.addAuthor(new AuthorName("R", "Venkataraghavan"));
       reference.setTitle("A Ring-Based Chemical Structural Query System: Use of a Novel Ring-Complexity Heuristic");
-      reference.setJournal("J. Chem. Inf. Comput. Sci.");
+      reference.setPublisher("J. Chem. Inf. Comput. Sci.");
       reference.setYear(1990);
       reference.setVolume(30);
-      reference.setStartPage(65);
-      reference.setEndPage(68);
+      reference.setFirstPage(65);
+      reference.setLastPage(68);
    }
 
    @Override

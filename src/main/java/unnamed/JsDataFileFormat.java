@@ -38,7 +38,7 @@ public final class JsDataFileFormat extends ChemDocument
                 try {
                     final DrawableMolecule jsonToModel = jsonToModel(new JsonObject(line));
                     ((Collection<Object>)this.atoms).addAll(jsonToModel.getAtoms());
-                    this.bonds.addAll(jsonToModel.getBondList());
+                    this.bonds.addAll(jsonToModel.getBonds2());
                 }
                 catch (ModelException ex) {
                     ex.printStackTrace();
@@ -52,7 +52,7 @@ public final class JsDataFileFormat extends ChemDocument
                     try {
                         final DrawableMolecule jsonToModel2 = jsonToModel(new JsonObject(substring));
                         ((Collection<Object>)this.atoms).addAll(jsonToModel2.getAtoms());
-                        this.bonds.addAll(jsonToModel2.getBondList());
+                        this.bonds.addAll(jsonToModel2.getBonds2());
                     }
                     catch (ModelException ex2) {
                         ex2.printStackTrace();
@@ -97,7 +97,7 @@ public final class JsDataFileFormat extends ChemDocument
                 for (final BaseAtom baseAtom : (ArrayList<BaseAtom>) abstractMolecule.getAtoms()) {
                     baseAtom.getAttributes().put("json_tmpid", "a" + n++);
                 }
-                for (final Bond bond : (ArrayList<Bond>) abstractMolecule.getBondList()) {
+                for (final Bond bond : (ArrayList<Bond>) abstractMolecule.getBonds2()) {
                     bond.getAttributes().put("json_tmpid", "b" + n2++);
                 }
             }
@@ -160,7 +160,7 @@ public final class JsDataFileFormat extends ChemDocument
                 for (final BaseAtom baseAtom : (ArrayList<BaseAtom>) abstractMolecule.getAtoms()) {
                     baseAtom.getAttributes().remove("json_tmpid");
                 }
-                for (final Bond bond : (ArrayList<Bond>) abstractMolecule.getBondList()) {
+                for (final Bond bond : (ArrayList<Bond>) abstractMolecule.getBonds2()) {
                     bond.getAttributes().remove("json_tmpid");
                 }
             }
@@ -188,7 +188,7 @@ public final class JsDataFileFormat extends ChemDocument
             if (baseAtom.getAttributes().containsKey("json_tmpid")) {
                 atomJson.put("i", baseAtom.getAttributes().get("json_tmpid"));
             }
-            if (!baseAtom.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol())) {
+            if (!baseAtom.getElementSymbol().equals(Element2.CARBON.getSymbol())) {
                 atomJson.put("l", baseAtom.getElementSymbol());
             }
             atomJson.put("x", baseAtom.getPosition3D().x);
@@ -245,11 +245,11 @@ public final class JsDataFileFormat extends ChemDocument
             }
             array.set(i, atomJson);
         }
-        if (!abstractMolecule.getBondList().isEmpty()) {
+        if (!abstractMolecule.getBonds2().isEmpty()) {
             final JsonArray bondArray = new JsonArray();
             jsonObject.put("b", bondArray);
-            for (int j = 0; j < abstractMolecule.getBondList().size(); ++j) {
-                final Bond bond = (Bond) abstractMolecule.getBondList().get(j);
+            for (int j = 0; j < abstractMolecule.getBonds2().size(); ++j) {
+                final Bond bond = (Bond) abstractMolecule.getBonds2().get(j);
                 final JsonObject bondJson = new JsonObject();
                 if (bond.getAttributes().containsKey("json_tmpid")) {
                     bondJson.put("i", bond.getAttributes().get("json_tmpid"));
@@ -308,7 +308,7 @@ public final class JsDataFileFormat extends ChemDocument
         final JsonArray array = (JsonArray) jsonObject.get("a");
         for (int i = 0; i < array.size(); ++i) {
             final JsonObject atomJson = array.get(i);
-            final DrawableAtom drawableAtom = new DrawableAtom(atomJson.has("l") ? atomJson.getString("l") : ChemicalElement.CARBON.getSymbol(), (float)atomJson.getDouble("x"), (float)atomJson.getDouble("y"));
+            final DrawableAtom drawableAtom = new DrawableAtom(atomJson.has("l") ? atomJson.getString("l") : Element2.CARBON.getSymbol(), (float)atomJson.getDouble("x"), (float)atomJson.getDouble("y"));
             if (atomJson.has("z")) {
                 drawableAtom.getPosition3D().z = (float)atomJson.getDouble("z");
             }
@@ -381,7 +381,7 @@ public final class JsDataFileFormat extends ChemDocument
                 }
                 drawableBond.setType(bondOrder);
                 drawableBond.updateGeometry();
-                drawableMolecule.getBondList().add(drawableBond);
+                drawableMolecule.getBonds2().add(drawableBond);
             }
         }
         return drawableMolecule;
@@ -473,7 +473,7 @@ public final class JsDataFileFormat extends ChemDocument
                 }
                 for (final DrawableMolecule drawableMolecule : (ArrayList<DrawableMolecule>) pair.getFirst()) {
                     ((Collection<Object>)this.atoms).addAll(drawableMolecule.getAtoms());
-                    this.bonds.addAll(drawableMolecule.getBondList());
+                    this.bonds.addAll(drawableMolecule.getBonds2());
                 }
                 // The "s" entries are never parsed, so the second list is always empty here.
                 this.shapes.addAll((Collection) pair.getSecond());
@@ -481,7 +481,7 @@ public final class JsDataFileFormat extends ChemDocument
             else if (molecules.has("a")) {
                 final DrawableMolecule jsonToModel = jsonToModel(molecules);
                 ((Collection<Object>)this.atoms).addAll(jsonToModel.getAtoms());
-                this.bonds.addAll(jsonToModel.getBondList());
+                this.bonds.addAll(jsonToModel.getBonds2());
             }
         }
         catch (ModelException ex2) {

@@ -94,13 +94,13 @@ public final class KekuleAssigner{
 			final Map.Entry entry = (Map.Entry) i.next();
 			final Bond b1 = (Bond) entry.getKey();
 			final Bond b2 = (Bond) entry.getValue();
-			if(b1.getBondType()!=b2.getBondType()){
+			if(b1.getOrder()!=b2.getOrder()){
 				if(this.selectedAtoms!=null){
 					if(this.selectedAtoms.contains(b2)){
-						this.changes.add(new ChangeBondTypeEdit(this.document, b2, b1.getBondType()));
+						this.changes.add(new ChangeBondTypeEdit(this.document, b2, b1.getOrder()));
 					}
 				}else{
-					b2.setBondType(b1.getBondType());
+					b2.setType(b1.getOrder());
 				}
 			}
 		}
@@ -142,7 +142,7 @@ public final class KekuleAssigner{
 				while(atom.getNeighbors().size()==1){
 					final Bond bond = (Bond) atom.getNeighbors().iterator().next();
 					final BaseAtom next = (BaseAtom) bond.getOtherAtom(atom);
-					bond.setBondType(BondOrder.DOUBLE);
+					bond.setType(BondOrder.DOUBLE);
 					toAssign.getBonds2().remove(bond);
 					toAssign.getAtoms().remove(atom);
 					// A next atom with two bonds left stops the walk, and its remaining bonds go
@@ -262,7 +262,7 @@ public final class KekuleAssigner{
 				if(add){
 					// Both atoms and all their bonds are removed, so neither atom can take a
 					// second double bond.
-					bond.setBondType(BondOrder.DOUBLE);
+					bond.setType(BondOrder.DOUBLE);
 					toAssign.getBonds2().removeAll(new ArrayList(bond.getAtom1().getNeighbors()));
 					toAssign.getBonds2().removeAll(new ArrayList(bond.getAtom2().getNeighbors()));
 					toAssign.getAtoms().remove(bond.getAtom1());
@@ -288,10 +288,10 @@ public final class KekuleAssigner{
 		boolean singles = true;
 		for(final Iterator i = molecule.getBonds2().iterator(); i.hasNext();){
 			final Bond b = (Bond) i.next();
-			if(b.getBondType()!=BondOrder.RESONANCE){
+			if(b.getOrder()!=BondOrder.RESONANCE){
 				nonResonanceBonds.add(b);
 			}
-			if(b.getBondType()!=BondOrder.SINGLE){
+			if(b.getOrder()!=BondOrder.SINGLE){
 				singles = false;
 			}
 		}
@@ -301,7 +301,7 @@ public final class KekuleAssigner{
 			boolean def = false;
 			for(final Iterator j = atom.getNeighbors().iterator(); j.hasNext();){
 				final Bond b = (Bond) j.next();
-				if(b.getBondType()!=BondOrder.SINGLE && b.getBondType()!=BondOrder.RESONANCE){
+				if(b.getOrder()!=BondOrder.SINGLE && b.getOrder()!=BondOrder.RESONANCE){
 					def = true;
 					break;
 				}
@@ -321,8 +321,8 @@ public final class KekuleAssigner{
 			// merge writes that back.
 			for(final Iterator j = atom.getNeighbors().iterator(); j.hasNext();){
 				final Bond b = (Bond) j.next();
-				if(b.getBondType()==BondOrder.RESONANCE){
-					b.setBondType(BondOrder.SINGLE);
+				if(b.getOrder()==BondOrder.RESONANCE){
+					b.setType(BondOrder.SINGLE);
 				}
 				toRemove.add(b);
 			}
@@ -336,7 +336,7 @@ public final class KekuleAssigner{
 			molecule.getBonds2().removeAll(nonResonanceBonds);
 			for(final Iterator i = molecule.getBonds2().iterator(); i.hasNext();){
 				final Bond b = (Bond) i.next();
-				b.setBondType(BondOrder.SINGLE);
+				b.setType(BondOrder.SINGLE);
 			}
 		}
 		if(this.selectedAtoms!=null){

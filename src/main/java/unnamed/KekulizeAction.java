@@ -22,7 +22,7 @@ public final class KekulizeAction extends MenuAction {
         // One kekulizer is created from the first molecule and the selected bonds; later molecules
         // are added to it.
         if (kekulizer == null) {
-          kekulizer = new BondKekulizer(context, molecule, context.getSelection().getBonds());
+          kekulizer = new BondKekulizer(context, molecule, context.getSelection().getSelectedBonds());
         } else {
           kekulizer.addMolecule(molecule);
         }
@@ -33,7 +33,7 @@ public final class KekulizeAction extends MenuAction {
       }
       // Nothing is recorded when no bond changed.
       if (!edit.getActions().isEmpty()) {
-        edit.setDescription("Kekulized " + edit.getActions().size() + " bonds");
+        edit.setLabel("Kekulized " + edit.getActions().size() + " bonds");
         edit.redo();
         context.getWizard().addEdit(edit, true);
         context.getHistory();
@@ -43,11 +43,11 @@ public final class KekulizeAction extends MenuAction {
   }
 
   @Override
-  public final void initMenuItem(final JMenuItem menuItem) {
+  public final void configureMenuItem(final JMenuItem menuItem) {
   }
 
   @Override
-  public final void initMenuItemAt(final JMenuItem menuItem, final int modifiers) {
+  public final void configureMenuItemAt(final JMenuItem menuItem, final int modifiers) {
   }
 
   @Override

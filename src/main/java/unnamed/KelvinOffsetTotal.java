@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import javax.measure.unit.Unit;
 
 public final class KelvinOffsetTotal extends GroupContribution
@@ -16,8 +18,8 @@ public final class KelvinOffsetTotal extends GroupContribution
 	{
 		// The sum starts from a fixed 122.5 offset, in kelvin, before adding each group energy.
 		value = 122.5f;
-		for (final EnergyTerm t : groups) {
-			value += t.getEnergy();
+		for (final EnergyTerm t : (ArrayList<EnergyTerm>) groups) {
+			value += t.getMeltingPoint();
 		}
 	}
 }

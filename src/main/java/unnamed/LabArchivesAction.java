@@ -13,7 +13,7 @@ public final class LabArchivesAction extends MenuAction {
 		super(app, "LabArchives");
 		labArchivesItem = new PostAction(app);
 		// Registers the PostAction as this entry's menu item.
-		setItem(labArchivesItem);
+		addItem(labArchivesItem);
 	}
 
 	@Override
@@ -26,11 +26,11 @@ public final class LabArchivesAction extends MenuAction {
 	}
 
 	@Override
-	public final void setupMenuItem(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-	public void setupMenuItem(JMenuItem item, int group) {
+	public void configureMenuItemAt(JMenuItem item, int group) {
 	}
 
 	@Override

@@ -39,9 +39,9 @@ public final class LabArchivesUploader {
 
     static String baseUrl = SettingsStore.labArchivesBaseUrl.value == null ? "https://api.labarchives.com/" : SettingsStore.labArchivesBaseUrl.value;
 
-    final ClipboardSource owner;
+    final Owner owner;
 
-    public LabArchivesUploader(ClipboardSource owner) {
+    public LabArchivesUploader(Owner owner) {
         this.owner = owner;
     }
 
@@ -72,15 +72,15 @@ public final class LabArchivesUploader {
             AppContext doc = (AppContext) owner;
             BufferedImage image = ImageConverter.renderDocumentImage(doc.getModel().getContent(), doc.getModel().getShapes(), doc.getModel().getStyle(), false);
             showPostDialog(image);
-        } else if (owner instanceof ChemFrame) {
-            ChemFrame frame = (ChemFrame) owner;
+        } else if (owner instanceof MainContext) {
+            MainContext frame = (MainContext) owner;
             BufferedImage image = frame.getWorkspace().getCanvas().renderImage(frame.getWorkspace().getCanvas().getWidth(), frame.getWorkspace().getCanvas().getHeight());
             showPostDialog(image);
         }
     }
 
     private void showPostDialog(BufferedImage image) {
-        final DialogWindow dialog = new DialogWindow(owner.getShell().getFrame(), "LabArchives Entry Information");
+        final BaseDialog dialog = new BaseDialog(owner.getShell().getFrame(), "LabArchives Entry Information");
         JPanel panel = new JPanel(new GridBagLayout());
         panel.setBorder(new EmptyBorder(5, 5, 5, 5));
         final JTextArea keywordsArea = new JTextArea(3, 30);
@@ -110,7 +110,7 @@ public final class LabArchivesUploader {
         constraints = layout.nextRow();
         constraints.anchor = GridBagConstraints.LINE_END;
         panel.add(new JLabel("Keywords:"), constraints);
-        ListScrollPane keywordsPane = new ListScrollPane(keywordsArea);
+        SmallScrollPane keywordsPane = new SmallScrollPane(keywordsArea);
         constraints = layout.advanceColumn();
         constraints.anchor = GridBagConstraints.LINE_START;
         panel.add(keywordsPane, constraints);
@@ -121,8 +121,8 @@ public final class LabArchivesUploader {
         JButton postButton = new JButton("Post");
         postButton.addActionListener(new PostAttachmentListener(this, nameField, captionField, image, keywordsArea, dialog));
         dialog.add(panel, BorderLayout.CENTER);
-        JButton cancelButton = ClipTester.createButton(dialog, "Cancel");
-        dialog.add(ClipTester.buildButtonPanel(new Component[] { cancelButton, postButton }, null), BorderLayout.SOUTH);
+        JButton cancelButton = ComponentUtil.createCloseButton(dialog, "Cancel");
+        dialog.add(ComponentUtil.createButtonBar(new Component[] { cancelButton, postButton }, null), BorderLayout.SOUTH);
         dialog.setVisible(true);
     }
 
@@ -168,7 +168,7 @@ public final class LabArchivesUploader {
     }
 
     void showLoginDialog() {
-        DialogWindow dialog = new DialogWindow(owner.getShell().getFrame(), "LabArchives Authentication");
+        BaseDialog dialog = new BaseDialog(owner.getShell().getFrame(), "LabArchives Authentication");
         JPanel panel = new JPanel(new GridBagLayout());
         panel.setBorder(new EmptyBorder(5, 5, 5, 5));
         JTextField loginField = new JTextField(20);
@@ -221,13 +221,13 @@ public final class LabArchivesUploader {
         JButton authenticateButton = new JButton("Authenticate");
         authenticateButton.addActionListener(new AuthenticateListener(this, loginField, passwordField, urlBox, customUrlField, rememberBox, dialog));
         dialog.add(panel, BorderLayout.CENTER);
-        dialog.add(ClipTester.buildButtonPanel(new Component[] { ClipTester.createButton(dialog, "Cancel"), authenticateButton }, null), BorderLayout.SOUTH);
+        dialog.add(ComponentUtil.createButtonBar(new Component[] { ComponentUtil.createCloseButton(dialog, "Cancel"), authenticateButton }, null), BorderLayout.SOUTH);
         dialog.setVisible(true);
     }
 
     void writeArchive(BufferedOutputStream out, String name, String caption, BufferedImage image, String index) throws IOException {
         ZipOutputStream zip = new ZipOutputStream(out);
-        String fileName = name + "." + (owner instanceof ChemFrame ? "ic3" : "icl");
+        String fileName = name + "." + (owner instanceof MainContext ? "ic3" : "icl");
         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new BufferedOutputStream(zip)));
         zip.putNextEntry(new ZipEntry("lamanifest.xml"));
         CdxmlWriter xml = new CdxmlWriter(writer);
@@ -262,8 +262,8 @@ public final class LabArchivesUploader {
             } catch (FormatException e) {
                 e.printStackTrace();
             }
-        } else if (owner instanceof ChemFrame) {
-            ChemFrame frame = (ChemFrame) owner;
+        } else if (owner instanceof MainContext) {
+            MainContext frame = (MainContext) owner;
             SceneWriter sceneWriter = new SceneWriter();
             sceneWriter.setStandalone(true);
             try {

@@ -8,20 +8,20 @@ import javax.swing.KeyStroke;
  * atom's flush index.
  */
 public final class LabelOrientationMenu extends MenuAction {
-	private final DockPositionAction rightItem;
-	private final DockPositionAction leftItem;
-	private final DockPositionAction upItem;
-	private final DockPositionAction downItem;
-	private final DockPositionAction centerItem;
+	private final OrientationItem rightItem;
+	private final OrientationItem leftItem;
+	private final OrientationItem upItem;
+	private final OrientationItem downItem;
+	private final OrientationItem centerItem;
 
 	public LabelOrientationMenu(final AppContext context) {
 		super(context, "Label Orientation");
-		this.addItem(this.rightItem = new DockPositionAction(context, 0));
+		this.addItem(this.rightItem = new OrientationItem(context, 0));
 		this.addDivider();
-		this.addItem(this.leftItem = new DockPositionAction(context, 1));
-		this.addItem(this.upItem = new DockPositionAction(context, 2));
-		this.addItem(this.downItem = new DockPositionAction(context, 3));
-		this.addItem(this.centerItem = new DockPositionAction(context, 4));
+		this.addItem(this.leftItem = new OrientationItem(context, 1));
+		this.addItem(this.upItem = new OrientationItem(context, 2));
+		this.addItem(this.downItem = new OrientationItem(context, 3));
+		this.addItem(this.centerItem = new OrientationItem(context, 4));
 	}
 
 	@Override
@@ -29,11 +29,11 @@ public final class LabelOrientationMenu extends MenuAction {
 	}
 
 	@Override
-	public final void configure(final JMenuItem menuItem) {
+	public final void configureMenuItem(final JMenuItem menuItem) {
 	}
 
 	@Override
-	public final void updateState(final JMenuItem menuItem, final int n) {
+	public final void configureMenuItemAt(final JMenuItem menuItem, final int n) {
 		// With nothing selected, the ticks are left as they are.
 		if (this.context.getModel().getEditState().secondObject == null) {
 			return;
@@ -72,12 +72,12 @@ public final class LabelOrientationMenu extends MenuAction {
 	}
 
 	@Override
-	public final String getIconName() {
+	public final String getDescription() {
 		return null;
 	}
 
 	@Override
-	public final KeyStroke getShortcut() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 }

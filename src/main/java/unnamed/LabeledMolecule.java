@@ -29,7 +29,7 @@ public final class LabeledMolecule {
 		// Stops at the first atom whose symbol is not carbon.
 		for (Iterator iterator = model.getAtoms().iterator(); iterator.hasNext();) {
 
-			if ((atom = (BaseAtom) iterator.next()).getSymbol().equals(Element2.CARBON.getSymbol())) {
+			if ((atom = (BaseAtom) iterator.next()).getName3().equals(Element2.CARBON.getSymbol())) {
 				continue;
 			}
 
@@ -91,15 +91,15 @@ public final class LabeledMolecule {
 
 			AtomChain chain = new AtomChain();
 			if (description != null) {
-				chain.setDescription(description);
+				chain.setBaseName(description);
 			}
-			chain.setLabel(label);
+			chain.setName(label);
 
 			Arrangement arrangement;
 			for (int i = 0; i < mapped.size(); i++) {
 
 				(arrangement = new Arrangement((BaseAtom) mapping.get(mapped.get(i))))
-						.setLabel(new AtomLabel(i + 1));
+						.setExtra(new AtomLabel(i + 1));
 				chain.add(arrangement);
 			}
 
@@ -117,8 +117,8 @@ public final class LabeledMolecule {
 						: (Arrangement) chain.get(j + 1);
 				boolean connected = false;
 				Bond bond;
-				for (Iterator bondIterator = current.getAtom().getBonds().iterator(); bondIterator.hasNext();) {
-					if ((bond = (Bond) bondIterator.next()).contains(next.getAtom())) {
+				for (Iterator bondIterator = current.getOwner().getBonds().iterator(); bondIterator.hasNext();) {
+					if ((bond = (Bond) bondIterator.next()).containsAtom(next.getOwner())) {
 						connected = true;
 						break;
 					}
@@ -130,7 +130,7 @@ public final class LabeledMolecule {
 
 				BaseAtom attached = null;
 
-				Iterator iterator1 = current.getAtom().getBonds().iterator();
+				Iterator iterator1 = current.getOwner().getBonds().iterator();
 				do {
 					if (!iterator1.hasNext()) {
 						break;
@@ -143,7 +143,7 @@ public final class LabeledMolecule {
 					Iterator iterator2 = remaining.iterator();
 					while (iterator2.hasNext()) {
 						BaseAtom candidate;
-						if (bond.contains(candidate = (BaseAtom) iterator2.next())) {
+						if (bond.containsAtom(candidate = (BaseAtom) iterator2.next())) {
 							remaining.remove(candidate);
 							attached = candidate;
 							break;
@@ -156,12 +156,12 @@ public final class LabeledMolecule {
 					AtomLabel label1;
 					// An inserted atom takes the label of the previous one with the next suffix
 					// letter: 3 becomes 3a, 3a becomes 3b.
-					if ((label1 = current.getLabel().copy()).getSuffix() == null) {
+					if ((label1 = current.getExtra().copy()).getSuffix() == null) {
 						label1.setSuffix("a");
 					} else {
 						label1.setSuffix(Character.toString((char) (label1.getSuffix().charAt(0) + 1)));
 					}
-					added.setLabel(label1);
+					added.setExtra(label1);
 					// Inserting after j shifts the rest, so the new atom is itself checked against
 					// the following atom on the next pass.
 					chain.add(j + 1, added);
@@ -172,14 +172,14 @@ public final class LabeledMolecule {
 				AtomLabel label1;
 				// Leftover atoms take the last label with consecutive suffixes; after 5a they
 				// become 5b, 5c and so on.
-				char c = (label1 = ((Arrangement) chain.get(chain.size() - 1)).getLabel().copy()).getSuffix() == null ? 'a'
+				char c = (label1 = ((Arrangement) chain.get(chain.size() - 1)).getExtra().copy()).getSuffix() == null ? 'a'
 						: (char) (label1.getSuffix().charAt(0) + 1);
 
 				for (int l = 0; l < remaining.size(); l++) {
 					Arrangement extra = new Arrangement((BaseAtom) remaining.get(l));
 					AtomLabel label2 = label1.copy();
 					label2.setSuffix(Character.toString((char) (c + l)));
-					extra.setLabel(label2);
+					extra.setExtra(label2);
 					chain.add(extra);
 				}
 

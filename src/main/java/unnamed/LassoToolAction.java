@@ -24,14 +24,14 @@ public final class LassoToolAction extends ToolButton {
     }
 
     @Override
-    protected final String getTitle() {
+    protected final String getTooltipText() {
         return "Lasso Tool/Transform Content";
     }
 
     @Override
-    public final void activate() {
+    public final void performAction() {
         // The mode is set before the tool is activated, so the tool starts in lasso mode.
         this.appContext.getTools().getSelectTool().setMode(MarqueeMode.LASSO);
-        this.appContext.getTools().setActiveTool(this.appContext.getTools().getSelectTool());
+        this.appContext.getTools().setTool(this.appContext.getTools().getSelectTool());
     }
 }

@@ -76,7 +76,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
         dialog.getRootPane().setDefaultButton(view2DButton);
         clearButton = ComponentUtil.createToolButton(appContext, "Clear", "toolbars/close20", new ResetActionListener(this), false, false);
         copyButton = ComponentUtil.createToolButton(appContext, "Copy to System Clipboard as Text", "toolbars/copy20", new ExecuteActionListener(this, appContext), false, false);
-        startPointButton = ComponentUtil.createToolAction(appContext, "Choose Start Point", "toolbars/startFlag", new PlaceholderActionListener(this), false, false, null);
+        startPointButton = ComponentUtil.createToggleButton(appContext, "Choose Start Point", "toolbars/startFlag", new PlaceholderActionListener(this), false, false, null);
         startPointButton.setActive(false);
         toolBar = new JToolBar();
         toolBar.setLayout(new GridLayout(1, 5));
@@ -157,7 +157,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
         paneConstraints.weighty = 0.05F;
         previewPanel.add(pane, gridbagbuilder);
 
-        ComponentUtil.layoutPanel(mainPanel);
+        ComponentUtil.makeTransparent(mainPanel);
         resultList.setOpaque(true);
         addComponent(mainPanel);
     }
@@ -265,13 +265,13 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
     public final void refresh() {
         // Does nothing when the selection has no atoms, which keeps atoms.get(0) below from
         // failing.
-        if(!controller.getSelection().getAtoms().isEmpty()) {
+        if(!controller.getSelection().getSelectedAtoms().isEmpty()) {
             atoms.clear();
             bonds.clear();
             fragments.clear();
             annotations.clear();
             PeakSearch peakSearch = new PeakSearch();
-            peakSearch.load(controller.getSelection().getAtoms(), controller.getSelection().getBonds(),
+            peakSearch.load(controller.getSelection().getSelectedAtoms(), controller.getSelection().getSelectedBonds(),
                     controller.getSelection().getAnnotations());
 
             atoms.addAll(peakSearch.getAtoms());

@@ -22,13 +22,13 @@ public final class LineStyleOption extends ToolButton
     }
 
     @Override
-    protected final String getIconLabel()
+    protected final String getIconPath()
     {
         return null;
     }
 
     @Override
-    protected final void drawIcon(Graphics2D g)
+    protected final void paintIcon(Graphics2D g)
     {
         // The graphics object is wrapped before the hints are set, so the hints and all drawing
         // below go to the wrapper.
@@ -62,7 +62,7 @@ public final class LineStyleOption extends ToolButton
     }
 
     @Override
-    protected final String getDescription()
+    protected final String getTooltipText()
     {
         // The words follow a fixed order, for example dashed plus zigzag gives "Dashed Zigzag
         // Line".
@@ -88,30 +88,30 @@ public final class LineStyleOption extends ToolButton
     }
 
     @Override
-    public final void apply()
+    public final void performAction()
     {
         // Clearing first resets any style flags left by an earlier option, since only true flags
         // are set below.
-        this.app.getTools().getDrawSettings().clear();
-        this.app.getTools().getDrawSettings().setObjectType(ObjectType.LINE);
-        this.app.getTools().getDrawSettings().setCurvature(0.0F);
+        this.context.getTools().getDrawSettings().clear();
+        this.context.getTools().getDrawSettings().setObjectType(ObjectType.LINE);
+        this.context.getTools().getDrawSettings().setCurvature(0.0F);
         
         if(this.dashed)
         {
-            this.app.getTools().getDrawSettings().setDashed(true);
+            this.context.getTools().getDrawSettings().setDashed(true);
         }
 
         if(this.wavy)
         {
-            this.app.getTools().getDrawSettings().setWavy(true);
+            this.context.getTools().getDrawSettings().setWavy(true);
         }
         
         if(this.zigzag)
         {
-        	this.app.getTools().getDrawSettings().setZigzag(true);
+        	this.context.getTools().getDrawSettings().setZigzag(true);
         }
 
-        this.app.getTools().applyDrawSettings(
-        		this.app.getTools().getDrawSettings());
+        this.context.getTools().applyDrawSettings(
+        		this.context.getTools().getDrawSettings());
     }
 }

@@ -18,10 +18,10 @@ public final class LipinskiRuleCounter extends PropertyCalculator2 {
 		reference.addAuthor(new AuthorName("Paul", "J", "Feeney"));
 		reference
 				.setTitle("Experimental and computational approaches to estimate solubility and permeability in drug discovery and development settings");
-		reference.setJournal("Adv. Drug Delivery Rev.");
+		reference.setPublisher("Adv. Drug Delivery Rev.");
 		reference.setYear(2001);
 		reference.setVolume(46);
-		reference.setIssue(3);
+		reference.setNumber(3);
 		reference.setFirstPage(26);
 		donorRule = new ElectronegativeAtomCounter();
 		acceptorRule = new PolarAtomCounter();

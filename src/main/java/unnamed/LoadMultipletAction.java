@@ -14,19 +14,19 @@ public final class LoadMultipletAction extends MenuAction
 	}
 	
 	@Override
-	public final void actionPerformed()
+	public final void perform()
 	{
-		DrawingState ds = app.getDrawingArea().getState();
+		DrawingState ds = context.getDrawingArea().getState();
 		
 		// Expects the state's second object to be a Multiplet2; anything else throws.
 		Multiplet2 multiplet = (Multiplet2) ds.secondObject;
 		
 		// A duplicate is passed so widget edits leave the drawing unchanged.
-		app.getWidgets().getMultipletWidget().load((Multiplet2) multiplet.duplicate());
+		context.getWidgets().getMultipletWidget().load((Multiplet2) multiplet.duplicate());
 	}
 	
 	@Override
-	public final void setupMenuItem(JMenuItem item)
+	public final void configureMenuItem(JMenuItem item)
 	{
 	}
 
@@ -43,7 +43,7 @@ public final class LoadMultipletAction extends MenuAction
 	}
 	
 	@Override
-	public final void setupMenuItem(JMenuItem item, int width)
+	public final void configureMenuItemAt(JMenuItem item, int width)
 	{
 	}
 }

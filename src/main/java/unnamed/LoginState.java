@@ -119,13 +119,13 @@ public final class LoginState {
 
                 // Any failure while creating, writing, checking or deleting the file marks writing
                 // as not possible.
-                writeCheck.value3 = false;
+                writeCheck.value = false;
 
             }
 
         }
 
-        return writeCheck.value3;
+        return writeCheck.value;
 
     }
 

@@ -12,17 +12,17 @@ public final class LogoutMenuItem extends MenuAction {
 	}
 
 	@Override
-	public final void executeLogout() {
+	public final void perform() {
 		context.getSession().logout();
 		context.getWindow().getMainPanel().getHeader().refresh();
 	}
 
 	@Override
-    public final void initMenuItem(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
 	} //override
 
 	@Override
-    public final void updateEnabled(JMenuItem menuItem, int menuIndex) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int menuIndex) {
 		// Enabled state is only updated for the item at index 0, and only while logged in.
 		if (menuIndex == 0) {
 			menuItem.setEnabled(context.getSession().isLoggedIn());
@@ -30,7 +30,7 @@ public final class LogoutMenuItem extends MenuAction {
 	} //override
 
 	@Override
-    public final String getTooltip() {
+    public final String getDescription() {
 		return null;
 	} //override
 

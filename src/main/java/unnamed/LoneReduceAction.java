@@ -8,7 +8,7 @@ import javax.swing.KeyStroke;
 
 public final class LoneReduceAction extends MenuAction {
 	public LoneReduceAction(AppContext context) {
-		super(context, "Reduce 0" + UnicodeName.DEGREE_SIGN + " (Lone)");
+		super(context, "Reduce 0" + CharacterName.DEGREE_SIGN + " (Lone)");
 	}
 
 	@Override
@@ -21,7 +21,7 @@ public final class LoneReduceAction extends MenuAction {
 	 * ones.
 	 */
 	@Override
-	public final void runReduce() {
+	public final void perform() {
 		ArrayList reduced = new ArrayList(this.context.getSelection().getItems().size());
 		ArrayList unchanged = new ArrayList(this.context.getSelection().getItems().size());
 		Iterator iterator = this.context.getSelection().getItems().iterator();
@@ -47,7 +47,7 @@ public final class LoneReduceAction extends MenuAction {
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 
@@ -56,7 +56,7 @@ public final class LoneReduceAction extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 }

@@ -10,11 +10,11 @@ public final class LuDecomposition {
    private final int[] pivotRows;
    private int pivotSign;
 
-   public LuDecomposition(Matrix4 A) {
+   public LuDecomposition(DistanceMatrix A) {
       // Works in place on A's array, so A is overwritten.
-      luMatrix = A.getData();
+      luMatrix = A.getArray();
       rowCount = A.getRows();
-      colCount = A.getCols();
+      colCount = A.getColumns();
       pivotRows = new int[rowCount];
 
       // Starts as the identity row order; swaps follow the row swaps below.
@@ -108,15 +108,15 @@ public final class LuDecomposition {
       }
    }
 
-   public final Matrix4 solve(Matrix4 b) {
+   public final DistanceMatrix solve(DistanceMatrix b) {
       if (b.getRows() != rowCount) {
          throw new IllegalArgumentException("Matrix row dimensions must agree.");
       } else if (!isNonsingular()) {
          throw new RuntimeException("Matrix is singular.");
       } else {
-         int nx = b.getCols();
+         int nx = b.getColumns();
          // Reorders b's rows by the pivot order before forward substitution.
-         Matrix4 bx = b.getMatrix(pivotRows, 0, nx - 1);
+         DistanceMatrix bx = b.getMatrix(pivotRows, 0, nx - 1);
          double[][] X = bx.getArray();
 
          int k;

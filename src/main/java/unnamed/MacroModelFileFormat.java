@@ -45,7 +45,7 @@ public final class MacroModelFileFormat extends ChemDocument {
     }
 
     public final void setContext(AppContext context) {
-        context.getLayout().configure(false, null, null, Orientation.BOTH);
+        context.getLayout().configure(false, null, null, Axis.BOTH);
     }
 
     public final void setOwner(MainContext mainContext) {
@@ -121,7 +121,7 @@ public final class MacroModelFileFormat extends ChemDocument {
                             // Each compressed block appends a whole molecule's atoms and bonds.
                             if (molecule1 != null) {
                                 this.atoms.addAll(molecule1.getAtoms());
-                                bonds.addAll(molecule1.getBondList());
+                                bonds.addAll(molecule1.getBonds2());
                             }
                         } else {
                             for (int i = 0; i < rowCount; ++i) {
@@ -217,7 +217,7 @@ public final class MacroModelFileFormat extends ChemDocument {
                             formulas.add(Integer.valueOf(molecule.getAtoms().indexOf(bond.getOtherAtom(atom)) + 1));
                             // The order is capped at 3 and truncated; for example, 1.5 is written
                             // as 1.
-                            formulas.add(Integer.valueOf((int) Math.min(bond.getBondType().getValue(), 3.0F)));
+                            formulas.add(Integer.valueOf((int) Math.min(bond.getOrder().getValue(), 3.0F)));
                         }
 
                         // Unused slots are padded with zero pairs up to six, the count read

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A singleton application context with no window, built eagerly in the static initializer.
  */
-public final class MainApplication extends ClipboardSource {
+public final class MainApplication extends Owner {
 
 	/**
 	 * Constructed during class loading, so the constructor must not depend on state that is set up
@@ -38,7 +38,7 @@ public final class MainApplication extends ClipboardSource {
 	 * Reads the host but does nothing with it, so this is effectively a no-op.
 	 */
 	@Override
-	public final void refresh() {
+	public final void refreshView() {
 		NullWindowHost host = windowHost;
 	}
 
@@ -87,12 +87,12 @@ public final class MainApplication extends ClipboardSource {
 	}
 
 	@Override
-	public final boolean isApplication() {
+	public final boolean canProceed() {
 		return true;
 	}
 
 	@Override
-	public final void optionChanged(Option option) {
+	public final void openFile(NamedItem option) {
 		// Changing any of the extra preferences flags that a restart is needed; other options take
 		// effect without one.
 		if (UserPreferences.extraPrefs.contains(option)) {
@@ -101,12 +101,12 @@ public final class MainApplication extends ClipboardSource {
 	}
 
 	@Override
-	public final String getProductName() {
+	public final String getFormatName() {
 		return UserPreferences.productName.value;
 	}
 
 	@Override
-	public final void prepare() {
+	public final void bringToFront() {
 		try {
 			NullWindowHost host = windowHost;
 		} catch (Exception e) {
@@ -130,7 +130,7 @@ public final class MainApplication extends ClipboardSource {
 	}
 
 	@Override
-	public final SolverHost getSolverHost() {
+	public final SolverHost getFrame() {
 		return windowHost;
 	}
 

@@ -65,7 +65,7 @@ public final class MainContext extends Owner {
 	}
 
 	@Override
-	public final void onSelect(Option o0) {
+	public final void openFile(NamedItem o0) {
 		if (Preferences.renderSettings.contains(o0)) {
 			AppFlags.renderDirty.value = true;
 		}
@@ -75,7 +75,7 @@ public final class MainContext extends Owner {
 	 * A running animation is stopped before the document is asked whether it may close.
 	 */
 	@Override
-	public final boolean canClose() {
+	public final boolean canProceed() {
 		if (panels.getCanvas().getAnimator().isAnimating())
 			panels.getCanvas().getAnimator().stop();
 		return panels.getDocument().confirmClose();
@@ -101,7 +101,7 @@ public final class MainContext extends Owner {
 	}
 
 	@Override
-	public final ViewHost getViewHost() {
+	public final SolverHost getFrame() {
 		return this.panels;
 	}
 
@@ -119,12 +119,12 @@ public final class MainContext extends Owner {
 	}
 
 	@Override
-	public final String getTitle() {
+	public final String getFormatName() {
 		return Preferences.productName.value;
 	}
 
 	@Override
-	public final void focusWindows() {
+	public final void bringToFront() {
 		// Any exception while focusing is printed and swallowed, so focusing never stops the
 		// caller.
 		try {

@@ -24,7 +24,7 @@ public final class ManageAbbreviationsAction extends MenuAction {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		// A modal dialog that is disposed when closed; the window listener receives that close.
 		final JDialog dialog = new JDialog(context.getGui().getFrame(), "Manage Abbreviations");
 		dialog.setModal(true);
@@ -76,7 +76,7 @@ public final class ManageAbbreviationsAction extends MenuAction {
 		// Pressing Enter triggers "Done".
 		dialog.getRootPane().setDefaultButton(ok);
 		ok.addActionListener(new CloseDialogListener(this, dialog));
-		mainPanel.add(ComponentUtil.createButtonPanel(new Component[]{ok}, null), BorderLayout.SOUTH);
+		mainPanel.add(ComponentUtil.createButtonBar(new Component[]{ok}, null), BorderLayout.SOUTH);
 
 		dialog.setContentPane(mainPanel);
 		dialog.pack();
@@ -86,10 +86,10 @@ public final class ManageAbbreviationsAction extends MenuAction {
 	}
 
 	@Override
-	public final void configure(JMenuItem item) {}
+	public final void configureMenuItem(JMenuItem item) {}
 
 	@Override
-	public final void configure(JMenuItem item, int index) {}
+	public final void configureMenuItemAt(JMenuItem item, int index) {}
 
 	@Override
 	public final String getDescription() {
@@ -97,7 +97,7 @@ public final class ManageAbbreviationsAction extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		// Shortcut is the menu key plus Shift and Alt plus A. The masks are separate bits, so
 		// adding them is the same as OR-ing them.
 		return KeyStroke.getKeyStroke(KeyEvent.VK_A, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + KeyEvent.SHIFT_DOWN_MASK

@@ -25,11 +25,11 @@ public final class ManageTemplatesAction extends MenuAction {
     }
 
     @Override
-    public final void configureMenuItemWithIndex(final JMenuItem menuItem, final int index) {
+    public final void configureMenuItemAt(final JMenuItem menuItem, final int index) {
     }
 
     @Override
-    public final String getGroupName() {
+    public final String getDescription() {
         return null;
     }
 
@@ -40,13 +40,13 @@ public final class ManageTemplatesAction extends MenuAction {
     }
 
     @Override
-    public final void showManageTemplates() {
+    public final void perform() {
         final JDialog dialog = new JDialog(super.context.getWindow().getFrame(), "Manage My Templates");
         final JPanel panel = new JPanel(new BorderLayout());
         // index 0: scroll pane, 1: template list, 2: group selector
         final ArrayList components = super.context.getWorkspace().getPanel().getComponents();
         final JList list = (JList)components.get(1);
-        panel.add((ListScrollPane)components.get(0), "Center");
+        panel.add((SmallScrollPane)components.get(0), "Center");
         final JComboBox comboBox = (JComboBox)components.get(2);
         final JPanel panel2 = new JPanel(new FlowLayout());
         panel2.add(comboBox);
@@ -70,7 +70,7 @@ public final class ManageTemplatesAction extends MenuAction {
         final JButton doneButton = new JButton("Done");
         dialog.getRootPane().setDefaultButton(doneButton);
         doneButton.addActionListener(new DoneListener(this, dialog));
-        final Component buttonBar = ClipTester.createButtonBar(new Component[] { removeButton, doneButton }, null);
+        final Component buttonBar = ComponentUtil.createButtonBar(new Component[] { removeButton, doneButton }, null);
         panel.add(buttonBar, "South");
         dialog.setContentPane(panel);
         dialog.pack();

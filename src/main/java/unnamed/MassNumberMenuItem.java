@@ -13,7 +13,7 @@ public final class MassNumberMenuItem extends MenuAction
     public MassNumberMenuItem(AppContext context)
     {
         super(context, "Mass Number");
-        this.setTooltip(null);
+        this.addSeparator();
     }
 
     @Override
@@ -23,13 +23,13 @@ public final class MassNumberMenuItem extends MenuAction
     }
 
     @Override
-    public final String getTooltip()
+    public final String getDescription()
     {
         return null;
     }
 
     @Override
-    public final void populateItem(JMenuItem item, int tool)
+    public final void configureMenuItemAt(JMenuItem item, int tool)
     {
         // Skip if second state object is not set
         DrawingState state = context.getEditor().getState();
@@ -48,9 +48,9 @@ public final class MassNumberMenuItem extends MenuAction
         DrawableAtom atom = (DrawableAtom) state.secondObject;
         // Looks up the element by atomic number; the cast assumes the secondObject is a
         // DrawableAtom.
-        Element2 element = (Element2) ElementProperties.elementRadii.get(atom.getAtomicNumber());
+        Element2 element = (Element2) ElementProperties.BY_NUMBER.get(atom.getAtomicNumber());
 
-        for (IsotopeEntry isotope : (ArrayList<IsotopeEntry>) element.getIsotopes())
+        for (VectorMath isotope : (ArrayList<VectorMath>) element.getIsotopes())
         {
             int record = isotope.getIndex();
 
@@ -81,13 +81,13 @@ public final class MassNumberMenuItem extends MenuAction
     }
 
     @Override
-    public final void clearItem(JMenuItem item)
+    public final void configureMenuItem(JMenuItem item)
     {
         // Skip this procedure
     }
 
     @Override
-    public final void clearSelection()
+    public final void perform()
     {
         // Skip this procedure
     }

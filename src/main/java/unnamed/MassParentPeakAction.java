@@ -18,11 +18,11 @@ public final class MassParentPeakAction extends MenuAction {
     }
 
     @Override
-    public final void decorate(final JMenuItem menuItem) {
+    public final void configureMenuItem(final JMenuItem menuItem) {
     }
 
     @Override
-    public final void decorateWithIndex(final JMenuItem menuItem, final int index) {
+    public final void configureMenuItemAt(final JMenuItem menuItem, final int index) {
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class MassParentPeakAction extends MenuAction {
         // The empty list passes no extra items to the search.
         chemParser.run(context.getActiveDocument().getRings(), context.getActiveDocument().getGroups(), new ArrayList(0));
         ArrayList expandedMolecules = new ArrayList(chemParser.getMolecules().size());
-        ChemTextParser abbreviationHandler = new ChemTextParser();
+        MoleculeExpander abbreviationHandler = new MoleculeExpander();
         Iterator it = chemParser.getMolecules().iterator();
 
         while (it.hasNext()) {

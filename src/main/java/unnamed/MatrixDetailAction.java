@@ -19,20 +19,20 @@ public final class MatrixDetailAction extends MenuAction {
 	}
 	
 	@Override
-	public void execute() {
+	public void perform() {
 		// This assumes at least one molecule is selected; get(0) throws on an empty selection.
 		DrawableMolecule volatilePass = ((DrawableMolecule) context.getSelection().getDrawableMolecules().get(0));
 		if (volatilePass.isExpandable()) {
-			volatilePass = new ChemTextParser().expandAbbreviations((DrawableMolecule) context.getSelection().getDrawableMolecules().get(0), false);
+			volatilePass = new MoleculeExpander().expandAbbreviations((DrawableMolecule) context.getSelection().getDrawableMolecules().get(0), false);
 
 			DistanceMatrix m = matrixProvider.compute(volatilePass);
 
 			StringBuilder sb = new StringBuilder();
 
 			sb.append("<table>");
-			for (int curRow = 0; curRow < m.getRowCount(); curRow++) {
+			for (int curRow = 0; curRow < m.getRows(); curRow++) {
 				sb.append("<tr>");
-				for (int curColumn = 0; curColumn < m.getColumnCount(); curColumn++) {
+				for (int curColumn = 0; curColumn < m.getColumns(); curColumn++) {
 					// Each value is truncated to an int, so 2.7 shows as 2.
 					sb.append("<td>").append((int) m.get(curRow, curColumn)).append("</td>");
 				}
@@ -50,11 +50,11 @@ public final class MatrixDetailAction extends MenuAction {
 	}
 
 	@Override
-	public void configure(JMenuItem menu) {
+	public void configureMenuItem(JMenuItem menu) {
 	}
 
 	@Override
-	public void configure(JMenuItem menu, int flags) {
+	public void configureMenuItemAt(JMenuItem menu, int flags) {
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reduces a set of integers to their largest value.
  */
-public final class MaxFunction extends Reducer {
+public final class MaxFunction extends ResultFilter {
     @Override
     protected final Object chooseCommon(final Object[] possible) {
         // An empty input, or one with only negative values, gives -1.

@@ -51,15 +51,15 @@ public final class MdlMolWriter extends ChemDocument
 
         journalArticle.setTitle("Description of Several Chemical Struccture File " +
             "Formats Used by Computer Programs Developed at Molecular Design Limited");
-        journalArticle.setSource("J. Chem. Inf. Comput. Sci.");
+        journalArticle.setPublisher("J. Chem. Inf. Comput. Sci.");
         journalArticle.setYear(1992);
         journalArticle.setVolume(32);
-        journalArticle.addPage(244);
-        journalArticle.addPage(255);
+        journalArticle.setFirstPage(244);
+        journalArticle.setLastPage(255);
         
         bookCitation = new Reference(ReferenceType.BOOK);
         bookCitation.setTitle("CTFile Formats");
-        bookCitation.setSource("Symyx  Technologies, Inc.");
+        bookCitation.setPublisher("Symyx  Technologies, Inc.");
         bookCitation.setLocation("San Ramon, CA");
         bookCitation.setYear(2007);
     }
@@ -216,10 +216,10 @@ public final class MdlMolWriter extends ChemDocument
             if(!options.getNotes().isEmpty())
             {
                 if(((StringSetting)options.getNotes().
-                    get(0)).value2.length() != 0)
+                    get(0)).value.length() != 0)
                 {
                     comment = ((StringSetting)options.getNotes().
-                        get(0)).value2.replaceAll("\n", "");
+                        get(0)).value.replaceAll("\n", "");
                 }
             }
 

@@ -43,7 +43,7 @@ public final class MdlMolfileCodec extends WriterBase {
 	 * @param atoms
 	 * @throws IOException
 	 */
-	private static void applyBlockSetting(DocumentSource source, ArrayList<Atom4> atoms) throws IOException {
+	private static void applyBlockSetting(DocumentSource source, ArrayList<DrawableAtom> atoms) throws IOException {
 
 		// Only the first property type whose prefix matches is applied. All atoms are reset first,
 		// so a property line replaces any value the atom block set.
@@ -52,17 +52,17 @@ public final class MdlMolfileCodec extends WriterBase {
 
 				switch (type) {
 				case CHARGE:
-					for (Atom4 atom : atoms)
+					for (DrawableAtom atom : atoms)
 						atom.setCharge(0.0F);
 
 					break;
 				case RADICAL:
-					for (Atom4 atom : atoms)
+					for (DrawableAtom atom : atoms)
 						atom.setSymbolStyle(SelectMode.NONE);
 
 					break;
 				case ISOTOPE:
-					for (Atom4 atom : atoms)
+					for (DrawableAtom atom : atoms)
 						atom.setMassNumber(-1);
 					break;
 				default:
@@ -77,7 +77,7 @@ public final class MdlMolfileCodec extends WriterBase {
 	}
 
 	@Override
-	final public void write(MoleculeDocument document, ArrayList<Atom4> atoms, ArrayList<Bond2> bonds) throws IOException {
+	final public void write(ChemDocument document, ArrayList<DrawableAtom> atoms, ArrayList<DrawableBond> bonds) throws IOException {
 		// Counts line
 		ArrayList<Object> countsLine = countsFormat.parse(source.getLine());
 		int atomCount = (int) countsLine.get(0);
@@ -105,14 +105,14 @@ public final class MdlMolfileCodec extends WriterBase {
 			}
 			String symbol = (String) parsed.get(3);
 
-			Atom4 atom = new Atom4(symbol, x, y, z);
+			DrawableAtom atom = new DrawableAtom(symbol, x, y, z);
 
 			// Advanced Isotope info:
 			int difference = (int) parsed.get(4);
 			// The field is an offset from the best-matching isotope's index. For example, an index
 			// of 12 with a difference of 1 gives mass number 13.
 			if (difference != 0) {
-				IsotopeEntry isotope = UnitScale.findBestMatch(symbol);
+				VectorMath isotope = ChartUtil.findBestMatch(symbol);
 				if (isotope != null) {
 					atom.setMassNumber(isotope.getIndex() + difference);
 				}
@@ -186,7 +186,7 @@ public final class MdlMolfileCodec extends WriterBase {
 			}
 			// Make sure we don't run into an array oob
 			if (!(atom1 > atoms.size() || atom2 > atoms.size()))
-				bonds.add(new Bond2(atoms.get(atom1 - 1), atoms.get(atom2 - 1), type));
+				bonds.add(new DrawableBond(atoms.get(atom1 - 1), atoms.get(atom2 - 1), type));
 		}
 
 		// A property count on the counts line tells how many property lines follow
@@ -208,24 +208,24 @@ public final class MdlMolfileCodec extends WriterBase {
 		}
 	}
 
-	final public void writeCtab(MoleculeDocument document, ExpandableMolecule moleculeIn) throws IOException {
+	final public void writeCtab(ChemDocument document, DrawableMolecule moleculeIn) throws IOException {
 		// Special properties
-		ArrayList<Atom4> charges = new ArrayList<Atom4>();
-		ArrayList<Atom4> isotopes = new ArrayList<Atom4>();
-		ArrayList<Atom4> radicals = new ArrayList<Atom4>();
-		ArrayList<Atom4> nonElements = new ArrayList<Atom4>();
+		ArrayList<DrawableAtom> charges = new ArrayList<DrawableAtom>();
+		ArrayList<DrawableAtom> isotopes = new ArrayList<DrawableAtom>();
+		ArrayList<DrawableAtom> radicals = new ArrayList<DrawableAtom>();
+		ArrayList<DrawableAtom> nonElements = new ArrayList<DrawableAtom>();
 
 		// Categorize all of the atoms
-		for (Atom4 atom : moleculeIn.getAtoms()) {
+		for (DrawableAtom atom : moleculeIn.getAtoms()) {
 			if (atom.getCharge2() != null)
 				charges.add(atom);
 			if (atom.getStyleSymbol() != null)
 				radicals.add(atom);
 			// An isotope is listed only if it has an index and its name has a matching isotope
 			// entry, as the offset written below needs one.
-			if (atom.getIndex2() != -1 && UnitScale.findBestMatch(atom.getName3()) != null)
+			if (atom.getIndex2() != -1 && ChartUtil.findBestMatch(atom.getName3()) != null)
 				isotopes.add(atom);
-			if (!ElementLookup.elementRadii.containsKey(atom.getName3()))
+			if (!ElementProperties.elementRadii.containsKey(atom.getName3()))
 				nonElements.add(atom);
 		}
 
@@ -248,7 +248,7 @@ public final class MdlMolfileCodec extends WriterBase {
 		countsLine.add("V2000");
 		writer.append(countsFormat.formatList(countsLine));
 
-		for (Atom4 atom : moleculeIn.getAtoms()) {
+		for (DrawableAtom atom : moleculeIn.getAtoms()) {
 
 			ArrayList<Object> line = new ArrayList<Object>(16);
 
@@ -261,13 +261,13 @@ public final class MdlMolfileCodec extends WriterBase {
 			line.add(atom.getPosition3D().z / scalar);
 			// Names without an element radius are written as carbon. Those atoms are also passed
 			// to the alias block below.
-			String symbol = (ElementLookup.elementRadii.containsKey(atom.getName3()) ? atom.getName3() : BasicElement.CARBON.getSymbol());
+			String symbol = (ElementProperties.elementRadii.containsKey(atom.getName3()) ? atom.getName3() : BasicElement.CARBON.getSymbol());
 			line.add(symbol);
 			// Isotope detection
 			int difference = 0;
 			if (atom.getIndex2() != -1)
-				if (UnitScale.findBestMatch(symbol) != null) {
-					difference = atom.getIndex2() - UnitScale.findBestMatch(symbol).getIndex();
+				if (ChartUtil.findBestMatch(symbol) != null) {
+					difference = atom.getIndex2() - ChartUtil.findBestMatch(symbol).getIndex();
 				}
 			// Only offsets from -3 to 4 are written; anything else becomes 0.
 			line.add(Geometry.inRangeInclusive(difference, -3, 4) ? difference : 0);
@@ -305,13 +305,13 @@ public final class MdlMolfileCodec extends WriterBase {
 			line.add(0);
 			writer.append(atomFormat.formatList(line));
 		}
-		for (Bond2 bond : moleculeIn.getBonds2()) {
+		for (DrawableBond bond : moleculeIn.getBonds2()) {
 			ArrayList<Object> line = new ArrayList<Object>(7);
 
 			// Indices are 1-based. A flipped bond writes its atoms in swapped order.
 			line.add(moleculeIn.getAtoms().indexOf(bond.isFlipped() ? bond.getSecondAtom() : bond.getFirstAtom()) + 1);
 			line.add(moleculeIn.getAtoms().indexOf(bond.isFlipped() ? bond.getFirstAtom() : bond.getSecondAtom()) + 1);
-			BondType type = bond.getType();
+			BondType type = bond.getOrder();
 			int order = 1;
 			int stereo = 0;
 

@@ -33,18 +33,18 @@ public final class MeasureModeTool extends ToolButton {
 	}
 
 	@Override
-	protected final void paintPreview(final Graphics2D g) {
+	protected final void paintIcon(final Graphics2D g) {
 	}
 
 	@Override
-	public final void activate() {
+	public final void performAction() {
 		// The current tool is set again before its mode changes, so the wizard refreshes it.
 		b.getWizard().setActiveTool(b.getWizard().getActiveTool());
 		b.getWizard().getActiveTool().setMode(mode);
 	}
 
 	@Override
-	protected final String getLabel() {
+	protected final String getTooltipText() {
 		switch (mode) {
 			case 2:
 				return "Measure Distance";

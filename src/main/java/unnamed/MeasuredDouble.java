@@ -27,7 +27,7 @@ public final class MeasuredDouble extends AbstractCitationFormat {
     }
 
 
-	public final Measure getMeasure() {
+	public final Measure getValue() {
 		return measure;
 	}
 	

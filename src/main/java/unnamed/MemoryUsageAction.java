@@ -29,15 +29,15 @@ public final class MemoryUsageAction extends MenuAction {
 		// Total free adds the free part of the current heap to what the heap can still grow. With
 		// max 512, alloc 128 and free 28, that is 28 + 384 = 412 MB.
 		message.append("<b>Total Free Memory</b>: " + ServiceRegistry.dates.formatter.format((free + (max - alloc)) / (1024F * 1024F)) + " MB\n");
-		ComponentUtil.showMessage("System Memory", message.toString(), app.getWindow().getFrame(), true);
+		ComponentUtil.showTextDialog("System Memory", message.toString(), context.getWindow().getFrame(), true);
 	}
 
 	@Override
-	public void setupMenuItem(JMenuItem item) {
+	public void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-	public void setupMenuItem(JMenuItem item, int group) {
+	public void configureMenuItemAt(JMenuItem item, int group) {
 	}
 
 	@Override

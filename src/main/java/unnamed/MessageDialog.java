@@ -105,7 +105,7 @@ public final class MessageDialog extends BaseDialog {
 		else if (content instanceof FileErrorPanel) {
 			buttons.add(((FileErrorPanel) content).createSourceButton(getOwner()));
 		} else if (content instanceof ConnectionFailureDialog && getOwner() instanceof ChemDoodle) {
-			buttons.add(ComponentUtil.createLinkButton(AppContext.getInstance(), "Online Preferences",
+			buttons.add(ComponentUtil.createPreferencesButton(AppContext.getInstance(), "Online Preferences",
 					PreferencesPage.ONLINE));
 		} else if (content instanceof CriticalErrorDialog) {
 			JButton exit = new JButton("Exit ChemDoodle");
@@ -290,7 +290,7 @@ public final class MessageDialog extends BaseDialog {
 		case CONFIRM:
 		case ERROR:
 		case WARNING:
-			JButton okay = ComponentUtil.createButton(this, "Ok");
+			JButton okay = ComponentUtil.createCloseButton(this, "Ok");
 			buttons.add(okay);
 			getRootPane().setDefaultButton(okay);
 			break;
@@ -307,13 +307,13 @@ public final class MessageDialog extends BaseDialog {
 			secondaryButtons.add(cancel);
 			break;
 		case MESSAGE:
-			JButton ignore = ComponentUtil.createButton(this, "Ignore");
+			JButton ignore = ComponentUtil.createCloseButton(this, "Ignore");
 			buttons.add(ignore);
 			getRootPane().setDefaultButton(ignore);
 			break;
 		}
 		// always add buttons
-		add(ComponentUtil.buildButtonBar((Component[]) buttons.toArray(new Component[buttons.size()]),
+		add(ComponentUtil.createButtonBar((Component[]) buttons.toArray(new Component[buttons.size()]),
 				// secondary buttons are null if empty
 				secondaryButtons.isEmpty() ? null : (Component[]) secondaryButtons.toArray(new Component[secondaryButtons
 						.size()])), BorderLayout.SOUTH);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MinAggregator extends Reducer {
+public final class MinAggregator extends ResultFilter {
   
   @Override
   protected final Object chooseCommon(Object[] found) {

@@ -7,7 +7,7 @@ import java.util.HashSet;
  * Picks, from candidate chains, the one whose list of neighbouring target positions compares
  * smallest.
  */
-public final class MinimalItemSelector extends Reducer {
+public final class MinimalItemSelector extends ResultFilter {
 	private final HashMap lookup;
 	private final FunctionalGroup target;
 

@@ -14,7 +14,7 @@ public final class MinimizeAction extends MenuAction {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
         // 1 is Frame.ICONIFIED.
         this.getOwner().getMainWindow().getFrame().setState(1);
     }

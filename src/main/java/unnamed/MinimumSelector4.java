@@ -17,10 +17,10 @@ public final class MinimumSelector4 extends ResultFilter {
 
     @Override
     protected final Object evaluate(AtomChain chain) {
-        ArrayList<Match> matches = chain.getMatches();
+        ArrayList<Match> matches = chain.getMultipleBondMatches();
         PairList result = new PairList();
         for (Match match : matches) {
-            result.add((AtomLabel) match.getValue());
+            result.add((AtomLabel) match.getKey());
         }
         return result;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MinimumValueFinder extends Reducer {
+public final class MinimumValueFinder extends ResultFilter {
 	@Override
 	protected final Object chooseCommon(Object[] values) {
 		// Null candidates are skipped; all null input returns null.

@@ -33,7 +33,7 @@ public final class ModalWindowManager {
 
             for(Window window : (ArrayList<Window>)deactivatedWindows) {
                if (window instanceof BaseDialog) {
-                  ((BaseDialog)window).setShown(true);
+                  ((BaseDialog)window).setVisibleDirect(true);
                } else {
                   window.setVisible(true);
                }
@@ -82,7 +82,7 @@ public final class ModalWindowManager {
             if ((window = ownedWindows[j]).isVisible() && !(window instanceof MessageDialog)) {
                hiddenWindows.add(window);
                if (window instanceof BaseDialog) {
-                  ((BaseDialog)window).setShown(false);
+                  ((BaseDialog)window).setVisibleDirect(false);
                } else {
                   window.setVisible(false);
                }
@@ -97,7 +97,7 @@ public final class ModalWindowManager {
 
       for(Window window : (ArrayList<Window>)hiddenWindows) {
          if (window instanceof BaseDialog) {
-            ((BaseDialog)window).setShown(true);
+            ((BaseDialog)window).setVisibleDirect(true);
          } else {
             window.setVisible(true);
          }

@@ -76,11 +76,11 @@ public final class ModeController extends ToolEventDispatcher
         
         // Must run after every tool exists; setMode falls back to defaultMode when no tool is
         // current.
-        setMode(defaultMode);
+        setTool(defaultMode);
     }
 
     @Override
-    public final void setMode(AbstractInputHandler mode) 
+    public final void setTool(AbstractInputHandler mode) 
     {        
         if(currentTool == null)
             currentTool = defaultMode;
@@ -98,12 +98,11 @@ public final class ModeController extends ToolEventDispatcher
         currentTool.activate();
     }
 
-    @Override
     public final void onRefresh(boolean bringToFront)
     {
         // Clears suspension, then sends a synthetic move so the new tool updates its hover state
         // without waiting for real mouse motion.
-        isSuspended = false;
+        suspended = false;
 
         if(editor.getView().getComponent().getMousePosition() != null)
         {
@@ -112,7 +111,7 @@ public final class ModeController extends ToolEventDispatcher
             if(mousePos == null)
                 mousePos = new Point(-5, -5);
 
-            dispatchMouseMoved(new MouseEvent(editor.getView().getSource(), MouseEvent.MOUSE_MOVED, -1L, 0, mousePos.x, mousePos.y, 1, false));
+            mouseMoved(new MouseEvent(editor.getView().getSource(), MouseEvent.MOUSE_MOVED, -1L, 0, mousePos.x, mousePos.y, 1, false));
         }
     }
     
@@ -126,7 +125,7 @@ public final class ModeController extends ToolEventDispatcher
         return adjustMode;
     }
     
-    public final DefaultMode getDefaultMode()
+    public final DefaultMode getDefaultTool()
     {
         return defaultMode;
     }
@@ -136,12 +135,12 @@ public final class ModeController extends ToolEventDispatcher
         return dragMode;
     }
     
-    public final AtomDrawTool getBondMode()
+    public final AtomDrawTool getBondTool()
     {
         return bondMode;
     }
     
-    public final SelectTool4 getRingMode()
+    public final SelectTool4 getSelectTool()
     {
         return ringMode;
     }
@@ -166,7 +165,7 @@ public final class ModeController extends ToolEventDispatcher
         return markerMode;
     }
     
-    public final ShapeDrawTool getCreateAtomMode()
+    public final ShapeDrawTool getShapeTool()
     {
         return createAtomMode;
     }
@@ -201,7 +200,7 @@ public final class ModeController extends ToolEventDispatcher
         return lassoMode;
     }
     
-    public final RingTool getFlipMode()
+    public final RingTool getRingTool()
     {
         return flipMode;
     }
@@ -211,12 +210,12 @@ public final class ModeController extends ToolEventDispatcher
         return clickMode;
     }
     
-    public final LineDrawTool getTransformMode()
+    public final LineDrawTool getLineDrawTool()
     {
         return transformMode;
     }
     
-    public final BeakerTool getPencilMode()
+    public final BeakerTool getGlasswareTool()
     {
         return pencilMode;
     }
@@ -226,7 +225,7 @@ public final class ModeController extends ToolEventDispatcher
         return drawMode;
     }
     
-    public final LabelTool getLabelMode()
+    public final LabelTool getLabelTool()
     {
         return labelMode;
     }
@@ -236,7 +235,7 @@ public final class ModeController extends ToolEventDispatcher
         return editMode;
     }
     
-    public final NanotubeTool getPanMode()
+    public final NanotubeTool getBuilderTool()
     {
         return panMode;
     }

@@ -19,8 +19,8 @@ final class ModeSelectListener2 implements ActionListener
     
     public final void actionPerformed(final ActionEvent e) {
         this.editor.selectedIndex = this.mode;
-        this.editor.canvas.setCursor(ShapeBounds.crosshairCursor);
-        this.editor.spotModel.setPlacing(false);
+        this.editor.canvas.setCursor(CursorManager.crosshairCursor);
+        this.editor.spotModel.setReadOnly(false);
         this.editor.canvas.repaint();
     }
 }

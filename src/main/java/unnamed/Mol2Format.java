@@ -82,7 +82,7 @@ public final class Mol2Format extends ChemDocument {
 	
 	static {
 		(citation = new Reference(ReferenceType.BOOK)).setTitle("Tripos Mol2 File Format");
-		Mol2Format.citation.setPublication("Tripos");
+		Mol2Format.citation.setPublisher("Tripos");
 		Mol2Format.citation.setYear(2005);
 		blockParsers = new HashMap(Mol2Block.getBlocks().length);
 		final Mol2Block[] blocks;

@@ -29,7 +29,7 @@ public final class MolarMassCalculator extends PropertyCalculator {
 			
 			if (atom.getMassNumber() != -1) {
 				VectorMath match = null;
-				final ArrayList<VectorMath> isotopes = ((ChemicalElement) ElementProperties.elementRadii.get(atom.getElementSymbol())).getIsotopes();
+				final ArrayList<VectorMath> isotopes = ((Element2) ElementProperties.elementRadii.get(atom.getElementSymbol())).getIsotopes();
 				for (final VectorMath entry : isotopes) {
 					// The isotope is matched by comparing its index to the atom's mass number.
 					if (entry.getIndex() == atom.getMassNumber()) {
@@ -38,7 +38,7 @@ public final class MolarMassCalculator extends PropertyCalculator {
 					}
 				}
 				if (match != null) {
-					value += (Double) match.getFirst().getMassProperty().getValue();
+					value += (Double) match.getFirst().getValue().getValue();
 				} else {
 					// unknown isotope: the mass cannot be given
 					this.value = Float.NaN;
@@ -46,7 +46,7 @@ public final class MolarMassCalculator extends PropertyCalculator {
 					return;
 				}
 			} else {
-				value += (Double) ((ChemicalElement) ElementProperties.elementRadii.get(atom.getElementSymbol())).getStandardIsotope().getMassProperty().getValue();
+				value += (Double) ChartUtil.findBestMatch(atom.getElementSymbol()).getFirst().getValue().getValue();
 			}
 			// electron mass for each unit of charge
 			if (atom.getCharge() != null) {
@@ -55,7 +55,7 @@ public final class MolarMassCalculator extends PropertyCalculator {
 				value -= atom.getCharge().getChargeCount() * 0.0005485799F;
 			}
 			// Implicit hydrogens always use the standard hydrogen mass.
-			value += (Double) ChemicalElement.HYDROGEN.getStandardIsotope().getMassProperty().getValue() * atom.getImplicitHydrogens();
+			value += (Double) ChartUtil.findBestMatch(Element2.HYDROGEN.getSymbol()).getFirst().getValue().getValue() * atom.getImplicitHydrogens();
 		}
 	}
 }

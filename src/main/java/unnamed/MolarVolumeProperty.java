@@ -19,7 +19,7 @@ public final class MolarVolumeProperty extends GroupContribution {
 		// groups yields 17.5.
 		value = 17.5f;
 		for (final EnergyTerm g : (ArrayList<EnergyTerm>) groups) {
-			value += g.getContribution();
+			value += g.getCriticalVolume();
 		}
 	}
 	private static final Unit MOLAR_VOLUME_UNIT = javax.measure.unit.SI.CENTIMETER.pow(3)

@@ -24,14 +24,14 @@ public final class MolecularMassCalculator extends PropertyCalculator {
     protected final void calculate() {
         // The hydrogen entry is looked up once and reused to add mass for each atom's implicit
         // hydrogens.
-        final IsotopeEntry hydrogenIsotope = UnitScale.findBestMatch(Element.HYDROGEN.getSymbol());
+        final VectorMath hydrogenIsotope = ChartUtil.findBestMatch(Element2.HYDROGEN.getSymbol());
         for (final Atom2 atom : (ArrayList<Atom2>)this.molecule.getAtoms()) {
             // An index other than -1 selects one specific isotope. If that isotope is not in the
             // element's list, the whole result becomes NaN and the loop stops.
             if (atom.getIndex2() != -1) {
-                IsotopeEntry isotope = null;
-                final ArrayList<IsotopeEntry> isotopes = ((Element)ElementLookup.elementRadii.get(atom.getName())).getIsotopes();
-                for (final IsotopeEntry candidate : isotopes) {
+                VectorMath isotope = null;
+                final ArrayList<VectorMath> isotopes = ((Element2)ElementProperties.elementRadii.get(atom.getName())).getIsotopes();
+                for (final VectorMath candidate : isotopes) {
                     if (candidate.getIndex() == atom.getIndex2()) {
                         isotope = candidate;
                         break;
@@ -41,21 +41,21 @@ public final class MolecularMassCalculator extends PropertyCalculator {
                     this.value = Float.NaN;
                     return;
                 }
-                this.value += (Double)isotope.getFirst().getProperty().getValue();
+                this.value += (Double)isotope.getFirst().getValue().getValue();
             }
             else {
                 // With no isotope index, the best match for the element is used. An element with
                 // no match adds nothing for itself but still adds its charge and hydrogen terms.
-                final IsotopeEntry isotope = UnitScale.findBestMatch(atom.getName());
+                final VectorMath isotope = ChartUtil.findBestMatch(atom.getName());
                 if (isotope != null) {
-                    this.value += (Double)isotope.getFirst().getProperty().getValue();
+                    this.value += (Double)isotope.getFirst().getValue().getValue();
                 }
             }
             if (atom.getCharge() != null) {
                 // electron mass in atomic mass units
                 this.value -= atom.getCharge().getCount() * 0.0005485799F;
             }
-            this.value += (Double)hydrogenIsotope.getFirst().getProperty().getValue() * atom.getImplicitHydrogens();
+            this.value += (Double)hydrogenIsotope.getFirst().getValue().getValue() * atom.getImplicitHydrogens();
         }
     }
 

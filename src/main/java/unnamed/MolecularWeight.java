@@ -24,17 +24,17 @@ public final class MolecularWeight extends PropertyCalculator {
 	protected final
 	void calculate() {
 		//	Get temporary reference to hydrogen isotope 1 entry.
-		IsotopeEntry ie;
-		ArrayList<IsotopeEntry>	e, 
+		VectorMath ie;
+		ArrayList<VectorMath>	e, 
 								hyd = Element2.HYDROGEN.getIsotopes();
 		// Index 0 of hydrogen's isotope list is used as the mass of every implicit hydrogen.
-		IsotopeEntry hyds = hyd.get(0);
+		VectorMath hyds = hyd.get(0);
 		for (BaseAtom atom : molecule.getAtoms()) {
 			e = ElementProperties.elementRadii.get(atom.getName3()).getIsotopes();
 			// An index of -1 means no specific isotope was chosen.
 			if (atom.getIndex2() != -1) {
 				ie = null;
-				for (IsotopeEntry i : e)
+				for (VectorMath i : e)
 					if (i.getIndex() == atom.getIndex2()) {
 						ie = i;
 						break;
@@ -44,22 +44,22 @@ public final class MolecularWeight extends PropertyCalculator {
 					value = Float.NaN;
 					return;
 				} else {
-					value += (Double) ie.getMass().getMeasure().getValue();
+					value += (Double) ie.getFirst().getValue().getValue();
 				}
 			} else {
 				// Falls back to the element's atomic mass when its first isotope has no mass.
-				Measure mass = e.get(0).getMass().getMeasure();
+				Measure mass = e.get(0).getFirst().getValue();
 				if (mass != null)
 					value += (Double) mass.getValue();
 				else
 					value += (Double) 
-						ElementProperties.elementRadii.get(atom.getName3()).getAtomicMass().getMeasure().getValue();
+						ElementProperties.elementRadii.get(atom.getName3()).getAtomicMass().getValue().getValue();
 			}
 			//	Account for charge (electron mass in u).
 			if (atom.getCharge() != null)
 				value -= atom.getCharge().getValue() * 0.0005485799F;
 			//	Account for H.
-			value += (Double) hyds.getMass().getMeasure().getValue() * atom.getHydrogenCount();
+			value += (Double) hyds.getFirst().getValue().getValue() * atom.getHydrogenCount();
 		}
 	}
 

@@ -13,7 +13,7 @@ import javax.vecmath.Point3f;
  * Turns typed label text into a flat list of styled tokens, and expands a label atom into the
  * fragment its text names.
  */
-public final class MoleculeExpander extends LineNotationBase {
+public final class MoleculeExpander extends AbstractSmilesWriter {
     /**
      * Flat token list for every non-empty line read; the first token of a line after blank lines
      * carries the blank count as its depth.
@@ -29,14 +29,14 @@ public final class MoleculeExpander extends LineNotationBase {
     }
 
     @Override
-    protected final void initialize() {
+    protected final void relayout() {
     }
 
     /**
      * Cuts each non-empty line into runs whose lengths come from the style's runs, consumed in
      * order across lines, then splits one end token to a single character by level.
      */
-    public final void splitTokens(TokenReader tokenReader, BondStyle bondStyle) throws IOException, FileFormatException {
+    public final void splitTokens(TokenReader tokenReader, FormattedText bondStyle) throws IOException, FileFormatException {
         if (tokenReader == null) {
             throw new FileFormatException();
         } else {
@@ -300,7 +300,7 @@ public final class MoleculeExpander extends LineNotationBase {
     }
 
     @Override
-    protected final String atomSymbol(Atom2 atom) {
+    protected final String atomSymbol(BaseAtom atom) {
         return "";
     }
 
@@ -328,11 +328,11 @@ public final class MoleculeExpander extends LineNotationBase {
         char c = text.charAt(startIndex);
         String symbol = null;
         // Three-letter symbols are tried before two and one, so the longest element match wins.
-        if (startIndex < text.length() - 2 && ElementLookup.elementRadii.containsKey(text.substring(startIndex, startIndex + 3))) {
+        if (startIndex < text.length() - 2 && ElementProperties.elementRadii.containsKey(text.substring(startIndex, startIndex + 3))) {
             symbol = text.substring(startIndex, startIndex + 3);
-        } else if (startIndex < text.length() - 1 && ElementLookup.elementRadii.containsKey(text.substring(startIndex, startIndex + 2))) {
+        } else if (startIndex < text.length() - 1 && ElementProperties.elementRadii.containsKey(text.substring(startIndex, startIndex + 2))) {
             symbol = text.substring(startIndex, startIndex + 2);
-        } else if (ElementLookup.elementRadii.containsKey(Character.toString(c))) {
+        } else if (ElementProperties.elementRadii.containsKey(Character.toString(c))) {
             symbol = Character.toString(c);
         }
 
@@ -367,11 +367,11 @@ public final class MoleculeExpander extends LineNotationBase {
                     }
 
                     i = i1;
-                } else if (i < superatom.length() - 2 && ElementLookup.elementRadii.containsKey(superatom.substring(i, i + 3))) {
+                } else if (i < superatom.length() - 2 && ElementProperties.elementRadii.containsKey(superatom.substring(i, i + 3))) {
                     i += 2;
-                } else if (i < superatom.length() - 1 && ElementLookup.elementRadii.containsKey(superatom.substring(i, i + 2))) {
+                } else if (i < superatom.length() - 1 && ElementProperties.elementRadii.containsKey(superatom.substring(i, i + 2))) {
                     i += 1;
-                } else if (!ElementLookup.elementRadii.containsKey(Character.toString(superatom.charAt(i)))) {
+                } else if (!ElementProperties.elementRadii.containsKey(Character.toString(superatom.charAt(i)))) {
                     count = -1;
                     break;
                 }
@@ -406,7 +406,7 @@ public final class MoleculeExpander extends LineNotationBase {
         ArrayList elements = new ArrayList();
 
         for (StyledText styledText : (ArrayList<StyledText>) labelTextBox.getLines()) {
-            if (ElementLookup.elementRadii.containsKey(styledText.getText())) {
+            if (ElementProperties.elementRadii.containsKey(styledText.getText())) {
                 if (elements.contains(styledText.getText())) {
                     return false;
                 }
@@ -438,19 +438,19 @@ public final class MoleculeExpander extends LineNotationBase {
      * Builds a chain from a simple formula, counts unused valences, and raises bond orders to use
      * up those beyond the stated hydrogens.
      */
-    private static ExpandableMolecule expandGroup(Atom4 atom, boolean resetLocation) {
+    private static DrawableMolecule expandGroup(DrawableAtom atom, boolean resetLocation) {
         MoleculeBuilder moleculeBuilder = new MoleculeBuilder();
         String lastElement = null;
         int hydrogenCount = 0;
 
         for (StyledText styledText : (ArrayList<StyledText>) atom.getTextBox().getLines()) {
-            if (ElementLookup.elementRadii.containsKey(styledText.getText())) {
+            if (ElementProperties.elementRadii.containsKey(styledText.getText())) {
                 if (!styledText.getText().equals(Element2.HYDROGEN.getSymbol())) {
                     if (moleculeBuilder.getLastAtom() != null && moleculeBuilder.getLastAtom().getImplicitHydrogens() == 0) {
                         moleculeBuilder.validateLastAtom();
                     }
 
-                    moleculeBuilder.addAtom(new Atom4(styledText.getText()), BondType.SINGLE);
+                    moleculeBuilder.addAtom(new DrawableAtom(styledText.getText()), BondType.SINGLE);
                     if (moleculeBuilder.getMolecule().getAtoms().size() == 1) {
                         // The first atom reserves valence for the bonds the label atom already
                         // has.
@@ -474,7 +474,7 @@ public final class MoleculeExpander extends LineNotationBase {
                             moleculeBuilder.validateLastAtom();
                         }
 
-                        moleculeBuilder.addAtom(new Atom4(lastElement), BondType.SINGLE);
+                        moleculeBuilder.addAtom(new DrawableAtom(lastElement), BondType.SINGLE);
                     }
                     continue;
                 }
@@ -485,7 +485,7 @@ public final class MoleculeExpander extends LineNotationBase {
 
         int hydCount = 0;
 
-        for (Atom4 member : (ArrayList<Atom4>) moleculeBuilder.getMolecule().getAtoms()) {
+        for (DrawableAtom member : (ArrayList<DrawableAtom>) moleculeBuilder.getMolecule().getAtoms()) {
             hydCount += member.getImplicitHydrogens();
         }
 
@@ -495,9 +495,9 @@ public final class MoleculeExpander extends LineNotationBase {
 
         // raise the order of one bond between two atoms with free valences, once per remaining pair
         for(int i = 0; i < hydCount; ++i) {
-            for (Bond2 bond : (ArrayList<Bond2>) moleculeBuilder.getMolecule().getBonds2()) {
+            for (DrawableBond bond : (ArrayList<DrawableBond>) moleculeBuilder.getMolecule().getBonds2()) {
                 if (bond.getFirstAtom().getImplicitHydrogens() > 0 && bond.getSecondAtom().getImplicitHydrogens() > 0) {
-                    bond.setType(BondType.adjust(bond.getBondType(), false));
+                    bond.setType(BondType.adjust(bond.getOrder(), false));
                     break;
                 }
             }
@@ -517,37 +517,37 @@ public final class MoleculeExpander extends LineNotationBase {
      * Replaces abbreviated label atoms with their fragments, keeping the bonds to the rest; a lone
      * label atom with no shown count returns its fragment alone.
      */
-    public final ExpandableMolecule expandAbbreviations(ExpandableMolecule skeleton, boolean keepLocations) {
+    public final DrawableMolecule expandAbbreviations(DrawableMolecule skeleton, boolean keepLocations) {
         boolean isSingleton;
-        if ((isSingleton = skeleton.isBareSkeleton() && !skeleton.hasOnlyAbbreviations()) && skeleton.getAtoms().size() == 1 && !((Atom4) skeleton.getAtoms().get(0)).getTextBox().isCountShown()) {
-            return this.buildFragment((Atom4) skeleton.getAtoms().get(0), keepLocations);
+        if ((isSingleton = skeleton.isBareSkeleton() && !skeleton.hasOnlyAbbreviations()) && skeleton.getAtoms().size() == 1 && !((DrawableAtom) skeleton.getAtoms().get(0)).getTextBox().isCountShown()) {
+            return this.buildFragment((DrawableAtom) skeleton.getAtoms().get(0), keepLocations);
         } else {
-            ExpandableMolecule result = skeleton.copy2();
+            DrawableMolecule result = skeleton.copy2();
             if (!isSingleton) {
                 return result;
             } else {
                 // Walks backwards so removing the current atom does not shift atoms not yet
                 // visited.
                 for(int index = result.getAtoms().size() - 1; index >= 0; --index) {
-                    Atom4 currentAtom;
-                    ExpandableMolecule replacement;
-                    if ((currentAtom = (Atom4) result.getAtoms().get(index)).getParentFragment() == null && (currentAtom.getTextBox().getSpec() != null || currentAtom.getTextBox().isCountShown() || result.getAtoms().size() != 1 && currentAtom.getTextBox().getLines().size() <= 1 && !Superatom.contains(((StyledText) currentAtom.getTextBox().getLines().get(0)).getText()))) {
+                    DrawableAtom currentAtom;
+                    DrawableMolecule replacement;
+                    if ((currentAtom = (DrawableAtom) result.getAtoms().get(index)).getParentFragment() == null && (currentAtom.getTextBox().getSpec() != null || currentAtom.getTextBox().isCountShown() || result.getAtoms().size() != 1 && currentAtom.getTextBox().getLines().size() <= 1 && !Superatom.contains(((StyledText) currentAtom.getTextBox().getLines().get(0)).getText()))) {
                         continue;
                     }
 
                     if ((replacement = this.buildFragment(currentAtom, keepLocations)).isEmpty2()) {
                         // An empty expansion gets a placeholder atom so the following index 0
                         // lookups are valid.
-                        replacement.getAtoms().add(new Atom4("X"));
+                        replacement.getAtoms().add(new DrawableAtom("X"));
                     }
 
                     if (!keepLocations) {
-                        ((Atom4) replacement.getAtoms().get(0)).getPosition3D().set(currentAtom.getPosition3D());
+                        ((DrawableAtom) replacement.getAtoms().get(0)).getPosition3D().set(currentAtom.getPosition3D());
                     }
 
-                    Atom4 otherAtom;
-                    Bond2 dupeLink1;
-                    Bond2 dupeLink2;
+                    DrawableAtom otherAtom;
+                    DrawableBond dupeLink1;
+                    DrawableBond dupeLink2;
                     Iterator iter;
                     ArrayList bonds;
                     // With one bond, the outside atom is linked to the fragment atom that matches
@@ -556,16 +556,16 @@ public final class MoleculeExpander extends LineNotationBase {
                         Bond connector = (Bond) currentAtom.getNeighbors().iterator().next();
                         result.getBonds2().remove(connector);
                         result.getAtoms().remove(currentAtom);
-                        Atom4 atom1 = (Atom4) connector.getOtherAtom(currentAtom);
+                        DrawableAtom atom1 = (DrawableAtom) connector.getOtherAtom(currentAtom);
                         otherAtom = findMatchingAtom(replacement, atom1, replacement.getAtoms());
-                        result.getBonds2().add(new Bond2(atom1, otherAtom, connector.getBondType()));
+                        result.getBonds2().add(new DrawableBond(atom1, otherAtom, connector.getOrder()));
                     } else if (currentAtom.getNeighbors().size() == 2 && (currentAtom.getParentFragment() == null && currentAtom.getTextBox().getLines().size() == 1 && Superatom.contains(((StyledText) currentAtom.getTextBox().getLines().get(0)).getText()) || replacement.getAttributes().containsKey("condensed_add_second_connection_to_end"))) {
                         // two neighbours: the earlier one goes to the fragment's first atom, the later one to the last atom
-                        dupeLink1 = (Bond2) (iter = currentAtom.getNeighbors().iterator()).next();
-                        dupeLink2 = (Bond2) iter.next();
+                        dupeLink1 = (DrawableBond) (iter = currentAtom.getNeighbors().iterator()).next();
+                        dupeLink2 = (DrawableBond) iter.next();
                         // Sorts the two links by the outside atoms' order in the molecule.
                         if (result.getAtoms().indexOf(dupeLink1.getOtherAtom(currentAtom)) > result.getAtoms().indexOf(dupeLink2.getOtherAtom(currentAtom))) {
-                            Bond2 bond = dupeLink1;
+                            DrawableBond bond = dupeLink1;
                             dupeLink1 = dupeLink2;
                             dupeLink2 = bond;
                         }
@@ -573,10 +573,10 @@ public final class MoleculeExpander extends LineNotationBase {
                         result.getBonds2().remove(dupeLink1);
                         result.getBonds2().remove(dupeLink2);
                         result.getAtoms().remove(currentAtom);
-                        result.getBonds2().add(new Bond2((Atom4) dupeLink1.getOtherAtom(currentAtom), (Atom4) replacement.getAtoms().get(0), dupeLink1.getBondType()));
+                        result.getBonds2().add(new DrawableBond((DrawableAtom) dupeLink1.getOtherAtom(currentAtom), (DrawableAtom) replacement.getAtoms().get(0), dupeLink1.getOrder()));
                         // The second link goes to the last atom in the result, not in the
                         // fragment.
-                        result.getBonds2().add(new Bond2((Atom4) dupeLink2.getOtherAtom(currentAtom), (Atom4) result.getAtoms().get(result.getAtoms().size() - 1), dupeLink2.getBondType()));
+                        result.getBonds2().add(new DrawableBond((DrawableAtom) dupeLink2.getOtherAtom(currentAtom), (DrawableAtom) result.getAtoms().get(result.getAtoms().size() - 1), dupeLink2.getOrder()));
                     } else {
                         bonds = new ArrayList(currentAtom.getNeighbors());
 
@@ -588,9 +588,9 @@ public final class MoleculeExpander extends LineNotationBase {
                         ArrayList fragAtoms = new ArrayList(replacement.getAtoms());
 
                         for (Bond bond : (ArrayList<Bond>) bonds) {
-                            Atom4 atom2 = (Atom4) bond.getOtherAtom(currentAtom);
+                            DrawableAtom atom2 = (DrawableAtom) bond.getOtherAtom(currentAtom);
                             otherAtom = findMatchingAtom(replacement, atom2, fragAtoms);
-                            result.getBonds2().add(new Bond2(atom2, otherAtom, bond.getBondType()));
+                            result.getBonds2().add(new DrawableBond(atom2, otherAtom, bond.getOrder()));
                         }
                     }
                 }
@@ -604,25 +604,25 @@ public final class MoleculeExpander extends LineNotationBase {
      * Returns the atom in search whose connection attribute matches the reference's; falls back to
      * the first atom, so search must be non-empty.
      */
-    private static Atom4 findMatchingAtom(ExpandableMolecule fragment, Atom4 reference, ArrayList search) {
+    private static DrawableAtom findMatchingAtom(DrawableMolecule fragment, DrawableAtom reference, ArrayList search) {
         String conKey = "";
         if (fragment.getAttributes().containsKey("_*_collapse_connect")) {
             conKey = (String) fragment.getAttributes().get("_*_collapse_connect");
         }
 
-        Atom4 otherAtom;
+        DrawableAtom otherAtom;
         if (reference.getAttributes().containsKey(conKey)) {
             String attToLookFor = (String) reference.getAttributes().get(conKey);
             Iterator iter = search.iterator();
 
             do {
                 if (!iter.hasNext()) {
-                    otherAtom = (Atom4) search.get(0);
+                    otherAtom = (DrawableAtom) search.get(0);
                     return otherAtom;
                 }
-            } while (!(otherAtom = (Atom4) iter.next()).getAttributes().containsKey(conKey) || !((String) otherAtom.getAttributes().get(conKey)).equals(attToLookFor));
+            } while (!(otherAtom = (DrawableAtom) iter.next()).getAttributes().containsKey(conKey) || !((String) otherAtom.getAttributes().get(conKey)).equals(attToLookFor));
         } else {
-            otherAtom = (Atom4) search.get(0);
+            otherAtom = (DrawableAtom) search.get(0);
         }
 
         return otherAtom;
@@ -632,7 +632,7 @@ public final class MoleculeExpander extends LineNotationBase {
      * Builds the fragment a label atom stands for; with preview, lays it out and rotates it into
      * the gap around the atom.
      */
-    public final ExpandableMolecule buildFragment(Atom4 atom, boolean preview) {
+    public final DrawableMolecule buildFragment(DrawableAtom atom, boolean preview) {
         if (atom.getParentFragment() != null) {
             return atom.getParentFragment().copy2();
         } else if (atom.getNeighbors().size() == 0 && isSimpleSubstituent(atom.getTextBox()) && ((StyledText) atom.getTextBox().getLines().get(0)).getIndex() == -1) {
@@ -667,12 +667,12 @@ public final class MoleculeExpander extends LineNotationBase {
                 // Tokens without a multi-part count and not a superatom name are parsed here;
                 // others name a superatom below.
                 if (currentText.getIndex() <= 1 && !Superatom.contains(currentText.getText())) {
-                    if (isWord || ElementLookup.elementRadii.containsKey(currentText.getText())) {
+                    if (isWord || ElementProperties.elementRadii.containsKey(currentText.getText())) {
                         if (currentText.getText().equals(Element2.HYDROGEN.getSymbol())) {
                             lastWasHydrogen = true;
                         } else {
                             currentFragment = new MoleculeBuilder();
-                            currentFragment.addAtom(new Atom4(currentText.getText()), bondType);
+                            currentFragment.addAtom(new DrawableAtom(currentText.getText()), bondType);
                             if (tokenXML.isEmpty()) {
                                 tokenXML.push(currentFragment);
                             } else {
@@ -691,8 +691,8 @@ public final class MoleculeExpander extends LineNotationBase {
                         int atomCount = Integer.parseInt(currentText.getText());
                         // Counts above 100 give a single carbon instead of a huge chain.
                         if (atomCount > 100) {
-                            ExpandableMolecule carbon = new ExpandableMolecule(true);
-                            carbon.getAtoms().add(new Atom4(Element2.CARBON.getSymbol()));
+                            DrawableMolecule carbon = new DrawableMolecule(true);
+                            carbon.getAtoms().add(new DrawableAtom(Element2.CARBON.getSymbol()));
                             return carbon;
                         }
 
@@ -703,7 +703,7 @@ public final class MoleculeExpander extends LineNotationBase {
                         // A count right after a closing bracket repeats the group as a branch and
                         // marks the result for a second end connection.
                         boolean lastRepeatIsGroup = atom.getTextBox().getLines().indexOf(((StyledText) atom.getTextBox().getLines().get(i - 1)).getParent()) == 0;
-                        ExpandableMolecule repeatStructure = currentFragment.getMolecule().copy2();
+                        DrawableMolecule repeatStructure = currentFragment.getMolecule().copy2();
 
                         for(int j = 0; j < atomCount - 1; ++j) {
                             ((MoleculeBuilder) tokenXML.peek()).bondToFirst(repeatStructure.copy2(), 0, bondType);
@@ -724,7 +724,7 @@ public final class MoleculeExpander extends LineNotationBase {
                         }
 
                         if (inner.length() > 0) {
-                            ExpandableMolecule childStructure = this.buildFragment(new Atom4(inner.toString()), false);
+                            DrawableMolecule childStructure = this.buildFragment(new DrawableAtom(inner.toString()), false);
                             currentFragment = new MoleculeBuilder();
                             currentFragment.setMolecule(childStructure);
                             i = childEnd;
@@ -739,10 +739,10 @@ public final class MoleculeExpander extends LineNotationBase {
                             bondType = BondType.DOUBLE;
                         } else if (currentText.getText().charAt(0) == '+') {
                             if (currentFragment != null) {
-                                ((Atom4) currentFragment.getMolecule().getAtoms().get(currentFragment.getMolecule().getAtoms().size() - 1)).setCharge(1.0F);
+                                ((DrawableAtom) currentFragment.getMolecule().getAtoms().get(currentFragment.getMolecule().getAtoms().size() - 1)).setCharge(1.0F);
                             } else if (lastWasHydrogen) {
                                 currentFragment = new MoleculeBuilder();
-                                Atom4 hydrogen = new Atom4(Element2.HYDROGEN.getSymbol());
+                                DrawableAtom hydrogen = new DrawableAtom(Element2.HYDROGEN.getSymbol());
                                 hydrogen.setCharge(1.0F);
                                 currentFragment.addAtom(hydrogen, BondType.SINGLE);
                                 tokenXML.push(currentFragment);
@@ -750,10 +750,10 @@ public final class MoleculeExpander extends LineNotationBase {
                         }
                     } else if (atom.getTextBox().getLines().indexOf(currentText) == atom.getTextBox().getLines().size() - 1) {
                         if (currentFragment != null) {
-                            ((Atom4) currentFragment.getMolecule().getAtoms().get(currentFragment.getMolecule().getAtoms().size() - 1)).setCharge(-1.0F);
+                            ((DrawableAtom) currentFragment.getMolecule().getAtoms().get(currentFragment.getMolecule().getAtoms().size() - 1)).setCharge(-1.0F);
                         } else if (lastWasHydrogen) {
                             currentFragment = new MoleculeBuilder();
-                            Atom4 hydrogen = new Atom4(Element2.HYDROGEN.getSymbol());
+                            DrawableAtom hydrogen = new DrawableAtom(Element2.HYDROGEN.getSymbol());
                             hydrogen.setCharge(-1.0F);
                             currentFragment.addAtom(hydrogen, BondType.SINGLE);
                             tokenXML.push(currentFragment);
@@ -777,12 +777,12 @@ public final class MoleculeExpander extends LineNotationBase {
                     currentFragment = new MoleculeBuilder();
                     // Free CO2 gets a fixed linear structure.
                     if (atom.getName3().equals("CO2") && atom.getNeighbors().size() == 0) {
-                        currentFragment.setMolecule(MoleculeDocument.parseText("O=C=O", ChemFormat.SMILES));
+                        currentFragment.setMolecule(ChemDocument.parseText("O=C=O", FileFormat.SMILES));
                     } else if (!Superatom.contains(matchString)) {
-                        currentFragment.addAtom(new Atom4(currentText.getText()), bondType);
+                        currentFragment.addAtom(new DrawableAtom(currentText.getText()), bondType);
 
                         for(int j = 1; j < currentText.getIndex(); ++j) {
-                            currentFragment.addAtom(new Atom4(((StyledText) atom.getTextBox().getLines().get(i)).getText()), BondType.SINGLE);
+                            currentFragment.addAtom(new DrawableAtom(((StyledText) atom.getTextBox().getLines().get(i)).getText()), BondType.SINGLE);
                         }
                     } else {
                         Superatom ref = Superatom.lookup(matchString);
@@ -804,9 +804,9 @@ public final class MoleculeExpander extends LineNotationBase {
             }
 
             if (tokenXML.isEmpty()) {
-                return new ExpandableMolecule();
+                return new DrawableMolecule();
             } else {
-                ExpandableMolecule result = ((MoleculeBuilder) tokenXML.pop()).getMolecule();
+                DrawableMolecule result = ((MoleculeBuilder) tokenXML.pop()).getMolecule();
                 if (condense) {
                     result.getAttributes().put("condensed_add_second_connection_to_end", "true");
                 }
@@ -818,8 +818,8 @@ public final class MoleculeExpander extends LineNotationBase {
                     ArrayList dummyBonds = new ArrayList(atom.getNeighbors().size());
 
                     for(int j = 0; j < atom.getNeighbors().size(); ++j) {
-                        Atom4 dummyAtom = new Atom4();
-                        Bond2 dumBond = new Bond2((Atom4) result.getAtoms().get(0), dummyAtom);
+                        DrawableAtom dummyAtom = new DrawableAtom();
+                        DrawableBond dumBond = new DrawableBond((DrawableAtom) result.getAtoms().get(0), dummyAtom);
                         dummyAtoms.add(dummyAtom);
                         dummyBonds.add(dumBond);
                     }
@@ -832,7 +832,7 @@ public final class MoleculeExpander extends LineNotationBase {
                     if (atom.getNeighbors().size() == 0) {
                         translation.sub(result.getPosition());
                     } else {
-                        translation.sub(((Atom4) result.getAtoms().get(0)).getPosition3D());
+                        translation.sub(((DrawableAtom) result.getAtoms().get(0)).getPosition3D());
                     }
 
                     result.translate(translation.x, translation.y);
@@ -843,7 +843,7 @@ public final class MoleculeExpander extends LineNotationBase {
                         // gap.
                         double inAngle = rootGaps[0] + Math.PI;
                         double outAngle = fragGaps[0];
-                        if (((Atom4) result.getAtoms().get(0)).getNeighbors().size() == 1 && atom.getNeighbors().size() == 1) {
+                        if (((DrawableAtom) result.getAtoms().get(0)).getNeighbors().size() == 1 && atom.getNeighbors().size() == 1) {
                             // 60 degrees
                             outAngle += 1.0471975511965976;
                         }

@@ -73,14 +73,14 @@ public final class MoleculeTransferable implements Transferable
 				flavorsAnalyte.add(PasteHandler.internalDocFlavor);
 			} else {
 				// otherwise use the object of the last hit
-				if (sel.getPointerState().getLastHit().secondObject instanceof DrawableAtom) {
-					DrawableAtom a = (DrawableAtom) sel.getPointerState().getLastHit().secondObject;
+				if (sel.getPointerState().getLastPick().secondObject instanceof DrawableAtom) {
+					DrawableAtom a = (DrawableAtom) sel.getPointerState().getLastPick().secondObject;
 					molecules.add(a);
-				} else if (sel.getPointerState().getLastHit().secondObject instanceof DrawableBond) {
-					DrawableBond b = (DrawableBond) sel.getPointerState().getLastHit().secondObject;
+				} else if (sel.getPointerState().getLastPick().secondObject instanceof DrawableBond) {
+					DrawableBond b = (DrawableBond) sel.getPointerState().getLastPick().secondObject;
 					reactions.add(b);
-				} else if (sel.getPointerState().getLastHit().secondObject instanceof DrawableShape) {
-					DrawableShape s = (DrawableShape) sel.getPointerState().getLastHit().secondObject;
+				} else if (sel.getPointerState().getLastPick().secondObject instanceof DrawableShape) {
+					DrawableShape s = (DrawableShape) sel.getPointerState().getLastPick().secondObject;
 					textObjects.add(s);
 				}
 			}

@@ -18,7 +18,7 @@ public final class MrvDocumentFormat extends DocumentFormat {
     static {
         documentInfo.setTitle("Marvin Documents");
         documentInfo.setUrl("http://www.chemaxon.com/marvin/help/formats/mrv-doc.html");
-        documentInfo.setPages(11);
+        documentInfo.setDay(11);
         documentInfo.setMonth(Month.NOVEMBER);
         documentInfo.setYear(2009);
     }

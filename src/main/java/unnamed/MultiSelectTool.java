@@ -18,7 +18,7 @@ public final class MultiSelectTool extends DragTool {
   
   // For each click, toggle the selection status of the hovered item
   @Override
-  protected final void onBegin(final MouseEvent e) {
+  protected final void onMousePressed(final MouseEvent e) {
     // Clicks act only on the picked item; visibility marks whether it is selected.
     if (this.hovered != null) {
       this.hovered.setHighlighted(false);
@@ -82,11 +82,11 @@ public final class MultiSelectTool extends DragTool {
 
   // Allow only selection clicks
   @Override
-  protected final void onDrag(final MouseEvent pme) {
+  protected final void onMouseDragged(final MouseEvent pme) {
   }
 
   @Override
-  protected final void onEnd(final MouseEvent pme) {
+  protected final void onMouseReleased(final MouseEvent pme) {
   }
 
   // Do Nothing
@@ -103,16 +103,16 @@ public final class MultiSelectTool extends DragTool {
   }
 
   @Override
-  protected final void onKeyPress(final KeyEvent pke) {
+  protected final void onKeyPressed(final KeyEvent pke) {
   }
 
   @Override
-  protected final void onKeyRelease(final KeyEvent pke) {
+  protected final void onKeyReleased(final KeyEvent pke) {
   }
 
   // Highlights the item under the mouse
   @Override
-  protected final void updateHover(final MouseEvent e) {
+  protected final void onMouseMoved(final MouseEvent e) {
     final GLDrawable tempHover;
     tempHover = this.context.getPanels().getCanvas().getPicker()
         .pick(e.getPoint(), true,

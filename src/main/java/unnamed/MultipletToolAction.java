@@ -27,7 +27,7 @@ final class MultipletToolAction implements ActionListener {
 	public final void actionPerformed(final ActionEvent e) {
 		// Clears the spin parameters so the dialog rebuilds them from the current multiplet or
 		// from one default.
-		dialog.spinParameters.clear();
+		dialog.multiplets.clear();
 		final GridBagBuilder gridBag = new GridBagBuilder();
 		final BaseDialog base = new BaseDialog(context.getGui().getFrame(), "Multiplet Tool Parameters");
 		final JComponent content = base.getContentPanel();
@@ -56,16 +56,16 @@ final class MultipletToolAction implements ActionListener {
 		spinSystem.add((Component) dialog.labels.get(0), gridBag.advanceColumn());
 		if (dialog.multiplet != null) {
 			// Loading must come before the index is set; an empty spin system would give index -1.
-			dialog.loadSpinSystem(dialog.multiplet.getSpinSystem(), false);
-			boxes.setSelectedIndex(dialog.spinParameters.size() - 1);
-			for (final SpinParameter sp : (ArrayList<SpinParameter>) dialog.spinParameters) {
+			dialog.loadState(dialog.multiplet.getSpinSystem(), false);
+			boxes.setSelectedIndex(dialog.multiplets.size() - 1);
+			for (final SpinParameter sp : (ArrayList<SpinParameter>) dialog.multiplets) {
 				sp.layout(spinSystem, gridBag);
 			}
 		} else {
 			// Without a multiplet there is one default parameter numbered 0, which matches the
 			// preselected count of 1.
 			final SpinParameter sp = new SpinParameter(dialog, 0);
-			dialog.spinParameters.add(sp);
+			dialog.multiplets.add(sp);
 			sp.layout(spinSystem, gridBag);
 		}
 		content.add(couplingVariables, BorderLayout.NORTH);
@@ -77,7 +77,7 @@ final class MultipletToolAction implements ActionListener {
 		base.getRootPane().setDefaultButton(calculate);
 		calculate.addActionListener(new DismissListener(this, base));
 		final JPanel buttonsWest = ComponentUtil.createButtonBar(new Component[] { reset, calculate },
-				new Component[] { ComponentUtil.createDialogControls(base, null) });
+				new Component[] { ComponentUtil.createCloseButton(base, null) });
 		content.add(buttonsWest, BorderLayout.SOUTH);
 
 		// If the dialog is modal, this call blocks until it closes.

@@ -8,14 +8,14 @@ public final class NamedReference extends AbstractCitationFormat {
    * The symbol argument is ignored. A null citation with a non-null label logs a warning; empty()
    * passes all nulls, so it stays silent.
    */
-  public NamedReference(String label, String symbol, Citation citation) {
+  public NamedReference(String label, String symbol, Reference citation) {
     super(citation);
     this.label = label;
     if(citation == null && label != null)
       System.err.println("Null String Reference: " + label);
   }
 
-  public final String getLabel() {
+  public final String getValue() {
     return label;
   }
 

@@ -15,7 +15,7 @@ public final class NanotubeBuilder {
 	 * Returns null for a null type. With n or height 0 it returns an empty molecule that keeps the
 	 * lock and bond settings. Only the ZIGZAG and ARMCHAIR types add atoms.
 	 */
-	public final DrawableMolecule buildNanotube(NanotubeType nanotube_type, int n, int m, int nanotube_height) {
+	public final DrawableMolecule buildNanotube(Chirality nanotube_type, int n, int m, int nanotube_height) {
 		// With singleBonds the molecule is locked and every generated bond order is single.
 		DrawableMolecule nanotube = new DrawableMolecule(!singleBonds);
 		if (singleBonds) {

@@ -15,7 +15,7 @@ public final class NanotubeBuilderAction extends ToolButton {
     }
 
 	@Override
-	protected final String getIconName() {
+	protected final String getIconPath() {
 		// The icon comes from this resource, so paintIcon draws nothing.
 		return "toolbars/nanotube";
 	}
@@ -25,8 +25,8 @@ public final class NanotubeBuilderAction extends ToolButton {
 
 	@Override
 	public final void performAction() {
-		editorMediator.getToolManager().getBuilderTool().setMode(BuilderMode.NANOTUBE);
-		editorMediator.getToolManager().setActiveTool(editorMediator.getToolManager().getBuilderTool());
+		context.getToolManager().getBuilderTool().setMode(BuilderMode.NANOTUBE);
+		context.getToolManager().setTool(context.getToolManager().getBuilderTool());
 	}
 
 	@Override

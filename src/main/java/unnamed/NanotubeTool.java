@@ -125,7 +125,7 @@ public final class NanotubeTool extends Tool {
     }
 
     @Override
-    protected final void onDeselect() {
+    protected final void onEndClick() {
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class NanotubeTool extends Tool {
     }
 
     @Override
-    protected final void paintPreview(Graphics2D g) {
+    protected final void paint(Graphics2D g) {
         if (context.getDrawing().getState().startPoint != null && context.getDrawing().getState().endPoint != null) {
             float width = Math.abs(context.getDrawing().getState().endPoint.x - context.getDrawing().getState().startPoint.x);
             float height = Math.abs(context.getDrawing().getState().endPoint.y - context.getDrawing().getState().startPoint.y);

@@ -22,7 +22,7 @@ public final class NewsFeedLoader extends MenuAction {
     }
 
     @Override
-    public final void fetchFeed() {
+    public final void perform() {
         try {
             SAXBuilder builder = new SAXBuilder(false);
             // the feed comes from the network, so external entities are not resolved
@@ -65,7 +65,7 @@ public final class NewsFeedLoader extends MenuAction {
                         + "<br><a href=\"" + link + "\">Read More</a></p>");
             }
 
-            ComponentUtil.showHtmlDialog("Northwind Newsfeed", strb.toString(), this.getOwner().getFrameManager().getFrame(), true,
+            ComponentUtil.showTextDialog("Northwind Newsfeed", strb.toString(), this.getOwner().getFrameManager().getFrame(), true,
                     new Dimension(500, 300));
         } catch (JDOMException e) {
             e.printStackTrace();
@@ -78,7 +78,7 @@ public final class NewsFeedLoader extends MenuAction {
      * {@inheritDoc}
      */
     @Override
-    public final void addMenuItems(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
 
     }
 
@@ -86,7 +86,7 @@ public final class NewsFeedLoader extends MenuAction {
      * {@inheritDoc}
      */
     @Override
-    public final void addMenuItemAt(JMenuItem menuItem, int index) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int index) {
 
     }
 

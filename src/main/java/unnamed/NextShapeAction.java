@@ -17,29 +17,29 @@ public final class NextShapeAction extends MenuAction
    }
 
    @Override
-   public final void apply()
+   public final void perform()
    {
       // Selecting a shape needs the shape tool, so switch to it and sync its toolbar button first.
-      if (appContext.getToolManager().getCurrentTool() != appContext.getToolManager().getShapeTool())
+      if (context.getToolManager().getCurrentTool() != context.getToolManager().getShapeTool())
       {
-         appContext.getToolManager().setCurrentTool(appContext.getToolManager().getShapeTool());
-         appContext.getToolbars().getShapeToolbar().getToolButton().setSelected(true);
+         context.getToolManager().setTool(context.getToolManager().getShapeTool());
+         context.getToolbars().getShapeToolbar().getToolButton().setSelected(true);
       }
-      appContext.getSelection().selectNextShape();
+      context.getSelection().selectNextShape();
    }
 
    @Override
-   public final void decorateItem(JMenuItem item)
+   public final void configureMenuItem(JMenuItem item)
    {
    }
 
    @Override
-   public final void addToGroup(JMenuItem item, int index)
+   public final void configureMenuItemAt(JMenuItem item, int index)
    {
    }
 
    @Override
-   public final String getTooltip()
+   public final String getDescription()
    {
       return null;
    }

@@ -106,11 +106,11 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 		toolbar.add(slidersButton);
 		toolbar.add(settingsButton);
 
-		GridConstraints toolbarConstraints=constraints.nextRow();
+		GridBagBuilder toolbarConstraints=constraints.nextRow();
 		// The toolbar row does not grow vertically.
 		toolbarConstraints.weighty=0.0;
 		contentPanel.add(toolbar,toolbarConstraints);
-		GridConstraints canvasConstraints=constraints.nextRow();
+		GridBagBuilder canvasConstraints=constraints.nextRow();
 		canvasConstraints.fill=GridBagConstraints.BOTH;
 		contentPanel.add(canvas,canvasConstraints);
 
@@ -327,9 +327,9 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 	{
 		// Reacts only when exactly one shape is selected and it is a multiplet; the dialog then
 		// works on its duplicate() rather than on the selected shape.
-		if (controller.getSelection().getSelectedShapes().size()==1&&((DrawableShape)controller.getSelection().getSelectedShapes().get(0)).getShapeType()==ObjectType.MULTIPLET)
+		if (controller.getSelection().getShapes().size()==1&&((DrawableShape)controller.getSelection().getShapes().get(0)).getShapeType()==ObjectType.MULTIPLET)
 		{
-			showMultiplet((Multiplet2)((DrawableShape)controller.getSelection().getSelectedShapes().get(0)).duplicate());
+			showMultiplet((Multiplet2)((DrawableShape)controller.getSelection().getShapes().get(0)).duplicate());
 		}
 	}
 
@@ -720,7 +720,7 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 	}
 
 	//Adds a labelled line width slider and its value label to the given panel
-	static void addLineWidthSlider(NmrDialog dialog,JPanel panel,GridConstraints c)
+	static void addLineWidthSlider(NmrDialog dialog,JPanel panel,GridBagBuilder c)
 	{
 		JLabel label=new JLabel("<html><b>Line Width</b></html>");
 		c.anchor=GridBagConstraints.LINE_END;
@@ -734,10 +734,10 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 		slider.setMajorTickSpacing(100);
 		slider.setMinorTickSpacing(1);
 		slider.setPaintTicks(true);
-		panel.add(slider,c.nextColumn());
+		panel.add(slider,c.advanceColumn());
 		JLabel valueLabel=new JLabel(NumberFormats.DEFAULT.formatter.format(dialog.lineWidthField.getValue()));
 		valueLabel.setPreferredSize(new Dimension(50,40));
-		panel.add(valueLabel,c.nextColumn());
-		slider.addChangeListener(new LineWidthSliderListener(dialog,slider,valueLabel));
+		panel.add(valueLabel,c.advanceColumn());
+		slider.addChangeListener(new ScaleSliderListener(dialog,slider,valueLabel));
 	}
 }

@@ -123,7 +123,7 @@ final class NmrSettingsAction implements ActionListener {
 
 		final ValueSliderPanel temperaturePanel = new ValueSliderPanel(settings.temperature, 0, 10000, 1000, "Low",
 				"High", 1, null, false, false);
-		temperaturePanel.setUnitText(UnicodeName.KELVIN_SIGN.toString());
+		temperaturePanel.setUnitText(CharacterName.KELVIN_SIGN.toString());
 		temperaturePanel.execute();
 		c = layout.advanceColumn();
 		c.anchor = 21;
@@ -143,7 +143,7 @@ final class NmrSettingsAction implements ActionListener {
 
 		final JButton changeSettings = new JButton("Simulate");
 		changeSettings.addActionListener(new CloseDialogListener5(this, nmrSettings));
-		contentPane.add(ComponentUtil.createButtonPanel(new Component[] { ComponentUtil.createDialogButton
+		contentPane.add(ComponentUtil.createButtonBar(new Component[] { ComponentUtil.createCloseButton
 				(nmrSettings, null),
 				changeSettings }, null), BorderLayout.SOUTH);
 		nmrSettings.setVisible(true);

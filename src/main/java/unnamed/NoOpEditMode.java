@@ -13,14 +13,14 @@ public final class NoOpEditMode extends Tool {
 		super(context);
 	}
 	
-	@Override protected final void activate() {}
-	@Override protected final void deactivate() {}
-	@Override protected final void reset() {}
-	@Override protected final void keyPressed(final KeyEvent e) {}
-	@Override protected final void keyReleased(final KeyEvent e) {}
-	@Override protected final void mouseMoved(final MouseEvent e) {}
-	@Override protected final void mousePressed(final MouseEvent e) {}
-	@Override protected final void mouseReleased(final MouseEvent e) {}
-	@Override protected final void mouseDragged(final MouseEvent e) {}
+	@Override protected final void onActivate() {}
+	@Override protected final void onDeactivate() {}
+	@Override protected final void onEndClick() {}
+	@Override protected final void onKeyPressed(final KeyEvent e) {}
+	@Override protected final void onKeyReleased(final KeyEvent e) {}
+	@Override protected final void onMouseMoved(final MouseEvent e) {}
+	@Override protected final void onMousePressed(final MouseEvent e) {}
+	@Override protected final void onMouseReleased(final MouseEvent e) {}
+	@Override protected final void onMouseDragged(final MouseEvent e) {}
 	@Override protected final void paint(final Graphics2D g) {}
 }

@@ -32,18 +32,18 @@ public final class NoOpInputMode extends DragTool {
 	}
 
 	@Override
-	protected final void onDrag(MouseEvent paramMouseEvent) {
+	protected final void onMouseDragged(MouseEvent paramMouseEvent) {
 	}
 
 	@Override
-	protected final void onClick(MouseEvent paramMouseEvent) {
+	protected final void onMouseMoved(MouseEvent paramMouseEvent) {
 	}
 
 	@Override
-	protected final void onBegin(MouseEvent paramMouseEvent) {
+	protected final void onMousePressed(MouseEvent paramMouseEvent) {
 	}
 
 	@Override
-	protected final void onEnd(MouseEvent paramMouseEvent) {
+	protected final void onMouseReleased(MouseEvent paramMouseEvent) {
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Picks the chain whose non-carbon atoms hold the preferred positions.
  */
-public final class NonCarbonSelector extends Reducer {
+public final class NonCarbonSelector extends ResultFilter {
     @Override
     protected final Object chooseCommon(final Object[] array) {
         PairList list = null;

@@ -34,7 +34,7 @@ public final class NudgeOperation extends UndoableEdit {
    @Override
    public final void redo() {
       for(int i = 0; i < atoms.size(); ++i) {
-         Atom4 atom = (Atom4)atoms.get(i);
+         DrawableAtom atom = (DrawableAtom)atoms.get(i);
          // Atoms get absolute positions and shapes get relative moves; undo applies the same
          // offsets negated.
          atom.moveTo2(atom.getPosition3D().x + offsetX, atom.getPosition3D().y + offsetY);
@@ -50,7 +50,7 @@ public final class NudgeOperation extends UndoableEdit {
    @Override
    public final void undo() {
       for(int i = 0; i < atoms.size(); ++i) {
-         Atom4 atom = (Atom4)atoms.get(i);
+         DrawableAtom atom = (DrawableAtom)atoms.get(i);
          atom.moveTo2(atom.getPosition3D().x - offsetX, atom.getPosition3D().y - offsetY);
       }
 

@@ -9,7 +9,7 @@ public final class NullActionSet
     /**
      * The app is passed straight to the ToolGroup constructor.
      */
-    public NullActionSet(BioSequence app) {
+    public NullActionSet(MainApplication app) {
         super(app);
     }
     

@@ -21,12 +21,12 @@ public final class OpenFileAction extends MenuAction {
     }
 
     @Override
-    public final void decorate(final JMenuItem menuItem) {
+    public final void configureMenuItem(final JMenuItem menuItem) {
 
     }
 
     @Override
-    public final void decorateWithIndex(final JMenuItem menuItem, final int index) {
+    public final void configureMenuItemAt(final JMenuItem menuItem, final int index) {
 
     }
 

@@ -27,13 +27,13 @@ public final class OpenFileAction3 extends MenuAction {
 	}
 
 	@Override
-	public final void setupMenuItem(JMenuItem component) {}
+	public final void configureMenuItem(JMenuItem component) {}
 
 	@Override
-	public final void setupMenuItem(JMenuItem component, int flags) {}
+	public final void configureMenuItemAt(JMenuItem component, int flags) {}
 
 	@Override
-	public final void actionPerformed() {
+	public final void perform() {
 		controller.getFileChooserManager();
 		controller.getWindow();
 

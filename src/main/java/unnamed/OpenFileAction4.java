@@ -38,11 +38,11 @@ public final class OpenFileAction4 extends MenuAction {
 	}
 
 	@Override
-	public final void initMenuItem(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-	public final void initMenuItemAt(final JMenuItem item, final int index) {
+	public final void configureMenuItemAt(final JMenuItem item, final int index) {
 	}
 
 	@Override

@@ -42,7 +42,7 @@ final class OpenMultipletSettingsListener implements ActionListener
         // One builder is reused for every panel; each panel section resets its position first so
         // its grid starts again at the top left.
         GridBagBuilder builder = new GridBagBuilder();
-        JComponent content = dialog.getContentComponent();
+        JComponent content = dialog.getContentPanel();
 
         // Display-specific panel
         JPanel displayPanel = new JPanel(new GridBagLayout());
@@ -59,41 +59,41 @@ final class OpenMultipletSettingsListener implements ActionListener
         builder.gridwidth = GridBagConstraints.REMAINDER;
         displayPanel.add(warningPanel, builder);
         displayPanel.add(new JLabel("Include:"), builder.nextRow());
-        displayPanel.add(controls.includeIntegrals, builder.advanceColumn());
-        displayPanel.add(controls.includeSimulation, builder.advanceColumn());
-        displayPanel.add(controls.includeScale, builder.advanceColumn());
+        displayPanel.add(controls.treeCheck, builder.advanceColumn());
+        displayPanel.add(controls.simulationCheck, builder.advanceColumn());
+        displayPanel.add(controls.scaleCheck, builder.advanceColumn());
         // Each checkbox row takes the full width and is anchored to the line start so the three
         // boxes line up on the left edge.
         GridBagBuilder labelsConstraints = builder.nextRow();
         labelsConstraints.gridwidth = GridBagConstraints.REMAINDER;
         labelsConstraints.anchor = GridBagConstraints.LINE_START;
-        displayPanel.add(controls.showIntegralLabels, labelsConstraints);
+        displayPanel.add(controls.statisticsCheck, labelsConstraints);
         GridBagBuilder valuesConstraints = builder.nextRow();
         valuesConstraints.gridwidth = GridBagConstraints.REMAINDER;
         valuesConstraints.anchor = GridBagConstraints.LINE_START;
-        displayPanel.add(controls.showIntegralValues, valuesConstraints);
+        displayPanel.add(controls.parametersCheck, valuesConstraints);
         GridBagBuilder multipletsConstraints = builder.nextRow();
         multipletsConstraints.gridwidth = GridBagConstraints.REMAINDER;
         multipletsConstraints.anchor = GridBagConstraints.LINE_START;
-        displayPanel.add(controls.showMultiplets, multipletsConstraints);
+        displayPanel.add(controls.titleCheck, multipletsConstraints);
 
         // Parameters panel
         builder.resetPosition();
         JPanel paramsPanel = new JPanel(new GridBagLayout());
         paramsPanel.setBorder(new TitledBorder("Parameters"));
         paramsPanel.add(new JLabel("Units"), builder);
-        paramsPanel.add(controls.unitsCombo, builder.advanceColumn());
+        paramsPanel.add(controls.unitCombo, builder.advanceColumn());
         paramsPanel.add(new JLabel("Pulse Frequency"), builder.nextRow());
-        paramsPanel.add(controls.pulseFrequencyField, builder.advanceColumn());
+        paramsPanel.add(controls.pulseField, builder.advanceColumn());
         paramsPanel.add(new JLabel("MHz"), builder.advanceColumn());
         paramsPanel.add(new JLabel("Peak Center"), builder.nextRow());
         paramsPanel.add(controls.peakCenterField, builder.advanceColumn());
-        // Index 1 and 2 of unitComponents are the unit labels shown after Peak Center and Line
+        // Index 1 and 2 of labels are the unit labels shown after Peak Center and Line
         // Width; the list must hold at least three entries or this throws.
-        paramsPanel.add((Component) controls.unitComponents.get(1), builder.advanceColumn());
+        paramsPanel.add((Component) controls.labels.get(1), builder.advanceColumn());
         paramsPanel.add(new JLabel("Line Width"), builder.nextRow());
         paramsPanel.add(controls.lineWidthField, builder.advanceColumn());
-        paramsPanel.add((Component) controls.unitComponents.get(2), builder.advanceColumn());
+        paramsPanel.add((Component) controls.labels.get(2), builder.advanceColumn());
 
         // Tree panel
         builder.resetPosition();
@@ -103,26 +103,26 @@ final class OpenMultipletSettingsListener implements ActionListener
         // the reset position rather than on the first row.
         GridBagBuilder treeConstraints = builder.nextRow();
         treeConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        treePanel.add(controls.multipletTreeBox, treeConstraints);
+        treePanel.add(controls.splitRatiosCheck, treeConstraints);
         treePanel.add(new JLabel("Display on Branches:"), builder.nextRow());
-        treePanel.add(controls.branchDisplayCombo, builder.advanceColumn());
+        treePanel.add(controls.intensityPanel, builder.advanceColumn());
 
         // Simulation panel
         builder.resetPosition();
         JPanel simulationPanel = new JPanel(new GridBagLayout());
         simulationPanel.setBorder(new TitledBorder("Simulation"));
         simulationPanel.add(new JLabel("Line Shape:"), builder);
-        simulationPanel.add(controls.lineShapeCombo, builder.advanceColumn());
+        simulationPanel.add(controls.shapePanel, builder.advanceColumn());
         simulationPanel.add(new JLabel("Harmonic:"), builder.nextRow());
-        simulationPanel.add(controls.harmonicCombo, builder.advanceColumn());
+        simulationPanel.add(controls.orderPanel, builder.advanceColumn());
 
         // Scale panel
         builder.resetPosition();
         JPanel scalePanel = new JPanel(new GridBagLayout());
         scalePanel.setBorder(new TitledBorder("Scale"));
-        scalePanel.add(controls.scaleField, builder);
+        scalePanel.add(controls.edgesCheck, builder);
         scalePanel.add(new JLabel("Direction:"), builder.nextRow());
-        scalePanel.add(controls.directionCombo, builder.advanceColumn());
+        scalePanel.add(controls.directionPanel, builder.advanceColumn());
 
         // Aggregation panel
         builder.resetPosition();
@@ -151,7 +151,7 @@ final class OpenMultipletSettingsListener implements ActionListener
         content.add(mainPanel, BorderLayout.CENTER);
 
         // Equalize sizes
-        ComponentUtil.equalizeSizes(content);
+        ComponentUtil.makeTransparent(content);
 
         // Reset button
         JButton reset = new JButton("Reset");
@@ -168,7 +168,7 @@ final class OpenMultipletSettingsListener implements ActionListener
         // Button bar
         content.add(ComponentUtil.createButtonBar(new Component[]
         { reset, done }, new Component[]
-        { ComponentUtil.createDialogButtons(dialog, null) }), BorderLayout.SOUTH);
+        { ComponentUtil.createCloseButton(dialog, null) }), BorderLayout.SOUTH);
         // Shown only after the button bar is added so the dialog is laid out complete.
         dialog.setVisible(true);
     }

@@ -10,6 +10,6 @@ final class OpenUserGuideListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// The path is formed by plain concatenation, so jarPath must end with a separator.
-		BrowserLauncher.open(new File(AppSettings.jarPath.stringValue + "docs/UserGuide.pdf"));
+		BrowserLauncher.open(new File(AppSettings.jarPath.value + "docs/UserGuide.pdf"));
 	}
 }

@@ -27,14 +27,14 @@ public final class OptimizeAction extends MenuAction {
      * @see MenuAction#configure(javax.swing.JMenuItem)
      */
     @Override
-    public final void configure(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
     }
 
     /**
      * @see MenuAction#configure(javax.swing.JMenuItem, int)
      */
     @Override
-    public final void configure(JMenuItem item, int keyMask) {
+    public final void configureMenuItemAt(JMenuItem item, int keyMask) {
     }
 
     /**
@@ -46,10 +46,10 @@ public final class OptimizeAction extends MenuAction {
     }
 
     /**
-     * @see MenuAction#getKeyStroke()
+     * @see MenuAction#getAccelerator()
      */
     @Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
         // add the shortcuts
         if (optimization == OptimizationType.OPTIMIZATION_2D)
             return KeyStroke.getKeyStroke(KeyEvent.VK_C, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask()
@@ -58,34 +58,34 @@ public final class OptimizeAction extends MenuAction {
     }
 
     /**
-     * @see MenuAction#run()
+     * @see MenuAction#perform()
      */
     @Override
-    public final void run() {
+    public final void perform() {
         // All atoms of the selected molecules are recorded first so the coordinate edit can undo
         // every move the optimizer makes.
-        if (!app.getSelection().hasSelection()) {
+        if (!context.getSelection().hasSelection()) {
             return;
         }
         ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>();
-        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) app.getSelection().getSelectedMolecules()) {
+        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) context.getSelection().getMolecules()) {
             atoms.addAll(m.getAtoms());
         }
-        CompoundAction old = new CompoundAction(app);
-        AtomCoordinatesEdit ce = new AtomCoordinatesEdit(app, atoms);
-        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) app.getSelection().getSelectedMolecules()) {
+        CompoundAction old = new CompoundAction(context);
+        AtomCoordinatesEdit ce = new AtomCoordinatesEdit(context, atoms);
+        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) context.getSelection().getMolecules()) {
             // Single-atom molecules are skipped because there is nothing to optimize.
             if (m.getAtoms().size() > 1) {
                 final AbstractRingPlacer angleOptimizer = optimization.createPlacer(m);
                 // run the optimizer
-                angleOptimizer.calculate();
+                angleOptimizer.layout();
                 if (!angleOptimizer.getResults().isEmpty()) {
                     old.getActions().addAll(angleOptimizer.getResults());
                 }
                 // ensure that everything has a bond length of bondlength
                 if (optimization.isRecentering()) {
                     Point2f center = m.centerPoint(false);
-                    m.scaleToBondLength(AppSettings.bondLength.current, true);
+                    m.scaleToBondLength(AppSettings.bondsLength.value, true);
                     m.moveCenterTo(center, false);
                 }
             }
@@ -95,10 +95,10 @@ public final class OptimizeAction extends MenuAction {
         ce.captureFinalCoordinates();
         old.getActions().add(ce);
         // now save it
-        old.setDescription(ce.getDescription());
-        app.getSelection().refresh();
-        app.getUndoManager().addEdit(old, true);
-        app.repaintCanvas();
-        app.fireChanged();
+        old.setLabel(ce.getDescription());
+        context.getSelection().refresh();
+        context.getUndoManager().addEdit(old, true);
+        context.repaintCanvas();
+        context.fireChanged();
     }
 }

@@ -15,23 +15,23 @@ public final class OptimizePdbMenuItem extends MenuAction {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		// The dialog is created and never kept; its constructor is expected to show it.
 		new PdbOptimizerDialog(context);
 	}
 
 	@Override
-	public final void decorate(final JMenuItem item) {
+	public final void configureMenuItem(final JMenuItem item) {
 		// nothing
 	}
 
 	@Override
-	public final void decorateIndexed(final JMenuItem item, final int index) {
+	public final void configureMenuItemAt(final JMenuItem item, final int index) {
 		// nothing
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		// Both a null tooltip and a null accelerator mean this item has neither.
 		return null;
 	}

@@ -13,21 +13,21 @@ public final class OrientationItem extends MenuAction {
 
     @Override
     public final void perform() {
-        if (document.getEditor().getFocus().secondObject == null) {
+        if (context.getEditor().getFocus().secondObject == null) {
             return;
         }
-        Atom4 atom = (Atom4) document.getEditor().getFocus().secondObject;
+        DrawableAtom atom = (DrawableAtom) context.getEditor().getFocus().secondObject;
         if (atom.getFlushIndex() != position) {
-            AtomOrientationAction action = new AtomOrientationAction(document, atom, position);
-            action.apply();
-            document.getUndoManager().addEdit(action, true);
-            document.updateView();
-            document.markChanged();
+            AtomOrientationAction action = new AtomOrientationAction(context, atom, position);
+            action.redo();
+            context.getUndoManager().addEdit(action, true);
+            context.updateView();
+            context.markChanged();
         }
     }
 
     @Override
-    public final void configure(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
         String text = "Auto";
         switch (position) {
         case 1:
@@ -47,7 +47,7 @@ public final class OrientationItem extends MenuAction {
     }
 
     @Override
-    public final void updateState(JMenuItem menuItem, int flags) {}
+    public final void configureMenuItemAt(JMenuItem menuItem, int flags) {}
 
     @Override
     public final String getDescription() {

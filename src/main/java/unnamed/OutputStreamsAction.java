@@ -14,21 +14,21 @@ public final class OutputStreamsAction extends MenuAction {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		// Each call opens a new dialog.
 		new OutputStreamsDialog(this.context.getGui().getFrame());
 	}
 
 	@Override
-	public final void configure(final JMenuItem menuItem, final int n) {
+	public final void configureMenuItemAt(final JMenuItem menuItem, final int n) {
 	}
 
 	@Override
-	public final void configure(final JMenuItem menuItem) {
+	public final void configureMenuItem(final JMenuItem menuItem) {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 

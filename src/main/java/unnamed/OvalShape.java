@@ -12,9 +12,9 @@ import javax.vecmath.Point2f;
  * Oval annotation that paints only in the highlight pass. drawBody leaves the body empty and
  * getPathPoints returns null.
  */
-public final class OvalShape extends Cluster {
+public final class OvalShape extends DrawableShape {
     public OvalShape(final Point2f start, final Point2f end) {
-        super(start, end, ToolCategory.OVAL);
+        super(start, end, ObjectType.OVAL);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class OvalShape extends Cluster {
     }
 
     @Override
-    public final Cluster duplicate() {
+    public final DrawableShape duplicate() {
         // The copy gets its own Point2f instances, so moving the copy does not move the original.
         // The copy is also registered as a child of this shape.
         final OvalShape shape = new OvalShape(new Point2f(super.start), new Point2f(super.end));

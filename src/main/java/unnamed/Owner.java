@@ -12,17 +12,17 @@ public abstract class Owner{
 	protected LoginState prefs;
 	protected FileChooserManager view;
 	
-	public abstract void setup();
+	public abstract void refreshView();
 	
-	public abstract void initUi();
+	public abstract void bringToFront();
 	
 	public abstract void openFile(NamedItem file);
 	
-	public abstract UndoRedoStack getPanel();
+	public abstract UndoRedoStack getUndoRedoStack();
 	
-	public abstract ToolGroup getRenderer();
+	public abstract ToolGroup getToolGroup();
 	
-	public abstract ActionStateUpdater getModel();
+	public abstract ActionStateUpdater getActionStateUpdater();
 	
 	public abstract boolean canProceed();
 	
@@ -82,7 +82,7 @@ public abstract class Owner{
 	 */
 	
 	public final boolean hasModel(){
-		if(this.getModel()!=null){
+		if(this.getActionStateUpdater()!=null){
 			return true;
 		}
 		return false;
@@ -94,19 +94,19 @@ public abstract class Owner{
 	
 	public abstract SolverHost getFrame();
 	
-	public LoginState getPrefs(){
+	public LoginState getLoginState(){
 		return this.prefs;
 	}
 	
-	public void setPrefs(final LoginState prefs){
+	public void setLoginState(final LoginState prefs){
 		this.prefs = prefs;
 	}
 	
-	public FileChooserManager getView(){
+	public FileChooserManager getFileChooserManager(){
 		return this.view;
 	}
 	
-	public void setView(final FileChooserManager view){
+	public void setFileChooserManager(final FileChooserManager view){
 		this.view = view;
 	}
 	

@@ -16,7 +16,7 @@ final class OwnerRunListener implements ActionListener {
 	@Override
     public final void actionPerformed(ActionEvent event) {
 
-		this.owner.run();
+		this.owner.perform();
 	}
 
 	private MenuAction owner;

@@ -24,7 +24,7 @@ public final class PageCountAction extends MenuAction {
 	public final void perform() {
 		final BaseDialog dialog=new BaseDialog(context.getDisplay().getWindow(),
 			"Number of Pages");
-		final JComponent root=dialog.getContentArea();
+		final JComponent root=dialog.getContentPanel();
 		final JPanel pagePanel=new JPanel();
 		pagePanel.setBorder(new TitledBorder("Pages"));
 		pagePanel.add(new JLabel("Row Count:"));
@@ -43,25 +43,25 @@ public final class PageCountAction extends MenuAction {
 		dialog.getRootPane().setDefaultButton(accept);
 		accept.addActionListener(new SizeConfirmListener(this,
 			rowField, columnField, dialog));
-		root.add(ComponentUtil.createButtonRow(new Component[]{
-			ComponentUtil.createCancelButton(dialog, null),
+		root.add(ComponentUtil.createButtonBar(new Component[]{
+			ComponentUtil.createCloseButton(dialog, null),
 			accept},
 		null), BorderLayout.SOUTH);
 		dialog.setVisible(true);
 	}
 	
 	@Override
-	public final void onItemCreated(final JMenuItem i) {
+	public final void configureMenuItem(final JMenuItem i) {
 		// intentional
 	}
 
 	@Override
-	public final void updateItem(final JMenuItem i, final int targetIndex) {
+	public final void configureMenuItemAt(final JMenuItem i, final int targetIndex) {
 		// intentional
 	}
 	
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 	

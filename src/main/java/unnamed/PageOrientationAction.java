@@ -18,9 +18,9 @@ public final class PageOrientationAction extends MenuAction {
 	}
 
 	@Override
-	public final void execute() {
+	public final void perform() {
 		// The first argument true and a null value are passed to the aligner for page alignment.
-		this.context.getAligner().align(true, this.context.getSelection().getAtoms(), this.context.getSelection().getObjects(), this.axis, (Double) null);
+		this.context.getAligner().align(true, this.context.getSelection().getSelectedAtoms(), this.context.getSelection().getObjects(), this.axis, (Double) null);
 		this.context.refresh();
 	}
 
@@ -28,10 +28,10 @@ public final class PageOrientationAction extends MenuAction {
 	public final void configureMenuItem(JMenuItem jMenuItem) {}
 
 	@Override
-	public final void updateMenuItem(JMenuItem jMenuItem, int n) {}
+	public final void configureMenuItemAt(JMenuItem jMenuItem, int n) {}
 
 	@Override
-	public final String getName() {
+	public final String getDescription() {
 		return null;
 	}
 

@@ -15,15 +15,15 @@ public final class PageSetupAction extends MenuAction {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
         DocumentPrinter.showPageSetup(this.context);
     }
 
     @Override
-    public final void decorate(final JMenuItem item) {}
+    public final void configureMenuItem(final JMenuItem item) {}
 
     @Override
-    public final void decorateIndexed(final JMenuItem item, final int index) {}
+    public final void configureMenuItemAt(final JMenuItem item, final int index) {}
 
     @Override
     public final String getDescription() {

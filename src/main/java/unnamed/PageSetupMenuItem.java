@@ -14,7 +14,7 @@ public final class PageSetupMenuItem extends MenuAction
 	/**
 	 * @param chemFrame  The parent frame.
 	 */
-	public PageSetupMenuItem(ChemFrame chemFrame)
+	public PageSetupMenuItem(MainContext chemFrame)
 	{
 		// A frame is passed here where other menu actions receive an application context.
 		super(chemFrame, "Page Setup...");
@@ -23,7 +23,7 @@ public final class PageSetupMenuItem extends MenuAction
 	 * NO ACTION for this method.
 	 */
 	@Override
-	public final void execute() {}
+	public final void perform() {}
 	/**
 	 * NO ACTION for this method.
 	 */
@@ -39,7 +39,7 @@ public final class PageSetupMenuItem extends MenuAction
 	 * @return null
 	 */
 	@Override
-	public final String getTooltip() {return null;}
+	public final String getDescription() {return null;}
 	/**
 	 * @return   The keyboard shortcut of Page Setup 
 	 *           (menu shortcut+shift+p)

@@ -32,8 +32,8 @@ public final class PageTemplate {
 		// gives -1 and the whole text is parsed.
 		final Element element = XmlWriter.parse(xml.substring(xml.indexOf("\n")+1));
 		// Size entries that are missing keep the current page size.
-		float width = AppSettings.pageWidth.value2;
-		float height = AppSettings.pageHeight.value2;
+		float width = AppSettings.pageWidth.value;
+		float height = AppSettings.pageHeight.value;
 		for(final Object object: element.getChildren()){
 			Element child = (Element) object;
 			if(child.getAttributeValue("name").equals("page_width")){

@@ -27,13 +27,13 @@ final class PanelRefreshListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         panel.removeAll();
-        owner.dialog.loadParameters(key, true);
+        owner.dialog.loadState(key, true);
         // The layout position is reset before sliders are added so they start at the top again.
         model.resetPosition();
-        for (SpinParameter x : (ArrayList<SpinParameter>) owner.dialog.parameters) {
+        for (SpinParameter x : (ArrayList<SpinParameter>) owner.dialog.multiplets) {
             x.addSlider(panel, model);
         }
-        NmrDialog.access$400(owner.dialog, panel, model);
+        NmrDialog.addLineWidthSlider(owner.dialog, panel, model);
         panel.validate();
         owner.dialog.refresh();
     }

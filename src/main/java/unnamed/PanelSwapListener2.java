@@ -33,7 +33,7 @@ final class PanelSwapListener2
             owner.self.add(owner.detailPane, "Center");
             // The platform fix is applied on Linux only.
             if(AppSettings.osLinux.value)
-                ComponentUtil.applyPlatformFix(owner.detailPane);
+                ComponentUtil.makeTransparent(owner.detailPane);
             // Validation is needed after swapping a child so the layout picks up the new centre
             // component.
             owner.validate();

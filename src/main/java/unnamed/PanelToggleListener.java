@@ -20,7 +20,7 @@ implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e2) {
-        ComponentUtil.setPanelEnabled(this.showPanel, true);
-        ComponentUtil.setPanelEnabled(this.hidePanel, false);
+        ComponentUtil.setEnabledRecursive(this.showPanel, true);
+        ComponentUtil.setEnabledRecursive(this.hidePanel, false);
     }
 }

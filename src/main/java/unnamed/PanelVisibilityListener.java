@@ -23,7 +23,7 @@ final class PanelVisibilityListener implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		for (JPanel panel : (ArrayList<JPanel>) panels) {
 			// Panels are compared by identity, so only the same instance counts as selected.
-			ComponentUtil.setPanelEnabled(panel, panel == selectedPanel);
+			ComponentUtil.setEnabledRecursive(panel, panel == selectedPanel);
 		}
 	}
 }

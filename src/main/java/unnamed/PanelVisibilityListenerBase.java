@@ -23,7 +23,7 @@ final class PanelVisibilityListenerBase implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		for (JPanel panel : (ArrayList<JPanel>) panels) {
-			ComponentUtil.setPanelEnabled(panel, panel == selectedPanel);
+			ComponentUtil.setEnabledRecursive(panel, panel == selectedPanel);
 		}
 	}
 }

@@ -13,14 +13,14 @@ import javax.swing.KeyStroke;
 
 public final class PasteDataAction extends unnamed.MenuAction {
 
-    private final unnamed.ChemFormat source;
+    private final unnamed.FileFormat source;
     private final boolean guessFormat;
     private final boolean xyzLike;
 
     /**
      * A null format means the format is detected from the clipboard text.
      */
-    public PasteDataAction(unnamed.AppContext ki, unnamed.ChemFormat format, boolean guessFormat, boolean xyzLikeOnly) {
+    public PasteDataAction(unnamed.AppContext ki, unnamed.FileFormat format, boolean guessFormat, boolean xyzLikeOnly) {
         super(ki, "");
 
         this.source = format;
@@ -30,7 +30,7 @@ public final class PasteDataAction extends unnamed.MenuAction {
         this.xyzLike = xyzLikeOnly;
     }
 
-    public PasteDataAction(unnamed.ChemFrame frame, unnamed.ChemFormat format, boolean guessFormat, boolean xyzLikeOnly) {
+    public PasteDataAction(unnamed.MainContext frame, unnamed.FileFormat format, boolean guessFormat, boolean xyzLikeOnly) {
         super(frame, "");
 
         this.source = format;
@@ -55,7 +55,7 @@ public final class PasteDataAction extends unnamed.MenuAction {
             caption = "XYZ-Like Data";
         } else if (this.guessFormat) {
             caption = "Guess Chemical Format";
-        } else if (this.source == unnamed.ChemFormat.CWC_JS) {
+        } else if (this.source == unnamed.FileFormat.CWC_JS) {
             caption = "ChemDoodle JSON";
         }
 
@@ -75,17 +75,17 @@ public final class PasteDataAction extends unnamed.MenuAction {
                 String selectionText = (String) selection.getTransferable().getTransferData(unnamed.ClipboardFormats.stringFlavor);
 
                 StringReader stringReader = new StringReader(selectionText);
-                unnamed.ChemFormat format;
+                unnamed.FileFormat format;
 
                 // Detection can return null, in which case nothing is added and the failure dialog
                 // is shown.
-                if ((format = (this.source == null) ? unnamed.ChemFormat.detect(selectionText) : this.source) != null) {
-                    unnamed.MoleculeDocument document = format.createDocument();
+                if ((format = (this.source == null) ? unnamed.FileFormat.detect(selectionText) : this.source) != null) {
+                    unnamed.ChemDocument document = format.createDocument();
 
                     // JSON documents are parsed straight from the text; the XYZ-like path casts to
                     // the XYZ format, so that flag must only be combined with a format whose
                     // document is an XyzFileFormat.
-                    if (format == unnamed.ChemFormat.CWC_JS) {
+                    if (format == unnamed.FileFormat.CWC_JS) {
                         ((unnamed.JsDataFileFormat) document).readJson(selectionText);
                     } else if (this.xyzLike) {
                         unnamed.TokenReader reader = new unnamed.TokenReader(new BufferedReader(stringReader), "from paste xyz-like");
@@ -148,6 +148,6 @@ public final class PasteDataAction extends unnamed.MenuAction {
     public final KeyStroke getAccelerator() {
         // Only the SMILES action gets a shortcut: key code 88 with the menu shortcut mask plus the
         // modifier bits 64 and 0x200.
-        return (this.source == unnamed.ChemFormat.SMILES) ? KeyStroke.getKeyStroke(88, 64 | (Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | 0x200)) : null;
+        return (this.source == unnamed.FileFormat.SMILES) ? KeyStroke.getKeyStroke(88, 64 | (Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | 0x200)) : null;
     }
 }

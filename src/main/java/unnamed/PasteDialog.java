@@ -91,21 +91,21 @@ public class PasteDialog extends BaseDialog
         // right-aligned labels beside left-aligned fields.
         gridbagbuilder.anchor = 22;
         jpanel.add(new JLabel("Title"), gridbagbuilder);
-        (constraints = gridbagbuilder.nextColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
         jpanel.add(jtextfield, constraints);
         (constraints = gridbagbuilder.nextRow()).anchor = 22;
         jpanel.add(new JLabel("Author"), constraints);
-        (constraints = gridbagbuilder.nextColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
         jpanel.add(jtextfield1, constraints);
         (constraints = gridbagbuilder.nextRow()).anchor = 22;
         jpanel.add(new JLabel("Description"), constraints);
-        (constraints = gridbagbuilder.nextColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
         jpanel.add(new SmallScrollPane(jtextarea), constraints);
         (constraints = gridbagbuilder.nextRow()).anchor = 22;
         jpanel.add(new JLabel("Keywords"), constraints);
-        (constraints = gridbagbuilder.nextColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
         jpanel.add(new SmallScrollPane(jtextarea1), constraints);
-        gridbagbuilder.reset();
+        gridbagbuilder.resetPosition();
         // Shared by the comment listeners; the integer option and flag are never stored in the
         // user preferences.
         IntegerOption integeroption = new IntegerOption(1, "", "");
@@ -126,7 +126,7 @@ public class PasteDialog extends BaseDialog
                 indices[i] = Integer.valueOf(i + 1);
 
             // The first comment is shown at start, to match the combo's initial selection.
-            jtextarea2.setText(((StringSetting)abstracttool.getSettings().getComments().get(0)).value2);
+            jtextarea2.setText(((StringSetting)abstracttool.getSettings().getComments().get(0)).value);
             jbutton1.setEnabled(true);
         }
         JComboBox jcombobox;
@@ -138,14 +138,14 @@ public class PasteDialog extends BaseDialog
         jbutton1.addActionListener(new RemoveItemListener(this, abstracttool, jcombobox, booleanoption, integeroption, jtextarea2, jbutton1));
         gridbagbuilder.anchor = 21;
         jpanel2.add(jcombobox, gridbagbuilder);
-        (constraints = gridbagbuilder.nextColumn()).weightx = 0.0D;
+        (constraints = gridbagbuilder.advanceColumn()).weightx = 0.0D;
         jpanel2.add(jbutton1, constraints);
-        (constraints = gridbagbuilder.nextColumn()).weightx = 0.0D;
+        (constraints = gridbagbuilder.advanceColumn()).weightx = 0.0D;
         jpanel2.add(jbutton2, constraints);
         SmallScrollPane smallscrollpane = new SmallScrollPane(jtextarea2);
         (constraints = gridbagbuilder.nextRow()).gridwidth = 0;
         jpanel2.add(smallscrollpane, constraints);
-        gridbagbuilder.reset();
+        gridbagbuilder.resetPosition();
         JPanel jpanel3;
         (jpanel3 = new JPanel(new GridBagLayout())).setBorder(new TitledBorder("Copyright"));
         JComboBox jcombobox1 = new JComboBox<String>(new String[] {
@@ -159,27 +159,27 @@ public class PasteDialog extends BaseDialog
         JLabel jlabel = new JLabel("Status");
         gridbagbuilder.anchor = 22;
         jpanel3.add(jlabel, gridbagbuilder);
-        (constraints = gridbagbuilder.nextColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
         jpanel3.add(jcombobox1, constraints);
         JLabel jlabel1 = new JLabel("Info URL");
-        (constraints = gridbagbuilder.nextColumn()).anchor = 22;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = 22;
         jpanel3.add(jlabel1, constraints);
         JTextField jtextfield2 = new JTextField(abstracttool.getSettings().getInfoUrl(), 40);
-        (constraints = gridbagbuilder.nextColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
         jpanel3.add(jtextfield2, constraints);
         JTextArea jtextarea3 = new JTextArea(abstracttool.getSettings().getNotice(), 3, 60);
         JLabel jlabel2 = new JLabel("Notice");
         (constraints = gridbagbuilder.nextRow()).anchor = 22;
         jpanel3.add(jlabel2, constraints);
         SmallScrollPane smallscrollpane1 = new SmallScrollPane(jtextarea3);
-        (constraints = gridbagbuilder.nextColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
         constraints.gridwidth = 0;
         jpanel3.add(smallscrollpane1, constraints);
-        gridbagbuilder.reset();
+        gridbagbuilder.resetPosition();
         // fill 1 is BOTH, so the sections stretch to fill their cells.
         gridbagbuilder.fill = 1;
         jpanel1.add(jpanel, gridbagbuilder);
-        (constraints = gridbagbuilder.nextColumn()).fill = 1;
+        (constraints = gridbagbuilder.advanceColumn()).fill = 1;
         jpanel1.add(jpanel2, constraints);
         (constraints = gridbagbuilder.nextRow()).gridwidth = 0;
         constraints.fill = 1;

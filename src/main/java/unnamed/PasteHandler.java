@@ -164,14 +164,14 @@ public class PasteHandler {
 						// unlock parsers 
 						if (fileFormat == FileFormat.ICL) {
 							for (NamedItem ni : Option.iclParsers) {
-								ni.unlock();
+								ni.store();
 							}
 						}
 						doc.read(tokReader, true);
 						// lock parsers up again
 						if (fileFormat == FileFormat.ICL) {
 							for (NamedItem ni : Option.iclParsers) {
-								ni.lock();
+								ni.restore();
 							}
 						}
 
@@ -578,11 +578,11 @@ public class PasteHandler {
 						if(fileFormat == FileFormat.IC3) {
 							doc.setSettings(new ReaderSettings());
 							for(NamedItem ni : Preferences.ic3Parsers) {
-								ni.unlock();
+								ni.store();
 							}
 						} else if(fileFormat == FileFormat.ICL) {
 							for(NamedItem ni : Option.iclParsers) {
-								ni.unlock();
+								ni.store();
 							}
 						}
 						
@@ -590,13 +590,13 @@ public class PasteHandler {
 						// turn off appropriate parsing
 						if(fileFormat == FileFormat.IC3) {
 							for(NamedItem ni : Preferences.ic3Parsers) {
-								ni.lock();
+								ni.restore();
 							}
 							owner.getEditor().insertLines(doc.getLines(),doc.getSelections());
 						} else {
 							if(fileFormat == FileFormat.ICL) {
 								for(NamedItem ni : Option.iclParsers) {
-									ni.lock();
+									ni.restore();
 								}
 							}
 							owner.getEditor().insert(doc.buildFragments(), doc.getShapes());

@@ -18,8 +18,8 @@ public final class PasteMatchStyleAction extends MenuAction {
         ClipboardPasteOptions copies;
         if ((copies = ClipboardManager.getInstance().readContents((EditorContext) context)).hasItems()) {
             copies.pasteSelected(0);
-            ArrayList atoms = context.getSelection().getAtoms();
-            ArrayList bonds = context.getSelection().getBonds();
+            ArrayList atoms = context.getSelection().getSelectedAtoms();
+            ArrayList bonds = context.getSelection().getSelectedBonds();
             ArrayList shapes = context.getSelection().getShapes();
             PaperSizes.buildRenderList(context, atoms, bonds, shapes, true);
             context.refreshDocument();
@@ -28,7 +28,7 @@ public final class PasteMatchStyleAction extends MenuAction {
     }
 
     @Override
-    public final void configureItem(JMenuItem item, int index) {
+    public final void configureMenuItemAt(JMenuItem item, int index) {
         // Only the first menu slot updates state. It enables this item, and the whole Edit menu,
         // just when the clipboard has items.
         if (index == 0) {
@@ -40,11 +40,11 @@ public final class PasteMatchStyleAction extends MenuAction {
     }
 
     @Override
-    public final void configureItem(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
     }
 
     @Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
         // Key code 86 is VK_V. With the platform menu modifier plus Shift and Alt, the shortcut
         // becomes a variant of paste.
         return KeyStroke.getKeyStroke(86, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.SHIFT_DOWN_MASK | InputEvent.ALT_DOWN_MASK);

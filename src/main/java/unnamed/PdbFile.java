@@ -50,7 +50,7 @@ public final class PdbFile extends ChemDocument {
 	
 	@Override
 	public final void setContext(final AppContext context) {
-		context.getViewManager().setLayout(false, null, null, Orientation.BOTH);
+		context.getViewManager().setLayout(false, null, null, Axis.BOTH);
 	}
 
 	@Override
@@ -147,7 +147,7 @@ public final class PdbFile extends ChemDocument {
 				int atomBonds = 0;
 				final Iterator iterator = atm2.getConnectedBonds().iterator();
 				while (iterator.hasNext()) {
-					atomBonds += ((Bond) iterator.next()).getBondType().getOrder();
+					atomBonds += ((Bond) iterator.next()).getOrder().getValue();
 				}
 				// Each CONECT line holds up to four partners, so an atom counts ceil(n/4) lines.
 				// For example, 5 bonds give 2. With countBondOrders, orders summing to 9 give 3.

@@ -93,7 +93,7 @@ final class PeakInformationDialog extends BaseDialog {
 		basicDetails.setEditorKit(new CustomHtmlEditorKit());
 		basicDetails.setEditable(false);
 		StringBuilder content = new StringBuilder("<html><font size=2 face="
-				+ AppSettings.systemFont.family
+				+ AppSettings.systemFont.value
 				+ "><center><table width=100%>");
 		content.append(
 				"<tr><td><b>Shift:</b></td><td>").append(
@@ -141,7 +141,7 @@ final class PeakInformationDialog extends BaseDialog {
 		envDetails.setEditorKit(new CustomHtmlEditorKit());
 		envDetails.setEditable(false);
 		content = new StringBuilder("<html><font size=2 face="
-				+ AppSettings.systemFont.family
+				+ AppSettings.systemFont.value
 				+ "><center><table width=100%>");
 		content.append(
 				"<tr><td><b>Environment</b></td><td></td><td><b>Increment</b></td></tr>");
@@ -187,7 +187,7 @@ final class PeakInformationDialog extends BaseDialog {
 		couplings.setEditorKit(new CustomHtmlEditorKit());
 		couplings.setEditable(false);
 		content = new StringBuilder("<html><font size=2 face="
-				+ AppSettings.systemFont.family
+				+ AppSettings.systemFont.value
 				+ "><center><table width=100%>");
 		content
 				.append(
@@ -233,7 +233,7 @@ final class PeakInformationDialog extends BaseDialog {
 		peak.setBackground(Color.WHITE);
 		picturePanel.add(peak);
 		// finish
-		JButton done = ComponentUtil.createButton(this, "Done");
+		JButton done = ComponentUtil.createCloseButton(this, "Done");
 		panel.add(ComponentUtil.createButtonBar(new Component[] { done }, null),
 				BorderLayout.SOUTH);
 		// The dialog blocks here while it is shown, so the colors are reset only after it closes.

@@ -37,7 +37,7 @@ public final class PenTool extends ToolButton {
    * {@inheritDoc}
    */
   @Override
-  public final void execute() {
+  public final void performAction() {
     // The shape settings are reset and the shape tool's state is set before it becomes the active
     // tool, so the pen always starts a new path.
     appContext.getEditor().getShapeSettings().reset();
@@ -51,7 +51,7 @@ public final class PenTool extends ToolButton {
    * {@inheritDoc}
    */
   @Override
-  protected final String getLabel() {
+  protected final String getTooltipText() {
     return "Pen Tool";
   }
 

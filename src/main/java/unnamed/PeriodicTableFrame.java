@@ -52,9 +52,9 @@ public final class PeriodicTableFrame extends BaseDialog {
 	public static void drawTitle(Graphics2D g) {
 		URL logo = Object.class.getResource("/materials/images/logo/ChemDoodle100x100.png");
 		ImageIcon logoImage = new ImageIcon(logo);
-		g.setFont(new Font(AppSettings.systemFont.family, Font.BOLD, 50));
+		g.setFont(new Font(AppSettings.systemFont.value, Font.BOLD, 50));
 		g.setColor(Color.GRAY);
-		Dimension dim = ServiceRegistry.textMetrics.measure(g, "The Periodic Table of Elements", g.getFont());
+		Dimension dim = ServiceRegistry.textMeasurer.measure(g, "The Periodic Table of Elements", g.getFont());
 		// The banner fits the taller of the title text and the logo, and its width is text plus a
 		// 10 pixel gap plus the logo.
 		int height = Math.max(dim.height, logoImage.getIconHeight());
@@ -73,8 +73,8 @@ public final class PeriodicTableFrame extends BaseDialog {
 		g.setComposite(composite);
 		g.setColor(Color.WHITE);
 		g.drawString("The Periodic Table of Elements", gridPanel.getWidth() / 2 - dim.width / 2 + logoImage.getIconWidth() / 2 + 5, gridPanel.getHeight() + 30 + height / 2 + dim.height / 2);
-		g.setFont(new Font(AppSettings.systemFont.family, Font.ITALIC, 12));
-		Dimension size = ServiceRegistry.textMetrics.measure(g, "Generated in MoleculeSketch (www.moleculesketch.example)", g.getFont());
+		g.setFont(new Font(AppSettings.systemFont.value, Font.ITALIC, 12));
+		Dimension size = ServiceRegistry.textMeasurer.measure(g, "Generated in MoleculeSketch (www.moleculesketch.example)", g.getFont());
 		// Right-aligned to the banner's inner right edge, which sits 20 pixels inside its 30 pixel
 		// margin.
 		g.drawString("Generated in MoleculeSketch (www.moleculesketch.example)", gridPanel.getWidth() / 2 + width / 2 + 20 - size.width, gridPanel.getHeight() + 40 + height);
@@ -142,9 +142,9 @@ public final class PeriodicTableFrame extends BaseDialog {
 			// blanks to reach the far right, and boron and aluminium get 10 to skip the d-block
 			// gap.
 			int prepadding = 0;
-			if (e.getAtomicNumber() == 2) {
+			if (e.getIndex() == 2) {
 				prepadding = 16;
-			} else if (e.getAtomicNumber() == 5 || e.getAtomicNumber() == 13) {
+			} else if (e.getIndex() == 5 || e.getIndex() == 13) {
 				prepadding = 10;
 			}
 			for (int i = 0; i < prepadding; i++) {
@@ -152,13 +152,13 @@ public final class PeriodicTableFrame extends BaseDialog {
 			}
 			// Main table holds 1 to 56, 72 to 88 and 104 to 118; the f-block ranges 57 to 71 and
 			// 89 to 103 are replaced by one placeholder button each, shown below.
-			if (((e.getAtomicNumber() < 57 || (e.getAtomicNumber() > 71 && e.getAtomicNumber() < 89)) || e.getAtomicNumber() > 103) && e.getAtomicNumber() <= 118) {
+			if (((e.getIndex() < 57 || (e.getIndex() > 71 && e.getIndex() < 89)) || e.getIndex() > 103) && e.getIndex() <= 118) {
 				cells.add(new ElementCell(this, e));
 			} else {
-				if (e.getAtomicNumber() == 57) {
+				if (e.getIndex() == 57) {
 					LabelButton2 lb = new LabelButton2(this, "57-71", "Lanthanides", 56, 56, AppSettings.systemFont10, null, Color.BLACK);
 					cells.add(lb);
-				} else if (e.getAtomicNumber() == 89) {
+				} else if (e.getIndex() == 89) {
 					LabelButton2 lb = new LabelButton2(this, "89-103", "Actinides", 56, 56, AppSettings.systemFont10, null, Color.BLACK);
 					cells.add(lb);
 				}
@@ -174,13 +174,13 @@ public final class PeriodicTableFrame extends BaseDialog {
 		// row with the lanthanide row above it.
 		for (Element2 e : Element2.getAll()) {
 			int prepadding = 0;
-			if (e.getAtomicNumber() == 89) {
+			if (e.getIndex() == 89) {
 				prepadding = 3;
 			}
 			for (int i = 0; i < prepadding; i++) {
 				cells.add(new JPanel());
 			}
-			if ((e.getAtomicNumber() >= 57 && e.getAtomicNumber() <= 71) || (e.getAtomicNumber() >= 89 && e.getAtomicNumber() <= 103)) {
+			if ((e.getIndex() >= 57 && e.getIndex() <= 71) || (e.getIndex() >= 89 && e.getIndex() <= 103)) {
 				cells.add(new ElementCell(this, e));
 			}
 		}
@@ -333,7 +333,7 @@ public final class PeriodicTableFrame extends BaseDialog {
 					boolean leftBoolean = false;
 					boolean bottomBoolean = false;
 					boolean rightBoolean = false;
-					if (MathUtil.inRangeInclusive(top.x, 0, 18) && MathUtil.inRangeInclusive(top.y, 0, 10)) {
+					if (GeometryUtils.inRangeInclusive(top.x, 0, 18) && GeometryUtils.inRangeInclusive(top.y, 0, 10)) {
 						// A non-element cell bordering an element gets a border on that side,
 						// outlining the table's shape; element cells get plain borders.
 						topBoolean = cells.get(top.y * 19 + top.x) instanceof ElementCell && !(cells.get(k) instanceof ElementCell);
@@ -344,21 +344,21 @@ public final class PeriodicTableFrame extends BaseDialog {
 							topBoolean = true;
 						}
 					}
-					if (MathUtil.inRangeInclusive(left.x, 0, 18) && MathUtil.inRangeInclusive(left.y, 0, 10)) {
+					if (GeometryUtils.inRangeInclusive(left.x, 0, 18) && GeometryUtils.inRangeInclusive(left.y, 0, 10)) {
 						leftBoolean = cells.get(left.y * 19 + left.x) instanceof ElementCell && !(cells.get(k) instanceof ElementCell);
 					} else {
 						if (cells.get(k) instanceof ElementCell) {
 							leftBoolean = true;
 						}
 					}
-					if (MathUtil.inRangeInclusive(bottom.x, 0, 18) && MathUtil.inRangeInclusive(bottom.y, 0, 10)) {
+					if (GeometryUtils.inRangeInclusive(bottom.x, 0, 18) && GeometryUtils.inRangeInclusive(bottom.y, 0, 10)) {
 						bottomBoolean = cells.get(bottom.y * 19 + bottom.x) instanceof ElementCell && !(cells.get(k) instanceof ElementCell);
 					} else {
 						if (cells.get(k) instanceof ElementCell) {
 							bottomBoolean = borderColor == Color.BLACK;
 						}
 					}
-					if (MathUtil.inRangeInclusive(right.x, 0, 18) && MathUtil.inRangeInclusive(right.y, 0, 10)) {
+					if (GeometryUtils.inRangeInclusive(right.x, 0, 18) && GeometryUtils.inRangeInclusive(right.y, 0, 10)) {
 						rightBoolean = cells.get(right.y * 19 + right.x) instanceof ElementCell && !(cells.get(k) instanceof ElementCell);
 					} else {
 						if (cells.get(k) instanceof ElementCell) {

@@ -171,12 +171,12 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
                             // Helium is tested against its boiling point only. At or above it, it
                             // counts as gas; below it, as liquid. It never lights up as solid or
                             // unknown, and its boiling point must be present here.
-                            if (cell.element == Element.HELIUM) {
-                                if (this.controller.temperature >= (Double)cell.element.getThermalPoints().getBoilingPoint().get().getValue() && button.getFillColor() == this.controller.redColor) {
+                            if (cell.element == Element2.HELIUM) {
+                                if (this.controller.temperature >= (Double)cell.element.getThermalPoints().getBoilingPoint().getValue().getValue() && button.getFillColor() == this.controller.redColor) {
                                     cell.setHighlighted(true);
                                     continue;
                                 }
-                                if (this.controller.temperature < (Double)cell.element.getThermalPoints().getBoilingPoint().get().getValue() && button.getFillColor() == this.controller.blueColor) {
+                                if (this.controller.temperature < (Double)cell.element.getThermalPoints().getBoilingPoint().getValue().getValue() && button.getFillColor() == this.controller.blueColor) {
                                     cell.setHighlighted(true);
                                     continue;
                                 }
@@ -184,23 +184,23 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
                             }
                             // An element missing either its melting or boiling point counts only
                             // as "Unknown". The next block then needs both points.
-                            if ((cell.element.getThermalPoints().getBoilingPoint().get() == null || cell.element.getThermalPoints().getMeltingPoint().get() == null) && button.getFillColor() == this.controller.lightGrayColor) {
+                            if ((cell.element.getThermalPoints().getBoilingPoint().getValue() == null || cell.element.getThermalPoints().getMeltingPoint().getValue() == null) && button.getFillColor() == this.controller.lightGrayColor) {
                                 cell.setHighlighted(true);
                                 continue;
                             }
-                            if (cell.element.getThermalPoints().getBoilingPoint().get() != null && cell.element.getThermalPoints().getMeltingPoint().get() != null) { //not HELIUM
+                            if (cell.element.getThermalPoints().getBoilingPoint().getValue() != null && cell.element.getThermalPoints().getMeltingPoint().getValue() != null) { //not HELIUM
                                 // Bounds: at or below melting is solid, strictly between melting
                                 // and boiling is liquid, at or above boiling is gas. A temperature
                                 // exactly equal to the melting point counts as solid.
-                                if (this.controller.temperature <= (Double)cell.element.getThermalPoints().getMeltingPoint().get().getValue() && button.getFillColor() == this.controller.blackColor) {
+                                if (this.controller.temperature <= (Double)cell.element.getThermalPoints().getMeltingPoint().getValue().getValue() && button.getFillColor() == this.controller.blackColor) {
                                     cell.setHighlighted(true);
                                     continue;
                                 }
-                                if (this.controller.temperature > (Double)cell.element.getThermalPoints().getMeltingPoint().get().getValue() && this.controller.temperature < (Double)cell.element.getThermalPoints().getBoilingPoint().get().getValue() && button.getFillColor() == this.controller.blueColor) {
+                                if (this.controller.temperature > (Double)cell.element.getThermalPoints().getMeltingPoint().getValue().getValue() && this.controller.temperature < (Double)cell.element.getThermalPoints().getBoilingPoint().getValue().getValue() && button.getFillColor() == this.controller.blueColor) {
                                     cell.setHighlighted(true);
                                     continue;
                                 }
-                                if (this.controller.temperature >= (Double)cell.element.getThermalPoints().getBoilingPoint().get().getValue() && button.getFillColor() == this.controller.redColor) {
+                                if (this.controller.temperature >= (Double)cell.element.getThermalPoints().getBoilingPoint().getValue().getValue() && button.getFillColor() == this.controller.redColor) {
                                     cell.setHighlighted(true);
                                 }
                             }
@@ -236,7 +236,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
            super.paint(g0);
             
            AffineTransform transform = g.getTransform();
-           g.setFont(new Font(AppSettings.systemFont.fontName, 1, 10));   
+           g.setFont(new Font(AppSettings.systemFont.value, 1, 10));   
            Dimension rect = ServiceRegistry.textMeasurer.measure(g, "Group", g.getFont()); 
            g.drawString("Group", this.getWidth() / 2 - (int)(rect.getWidth() / 2.0D), 0 + 10 + (int)(rect.getHeight() / 2.0D));
            // Rotated by -90 degrees, the x axis runs upward, so a negative x of half the height
@@ -257,7 +257,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
            g.setPaint(paint);
             
            if (this.controller.layoutCombo.getSelectedIndex() == 0) {
-               g.setFont(new Font(AppSettings.systemFont.fontName, 1, 9));
+               g.setFont(new Font(AppSettings.systemFont.value, 1, 9));
                paint = g.getPaint();
                Iterator i = this.categoryButtons.iterator();
                // The loop body runs once; `break` leaves after all icons are drawn and the paint
@@ -271,14 +271,14 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
            } // end of if
            if (this.controller.massBox.isSelected()) {
                g0.setColor(Color.BLACK);
-               g.setFont(new Font(AppSettings.systemFont.fontName, 2, 10));   
+               g.setFont(new Font(AppSettings.systemFont.value, 2, 10));   
                rect = ServiceRegistry.textMeasurer.measure(g, "Parenthesis contain the most stable or common isotope.", g.getFont()); 
                // Explains the parenthesised whole-number masses shown in the details view.
                g.drawString("Parenthesis contain the most stable or common isotope.", this.getWidth() - 45 - (int)rect.getWidth(), 420 + 20 + 2 + (int)rect.getHeight());
            } // end of if
             
            if (this.controller.temperatureSlider.isShowing()) {
-               g.setFont(new Font(AppSettings.systemFont.fontName, 1, 12));
+               g.setFont(new Font(AppSettings.systemFont.value, 1, 12));
                paint = g.getPaint();
                Iterator i = this.stateButtons.iterator();
 
@@ -290,7 +290,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
 
                    String temp = "Temperature: " + this.controller.temperatureSlider.getValue() + " K";
                    g0.setColor(Color.GRAY);
-                   g.setFont(new Font(AppSettings.systemFont.fontName, 1, 20));
+                   g.setFont(new Font(AppSettings.systemFont.value, 1, 20));
                    rect = ServiceRegistry.textMeasurer.measure(g, temp, g.getFont());  
                    // When both mass and names are shown, the label is raised 4 pixels; the year
                    // label below does the same.
@@ -301,10 +301,10 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
            } // end of if
             
            if (this.controller.yearSlider.isShowing()) {
-               g.setFont(new Font(AppSettings.systemFont.fontName, 1, 12));
+               g.setFont(new Font(AppSettings.systemFont.value, 1, 12));
                String temp = "Known Since " + this.controller.yearSlider.getValue();
                 g0.setColor(Color.GRAY);
-                g.setFont(new Font(AppSettings.systemFont.fontName, 1, 20));
+                g.setFont(new Font(AppSettings.systemFont.value, 1, 20));
                 rect = ServiceRegistry.textMeasurer.measure(g, temp, g.getFont());
                 g.drawString(temp, 852 - (rect.width / 2), 68 + rect.height / 2 - (this.controller.massBox.isSelected() && this.controller.namesBox.isSelected() ? 4 : 0));
            } // end of if
@@ -313,18 +313,18 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
            // Legend key: an 80x80 sample cell near the lower left showing where each field sits in
            // a cell.
            g0.drawRect(15, this.getHeight() - 110, 80, 80);
-           g.setFont(new Font(AppSettings.systemFont.fontName, 1, this.controller.electronsBox.isSelected() ? 17 : 18));
+           g.setFont(new Font(AppSettings.systemFont.value, 1, this.controller.electronsBox.isSelected() ? 17 : 18));
            String temp = "Symbol";
            rect = ServiceRegistry.textMeasurer.measure(g, temp, g.getFont());
            g0.drawString(temp, this.controller.electronsBox.isSelected() ? 20 : 15 + 40 - (rect.width / 2), this.getHeight() - 110 + 40 + (rect.height / 2));
-           g.setFont(new Font(AppSettings.systemFont.fontName, 0, 7));
+           g.setFont(new Font(AppSettings.systemFont.value, 0, 7));
            temp = "Atomic";
            rect = ServiceRegistry.textMeasurer.measure(g, temp, g.getFont());
            g0.drawString(temp, 20, this.getHeight() - 110 + 5 + rect.height);
            temp = "Number";
            // `rect.height << 1` is twice the height, placing "Number" one line below "Atomic".
            g0.drawString(temp, 20, this.getHeight() - 110 + 10 + (rect.height << 1));
-           g.setFont(new Font(AppSettings.systemFont.fontName, 0, 10));
+           g.setFont(new Font(AppSettings.systemFont.value, 0, 10));
            if (this.controller.massBox.isSelected()) {
                temp = "Atomic Mass";
                rect = ServiceRegistry.textMeasurer.measure(g, temp, g.getFont());
@@ -338,7 +338,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             
            if (this.controller.electronsBox.isSelected()) {
                String[] letters = new String[] { "K", "L", "M", "N", "O", "P", "Q" };
-               g.setFont(new Font(AppSettings.systemFont.fontName, 0, 8));
+               g.setFont(new Font(AppSettings.systemFont.value, 0, 8));
                // Shell letters K to Q are stacked 10 pixels apart, starting 13 below the key's top
                // edge. With a 600-pixel height that gives 503 for K and 563 for Q.
                int count = this.getHeight() - 110 + 13;
@@ -381,51 +381,51 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             x = x + 10;
             g0.setColor(Color.BLACK);
 
-            g.setFont(new Font(AppSettings.systemFont.fontName, 0, 25));
-            Dimension rect = ServiceRegistry.textMeasurer.measure(g, Integer.toString(this.controller.selected.element.getAtomicNumber()), g.getFont());
+            g.setFont(new Font(AppSettings.systemFont.value, 0, 25));
+            Dimension rect = ServiceRegistry.textMeasurer.measure(g, Integer.toString(this.controller.selected.element.getIndex()), g.getFont());
             y = y + (10 + rect.height); 
-            g0.drawString(Integer.toString(this.controller.selected.element.getAtomicNumber()), x, y);
-            g.setFont(new Font(AppSettings.systemFont.fontName, 1, 120));    
+            g0.drawString(Integer.toString(this.controller.selected.element.getIndex()), x, y);
+            g.setFont(new Font(AppSettings.systemFont.value, 1, 120));    
            
          
             // The symbol is drawn at 120 points, so its line advance is much larger than the
             // others.
             y = y + drawTextLine(g, this.controller.selected.element.getSymbol(), x, y);
 
-            g.setFont(new Font(AppSettings.systemFont.fontName, 1, 35));
+            g.setFont(new Font(AppSettings.systemFont.value, 1, 35));
 
             rect = ServiceRegistry.textMeasurer.measure(g, this.controller.selected.element.getName(), g.getFont());
             y = y + (25 + rect.height);
             g0.drawString(this.controller.selected.element.getName(), x, y);
-            g.setFont(new Font(AppSettings.systemFont.fontName, 0, 12));     
+            g.setFont(new Font(AppSettings.systemFont.value, 0, 12));     
          
-            if (this.controller.selected.element.getAtomicMass().get() != null) {    
+            if (this.controller.selected.element.getAtomicMass().getValue() != null) {    
                 String weight;
                 // A whole-number mass is shown as an integer in parentheses, e.g. 98.0 gives
                 // "(98)". A fractional mass uses the value's own `toString`.
-                if ((Double)this.controller.selected.element.getAtomicMass().get().getValue() % 1.0 == 0) {
-                    weight = "(" + ((Double)this.controller.selected.element.getAtomicMass().get().getValue()).intValue() + ")";
+                if ((Double)this.controller.selected.element.getAtomicMass().getValue().getValue() % 1.0 == 0) {
+                    weight = "(" + ((Double)this.controller.selected.element.getAtomicMass().getValue().getValue()).intValue() + ")";
                 } else {
-                    weight = this.controller.selected.element.getAtomicMass().get().toString();
+                    weight = this.controller.selected.element.getAtomicMass().getValue().toString();
                 }
                 y = y + drawTextLine(g, "Atomic Mass: " + weight, x, y);
             }
             String s;
 
-            if (this.controller.selected.element.getElectronConfiguration().get() != null) {
+            if (this.controller.selected.element.getElectronConfiguration().getValue() != null) {
                 s = "Electron Configuration: ";
                 rect = ServiceRegistry.textMeasurer.measure(g, s, (Font)null);
                 // The HTML value is drawn right after the prefix by offsetting `x` by the prefix
                 // width. The prefix is drawn next and its advance moves `y`, so both share one
                 // line.
-                RenderUtils.drawHtmlLabel(g, this.controller.selected.element.getElectronConfiguration().get(), x + rect.width, y);
+                RenderUtils.drawHtmlLabel(g, this.controller.selected.element.getElectronConfiguration().getValue(), x + rect.width, y);
                 y += drawTextLine(g, s, x, y);
             }
 
-            if (this.controller.selected.element.getGroundState().get() != null) {
+            if (this.controller.selected.element.getGroundState().getValue() != null) {
                 s = "Ground State: ";
                 rect = ServiceRegistry.textMeasurer.measure(g, s, (Font)null);
-                RenderUtils.drawHtmlLabel(g, this.controller.selected.element.getGroundState().get(), x + rect.width, y);
+                RenderUtils.drawHtmlLabel(g, this.controller.selected.element.getGroundState().getValue(), x + rect.width, y);
                 y += drawTextLine(g, s, x, y);
             }
                  
@@ -435,7 +435,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
 
                 // Every state is followed by a comma, so for states 2 and 3 the builder holds
                 // "[2,3,".
-                for(Iterator ie = this.controller.selected.element.getOxidationStates().iterator(); ie.hasNext(); ssb.append(((ModelHolder)ie.next()).getModel().get() + ",")) {
+                for(Iterator ie = this.controller.selected.element.getOxidationStates().iterator(); ie.hasNext(); ssb.append(((ModelHolder)ie.next()).getModel().getValue() + ",")) {
                   
                 }
 
@@ -453,11 +453,11 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             this.drawShadowedBox(g, 170, 100, x, y);
             x = x + 5;
             y = y - 5;                     
-            g.setFont(new Font(AppSettings.systemFont.fontName, 1, 12));                           
+            g.setFont(new Font(AppSettings.systemFont.value, 1, 12));                           
             y += drawTextLine(g, "Table Placement", x, y);
-            g.setFont(new Font(AppSettings.systemFont.fontName, 0, 12));
+            g.setFont(new Font(AppSettings.systemFont.value, 0, 12));
 
-            y += drawTextLine(g, "Atomic Number: " + this.controller.selected.element.getAtomicNumber(), x, y);
+            y += drawTextLine(g, "Atomic Number: " + this.controller.selected.element.getIndex(), x, y);
             // A group of -1 is shown as "N/A".
             y += drawTextLine(g, "Group: " + (this.controller.selected.element.getGroup() == -1 ? "N/A" : this.controller.selected.element.getGroup()), x, y);
             y += drawTextLine(g, "Period: " + this.controller.selected.element.getPeriod(), x, y);
@@ -471,30 +471,30 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             this.drawShadowedBox(g, 260, 180, x, y);
             x = x + 5;
             y = y - 5;                     
-            g.setFont(new Font(AppSettings.systemFont.fontName, 1, 12));                           
+            g.setFont(new Font(AppSettings.systemFont.value, 1, 12));                           
             y += drawTextLine(g, "Thermal Properties", x, y);
-            g.setFont(new Font(AppSettings.systemFont.fontName, 0, 12));
+            g.setFont(new Font(AppSettings.systemFont.value, 0, 12));
 
-            if (this.controller.selected.element.getThermalPoints().getMeltingPoint().get() != null) {
-                y += drawTextLine(g, "Melting Point: " + this.controller.selected.element.getThermalPoints().getMeltingPoint().get(), x, y);
+            if (this.controller.selected.element.getThermalPoints().getMeltingPoint().getValue() != null) {
+                y += drawTextLine(g, "Melting Point: " + this.controller.selected.element.getThermalPoints().getMeltingPoint().getValue(), x, y);
             }
-            if (this.controller.selected.element.getThermalPoints().getBoilingPoint().get() != null) {
-                y += drawTextLine(g, "Boiling Point: " + this.controller.selected.element.getThermalPoints().getBoilingPoint().get(), x, y);
+            if (this.controller.selected.element.getThermalPoints().getBoilingPoint().getValue() != null) {
+                y += drawTextLine(g, "Boiling Point: " + this.controller.selected.element.getThermalPoints().getBoilingPoint().getValue(), x, y);
             }
-            if (this.controller.selected.element.getThermalConductivity().get() != null) {
-                y += drawTextLine(g, "Thermal Conductivity: " + this.controller.selected.element.getThermalConductivity().get(), x, y);
+            if (this.controller.selected.element.getThermalConductivity().getValue() != null) {
+                y += drawTextLine(g, "Thermal Conductivity: " + this.controller.selected.element.getThermalConductivity().getValue(), x, y);
             }
-            if (this.controller.selected.element.getThermalExpansion().get() != null) {
-                y += drawTextLine(g, "Thermal Expansion Coefficient: " + this.controller.selected.element.getThermalExpansion().get(), x, y);
+            if (this.controller.selected.element.getThermalExpansion().getValue() != null) {
+                y += drawTextLine(g, "Thermal Expansion Coefficient: " + this.controller.selected.element.getThermalExpansion().getValue(), x, y);
             }
-            if (this.controller.selected.element.getHeatProperties().getMolarHeatCapacity().get() != null) {
-                y += drawTextLine(g, "Molar Heat Capacity: " + this.controller.selected.element.getHeatProperties().getMolarHeatCapacity().get(), x, y);
+            if (this.controller.selected.element.getHeats().getMolarHeatCapacity().getValue() != null) {
+                y += drawTextLine(g, "Molar Heat Capacity: " + this.controller.selected.element.getHeats().getMolarHeatCapacity().getValue(), x, y);
             }
-            if (this.controller.selected.element.getHeatProperties().getHeatOfFusion().get() != null) {
-                y += drawTextLine(g, "Heat of Fusion: " + this.controller.selected.element.getHeatProperties().getHeatOfFusion().get(), x, y);
+            if (this.controller.selected.element.getHeats().getHeatOfFusion().getValue() != null) {
+                y += drawTextLine(g, "Heat of Fusion: " + this.controller.selected.element.getHeats().getHeatOfFusion().getValue(), x, y);
             }
-            if (this.controller.selected.element.getHeatProperties().getHeatOfVaporization().get() != null) {
-                y += drawTextLine(g, "Heat of Vaporization: " + this.controller.selected.element.getHeatProperties().getHeatOfVaporization().get(), x, y);
+            if (this.controller.selected.element.getHeats().getHeatOfVaporization().getValue() != null) {
+                y += drawTextLine(g, "Heat of Vaporization: " + this.controller.selected.element.getHeats().getHeatOfVaporization().getValue(), x, y);
             }
 
             y = this.getHeight() / 2 - 150 + 270;
@@ -503,24 +503,24 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             this.drawShadowedBox(g, 270, 140, x, y);
             x = x + 5;
             y = y - 5;                     
-            g.setFont(new Font(AppSettings.systemFont.fontName, 1, 12));                           
+            g.setFont(new Font(AppSettings.systemFont.value, 1, 12));                           
             y += drawTextLine(g, "Electrical Properties", x, y);
-            g.setFont(new Font(AppSettings.systemFont.fontName, 0, 12));
+            g.setFont(new Font(AppSettings.systemFont.value, 0, 12));
 
-            if (this.controller.selected.element.getElectronAffinity().get() != null) {
-                y += drawTextLine(g, "Electron Affinity: " + this.controller.selected.element.getElectronAffinity().get(), x, y);
+            if (this.controller.selected.element.getElectronAffinity().getValue() != null) {
+                y += drawTextLine(g, "Electron Affinity: " + this.controller.selected.element.getElectronAffinity().getValue(), x, y);
             }
-            if (this.controller.selected.element.getElectronegativity().getPauling().get() != null) {
-                y += drawTextLine(g, "Pauling Electronegativity: " + this.controller.selected.element.getElectronegativity().getPauling().get(), x, y);
+            if (this.controller.selected.element.getElectronegativity().getPauling().getValue() != null) {
+                y += drawTextLine(g, "Pauling Electronegativity: " + this.controller.selected.element.getElectronegativity().getPauling().getValue(), x, y);
             }
-            if (this.controller.selected.element.getElectronegativity().getAllredRochow().get() != null) {
-                y += drawTextLine(g, "Allred-Rochow Electronegativity: " + this.controller.selected.element.getElectronegativity().getAllredRochow().get(), x, y);
+            if (this.controller.selected.element.getElectronegativity().getAllredRochow().getValue() != null) {
+                y += drawTextLine(g, "Allred-Rochow Electronegativity: " + this.controller.selected.element.getElectronegativity().getAllredRochow().getValue(), x, y);
             }
-            if (this.controller.selected.element.getElectronegativity().getMulliken().get() != null) {
-                y += drawTextLine(g, "Mulliken Electronegativity: " + this.controller.selected.element.getElectronegativity().getMulliken().get(), x, y);
+            if (this.controller.selected.element.getElectronegativity().getMulliken().getValue() != null) {
+                y += drawTextLine(g, "Mulliken Electronegativity: " + this.controller.selected.element.getElectronegativity().getMulliken().getValue(), x, y);
             }
-            if (this.controller.selected.element.getElectronegativity().getSanderson().get() != null) {
-                y += drawTextLine(g, "Sanderson Electronegativity: " + this.controller.selected.element.getElectronegativity().getSanderson().get(), x, y);
+            if (this.controller.selected.element.getElectronegativity().getSanderson().getValue() != null) {
+                y += drawTextLine(g, "Sanderson Electronegativity: " + this.controller.selected.element.getElectronegativity().getSanderson().getValue(), x, y);
             }
 
             y = this.getHeight() / 2 - 150 - 50;
@@ -529,21 +529,21 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             this.drawShadowedBox(g, 275, 100, x, y);
             x = x + 5;
             y = y - 5;                     
-            g.setFont(new Font(AppSettings.systemFont.fontName, 1, 12));                           
+            g.setFont(new Font(AppSettings.systemFont.value, 1, 12));                           
             y += drawTextLine(g, "Trivia", x, y);
-            g.setFont(new Font(AppSettings.systemFont.fontName, 0, 12));
+            g.setFont(new Font(AppSettings.systemFont.value, 0, 12));
 
             if (this.controller.selected.element.getDiscoveryYear() != null) {
                 // A discovery year of -4000 is shown as "Ancient" rather than as a number.
-                y += drawTextLine(g, "Year Discovered: " + (this.controller.selected.element.getDiscoveryYear().get() == -4000 ? "Ancient" : this.controller.selected.element.getDiscoveryYear().get()), x, y);
+                y += drawTextLine(g, "Year Discovered: " + (this.controller.selected.element.getDiscoveryYear().getValue() == -4000 ? "Ancient" : this.controller.selected.element.getDiscoveryYear().getValue()), x, y);
             }
 
-            if (this.controller.selected.element.getAbundance().getCrust().get() != null) {
-                y += drawTextLine(g, "Abundance (Earth's Crust): " + this.controller.selected.element.getAbundance().getCrust().get(), x, y);
+            if (this.controller.selected.element.getAbundance().getEarthCrust().getValue() != null) {
+                y += drawTextLine(g, "Abundance (Earth's Crust): " + this.controller.selected.element.getAbundance().getEarthCrust().getValue(), x, y);
             }
 
-            if (this.controller.selected.element.getAbundance().getSeaWater().get() != null) {
-                y += drawTextLine(g, "Abundance (Sea Water): " + this.controller.selected.element.getAbundance().getSeaWater().get(), x, y);
+            if (this.controller.selected.element.getAbundance().getSeaWater().getValue() != null) {
+                y += drawTextLine(g, "Abundance (Sea Water): " + this.controller.selected.element.getAbundance().getSeaWater().getValue(), x, y);
             }
 
             y = this.getHeight() / 2 - 150 + 100;
@@ -552,21 +552,21 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             this.drawShadowedBox(g, 230, 100 , x, y);
             x = x + 5;
             y = y - 5;                     
-            g.setFont(new Font(AppSettings.systemFont.fontName, 1, 12));                           
+            g.setFont(new Font(AppSettings.systemFont.value, 1, 12));                           
             y += drawTextLine(g, "Space", x, y);
-            g.setFont(new Font(AppSettings.systemFont.fontName, 0, 12));
+            g.setFont(new Font(AppSettings.systemFont.value, 0, 12));
 
-             if (this.controller.selected.element.getRadii().getAtomic().get() != null) {
-                 y += drawTextLine(g, "Atomic Radius: " + this.controller.selected.element.getRadii().getAtomic().get(), x, y);
+             if (this.controller.selected.element.getRadii().getAtomic().getValue() != null) {
+                 y += drawTextLine(g, "Atomic Radius: " + this.controller.selected.element.getRadii().getAtomic().getValue(), x, y);
              }
-             if (this.controller.selected.element.getRadii().getCovalent().get() != null) {
-                 y += drawTextLine(g, "Covalent Radius: " + this.controller.selected.element.getRadii().getCovalent().get(), x, y);
+             if (this.controller.selected.element.getRadii().getCovalent().getValue() != null) {
+                 y += drawTextLine(g, "Covalent Radius: " + this.controller.selected.element.getRadii().getCovalent().getValue(), x, y);
              }
-             if (this.controller.selected.element.getRadii().getVanDerWaals().get() != null) {
-                 y += drawTextLine(g, "van der Waals Radius: " + this.controller.selected.element.getRadii().getVanDerWaals().get(), x, y);
+             if (this.controller.selected.element.getRadii().getVanDerWaals().getValue() != null) {
+                 y += drawTextLine(g, "van der Waals Radius: " + this.controller.selected.element.getRadii().getVanDerWaals().getValue(), x, y);
              }
-             if (this.controller.selected.element.getRadii().getTripleBondCovalent().get() != null) {
-                 y += drawTextLine(g, "Triple Bond Covalent Radius: " + this.controller.selected.element.getRadii().getTripleBondCovalent().get(), x, y);
+             if (this.controller.selected.element.getRadii().getTripleBondCovalent().getValue() != null) {
+                 y += drawTextLine(g, "Triple Bond Covalent Radius: " + this.controller.selected.element.getRadii().getTripleBondCovalent().getValue(), x, y);
              }
         }
     }

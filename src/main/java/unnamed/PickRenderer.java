@@ -24,7 +24,7 @@ public final class PickRenderer {
   private boolean drawsShapes;
   private boolean drawsLabels;
   private Point pickPoint;
-  private Pickable pickedObject;
+  private GLDrawable pickedObject;
 
   public final boolean isPicking() {
     return picking;
@@ -37,7 +37,7 @@ public final class PickRenderer {
   public final void renderPickPass(final GL2 gl, final ShaderProgram shader, final RendererHolder renderers, final MatrixStack stack) {
     if (drawsShapes) {
       renderers.getPrimaryRenderer().prepare(gl, shader);
-      for (RenderableAtom atom : (ArrayList<RenderableAtom>) owner.getHistory().getAtoms()) {
+      for (AtomShape atom : (ArrayList<AtomShape>) owner.getHistory().getAtoms()) {
         shader.setPickColor(gl, colorFor(atom));
         atom.render(gl, shader, renderers, stack);
       }
@@ -47,7 +47,7 @@ public final class PickRenderer {
       renderers.getSecondaryRenderer().prepare(gl, shader);
       for (RenderableBond bond : (ArrayList<RenderableBond>) owner.getHistory().getBonds()) {
         shader.setPickColor(gl, colorFor(bond));
-        bond.renderBasic(gl, shader, renderers, stack);
+        bond.drawSolid(gl, shader, renderers, stack);
       }
       PolyMesh.unbind(gl, shader);
     }
@@ -61,11 +61,11 @@ public final class PickRenderer {
       Color c = new Color(components[0], components[1], components[2]);
       int rgb = c.getRGB();
       // A background pixel or unregistered color yields null.
-      pickedObject = (Pickable) colorToTarget.get(rgb);
+      pickedObject = (GLDrawable) colorToTarget.get(rgb);
     }
   }
 
-  public final Pickable pick(final Point point, final boolean drawsShapes, final boolean drawsLabels) {
+  public final GLDrawable pick(final Point point, final boolean drawsShapes, final boolean drawsLabels) {
     owner.getPanels().getCanvas().setPicking(true);
     picking = true;
     colorToTarget.clear();
@@ -87,7 +87,7 @@ public final class PickRenderer {
     return pickedObject;
   }
 
-  private Color colorFor(final Pickable d) {
+  private Color colorFor(final GLDrawable d) {
     // Only the red channel varies, so past 255 objects the Color constructor throws.
     Color c = new Color(nextColorIndex++, 0, 0);
     colorToTarget.put(c.getRGB(), d);

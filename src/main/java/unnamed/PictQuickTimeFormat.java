@@ -61,7 +61,7 @@ public final class PictQuickTimeFormat extends ImageExporter
   {
     // PICT import is attempted only on Mac OS X 10.5.x with the QuickTime classes on the
     // classpath; every other case is reported as an unsupported image before any bytes are read.
-    if (!AppSettings.osMac.active
+    if (!AppSettings.osMac.value
       || !System.getProperty("os.version").startsWith("10.5.")
       || !isQuickTimeAvailable())
     {

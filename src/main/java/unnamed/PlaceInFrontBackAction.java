@@ -13,7 +13,7 @@ public final class PlaceInFrontBackAction extends MenuAction {
 	 * the view.
 	 */
 	@Override
-	public final void run() {
+	public final void perform() {
 		// The second selected object must be a DrawableShape, or the cast throws.
 		DrawableShape shape=(DrawableShape) context.getEditor().getSelection().secondObject;
 		PlaceShapeEdit state = new PlaceShapeEdit(context, shape);
@@ -23,14 +23,14 @@ public final class PlaceInFrontBackAction extends MenuAction {
 	}
 
 	@Override
-	public final void configure(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 		DrawableShape shape=(DrawableShape) context.getEditor().getSelection().secondObject;
 		// The label depends on whether the shape is filled.
 		item.setText("Place in " + (shape.isFilled() ? "Back" : "Front") + " of Structures");
 	}
 
 	@Override
-	public final void configure(JMenuItem item, int index) {}
+	public final void configureMenuItemAt(JMenuItem item, int index) {}
 
 	@Override
 	public final String getDescription() {
@@ -38,7 +38,7 @@ public final class PlaceInFrontBackAction extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 }

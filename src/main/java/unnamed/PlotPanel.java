@@ -62,7 +62,7 @@ final class PlotPanel extends JPanel {
 				localGraphics2D.drawLine(k, i - 3, k, m);
 				localGraphics2D.setColor(Color.BLACK);
 				String str = ServiceRegistry.dates.formatter.format(localAbstractPeak.getValue());
-				Dimension localDimension = ServiceRegistry.lx.measureText(localGraphics2D, str, null);
+				Dimension localDimension = ServiceRegistry.textMeasurer.measure(localGraphics2D, str, null);
 				localGraphics2D.drawString(str, k - (float) localDimension.getWidth() / 2.0F, m + 5
 						+ (float) localDimension.getHeight());
 				j++;

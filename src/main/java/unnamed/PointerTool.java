@@ -11,42 +11,42 @@ public final class PointerTool extends Tool {
 	}
 	
 	@Override
-	protected final void activate() {
+	protected final void onActivate() {
 		// Any pending molecule left by another tool is cleared when this tool becomes active.
 		context.getState().getCurrent().pendingMolecule = null;
 		
-		refreshTool();
+		refresh();
 	}
 	
 	@Override
-	protected final void keyPressed(KeyEvent e) {
+	protected final void onKeyPressed(KeyEvent e) {
 		// Key presses and releases repeat the pointer update at the last mouse point, so pressing
 		// or letting go of Shift or Alt updates the preview without moving the mouse.
-		Point p = currentPoint();
+		Point p = getLastMousePoint();
 		context.getState().getPointer().pointerAt(toModel(p.x), toModel(p.y), e.isShiftDown(), e.isAltDown());
 	}
 	
 	@Override
-	protected final void keyReleased(KeyEvent e) {
-		Point p = currentPoint();
+	protected final void onKeyReleased(KeyEvent e) {
+		Point p = getLastMousePoint();
 		context.getState().getPointer().pointerAt(toModel(p.x), toModel(p.y), e.isShiftDown(), e.isAltDown());
 	}
 	
 	@Override
-	protected final void mouseClicked(MouseEvent e) {
+	protected final void onMouseMoved(MouseEvent e) {
 		// single click mode 
 		if (Settings.drawingSingleClickMode.value)
-			mousePressed(e);
+			onMousePressed(e);
 	}
 	
 	@Override
-	protected final void mousePressed(MouseEvent e) {
+	protected final void onMousePressed(MouseEvent e) {
 		int mouseX = e.getX(), mouseY = e.getY();
 		context.getState().getPointer().pointerAt(toModel(mouseX), toModel(mouseY), e.isShiftDown(), e.isAltDown());
 	}
 	
 	@Override
-	protected final void mouseReleased(MouseEvent e) {
+	protected final void onMouseReleased(MouseEvent e) {
 		// Each release makes one undoable edit: it is applied with redo, then handed to the
 		// wizard.
 		AddTemplateAction2 action = new AddTemplateAction2(context, toModel(e.getX()), toModel(e.getY()), e.isShiftDown(), e.isAltDown());
@@ -64,16 +64,16 @@ public final class PointerTool extends Tool {
 	}
 	
 	@Override
-	protected final void mouseDragged(MouseEvent e) {
+	protected final void onMouseDragged(MouseEvent e) {
 		// single click mode
 		if (Settings.drawingSingleClickMode.value)
-			mouseReleased(e);
+			onMouseReleased(e);
 	}
 	
 	@Override
-	protected final void reset() {}
+	protected final void onEndClick() {}
 	@Override
-	protected final void deactivate() {}
+	protected final void onDeactivate() {}
 	
 	@Override
 	protected final void paint(Graphics2D main) {

@@ -7,15 +7,15 @@ import java.util.HashSet;
  * <p>The number of polar atoms.</p>
  */
 public final class PolarAtomCounter extends PropertyCalculator2 {
-  public static final Citation citation;
+  public static final Reference citation;
   private static final HashSet polarElements;
 
   static {
-    citation = new Citation(CitationType.WEBSITE);
-    citation.addAuthor(new Author("Hugo", "Kubinyl"));
+    citation = new Reference(ReferenceType.WEBSITE);
+    citation.addAuthor(new AuthorName("Hugo", "Kubinyl"));
     citation.setTitle("Changing Paradigms in Drug Discovery");
     citation.setUrl("http://www.beilstein-institut.de/bozen2004/proceedings/Kubinyi/Kubinyi.htm");
-    citation.setSource("Beilstein-Institut");
+    citation.setPublisher("Beilstein-Institut");
     citation.setDay(21);
     citation.setMonth(Month.AUGUST);
     citation.setYear(2010);

@@ -53,16 +53,16 @@ public final class Polyline extends DrawableShape {
         // enclosed area.
         if (this.closed.value) {
             if (this.shadow.value) {
-                RenderUtils.drawShadow(graphics2D, shape, this.radius.value, this.size.value, this.alpha.value, this.highlightColor.value);
+                RenderUtils.drawShadow(graphics2D, shape, this.radius.value, this.size.value, this.alpha.value, this.highlightColor.color);
             }
-            if (this.borderColor.value != null && this.locked.value) {
-                graphics2D.setColor(this.borderColor.value);
+            if (this.borderColor.color != null && this.locked.value) {
+                graphics2D.setColor(this.borderColor.color);
                 graphics2D.fill(shape);
             }
         }
         // The stroke is drawn for both open and closed paths.
-        if (this.fillColor.value != null && this.snap.value) {
-            graphics2D.setColor(this.fillColor.value);
+        if (this.fillColor.color != null && this.snap.value) {
+            graphics2D.setColor(this.fillColor.color);
             graphics2D.setStroke(this.createStroke());
             graphics2D.draw(shape);
         }

@@ -21,32 +21,32 @@ public final class PolylineTool extends Tool {
 	private SnapshotPoint2f hoverPoint;
 	
 	
-	public PolylineTool(AppContext app) {super(app);}
+	public PolylineTool(AppContext context) {super(context);}
 	
 	
 	@Override
-	protected final void resetCursor() {app.getCanvas().applyCursor(CursorManager.crosshairCursor);}
+	protected final void onActivate() {context.getCursorHandler().applyCursor(CursorManager.crosshairCursor);}
 	
 	
 	@Override
-	public final void clearPath() {app.getDocument().getOverlay().pointer = null;}
+	public final void onDeactivate() {context.getDocument().getOverlay().pointer = null;}
 	
 	
 	@Override
-	protected final void mouseDragged(MouseEvent e) {
+	protected final void onMouseDragged(MouseEvent e) {
 		// Calls Polyline.addPoint...
-		if (polyline == null || mode == 1) mousePressed(e);
-		else {polyline.addPoint(new SnapshotPoint2f(toDocument(e.getX()), toDocument(e.getY())), true); app.repaint();}
+		if (polyline == null || mode == 1) onMousePressed(e);
+		else {polyline.addPoint(new SnapshotPoint2f(toModel(e.getX()), toModel(e.getY())), true); context.repaint();}
 	}
 
 
 	@Override
-	protected final void mousePressed(MouseEvent e) {
+	protected final void onMousePressed(MouseEvent e) {
 		// If we have yet to initialise hoverPoint, do that now; we add it to the polyline. Otherwise, we move it to the cursor.
 		// We snap already defined points, for convenience when closing polylines.
 		if (polyline != null) {
 			if (hoverPoint != null) {
-				Point2f p = new Point2f(toDocument(e.getX()), toDocument(e.getY()));
+				Point2f p = new Point2f(toModel(e.getX()), toModel(e.getY()));
 				Point2f nearest = null;
 				for (Point2f tp : polyline.getPoints()) {
 					double d = tp.distance(p);
@@ -56,15 +56,15 @@ public final class PolylineTool extends Tool {
 				}
 				hoverPoint.set(nearest == null ? p : nearest);
 			}
-			else {polyline.addPoint(hoverPoint = new SnapshotPoint2f(toDocument(e.getX()), toDocument(e.getY())), false);}
+			else {polyline.addPoint(hoverPoint = new SnapshotPoint2f(toModel(e.getX()), toModel(e.getY())), false);}
 		}
 
-		app.repaint();
+		context.repaint();
 	}
 
 
 	@Override
-	protected final void mouseReleased(MouseEvent e) {
+	protected final void onMouseReleased(MouseEvent e) {
 		// In mode 0 each press-drag-release starts a fresh freehand stroke; the click that follows
 		// then finishes it.
 		if (mode == 0) polyline = new Polyline();
@@ -72,7 +72,7 @@ public final class PolylineTool extends Tool {
 		else {
 			if (polyline == null) {
 				polyline = new Polyline();
-				polyline.addPoint(new SnapshotPoint2f(toDocument(e.getX()), toDocument(e.getY())), true);
+				polyline.addPoint(new SnapshotPoint2f(toModel(e.getX()), toModel(e.getY())), true);
 			}
 
 			// Releasing near the first point closes the path; the trailing hover point would
@@ -86,20 +86,20 @@ public final class PolylineTool extends Tool {
 			hoverPoint = null;
 		}
 
-		app.getDocument().getOverlay().pointer = polyline;
-		app.repaint();
+		context.getDocument().getOverlay().pointer = polyline;
+		context.repaint();
 	}
 
 
 	@Override
-	protected final void mouseClicked(MouseEvent e) {
+	protected final void onMouseClicked(MouseEvent e) {
 		// Calls finishPath...
 		if (mode == 0) finishPath(false);
 	}
 
 
 	@Override
-	protected final void cancel() {finishPath(false);}
+	protected final void onEndClick() {finishPath(false);}
 	
 
 	private void finishPath(boolean temp_IsClosed) {
@@ -123,28 +123,28 @@ public final class PolylineTool extends Tool {
 
 			p2.setClosed(temp_IsClosed);
 			p2.setSimplified(mode == 0);
-			app.getDocument().getModel().addPolyline(p2);
+			context.getDocument().getModel().addPolyline(p2);
 		}
 
 		// The model keeps p2, so the working polyline can be dropped.
 		polyline = null;
-		app.getDocument().getOverlay().pointer = null;
+		context.getDocument().getOverlay().pointer = null;
 	}
 	
 
 	@Override
-	protected final void keyPressed(KeyEvent e) {
+	protected final void onKeyPressed(KeyEvent e) {
 		// Cancel polyline...
 		if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
-			app.getDocument().getOverlay().pointer = polyline = null;
+			context.getDocument().getOverlay().pointer = polyline = null;
 			hoverPoint = null;
-			app.repaint();
+			context.repaint();
 		}
 	}
 	
 
 	@Override
-	protected final void keyReleased(KeyEvent e) {}
+	protected final void onKeyReleased(KeyEvent e) {}
 
 
 	public final void setMode(int m) {mode = m;}

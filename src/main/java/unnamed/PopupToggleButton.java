@@ -38,7 +38,7 @@ public final class PopupToggleButton extends IconToolAction implements ActionLis
 
 	static {
 		GeneralPath shape;
-		if (AppSettings.osMac.value3) {
+		if (AppSettings.osMac.value) {
 			shape = RenderUtils.createArrowPath(new Point2f(18.0F, 13.0F), new Point2f(28.0F, 23.0F), 0.0D, 3.0F, 1.5707964F,
 					0, true);
 		} else {
@@ -68,7 +68,7 @@ public final class PopupToggleButton extends IconToolAction implements ActionLis
 			ToolButton button;
 			if ((button = all[i]) != null) {
 				this.options.add(button);
-				if (AppSettings.osMac.value3) {
+				if (AppSettings.osMac.value) {
 					String version = System.getProperty("java.version");
 					// The hover listener is added only on macOS with a 1.7 runtime. Every other
 					// setup relies on the drag tracking below.

@@ -19,12 +19,12 @@ public final class PostAction extends MenuAction {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		this.uploader.upload();
 	}
 
 	@Override
-	public final void configure(final JMenuItem menuItem, final int n) {
+	public final void configureMenuItemAt(final JMenuItem menuItem, final int n) {
 		// Index 0 is disabled when the owner is an AppContext.
 		if (n == 0 && this.getOwner() instanceof AppContext) {
 			menuItem.setEnabled(false);
@@ -32,12 +32,12 @@ public final class PostAction extends MenuAction {
 	}
 
 	@Override
-	public final void configure(final JMenuItem menuItem) {
+	public final void configureMenuItem(final JMenuItem menuItem) {
 
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 

@@ -145,7 +145,7 @@ public final class Preferences {
 	public static void addRecentFile(String string) {
 		// On Windows, slashes become backslashes before the duplicate check, so "C:/a.mol" and
 		// "C:\a.mol" count as one entry.
-		if(AppSettings.osWindows.value3){
+		if(AppSettings.osWindows.value){
         	string = string.replaceAll("/", Matcher.quoteReplacement("\\"));
         }
 		if (recentFiles.contains(string)) {
@@ -275,10 +275,10 @@ public final class Preferences {
 	 */
 	public static void resetAll() {
 		for (NamedItem s : (ArrayList<NamedItem>) sceneSettings) {
-			s.save();
+			s.store();
 		}
 		for (NamedItem s : (ArrayList<NamedItem>) renderSettings) {
-			s.save();
+			s.store();
 		}
 	}
 

@@ -10,6 +10,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import org.jdom.DataConversionException;
 import org.jdom.Document;
 import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
@@ -73,11 +74,11 @@ public class PreferencesIO {
 				// When fonts is given, the display font item is written through its own font-aware
 				// form instead of the generic one.
 				if (fonts != null && namedItem.getName().equals(AppSettings.displayFont.getName())) {
-					Element element2 = AppSettings.displayFont.toElement(xmlWriter, fonts);
+					Element element2 = AppSettings.displayFont.writeXml(xmlWriter, fonts);
 					element.appendChild(element2);
 					continue;
 				}
-				Element element3 = namedItem.toElement(xmlWriter);
+				Element element3 = namedItem.writeXml(xmlWriter);
 				element.appendChild(element3);
 			}
 			if (overrides != null) {
@@ -85,7 +86,7 @@ public class PreferencesIO {
 				int n = overrides.length;
 				int n3 = 0;
 				while (n3 < n) {
-					Element element4 = namedItems[n3].toElement(xmlWriter);
+					Element element4 = namedItems[n3].writeXml(xmlWriter);
 					element.appendChild(element4);
 					++n3;
 				}
@@ -139,7 +140,7 @@ public class PreferencesIO {
 	 * "name" attribute, so one element may load into several items, and unmatched elements are
 	 * ignored.
 	 */
-	public static void applyElement(ArrayList items, org.jdom.Element element) {
+	public static void applyElement(ArrayList items, org.jdom.Element element) throws DataConversionException {
 		Iterator iterator = element.getChildren().iterator();
 		while (iterator.hasNext()) {
 			org.jdom.Element element2 = (org.jdom.Element) iterator.next();
@@ -150,7 +151,7 @@ public class PreferencesIO {
 				NamedItem namedItem = (NamedItem) iterator2.next();
 				if (!namedItem.getName().equals(string) && !namedItem.getValue().equals(string))
 					continue;
-				namedItem.load(element2);
+				namedItem.readXml(element2);
 			}
 		}
 	}

@@ -39,16 +39,16 @@ public class PreferencesStore {
                 return;
             }
             case 3: {
-                this.primarySettings = Settings3D.sceneSettings;
-                this.secondarySettings = Settings3D.renderSettings;
-                this.file = Settings3D.preferencesFile;
+                this.primarySettings = Preferences.sceneSettings;
+                this.secondarySettings = Preferences.renderSettings;
+                this.file = Preferences.preferencesFile;
                 this.type = "3d";
                 return;
             }
             case 4: {
-                this.primarySettings = BioSettings.prefs;
-                this.secondarySettings = BioSettings.extraPrefs;
-                this.file = BioSettings.preferencesFile;
+                this.primarySettings = UserPreferences.prefs;
+                this.secondarySettings = UserPreferences.extraPrefs;
+                this.file = UserPreferences.preferencesFile;
                 this.type = "bio";
                 return;
             }
@@ -66,11 +66,11 @@ public class PreferencesStore {
             if (!allKinds) {
                 for (Iterator iterator = primarySettings.iterator(); iterator.hasNext(); ) {
                     NamedItem namedItem = (NamedItem) iterator.next();
-                    namedItem.prepareForSave();
+                    namedItem.store();
                 }
                 for (Iterator iterator = secondarySettings.iterator(); iterator.hasNext(); ) {
                     NamedItem namedItem = (NamedItem) iterator.next();
-                    namedItem.prepareForSave();
+                    namedItem.store();
                 }
                 loadSecondary();
             }
@@ -81,12 +81,12 @@ public class PreferencesStore {
             root.setAttribute("type", type);
             for (Iterator iterator = primarySettings.iterator(); iterator.hasNext(); ) {
                 NamedItem namedItem = (NamedItem) iterator.next();
-                Element element = namedItem.toXml(xmlWriter);
+                Element element = namedItem.writeXml(xmlWriter);
                 root.appendChild(element);
             }
             for (Iterator iterator = secondarySettings.iterator(); iterator.hasNext(); ) {
                 NamedItem namedItem = (NamedItem) iterator.next();
-                Element element = namedItem.toXml(xmlWriter);
+                Element element = namedItem.writeXml(xmlWriter);
                 root.appendChild(element);
             }
             xmlWriter.close2();
@@ -95,11 +95,11 @@ public class PreferencesStore {
             if (!allKinds) {
                 for (Iterator iterator = primarySettings.iterator(); iterator.hasNext(); ) {
                     NamedItem namedItem = (NamedItem) iterator.next();
-                    namedItem.finishSave();
+                    namedItem.restore();
                 }
                 for (Iterator iterator = secondarySettings.iterator(); iterator.hasNext(); ) {
                     NamedItem namedItem = (NamedItem) iterator.next();
-                    namedItem.finishSave();
+                    namedItem.restore();
                 }
             }
         } catch (IOException ioException) {
@@ -125,7 +125,7 @@ public class PreferencesStore {
                     for (Iterator it2 = secondarySettings.iterator(); it2.hasNext(); ) {
                         NamedItem namedItem = (NamedItem) it2.next();
                         if (namedItem.getName().equals(caption)) {
-                            namedItem.loadFrom(element);
+                            namedItem.readXml(element);
                         }
                     }
                 }
@@ -159,13 +159,13 @@ public class PreferencesStore {
                     for (Iterator it2 = primarySettings.iterator(); it2.hasNext(); ) {
                         NamedItem namedItem = (NamedItem) it2.next();
                         if (namedItem.getName().equals(caption)) {
-                            namedItem.loadFrom(element);
+                            namedItem.readXml(element);
                         }
                     }
                     for (Iterator it2 = secondarySettings.iterator(); it2.hasNext(); ) {
                         NamedItem namedItem = (NamedItem) it2.next();
                         if (namedItem.getName().equals(caption)) {
-                            namedItem.loadFrom(element);
+                            namedItem.readXml(element);
                         }
                     }
                 }

@@ -34,17 +34,17 @@ final class PreviewPanel extends DraggablePanel
                 g2.drawString(String.valueOf(Integer.toString(this.owner.selectedCell.y + 1)) + " of " + Integer.toString(((ArrayList) this.owner.selections.get(this.owner.selectedCell.x)).size()), 15, this.getHeight() - 15);
                 final Point mouse = this.getMousePosition();
                 if (this.owner.selectedCell.y > 0) {
-                    final GeneralPath left = this.owner.getPreviousArrow();
+                    final GeneralPath left = SearchPanel.createLeftArrow(this.owner);
                     if (this.owner.searching && mouse != null && left.contains(mouse)) {
                         g2.setColor(Color.DARK_GRAY);
                     }
                     else {
                         g2.setColor(Color.LIGHT_GRAY);
                     }
-                    g2.fill(this.owner.getPreviousArrow());
+                    g2.fill(SearchPanel.createLeftArrow(this.owner));
                 }
                 if (this.owner.selectedCell.y < ((ArrayList) this.owner.selections.get(this.owner.selectedCell.x)).size() - 1) {
-                    final GeneralPath right = this.owner.getNextArrow();
+                    final GeneralPath right = SearchPanel.createRightArrow(this.owner);
                     if (this.owner.searching && mouse != null && right.contains(mouse)) {
                         g2.setColor(Color.DARK_GRAY);
                     }

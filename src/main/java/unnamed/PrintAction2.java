@@ -20,15 +20,15 @@ public final class PrintAction2 extends MenuAction {
     }
 
     @Override
-    public final void configureItem(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
     }
 
     @Override
-    public final void configureItemAt(JMenuItem menuItem, int menuIndex) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int menuIndex) {
     }
 
     @Override
-    public final String getName() {
+    public final String getDescription() {
         return null;
     }
 

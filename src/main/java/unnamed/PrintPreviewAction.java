@@ -33,7 +33,7 @@ public final class PrintPreviewAction extends MenuAction
     }
 
     @Override
-    public final void showDialog()
+    public final void perform()
     {
         BaseDialog baseDialog = new BaseDialog(context.getMainWindow().getFrame(), "Print Preview");
         JComponent contentPanel = baseDialog.getContentPanel();
@@ -82,7 +82,7 @@ public final class PrintPreviewAction extends MenuAction
         scrollpane.setPreferredSize(new Dimension(150, 1));
         contentPanel.add(scrollpane, "East");
         contentPanel.add(shadowPanel, "Center");
-        contentPanel.add(ComponentUtil.createButtonPanel(new Component[]{ComponentUtil.createDialogButton(baseDialog, "Ok")}, null), "South");
+        contentPanel.add(ComponentUtil.createButtonBar(new Component[]{ComponentUtil.createCloseButton(baseDialog, "Ok")}, null), "South");
         baseDialog.setVisible(true);
     }
 
@@ -95,14 +95,14 @@ public final class PrintPreviewAction extends MenuAction
         Graphics2D graphics2d = (Graphics2D)image.getGraphics();
         graphics2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         double scale = 100D / AppSettings.pageWidth.value;
-        graphics2d.setColor(AppSettings.colorBackground.value);
+        graphics2d.setColor(AppSettings.colorBackground.color);
         graphics2d.fillRect(0, 0, 100, height);
         // The label is i + 2, so the main view (i = -1) is labelled 1 and the first additional
         // page is labelled 2.
         String label = Integer.toString(i + 2);
         graphics2d.setFont(previewFont);
         graphics2d.setColor(overlayColor);
-        Dimension dimension = ServiceRegistry.textMeasurer.getStringSize(graphics2d, label, null);
+        Dimension dimension = ServiceRegistry.textMeasurer.measure(graphics2d, label, null);
         // The label is drawn before the scale transform, so it is centred in thumbnail pixels.
         // Page content painted afterwards lands on top of it.
         graphics2d.drawString(label, 50F - (float)dimension.getWidth() / 2.0F, (float)(height / 2) + (float)dimension.getHeight() / 2.0F);
@@ -127,12 +127,12 @@ public final class PrintPreviewAction extends MenuAction
     }
 
     @Override
-    public final void attachMenuItem(JMenuItem jmenuitem)
+    public final void configureMenuItem(JMenuItem jmenuitem)
     {
     }
 
     @Override
-    public final void attachMenuItemAt(JMenuItem jmenuitem, int i)
+    public final void configureMenuItemAt(JMenuItem jmenuitem, int i)
     {
     }
 
@@ -145,7 +145,7 @@ public final class PrintPreviewAction extends MenuAction
     }
 
     @Override
-    public final String getHelpText()
+    public final String getDescription()
     {
         return null;
     }

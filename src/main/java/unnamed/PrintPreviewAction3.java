@@ -57,18 +57,18 @@ public final class PrintPreviewAction3 extends MenuAction {
     content.add(panel, BorderLayout.CENTER);
     // Add some buttons:
     Component[] buttons = new Component[] {
-                            ComponentUtil.createDialogButton(dialog, "Ok")
+                            ComponentUtil.createCloseButton(dialog, "Ok")
                           };
     content.add(ComponentUtil.createButtonBar(buttons, null), BorderLayout.SOUTH);
     dialog.setVisible(true);
   }
 
   @Override
-  public final void initMenuItem(final JMenuItem menuItem) {
+  public final void configureMenuItem(final JMenuItem menuItem) {
   }
 
   @Override
-  public final void initMenuItemAt(final JMenuItem menuItem, final int modifiers) {
+  public final void configureMenuItemAt(final JMenuItem menuItem, final int modifiers) {
   }
 
   @Override

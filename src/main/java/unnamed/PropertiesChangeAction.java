@@ -52,7 +52,7 @@ public final class PropertiesChangeAction extends UndoableEdit {
 			for (NamedItem childB : (ArrayList<NamedItem>) currentProps.getProperties()) {
 				// Only same-named properties are compared; a property missing from either side is
 				// ignored.
-				if (childA.getName().equals(childB.getName()) && !childB.sameAs(childA)) {
+				if (childA.getName().equals(childB.getName()) && !childB.equalsValue(childA)) {
 					shared = false;
 					break;
 				}

@@ -28,7 +28,7 @@ public abstract class PropertyCalculator {
 	
 	protected abstract void initialize();
 	
-	public final float getValue3() {
+	public final float getValue() {
 		return this.value;
 	}
 	

@@ -12,13 +12,13 @@ public final class ProtonNmrAction extends MenuAction {
 	}
 
 	@Override
-	public final void execute() {
+	public final void perform() {
 		PeakSearch search = new PeakSearch();
 		// Each molecule found gets its abbreviations expanded and explicit hydrogens added before
 		// the spectrum is predicted.
 		search.search(context.getDocument().getAtoms(), context.getDocument().getBonds(), new ArrayList(0));
 		ArrayList newStructs = new ArrayList(search.getMolecules().size());
-		ChemTextParser ctp = new ChemTextParser();
+		MoleculeExpander ctp = new MoleculeExpander();
 		for (Object o : search.getMolecules()) {
 			newStructs.add(ctp.expandAbbreviations((DrawableMolecule) o, true));
 		}
@@ -47,11 +47,11 @@ public final class ProtonNmrAction extends MenuAction {
 	}
 
 	@Override
-	public final void configureMenuItem(JMenuItem item, int selection) {
+	public final void configureMenuItemAt(JMenuItem item, int selection) {
 	}
 
 	@Override
-	public final String getLabel() {
+	public final String getDescription() {
 		return null;
 	}
 
@@ -61,6 +61,6 @@ public final class ProtonNmrAction extends MenuAction {
 	}
 
 	@Override
-	public final void initMenuItem(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 	}
 }

@@ -65,7 +65,7 @@ final class PulseTimingTarget implements TimingTarget
 	public final void timingEvent(float fraction)
 	{
 		// Update the owner's zoom
-		this.owner.setZoom(1.0 - (0.2 * (double)fraction));
+		this.owner.setPreferredZoom(1.0 - (0.2 * (double)fraction));
 		
 		// Update visual state
 		java.awt.EventQueue.invokeLater(new RepaintTask2(this));
@@ -87,7 +87,7 @@ final class PulseTimingTarget implements TimingTarget
 	public final void stopPulse()
 	{
 		// The zoom is reset before stopping, so the view does not stay shrunk.
-		this.owner.setZoom(1.0);
+		this.owner.setPreferredZoom(1.0);
 		this.animator.stop();
 	}
 }

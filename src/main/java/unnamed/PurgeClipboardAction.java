@@ -4,7 +4,7 @@ import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
 public final class PurgeClipboardAction extends MenuAction {
-    public PurgeClipboardAction(ClipboardSource owner) {
+    public PurgeClipboardAction(Owner owner) {
         super(owner, "Purge Clipboard");
     }
 
@@ -20,10 +20,10 @@ public final class PurgeClipboardAction extends MenuAction {
     }
 
     @Override
-    public final void configure(JMenuItem menuItem) {}
+    public final void configureMenuItem(JMenuItem menuItem) {}
 
     @Override
-    public final void updateState(JMenuItem menuItem, int flags) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int flags) {
         if (flags == 0) {
             menuItem.setEnabled(ClipboardService.getInstance().getFlavorCount() > 0);
         }

@@ -35,7 +35,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 		super(context);
 		swatches = new ArrayList(16);
 		final NonFloatingToolBar toolBar = new QuickColorToolBar(this, 1);
-		if (!AppSettings.osMac.enabled) {
+		if (!AppSettings.osMac.value) {
 			toolBar.setBorder(new EmptyBorder(2, 2, 1, 1));
 		}
 		toolBar.setLayout(new GridBagLayout());
@@ -312,7 +312,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 
 			final QuickColorChangeEdit edit;
 			(edit = new QuickColorChangeEdit(releaseTarget, atoms, bonds,
-					releaseTarget.getSelectionModel().getSelectedShapes(), figures,
+					releaseTarget.getSelectionModel().getShapes(), figures,
 					AppSettings.colorGeneral.color)).redo();
 			releaseTarget.getUndoManager().addEdit(edit, true);
 			releaseTarget.refreshView();

@@ -15,15 +15,15 @@ public final class QuickStartGuideAction extends MenuAction {
     }
 
     @Override
-    public final void configureItem(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
     }
 
     @Override
-    public final void configureItemAt(JMenuItem menuItem, int menuIndex) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int menuIndex) {
     }
 
     @Override
-    public final String getName() {
+    public final String getDescription() {
         // With no name and no accelerator, this item has no command name or keyboard shortcut.
         return null;
     }

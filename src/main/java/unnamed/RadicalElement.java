@@ -19,8 +19,8 @@ public final class RadicalElement extends Arrow implements EquationSource {
 	 */
 	public RadicalElement(final float x, final float y, final RadicalType type, final DrawableAtom atom) {
 		super("*ICL_RADICAL", x, y, "", atom);
-		this.dotStyle = AppSettings.radicalsRadius.duplicate();
-		this.lineStyle = AppSettings.radicalsSeparation.duplicate();
+		this.dotStyle = AppSettings.radicalsRadius.copy();
+		this.lineStyle = AppSettings.radicalsSeparation.copy();
 		this.radicalType = type;
 		this.owner = atom;
 		this.style.color = Color.BLACK;

@@ -20,9 +20,9 @@ public final class ReadByteFileAction extends MenuAction {
 	}
 	
 	@Override
-	public final void performAction() {
+	public final void perform() {
 		JFileChooser chooser = new JFileChooser();
-		int result2 = chooser.showOpenDialog(appContext.getGui().getFrame());
+		int result2 = chooser.showOpenDialog(context.getGui().getFrame());
 		// The value 0 is JFileChooser.APPROVE_OPTION. Cancelling or an error shows nothing.
 		if(result2 == 0) {
 			try {
@@ -46,7 +46,7 @@ public final class ReadByteFileAction extends MenuAction {
 						formattedString.append(' ');
 					}
 				}
-				ComponentUtil.showTextDialog("Byte File", formattedString.toString(), appContext.getGui().getFrame(), false);
+				ComponentUtil.showTextDialog("Byte File", formattedString.toString(), context.getGui().getFrame(), false);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -56,14 +56,14 @@ public final class ReadByteFileAction extends MenuAction {
 	}
 	
 	@Override
-	public final void decorateMenuItem(JMenuItem item) {}
+	public final void configureMenuItem(JMenuItem item) {}
 	
 	@Override
-	public final void decorateMenuItem(JMenuItem item, int count) {}
+	public final void configureMenuItemAt(JMenuItem item, int count) {}
 	
 	@Override
-	public final String getCommandName() { return null; }
+	public final String getDescription() { return null; }
 	
 	@Override
-	public final KeyStroke getKeyStroke() { return null; }
+	public final KeyStroke getAccelerator() { return null; }
 }

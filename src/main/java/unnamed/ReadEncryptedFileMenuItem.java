@@ -14,7 +14,7 @@ public final class ReadEncryptedFileMenuItem extends MenuAction {
     }
 
     @Override
-    public void performAction() {
+    public void perform() {
         JFileChooser chooser = new JFileChooser();
         StringBuilder buffer = new StringBuilder();
         int result = chooser.showOpenDialog(context.getMainWindow().getFrame());
@@ -30,15 +30,15 @@ public final class ReadEncryptedFileMenuItem extends MenuAction {
                 ex.printStackTrace();
             }
             // Shown even after a read error, in which case the message is empty.
-            ComponentUtil.showMessage("Encrypted File", buffer.toString(), context.getMainWindow().getFrame(), false);
+            ComponentUtil.showTextDialog("Encrypted File", buffer.toString(), context.getMainWindow().getFrame(), false);
         }
     }
 
     @Override
-    public void configureItem(JMenuItem item) {}
+    public void configureMenuItem(JMenuItem item) {}
 
     @Override
-    public void configureItemAt(JMenuItem item, int index) {}
+    public void configureMenuItemAt(JMenuItem item, int index) {}
 
     @Override
     public String getDescription() {

@@ -12,7 +12,7 @@ public final class ReadPeriodicTableAction extends MenuAction
     }
     
     @Override
-    public final void run() {
+    public final void perform() {
         final StringBuilder allText = new StringBuilder();
         try {
             allText.append(StringEncryptor.getHomeCipher().decrypt(CanvasRenderer.readFileText(AppSettings.elementTableFile)));
@@ -21,15 +21,15 @@ public final class ReadPeriodicTableAction extends MenuAction
             e.printStackTrace();
         }
         final String plainText = allText.toString();
-        ComponentUtil.showText("Periodic Table File", plainText, this.context.getFrame().getComponent(), false);
+        ComponentUtil.showTextDialog("Periodic Table File", plainText, this.context.getFrame().getComponent(), false);
     }
     
     @Override
-    public void configure(final JMenuItem menuItem) {
+    public void configureMenuItem(final JMenuItem menuItem) {
     }
     
     @Override
-    public void configure(final JMenuItem menuItem, final int menuIndex) {
+    public void configureMenuItemAt(final JMenuItem menuItem, final int menuIndex) {
     }
     
     @Override
@@ -38,7 +38,7 @@ public final class ReadPeriodicTableAction extends MenuAction
     }
     
     @Override
-    public KeyStroke getKeyStroke() {
+    public KeyStroke getAccelerator() {
         return null;
     }
 }

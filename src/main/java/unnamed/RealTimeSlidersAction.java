@@ -23,21 +23,21 @@ final class RealTimeSlidersAction implements ActionListener {
 	@Override
 	public final void actionPerformed(final ActionEvent e) {
 		// Taken before the sliders are built so Reset can restore the values of that moment.
-		final String key = dialog.getKey();
+		final String key = dialog.saveState();
 		final GridBagBuilder gridBag = new GridBagBuilder();
 		final BaseDialog base = new BaseDialog(context.getGui().getFrame(), "Real-Time Sliders");
 		final JComponent content = base.getContentPanel();
 		final JPanel couplingVariables = new JPanel(new GridBagLayout());
 		// There is one slider for each spin parameter, followed by the shared sliders that
 		// addSliders adds.
-		for(final SpinParameter sp:(ArrayList<SpinParameter>) dialog.spinParameters){
+		for(final SpinParameter sp:(ArrayList<SpinParameter>) dialog.multiplets){
 			sp.addSlider(couplingVariables, gridBag);
 		}
-		NmrDialog.addSliders(dialog, couplingVariables, gridBag);
+		NmrDialog.addLineWidthSlider(dialog, couplingVariables, gridBag);
 		content.add(couplingVariables, BorderLayout.CENTER);
 		// Defaults are applied only after every slider has been added, so all of them get the
 		// defaults.
-		ComponentUtil.applyDefaults(content);
+		ComponentUtil.makeTransparent(content);
 		final JButton control = new JButton("Reset");
 		control.addActionListener(new PanelRefreshListener(this, couplingVariables, key, gridBag));
 		final JButton button = new JButton("Done");

@@ -319,12 +319,12 @@ public final class RecordingGraphics extends Graphics2D {
 
     @Override
     public final boolean hit(final Rectangle rect, final Shape s, final boolean onStroke) {
-        return ComponentUtil.getInstance().hit(rect, s, onStroke);
+        return ComponentUtil.getSharedGraphics().hit(rect, s, onStroke);
     }
 
     @Override
     public final boolean hitClip(final int x, final int y, final int width, final int height) {
-        return ComponentUtil.getInstance().hitClip(x, y, width, height);
+        return ComponentUtil.getSharedGraphics().hitClip(x, y, width, height);
     }
 
     @Override

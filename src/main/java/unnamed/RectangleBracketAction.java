@@ -22,9 +22,9 @@ public final class RectangleBracketAction extends MenuAction {
 	}
 
 	@Override
-	public final void execute() {
+	public final void perform() {
 		// The shape is drawn 10 units outside the bounds of the selected atoms, bonds and shapes.
-		Rectangle2D boundingRectangle = GeometryUtils.unionBoundsOfMolecule(super.context.getSelection().getSelectedAtoms(), super.context.getSelection().getSelectedBonds(), super.context.getSelection().getSelectedShapes(), true);
+		Rectangle2D boundingRectangle = GeometryUtils.unionBoundsOfMolecule(super.context.getSelection().getSelectedAtoms(), super.context.getSelection().getSelectedBonds(), super.context.getSelection().getShapes(), true);
 
 		DrawableShape shape = null;
 		// Kinds other than BRACKET or RECTANGLE leave shape null, and null is then added.
@@ -53,9 +53,9 @@ public final class RectangleBracketAction extends MenuAction {
 	}
 
 	@Override
-	public final void decorateMenuItemIndexed(JMenuItem menuItem, int index) {}
+	public final void configureMenuItemAt(JMenuItem menuItem, int index) {}
 	@Override
-	public final void decorateMenuItem(JMenuItem menuItem) {
+	public final void configureMenuItem(JMenuItem menuItem) {
 		String label = "Rectangle";
 		if (kind == ObjectType.BRACKET) {
 			// The labels follow the bracket styles: 0 square, 1 parenthesis, 2 curly, 3 chevrons;
@@ -83,12 +83,12 @@ public final class RectangleBracketAction extends MenuAction {
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		if (kind == ObjectType.RECTANGLE) {
 			// Shortcuts use the menu key with "[" for a rectangle; brackets add Alt or Shift to
 			// the key that draws them, such as Shift+9 for "(".

@@ -11,19 +11,19 @@ public final class RedoAction2 extends MenuAction {
     }
 
     @Override
-    public final void performAction() {
+    public final void perform() {
         this.getOwner().getUndoManager().redo();
     }
 
     @Override
-    public final void configureItem(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
     }
 
     /**
      * Only disables the item at history index 0; it never re-enables it.
      */
     @Override
-    public final void updateItemState(JMenuItem menuItem, int historyIndex) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int historyIndex) {
         if (historyIndex == 0) {
             menuItem.setEnabled(false);
         }

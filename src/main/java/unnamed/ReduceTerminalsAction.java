@@ -24,7 +24,7 @@ public final class ReduceTerminalsAction extends MenuAction
     }
 
     @Override
-    public final String getHelpText()
+    public final String getDescription()
     {
         return null;
     }
@@ -42,22 +42,22 @@ public final class ReduceTerminalsAction extends MenuAction
     }
 
     @Override
-    public final void performAction()
+    public final void perform()
     {
         ArrayList unchanged
             = new ArrayList(
-                this.app.getSelection().getMolecules().size());
+                this.context.getSelection().getMolecules().size());
 
         ArrayList changed
             = new ArrayList(
-                this.app.getSelection().getMolecules().size());
+                this.context.getSelection().getMolecules().size());
 
         ArrayList newMolecules
             = new ArrayList(
-                this.app.getSelection().getMolecules().size());
+                this.context.getSelection().getMolecules().size());
 
         Iterator moleculeIter
-            = this.app.getSelection().getMolecules().iterator();
+            = this.context.getSelection().getMolecules().iterator();
 
         while(moleculeIter.hasNext())
         {
@@ -87,23 +87,23 @@ public final class ReduceTerminalsAction extends MenuAction
         {
             // Removing the old molecules and adding the reduced ones make one undo step. It is run
             // once here, and the true flag passes to the undo manager.
-            CompoundAction action = new CompoundAction(this.app,
+            CompoundAction action = new CompoundAction(this.context,
                     "Reduced " + UndoableEdit.describeSelection(null, null, null, changed, null));
 
-            RemoveItemsEdit removeEdit = new RemoveItemsEdit(this.app, changed);
-            AddMoleculesAction addEdit = new AddMoleculesAction(this.app, newMolecules);
+            RemoveItemsEdit removeEdit = new RemoveItemsEdit(this.context, changed);
+            AddMoleculesAction addEdit = new AddMoleculesAction(this.context, newMolecules);
             action.getActions().add(removeEdit);
             action.getActions().add(addEdit);
             action.redo();
-            this.app.getUndoManager().addEdit(action, true);
-            this.app.refresh();
+            this.context.getUndoManager().addEdit(action, true);
+            this.context.refresh();
 
             // The selection becomes the untouched molecules plus the new reduced ones, because the
             // old ones are gone.
             unchanged.addAll(newMolecules);
 
-            this.app.getSelection().setMolecules(unchanged);
-            this.app.repaint();
+            this.context.getSelection().setMolecules(unchanged);
+            this.context.repaint();
         }
     }
 }

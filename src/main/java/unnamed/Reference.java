@@ -9,6 +9,7 @@ public final class Reference {
     String subtitle;
     int year;
     Month publication;
+    int day;
     int volume;
     int number;
     int firstPage;
@@ -147,8 +148,16 @@ public final class Reference {
         this.series = series;
     }
     
-    public final void setPublication(final Month publication) {
+    public final void setMonth(final Month publication) {
         this.publication = publication;
+    }
+    
+    public final void setDay(final int day) {
+        this.day = day;
+    }
+    
+    public final void setLastPage(final int lastPage) {
+        this.lastPage = lastPage;
     }
     
     public final void setPageCount(final int pageCount) {

@@ -33,11 +33,11 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
         layoutRings.addAuthor(new AuthorName("Victor", "Lindqvist"));
         layoutRings.addAuthor(new AuthorName("Nora", "Castellan"));
         layoutRings.setTitle("2D Structure Depiction");
-        layoutRings.setJournal("J. Chem. Inf. Model.");
+        layoutRings.setPublisher("J. Chem. Inf. Model.");
         layoutRings.setYear(2006);
         layoutRings.setVolume(46);    // the J volume
-        layoutRings.setStartPage(1107);  // the J start page
-        layoutRings.setEndPage(1123);  // the J end page
+        layoutRings.setFirstPage(1107);  // the J start page
+        layoutRings.setLastPage(1123);  // the J end page
     }
     
     /**
@@ -151,7 +151,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
         int bestpoints = -1;
         // The layout is rotated about each bond's start atom so that bond lies on a preferred
         // direction. Rotations aligning the most bonds to the grid are collected as candidates.
-        for (BaseBond bond : (ArrayList<BaseBond>) molecule.getBonds2())
+        for (Bond bond : (ArrayList<Bond>) molecule.getBonds2())
         {
             final Point2f[] copy = new Point2f[layout.length];
             int points = 0;
@@ -180,7 +180,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
             // 180, every 90 degree angle is one point
             if (AppSettings.cleanChainAngle.value == 180)
             {
-                for (BaseBond bond2 : (ArrayList<BaseBond>) molecule.getBonds2())
+                for (Bond bond2 : (ArrayList<Bond>) molecule.getBonds2())
                 {
                     // Taking the angle modulo π/2 gives zero only for axis-aligned bonds. The
                     // 0.0001 tolerance absorbs float rounding.
@@ -193,7 +193,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
             // otherwise, every 30 or 180 degree angle is one point, and else every 60-degree angle is two points
             else
             {
-                for (BaseBond bond2 : (ArrayList<BaseBond>) molecule.getBonds2())
+                for (Bond bond2 : (ArrayList<Bond>) molecule.getBonds2())
                 {
                     final double theta = GeometryUtils.directionAngle(copy[molecule.getAtoms().indexOf(bond2.getStart())], copy[molecule.getAtoms().indexOf(bond2.getEnd())], 0, false);
                     // Multiples of 30° or 180° score one point. The 60° test is only reached when

@@ -261,7 +261,7 @@ public final class ReferencesDialog extends BaseDialog {
 		GridBagBuilder gBuilder = new GridBagBuilder();
 		JLabel label = new JLabel(
 				"<html>To reference the ChemDoodle application, you may use the following template:<br><br><div style=\"margin-left:20px;\"><em>ChemDoodle"
-						+ "</em>: Chemical Publishing Software (Version " + AppSettings.versionNumber.versionString
+						+ "</em>: Chemical Publishing Software (Version " + AppSettings.versionNumber.value
 						+ ") [Software]. *Replace this sentence with a comment on how ChemDoodle is used*. Available from http://www.chem-publisher.example</div>"
 						+ "<br><br>The following components list the references used by ChemDoodle developers for your consideration. Clicking on an item in the tree to the left will narrow the results in the list to the right.</html>");
 		gBuilder.fill = GridBagConstraints.BOTH;
@@ -271,7 +271,7 @@ public final class ReferencesDialog extends BaseDialog {
 		panel.add(split, gBuilder);
 
 		add(panel, BorderLayout.CENTER);
-		add(ComponentUtil.createButtonPanel(new Component[] { ComponentUtil.createCloseButton(this, "Close") }, null), BorderLayout.SOUTH);
+		add(ComponentUtil.createButtonBar(new Component[] { ComponentUtil.createCloseButton(this, "Close") }, null), BorderLayout.SOUTH);
 		setVisible(true);
 	}
 

@@ -10,7 +10,7 @@ public final class ReferencesMenuAction extends MenuAction {
     /**
      * Registers the action under the menu label "References".
      */
-    public ReferencesMenuAction(ClipboardSource clipboardSource) {
+    public ReferencesMenuAction(Owner clipboardSource) {
         super(clipboardSource, "References");
     }
 
@@ -18,15 +18,15 @@ public final class ReferencesMenuAction extends MenuAction {
      * This item needs no extra decoration, tooltip or accelerator.
      */
     @Override
-    public final void decorateItem(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
     }
 
     @Override
-    public final void decorateItemAt(JMenuItem item, int index) {
+    public final void configureMenuItemAt(JMenuItem item, int index) {
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 
@@ -36,8 +36,8 @@ public final class ReferencesMenuAction extends MenuAction {
     }
 
     @Override
-    public final void activate() {
+    public final void perform() {
         // Opens the dialog on top of the application's main frame.
-        new ReferencesDialog(getApplication().getMainWindow().getFrame());
+        new ReferencesDialog(getOwner().getMainWindow().getFrame());
     }
 }

@@ -14,11 +14,11 @@ public final class RefreshAction extends MenuAction {
 	}
 
 	@Override
-	public final void configure(final JMenuItem item) {
+	public final void configureMenuItem(final JMenuItem item) {
 	}
 
 	@Override
-	public final void configure(final JMenuItem item,
+	public final void configureMenuItemAt(final JMenuItem item,
 			final int specialValue) {
 		// Only special value 0 updates the item. It is enabled only while the document is
 		// editable.
@@ -33,7 +33,7 @@ public final class RefreshAction extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 }

@@ -19,6 +19,6 @@ final class RefreshPanelListener implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		AppSettings.automaticLogin.toggle();
 		// Reads the value after the toggle, so the panel follows the new state.
-		ComponentUtil.setPanelEnabled(panel, AppSettings.automaticLogin.value);
+		ComponentUtil.setEnabledRecursive(panel, AppSettings.automaticLogin.value);
 	}
 }

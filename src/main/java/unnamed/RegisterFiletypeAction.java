@@ -16,7 +16,7 @@ public final class RegisterFiletypeAction extends MenuAction {
 	 * changed.
 	 */
 	@Override
-	public final void execute() {
+	public final void perform() {
 		if (!app.getPlatform().isAdministrator()) {
 			MessageDialog messageDialog = new MessageDialog(MessageType.WARNING, new MessageContent(
 					"Administrator Privileges Required",

@@ -100,7 +100,7 @@ public abstract class RelayRequest {
 
 	protected final Element sendRequest() throws ConnectionFailureDialog, SessionExpiredMessage {
 
-		if (AppSettings.blockInternetConnections.c) {
+		if (AppSettings.blockInternetConnections.value) {
 			throw new ConnectionFailureDialog(0);
 		}
 
@@ -109,7 +109,7 @@ public abstract class RelayRequest {
 			final RelayRequest referentObject = this;
 			final StringBuilder builder = new StringBuilder(17);
 			builder.append("http://");
-			if (AppSettings.useDevelopmentServer.c) {
+			if (AppSettings.useDevelopmentServer.value) {
 				builder.append("dev");
 			} else {
 				builder.append("www");
@@ -141,7 +141,7 @@ public abstract class RelayRequest {
 			// Encrypt and transmit the client xml document to the server
 			// program
 			final byte[] bytesToTransmit = StringEncryptor.getLiteralCipher().encrypt(buildRequestXml())
-					.getBytes(AppSettings.standardCharset.c);
+					.getBytes(AppSettings.standardCharset.value);
 			connection2.setRequestProperty("Content-length", Integer.toString(bytesToTransmit.length));
 			connection2.setUseCaches(false);
 			connection2.setDoInput(true); // An input stream should be open.
@@ -295,31 +295,31 @@ public abstract class RelayRequest {
 			// Record user information.
 			final org.w3c.dom.Element userElement = client_XML_Root.createElement("user_information");
 			userElement.setAttribute("activation_code", activationCode == null
-					? AppSettings.elementHash.c : activationCode);
+					? AppSettings.elementHash.value : activationCode);
 			userElement.setAttribute("is_subscription",
-					Boolean.toString(AppSettings.showElectronConfiguration.c));
-			userElement.setAttribute("is_student", Boolean.toString(AppSettings.helium.c));
+					Boolean.toString(AppSettings.showElectronConfiguration.value));
+			userElement.setAttribute("is_student", Boolean.toString(AppSettings.helium.value));
 			userElement.setAttribute("is_trial",
 					context == null ? "activating" : Boolean.toString(!LoginState.isUnrestricted()));
-			userElement.setAttribute("expiration_date", AppSettings.isotopeHalfLife.c);
+			userElement.setAttribute("expiration_date", AppSettings.isotopeHalfLife.value);
 			userElement.setAttribute("os_name", System.getProperty("os.name"));
 			userElement.setAttribute("os_version", System.getProperty("os.version"));
-			if (AppSettings.osLinux.c) {
-				userElement.setAttribute("linux_flavor", AppSettings.osLinuxFlavor.c);
+			if (AppSettings.osLinux.value) {
+				userElement.setAttribute("linux_flavor", AppSettings.osLinuxFlavor.value);
 			}
 			userElement.setAttribute("java_version", System.getProperty("java.runtime.version"));
 			userElement.setAttribute("java_vm_name", System.getProperty("java.vm.name"));
 
-			if (AppSettings.institutionOfDiscovery.c.length() != 0) {
-				userElement.setAttribute("email_domain", AppSettings.institutionOfDiscovery.c);
+			if (AppSettings.institutionOfDiscovery.value.length() != 0) {
+				userElement.setAttribute("email_domain", AppSettings.institutionOfDiscovery.value);
 			}
 			root.appendChild(userElement);
 
 			// Add information about the product.
 			final org.w3c.dom.Element productElement = client_XML_Root.createElement("product_information");
-			productElement.setAttribute("product", AppSettings.productName.c);
-			productElement.setAttribute("version", AppSettings.versionNumber.c);
-			productElement.setAttribute("max_version", AppSettings.numberOfRadicals.c);
+			productElement.setAttribute("product", AppSettings.productName.value);
+			productElement.setAttribute("version", AppSettings.versionNumber.value);
+			productElement.setAttribute("max_version", AppSettings.numberOfRadicals.value);
 			root.appendChild(productElement);
 
 			// Add information about the action.

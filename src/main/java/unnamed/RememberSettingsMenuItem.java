@@ -43,19 +43,19 @@ public final class RememberSettingsMenuItem extends MenuAction
     }
 
     @Override
-    public final void prepareMenuItem(JMenuItem menuItem)
+    public final void configureMenuItem(JMenuItem menuItem)
     {
         /* Do nothing */
     }
 
     @Override
-    public final void updateMenuItem(JMenuItem menuItem, int r)
+    public final void configureMenuItemAt(JMenuItem menuItem, int r)
     {
         /* Do nothing */
     }
 
     @Override
-    public final String getTooltip()
+    public final String getDescription()
     {
         return null;
     }

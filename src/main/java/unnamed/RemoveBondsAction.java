@@ -16,29 +16,29 @@ public final class RemoveBondsAction extends MenuAction {
     @Override
     public final void perform() {
         // With no selected bonds nothing happens and no undo entry is recorded.
-        if (!appContext.getSelection().hasSelectedBonds()) {
+        if (!context.getSelection().hasSelectedBonds()) {
             return;
         }
         // The edit is labelled with a description of the selected bonds. redo() applies it here,
         // so addEdit below receives an edit that has already been performed.
-        NamedAction add = new NamedAction(new AddItemsCommand(appContext, appContext.getSelection().getSelectedBonds()), "Removed " + UndoableEdit.describeSelection(null, appContext.getSelection().getSelectedBonds(), null, null, null));
+        NamedAction add = new NamedAction(new AddItemsCommand(context, context.getSelection().getSelectedBonds()), "Removed " + UndoableEdit.describeSelection(null, context.getSelection().getSelectedBonds(), null, null, null));
         add.redo();
         // The flag is cleared on each bond after the edit is applied.
-        for (DrawableBond bond : (ArrayList<DrawableBond>) appContext.getSelection().getSelectedBonds()) {
+        for (DrawableBond bond : (ArrayList<DrawableBond>) context.getSelection().getSelectedBonds()) {
             bond.setFlagged(false);
         }
-        appContext.getUndoManager().addEdit(add, true);
-        appContext.selectionChanged();
-        appContext.refresh();
+        context.getUndoManager().addEdit(add, true);
+        context.selectionChanged();
+        context.refresh();
     }
 
     @Override
-    public final void initMenuItem(JMenuItem m) {
+    public final void configureMenuItem(JMenuItem m) {
 
     }
 
     @Override
-    public final void updateMenuItem(JMenuItem m, int i) {
+    public final void configureMenuItemAt(JMenuItem m, int i) {
 
     }
 
@@ -48,7 +48,7 @@ public final class RemoveBondsAction extends MenuAction {
     }
 
     @Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
         // Menu shortcut key plus Shift plus E.
         return KeyStroke.getKeyStroke(KeyEvent.VK_E, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.SHIFT_DOWN_MASK);
     }

@@ -18,8 +18,8 @@ public final class RemoveEdit extends UndoableEdit {
 	public final void redo() {
 		// Nothing happens if the arrow has no parent shape, so the edit cannot be replayed after
 		// the arrow is detached.
-		if (arrow != null && arrow.getParentShape() != null) {
-			arrow.getParentShape().getAttributes().remove(arrow);
+		if (arrow != null && arrow.getParent() != null) {
+			arrow.getParent().getBonds().remove(arrow);
 		}
 	}
 
@@ -29,8 +29,8 @@ public final class RemoveEdit extends UndoableEdit {
 	}
 
 	public final void undo() {
-		if (arrow != null && arrow.getParentShape() != null) {
-			arrow.getParentShape().getAttributes().add(arrow);
+		if (arrow != null && arrow.getParent() != null) {
+			arrow.getParent().getBonds().add(arrow);
 		}
 	}
 

@@ -36,14 +36,14 @@ final class RemoveItemListener implements ActionListener {
     public final void actionPerformed(ActionEvent e) {
         // The combo index is 0-based while the stored index is 1-based.
         molecule.getSettings().getEntries().remove(comboBox.getSelectedIndex());
-        guard.value3 = false;
+        guard.value = false;
         comboBox.setSelectedIndex(0);
         // Drops the last combo item, since the items are numbered in order, and leaves entry
         // numbers 1 to size.
         comboBox.removeItemAt(molecule.getSettings().getEntries().size());
-        index.value4 = 1;
-        guard.value3 = true;
-        textArea.setText(((StringSetting) molecule.getSettings().getEntries().get(0)).value2);
+        index.value = 1;
+        guard.value = true;
+        textArea.setText(((StringSetting) molecule.getSettings().getEntries().get(0)).value);
         if (molecule.getSettings().getEntries().size() == 1) {
             button.setEnabled(false);
         }

@@ -9,7 +9,7 @@ public final class RenderSettings2
    public RenderSettings2()
    {
       // Starts with a 4×4 transform matrix and the depth range -20 to 10.
-      matrix = DistanceMatrix.createMatrix(4, 4);
+      matrix = DistanceMatrix.identity(4, 4);
       minDepth = -20;
       maxDepth = 10;
       lightColor = new DistanceMatrix(new float[]{0.1f, 0.1f, 1, 0}, 4);

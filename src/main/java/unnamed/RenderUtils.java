@@ -390,7 +390,7 @@ public class RenderUtils {
 		AffineTransform oldT = gr.getTransform();
 		// The label is painted with its top-left at (x, y) by moving the origin there.
 		gr.translate(x, y);
-		ComponentUtil.sizeToFit(wrapper);
+		ComponentUtil.measureComponentSize(wrapper);
 		wrapper.paint(gr);
 		gr.setTransform(oldT);
 		gr.setColor(Color.BLACK);

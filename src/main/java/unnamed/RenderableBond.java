@@ -249,7 +249,7 @@ public final class RenderableBond extends AbstractBond implements GLDrawable {
 	}
 
 	@Override
-	public final void setSelected3(boolean flag) {
+	public final void setHighlighted(boolean flag) {
 		this.highlighted = flag;
 	}
 

@@ -23,7 +23,7 @@ public final class RenderableRing extends RingBlock implements Selectable {
 
 	@Override
 	public final void draw(GL2 g, Painter2 painter,
-			RenderContext renderContext, RenderOptions renderOptions, Matrix4 mat) {
+			RenderContext renderContext, RenderOptions renderOptions, DistanceMatrix mat) {
 
 	}
 

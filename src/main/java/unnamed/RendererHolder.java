@@ -6,11 +6,11 @@ public final class RendererHolder {
 
 	private final VertexBufferShape cache = new VertexBufferShape();
 
-	private GLState primaryRenderer;
+	private PolyMesh primaryRenderer;
 
-	private GLState secondaryRenderer;
+	private PolyMesh secondaryRenderer;
 
-	private GLState defaultRenderer;
+	private PolyMesh defaultRenderer;
 
 	private boolean dirty;
 
@@ -27,25 +27,25 @@ public final class RendererHolder {
 		if (primaryRenderer != null) {
 			primaryRenderer.dispose(g);
 		}
-		primaryRenderer = new GLState(1.0F, RenderSettings.meshAtomsResolution.value,
+		primaryRenderer = new PolyMesh(1.0F, RenderSettings.meshAtomsResolution.value,
 				RenderSettings.meshAtomsResolution.value);
 		primaryRenderer.init(g);
 		if (secondaryRenderer != null) {
 			secondaryRenderer.dispose(g);
 		}
-		secondaryRenderer = new GLState(1.0F, 1.0F, RenderSettings.meshBondsResolution.value);
+		secondaryRenderer = new PolyMesh(1.0F, 1.0F, RenderSettings.meshBondsResolution.value);
 		secondaryRenderer.init(g);
 		if (defaultRenderer == null) {
-			defaultRenderer = new GLState();
+			defaultRenderer = new PolyMesh();
 			defaultRenderer.init(g);
 		}
 	}
 
-	public GLState getPrimaryRenderer() {
+	public PolyMesh getPrimaryRenderer() {
 		return primaryRenderer;
 	}
 
-	public GLState getSecondaryRenderer() {
+	public PolyMesh getSecondaryRenderer() {
 		return secondaryRenderer;
 	}
 
@@ -60,7 +60,7 @@ public final class RendererHolder {
 		dirty = true;
 	}
 
-	public GLState getDefaultRenderer() {
+	public PolyMesh getDefaultRenderer() {
 		return defaultRenderer;
 	}
 

@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
 
 final class RepaintListener implements ActionListener
 {
-    private SceneView panel;
+    private SpectrumOverviewPanel panel;
 
-    RepaintListener(SceneView panel)
+    RepaintListener(SpectrumOverviewPanel panel)
     {
         this.panel = panel;
     }

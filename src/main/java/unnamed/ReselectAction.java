@@ -17,16 +17,16 @@ public final class ReselectAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		appContext.getView().reselect();
-		appContext.refreshView();
+		context.getView().reselect();
+		context.refreshView();
 	}
 
 	@Override
-	public final void configure(JMenuItem menuItem) {
+	public final void configureMenuItem(JMenuItem menuItem) {
 	}
 
 	@Override
-	public final void updateState(JMenuItem menuItem, int change) {
+	public final void configureMenuItemAt(JMenuItem menuItem, int change) {
 	}
 
 	@Override

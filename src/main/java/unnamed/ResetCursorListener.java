@@ -18,7 +18,7 @@ final class ResetCursorListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		owner.canvas.setCursor(Cursor.getDefaultCursor());
-		owner.spotModel.setDrawing(false);
+		owner.spotModel.setReadOnly(false);
 		owner.canvas.repaint();
 	}
 

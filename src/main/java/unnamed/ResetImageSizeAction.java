@@ -19,19 +19,19 @@ public final class ResetImageSizeAction extends MenuAction
 	}
 	
 	@Override
-	public final void execute()
+	public final void perform()
 	{
 		// Get the image object
-		DrawingState state = this.app.getDocument().getDrawingState();
+		DrawingState state = this.context.getDocument().getDrawingState();
 		// secondObject must hold an ImageShape, or the cast fails.
 		ImageShape image = (ImageShape)state.secondObject;
 		
 		// Reset the size as an undoable edit
-		ResetSizeAction command = new ResetSizeAction(this.app, image);
+		ResetSizeAction command = new ResetSizeAction(this.context, image);
 		// redo() applies the change now; addEdit only records it for undo.
 		command.redo();
-		this.app.getUndoManager().addEdit(command, true);
-		this.app.redraw();
+		this.context.getUndoManager().addEdit(command, true);
+		this.context.redraw();
 	}
 	
 	@Override
@@ -40,7 +40,7 @@ public final class ResetImageSizeAction extends MenuAction
 	}
 	
 	@Override
-	public final void updateMenuItem(JMenuItem item, int selectionDescriptor)
+	public final void configureMenuItemAt(JMenuItem item, int selectionDescriptor)
 	{
 	}
 
@@ -48,7 +48,7 @@ public final class ResetImageSizeAction extends MenuAction
 	 * No name for this action
 	 */
 	@Override
-	public final String getName()
+	public final String getDescription()
 	{
 		return null;
 	}

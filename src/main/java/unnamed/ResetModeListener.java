@@ -15,8 +15,8 @@ final class ResetModeListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent e) {
-        this.editor.canvas.setCursor(ShapeBounds.openHandCursor);
-        this.editor.spotModel.setPlacing(false);
+        this.editor.canvas.setCursor(CursorManager.openHandCursor);
+        this.editor.spotModel.setReadOnly(false);
         this.editor.canvas.repaint();
     }
 }

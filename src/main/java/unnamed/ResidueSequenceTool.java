@@ -281,7 +281,7 @@ public final class ResidueSequenceTool extends DrawingTool {
 			molecules.add(molecule);
 
 			AddMoleculesAction addMolecules = new AddMoleculesAction(this.context, molecules);
-			addMolecules.setDescription("Started residue sequence with water");
+			addMolecules.setLabel("Started residue sequence with water");
 			addMolecules.redo();
 
 			cap.setSelected2(true);

@@ -16,15 +16,15 @@ import javax.swing.border.TitledBorder;
 
 public final class ResizeSceneAction extends MenuAction {
   
-  public ResizeSceneAction(ChemFrame chemFrame) {
+  public ResizeSceneAction(MainContext chemFrame) {
     super(chemFrame, "Resize Scene...");
   }
 
   @Override
-  public final void execute() {
+  public final void perform() {
     // Modal scene-size dialog: the size panel goes at the top and the close and Ok buttons along
     // the bottom.
-    DialogWindow dialog = new DialogWindow(chemFrame.getPanels().getFrame(), "Resize Scene");
+    BaseDialog dialog = new BaseDialog(chemFrame.getPanels().getFrame(), "Resize Scene");
     JComponent content = dialog.getContentPanel();
     JPanel top = new JPanel(new GridBagLayout());
     content.add(top, BorderLayout.NORTH);
@@ -41,8 +41,8 @@ public final class ResizeSceneAction extends MenuAction {
     // The listener takes the panel and the dialog, so it reads the size and closes the dialog
     // itself.
     ok.addActionListener(new ResizeApplyListener(this, dim, dialog));
-    content.add(ClipTester.wrap(new Component[]{
-        ClipTester.createCloseButton(dialog, null),
+    content.add(ComponentUtil.createButtonBar(new Component[]{
+        ComponentUtil.createCloseButton(dialog, null),
         ok
     }, null), BorderLayout.SOUTH);
     
@@ -57,13 +57,13 @@ public final class ResizeSceneAction extends MenuAction {
         Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
   }
   @Override
-  public final String getTooltip() { return null; }
+  public final String getDescription() { return null; }
 
   @Override
   public final void configureMenuItem(JMenuItem mit) {
   }
   @Override
-  public final void configureMenuItemIndexed(JMenuItem mit, int index) {
+  public final void configureMenuItemAt(JMenuItem mit, int index) {
   }
 
 }

@@ -66,7 +66,7 @@ public final class ResonanceConverter {
 								resonanceBonds.add(new ChangeBondTypeEdit(context, bond, BondOrder.RESONANCE));
 							}
 						} else {
-							bond.setOrder(BondOrder.RESONANCE);
+							bond.setType(BondOrder.RESONANCE);
 						}
 					}
 				}

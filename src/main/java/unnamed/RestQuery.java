@@ -26,10 +26,10 @@ public abstract class RestQuery
 				if (ps.indexOf(p) > 0) b.append('&');
 				try
 				{
-					b.append(URLEncoder.encode((String)p.getFirst(), AppSettings.standardCharset.encoding));
+					b.append(URLEncoder.encode((String)p.getFirst(), AppSettings.standardCharset.value));
 					b.append('=');
 					String v = (String)p.getSecond();
-					b.append(URLEncoder.encode(v, AppSettings.standardCharset.encoding));
+					b.append(URLEncoder.encode(v, AppSettings.standardCharset.value));
 				}
 				catch(UnsupportedEncodingException e)
 				{

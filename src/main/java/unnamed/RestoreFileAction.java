@@ -14,7 +14,7 @@ public final class RestoreFileAction extends MenuAction {
 	}
 
 	@Override
-	public final void execute() {
+	public final void perform() {
 		MessageDialog messageDialog;
 		(messageDialog = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent(
 				"File Restoration",
@@ -49,14 +49,14 @@ public final class RestoreFileAction extends MenuAction {
 	}
 
 	@Override
-	public final void updateMenuItem(JMenuItem jMenuItem, int n) {
+	public final void configureMenuItemAt(JMenuItem jMenuItem, int n) {
 		if (n == 0) {
 			jMenuItem.setEnabled(false);
 		}
 	}
 
 	@Override
-	public final String getName() {
+	public final String getDescription() {
 		return null;
 	}
 

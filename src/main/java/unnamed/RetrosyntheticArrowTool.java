@@ -32,7 +32,7 @@ public final class RetrosyntheticArrowTool extends ToolButton
      * @return null
      */
     @Override
-    protected final String getDrawingTitle()
+    protected final String getIconPath()
     {
         return null;
     }
@@ -42,7 +42,7 @@ public final class RetrosyntheticArrowTool extends ToolButton
      * @param g     the graphics to draw onto
      */
     @Override
-    protected final void drawIcon(Graphics2D g)
+    protected final void paintIcon(Graphics2D g)
     {
         // The 20-unit icon draws a horizontal arrow from x=1 to x=19 at mid-height.
         final ArrowLine shape = new ArrowLine(new Point2f(1, 10), new Point2f(19, 10));
@@ -62,7 +62,7 @@ public final class RetrosyntheticArrowTool extends ToolButton
      * Activates the tool, changes the style options to make it so it draws a small double line arrow.
      */
     @Override
-    public final void activate()
+    public final void performAction()
     {
         // Defaults are reset first so that leftover curve or style settings from another tool do
         // not carry over.
@@ -87,7 +87,7 @@ public final class RetrosyntheticArrowTool extends ToolButton
      * @return "Retrosynthetic Arrow"
      */
     @Override
-    protected final String getDisplayName()
+    protected final String getTooltipText()
     {
         return "Retrosynthetic Arrow";
     }

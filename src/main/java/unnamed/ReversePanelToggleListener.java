@@ -19,7 +19,7 @@ implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e2) {
-        ComponentUtil.setPanelEnabled(this.hidePanel, false);
-        ComponentUtil.setPanelEnabled(this.showPanel, true);
+        ComponentUtil.setEnabledRecursive(this.hidePanel, false);
+        ComponentUtil.setEnabledRecursive(this.showPanel, true);
     }
 }

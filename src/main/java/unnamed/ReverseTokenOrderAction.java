@@ -13,8 +13,8 @@ public final class ReverseTokenOrderAction extends unnamed.MenuAction {
     public final void perform() {
         // The second object in the edit state is cast to an atom, so it must hold one when this
         // runs.
-        unnamed.EditState state;
-        unnamed.Atom4 atom = (unnamed.Atom4) (state = this.context.getEditor().getEditState()).secondObject;
+        unnamed.DrawingState state;
+        unnamed.DrawableAtom atom = (unnamed.DrawableAtom) (state = this.context.getEditor().getEditState()).secondObject;
 
         unnamed.ReverseLabelOrder reorder;
         // The edit is applied and recorded in history only when reversing actually changes the

@@ -27,7 +27,7 @@ public final class ReversingAnimation extends TimedAnimation {
 	public ReversingAnimation(MainContext context) {
 		// Copies the three rock-axis components into a new Vector3f, so later changes to the
 		// Preferences array do not move a running animation.
-		this(context, new Vector3f(Preferences.animationRockAxis.value[0], Preferences.animationRockAxis.value[1], Preferences.animationRockAxis.value[2]), Preferences.animationRockDegrees.value);
+		this(context, new Vector3f(Preferences.animationRockAxis.values[0], Preferences.animationRockAxis.values[1], Preferences.animationRockAxis.values[2]), Preferences.animationRockDegrees.value);
 	}
 
 	private ReversingAnimation(final MainContext context, Vector3f offset, double baseValue) {

@@ -302,7 +302,7 @@ public final class RfSpot {
          // smallest y is the top edge, and the label sits 10 units above it.
          float top = Math.min(this.anchor3.y, Math.min(this.anchor2.y, Math.min(this.anchor0.y, this.anchor1.y)));
          String label = ServiceRegistry.dates.formatter.format(this.rf.value);
-         g2.drawString(label, -(float)ServiceRegistry.textMetrics.measure(g2, label, g2.getFont()).getWidth() / 2.0F, top - 10.0F);
+         g2.drawString(label, -(float)ServiceRegistry.textMeasurer.measure(g2, label, g2.getFont()).getWidth() / 2.0F, top - 10.0F);
       }
 
       // Anchor boxes use the stored, unscaled anchor coordinates, unlike the outline.
@@ -326,12 +326,12 @@ public final class RfSpot {
     * Divides the spacing into laneIndex + 1 slots and places the spot at slot lane, e.g. spacing
     * 300, 2 lanes and lane 1 give x = 100.
     */
-   private float computeX(int laneIndex, float laneSpacing) {
+   final float computeX(int laneIndex, float laneSpacing) {
       return laneSpacing / (float)(laneIndex + 1) * (float)this.lane;
    }
 
    // Interpolates between the two y positions by the Rf value
-   private float computeY(float topY, float bottomY) {
+   final float computeY(float topY, float bottomY) {
       return topY - (topY - bottomY) * this.rf.value;
    }
 
@@ -416,9 +416,9 @@ public final class RfSpot {
       JPanel colorPanel = new JPanel(new GridBagLayout());
       colorPanel.setBorder(new TitledBorder("Colors"));
       colorPanel.add(new ColorChooserPanel(owner, this.fillColor), gbc);
-      colorPanel.add(new ColorChooserPanel(owner, this.borderColor), gbc.nextColumn());
+      colorPanel.add(new ColorChooserPanel(owner, this.borderColor), gbc.advanceColumn());
       colorPanel.add(new JLabel("Fill Color"), gbc.nextRow());
-      colorPanel.add(new JLabel("Border Color"), gbc.nextColumn());
+      colorPanel.add(new JLabel("Border Color"), gbc.advanceColumn());
       CheckBoxPanel gradientCheckbox = new CheckBoxPanel(owner, this.gradient, "Use Gradient");
       GridBagBuilder checkboxConstraints = gbc.nextRow();
       checkboxConstraints.gridwidth = 0;
@@ -431,7 +431,7 @@ public final class RfSpot {
       colorPanel.add(intensityPanel, intensityConstraints);
       JPanel textPanel = new JPanel(new GridBagLayout());
       textPanel.setBorder(new TitledBorder("Text"));
-      textPanel.add(new CheckBoxPanel(owner, this.showRf, "<html>Display R<sub>f</sub> value</html>"), gbc.reset());
+      textPanel.add(new CheckBoxPanel(owner, this.showRf, "<html>Display R<sub>f</sub> value</html>"), gbc.resetPosition());
       JPanel positionPanel = new JPanel(new GridBagLayout());
       positionPanel.setBorder(new TitledBorder("Position"));
       // The slider edits rf in place; the argument 100 differs from the 1 given to the intensity
@@ -449,22 +449,22 @@ public final class RfSpot {
       JComboBox laneComboBox = new JComboBox(lanes.toArray());
       laneComboBox.addActionListener(new LaneSelectionListener(this, laneComboBox, owner));
       JLabel laneLabel = new JLabel("Lane:");
-      GridBagBuilder labelConstraints = gbc.reset();
+      GridBagBuilder labelConstraints = gbc.resetPosition();
       labelConstraints.anchor = 22;
       positionPanel.add(laneLabel, labelConstraints);
-      GridBagBuilder comboConstraints = gbc.nextColumn();
+      GridBagBuilder comboConstraints = gbc.advanceColumn();
       comboConstraints.anchor = 21;
       positionPanel.add(laneComboBox, comboConstraints);
       GridBagBuilder sliderConstraints = gbc.nextRow();
       sliderConstraints.gridwidth = 0;
       positionPanel.add(rfSlider, sliderConstraints);
-      gbc.reset();
+      gbc.resetPosition();
       panel.add(colorPanel, gbc);
       panel.add(textPanel, gbc.nextRow());
       panel.add(positionPanel, gbc.nextRow());
       content.add(panel, "North");
-      content.add(ComponentUtil.createButtonPanel(new Component[]{ComponentUtil.createCloseButton(dialog, "Done")}, null), "South");
-      ComponentUtil.finishLayout(content);
+      content.add(ComponentUtil.createButtonBar(new Component[]{ComponentUtil.createCloseButton(dialog, "Done")}, null), "South");
+      ComponentUtil.makeTransparent(content);
       dialog.setVisible(true);
    }
 

@@ -232,7 +232,7 @@ public final class RingBuilder extends UndoableEdit {
             if(elementHasNoH > 0) {
                 inverted = true;
                 for(final DrawableBond theBond : addedBonds) {
-                    if(theBond.getBondOrder() == BondOrder.SINGLE) {
+                    if(theBond.getOrder() == BondOrder.SINGLE) {
                         theBond.setType(BondOrder.DOUBLE);
                     }
                     else {
@@ -270,7 +270,7 @@ public final class RingBuilder extends UndoableEdit {
             if(elementHasNoH < elementNeedsH) {
                 inverted = true;
                 for(final DrawableBond theBond : addedBonds) {
-                    if(theBond.getBondOrder() == BondOrder.SINGLE) {
+                    if(theBond.getOrder() == BondOrder.SINGLE) {
                         theBond.setType(BondOrder.DOUBLE);
                     }
                     else {
@@ -283,7 +283,7 @@ public final class RingBuilder extends UndoableEdit {
             if(!inverted && addedBonds.size() == 5 && ringType == RingType.BENZENE) {
                 if(!anchorAtom.isAromatic()) {
                     for(final DrawableBond theBond : addedBonds) {
-                        if(theBond.getBondOrder() == BondOrder.SINGLE) {
+                        if(theBond.getOrder() == BondOrder.SINGLE) {
                             theBond.setType(BondOrder.DOUBLE);
                         }
                         else {
@@ -311,8 +311,8 @@ public final class RingBuilder extends UndoableEdit {
         }
         // update runs after the bonds are in the document, so it sees both end atoms in place.
         for(final Object o : addedBonds) {
-            BaseBond b;
-            (b = (BaseBond) o).update();
+            Bond b;
+            (b = (Bond) o).update();
         }
         // Backwards so that removals do not shift indices that are still to be visited.
         for(int i = view.getDocument().getMolecules().size() - 1; i >= 0; i--) {

@@ -17,14 +17,14 @@ public final class RingForcefieldTestItem extends MenuAction {
 	}
 
 	@Override
-    public final void run() {
+    public final void perform() {
 
 		// Does nothing when the selection holds no molecule.
-		if (!this.appContext.getSelection().hasMolecules()) {
+		if (!this.context.getSelection().hasMolecules()) {
 			return;
 		}
 
-		List molecules = this.appContext.getSelection().getMolecules();
+		List molecules = this.context.getSelection().getMolecules();
 
 		// Only the first selected molecule is processed.
 		DrawableMolecule molecule = (DrawableMolecule) molecules.get(0);
@@ -32,16 +32,16 @@ public final class RingForcefieldTestItem extends MenuAction {
 		new BfgsMinimizer(new RingEmbeddingOptimizer(molecule)).minimize();
 
 		// Refreshes after minimisation so the moved coordinates show.
-		this.appContext.refresh();
+		this.context.refresh();
 
 	}
 
 	@Override
-    public final void configure(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-    public final void configure(JMenuItem item, int state) {
+    public final void configureMenuItemAt(JMenuItem item, int state) {
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public final class RingForcefieldTestItem extends MenuAction {
 	}
 
 	@Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
 		return null;
 	}
 

@@ -430,7 +430,7 @@ public final class RingLayout {
                     // if there is no match in template
                     if(customRing) {
                         DistanceGeometryLayout layout = new DistanceGeometryLayout(subMol, 2);
-                        layout.optimize();
+                        layout.layout();
                         subMol.setAverageBondLength(1.2f, false);
                         // refine the embedding at this bond length
                         RingEmbeddingOptimizer opt = new RingEmbeddingOptimizer(subMol);

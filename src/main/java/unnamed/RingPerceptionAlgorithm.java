@@ -27,7 +27,7 @@ public final class RingPerceptionAlgorithm extends AbstractCycleSolver
     journalReference.addAuthor(new AuthorName("Ph", "Jauffret"));
     journalReference.addAuthor(new AuthorName("G", "Kaufmann"));
     journalReference.setTitle("A New Algorithm for Exhaustive Ring Perception in a Molecular Graph");
-    journalReference.setJournal("J. Chem. Inf. Model.");
+    journalReference.setPublisher("J. Chem. Inf. Model.");
     journalReference.setYear(1996);
     journalReference.setVolume(36);
     journalReference.setFirstPage(1146);
@@ -58,13 +58,13 @@ public final class RingPerceptionAlgorithm extends AbstractCycleSolver
   {
     pendingPaths.clear();
     ringPaths.clear();
-    BaseBond collect; // Loop over bonds
+    Bond collect; // Loop over bonds
     RingPath walk; // Loop over paths
     // Each bond seeds one path; the update clause adds it after the body reads the bond.
     for (final Iterator collector = cycle.getBonds2().iterator(); collector
       .hasNext(); pendingPaths.add(new RingPath(this, collect)))
     {
-      collect = (BaseBond) collector.next();
+      collect = (Bond) collector.next();
     }
     // Each pass removes the atom with the lowest nonzero path-end degree, joining every pair of
     // paths ending there.

@@ -15,24 +15,24 @@ public final class RingSetSelector extends RingFinder {
 		(plotkinReference = new Reference(ReferenceType.JOURNAL_ARTICLE)).addAuthor(new AuthorName(
 				"Morris", "Plotkin"));
 		plotkinReference.setTitle("Mathematical Basis of Ring-Finding Algorithms in CIDS*");
-		plotkinReference.setJournal("J. Chem. Doc.");
+		plotkinReference.setPublisher("J. Chem. Doc.");
 		plotkinReference.setYear(1970);
 		plotkinReference.setVolume(11);
-		plotkinReference.setStartPage(60);
-		plotkinReference.setEndPage(63);
+		plotkinReference.setFirstPage(60);
+		plotkinReference.setLastPage(63);
 	}
 
 	@Override
 	protected final void selectRings() {
 		super.selectRings();
 		// number of independent rings: bonds - atoms + 1
-		final int ssrs = molecule.getBondList().size() - molecule.getAtoms().size() + 1;
+		final int ssrs = molecule.getBonds2().size() - molecule.getAtoms().size() + 1;
 		// Sorted largest first, so walking from the end visits smallest rings first.
 		Collections.sort(rings, new SizeOrderComparator(ComparisonMode.DESCENDING));
 		final ArrayList set = new ArrayList(ssrs);
 		// Bond selection flags serve as scratch marks here and are cleared on the source
 		// molecule's bonds.
-		for (final Bond bond : (ArrayList<Bond>) sourceMolecule.getBondList()) {
+		for (final Bond bond : (ArrayList<Bond>) sourceMolecule.getBonds2()) {
 			bond.setSelected(false);
 		}
 

@@ -96,6 +96,10 @@ public abstract class RingShape extends AbstractChemObject {
 		return center;
 	}
 
+	public final float getRadius() {
+		return radius;
+	}
+
 	public final void updateCenterAndRadius() {
 		center.set(GeometryUtils.centroid3D(atoms));
 		// Float.MAX_VALUE, so the first distance always replaces it; with no atoms it stays there.

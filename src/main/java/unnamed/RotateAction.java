@@ -12,14 +12,14 @@ public final class RotateAction extends MenuAction {
 	 * Only 180 and 270 are singled out; any other angle gets the 90 CW label and rotation.
 	 */
 	public RotateAction(AppContext app, int angle) {
-		super(app, (new StringBuilder(String.valueOf(angle != 180 ? "90" : "180"))).append(UnicodeName.DEGREE_SIGN).append(angle != 180 ? angle == 270 ? " CCW" : " CW" : "").toString());
+		super(app, (new StringBuilder(String.valueOf(angle != 180 ? "90" : "180"))).append(CharacterName.DEGREE_SIGN).append(angle != 180 ? angle == 270 ? " CCW" : " CW" : "").toString());
 		this.angle = angle;
 	}
 
 	@Override
 	public final void perform() {
 		int degrees = angle;
-		if (app.getSelection().hasSelection()) {
+		if (context.getSelection().hasSelection()) {
 			// Default is a quarter turn in the negative direction; 270 uses the positive quarter
 			// turn and 180 a half turn.
 			double radians = -1.5707963267948966D;
@@ -32,23 +32,23 @@ public final class RotateAction extends MenuAction {
 					radians = 1.5707963267948966D;
 					break;
 			}
-			app.getTransformer().rotate((float) radians, app.getSelection().getCenterX(), app.getSelection().getCenterY());
+			context.getTransformer().rotate((float) radians, context.getSelection().getCenterX(), context.getSelection().getCenterY());
 			// Changes are committed before the refresh so the redraw shows the stored state.
-			app.commitChanges();
-			app.refresh();
+			context.commitChanges();
+			context.refresh();
 		}
 	}
 
 	@Override
-	public final void decorateMenuItem(JMenuItem jmenuitem) {
+	public final void configureMenuItem(JMenuItem jmenuitem) {
 	}
 
 	@Override
-	public final void decorateMenuItem(JMenuItem jmenuitem, int i) {
+	public final void configureMenuItemAt(JMenuItem jmenuitem, int i) {
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 

@@ -49,7 +49,7 @@ public final class RotateDragTool extends DragTool
 	 * null.
 	 */
 	@Override
-	protected final void onDrag( MouseEvent event )
+	protected final void onMouseDragged( MouseEvent event )
 	{
 		if( lastPoint != null )
 		{
@@ -59,8 +59,8 @@ public final class RotateDragTool extends DragTool
 			final float verticalAngle = (float)-dy / context.getView( ).getRenderer( ).getHeight( ) * 8 * Preferences.transformRotateMod.value;
 			// Rotation about the Y axis from horizontal movement; the negated delta makes dragging
 			// right turn the model to the right on screen.
-			final Matrix4 xrot = new Matrix4( new double[] { Math.cos( horizontalAngle ), 0, Math.sin( horizontalAngle ), 0, 0, 1, 0, 0, -Math.sin( horizontalAngle ), 0, Math.cos( horizontalAngle ), 0, 0, 0, 0, 1 }, 4 );
-			final Matrix4 yrot = new Matrix4( new double[] { 1, 0, 0, 0, 0, Math.cos( verticalAngle ), -Math.sin( verticalAngle ), 0, 0, Math.sin( verticalAngle ), Math.cos( verticalAngle ), 0, 0, 0, 0, 1 }, 4 );
+			final DistanceMatrix xrot = new DistanceMatrix( new double[] { Math.cos( horizontalAngle ), 0, Math.sin( horizontalAngle ), 0, 0, 1, 0, 0, -Math.sin( horizontalAngle ), 0, Math.cos( horizontalAngle ), 0, 0, 0, 0, 1 }, 4 );
+			final DistanceMatrix yrot = new DistanceMatrix( new double[] { 1, 0, 0, 0, 0, Math.cos( verticalAngle ), -Math.sin( verticalAngle ), 0, 0, Math.sin( verticalAngle ), Math.cos( verticalAngle ), 0, 0, 0, 0, 1 }, 4 );
 			// Pre-multiplying applies the new rotation in view space after the existing transform,
 			// so dragging feels the same whatever the current orientation.
 			context.getView( ).getRenderer( ).getTransform( ).setMatrix( xrot.multiply( yrot.multiply( context.getView( ).getRenderer( ).getTransform( ).getMatrix( ) ) ) );
@@ -72,17 +72,17 @@ public final class RotateDragTool extends DragTool
 	}
 	
 	@Override
-	protected final void onClick( MouseEvent event )
+	protected final void onMouseMoved( MouseEvent event )
 	{
 	}
 	
 	@Override
-	protected final void onBegin( MouseEvent event )
+	protected final void onMousePressed( MouseEvent event )
 	{
 	}
 	
 	@Override
-	protected final void onEnd( MouseEvent event )
+	protected final void onMouseReleased( MouseEvent event )
 	{
 	}
 }

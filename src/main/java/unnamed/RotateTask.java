@@ -23,7 +23,7 @@ final class RotateTask implements Runnable
 		double angle = (double)fraction;
 		angle -= 0.5D;
 		angle *= Math.toRadians((double)state.baseValue);
-		state.context.getViewer().getGLCanvas().getCamera().setRotation(DistanceMatrix.rotationAbout(state.offset, (double)
+		state.context.getViewer().getGLCanvas().getCamera().setRotation(DistanceMatrix.fromAxisAngle(state.offset, (double)
 			(state.phase - angle)).multiply(state.context.getViewer().getGLCanvas().getCamera().getRotation()));
 		state.context.getViewer().getGLCanvas().display();
 		state.phase = angle;

@@ -22,18 +22,18 @@ public final class RotationController {
 
 	private final SpinAnimator boundsTracker = new SpinAnimator(this); // highlight animation clock
 
-	private final ArrayList selectedAtoms = new ArrayList(); // active Atom4 objects
+	private final ArrayList selectedAtoms = new ArrayList(); // active DrawableAtom objects
 	private final ArrayList lastAtoms = new ArrayList(); // previously chosen atoms
 	private final ArrayList bondCache = new ArrayList(); // cached relevant bonds
 	private final ArrayList atomCache = new ArrayList(); // cached affected fragments
 
-	private final ArrayList selectedGraphics = new ArrayList(); // active Cluster objects
+	private final ArrayList selectedGraphics = new ArrayList(); // active DrawableShape objects
 	private final ArrayList lastGraphics = new ArrayList(); // previously chosen graphics
 	Polygon lassoPolygon; // pointer lasso (free-form)
 	final AppContext context;
 	private Rectangle2D selectionBounds; // tight-fit geometric boundary
 	Rectangle2D paddedBounds; // boundary including bonds, expanded by the lasso margin
-	private Placement activeHandle = null; // the grabbed anchor (or null)
+	private Handle activeHandle = null; // the grabbed anchor (or null)
 	private Point2f topLeftCorner; // upper-left corner of the selection area
 	private Point2f bottomRightCorner; // lower-right corner of the selection area
 	private Point2f marqueeStart; // drag start for rectangle marquee
@@ -49,7 +49,7 @@ public final class RotationController {
 	 * records a drag point, either into the lasso polygon or as a corner of the
 	 * rectangle marquee
 	 */
-	public final void addDragPoint(final int x, final int y) {
+	public final void extendMarquee(final int x, final int y) {
 		// LASSO and SHAPES both gather a free-form polygon; any other mode keeps only the first
 		// and latest drag points as marquee corners.
 		if (context.getTools().getSelectTool().getMarqueeMode() == MarqueeMode.LASSO || context.getTools().getSelectTool().getMarqueeMode() == MarqueeMode.SHAPES) {
@@ -75,8 +75,8 @@ public final class RotationController {
 		}
 		// The tight bounds leave out bonds and padding; handles and the default pivot are placed
 		// on them.
-		selectionBounds = Geometry.unionBoundsOfMolecule(selectedAtoms, null, selectedGraphics, false);
-		paddedBounds = Geometry.unionBoundsOfMolecule(selectedAtoms, getSelectedBonds(), selectedGraphics, true);
+		selectionBounds = GeometryUtils.unionBoundsOfMolecule(selectedAtoms, null, selectedGraphics, false);
+		paddedBounds = GeometryUtils.unionBoundsOfMolecule(selectedAtoms, getSelectedBonds(), selectedGraphics, true);
 		// Fall back to the tight bounds when the bond-inclusive union yields nothing.
 		if (paddedBounds == null) {
 			paddedBounds = selectionBounds;
@@ -94,7 +94,7 @@ public final class RotationController {
 	}
 
 	/** starts or stops the marching ants to match the selection */
-	private void commitSelection() {
+	public final void fireSelectionChanged() {
 		// flag bonds between selected atoms, clear the pick and restart the
 		// bounding box animation
 		if (!selectedAtoms.isEmpty() || !selectedGraphics.isEmpty()) {
@@ -102,7 +102,7 @@ public final class RotationController {
 			// end are switched off.
 			final Iterator bit = context.getModel().getBonds().iterator();
 			while (bit.hasNext()) {
-				final Bond2 bond = (Bond2) bit.next();
+				final DrawableBond bond = (DrawableBond) bit.next();
 				bond.setFlagged(isBondSelected(bond));
 			}
 			context.getModel().getPickState().setSecondObject(null);
@@ -140,7 +140,7 @@ public final class RotationController {
 		final BasicStroke antStroke2 = new BasicStroke(0.5f / s, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 1, new float[] { 5 / s }, (boundsTracker.fraction + 5) / s);
 		if ((lassoPolygon != null) && ((context.getTools().getSelectTool().getMarqueeMode() == MarqueeMode.LASSO) || (context.getTools().getSelectTool().getMarqueeMode() == MarqueeMode.SHAPES))) {
 			g2d.setStroke(antStroke);
-			g2d.setColor(AppSettings.colorLasso.value);
+			g2d.setColor(AppSettings.colorLasso.color);
 			g2d.draw(lassoPolygon);
 			g2d.setStroke(antStroke2);
 			g2d.setColor(Color.WHITE);
@@ -152,7 +152,7 @@ public final class RotationController {
 			final float minY = Math.min(marqueeStart.y, marqueeEnd.y);
 			final Rectangle2D.Float rect = new Rectangle2D.Float(minX, minY, maxX - minX, maxY - minY);
 			g2d.setStroke(antStroke);
-			g2d.setColor(AppSettings.colorLasso.value);
+			g2d.setColor(AppSettings.colorLasso.color);
 			g2d.draw(rect);
 			g2d.setStroke(antStroke2);
 			g2d.setColor(Color.WHITE);
@@ -160,7 +160,7 @@ public final class RotationController {
 		}
 		if (hasSelection()) {
 			g2d.setStroke(antStroke);
-			g2d.setColor(AppSettings.colorLasso.value);
+			g2d.setColor(AppSettings.colorLasso.color);
 			g2d.draw(paddedBounds);
 			g2d.setStroke(antStroke2);
 			g2d.setColor(Color.WHITE);
@@ -176,23 +176,23 @@ public final class RotationController {
 				// Small selections (under 50 units in width or height) get the highlighted handle
 				// style.
 				atomShapes.setHighlighted((selectionBounds.getWidth() < 50) || (selectionBounds.getHeight() < 50));
-				atomShapes.drawAtom(g2d, Placement.TOP_LEFT, p, (activeHandle == Placement.TOP_LEFT), false, 0d);
+				atomShapes.drawAtom(g2d, Handle.TOP_LEFT, p, (activeHandle == Handle.TOP_LEFT), false, 0d);
 				// The handles are visited clockwise from top-left, moving half a width or height
 				// at a time, so all eight sit on the tight bounds.
 				p.x += (w / 2f);
-				atomShapes.drawAtom(g2d, Placement.TOP, p, (activeHandle == Placement.TOP), false, 0d);
+				atomShapes.drawAtom(g2d, Handle.TOP, p, (activeHandle == Handle.TOP), false, 0d);
 				p.x += (w / 2f);
-				atomShapes.drawAtom(g2d, Placement.TOP_RIGHT, p, (activeHandle == Placement.TOP_RIGHT), false, 0d);
+				atomShapes.drawAtom(g2d, Handle.TOP_RIGHT, p, (activeHandle == Handle.TOP_RIGHT), false, 0d);
 				p.y += (h / 2f);
-				atomShapes.drawAtom(g2d, Placement.RIGHT, p, (activeHandle == Placement.RIGHT), false, 0d);
+				atomShapes.drawAtom(g2d, Handle.RIGHT, p, (activeHandle == Handle.RIGHT), false, 0d);
 				p.y += (h / 2f);
-				atomShapes.drawAtom(g2d, Placement.BOTTOM_RIGHT, p, (activeHandle == Placement.BOTTOM_RIGHT), false, 0d);
+				atomShapes.drawAtom(g2d, Handle.BOTTOM_RIGHT, p, (activeHandle == Handle.BOTTOM_RIGHT), false, 0d);
 				p.x -= (w / 2f);
-				atomShapes.drawAtom(g2d, Placement.BOTTOM, p, (activeHandle == Placement.BOTTOM), false, 0d);
+				atomShapes.drawAtom(g2d, Handle.BOTTOM, p, (activeHandle == Handle.BOTTOM), false, 0d);
 				p.x -= (w / 2f);
-				atomShapes.drawAtom(g2d, Placement.BOTTOM_LEFT, p, (activeHandle == Placement.BOTTOM_LEFT), false, 0d);
+				atomShapes.drawAtom(g2d, Handle.BOTTOM_LEFT, p, (activeHandle == Handle.BOTTOM_LEFT), false, 0d);
 				p.y -= (h / 2f);
-				atomShapes.drawAtom(g2d, Placement.LEFT, p, (activeHandle == Placement.LEFT), false, 0d);
+				atomShapes.drawAtom(g2d, Handle.LEFT, p, (activeHandle == Handle.LEFT), false, 0d);
 			}
 			if (drawAnchors) { // draw center-of-rotation compound symbol
 				g2d.setRenderingHint(RenderingHints.KEY_STROKE_CONTROL, RenderingHints.VALUE_STROKE_PURE); // draw circle as crisp as possible
@@ -212,7 +212,7 @@ public final class RotationController {
 						g2d.setColor(AtomShapes.shadowColor);
 					} else {
 						g2d.setStroke(new BasicStroke(1f / s, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
-						g2d.setColor(AppSettings.colorLasso.value);
+						g2d.setColor(AppSettings.colorLasso.color);
 					}
 					g2d.draw(borderedCircle);
 					g2d.draw(leftSide);
@@ -222,9 +222,9 @@ public final class RotationController {
 				}
 				// The circle is filled after its outline and lights up while the anchor itself is
 				// being dragged.
-				g2d.setColor((context.getTools().getSelectTool().getDragMode() == DragMode.ROTATE_ANCHOR) ? AppSettings.colorHighlight.value : Color.WHITE);
+				g2d.setColor((context.getTools().getSelectTool().getDragMode() == DragMode.ROTATE_ANCHOR) ? AppSettings.colorHighlight.color : Color.WHITE);
 				g2d.fill(borderedCircle);
-				g2d.setColor(AppSettings.colorLasso.value);
+				g2d.setColor(AppSettings.colorLasso.color);
 				g2d.fill(new Ellipse2D.Float(rotationCenter.x - ((0.5f) / s), // draw center dot
 						rotationCenter.y - ((0.5f) / s), (1f) / s, 1f / s));
 			}
@@ -236,7 +236,7 @@ public final class RotationController {
 		// A single atom on its own, or a lone label graphic, shows no handles or pivot symbol.
 		if (selectedGraphics.isEmpty() && (selectedAtoms.size() == 1)) {
 			return false;
-		} else if (selectedAtoms.isEmpty() && (selectedGraphics.size() == 1) && (((Cluster) selectedGraphics.get(0)).getShapeType() == ToolCategory.LABEL)) {
+		} else if (selectedAtoms.isEmpty() && (selectedGraphics.size() == 1) && (((DrawableShape) selectedGraphics.get(0)).getShapeType() == ObjectType.LABEL)) {
 			return false;
 		} else {
 			return true;
@@ -244,13 +244,13 @@ public final class RotationController {
 	}
 
 	/** @return largest corner coordinate of the bounding frame */
-	public final Point2f computeBottomRightCorner() {
+	public final Point2f getMaximum() {
 		return new Point2f((float) selectionBounds.getMaxX(), (float) selectionBounds.getMaxY());
 	}
 
 	/** @return 2d projection of the center-of-rotation */
-	public final Point2f getRotationCenter2D() {
-		return Geometry.toPoint2f(rotationCenter);
+	public final Point2f getCenter() {
+		return GeometryUtils.toPoint2f(rotationCenter);
 	}
 
 	/** @return 3d projection of the center-of-rotation */
@@ -258,11 +258,11 @@ public final class RotationController {
 		return rotationCenter;
 	}
 
-	public final Placement getActiveHandle() {
+	public final Handle getActiveHandle() {
 		return activeHandle;
 	}
 
-	/** @return an uncloned collection of Atom4 objects */
+	/** @return an uncloned collection of DrawableAtom objects */
 	public final ArrayList getSelectedAtoms() {
 		return selectedAtoms;
 	}
@@ -274,7 +274,7 @@ public final class RotationController {
 		if (bondCache.isEmpty()) {
 			final Iterator bit = context.getModel().getBonds().iterator();
 			while (bit.hasNext()) {
-				final Bond2 bond = (Bond2) bit.next();
+				final DrawableBond bond = (DrawableBond) bit.next();
 				if (bond.isActive()) {
 					bondCache.add(bond);
 				}
@@ -284,12 +284,12 @@ public final class RotationController {
 	}
 
 	/** @return all fragments represented by the current picks */
-	public final ArrayList getAtomsOfSelection() {
+	public final ArrayList getMolecules() {
 		// Each fragment is listed once, even when several selected atoms belong to it.
 		if (atomCache.isEmpty()) {
 			final Iterator ait = selectedAtoms.iterator();
 			while (ait.hasNext()) {
-				final Atom4 atom = (Atom4) ait.next();
+				final DrawableAtom atom = (DrawableAtom) ait.next();
 				if (!atomCache.contains(atom.getFragment())) {
 					atomCache.add(atom.getFragment());
 				}
@@ -298,21 +298,21 @@ public final class RotationController {
 		return atomCache;
 	}
 
-	/** @return an ArrayList of selected Cluster instances */
-	public final ArrayList getSelectedGraphics() {
+	/** @return an ArrayList of selected DrawableShape instances */
+	public final ArrayList getShapes() {
 		return selectedGraphics;
 	}
 
-	public final Point2f getBottomRightCorner() {
+	public final Point2f getBottomRight() {
 		return bottomRightCorner;
 	}
 
-	public final Point2f getTopLeftCorner() {
+	public final Point2f getTopLeft() {
 		return topLeftCorner;
 	}
 
 	/** @return corner coordinate on a diagonal to the anchor being dragged */
-	public final Point2f getActiveHandlePoint() {
+	public final Point2f getScaleOrigin() {
 		final Point2f drag = new Point2f(0f, 0f); // diagonal point
 		// Gives the opposite point of the captured corners, from which a resize scales. Edge
 		// handles fill only the axis they move; the other coordinate stays 0. activeHandle must
@@ -349,7 +349,7 @@ public final class RotationController {
 	}
 
 	/** @return smallest corner coordinate of the bounding frame */
-	public final Point2f computeTopLeftCorner() {
+	public final Point2f getMinimum() {
 		return new Point2f((float) selectionBounds.getMinX(), (float) selectionBounds.getMinY());
 	}
 
@@ -365,7 +365,7 @@ public final class RotationController {
 	 * 
 	 * @return whether a handle was hit
 	 */
-	public final boolean hitTestHandle(final float x, final float y) {
+	public final boolean isOnScaleHandle(final float x, final float y) {
 		if (!hasSelection()) {
 			return false;
 		}
@@ -384,21 +384,21 @@ public final class RotationController {
 		final float selWidth = (float) selectionBounds.getWidth();
 		final float selHeight = (float) selectionBounds.getHeight();
 		if (mouse.distance(new Point2f(selMinX, selMinY)) < grabDist) {
-			activeHandle = Placement.TOP_LEFT;
+			activeHandle = Handle.TOP_LEFT;
 		} else if (mouse.distance(new Point2f(selMinX + (selWidth / 2), selMinY)) < grabDist) {
-			activeHandle = Placement.TOP;
+			activeHandle = Handle.TOP;
 		} else if (mouse.distance(new Point2f(selMinX + selWidth, selMinY)) < grabDist) {
-			activeHandle = Placement.TOP_RIGHT;
+			activeHandle = Handle.TOP_RIGHT;
 		} else if (mouse.distance(new Point2f(selMinX + selWidth, selMinY + (selHeight / 2))) < grabDist) {
-			activeHandle = Placement.RIGHT;
+			activeHandle = Handle.RIGHT;
 		} else if (mouse.distance(new Point2f(selMinX + selWidth, selMinY + selHeight)) < grabDist) {
-			activeHandle = Placement.BOTTOM_RIGHT;
+			activeHandle = Handle.BOTTOM_RIGHT;
 		} else if (mouse.distance(new Point2f(selMinX + (selWidth / 2), selMinY + selHeight)) < grabDist) {
-			activeHandle = Placement.BOTTOM;
+			activeHandle = Handle.BOTTOM;
 		} else if (mouse.distance(new Point2f(selMinX, selMinY + selHeight)) < grabDist) {
-			activeHandle = Placement.BOTTOM_LEFT;
+			activeHandle = Handle.BOTTOM_LEFT;
 		} else if (mouse.distance(new Point2f(selMinX, selMinY + (selHeight / 2))) < grabDist) {
-			activeHandle = Placement.LEFT;
+			activeHandle = Handle.LEFT;
 		}
 		if (activeHandle != null) {
 			return true;
@@ -409,7 +409,7 @@ public final class RotationController {
 	/**
 	 * used to grab the lassoed area bounding box outline for drag/drop or resize
 	 */
-	public final boolean hitTestOutline(final float x, final float y) {
+	public final boolean isOnRotateHandle(final float x, final float y) {
 		if (!hasSelection()) {
 			return false;
 		}
@@ -432,12 +432,12 @@ public final class RotationController {
 	}
 
 	/** @return whether the center-of-rotation lies under (x,y) in the canvas */
-	public final boolean hitTestRotationCenter(final float x, final float y) {
+	public final boolean isOnAnchor(final float x, final float y) {
 		if (!hasSelection()) {
 			return false;
 		}
 		final boolean drawAnchors = showsHandles();
-		if (drawAnchors && (Geometry.toPoint2f(rotationCenter).distance(new Point2f(x, y)) < (5 / (float) AppSettings.scale.value))) {
+		if (drawAnchors && (GeometryUtils.toPoint2f(rotationCenter).distance(new Point2f(x, y)) < (5 / (float) AppSettings.scale.value))) {
 			return true;
 		} else {
 			return false;
@@ -456,7 +456,7 @@ public final class RotationController {
 		// restored.
 		lastAtoms.retainAll(context.getModel().getAtoms());
 		lastGraphics.retainAll(context.getModel().getGraphics());
-		selectItems(lastAtoms, lastGraphics);
+		select(lastAtoms, lastGraphics);
 	}
 
 	public final void resetTracker() {
@@ -464,11 +464,11 @@ public final class RotationController {
 	}
 
 	public final void captureCorners() {
-		topLeftCorner = computeTopLeftCorner();
-		bottomRightCorner = computeBottomRightCorner();
+		topLeftCorner = getMinimum();
+		bottomRightCorner = getMaximum();
 	}
 
-	public final void clearDrag() {
+	public final void clearMarquee() {
 		lassoPolygon = null;
 		marqueeStart = null;
 		marqueeEnd = null;
@@ -477,15 +477,15 @@ public final class RotationController {
 	public final void clearSelection(final boolean clearNow) {
 		final Iterator ait = selectedAtoms.iterator();
 		while (ait.hasNext()) {
-			((Atom4) ait.next()).setFlagged(false);
+			((DrawableAtom) ait.next()).setFlagged(false);
 		}
 		final Iterator bit = getSelectedBonds().iterator();
 		while (bit.hasNext()) {
-			((Bond2) bit.next()).setFlagged(false);
+			((DrawableBond) bit.next()).setFlagged(false);
 		}
 		final Iterator cit = selectedGraphics.iterator();
 		while (cit.hasNext()) {
-			((Cluster) cit.next()).setFlagged(false);
+			((DrawableShape) cit.next()).setFlagged(false);
 		}
 		// Only a non-empty selection overwrites the stored one, so clearing twice does not lose
 		// what can be restored.
@@ -505,7 +505,7 @@ public final class RotationController {
 		paddedBounds = null;
 		selectionBounds = null;
 		if (clearNow) {
-			commitSelection();
+			fireSelectionChanged();
 		}
 	}
 
@@ -513,12 +513,12 @@ public final class RotationController {
 	 * toggles the selection of items inside a newly drawn rectangle or pointer
 	 * lasso, or of a single picked atom/bond/cluster
 	 */
-	public final void applySelection(final boolean shiftKey, final boolean altKey) {
+	public final void commitSelection(final boolean shiftKey, final boolean altKey) {
 		// With shift or alt, existing picks stay and the new hits toggle against them; only the
 		// bond and fragment caches are reset.
 		if (shiftKey || altKey) { // keep the existing selection
 			for (final Iterator bit = getSelectedBonds().iterator(); bit.hasNext();) {
-				((Bond2) bit.next()).setFlagged(false);
+				((DrawableBond) bit.next()).setFlagged(false);
 			}
 			bondCache.clear();
 			atomCache.clear();
@@ -542,8 +542,8 @@ public final class RotationController {
 			// SHAPES mode picks graphics only, never atoms.
 			if (context.getTools().getSelectTool().getMarqueeMode() != MarqueeMode.SHAPES) {
 				for (final Iterator ait = context.getModel().getAtoms().iterator(); ait.hasNext();) {
-					final Atom4 atom = (Atom4) ait.next();
-					if (elementContainer.contains(Geometry.toPoint2D(atom.getPoint2D()))) {
+					final DrawableAtom atom = (DrawableAtom) ait.next();
+					if (elementContainer.contains(GeometryUtils.toPoint2D(atom.getPoint2D()))) {
 						if (atom.isActive()) {
 							atom.setFlagged(false);
 							selectedAtoms.remove(atom);
@@ -555,7 +555,7 @@ public final class RotationController {
 				}
 			}
 			for (final Iterator cit = context.getModel().getGraphics().iterator(); cit.hasNext();) {
-				final Cluster cluster = (Cluster) cit.next();
+				final DrawableShape cluster = (DrawableShape) cit.next();
 				ArrayList chainCheck;
 				// Path points are preferred when a cluster has them; otherwise its plain points
 				// are tested.
@@ -565,7 +565,7 @@ public final class RotationController {
 				int hitCount = 0; // count of points inside the shape
 				for (final Iterator pit = chainCheck.iterator(); pit.hasNext();) {
 					final Point2f point = (Point2f) pit.next();
-					if (elementContainer.contains(Geometry.toPoint2D(point))) {
+					if (elementContainer.contains(GeometryUtils.toPoint2D(point))) {
 						hitCount++;
 					}
 				}
@@ -583,26 +583,26 @@ public final class RotationController {
 			}
 		} else {
 			if (context.getModel().getPickState().secondObject != null) {
-				if ((context.getModel().getPickState().secondObject instanceof Atom4) || (context.getModel().getPickState().secondObject instanceof Bond2)) {
+				if ((context.getModel().getPickState().secondObject instanceof DrawableAtom) || (context.getModel().getPickState().secondObject instanceof DrawableBond)) {
 					final ArrayList fragment = new ArrayList();
-					if (context.getModel().getPickState().secondObject instanceof Atom4) {
-						fragment.add((Atom4) context.getModel().getPickState().secondObject);
+					if (context.getModel().getPickState().secondObject instanceof DrawableAtom) {
+						fragment.add((DrawableAtom) context.getModel().getPickState().secondObject);
 					} else {
-						final Bond2 bond = (Bond2) context.getModel().getPickState().secondObject;
+						final DrawableBond bond = (DrawableBond) context.getModel().getPickState().secondObject;
 						fragment.add(bond.getFirstAtom());
 						fragment.add(bond.getSecondAtom());
 					}
 					// Alt plus shift widens a picked atom or bond to its whole fragment; for a
 					// bond the first atom's fragment is used.
 					if (altKey && shiftKey) { // extend to whole fragment
-						final Atom4 chosen = (Atom4) fragment.get(0);
+						final DrawableAtom chosen = (DrawableAtom) fragment.get(0);
 						fragment.clear();
 						fragment.addAll(chosen.getFragment().getAtoms());
 						context.getModel().getPickState().setSecondObject(null);
 					}
 					final Iterator ait = fragment.iterator();
 					while (ait.hasNext()) {
-						final Atom4 atom = (Atom4) ait.next();
+						final DrawableAtom atom = (DrawableAtom) ait.next();
 						if (atom.isActive()) {
 							atom.setFlagged(false);
 							selectedAtoms.remove(atom);
@@ -611,8 +611,8 @@ public final class RotationController {
 							selectedAtoms.add(atom);
 						}
 					}
-				} else if (context.getModel().getPickState().secondObject instanceof Cluster) {
-					final Cluster cluster = (Cluster) context.getModel().getPickState().secondObject;
+				} else if (context.getModel().getPickState().secondObject instanceof DrawableShape) {
+					final DrawableShape cluster = (DrawableShape) context.getModel().getPickState().secondObject;
 					if (cluster.isActive()) {
 						cluster.setFlagged(false);
 						selectedGraphics.remove(cluster);
@@ -623,11 +623,11 @@ public final class RotationController {
 				}
 			}
 		}
-		commitSelection();
+		fireSelectionChanged();
 	}
 
 	/** @return whether the bond connects two selected atoms */
-	private static boolean isBondSelected(final Bond2 bond) {
+	private static boolean isBondSelected(final DrawableBond bond) {
 		if (bond.getFirstAtom().isActive() && bond.getSecondAtom().isActive()) {
 			return true;
 		}
@@ -649,7 +649,7 @@ public final class RotationController {
 	 * sets the center-of-rotation when the rotate-anchor is dragged: snaps to
 	 * the nearest selected atom if one is close to the mouse
 	 */
-	public final void setRotationCenter(final float x, final float y) {
+	public final void moveAnchor(final float x, final float y) {
 		centerFixed = true;
 		Point3f nearest = null; // position of the nearest atom
 		// Only atoms closer than 5 units to the mouse are snap targets; the closest of those wins.
@@ -678,13 +678,13 @@ public final class RotationController {
 		final ArrayList select = new ArrayList();
 		final Iterator mit = selectedMolecules.iterator();
 		while (mit.hasNext()) {
-			select.addAll(((ExpandableMolecule) mit.next()).getAtoms());
+			select.addAll(((DrawableMolecule) mit.next()).getAtoms());
 		}
-		selectItems(select, new ArrayList(0));
+		select(select, new ArrayList(0));
 	}
 
 	/** sets to an arbitrary collection of actionable objects */
-	public final void selectItems(final ArrayList atoms, final ArrayList graphics) {
+	public final void select(final ArrayList atoms, final ArrayList graphics) {
 		// Clearing first stores the old selection for retainSelection before the new items are
 		// added.
 		clearSelection(false);
@@ -697,19 +697,19 @@ public final class RotationController {
 		if (hasSelection()) {
 			final Iterator ait = selectedAtoms.iterator();
 			while (ait.hasNext()) { // turn on rim halo for atoms
-				((Atom4) ait.next()).setFlagged(true);
+				((DrawableAtom) ait.next()).setFlagged(true);
 			}
 			final Iterator bit = context.getModel().getBonds().iterator();
 			while (bit.hasNext()) { // include related bonds in halo
-				final Bond2 bond = (Bond2) bit.next();
+				final DrawableBond bond = (DrawableBond) bit.next();
 				bond.setFlagged(isBondSelected(bond));
 			}
 			final Iterator git = selectedGraphics.iterator();
 			while (git.hasNext()) { // select contained shapes
-				((Cluster) git.next()).setFlagged(true);
+				((DrawableShape) git.next()).setFlagged(true);
 			}
 		}
-		commitSelection();
+		fireSelectionChanged();
 		context.repaintCanvas();
 	}
 
@@ -728,33 +728,33 @@ public final class RotationController {
 			return; // nothing to select
 		}
 		if (!hasSelection() || selectedAtoms.isEmpty()) { // if no selection, go to the last molecule
-			selectItems(((ExpandableMolecule) context.getModel().getMolecules().get(context.getModel().getMolecules().size() - 1)).getAtoms(), new ArrayList(0));
+			select(((DrawableMolecule) context.getModel().getMolecules().get(context.getModel().getMolecules().size() - 1)).getAtoms(), new ArrayList(0));
 		} else { // move to the following one, wrapping to the first
 			final ArrayList molecules = context.getModel().getMolecules();
 			int nextMolecule = 0;
 			// The last molecule is never tested, so a selection in it or in none wraps to index 0.
 			// A selection in molecule i moves to i+1.
 			for (int i = 0; i < (molecules.size() - 1); i++) {
-				if (((ExpandableMolecule) molecules.get(i)).getAtoms().contains(selectedAtoms.get(0))) {
+				if (((DrawableMolecule) molecules.get(i)).getAtoms().contains(selectedAtoms.get(0))) {
 					nextMolecule = i + 1;
 				}
 			}
-			selectItems(((ExpandableMolecule) molecules.get(nextMolecule)).getAtoms(), new ArrayList(0));
+			select(((DrawableMolecule) molecules.get(nextMolecule)).getAtoms(), new ArrayList(0));
 		}
 		context.repaintCanvas();
 	}
 
 	/**
-	 * selects the graphic Cluster after the first selected one, looping around;
+	 * selects the graphic DrawableShape after the first selected one, looping around;
 	 * without selected graphics, selects the last one
 	 */
-	public final void selectPreviousGraphic() {
+	public final void selectNextShape() {
 		if (context.getModel().getGraphics().isEmpty()) {
 			return;
 		}
 		final ArrayList graphics = new ArrayList(1);
 		if (!hasSelection() || selectedGraphics.isEmpty()) {
-			graphics.add((Cluster) context.getModel().getGraphics().get(context.getModel().getGraphics().size() - 1));
+			graphics.add((DrawableShape) context.getModel().getGraphics().get(context.getModel().getGraphics().size() - 1));
 		} else {
 			int nextCluster = 0;
 			// Same wrap rule as fragments: a selection in the last graphic or in no graphic in the
@@ -764,9 +764,9 @@ public final class RotationController {
 					nextCluster = i + 1;
 				}
 			}
-			graphics.add((Cluster) context.getModel().getGraphics().get(nextCluster));
+			graphics.add((DrawableShape) context.getModel().getGraphics().get(nextCluster));
 		}
-		selectItems(new ArrayList(0), graphics);
+		select(new ArrayList(0), graphics);
 		context.repaintCanvas();
 	}
 
@@ -785,11 +785,11 @@ public final class RotationController {
 	}
 
 	/** lets the center-of-rotation be recomputed from the selection bounds */
-	public final void unlockRotationCenter(final boolean isMultipleSelection) {
+	public final void setAnchorMoving(final boolean isMultipleSelection) {
 		centerFixed = false;
 	}
 
-	public final void clearHandle(final Placement handle) {
+	public final void setActivePlacement(final Handle handle) {
 		activeHandle = null;
 	}
 }

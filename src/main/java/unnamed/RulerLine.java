@@ -27,7 +27,7 @@ public final class RulerLine
   protected BooleanOption majorTicks = AppSettings.rulersShowMajorTicks.copy();
   protected BooleanOption minorTicks = AppSettings.rulersShowMinorTicks.copy();
   protected BooleanOption labelStyle = AppSettings.rulersShowMeasurements.copy();
-  protected StringSetting unitStyle = AppSettings.rulerUnit.copySetting();
+  protected StringSetting unitStyle = AppSettings.rulerUnit.copy();
   
   public RulerLine(Point2f start, Point2f end)
   {
@@ -51,17 +51,17 @@ public final class RulerLine
     // pixels.
     float scale = 100.0F;
     String label = "px";
-    if (this.unitStyle.text.equals("Angstrom"))
+    if (this.unitStyle.value.equals("Angstrom"))
     {
       scale = ChartUtil.getScale(false);
       label = CharacterName.ANGSTROM_SIGN.toString();
     }
-    else if (this.unitStyle.text.equals("Inch"))
+    else if (this.unitStyle.value.equals("Inch"))
     {
       scale = (float)NonSI.INCH.getConverterTo(NonSI.PIXEL).convert(1.0D);
       label = "in";
     }
-    else if (this.unitStyle.text.equals("Centimeter"))
+    else if (this.unitStyle.value.equals("Centimeter"))
     {
       scale = (float)javax.measure.unit.SI.CENTI(javax.measure.unit.SI.METER).getConverterTo(NonSI.PIXEL).convert(1.0D);
       label = "cm";
@@ -70,14 +70,14 @@ public final class RulerLine
     {
       g.setStroke(new BasicStroke(1.0F));
       g.setColor(this.borderColor.color);
-      if (this.minorTicks.selected)
+      if (this.minorTicks.value)
       {
         // Four minor ticks per major interval; e.g. length 250 at scale 100 gives 10 minor ticks.
         int ticks = (int)(this.geometry.length / scale * 4.0F);
         for (int i = 0; i < ticks; i++) {
           // With major ticks on, every fourth minor tick is skipped because a major tick is drawn
           // there.
-          if ((!this.majorTicks.selected) || (i % 4 != 3))
+          if ((!this.majorTicks.value) || (i % 4 != 3))
           {
             float tickX = this.start.x + (float)Math.cos(angle) * (i + 1) * scale / 4.0F;
             float tickY = this.start.y - (float)Math.sin(angle) * (i + 1) * scale / 4.0F;
@@ -86,7 +86,7 @@ public final class RulerLine
           }
         }
       }
-      if (this.majorTicks.selected)
+      if (this.majorTicks.value)
       {
         int ticks = (int)(this.geometry.length / scale);
         for (int i = 0; i < ticks; i++)
@@ -112,14 +112,14 @@ public final class RulerLine
       path.lineTo(this.end.x + (float)Math.cos(perpAngle) * 10.0F, this.end.y - (float)Math.sin(perpAngle) * 10.0F);
       g.draw(path);
     }
-    if ((this.textColor.color == null) || (!this.labelStyle.selected)) {
+    if ((this.textColor.color == null) || (!this.labelStyle.value)) {
       return;
     }
     g.setColor(this.textColor.color);
     float length = this.geometry.length / scale;
     // In pixel units the length is in hundreds, so it is multiplied back by 100; e.g. 250 pixels
     // shows "250px".
-    String tickText = Formats.dates.numberFormat.format(length * (this.unitStyle.text.equals("Pixel") ? 100 : 1)) + label;
+    String tickText = Formats.dates.numberFormat.format(length * (this.unitStyle.value.equals("Pixel") ? 100 : 1)) + label;
     g.setFont(this.fontSetting.font);
     Dimension bounds = Formats.textMeasurer.measureText(g, tickText, g.getFont());
     AffineTransform saveXform = g.getTransform();
@@ -199,17 +199,17 @@ public final class RulerLine
   
   public final void setMajorTicks(boolean b)
   {
-    this.majorTicks.selected = b;
+    this.majorTicks.value = b;
   }
   
   public final void setMinorTicks(boolean b)
   {
-    this.minorTicks.selected = b;
+    this.minorTicks.value = b;
   }
   
   public final void setUnit(String s)
   {
-    this.unitStyle.text = s;
+    this.unitStyle.value = s;
   }
   
   @Override

@@ -19,7 +19,7 @@ public final class RulerTool extends ToolButton
     }
 
     @Override
-    protected final void paint(Graphics2D g2d)
+    protected final void paintIcon(Graphics2D g2d)
     {
     }
 
@@ -28,15 +28,15 @@ public final class RulerTool extends ToolButton
      * makes it active.
      */
     @Override
-    public final void activate()
+    public final void performAction()
     {
         context.getTools().getShapeTool().reset();
         context.getTools().getShapeTool().setShapeType(ObjectType.RULER);
-        context.getTools().setActiveTool(context.getTools().getShapeTool());
+        context.getTools().setTool(context.getTools().getShapeTool());
     }
 
     @Override
-    protected final String getLabel()
+    protected final String getTooltipText()
     {
         return "Ruler Tool";
     }

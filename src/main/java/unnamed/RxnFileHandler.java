@@ -192,7 +192,7 @@ public final class RxnFileHandler extends ChemDocument {
 			headerName = nameBuffer.toString();
 		}
 		headerFields.add(headerName);
-		headerFields.add(AppSettings.productName.value2.toUpperCase());
+		headerFields.add(AppSettings.productName.value.toUpperCase());
 		headerFields.add(TextUtils.formatDate("MMddyyyyHHmm"));
 		// The last header field is written as 0.
 		headerFields.add(0);
@@ -200,7 +200,7 @@ public final class RxnFileHandler extends ChemDocument {
 
 		// Only the first comment is used; newlines are removed so it stays on one line, and an
 		// empty or missing comment is replaced by a placeholder.
-		String comment = ((!driver.getComments().isEmpty() && (((StringSetting)driver.getComments().get(0)).value2.length() != 0)) ? ((StringSetting)driver.getComments().get(0)).value2.replaceAll("\n", "") : "[Insert Comment Here]");
+		String comment = ((!driver.getComments().isEmpty() && (((StringSetting)driver.getComments().get(0)).value.length() != 0)) ? ((StringSetting)driver.getComments().get(0)).value.replaceAll("\n", "") : "[Insert Comment Here]");
 		writer.append(comment.length() > 80 ? comment.substring(0, 80) : comment).append("\n");
 
 		ArrayList reactantList = new ArrayList();

@@ -186,8 +186,8 @@ public final class SDFileIO extends ChemDocument {
 			}
 			for (StringSetting r0 : (ArrayList<StringSetting>) eo0.getComments()) {
 				//append comments
-				if (r0.value2.length() > 0) {
-					bw0.append("> <COMMENT>" + "\n" + r0.value2 + "\n" + "\n");
+				if (r0.value.length() > 0) {
+					bw0.append("> <COMMENT>" + "\n" + r0.value + "\n" + "\n");
 				}
 			}
 			bw0.append("$$$$");

@@ -11,7 +11,7 @@ public final class SaveAction2 extends MenuAction {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
         this.save();
     }
 
@@ -20,7 +20,7 @@ public final class SaveAction2 extends MenuAction {
     }
 
     @Override
-    public final void configureMenuItem(JMenuItem item, int i) {
+    public final void configureMenuItemAt(JMenuItem item, int i) {
     }
 
     @Override

@@ -20,14 +20,14 @@ public final class SaveAction3 extends MenuAction {
     }
 
     @Override
-	public final void run() {
+	public final void perform() {
         save();
     }
 
     @Override
-	public final void configure(final JMenuItem menuItem) {}
+	public final void configureMenuItem(final JMenuItem menuItem) {}
     @Override
-	public final void configure(final JMenuItem menuItem, final int i) {}
+	public final void configureMenuItemAt(final JMenuItem menuItem, final int i) {}
 
     @Override
 	public final String getDescription() {
@@ -35,7 +35,7 @@ public final class SaveAction3 extends MenuAction {
     }
 
     @Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
         // The platform's menu shortcut key plus S.
         return KeyStroke.getKeyStroke(KeyEvent.VK_S, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
     }
@@ -45,25 +45,25 @@ public final class SaveAction3 extends MenuAction {
      * document with no file name.
      */
     public final int save() {
-        final DocumentPane pane = controller.getMainWindow().getDocumentPane();
+        final DocumentPane pane = context.getMainWindow().getDocumentPane();
         if (((ChemDocument) pane.getDocument()).getFileName() != null) {
 			// The file name "Online" marks a document that is uploaded instead of written to disk.
 			// Only disk saves require an unrestricted login.
 			if (!((ChemDocument) pane.getDocument()).getFileName().equals("Online")) {
 				if (!LoginState.isUnrestricted()) {
-					final MessageDialog warnWin = new MessageDialog(MessageType.WARNING, new ErrorNotice(), controller.getMainWindow().getFrame(), null);
+					final MessageDialog warnWin = new MessageDialog(MessageType.WARNING, new ErrorNotice(), context.getMainWindow().getFrame(), null);
 					warnWin.display();
 					return 0;
 				}
-				controller.getMainWindow().getActions().getFileActions().getSaveAction()
+				context.getMainWindow().getActions().getFileActions().getSaveAction()
 						.saveTo(((ChemDocument) pane.getDocument()).getFileName(), (FileFormat) ((ChemDocument) pane.getDocument()).getFormat(), ((ChemDocument) pane.getDocument()).getContent());
 			} else {
-				controller.getMainWindow().getActions().getFileActions().getOnlineSaveAction().upload(((ChemDocument) pane.getDocument()).getContent());
+				context.getMainWindow().getActions().getFileActions().getOnlineSaveAction().upload(((ChemDocument) pane.getDocument()).getContent());
 			}
             ((ChemDocument) pane.getDocument()).setSaved(true);
 			return 1;
         } else {
-			return controller.getMainWindow().getActions().getFileActions().getSaveAction().saveAs();
+			return context.getMainWindow().getActions().getFileActions().getSaveAction().saveAs();
         }
     }
 }

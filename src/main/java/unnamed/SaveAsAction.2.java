@@ -39,7 +39,7 @@ public final class SaveAsAction extends MenuAction
     }
 
     @Override
-    public final String getHelpText()
+    public final String getDescription()
     {
         return null;
     }
@@ -178,7 +178,7 @@ public final class SaveAsAction extends MenuAction
     }
 
     @Override
-    public final void performAction()
+    public final void perform()
     {
         this.saveFile();
     }

@@ -33,11 +33,11 @@ public final class SaveAsAction extends MenuAction {
     }
 
     @Override
-    public final void initMenuItem(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
     }
 
     @Override
-    public final void updateMenuItem(JMenuItem item, int index) {
+    public final void configureMenuItemAt(JMenuItem item, int index) {
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SaveAsAction extends MenuAction {
     }
 
     @Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
         return KeyStroke.getKeyStroke(KeyEvent.VK_S, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.SHIFT_DOWN_MASK);
     }
 

@@ -40,16 +40,16 @@ public final class SaveAsOnlineAction extends MenuAction {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
         showSaveDialog(null);
     }
 
     @Override
-    public final void setupMenuItem(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
     }
 
     @Override
-    public final void updateMenuItem(JMenuItem menuItem, int number) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int number) {
         // Only menu item number 0 is handled; it is enabled only while something is selected, and
         // other numbers leave the item unchanged.
         switch (number) {
@@ -122,8 +122,8 @@ public final class SaveAsOnlineAction extends MenuAction {
         // Pressing Enter in the dialog triggers Save rather than Remove.
         dialog.getRootPane().setDefaultButton(saveButton);
         southPanel.add(dropBoxPanel, BorderLayout.NORTH);
-        southPanel.add(ComponentUtil.joinComponents(new Component[]{deleteButton, saveButton},
-                new Component[]{ComponentUtil.findRoot(dialog, null)}), BorderLayout.SOUTH);
+        southPanel.add(ComponentUtil.createButtonBar(new Component[]{deleteButton, saveButton},
+                new Component[]{ComponentUtil.createCloseButton(dialog, null)}), BorderLayout.SOUTH);
         panel.add(southPanel, BorderLayout.SOUTH);
         dialog.setVisible(true);
     }

@@ -27,13 +27,13 @@ public final class SaveFileAction extends MenuAction
 {
 	
 	@Override
-	public final void customize( JMenuItem menuItem )
+	public final void configureMenuItem( JMenuItem menuItem )
 	{
 		
 	}
 	
 	@Override
-	public final void customize( JMenuItem menuItem, int position )
+	public final void configureMenuItemAt( JMenuItem menuItem, int position )
 	{
 		
 	}
@@ -184,7 +184,7 @@ public final class SaveFileAction extends MenuAction
 	}
 	
 	@Override
-	public final String getTooltip()
+	public final String getDescription()
 	{
 		return null;
 	}

@@ -35,7 +35,7 @@ public final class SaveImageMenuItem extends MenuAction
 	 * Save the image, carrying out every step.
 	 */
 	@Override
-	public final void execute()
+	public final void perform()
 	{
 		saveImage(selection);
 	}
@@ -202,7 +202,7 @@ public final class SaveImageMenuItem extends MenuAction
 	 * @return   null
 	 */
 	@Override
-	public final String getTooltip() {return null;}
+	public final String getDescription() {return null;}
 	/**
 	 * @return   The keyboard shortcut of Save As Image (menu shortcut+alt+s,
 	 *           plus shift when saving the selection)

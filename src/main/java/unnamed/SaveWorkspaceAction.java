@@ -19,13 +19,13 @@ public final class SaveWorkspaceAction extends MenuAction
 	}
 
 	@Override
-	public final void customize( JMenuItem menuItem )
+	public final void configureMenuItem( JMenuItem menuItem )
 	{
 		
 	}
 	
 	@Override
-	public final void customize( JMenuItem menuItem, int position )
+	public final void configureMenuItemAt( JMenuItem menuItem, int position )
 	{
 		
 	}
@@ -38,7 +38,7 @@ public final class SaveWorkspaceAction extends MenuAction
 	}
 
 	@Override
-	public final String getTooltip()
+	public final String getDescription()
 	{
 		return null;
 	}

@@ -80,7 +80,7 @@ public final class ScaleAction extends UndoableEdit {
 			z = 1f / z;
 		}
 
-		for (Atom4 iCurrent : (ArrayList<Atom4>)this.atoms) {
+		for (DrawableAtom iCurrent : (ArrayList<DrawableAtom>)this.atoms) {
 
 			float x2 = (iCurrent.getPosition().x - this.origin.x) * x;
 			float y2 = (iCurrent.getPosition().y - this.origin.y) * y;

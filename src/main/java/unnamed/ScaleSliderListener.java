@@ -6,7 +6,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Keeps the scale text field and label in step with the slider.
+ * Keeps the line width field and label in step with the slider.
  */
 final class ScaleSliderListener implements ChangeListener {
 
@@ -21,17 +21,17 @@ final class ScaleSliderListener implements ChangeListener {
     public final void stateChanged(ChangeEvent event) {
 
 		int value = this.slider.getValue();
-		// Values under 10 are clamped so the scale never drops below 0.10.
+		// Values under 10 are clamped so the line width never drops below 0.10.
 		if (value < 10) {
 			value = 10;
 		}
 		// Slider units are hundredths, e.g. 150 gives 1.5.
 		double scale = value / 100.0D;
-		this.owner.scaleField.setText(ServiceRegistry.dates.numberFormat.format(scale));
+		this.owner.lineWidthField.setText(ServiceRegistry.dates.numberFormat.format(scale));
 		this.label.setText(ServiceRegistry.dates.numberFormat.format(scale));
 
 		// Runs after both texts are set so the dialog reads the new value.
-		this.owner.updateScale();
+		this.owner.updateMultiplet();
 	}
 
 	private final JSlider slider;

@@ -20,9 +20,9 @@ final class ScaleToggleListener implements ActionListener
     public final void actionPerformed(ActionEvent ae)
     {
         // Enable or disable state for scale and direction fields
-        controls.scaleField.setEnabled(controls.includeScale.isSelected());
+        controls.edgesCheck.setEnabled(controls.scaleCheck.isSelected());
         // The text field is toggled directly while the dropdown goes through ComponentUtil, the
         // same way the other dropdowns are toggled.
-        ComponentUtil.setEnabledState(controls.directionCombo, controls.includeScale.isSelected());
+        ComponentUtil.setEnabledRecursive(controls.directionPanel, controls.scaleCheck.isSelected());
     }
 }

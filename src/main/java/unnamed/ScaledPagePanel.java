@@ -27,7 +27,7 @@ final class ScaledPagePanel extends JPanel
       // One scale for both axes so the whole page fits and keeps its aspect ratio.
       double baseScale = Math.min((double) getWidth()/ AppSettings.pageWidth.value, (double) getHeight()/ AppSettings.pageHeight.value);
       
-      g.setColor(AppSettings.colorBackground.value);
+      g.setColor(AppSettings.colorBackground.color);
       g.fillRect(0, 0, getWidth(), getHeight());
       g.scale(baseScale, baseScale);
       // Clip is in page units because it follows the scale; content outside the margins is not

@@ -30,7 +30,7 @@ final class ScenePanel extends JPanel {
 		double scaleX = (double)getWidth()/(double)AppSettings.pageWidth.value;
 		double scaleY = (double)getHeight()/(double)AppSettings.pageHeight.value;
 		double scale = Math.min(scaleX, scaleY);
-		g2.setColor(AppSettings.colorBackground.value);
+		g2.setColor(AppSettings.colorBackground.color);
 		g2.fillRect(0, 0, getWidth(), getHeight());
 		g2.scale(scale, scale);
 		// Clipping is in page units after scaling, so only the area inside the margins is painted.

@@ -41,7 +41,7 @@ final class ScrollPaneSwapListener implements ActionListener {
 				.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 		((SmallScrollPane) generator.scrollPane).setBorder(null);
 		panel.add(generator.scrollPane, constraints);
-		ComponentUtil.configureScrollPane(generator.scrollPane);
+		ComponentUtil.makeTransparent(generator.scrollPane);
 		// validate is needed after removing and adding children, otherwise the new pane is not
 		// laid out.
 		panel.validate();

@@ -38,7 +38,7 @@ final class ScrollPanelSwapListener implements ActionListener
 		this.dialog.add(this.panel.currentView, BorderLayout.CENTER);
 		// Linux gets an extra layout pass before revalidation.
 		if(AppSettings.osLinux.value)
-			ComponentUtil.fixLayout(this.panel.currentView);
+			ComponentUtil.makeTransparent(this.panel.currentView);
 		this.panel.validate();
 		this.panel.repaint();
 	}

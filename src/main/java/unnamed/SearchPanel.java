@@ -88,7 +88,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
         constraints.weightx = 0;
         constraints.weighty = 0;
         searchPanel.add(openFolderButton, constraints);
-        folder = new File(AppSettings.searchWidgetDefaultPath.path);
+        folder = new File(AppSettings.searchWidgetDefaultPath.value);
         // File chooser setup is deferred to the event thread so it runs after construction
         // finishes.
         EventQueue.invokeLater(new FileChooserSetup(this));
@@ -173,7 +173,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
         statusPanel.add(statusLabel, builder);
         statusPanel.add(countLabel, builder.nextRow());
         statusPanel.setBorder(null);
-        ComponentUtil.packPanel(topPanel);
+        ComponentUtil.makeTransparent(topPanel);
         constraints = builder.nextRow();
         constraints.fill = GridBagConstraints.BOTH;
         constraints.weighty = 0.8F;
@@ -186,11 +186,11 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
      */
     public final void refreshFolder()
     {
-        folder = new File(AppSettings.searchWidgetDefaultPath.path);
+        folder = new File(AppSettings.searchWidgetDefaultPath.value);
         if (!folder.exists())
         {
             folder = FileSystemView.getFileSystemView().getHomeDirectory();
-            AppSettings.searchWidgetDefaultPath.path = folder.getAbsolutePath();
+            AppSettings.searchWidgetDefaultPath.value = folder.getAbsolutePath();
         }
         String fileName = folder.getPath();
         // Long paths keep their tail: a 50-character path shows "..." plus its last 36 characters,
@@ -213,7 +213,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
         {
             // The extra 4 units shift the group slightly upward from the exact centre.
             molecule.translate(-(float) unionBounds.getCenterX(), -(((float) unionBounds.getCenterY()) + 4.0f));
-            new ChartBuilder(molecule.getAtoms(), molecule.getBonds()).build().apply();
+            new ChartBuilder(molecule.getAtoms(), molecule.getBonds()).fixStereochemistry();
         }
         // The shift by one doubles the shadow size, covering both sides; a 5-pixel shadow reserves
         // 10 pixels.
@@ -242,7 +242,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
             return;
         final ArrayList<DrawableMolecule> workingmolecules = new ArrayList<DrawableMolecule>(1);
         workingmolecules.add((DrawableMolecule) ((ArrayList) selections.get(selectedCell.x)).get(selectedCell.y));
-        new ChartBuilder(workingmolecules.get(0).getAtoms(), workingmolecules.get(0).getBonds()).build().apply();
+        new ChartBuilder(workingmolecules.get(0).getAtoms(), workingmolecules.get(0).getBonds()).fixStereochemistry();
         final Rectangle2D unionBounds = GeometryUtils.unionBounds(workingmolecules, null, true);
         final int shadowSize = ComponentUtil.shadowBorder.getShadowSize() << 1;
         selectionZoom = 1.0;
@@ -372,9 +372,9 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
             DrawableMolecule selected = ((DrawableMolecule) ((ArrayList) selections.get(selectedCell.x))
                     .get(selectedCell.y)).copy2();
             for (final DrawableAtom atom : (ArrayList<DrawableAtom>) selected.getAtoms())
-                atom.setBaseColor(AppSettings.colorAtomText.value);
+                atom.setBaseColor(AppSettings.colorAtomText.color);
             for (final DrawableBond bond : (ArrayList<DrawableBond>) selected.getBonds())
-                bond.setColor(AppSettings.colorBond.value);
+                bond.setColor(AppSettings.colorBond.color);
             canvasMolecule.add(selected);
             controller.getSelectionTool().addToBoard(canvasMolecule, new ArrayList<DrawableReaction>(0));
         }
@@ -481,7 +481,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
      */
     static void startSearch(final SearchPanel panel)
     {
-        panel.popupMenu.start();
+        panel.popupMenu.startPulse();
         new SearchWorker(panel.controller, panel).execute();
     }
 

@@ -32,7 +32,7 @@ final class SearchSettingsAction implements ActionListener {
 		final JButton defaultButton;
 		p = (d = new BaseDialog(context.getWindowHost().getWindow(), "Search Settings"))
 				.getContentPanel();
-		d.setWidth(500);
+		d.setTall(500);
 		(form = new PlaceholderAction(dialog)).addTitle("File Restrictions");
 		form.addLabeledField("Search File Size Restriction",
 				sizeSlider = new ValueSliderPanel(AppSettings.searchWidgetFileSizeMax, 0, 500, 100, "Small",
@@ -51,7 +51,7 @@ final class SearchSettingsAction implements ActionListener {
 		scrollPane.setHorizontalScrollBarPolicy(31);
 		p.add(scrollPane, "Center");
 		(defaultButton = new JButton("Default")).addActionListener(new ActionTrigger(this, form));
-		p.add(ComponentUtil.createButtonRow(new Component[] {defaultButton, ComponentUtil.createButton(d, "Done")}, null), "South");
+		p.add(ComponentUtil.createButtonBar(new Component[] {defaultButton, ComponentUtil.createCloseButton(d, "Done")}, null), "South");
 		d.setVisible(true);
 	}
 }

@@ -78,7 +78,7 @@ public final class SegmentedToggle extends ToolPanel {
 	
 	@Override
 	public final void execute() {
-		if (option.value3) {
+		if (option.value) {
 			firstButton.setSelected(true);
 		} else {
 			lastButton.setSelected(true);

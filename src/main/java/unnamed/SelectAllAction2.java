@@ -15,7 +15,7 @@ public final class SelectAllAction2 extends MenuAction {
   }
 
   @Override
-  public final void performAction() {
+  public final void perform() {
 
     // Copies the document's atoms and bonds into new lists before passing them to the selection.
     context.getSelection().select(
@@ -29,18 +29,18 @@ public final class SelectAllAction2 extends MenuAction {
       context.getToolbar().getSelectButton().setSelected(true);
     }
     // With crawling ants enabled, no refresh is done here.
-    if (!AppSettings.crawlingAnts.enabled) {
+    if (!AppSettings.crawlingAnts.value) {
       context.refresh();
     }
   }
 
   @Override
-  public final void setupMenuItem(JMenuItem mi) {
+  public final void configureMenuItem(JMenuItem mi) {
 
   }
 
   @Override
-  public final void setupMenuItem(JMenuItem mi, int status) {
+  public final void configureMenuItemAt(JMenuItem mi, int status) {
 
   }
 
@@ -51,7 +51,7 @@ public final class SelectAllAction2 extends MenuAction {
   }
 
   @Override
-  public final KeyStroke getShortcut() {
+  public final KeyStroke getAccelerator() {
 
     return KeyStroke.getKeyStroke(KeyEvent.VK_A, Toolkit.getDefaultToolkit()
         .getMenuShortcutKeyMask());

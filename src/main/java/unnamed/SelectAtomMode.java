@@ -14,7 +14,7 @@ public final class SelectAtomMode extends Tool {
     }
 
     @Override
-    protected final void clickAtPoint() {
+    protected final void onActivate() {
 
     }
 
@@ -23,28 +23,28 @@ public final class SelectAtomMode extends Tool {
     }
 
     @Override
-    protected final void finish() {
-        reset();
+    protected final void onEndClick() {
+        clearState();
     }
 
     @Override
-    protected final void mouseDragged(MouseEvent e) {
+    protected final void onMouseDragged(MouseEvent e) {
 
     }
 
     @Override
-    protected final void mousePressed(MouseEvent e) {
-        float x = toCoord(e.getX());
-        float y = toCoord(e.getY());
-        context.getEditor().handleClick(x, y, true, false, false, false);
+    protected final void onMousePressed(MouseEvent e) {
+        float x = toModel(e.getX());
+        float y = toModel(e.getY());
+        context.getPointerState().handleMousePress(x, y, true, false, false, false);
     }
 
     @Override
-    protected final void mouseReleased(MouseEvent e) {
+    protected final void onMouseReleased(MouseEvent e) {
         DrawingState dS = context.getState().getDrawingState();
         // secondObject is set by handleClick on press; if nothing was hit, no edit is made.
         if (dS.secondObject != null) {
-            BlankEntryEdit edit = new BlankEntryEdit(context, (Atom4) (context.getState().getDrawingState()).secondObject);
+            BlankEntryEdit edit = new BlankEntryEdit(context, (DrawableAtom) (context.getState().getDrawingState()).secondObject);
             // The edit is applied here before it is recorded, so the undo manager does not apply
             // it twice.
             edit.redo();
@@ -54,18 +54,18 @@ public final class SelectAtomMode extends Tool {
     }
 
     @Override
-    protected final void mouseEntered(MouseEvent e) {
+    protected final void onMouseMoved(MouseEvent e) {
     }
 
     @Override
-    protected final void keyPressed(KeyEvent e) {
+    protected final void onKeyPressed(KeyEvent e) {
     }
 
     @Override
-    protected final void keyReleased(KeyEvent e) {
+    protected final void onKeyReleased(KeyEvent e) {
     }
 
     @Override
-    protected final void paintOverlay(Graphics2D g) {
+    protected final void paint(Graphics2D g) {
     }
 }

@@ -40,7 +40,7 @@ final class SelectItemListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// obtain selected type
-		ToolKind selected = (ToolKind) editor.typeSelector.getSelectedItem();
+		RendererType selected = (RendererType) editor.typeSelector.getSelectedItem();
 		// A null target class means the chosen tool builds its canvas without any sheet data, so
 		// there is nothing to pick.
 		Class<?> target = selected.getTargetClass();

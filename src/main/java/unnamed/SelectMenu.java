@@ -24,12 +24,12 @@ public final class SelectMenu extends MenuAction
 	}
 
 	@Override
-	public final void execute() {
+	public final void perform() {
 		
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 
@@ -39,7 +39,7 @@ public final class SelectMenu extends MenuAction
 	}
 
 	@Override
-	public final void configureMenuItem(JMenuItem item, int index) {
+	public final void configureMenuItemAt(JMenuItem item, int index) {
 		
 	}
 

@@ -12,11 +12,11 @@ public final class SelectMode extends Tool {
    }
 
    @Override
-   protected final void clickAtPoint() {
-      Point p = getPointer();
+   protected final void onActivate() {
+      Point p = getLastMousePoint();
       if (p != null) {
          // 503 is MOUSE_MOVED, sent at the current pointer position with one click.
-         mousePressed(new MouseEvent(context.getView().getCanvas(), 503, -1L, 0, p.x, p.y, 1, false));
+         onMousePressed(new MouseEvent(context.getView().getCanvas(), 503, -1L, 0, p.x, p.y, 1, false));
       }
 
    }
@@ -26,37 +26,37 @@ public final class SelectMode extends Tool {
    }
 
    @Override
-   protected final void finish() {
-      reset();
+   protected final void onEndClick() {
+      clearState();
    }
 
    /**
     * Every drag point is handled as a fresh press.
     */
    @Override
-   protected final void mouseDragged(MouseEvent e) {
-      mousePressed(e);
+   protected final void onMouseDragged(MouseEvent e) {
+      onMousePressed(e);
    }
 
    @Override
-   protected final void mousePressed(MouseEvent e) {
-      float xa = toCoord(e.getX());
-      float ya = toCoord(e.getY());
-      context.getEditor().handleClick(xa, ya, true, false, false, false);
+   protected final void onMousePressed(MouseEvent e) {
+      float xa = toModel(e.getX());
+      float ya = toModel(e.getY());
+      context.getPointerState().handleMousePress(xa, ya, true, false, false, false);
    }
 
    @Override
-   protected final void mouseReleased(MouseEvent e) {
-      float x = toCoord(e.getX());
-      float y = toCoord(e.getY());
+   protected final void onMouseReleased(MouseEvent e) {
+      float x = toModel(e.getX());
+      float y = toModel(e.getY());
       // Outside the selection, the release first acts like a press.
       if (!context.getState().getSelectTool().hitTest(x, y)) {
-         mousePressed(e);
-         if (!AppSettings.drawingRequireStartingAtom.c) {
+         onMousePressed(e);
+         if (!AppSettings.drawingRequireStartingAtom.value) {
             // When drawing may start away from an atom, undo is deferred and the release handler
             // runs once more.
             context.getUndoManager().setDeferred(true);
-            mouseReleased(e);
+            onMouseReleased(e);
          }
       }
 
@@ -66,19 +66,19 @@ public final class SelectMode extends Tool {
    }
 
    @Override
-   protected final void mouseEntered(MouseEvent e) {
+   protected final void onMouseMoved(MouseEvent e) {
    }
 
    @Override
-   protected final void keyPressed(KeyEvent e) {
+   protected final void onKeyPressed(KeyEvent e) {
    }
 
    @Override
-   protected final void keyReleased(KeyEvent e) {
+   protected final void onKeyReleased(KeyEvent e) {
    }
 
    @Override
-   protected final void paintOverlay(Graphics2D g) {
+   protected final void paint(Graphics2D g) {
       if (context.getState().getDrawingState().pendingMolecule != null) {
          StructureLayout.paint(g, context.getState().getDrawingState().pendingMolecule);
       }

@@ -22,7 +22,7 @@ final class SelectModeListener implements ActionListener {
 		owner.selectedIndex = mode;
 		// The crosshair cursor signals that the user is picking a spot.
 		owner.canvas.setCursor(CursorManager.crosshairCursor);
-		owner.spotModel.setDrawing(false);
+		owner.spotModel.setReadOnly(false);
 		owner.canvas.repaint();
 	}
 

@@ -20,11 +20,11 @@ public final class SelectTabAction extends MenuAction {
     }
 
     @Override
-    public final void decorateMenuItem(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
     }
 
     @Override
-    public final void decorateMenuItem(final JMenuItem menuItem, final int slot) {
+    public final void configureMenuItemAt(final JMenuItem menuItem, final int slot) {
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SelectTabAction extends MenuAction {
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 }

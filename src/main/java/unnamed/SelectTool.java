@@ -24,17 +24,17 @@ public final class SelectTool extends Tool {
 	}
 
 	@Override
-	protected final void deactivate() {
+	protected final void onDeactivate() {
 		context.getModel().getState().select(null);
 	}
 
 	@Override
-	protected final void activate() {
-		prepareSelect();
+	protected final void onActivate() {
+		refresh();
 	}
 
 	@Override
-	protected final void mouseDragged(MouseEvent e) {
+	protected final void onMouseDragged(MouseEvent e) {
 		// Dragging only draws a rubber band when the press started on a bond; the end snaps to the
 		// bond under the pointer.
 		if (pressedBond != null) {
@@ -50,7 +50,7 @@ public final class SelectTool extends Tool {
 	}
 
 	@Override
-	protected final void mouseMoved(MouseEvent e) {
+	protected final void onMouseMoved(MouseEvent e) {
 		if (context.getModel().getBonds().size() > 0) {
 
 			Point2f point = new Point2f(toModel(e.getX()), toModel(e.getY()));
@@ -92,7 +92,7 @@ public final class SelectTool extends Tool {
 	}
 
 	@Override
-	protected final void mousePressed(MouseEvent e) {
+	protected final void onMousePressed(MouseEvent e) {
 		// A press on a selected handle starts no drag; only a bond selection does.
 		if (context.getModel().getBonds().size() > 0 && context.getModel().getState().selected != null
 				&& !(context.getModel().getState().selected instanceof BondHandle)) {
@@ -104,7 +104,7 @@ public final class SelectTool extends Tool {
 	}
 
 	@Override
-	protected final void mouseReleased(MouseEvent e) {
+	protected final void onMouseReleased(MouseEvent e) {
 
 		// Releasing over a handle links it with the handle of its linked bond and leaves the drag
 		// state untouched.
@@ -154,15 +154,15 @@ public final class SelectTool extends Tool {
 	}
 
 	@Override
-	protected final void reset() {
+	protected final void onEndClick() {
 	}
 
 	@Override
-	protected final void keyPressed(KeyEvent e) {
+	protected final void onKeyPressed(KeyEvent e) {
 	}
 
 	@Override
-	protected final void keyReleased(KeyEvent e) {
+	protected final void onKeyReleased(KeyEvent e) {
 	}
 
 	private void selectClosest(float px, float py) {

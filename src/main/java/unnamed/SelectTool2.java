@@ -23,10 +23,10 @@ public final class SelectTool2 extends Tool {
    @Override
    protected final void onMousePressed(MouseEvent event) {
       // Picking only happens while nothing is selected; otherwise a press just redraws.
-      if (!app.getSelection().hasSelection()) {
-         app.getPicker().pickAt(this.toModel(event.getX()), this.toModel(event.getY()), true, true, true, true);
+      if (!context.getSelection().hasSelection()) {
+         context.getPicker().handleMousePress(this.toModel(event.getX()), this.toModel(event.getY()), true, true, true, true);
       } else {
-         app.refresh();
+         context.refresh();
       }
    }
 
@@ -39,7 +39,7 @@ public final class SelectTool2 extends Tool {
    }
 
    @Override
-   protected final void onCancel() {
+   protected final void onEndClick() {
    }
 
    @Override
@@ -52,12 +52,12 @@ public final class SelectTool2 extends Tool {
 
    @Override
    protected final void onMouseClicked(MouseEvent event) {
-      if (!app.getSelection().hasSelection()) {
+      if (!context.getSelection().hasSelection()) {
          // Picks without the second and third options set, unlike the press and release picks.
-         app.getPicker().pickAt(this.toModel(event.getX()), this.toModel(event.getY()), true, false, false, true);
-         EditState editState;
+         context.getPicker().handleMousePress(this.toModel(event.getX()), this.toModel(event.getY()), true, false, false, true);
+         DrawingState editState;
          Drawable clicked;
-         if ((clicked = (editState = app.getModel().getEditState()).secondObject) != null) {
+         if ((clicked = (editState = context.getModel().getEditState()).secondObject) != null) {
             if (clicked != this.lastToggled) {
                // Flag is set to the opposite of the current active state, toggling it.
                clicked.setFlagged(!clicked.isActive());
@@ -72,17 +72,17 @@ public final class SelectTool2 extends Tool {
 
    @Override
    protected final void onMouseReleased(MouseEvent event) {
-      if (!app.getSelection().hasSelection()) {
+      if (!context.getSelection().hasSelection()) {
          ArrayList shapes = new ArrayList();
          ArrayList atoms = new ArrayList();
 
-         for(DrawableAtom atom : (ArrayList<DrawableAtom>)app.getModel().getAtoms()) {
+         for(DrawableAtom atom : (ArrayList<DrawableAtom>)context.getModel().getAtoms()) {
             if (atom.isActive()) {
                atoms.add(atom);
             }
          }
 
-         for(DrawableShape shape : (ArrayList<DrawableShape>)app.getModel().getShapes()) {
+         for(DrawableShape shape : (ArrayList<DrawableShape>)context.getModel().getShapes()) {
             if (shape.isActive()) {
                shapes.add(shape);
             }
@@ -91,14 +91,14 @@ public final class SelectTool2 extends Tool {
          // If nothing is flagged active the release falls back to picking at the pointer;
          // otherwise every active atom and shape is selected.
          if (shapes.isEmpty() && atoms.isEmpty()) {
-            app.getPicker().pickAt(this.toModel(event.getX()), this.toModel(event.getY()), true, true, true, true);
+            context.getPicker().handleMousePress(this.toModel(event.getX()), this.toModel(event.getY()), true, true, true, true);
          } else {
-            app.getSelection().select(atoms, shapes);
+            context.getSelection().select(atoms, shapes);
          }
       }
 
       // Finishes the selection box on every release, with shift passed to it.
-      app.getModel().getSelectionBox().finish(event.isShiftDown());
+      context.getModel().getSelectionBox().finish(event.isShiftDown());
    }
 
    @Override

@@ -59,7 +59,7 @@ public final class SelectTool4 extends Tool {
 	 * the mode, so the cursor and the picking behaviour agree.
 	 */
 	@Override
-	protected final void refreshCursor() {
+	protected final void onActivate() {
 		if (!context.getSelection().hasSelection())
 			if (this.marqueeMode == MarqueeMode.SHAPES)
 				context.getSelection().enableShapeSelection();
@@ -87,7 +87,7 @@ public final class SelectTool4 extends Tool {
 	 * Key handlers also call it with synthesized events, so it must not depend on the event type.
 	 */
 	@Override
-	protected final void mouseMoved(MouseEvent event) {
+	protected final void onMouseMoved(MouseEvent event) {
 		if (paused || !pressed) return;
 
 		float x = toModel(event.getX()), y = toModel(event.getY());
@@ -145,7 +145,7 @@ public final class SelectTool4 extends Tool {
 	 * also call it to refresh the hover and cursor state, so it must not commit anything.
 	 */
 	@Override
-	protected final void mousePressed(MouseEvent event) {
+	protected final void onMousePressed(MouseEvent event) {
 		float x = toModel(event.getX()), y = toModel(event.getY());
 		
 		boolean marquee4 = this.marqueeMode != MarqueeMode.SHAPES;
@@ -154,22 +154,22 @@ public final class SelectTool4 extends Tool {
 		// other hover gives MOVE_SINGLE.
 		if (!context.getSelection().hasSelection()) {
 			
-			context.getHoverDetector().updateHover(x, y, marquee4, marquee4, marquee4, true);
+			context.getPointerState().handleMousePress(x, y, marquee4, marquee4, marquee4, true);
 			
-			Placement placement;
-			if (context.getCanvas().getState().secondObject != null) {
+			Handle placement;
+			if (context.getDocument().getState().secondObject != null) {
 				
 				if (event.isAltDown()) {
 					context.getCursorHandler().applyCursor(CursorManager.pointingHandCursor);
 					this.dragMode = DragMode.SELECT;
 				} else {
 					placement = null;
-					if (context.getCanvas().getState().secondObject instanceof DrawableShape)
-						placement = ((DrawableShape)context.getCanvas().getState().secondObject).getPlacement();
+					if (context.getDocument().getState().secondObject instanceof DrawableShape)
+						placement = ((DrawableShape)context.getDocument().getState().secondObject).getActiveHandle();
 					
 					// A shape hovered over its body, or any non-shape, gets the open hand. A
 					// hovered shape handle gets the resize cursor.
-					if (placement == null || placement == Placement.OVER)
+					if (placement == null || placement == Handle.OVER)
 						context.getCursorHandler().applyCursor(CursorManager.openHandCursor);
 					else
 						context.getCursorHandler().applyCursor(CursorManager.resizeCursor);
@@ -186,14 +186,14 @@ public final class SelectTool4 extends Tool {
 			// selection changes it below.
 			this.dragMode = DragMode.SELECT;
 			
-			context.getCanvas().getState().setHighlight(null);
+			context.getDocument().getState().setHighlight(null);
 			
 			// Alt starts a new selection unless Shift is also held over the selection. That
 			// Alt+Shift case stays on the handle checks so it can reach TRANSLATE for duplication.
 			if (event.isAltDown() && (!event.isShiftDown() || !context.getSelection().containsPoint(x, y))) {
-				context.getHoverDetector().updateHover(x, y, marquee4, false, marquee4, true);
+				context.getPointerState().handleMousePress(x, y, marquee4, false, marquee4, true);
 
-				if (context.getCanvas().getState().secondObject != null)
+				if (context.getDocument().getState().secondObject != null)
 					context.getCursorHandler().applyCursor(CursorManager.pointingHandCursor);
 				else
 					setCursorForMode();
@@ -206,7 +206,7 @@ public final class SelectTool4 extends Tool {
 				if (context.getSelection().isOnAnchor(x, y)) {
 					context.getCursorHandler().applyCursor(CursorManager.resizeCursor);
 					this.dragMode = DragMode.ROTATE_ANCHOR;
-					context.getSelection().setActivePlacement((Placement)null);
+					context.getSelection().setActivePlacement((Handle)null);
 				} else if (context.getSelection().isOnScaleHandle(x, y)) {
 					context.getCursorHandler().applyCursor(CursorManager.resizeCursor);
 					this.dragMode = DragMode.SCALE;
@@ -231,21 +231,21 @@ public final class SelectTool4 extends Tool {
 	 * method, but SELECT simply forwards to mouseMoved.
 	 */
 	@Override
-	protected final void mouseDragged(MouseEvent event) {
+	protected final void onMouseDragged(MouseEvent event) {
 		this.pressed = true;
 
 		// The Alt branch never starts a move. With no hovered object it clears the selection. With
 		// Alt+Shift over an atom it commits the marquee at once and drops pressed.
 		if (event.isAltDown() && (!event.isShiftDown() || this.dragMode != DragMode.TRANSLATE)) {
 			
-			if (context.getCanvas().getState().secondObject == null)
+			if (context.getDocument().getState().secondObject == null)
 			{
-				context.getSelection().clear(true);
+				context.getSelection().clearSelection(true);
 				return;
 			}
 					
 			if (event.isAltDown() && event.isShiftDown()
-					&& context.getCanvas().getState().secondObject instanceof DrawableAtom)
+					&& context.getDocument().getState().secondObject instanceof DrawableAtom)
 			{
 				this.pressed = false;
 				context.getSelection().commitSelection(event.isShiftDown(), event.isAltDown());
@@ -257,7 +257,7 @@ public final class SelectTool4 extends Tool {
 		} else {
 			
 			if (this.dragMode == DragMode.SELECT) {
-				mouseMoved(event);
+				onMouseMoved(event);
 				return;
 			}
 		
@@ -278,7 +278,7 @@ public final class SelectTool4 extends Tool {
 		
 					os, "",
 			
-					context.getSelection().getAtoms(), context.getSelection().getBonds(), context.getSelection().getShapes(),
+					context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedBonds(), context.getSelection().getShapes(),
 					
 					new WriteOptions()
 			
@@ -326,23 +326,23 @@ public final class SelectTool4 extends Tool {
 			// An atom with one connection, or any atom dragged with Shift, starts from its own
 			// position rather than the pointer. This keeps the later position-based delta
 			// consistent. mouseMoved is then called at once to move it to the pointer.
-			if (context.getCanvas().getState().secondObject instanceof DrawableAtom
-					&& (event.isShiftDown() || ((DrawableAtom)context.getCanvas().getState().secondObject).getConnections().size() == 1)) {
+			if (context.getDocument().getState().secondObject instanceof DrawableAtom
+					&& (event.isShiftDown() || ((DrawableAtom)context.getDocument().getState().secondObject).getConnections().size() == 1)) {
 				// If dragging an atom, start drag from the atom's current position
-				this.dragStart = new Point2f(((DrawableAtom)context.getCanvas().getState().secondObject).getPosition());
-				mouseMoved(event);
+				this.dragStart = new Point2f(((DrawableAtom)context.getDocument().getState().secondObject).getPosition());
+				onMouseMoved(event);
 				
 			} else
-			if (context.getCanvas().getState().secondObject instanceof Arrow) {
+			if (context.getDocument().getState().secondObject instanceof Arrow) {
 				// If dragging an arrow, start drag from the arrow's anchor position
-				this.dragStart = new Point2f(((Arrow)context.getCanvas().getState().secondObject).getAnchor());
-				mouseMoved(event);
+				this.dragStart = new Point2f(((Arrow)context.getDocument().getState().secondObject).getAnchor());
+				onMouseMoved(event);
 			} else
 				this.dragStart = new Point2f(x, y);
 
 			// Drag point and dragStart always match here. The key handlers move both together when
 			// they restart a drag.
-			context.getCanvas().getState().setDragPoint(this.dragStart.x, this.dragStart.y);
+			context.getDocument().getState().setDragPoint(this.dragStart.x, this.dragStart.y);
 
 			switch (this.dragMode) {
 
@@ -350,14 +350,14 @@ public final class SelectTool4 extends Tool {
 
 				context.getCursorHandler().applyCursor(CursorManager.closeHandCursor);
 
-				if (context.getCanvas().getState().secondObject != null) {
+				if (context.getDocument().getState().secondObject != null) {
 
-					context.getCanvas().getState().secondObject.setDragging(true);
-					context.getCanvas().getState().secondObject.setHighlightable(false);
+					context.getDocument().getState().secondObject.setDragging(true);
+					context.getDocument().getState().secondObject.setHighlightable(false);
 
 					// The drag target is recorded here and used on release. Shapes also save their
 					// bounds so a resize can be compared against them.
-					if ((this.dragTarget = context.getCanvas().getState().secondObject) instanceof DrawableShape)
+					if ((this.dragTarget = context.getDocument().getState().secondObject) instanceof DrawableShape)
 						((DrawableShape)this.dragTarget).saveBounds();
 					
 					context.repaint();
@@ -368,12 +368,12 @@ public final class SelectTool4 extends Tool {
 
 				context.getCursorHandler().applyCursor(CursorManager.closeHandCursor);
 				
-				if (context.getCanvas().getState().secondObject != null) {
+				if (context.getDocument().getState().secondObject != null) {
 							
-					context.getCanvas().getState().secondObject.setDragging(true);
-					context.getCanvas().getState().secondObject.setHighlightable(false);
+					context.getDocument().getState().secondObject.setDragging(true);
+					context.getDocument().getState().secondObject.setHighlightable(false);
 
-					if ((this.dragTarget = context.getCanvas().getState().secondObject) instanceof DrawableShape)
+					if ((this.dragTarget = context.getDocument().getState().secondObject) instanceof DrawableShape)
 						((DrawableShape)this.dragTarget).saveBounds();
 				
 					context.repaint();
@@ -384,7 +384,7 @@ public final class SelectTool4 extends Tool {
 				// Each atom's start position and each shape's bounds are stored so scaleTo can
 				// work from the original geometry on every step.
 				context.getSelection().beginScale();
-				for (DrawableAtom da: (ArrayList<DrawableAtom>)context.getSelection().getAtoms())
+				for (DrawableAtom da: (ArrayList<DrawableAtom>)context.getSelection().getSelectedAtoms())
 					da.storeStart();
 				for (DrawableShape ds: (ArrayList<DrawableShape>)context.getSelection().getShapes())
 					ds.saveBounds();
@@ -392,15 +392,15 @@ public final class SelectTool4 extends Tool {
 			
 			case ROTATE:
 				context.getSelection().updateBounds();
-				Point2f anchor = context.getSelection().getAnchor();
+				Point2f anchor = context.getSelection().getCenter();
 				
 				// Record the starting angle so the rotation is measured from it
-				InteractionState state = context.getCanvas().getState();
+				InteractionState state = context.getDocument().getState();
 				// The shared scale field holds the pointer's starting angle around the anchor.
 				// Release subtracts it to get the rotation.
 				state.scale = GeometryUtils.directionAngle(anchor, new Point2f(x, y), 0.0, false);
 				
-				for (DrawableAtom atom: (ArrayList<DrawableAtom>)context.getSelection().getAtoms()) {
+				for (DrawableAtom atom: (ArrayList<DrawableAtom>)context.getSelection().getSelectedAtoms()) {
 					atom.setStartAngle(GeometryUtils.directionAngle(anchor, atom.getPosition(), 0.0, false));
 					
 					for (Arrow arrow: (ArrayList<Arrow>)atom.getArrows())
@@ -416,7 +416,7 @@ public final class SelectTool4 extends Tool {
 	 * mode are ready for the next gesture.
 	 */
 	@Override
-	protected final void mouseReleased(MouseEvent event) {
+	protected final void onMouseReleased(MouseEvent event) {
 		this.pressed = false;
 		
 		if (this.dragMode == DragMode.SELECT) {
@@ -468,7 +468,7 @@ public final class SelectTool4 extends Tool {
 							context,
 							scaleX, scaleY, scaleZ,
 							context.getSelection().getScaleOrigin(),
-							context.getSelection().getAtoms(),
+							context.getSelection().getSelectedAtoms(),
 							context.getSelection().getShapes()
 						), true
 					);
@@ -476,22 +476,22 @@ public final class SelectTool4 extends Tool {
 	
 			case ROTATE:
 		
-				anchor = context.getSelection().getAnchor();
+				anchor = context.getSelection().getCenter();
 				// The difference from the angle stored in mouseDragged is the rotation. Example:
 				// 30 at press and 75 at release gives 45.
 				degrees = (float)GeometryUtils.directionAngle(anchor, new Point2f(x, y), 0.0, false);
 
 				// Compute the angular difference between the recorded starting
 				// angle and the new angle
-				degrees -= context.getCanvas().getState().scale;
+				degrees -= context.getDocument().getState().scale;
 				
 				// A lone atom with no shapes rotates its text label. Its current rotation is
 				// passed as the old value for undo.
-				if (context.getSelection().getAtoms().size() == 1 && context.getSelection().getShapes().isEmpty()) {
+				if (context.getSelection().getSelectedAtoms().size() == 1 && context.getSelection().getShapes().isEmpty()) {
 
 					// If only one atom is selected, rotate the atom's
 					// indicator text instead of the atom itself
-					DrawableAtom atom = (DrawableAtom)context.getSelection().getAtoms().get(0);
+					DrawableAtom atom = (DrawableAtom)context.getSelection().getSelectedAtoms().get(0);
 
 					RotateAtomTextAction rotateAtomAction = new RotateAtomTextAction(
 						context,
@@ -509,7 +509,7 @@ public final class SelectTool4 extends Tool {
 						context,
 						anchor, degrees,
 						AppSettings.drawingRotateAtoms.value,
-						new ArrayList<DrawableAtom>(context.getSelection().getAtoms()),
+						new ArrayList<DrawableAtom>(context.getSelection().getSelectedAtoms()),
 						new ArrayList<DrawableShape>(context.getSelection().getShapes())
 					);
 					
@@ -517,7 +517,7 @@ public final class SelectTool4 extends Tool {
 					if (Math.abs(degrees) > .001)
 						context.getUndoManager().addEdit(rotateEdit, true);
 					else
-						rotateEdit.revert();
+						rotateEdit.undo();
 					
 				}
 				break;
@@ -535,7 +535,7 @@ public final class SelectTool4 extends Tool {
 
 					layering = new LayoutPlacement(
 						context,
-						new ArrayList<DrawableAtom>(context.getSelection().getAtoms()),
+						new ArrayList<DrawableAtom>(context.getSelection().getSelectedAtoms()),
 						new ArrayList<DrawableShape>(context.getSelection().getShapes())
 					);
 
@@ -580,7 +580,7 @@ public final class SelectTool4 extends Tool {
 						
 						if (dx != 0 || dy != 0) {
 							ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>(1);
-							atoms.add((DrawableAtom)context.getCanvas().getState().secondObject);
+							atoms.add((DrawableAtom)context.getDocument().getState().secondObject);
 							
 							layering = new LayoutPlacement(
 								context, atoms, new ArrayList<DrawableShape>(0)
@@ -594,7 +594,7 @@ public final class SelectTool4 extends Tool {
 						
 						if (dx != 0 || dy != 0) {
 							ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>(1);
-							atoms.add((DrawableAtom)context.getCanvas().getState().secondObject);
+							atoms.add((DrawableAtom)context.getDocument().getState().secondObject);
 							
 							layering = new LayoutPlacement(
 								context, atoms, new ArrayList<DrawableShape>(0)
@@ -607,7 +607,7 @@ public final class SelectTool4 extends Tool {
 						// Without Shift, a multi-connection atom moves its whole molecule.
 						if (dx != 0 || dy != 0) {
 							layering = new LayoutPlacement(
-								context, ((DrawableAtom)context.getCanvas().getState().secondObject).getMolecule().getAtoms(),
+								context, ((DrawableAtom)context.getDocument().getState().secondObject).getMolecule().getAtoms(),
 								new ArrayList<DrawableShape>(0)
 							);
 							
@@ -620,7 +620,7 @@ public final class SelectTool4 extends Tool {
 				if (this.dragTarget instanceof DrawableBond) {
 					if (dx != 0 || dy != 0) {
 						ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>(1);
-						DrawableBond bond = (DrawableBond)context.getCanvas().getState().secondObject;
+						DrawableBond bond = (DrawableBond)context.getDocument().getState().secondObject;
 						atoms.add(bond.getFirstAtom());
 						atoms.add(bond.getSecondAtom());
 						
@@ -633,9 +633,9 @@ public final class SelectTool4 extends Tool {
 					}
 				} else
 				if (this.dragTarget instanceof DrawableShape) {
-					DrawableShape target = (DrawableShape)context.getCanvas().getState().secondObject;
+					DrawableShape target = (DrawableShape)context.getDocument().getState().secondObject;
 					if ((dx != 0 || dy != 0)
-							&& target.getPlacement() == Placement.OVER) {
+							&& target.getActiveHandle() == Handle.OVER) {
 						
 						ArrayList<DrawableShape> shapes =
 							new ArrayList<DrawableShape>(1);
@@ -647,7 +647,7 @@ public final class SelectTool4 extends Tool {
 						layering.translate(dx, dy);
 						context.getUndoManager().addEdit(layering, true);
 						
-					} else if (target.getPlacement() == Placement.MIDPOINT) {
+					} else if (target.getActiveHandle() == Handle.MIDPOINT) {
 						ArrowLine polyTarget = (ArrowLine)target;
 						
 						context.getUndoManager().addEdit(
@@ -659,10 +659,10 @@ public final class SelectTool4 extends Tool {
 							), true
 						);
 					} else
-					if (target.getPlacement() != null && target.getPlacement()
-							!= Placement.OVER) {
+					if (target.getActiveHandle() != null && target.getActiveHandle()
+							!= Handle.OVER) {
 						
-						if (target.getPlacement() == Placement.OTHER) {
+						if (target.getActiveHandle() == Handle.OTHER) {
 							// Record the move of the active control point of a curve or path
 							for (Pair control: (ArrayList<Pair>)target.getControlPoints()) {
 								if (target.getShapeType() == ObjectType.BEZIER
@@ -673,7 +673,7 @@ public final class SelectTool4 extends Tool {
 
 										new MoveControlPointEdit(
 											context, (Point2f)control.getFirst(),
-											((ControlPoint)control.getFirst()).copy(),
+											((ControlPoint)control.getFirst()).toPoint2f(),
 											(Point2f)control.getFirst()
 										), true
 									);
@@ -689,7 +689,7 @@ public final class SelectTool4 extends Tool {
 												.getActiveIndex()) {
 									context.getUndoManager().addEdit(
 										new MoveControlPointEdit(
-											context, (Point2f)control.getFirst(), ((ControlPoint)control.getFirst()).copy(), (Point2f)control.getFirst()), true);
+											context, (Point2f)control.getFirst(), ((ControlPoint)control.getFirst()).toPoint2f(), (Point2f)control.getFirst()), true);
 									break;
 								}
 							}
@@ -730,13 +730,13 @@ public final class SelectTool4 extends Tool {
 				}
 				
 				if (this.dragTarget != null) {
-					context.getCanvas().getState().setActiveDrawable(null);
+					context.getDocument().getState().setActiveDrawable(null);
 					this.dragTarget.setDragging(false);
 					// The target is highlightable again only when nothing is selected.
 					this.dragTarget.setHighlightable(!context.getSelection().hasSelection());
 					
 					if (this.dragTarget instanceof DrawableShape)
-						((DrawableShape)this.dragTarget).setPlacement((Placement)null);
+						((DrawableShape)this.dragTarget).setActiveHandle((Handle)null);
 					this.dragTarget = null;
 					context.repaint();
 				}
@@ -747,7 +747,7 @@ public final class SelectTool4 extends Tool {
 			this.dragStart = null;
 		}
 			
-		mousePressed(event);
+		onMousePressed(event);
 			
 	}
 	
@@ -756,18 +756,18 @@ public final class SelectTool4 extends Tool {
 	 * cancel clears the selection.
 	 */
 	@Override
-	protected final void cancelDrag() {
+	protected final void onEndClick() {
 		if (this.dragMode == DragMode.ROTATE_ANCHOR) {
 			context.getSelection().setAnchorMoving(false);
 			context.getSelection().updateBounds();
 		} else
-			context.getSelection().clear(true);
+			context.getSelection().clearSelection(true);
 		
 		context.repaint();
 	}
 
 	@Override
-	protected final void deactivate() {
+	protected final void onDeactivate() {
 		this.dragMode = DragMode.SELECT;
 		this.paused = false;
 		
@@ -780,7 +780,7 @@ public final class SelectTool4 extends Tool {
 	 * the last pointer position so the cursor and constraints update without moving the mouse.
 	 */
 	@Override
-	protected final void keyPressed(KeyEvent event) {
+	protected final void onKeyPressed(KeyEvent event) {
 
 		if (context.getToolbox().getActiveTool() != this)
 			return;
@@ -815,7 +815,7 @@ public final class SelectTool4 extends Tool {
 		case SELECT:
 			
 			if (!this.pressed)
-				mousePressed(new MouseEvent(
+				onMousePressed(new MouseEvent(
 					
 					event.getComponent(),
 					MouseEvent.MOUSE_MOVED,
@@ -829,7 +829,7 @@ public final class SelectTool4 extends Tool {
 		case SCALE:
 		case ROTATE:
 			if (this.pressed)
-				mouseMoved(new MouseEvent(
+				onMouseMoved(new MouseEvent(
 						
 					event.getComponent(),
 					MouseEvent.MOUSE_DRAGGED,
@@ -838,7 +838,7 @@ public final class SelectTool4 extends Tool {
 					point.x, point.y, 1, false
 				));
 			else
-				mousePressed(new MouseEvent(
+				onMousePressed(new MouseEvent(
 						
 						event.getComponent(),
 						MouseEvent.MOUSE_MOVED,
@@ -855,7 +855,7 @@ public final class SelectTool4 extends Tool {
 			if (this.dragTarget == null) {
 				if (event.isAltDown() && event.isShiftDown())
 					
-					mousePressed(new MouseEvent(
+					onMousePressed(new MouseEvent(
 							
 						event.getComponent(),
 						MouseEvent.MOUSE_MOVED,
@@ -878,8 +878,8 @@ public final class SelectTool4 extends Tool {
 					// Update the drag by simulating mouse movement
 					if (this.dragTarget instanceof DrawableShape) {
 						// The drag point is set one pixel below the pointer before the replay.
-						context.getCanvas().getState().setDragPoint(toModel(point.x), toModel(point.y + 1));
-						mouseMoved(new MouseEvent(
+						context.getDocument().getState().setDragPoint(toModel(point.x), toModel(point.y + 1));
+						onMouseMoved(new MouseEvent(
 							event.getComponent(),
 							MouseEvent.MOUSE_DRAGGED,
 							event.getWhen(),
@@ -905,14 +905,14 @@ public final class SelectTool4 extends Tool {
 							
 							if (event.isShiftDown()) {
 								dragEdit = new LayoutPlacement(
-									context, ((DrawableAtom)context.getCanvas().getState().secondObject).getMolecule().getAtoms(),
+									context, ((DrawableAtom)context.getDocument().getState().secondObject).getMolecule().getAtoms(),
 									new ArrayList<DrawableShape>(0)
 								);
 								dragEdit.translate(dx, dy);
 								context.getUndoManager().addEdit(dragEdit, true);
 							} else {
 								selectedAtoms = new ArrayList<DrawableAtom>(1);
-								selectedAtoms.add((DrawableAtom)context.getCanvas().getState().secondObject);
+								selectedAtoms.add((DrawableAtom)context.getDocument().getState().secondObject);
 								dragEdit = new LayoutPlacement(
 									context, selectedAtoms, new ArrayList<DrawableShape>(0)
 								);
@@ -930,19 +930,19 @@ public final class SelectTool4 extends Tool {
 							dragAtom.getCurrentPosition().x,
 							dragAtom.getCurrentPosition().y
 						);
-						context.getCanvas().getState().setDragPoint(dragAtom.getCurrentPosition().x, dragAtom.getCurrentPosition().y);
+						context.getDocument().getState().setDragPoint(dragAtom.getCurrentPosition().x, dragAtom.getCurrentPosition().y);
 
-						if (context.getCanvas().getState().secondObject != null
-								&& context.getCanvas().getState().secondObject instanceof DrawableAtom) {
-							context.getCanvas().getState().secondObject.setDragging(true);
-							context.getCanvas().getState().secondObject.setHighlightable(false);
+						if (context.getDocument().getState().secondObject != null
+								&& context.getDocument().getState().secondObject instanceof DrawableAtom) {
+							context.getDocument().getState().secondObject.setDragging(true);
+							context.getDocument().getState().secondObject.setHighlightable(false);
 						}
 						
-						this.dragTarget = context.getCanvas().getState().secondObject;
+						this.dragTarget = context.getDocument().getState().secondObject;
 					}
 				}
 				
-				mouseMoved(new MouseEvent(
+				onMouseMoved(new MouseEvent(
 						
 						event.getComponent(),
 						MouseEvent.MOUSE_DRAGGED,
@@ -962,7 +962,7 @@ public final class SelectTool4 extends Tool {
 	 * pointer, and commits and restarts an atom drag the same way.
 	 */
 	@Override
-	protected final void keyReleased(KeyEvent event) {
+	protected final void onKeyReleased(KeyEvent event) {
         Point point = getLastMousePoint();
 		ArrayList<DrawableAtom> selectedAtoms;
 		LayoutPlacement dragEdit;
@@ -973,7 +973,7 @@ public final class SelectTool4 extends Tool {
 		case SCALE:
 		case ROTATE:
 			if (this.pressed)
-				mouseMoved(new MouseEvent(
+				onMouseMoved(new MouseEvent(
 						
 					event.getComponent(),
 					MouseEvent.MOUSE_DRAGGED,
@@ -982,7 +982,7 @@ public final class SelectTool4 extends Tool {
 					point.x, point.y, 1, false
 				));
 			else
-				mousePressed(new MouseEvent(
+				onMousePressed(new MouseEvent(
 							
 						event.getComponent(),
 						MouseEvent.MOUSE_MOVED,
@@ -993,7 +993,7 @@ public final class SelectTool4 extends Tool {
 				break;
 			
 		case SELECT:
-			mousePressed(new MouseEvent(
+			onMousePressed(new MouseEvent(
 					
 					event.getComponent(),
 					MouseEvent.MOUSE_MOVED,
@@ -1016,15 +1016,15 @@ public final class SelectTool4 extends Tool {
 					if (event.getKeyCode() == KeyEvent.VK_SHIFT) {
 						this.shiftLatched = false;
 						if (this.dragTarget instanceof DrawableShape) {
-							Placement placement = ((DrawableShape)this.dragTarget).getPlacement();
+							Handle placement = ((DrawableShape)this.dragTarget).getActiveHandle();
 							DrawableShape shape = (DrawableShape)this.dragTarget;
-							if (placement == Placement.BOTTOM_RIGHT) {
+							if (placement == Handle.BOTTOM_RIGHT) {
 
 								shape.setBottomRight(new Point2f(toModel(
 									point.x), toModel(point.y))
 								);
 								
-							} else if (placement == Placement.TOP_LEFT) {
+							} else if (placement == Handle.TOP_LEFT) {
 								shape.setTopLeft(new Point2f(toModel(
 									point.x), toModel(point.y))
 								);
@@ -1044,14 +1044,14 @@ public final class SelectTool4 extends Tool {
 								
 								if (event.isShiftDown()) {
 									dragEdit = new LayoutPlacement(
-										context, ((DrawableAtom)context.getCanvas().getState().secondObject).getMolecule().getAtoms(),
+										context, ((DrawableAtom)context.getDocument().getState().secondObject).getMolecule().getAtoms(),
 										new ArrayList<DrawableShape>(0)
 									);
 									dragEdit.translate(dx, dy);
 									context.getUndoManager().addEdit(dragEdit, true);
 								} else {
 									selectedAtoms = new ArrayList<DrawableAtom>(1);
-									selectedAtoms.add((DrawableAtom)context.getCanvas().getState().secondObject);
+									selectedAtoms.add((DrawableAtom)context.getDocument().getState().secondObject);
 									dragEdit = new LayoutPlacement(
 										context, selectedAtoms, new ArrayList<DrawableShape>(0)
 									);
@@ -1067,19 +1067,19 @@ public final class SelectTool4 extends Tool {
 								dragAtom.getCurrentPosition().x,
 								dragAtom.getCurrentPosition().y
 							);
-							context.getCanvas().getState().setDragPoint(dragAtom.getCurrentPosition().x, dragAtom.getCurrentPosition().y);
+							context.getDocument().getState().setDragPoint(dragAtom.getCurrentPosition().x, dragAtom.getCurrentPosition().y);
 
-							if (context.getCanvas().getState().secondObject != null
-									&& context.getCanvas().getState().secondObject instanceof DrawableAtom) {
-								context.getCanvas().getState().secondObject.setDragging(true);
-								context.getCanvas().getState().secondObject.setHighlightable(false);
+							if (context.getDocument().getState().secondObject != null
+									&& context.getDocument().getState().secondObject instanceof DrawableAtom) {
+								context.getDocument().getState().secondObject.setDragging(true);
+								context.getDocument().getState().secondObject.setHighlightable(false);
 							}
 							
-							this.dragTarget = context.getCanvas().getState().secondObject;
+							this.dragTarget = context.getDocument().getState().secondObject;
 						}
 					}
 					
-					mouseMoved(new MouseEvent(
+					onMouseMoved(new MouseEvent(
 							
 							event.getComponent(),
 							MouseEvent.MOUSE_DRAGGED,

@@ -7,24 +7,24 @@ import java.awt.event.MouseEvent;
 public final class SelectTool5 extends Tool {
 
     @Override
-    protected void keyPressed(KeyEvent event) {
+    protected void onKeyPressed(KeyEvent event) {
     }
 
     @Override
-    protected void keyReleased(KeyEvent event) {
+    protected void onKeyReleased(KeyEvent event) {
     }
 
     @Override
-    protected void mouseDown(MouseEvent event) {
-        app.refresh();
+    protected void onMousePressed(MouseEvent event) {
+        context.refresh();
     }
 
     @Override
-    protected void mouseDragged(MouseEvent event) {
+    protected void onMouseDragged(MouseEvent event) {
     }
 
     @Override
-    protected void mouseMoved(MouseEvent event) {
+    protected void onMouseMoved(MouseEvent event) {
     }
 
     /**
@@ -32,16 +32,16 @@ public final class SelectTool5 extends Tool {
      * and otherwise to the default tool.
      */
     @Override
-    protected void mouseUp(MouseEvent event) {
-        if (app.getPlacement().getItem() != null) {
-            app.getToolManager().setTool(app.getToolManager().getPlacementTool());
+    protected void onMouseReleased(MouseEvent event) {
+        if (context.getPlacement().getItem() != null) {
+            context.getToolManager().setTool(context.getToolManager().getPlacementTool());
             return;
         }
-        app.getToolManager().setTool(app.getToolManager().getDefaultTool());
+        context.getToolManager().setTool(context.getToolManager().getDefaultTool());
     }
 
-    public SelectTool5(AppContext app) {
-        super(app);
+    public SelectTool5(AppContext context) {
+        super(context);
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class SelectTool5 extends Tool {
     }
 
     @Override
-    protected void reset() {
+    protected void onEndClick() {
 
         // Resetting the tool discards any pending placement item.
-        app.getPlacement().clear();
+        context.getPlacement().clear();
     }
 }

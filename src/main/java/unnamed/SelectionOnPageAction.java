@@ -15,25 +15,25 @@ public final class SelectionOnPageAction extends MenuAction {
 	public final void perform() {
         // Fits the view to the page width and height on both axes, then refreshes so the result is
         // shown.
-        appContext.getView().fit(true, appContext.getPageSettings().getWidth(), appContext.getPageSettings().getHeight(), Axis.BOTH);
-        appContext.refreshView();
+        context.getView().fit(true, context.getPageSettings().getWidth(), context.getPageSettings().getHeight(), Axis.BOTH);
+        context.refreshView();
     }
 
     @Override
-	public final void decorate(final JMenuItem menuItem) {
+	public final void configureMenuItem(final JMenuItem menuItem) {
     }
 
     @Override
-	public final void decorateAt(final JMenuItem menuItem, final int index) {
+	public final void configureMenuItemAt(final JMenuItem menuItem, final int index) {
     }
 
     @Override
-	public final String getToolTip() {
+	public final String getDescription() {
         return null;
     }
 
     @Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
         // Key code 50 is the 2 key, and 64 is the Shift down mask, added to the platform menu
         // shortcut mask.
         return KeyStroke.getKeyStroke(50, 64 + Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());

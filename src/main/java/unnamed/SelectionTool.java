@@ -18,24 +18,24 @@ public final class SelectionTool extends Tool {
 	 */
 	@Override
 	protected final void onDeactivate() {
-		clearSelection();
+		clearState();
 	}
 
 	@Override
-	protected final void onDrag(MouseEvent paramMouseEvent) {
+	protected final void onMouseDragged(MouseEvent paramMouseEvent) {
 	}
 
 	@Override
-	protected final void onClick(MouseEvent paramMouseEvent) {
+	protected final void onMouseMoved(MouseEvent paramMouseEvent) {
 		// A click re-selects at the pointer only when something is already selected.
 		if (context.getDocument().getSelection().size() > 0) {
-			context.getEditor().selectAt(toCoordinate(paramMouseEvent.getX()),
-					toCoordinate(paramMouseEvent.getY()), false, false, true, false);
+			context.getPointerState().handleMousePress(toModel(paramMouseEvent.getX()),
+					toModel(paramMouseEvent.getY()), false, false, true, false);
 		}
 	}
 
 	@Override
-	protected final void onEnd(MouseEvent paramMouseEvent) {
+	protected final void onMouseReleased(MouseEvent paramMouseEvent) {
 		if (context.getDocument().getSelection().size() > 0) {
 			DrawingState localDrawingState;
 			// At the end of a drag with a selection, a selected bond that is not unbreakable is
@@ -54,7 +54,7 @@ public final class SelectionTool extends Tool {
 	}
 
 	@Override
-	protected final void onBegin(MouseEvent paramMouseEvent) {
+	protected final void onMousePressed(MouseEvent paramMouseEvent) {
 	}
 
 	@Override

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class SequenceSetMode extends UndoRedoStack {
 
-  private final BioSequence editor;
+  private final MainApplication editor;
   
   /**
    * Pushes the starting state at once so that the first undo has a snapshot to go back to.
    */
-  public SequenceSetMode(BioSequence editor) {
+  public SequenceSetMode(MainApplication editor) {
     super(editor);
     this.editor = editor;
     undoStack.push(createSnapshot());

@@ -34,7 +34,7 @@ public final class SequenceToolIcon extends ToolButton {
   }
 
   @Override
-  protected final void drawIcon(Graphics2D g) {
+  protected final void paintIcon(Graphics2D g) {
 
     RenderUtils.setBasicHints(g);
 
@@ -96,7 +96,7 @@ public final class SequenceToolIcon extends ToolButton {
     g.setColor(Color.BLACK);
     g.setFont(AppSettings.systemFont9);
 
-    Dimension size = TextMetrics.DEFAULT.measureString(g, text, null);
+    Dimension size = ServiceRegistry.textMeasurer.measure(g, text, null);
     // Centres the text on (10,10), e.g. width 14 gives x = 3.
     int x = 10 - (size.width / 2);
     int y = 10 + (size.height / 2);
@@ -112,7 +112,7 @@ public final class SequenceToolIcon extends ToolButton {
   }
 
   @Override
-  protected final String getTooltip() {
+  protected final String getTooltipText() {
 
     StringBuilder buf = new StringBuilder();
 

@@ -21,7 +21,7 @@ public final class SetAtomLabelAction extends ToolButton {
     }
 
     @Override
-    protected final void paintOverlay(Graphics2D g2) {
+    protected final void paintIcon(Graphics2D g2) {
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SetAtomLabelAction extends ToolButton {
     }
 
     @Override
-    protected final String getLabel() {
+    protected final String getTooltipText() {
         return "Set Atom Label";
     }
 }

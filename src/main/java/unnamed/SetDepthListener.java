@@ -29,7 +29,7 @@ final class SetDepthListener implements ActionListener {
   public final void actionPerformed(ActionEvent e) {
     // The value is offset by 2 before it is stored; a value of 2 sets the highest hex digit to 0.
     owner.highNibble = value - 2;
-    UnicodeDialog.refreshGrid(owner);
+    UnicodeDialog.refreshButtons(owner);
   }
 
 }

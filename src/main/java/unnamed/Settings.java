@@ -19,7 +19,7 @@ public final class Settings {
 		final DrawableMolecule mol = src.copy2();
         boolean containsResonance = false;
         for (Bond bond : (ArrayList<Bond>) mol.getBonds()) {
-			if (bond.getBondType() == BondOrder.RESONANCE) {
+			if (bond.getOrder() == BondOrder.RESONANCE) {
 				containsResonance = true;
 				break;
 			}

@@ -30,7 +30,7 @@ public final class SettingsDialog extends BaseDialog
         this.colorOptions = new RenameAttributeAction(context, this.format);
 
         // Populate appropriate elements
-        JComponent content = this.getContentComponent();
+        JComponent content = this.getContentPanel();
 
         // Scroll pane
         SmallScrollPane scrollPane = new SmallScrollPane(new PropertiesPanel(this, context));

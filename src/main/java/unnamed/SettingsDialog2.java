@@ -29,7 +29,7 @@ public final class SettingsDialog2 extends BaseDialog {
     this.context = context;
     this.result = result;
 
-    setWidth(500);
+    setTall(500);
 
     this.view = new PropertiesChangeAction(context, document);
 

@@ -36,7 +36,7 @@ final class SettingsDialogAction implements ActionListener {
 		}else{
 			final BaseDialog dialog=new BaseDialog(owner.settings.getController().getWindow(),
 				"ChemDoodle Settings");
-			final JComponent root=dialog.getContentArea();
+			final JComponent root=dialog.getContentPanel();
 			
 			final JPanel settings=new JPanel(new GridBagLayout());
 			final GridBagBuilder constraints=new GridBagBuilder();
@@ -58,8 +58,8 @@ final class SettingsDialogAction implements ActionListener {
 			// Saving happens only in SavePresetListener. Cancel closes the dialog without saving.
 			ok.addActionListener(new SavePresetListener(this, nameField, dialog));
 			root.add(settings, BorderLayout.WEST);
-			root.add(ComponentUtil.createButtonRow(new Component[]{
-				ComponentUtil.createCancelButton(dialog, null),
+			root.add(ComponentUtil.createButtonBar(new Component[]{
+				ComponentUtil.createCloseButton(dialog, null),
 				ok},
 			null), BorderLayout.SOUTH);
 			dialog.setVisible(true);

@@ -49,10 +49,10 @@ public final class SettingsStore {
 			final Element root=document.getRootElement();
 			for(final Object o: allSettings){
 				final StringSetting setting=(StringSetting)o;
-				final Element element=root.getChild(setting.getKey());
+				final Element element=root.getChild(setting.getName());
 				// A missing element leaves that setting's value as it was.
 				if(element!=null){
-					setting.value2=element.getAttributeValue("value");
+					setting.value=element.getAttributeValue("value");
 				}
 			}
 			sReader.close();
@@ -71,8 +71,8 @@ public final class SettingsStore {
 			final Iterator e=allSettings.iterator();
 			while(e.hasNext()){
 				final StringSetting setting=(StringSetting)e.next();
-				final org.w3c.dom.Element element=doc.createElement(setting.getKey());
-				element.setAttribute("value", setting.value2);
+				final org.w3c.dom.Element element=doc.createElement(setting.getName());
+				element.setAttribute("value", setting.value);
 				root.appendChild(element);
 			}
 			// The XML writer and the buffers are closed before toString, so all buffered text is
@@ -100,7 +100,7 @@ public final class SettingsStore {
 			final StringSetting setting=(StringSetting)e.next();
 			// Reset clears the values in memory and deletes the file, so the next load changes
 			// nothing.
-			setting.value2=null;
+			setting.value=null;
 		}
 		AppSettings.namingConstantsFile.delete();
 	}

@@ -100,7 +100,7 @@ public abstract class ShaderProgram {
 		fogEndLocation = gl.glGetUniformLocation(programId, "u_fog_end");
 		// The subclass hook runs after linking and after the locations are looked up, but before
 		// the defaults below are set.
-		configureProgram(gl, programId);
+		applyShading(gl, programId);
 		// The program must be in use before the default uniforms are set, because glUniform writes
 		// to the current program. link leaves it bound afterwards.
 		gl.glUseProgram(programId);
@@ -119,7 +119,7 @@ public abstract class ShaderProgram {
 		gl.glUniform1f(fogEndLocation, 0.75f);
 	}
 
-	protected abstract void configureProgram(GL2 gl, int programId);
+	protected abstract void applyShading(GL2 gl, int programId);
 
 	public final void use(GL2 gl) {
 		gl.glUseProgram(programId);
@@ -162,11 +162,11 @@ public abstract class ShaderProgram {
 		setMatrixUniform(gl, projectionMatrixLocation, matrix);
 	}
 
-	public final void setModelViewMatrix(GL2 gl, DistanceMatrix mv) {
+	public final void setModelView(GL2 gl, DistanceMatrix mv) {
 		setMatrixUniform(gl, modelViewLocation, mv);
 		// The normal matrix is the inverse transpose of the upper-left 3x3 of the model-view
 		// matrix. A singular model-view makes this fail.
-		DistanceMatrix nMatrix = mv.subMatrix(0, 2, 0, 2).transpose().inverse();
+		DistanceMatrix nMatrix = mv.getSubMatrix(0, 2, 0, 2).transpose().inverse();
 		setMatrixUniform(gl, normalMatrixLocation, nMatrix);
 	}
 
@@ -199,8 +199,18 @@ public abstract class ShaderProgram {
 		setColorUniform(gl, materialAmbientLocation, color);
 	}
 
-	public final void setMaterialDiffuseColor(GL2 gl, Color color) {
+	public final void setColor(GL2 gl, Color color) {
 		setColorUniform(gl, materialDiffuseLocation, color);
+	}
+
+	/**
+	 * Makes the next objects come out in exactly the given colour, unlit, so that a picking pass
+	 * can tell them apart by the colour read back.
+	 */
+	public final void setPickColor(GL2 gl, Color color) {
+		setColorUniform(gl, materialAmbientLocation, color);
+		setColorUniform(gl, materialDiffuseLocation, Color.BLACK);
+		setColorUniform(gl, materialSpecularLocation, Color.BLACK);
 	}
 
 	public final void setMaterialSpecularColor(GL2 gl, Color color) {

@@ -52,9 +52,9 @@ public abstract class ShadowedPanelBase extends JPanel implements MouseListener 
                     // other black.
                     ShadowedPanelBase.shadowRenderer.setColor((!(selectedItem == component)) 
                     		? 
-                    		(panel.getActive() ? AppSettings.colorHighlight.value : Color.BLACK) 
+                    		(panel.getActive() ? AppSettings.colorHighlight.color : Color.BLACK) 
                     		: 
-                    		AppSettings.colorSelected.value);
+                    		AppSettings.colorSelected.color);
                     // Shifted up and left by the shadow size, so the enlarged shadow image centres
                     // on the component.
                     g2d.drawImage(ShadowedPanelBase.shadowRenderer.createShadow(image), (int)bounds.getMinX() - 5, (int)bounds.getMinY() - 5, this);

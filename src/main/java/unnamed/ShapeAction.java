@@ -27,12 +27,12 @@ public final class ShapeAction extends ToolButton {
 	}
 
 	@Override
-	protected String getImageName() {
+	protected String getIconPath() {
 		return null;
 	}
 
 	@Override
-	protected void drawIcon(Graphics2D g) {
+	protected void paintIcon(Graphics2D g) {
 		RenderUtils.setBasicHints(g);
 		// Draws a sample marker at fixed points (10,10) and (10,2) to serve as the icon picture.
 		AtomMarker p = atomType.createMarker(new Point2f(10, 10), new Point2f(10, 2), flags);
@@ -43,13 +43,13 @@ public final class ShapeAction extends ToolButton {
 
 	@Override
 	public void performAction() {
-		app.getCanvas().getEditor().clearSelection();
+		context.getCanvas().getEditor().clearSelection();
 		// The active tool is set again to itself before the object type changes to ORBITAL.
-		app.getCanvas().setActiveTool(app.getCanvas().getActiveTool());
-		app.getCanvas().getEditor().setObjectType(ObjectType.ORBITAL);
+		context.getCanvas().setActiveTool(context.getCanvas().getActiveTool());
+		context.getCanvas().getEditor().setObjectType(ObjectType.ORBITAL);
 		AtomMarker p = atomType.createMarker(new Point2f(), new Point2f(), flags);
 		p.setShaded(shaded);
-		app.getCanvas().getActiveTool().addPrimitive(p);
+		context.getCanvas().getActiveTool().addPrimitive(p);
 	}
 
 	@Override

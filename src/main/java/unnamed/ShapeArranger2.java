@@ -41,7 +41,7 @@ public final class ShapeArranger2 extends ListBasedTask {
 			final Point2f newPos = new Point2f(currentLength + (float)box.getWidth() / 2.0F + halfMargin, nextLength + (float)box.getHeight() / 2.0F + halfMargin);
 			final Point2f oldCenter = mol.centerPoint(true);
 			final LayoutPlacement operation = new LayoutPlacement(null, mol.getAtoms(), new ArrayList(0));
-			operation.setOffset(newPos.x - oldCenter.x, newPos.y - oldCenter.y);
+			operation.translate(newPos.x - oldCenter.x, newPos.y - oldCenter.y);
 			this.results.add(operation);
 			// The offset is recorded in an operation before the molecule is moved, so the move can
 			// be undone.
@@ -71,7 +71,7 @@ public final class ShapeArranger2 extends ListBasedTask {
 			final ArrayList shapeList = new ArrayList(1);
 			shapeList.add(shape);
 			final LayoutPlacement operation = new LayoutPlacement(null, new ArrayList(0), shapeList);
-			operation.setOffset(dx, dy);
+			operation.translate(dx, dy);
 			this.results.add(operation);
 			currentLength = counter;
 		}

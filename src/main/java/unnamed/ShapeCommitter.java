@@ -15,7 +15,7 @@ public final class ShapeCommitter {
 	 * Commits either the given cluster or, when fk is null, a new shape built from the pending
 	 * drag; returns false only when nothing is committed.
 	 */
-	public final boolean commitShape(Cluster fk) {
+	public final boolean commitShape(DrawableShape fk) {
 		// only commit the shape if you have a valid downpoint and
 		// enddrag
 		if(fk==null&&(context.state.startPoint==null || context.state.endPoint==null)){
@@ -28,10 +28,10 @@ public final class ShapeCommitter {
 
 		//Create main shape
 		if(fk == null){
-			if(context.frame.getToolState().getShapeOptions().getCategory()==ToolCategory.ORBITAL){
+			if(context.frame.getToolState().getShapeOptions().getCategory()==ObjectType.ORBITAL){
 				fk = context.frame.getToolState().getOrbitalOptions().getCurrentOptions().getShapeFactory().create(context.state.startPoint, context.state.endPoint, context.frame.getToolState().getOrbitalOptions().getCurrentOptions().getCategory());
 				fk.setGradient(context.frame.getToolState().getOrbitalOptions().getCurrentOptions().isGradient());
-			}else if(context.frame.getToolState().getShapeOptions().getCategory()==ToolCategory.CLIPART){
+			}else if(context.frame.getToolState().getShapeOptions().getCategory()==ObjectType.CLIPART){
 				// Clipart ignores the drag size: it is centred on the start point at its own
 				// bounds, e.g. bounds 40x20 at (100,50) gives start (80,40) and end (120,60).
 				ClipartGraphic gg = new ClipartGraphic(new Point2f(), new Point2f(), context.frame.getToolState().getClipartOptions().getClipartName());
@@ -44,7 +44,7 @@ public final class ShapeCommitter {
 				gg.getEnd().set(context.state.startPoint.x+halfWidth, context.state.startPoint.y+halfHeight);
 				fk = gg;
 			}else{
-				fk = Cluster.create(context.state.startPoint, context.state.endPoint, context.frame.getToolState().getShapeOptions().getCategory());
+				fk = DrawableShape.create(context.state.startPoint, context.state.endPoint, context.frame.getToolState().getShapeOptions().getCategory());
 			}
 		}
 
@@ -61,7 +61,7 @@ public final class ShapeCommitter {
 		}
 
 		//Line only options
-		if(context.frame.getToolState().getShapeOptions().getCategory()==ToolCategory.LINE){
+		if(context.frame.getToolState().getShapeOptions().getCategory()==ObjectType.LINE){
 			// The cast relies on the LINE category always producing an ArrowLine; a passed-in fk
 			// of another type would throw.
 			ArrowLine arrowLine = (ArrowLine) fk;
@@ -102,17 +102,17 @@ public final class ShapeCommitter {
 		}
 
 		//Bracket only options
-		if(context.frame.getToolState().getShapeOptions().getCategory()==ToolCategory.BRACKET){
+		if(context.frame.getToolState().getShapeOptions().getCategory()==ObjectType.BRACKET){
 			//make adjustments to bracket
 			Bracket bracket = (Bracket) fk;
 			bracket.setWidthScale(context.frame.getToolState().getBracketOptions().getWidthScale());
 			if(context.frame.getToolState().getBracketOptions().isSingleBracket()){
 				bracket.setSingleBracket(true);
 			}
-		}else if(context.frame.getToolState().getShapeOptions().getCategory()==ToolCategory.RECTANGLE){
+		}else if(context.frame.getToolState().getShapeOptions().getCategory()==ObjectType.RECTANGLE){
 			RectangleShape rectangleShape = (RectangleShape) fk;
 			rectangleShape.setRounded(context.frame.getToolState().getShapeOptions().isRounded());
-		}else if(context.frame.getToolState().getShapeOptions().getCategory()==ToolCategory.LINE){
+		}else if(context.frame.getToolState().getShapeOptions().getCategory()==ObjectType.LINE){
 			// Arc, wave and zigzag are set in this second LINE branch, after the arrow and
 			// cross-out options.
 			ArrowLine arrowLine = (ArrowLine) fk;
@@ -123,7 +123,7 @@ public final class ShapeCommitter {
 
 		context.shapes.add(fk);
 
-		if(context.frame.getToolState().getShapeOptions().getCategory()!=ToolCategory.LABEL){
+		if(context.frame.getToolState().getShapeOptions().getCategory()!=ObjectType.LABEL){
 			// Every category except LABEL is pushed to history as undoable, with the add already
 			// done above.
 			context.frame.getHistory().add(new LabelDelete(context.frame, fk), true);

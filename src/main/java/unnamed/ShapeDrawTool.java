@@ -38,36 +38,36 @@ public final class ShapeDrawTool extends Tool {
     }
 
     @Override
-	protected final void activate() {
+	protected final void onActivate() {
         // Crosshair cursor while this tool is active.
-        context.getCursorManager().applyCursor(CursorManager.crosshairCursor);
+        context.getCursorHandler().applyCursor(CursorManager.crosshairCursor);
     }
 
     @Override
-	protected final void deactivate() {
+	protected final void onDeactivate() {
         // Clears any half-drawn shape so the next tool starts without a pending start point.
         context.getEditor().getState().startPoint = null;
         context.getEditor().getState().setEndPoint(null, false);
     }
 
     @Override
-	protected final void keyPressed(final KeyEvent evt) {
+	protected final void onKeyPressed(final KeyEvent evt) {
         final DrawingState state = context.getEditor().getState();
         // While a shape is being drawn, a key press repeats the last mouse position so modifier
         // changes like Shift update the preview at once.
         if (state.startPoint != null) {
-            final Point lastPoint = currentPoint();
-            mouseReleased(new MouseEvent(evt.getComponent(), MouseEvent.MOUSE_DRAGGED, evt.getWhen(),
+            final Point lastPoint = getLastMousePoint();
+            onMouseDragged(new MouseEvent(evt.getComponent(), MouseEvent.MOUSE_DRAGGED, evt.getWhen(),
                     evt.getModifiers(), lastPoint.x, lastPoint.y, 1, false));
         }
     }
 
     @Override
-	protected final void keyReleased(final KeyEvent evt) {
+	protected final void onKeyReleased(final KeyEvent evt) {
         final DrawingState state = context.getEditor().getState();
         if (state.startPoint != null) {
-            final Point lastPoint = currentPoint();
-            mouseReleased(new MouseEvent(evt.getComponent(), MouseEvent.MOUSE_DRAGGED, evt.getWhen(),
+            final Point lastPoint = getLastMousePoint();
+            onMouseDragged(new MouseEvent(evt.getComponent(), MouseEvent.MOUSE_DRAGGED, evt.getWhen(),
                     evt.getModifiers(), lastPoint.x, lastPoint.y, 1, false));
         }
         // Z flips the direction of arrow lines drawn with a nonzero line width.
@@ -78,13 +78,13 @@ public final class ShapeDrawTool extends Tool {
     }
 
     @Override
-	protected final void mouseReleased(final MouseEvent evt) {
+	protected final void onMouseDragged(final MouseEvent evt) {
         // Release is handled exactly like a click.
-        mouseClicked(evt);
+        onMouseMoved(evt);
     }
 
     @Override
-	protected final void mouseClicked(final MouseEvent evt) {
+	protected final void onMouseMoved(final MouseEvent evt) {
         final DrawingState state = context.getEditor().getState();
         if (state.startPoint != null) {
             dragTo(evt);
@@ -94,8 +94,8 @@ public final class ShapeDrawTool extends Tool {
             if (context.getToolSet().getShapeTool().shapeType == ObjectType.HTML_AREA
                     || context.getToolSet().getShapeTool().shapeType == ObjectType.TEXT_AREA
                     || context.getToolSet().getShapeTool().shapeType == ObjectType.LABEL) {
-                final float x = screenToModel(evt.getX());
-                final float y = screenToModel(evt.getY());
+                final float x = toModel(evt.getX());
+                final float y = toModel(evt.getY());
                 double dist = 0;
                 double minDist = Double.MAX_VALUE;
                 int closestShapeIndex = -1;
@@ -153,7 +153,7 @@ public final class ShapeDrawTool extends Tool {
     }
 
     private void dragTo(final MouseEvent evt) {
-        final Point2f point = new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY()));
+        final Point2f point = new Point2f(toModel(evt.getX()), toModel(evt.getY()));
         // Lines, rulers and enabled brackets snap their angle unless Alt or Shift is held.
         if ((context.getToolSet().getShapeTool().shapeType == ObjectType.LINE
                 || context.getToolSet().getShapeTool().shapeType == ObjectType.RULER
@@ -182,7 +182,7 @@ public final class ShapeDrawTool extends Tool {
     }
 
     @Override
-	protected final void mousePressed(final MouseEvent evt) {
+	protected final void onMousePressed(final MouseEvent evt) {
         final ShapeDrawTool shapeMe = context.getToolSet().getShapeTool();
         final ObjectType shapeType = shapeMe.shapeType;
         final DrawingState state = context.getEditor().getState();
@@ -197,15 +197,15 @@ public final class ShapeDrawTool extends Tool {
             }
             if (shapeType != ObjectType.LABEL) {
                 final DrawingState state2 = context.getEditor().getState();
-                state2.startPoint = new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY()));
-                context.getEditor().getState().setEndPoint(new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY())), evt.isShiftDown());
+                state2.startPoint = new Point2f(toModel(evt.getX()), toModel(evt.getY()));
+                context.getEditor().getState().setEndPoint(new Point2f(toModel(evt.getX()), toModel(evt.getY())), evt.isShiftDown());
                 return;
             } else {
                 final DrawingState state2 = context.getEditor().getState();
-                state2.startPoint = new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY()));
+                state2.startPoint = new Point2f(toModel(evt.getX()), toModel(evt.getY()));
                 // Labels start with a 5-unit box so a click without a drag still yields a usable
                 // size.
-                context.getEditor().getState().setEndPoint(new Point2f(screenToModel(evt.getX()) + 5, screenToModel(evt.getY()) + 5), evt.isShiftDown());
+                context.getEditor().getState().setEndPoint(new Point2f(toModel(evt.getX()) + 5, toModel(evt.getY()) + 5), evt.isShiftDown());
             }
             // A failed commit stops here, so nothing is selected.
             if (!context.getEditor().getHistory().commit(null)) {
@@ -225,16 +225,16 @@ public final class ShapeDrawTool extends Tool {
     }
 
     @Override
-	protected final void mouseDragged(final MouseEvent evt) {
+	protected final void onMouseReleased(final MouseEvent evt) {
         final DrawingState state = context.getEditor().getState();
         if (state.startPoint != null) {
             // Dragging with a shape in progress takes the same path as a press.
-            mousePressed(evt);
+            onMousePressed(evt);
         }
     }
 
     @Override
-	protected final void cancel() {
+	protected final void onEndClick() {
     }
 
     public final float getLineWidth() {
@@ -390,7 +390,7 @@ public final class ShapeDrawTool extends Tool {
     }
 
     @Override
-	protected final void paintOverlay(final Graphics2D g) {
+	protected final void paint(final Graphics2D g) {
         final DrawingState state = context.getEditor().getState();
         if (state.startPoint != null && state.endPoint != null) {
             final Point2f p1 = state.startPoint, p2 = state.endPoint;

@@ -30,7 +30,7 @@ public final class ShapeStyleAction extends ToolButton {
     }
 
     @Override
-    protected final String getIconName() {
+    protected final String getIconPath() {
         return null;
     }
 
@@ -77,21 +77,21 @@ public final class ShapeStyleAction extends ToolButton {
     public final void performAction() {
         // Reset first so flags from an earlier preset do not carry over. Only the true flags are
         // set afterwards.
-        editorMediator.getShapeTool().getStyle().reset();
-        editorMediator.getShapeTool().getStyle().setShapeType(this.objectType);
+        context.getShapeTool().getStyle().reset();
+        context.getShapeTool().getStyle().setShapeType(this.objectType);
         if (this.rounded) {
-            editorMediator.getShapeTool().getStyle().setRounded(true);
+            context.getShapeTool().getStyle().setRounded(true);
         }
         if (this.dashed) {
-            editorMediator.getShapeTool().getStyle().setDashed(true);
+            context.getShapeTool().getStyle().setDashed(true);
         }
         if (this.shaded) {
-            editorMediator.getShapeTool().getStyle().setShaded(true);
+            context.getShapeTool().getStyle().setShaded(true);
         }
         if (this.shadowed) {
-            editorMediator.getShapeTool().getStyle().setShadowed(true);
+            context.getShapeTool().getStyle().setShadowed(true);
         }
-        editorMediator.getShapeTool().setStyle(editorMediator.getShapeTool().getStyle());
+        context.getShapeTool().setStyle(context.getShapeTool().getStyle());
     }
 
     @Override

@@ -16,7 +16,7 @@ final class ShowDialogTask implements Runnable {
 	@Override
 	public final void run() {
 		// The dialog is positioned before it is made visible.
-		ComponentUtil.positionDialog(dialog);
+		ComponentUtil.centerOnScreen(dialog);
 		dialog.setVisible(true);
 	}
 

@@ -58,11 +58,11 @@ public final class ShowMoleculesAsTemplatesAction extends MenuAction {
 	}
 
 	@Override
-	public final void configure(final JMenuItem item) {
+	public final void configureMenuItem(final JMenuItem item) {
 	}
 
 	@Override
-	public final void configure(final JMenuItem item,
+	public final void configureMenuItemAt(final JMenuItem item,
 			final int specialValue) {
 	}
 
@@ -72,7 +72,7 @@ public final class ShowMoleculesAsTemplatesAction extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 }

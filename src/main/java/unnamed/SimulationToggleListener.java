@@ -20,11 +20,11 @@ final class SimulationToggleListener implements ActionListener
     public final void actionPerformed(ActionEvent ae)
     {
         // Enable or disable state for Line Shape and Harmonic dropdowns
-        ComponentUtil.setEnabledState(controls.lineShapeCombo,
-                controls.includeSimulation.isSelected());
+        ComponentUtil.setEnabledRecursive(controls.shapePanel,
+                controls.simulationCheck.isSelected());
         // Both dropdowns follow the same checkbox state, so they are always enabled or disabled
         // together.
-        ComponentUtil.setEnabledState(controls.harmonicCombo,
-                controls.includeSimulation.isSelected());
+        ComponentUtil.setEnabledRecursive(controls.orderPanel,
+                controls.simulationCheck.isSelected());
     }
 }

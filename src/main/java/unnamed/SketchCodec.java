@@ -14,7 +14,7 @@ import javax.vecmath.Point2f;
 /**
  * Reads and writes sketch files made of "$Obj:" records.
  */
-public final class SketchCodec extends ChemDocument implements ChemFormat{
+public final class SketchCodec extends ChemDocument {
     /**
      * Both maps are filled once in the constructor and only read afterwards. shapeClasses maps the
      * name in an "$Obj:" header to the class that parses that object. tagClasses maps each "$tag:"
@@ -480,20 +480,20 @@ public final class SketchCodec extends ChemDocument implements ChemFormat{
                 // Endpoints are written as atom indices within this molecule. A flipped bond
                 // writes its atoms in reverse order. An atom outside the list gives -1.
                 BondStyleApplier bond=new BondStyleApplier(new BondEndpointsProperty(mol.getAtoms().indexOf(bnd.isFlipped()?bnd.getSecondAtom():bnd.getFirstAtom()),mol.getAtoms().indexOf(bnd.isFlipped()?bnd.getFirstAtom():bnd.getSecondAtom())));
-                bond.addChild(new BondType(bnd.getBondType()));
-                Pair bondStr=BondStereoProperty.bondStereoFor(bnd.getBondType());
+                bond.addChild(new BondType(bnd.getOrder()));
+                Pair bondStr=BondStereoProperty.bondStereoFor(bnd.getOrder());
                 if(bondStr!=null){
                     bond.addChild(new BondStereoProperty(bondStr));
                 }
-                if(bnd.getBondType()==BondOrder.RECESSED){
+                if(bnd.getOrder()==BondOrder.RECESSED){
                     bond.addChild(new BondHashSpacing(bnd.getHatchGap()));
                 }
-                if(bnd.getBondType()==BondOrder.DOUBLE || bnd.getBondType()==BondOrder.TRIPLE){
+                if(bnd.getOrder()==BondOrder.DOUBLE || bnd.getOrder()==BondOrder.TRIPLE){
                     // The gap ratio is scaled to a percentage, so 0.18 becomes 18.
                     bond.addChild(new BondSpacingProperty(Math.round(bnd.getLineGapRatio()*100)));
                 }
                 bond.addChild(new BondCrossedType());
-                if(bnd.getBondType()==BondOrder.BOLD_SINGLE || bnd.getBondType()==BondOrder.BOLD_DASHED){
+                if(bnd.getOrder()==BondOrder.BOLD_SINGLE || bnd.getOrder()==BondOrder.BOLD_DASHED){
                     bond.addChild(new BondAltStereoFieldType(1));
                 }
                 bond.addChild(new ColorPen(bnd.getColor()));

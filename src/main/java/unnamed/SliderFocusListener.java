@@ -19,12 +19,12 @@ final class SliderFocusListener implements FocusListener
 	@Override
 	public final void focusGained( final FocusEvent e )
 	{
-		slider.sliderComponent.putClientProperty( "com.bric.plaf.AquaSliderUI.fills", null );
+		slider.slider.putClientProperty( "com.bric.plaf.AquaSliderUI.fills", null );
 	}
 
 	@Override
 	public final void focusLost( final FocusEvent e )
 	{
-		slider.sliderComponent.putClientProperty( "com.bric.plaf.AquaSliderUI.fills", null );
+		slider.slider.putClientProperty( "com.bric.plaf.AquaSliderUI.fills", null );
 	}
 }

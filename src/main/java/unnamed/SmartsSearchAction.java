@@ -15,7 +15,7 @@ public final class SmartsSearchAction extends MenuAction {
   }
 
   @Override
-  public final void performAction() {
+  public final void perform() {
 
     // Returns to the default mode so the selection shows.
     if (context.getView().getMode() != context.getView().getDefaultMode()) {
@@ -67,12 +67,12 @@ public final class SmartsSearchAction extends MenuAction {
   }
 
   @Override
-  public final void setupMenuItem(JMenuItem mi) {
+  public final void configureMenuItem(JMenuItem mi) {
 
   }
 
   @Override
-  public final void setupMenuItem(JMenuItem mi, int status) {
+  public final void configureMenuItemAt(JMenuItem mi, int status) {
 
   }
 
@@ -83,7 +83,7 @@ public final class SmartsSearchAction extends MenuAction {
   }
 
   @Override
-  public final KeyStroke getShortcut() {
+  public final KeyStroke getAccelerator() {
 
     return null;
   }

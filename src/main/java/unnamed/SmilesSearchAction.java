@@ -16,21 +16,21 @@ public final class SmilesSearchAction extends MenuAction {
 
 	private final boolean exactMatch;
 
-	public SmilesSearchAction(ClipboardSource source, boolean exactMatch) {
+	public SmilesSearchAction(Owner source, boolean exactMatch) {
 		super(source, (exactMatch ? "Exact" : "Substructure") + " Match");
 		this.exactMatch = exactMatch;
 	}
 
 	@Override
-	public final void execute() {
-		ArrayList<ExpandableMolecule> list = new ArrayList<ExpandableMolecule>(1);
-		ExpandableMolecule mol;
-		if (getSource() instanceof ChemFrame) {
+	public final void perform() {
+		ArrayList<DrawableMolecule> list = new ArrayList<DrawableMolecule>(1);
+		DrawableMolecule mol;
+		if (getOwner() instanceof MainContext) {
 			// Uses only the first entry or the first selected molecule. An empty document or
 			// selection throws here.
 			mol = ((MoleculeEntry) frame.getDocument().getEntries().get(0)).getMolecule();
 		} else {
-			mol = (ExpandableMolecule) context.getSelection().getMolecules().get(0);
+			mol = (DrawableMolecule) context.getSelection().getMolecules().get(0);
 		}
 		list.add(mol);
 		SmilesParser parser = new SmilesParser();
@@ -55,12 +55,12 @@ public final class SmilesSearchAction extends MenuAction {
 	}
 
 	@Override
-	public final void updateMenuItem(JMenuItem item, int index) {
+	public final void configureMenuItemAt(JMenuItem item, int index) {
 		switch (index) {
 		case 0:
 			// With an AppContext source the first item is disabled; other sources leave it as it
 			// is.
-			if (getSource() instanceof AppContext) {
+			if (getOwner() instanceof AppContext) {
 				item.setEnabled(false);
 			}
 			break;
@@ -68,7 +68,7 @@ public final class SmilesSearchAction extends MenuAction {
 	}
 	
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 

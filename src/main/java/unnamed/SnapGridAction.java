@@ -12,7 +12,7 @@ import javax.swing.KeyStroke;
 public final class SnapGridAction extends MenuAction
 {
    /**
-    * This item's option. Only one of the three spacing options can be true after apply().
+    * This item's option. Only one of the three spacing options can be true after perform().
     */
    private final BooleanOption spacing;
 
@@ -50,23 +50,23 @@ public final class SnapGridAction extends MenuAction
          };
 
    @Override
-   public final void apply()
+   public final void perform()
    {
       // Turning off the active spacing selects the hidden item, so that no visible item stays
       // checked.
-      if (spacing.value3)
+      if (spacing.value)
          radioItem.setSelected(true);
 
       // Clear the other spacings before toggling this one, so at most one is on.
       for (BooleanOption setting : spacings)
          if (setting != spacing)
-            setting.value3 = false;
+            setting.value = false;
       spacing.toggle();
-      appContext.refreshView();
+      context.refreshView();
    }
 
    @Override
-   public final void addToGroup(JMenuItem item, int index)
+   public final void configureMenuItemAt(JMenuItem item, int index)
    {
       // Only the first item made for an action joins the shared group.
       if (index == 0)
@@ -74,7 +74,7 @@ public final class SnapGridAction extends MenuAction
    }
 
    @Override
-   public final void decorateItem(JMenuItem item)
+   public final void configureMenuItem(JMenuItem item)
    {
    }
    
@@ -85,7 +85,7 @@ public final class SnapGridAction extends MenuAction
    }
 
    @Override
-   public final String getTooltip()
+   public final String getDescription()
    {
       return null;
    }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * Reduces atom containers to sorted locant lists and picks the smallest of them.
  */
-public final class SortAggregator extends Reducer {
+public final class SortAggregator extends ResultFilter {
 
 	/**
 	 * Returns the first minimal child in array order, so ties keep the earliest one. An empty

@@ -151,8 +151,8 @@ public final class SpectrumOverviewPanel extends JPanel implements MouseListener
             if (event.isShiftDown()) {
                // The pixel drag is converted to a data shift, and the whole range moves by it.
                shift = this.scene.toDataX(this.dragRange.y) - this.scene.toDataX(this.dragRange.x);
-               this.scene.setXMax(this.scene.getHandleOrdinals() - shift);
-               this.scene.setXMin(this.scene.getCurrentState() - shift);
+               this.scene.setXMax(this.scene.getXMax() - shift);
+               this.scene.setXMin(this.scene.getXMin() - shift);
                // The drag origin moves to the pointer so each event pans only by the increment.
                this.dragRange.x = this.dragRange.y;
                this.dragRange.y = -1.0F;

@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 
-final class SpectrumPanel extends ZoomableView {
+final class SpectrumPanel extends DraggablePanel {
 	private NmrDialog dialog;
 
 	SpectrumPanel(final NmrDialog dialog, final ToolDialog toolDialog, final boolean horizontal,

@@ -30,7 +30,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 	final float span, minX;
 
 	boolean modified = false;
-	boolean confirmed = false;
+	boolean cancelled = false;
 	private final float maxX;
 	private final ThreeWaySlider graph;
 
@@ -90,7 +90,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		configureG.add(showBorderL, constraints);
 		JCheckBox showBorder = new JCheckBox("");
 		showBorder.setSelected(spectrum.showBorder.value);
-		showBorder.addActionListener(new GridToggleListener(this, spectrum, showBorder));
+		showBorder.addActionListener(new ShowBorderListener(this, spectrum, showBorder));
 		constraints = configureBuilder.advanceColumn();
 		constraints.anchor = GridBagConstraints.LINE_START;
 		configureG.add(showBorder, constraints);
@@ -100,7 +100,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		configureG.add(showIntegralL, constraints);
 		JCheckBox showIntegral = new JCheckBox("");
 		showIntegral.setSelected(spectrum.showLine.value);
-		showIntegral.addActionListener(new IntegrationToggleListener(this, spectrum, showIntegral));
+		showIntegral.addActionListener(new ShowLineListener(this, spectrum, showIntegral));
 		constraints = configureBuilder.advanceColumn();
 		constraints.anchor = GridBagConstraints.LINE_START;
 		configureG.add(showIntegral, constraints);
@@ -130,7 +130,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		// leaves the combo's selection unchanged.
 		int selected2 = (int) Math.round(Math.log10(spectrum.xMajorTickSpacing.value));
 		majorTickCombo.setSelectedItem(selected2);
-		majorTickCombo.addActionListener(new MajorTickListener(this, spectrum));
+		majorTickCombo.addActionListener(new XMajorTickSpacingListener(this, spectrum));
 		JLabel tickL = new JLabel("Major Tick Spacing: 10^");
 		constraints = configureBuilder.nextRow();
 		constraints.anchor = GridBagConstraints.LINE_END;
@@ -141,7 +141,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		minorTickCombo = new JComboBox(exponents);
 		int selected3 = (int) Math.round(Math.log10(spectrum.xMinorTickSpacing.value));
 		minorTickCombo.setSelectedItem(selected3);
-		minorTickCombo.addActionListener(new MinorTickListener(this, spectrum));
+		minorTickCombo.addActionListener(new XMinorTickSpacingListener(this, spectrum));
 		tickL = new JLabel("Minor Tick Spacing: 10^");
 		constraints = configureBuilder.nextRow();
 		constraints.anchor = GridBagConstraints.LINE_END;
@@ -163,7 +163,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		constraints.fill = GridBagConstraints.BOTH;
 		mainPanel.add(xAxisPanel, constraints);
 		if (AppSettings.osMac.value) {
-			ComponentUtil.adjustForMac(xAxisPanel);
+			ComponentUtil.makeTransparent(xAxisPanel);
 		}
 		// panel for y-axis options
 		JPanel yAxisPanel = new JPanel(new GridBagLayout());
@@ -176,7 +176,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		tickCombo = new JComboBox(exponents);
 		int selected4 = (int) Math.round(Math.log10(spectrum.yTickSpacing.value));
 		tickCombo.setSelectedItem(selected4);
-		tickCombo.addActionListener(new YTickListener(this, spectrum));
+		tickCombo.addActionListener(new YTickSpacingListener(this, spectrum));
 		tickL = new JLabel("Tick Spacing: 10^");
 		constraints = configureBuilder.nextRow();
 		constraints.anchor = GridBagConstraints.LINE_END;
@@ -190,7 +190,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		yAxisPanel.add(yUnitL, constraints);
 		JTextField yUnit = new JTextField(10);
 		yUnit.setText(spectrum.yUnit.value);
-		yUnit.addKeyListener(new YUnitKeyListener(this, yUnit, spectrum));
+		yUnit.addKeyListener(new TextFieldKeyListener3(this, yUnit, spectrum));
 		constraints = configureBuilder.advanceColumn();
 		constraints.anchor = GridBagConstraints.LINE_START;
 		yAxisPanel.add(yUnit, constraints);
@@ -198,13 +198,13 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		constraints.fill = GridBagConstraints.BOTH;
 		mainPanel.add(yAxisPanel, constraints);
 		if (AppSettings.osMac.value) {
-			ComponentUtil.adjustForMac(yAxisPanel);
+			ComponentUtil.makeTransparent(yAxisPanel);
 		}
 		JButton cancelB = new JButton("Cancel");
-		cancelB.addActionListener(new CancelActionListener(this));
+		cancelB.addActionListener(new DialogCloseListener8(this));
 		// Cancel and Done share a row at the bottom; Done closes the dialog through the shared
 		// close-button helper.
-		cp.add(ComponentUtil.createButtonRow(new Component[] { cancelB, ComponentUtil.createCloseButton(this, "Done") }, null), BorderLayout.SOUTH);
+		cp.add(ComponentUtil.createButtonBar(new Component[] { cancelB, ComponentUtil.createCloseButton(this, "Done") }, null), BorderLayout.SOUTH);
 		// show
 		setVisible(true);
 	}
@@ -215,15 +215,15 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 	 * 15/30 = 0.5.
 	 */
 	final void updateLabels() {
-		graph.setFractions((spectrum.getCurrentState() - (minX - span)) / (span * 3), (spectrum.getHandleOrdinals() - spectrum.getCurrentState()) / (span * 3));
+		graph.setFractions((spectrum.getXMin() - (minX - span)) / (span * 3), (spectrum.getXMax() - spectrum.getXMin()) / (span * 3));
 		// The labels are the start value, the width between the handles prefixed with a delta
 		// sign, and the end value, each followed by the x unit.
-		graph.getLabels()[0] = ServiceRegistry.formats.decimal.format(spectrum.getCurrentState()) + spectrum.getXUnit();
-		graph.getLabels()[1] = "\u0394 = " + ServiceRegistry.formats.decimal.format(spectrum.getHandleOrdinals() - spectrum.getCurrentState()) + spectrum.getXUnit();
-		graph.getLabels()[2] = ServiceRegistry.formats.decimal.format(spectrum.getHandleOrdinals()) + spectrum.getXUnit();
+		graph.getLabels()[0] = ServiceRegistry.dates.decimal.format(spectrum.getXMin()) + spectrum.getXUnit();
+		graph.getLabels()[1] = "\u0394 = " + ServiceRegistry.dates.decimal.format(spectrum.getXMax() - spectrum.getXMin()) + spectrum.getXUnit();
+		graph.getLabels()[2] = ServiceRegistry.dates.decimal.format(spectrum.getXMax()) + spectrum.getXUnit();
 	}
 
-	public boolean isConfirmed() {
-		return confirmed;
+	public boolean isCancelled() {
+		return cancelled;
 	}
 }

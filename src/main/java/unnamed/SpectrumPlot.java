@@ -129,22 +129,22 @@ public class SpectrumPlot extends DrawableShape {
 			}
 		}
 
-		Font tickFont = new Font(this.font.font.getFamily(), 0, Math.max(6, this.font.font.getSize() - 4));
+		Font tickFont = new Font(this.font.value.getFamily(), 0, Math.max(6, this.font.value.getSize() - 4));
 		float plotTop = this.geometry.top;
 		// The bottom margin is reserved only when the x axis is shown. It is sized from the height
 		// of a digit string in the tick font, so labels of any digit fit.
-		this.plot.bottom = this.geometry.bottom - (this.showXAxis.value3 ? ServiceRegistry.textMetrics.stringBounds(graphics, "0123456789", tickFont).height - 3 : 0);
+		this.plot.bottom = this.geometry.bottom - (this.showXAxis.value ? ServiceRegistry.textMeasurer.measure(graphics, "0123456789", tickFont).height - 3 : 0);
 		// The left margin is sized from a sample label in the tick font and is reserved only when
 		// the y axis is shown.
-		this.plot.left = this.geometry.left + (this.showYAxis.value3 ? ServiceRegistry.textMetrics.textBounds(graphics, "0.0", tickFont).width + 3 : 0);
+		this.plot.left = this.geometry.left + (this.showYAxis.value ? ServiceRegistry.textMeasurer.measure(graphics, "0.0", tickFont).width + 3 : 0);
 		this.plot.right = this.geometry.right;
-		graphics.setFont(this.font.font);
+		graphics.setFont(this.font.value);
 		Dimension textSize;
-		if (this.title.value2.length() > 0) {
-			textSize = ServiceRegistry.textMetrics.stringBounds(graphics, this.title.value2, graphics.getFont());
+		if (this.title.value.length() > 0) {
+			textSize = ServiceRegistry.textMeasurer.measure(graphics, this.title.value, graphics.getFont());
 			if (this.textColor.color != null) {
 				graphics.setColor(this.textColor.color);
-				graphics.drawString(this.title.value2, this.geometry.left + this.geometry.width / 2.0F - (float) textSize.getWidth() / 2.0F, this.geometry.top + 2.0F + (float) textSize.getHeight());
+				graphics.drawString(this.title.value, this.geometry.left + this.geometry.width / 2.0F - (float) textSize.getWidth() / 2.0F, this.geometry.top + 2.0F + (float) textSize.getHeight());
 			}
 
 			// Everything below the title starts beneath it. The 4 pixel gap matches the spacing
@@ -152,11 +152,11 @@ public class SpectrumPlot extends DrawableShape {
 			plotTop = (float) ((double) plotTop + textSize.getHeight() + 4.0D);
 		}
 
-		if (this.showXAxis.value3 && this.xUnit.value2.length() > 0) {
-			textSize = ServiceRegistry.textMetrics.textBounds(graphics, this.xUnit.value2, graphics.getFont());
+		if (this.showXAxis.value && this.xUnit.value.length() > 0) {
+			textSize = ServiceRegistry.textMeasurer.measure(graphics, this.xUnit.value, graphics.getFont());
 			if (this.textColor.color != null) {
 				graphics.setColor(this.textColor.color);
-				graphics.drawString(this.xUnit.value2, this.geometry.left + this.geometry.width / 2.0F - (float) textSize.getWidth() / 2.0F, this.geometry.bottom - 2.0F);
+				graphics.drawString(this.xUnit.value, this.geometry.left + this.geometry.width / 2.0F - (float) textSize.getWidth() / 2.0F, this.geometry.bottom - 2.0F);
 			}
 
 			// Room is kept for both the unit text and the tick labels above it, so this takes
@@ -164,8 +164,8 @@ public class SpectrumPlot extends DrawableShape {
 			this.plot.bottom -= (float) textSize.getHeight() * 2.0F + 4.0F + 2.0F;
 		}
 
-		if (this.showYAxis.value3 && this.yUnit.value2.length() > 0) {
-			textSize = ServiceRegistry.textMetrics.stringBounds(graphics, this.yUnit.value2, graphics.getFont());
+		if (this.showYAxis.value && this.yUnit.value.length() > 0) {
+			textSize = ServiceRegistry.textMeasurer.measure(graphics, this.yUnit.value, graphics.getFont());
 			float labelX = this.geometry.left + 2.0F + (float) textSize.getHeight();
 			float labelY = this.geometry.top + this.geometry.height / 2.0F + (float) textSize.getWidth() / 2.0F;
 			if (this.textColor.color != null) {
@@ -173,7 +173,7 @@ public class SpectrumPlot extends DrawableShape {
 				// Vertical label, rotated a quarter turn counterclockwise
 				graphics.rotate(-1.5707963267948966D, (double) labelX, (double) labelY);
 				graphics.setColor(this.textColor.color);
-				graphics.drawString(this.yUnit.value2, labelX, labelY);
+				graphics.drawString(this.yUnit.value, labelX, labelY);
 				graphics.setTransform(transform);
 			}
 
@@ -190,7 +190,7 @@ public class SpectrumPlot extends DrawableShape {
 		// Pixels per data unit down the plot height, measured from plotTop and so below the title.
 		// The y minimum and maximum must differ for the scale to be finite.
 		this.plot.yScale = (this.plot.bottom - plotTop) / (this.y1.value - this.y.value);
-		if (this.showBorder.value3 && this.borderColor2.color != null) {
+		if (this.showBorder.value && this.borderColor2.color != null) {
 			graphics.setStroke(new BasicStroke(this.borderWidth.value));
 			graphics.setColor(this.borderColor2.color);
 			graphics.draw(new Rectangle2D.Float(this.plot.left, plotTop, this.plot.right - this.plot.left, this.plot.bottom - plotTop));
@@ -214,7 +214,7 @@ public class SpectrumPlot extends DrawableShape {
 
 		if (this.strokeColor.color != null) {
 			BasicStroke stroke;
-			if (this.dashed.value3) {
+			if (this.dashed.value) {
 				float[] dash = new float[]{this.dashOn2.value, this.dashOff2.value};
 				stroke = new BasicStroke(this.lineWidth.value, 0, 1, 0.0F, dash, this.dashPhase2.value);
 			} else {
@@ -224,7 +224,7 @@ public class SpectrumPlot extends DrawableShape {
 			graphics.setStroke(stroke);
 			graphics.setColor(this.strokeColor.color);
 			GeneralPath path = new GeneralPath();
-			if (!this.continuous.value3) {
+			if (!this.continuous.value) {
 				Iterator iterator = this.points2.iterator();
 
 				while (iterator.hasNext()) {
@@ -241,7 +241,7 @@ public class SpectrumPlot extends DrawableShape {
 				}
 
 				ArrayList cumulative = null;
-				if (this.showLine.value3) {
+				if (this.showLine.value) {
 					cumulative = new ArrayList(this.points2.size());
 				}
 
@@ -249,7 +249,7 @@ public class SpectrumPlot extends DrawableShape {
 					// When points lie to the left of the visible range, the curve starts at the
 					// plot edge. It takes the y of the last hidden point, and the flipped axis
 					// swaps which edge that is.
-					Point2f first = new Point2f(index == 0 ? this.toScreenX(((Point2f) this.points2.get(index)).x) : (this.flipXAxis.value3 ? this.plot.right : this.plot.left), this.toScreenY(((Point2f) this.points2.get(index == 0 ? 0 : index - 1)).y));
+					Point2f first = new Point2f(index == 0 ? this.toScreenX(((Point2f) this.points2.get(index)).x) : (this.flipXAxis.value ? this.plot.right : this.plot.left), this.toScreenY(((Point2f) this.points2.get(index == 0 ? 0 : index - 1)).y));
 					if (cumulative != null) {
 						cumulative.add(first);
 					}
@@ -274,7 +274,7 @@ public class SpectrumPlot extends DrawableShape {
 						// If the curve leaves the plot before the data ends, it is carried to the
 						// far edge at the y of the first point outside. Otherwise it ends on the
 						// last data point.
-						Point2f last = new Point2f(index == this.points2.size() ? this.toScreenX(((Point2f) this.points2.get(index - 1)).x) : (this.flipXAxis.value3 ? this.plot.left : this.plot.right), this.toScreenY(((Point2f) this.points2.get(index == this.points2.size() ? index - 1 : index)).y));
+						Point2f last = new Point2f(index == this.points2.size() ? this.toScreenX(((Point2f) this.points2.get(index - 1)).x) : (this.flipXAxis.value ? this.plot.left : this.plot.right), this.toScreenY(((Point2f) this.points2.get(index == this.points2.size() ? index - 1 : index)).y));
 						if (cumulative != null) {
 							cumulative.add(last);
 						}
@@ -294,7 +294,7 @@ public class SpectrumPlot extends DrawableShape {
 							++index;
 						}
 
-						Point2f last = new Point2f(index == this.points2.size() ? this.toScreenX(((Point2f) this.points2.get(index - 1)).x) : (this.flipXAxis.value3 ? this.plot.left : this.plot.right), this.toScreenY(((Point2f) this.points2.get(index == this.points2.size() ? index - 1 : index)).y));
+						Point2f last = new Point2f(index == this.points2.size() ? this.toScreenX(((Point2f) this.points2.get(index - 1)).x) : (this.flipXAxis.value ? this.plot.left : this.plot.right), this.toScreenY(((Point2f) this.points2.get(index == this.points2.size() ? index - 1 : index)).y));
 						if (cumulative != null) {
 							cumulative.add(last);
 						}
@@ -348,21 +348,21 @@ public class SpectrumPlot extends DrawableShape {
 					if (graphics instanceof SnappingGraphics2D && ((SnappingGraphics2D) graphics).getDelegate() instanceof StreamRenderer) {
 						// The normalized sum is stretched over the full plot height, less the
 						// baseline bump.
-						plotHeight = this.plot.bottom - (this.baselineBump.value3 ? 5 : 0) - plotTop;
-						Point2f previous = new Point2f(((Point2f) cumulative.get(0)).x, this.plot.bottom - (this.baselineBump.value3 ? 5 : 0) - ((Point2f) cumulative.get(0)).y * plotHeight);
+						plotHeight = this.plot.bottom - (this.baselineBump.value ? 5 : 0) - plotTop;
+						Point2f previous = new Point2f(((Point2f) cumulative.get(0)).x, this.plot.bottom - (this.baselineBump.value ? 5 : 0) - ((Point2f) cumulative.get(0)).y * plotHeight);
 
 						for (int i = 1; i < cumulative.size(); ++i) {
-							Point2f next = new Point2f(((Point2f) cumulative.get(i)).x, this.plot.bottom - (this.baselineBump.value3 ? 5 : 0) - ((Point2f) cumulative.get(i)).y * plotHeight);
+							Point2f next = new Point2f(((Point2f) cumulative.get(i)).x, this.plot.bottom - (this.baselineBump.value ? 5 : 0) - ((Point2f) cumulative.get(i)).y * plotHeight);
 							graphics.draw(new Line2D.Float(previous.x, previous.y, next.x, next.y));
 							previous = next;
 						}
 					} else {
 						GeneralPath curve = new GeneralPath();
-						plotHeight = this.plot.bottom - (this.baselineBump.value3 ? 5 : 0) - plotTop;
-						curve.moveTo(((Point2f) cumulative.get(0)).x, this.plot.bottom - (this.baselineBump.value3 ? 5 : 0) - ((Point2f) cumulative.get(0)).y * plotHeight);
+						plotHeight = this.plot.bottom - (this.baselineBump.value ? 5 : 0) - plotTop;
+						curve.moveTo(((Point2f) cumulative.get(0)).x, this.plot.bottom - (this.baselineBump.value ? 5 : 0) - ((Point2f) cumulative.get(0)).y * plotHeight);
 
 						for (int i = 1; i < cumulative.size(); ++i) {
-							curve.lineTo(((Point2f) cumulative.get(i)).x, this.plot.bottom - (this.baselineBump.value3 ? 5 : 0) - ((Point2f) cumulative.get(i)).y * plotHeight);
+							curve.lineTo(((Point2f) cumulative.get(i)).x, this.plot.bottom - (this.baselineBump.value ? 5 : 0) - ((Point2f) cumulative.get(i)).y * plotHeight);
 						}
 
 						graphics.draw(curve);
@@ -392,7 +392,7 @@ public class SpectrumPlot extends DrawableShape {
 			graphics.setStroke(this.createStroke());
 			graphics.setColor(this.fillColor.color);
 			graphics.setFont(tickFont);
-			if (this.showXAxis.value3) {
+			if (this.showXAxis.value) {
 				// Minor ticks are short 1 pixel marks that get no labels.
 				for (float tick = (int) Math.ceil(this.x2.value / this.xMinorTickSpacing.value) * this.xMinorTickSpacing.value; tick <= this.x3.value; tick += this.xMinorTickSpacing.value) {
 					float screenX = this.toScreenX(tick);
@@ -401,7 +401,7 @@ public class SpectrumPlot extends DrawableShape {
 
 				float tick = (int) Math.ceil(this.x2.value / this.xMajorTickSpacing.value) * this.xMajorTickSpacing.value;
 				// Edge of the last drawn label, used to skip overlapping labels
-				float labelEdge = this.flipXAxis.value3 ? Float.POSITIVE_INFINITY : Float.NEGATIVE_INFINITY;
+				float labelEdge = this.flipXAxis.value ? Float.POSITIVE_INFINITY : Float.NEGATIVE_INFINITY;
 
 				for (; tick <= this.x3.value; tick += this.xMajorTickSpacing.value) {
 					float screenX = this.toScreenX(tick);
@@ -410,13 +410,13 @@ public class SpectrumPlot extends DrawableShape {
 					if (this.textColor.color != null) {
 						graphics.setColor(this.textColor.color);
 						String label = formatValue(tick, 5);
-						Dimension labelSize = ServiceRegistry.textMetrics.stringBounds(graphics, label, graphics.getFont());
+						Dimension labelSize = ServiceRegistry.textMeasurer.measure(graphics, label, graphics.getFont());
 						float labelX = screenX - (float) labelSize.getWidth() / 2.0F;
 						// A label is drawn only if it clears the previous one in the direction of
 						// drawing. The rest are skipped rather than allowed to overlap.
-						if (this.flipXAxis.value3 ? labelX + labelSize.getWidth() < labelEdge : labelX > labelEdge) {
+						if (this.flipXAxis.value ? labelX + labelSize.getWidth() < labelEdge : labelX > labelEdge) {
 							graphics.drawString(label, labelX, this.plot.bottom + 3.0F + (float) labelSize.getHeight());
-							labelEdge = labelX + (this.flipXAxis.value3 ? 0.0F : (float) labelSize.getWidth());
+							labelEdge = labelX + (this.flipXAxis.value ? 0.0F : (float) labelSize.getWidth());
 						}
 					}
 				}
@@ -425,7 +425,7 @@ public class SpectrumPlot extends DrawableShape {
 				graphics.draw(new Line2D.Float(this.plot.left, this.plot.bottom, this.plot.right, this.plot.bottom));
 			}
 
-			if (this.showYAxis.value3) {
+			if (this.showYAxis.value) {
 				float value = 0.0F;
 
 				for (int i = 0; i < 11; ++i) {
@@ -439,7 +439,7 @@ public class SpectrumPlot extends DrawableShape {
 					if (this.textColor.color != null) {
 						graphics.setColor(this.textColor.color);
 						String label = formatValue(value, 3);
-						Dimension labelSize = ServiceRegistry.textMetrics.textBounds(graphics, label, graphics.getFont());
+						Dimension labelSize = ServiceRegistry.textMeasurer.measure(graphics, label, graphics.getFont());
 						graphics.drawString(label, this.plot.left - 3.0F - (float) labelSize.getWidth(), screenY + (float) labelSize.getHeight() / 2.0F);
 					}
 
@@ -451,7 +451,7 @@ public class SpectrumPlot extends DrawableShape {
 			}
 		}
 
-		if (this.shadow.value3) {
+		if (this.shadow.value) {
 			ShapeEffects.drawShadow(graphics, bounds, this.radius.value, this.size.value, this.alpha.value, this.highlightColor.color);
 		}
 	}
@@ -501,20 +501,20 @@ public class SpectrumPlot extends DrawableShape {
 		// Maps data x to screen x. The flip mirrors the result about the plot centre, so plot.left
 		// and the scales must already be set by drawHighlight.
 		offset = this.plot.left + (x - this.x2.value) * this.plot.xScale - this.plot.centerX;
-		return this.plot.centerX + (float) (this.flipXAxis.value3 ? -1 : 1) * offset;
+		return this.plot.centerX + (float) (this.flipXAxis.value ? -1 : 1) * offset;
 	}
 
 	private float toScreenY(float y) {
 		// The result is clamped so it never goes above the top of the shape. The baseline bump
 		// lifts everything by 5 pixels.
-		return Math.max(this.plot.bottom - (y - this.y.value) * this.plot.yScale - (float) (this.baselineBump.value3 ? 5 : 0), this.geometry.top);
+		return Math.max(this.plot.bottom - (y - this.y.value) * this.plot.yScale - (float) (this.baselineBump.value ? 5 : 0), this.geometry.top);
 	}
 
 	/**
 	 * This is the inverse of toScreenX, and it also relies on the last layout.
 	 */
 	public final float toDataX(float screenX) {
-		float x = (screenX - this.plot.centerX) / (float) (this.flipXAxis.value3 ? -1 : 1);
+		float x = (screenX - this.plot.centerX) / (float) (this.flipXAxis.value ? -1 : 1);
 		x = x - this.plot.left + this.plot.centerX;
 		x /= this.plot.xScale;
 		x += this.x2.value;
@@ -522,11 +522,11 @@ public class SpectrumPlot extends DrawableShape {
 	}
 
 	public final void setXUnit(String unit) {
-		this.xUnit.value2 = unit;
+		this.xUnit.value = unit;
 	}
 
 	public final void setYUnit(String unit) {
-		this.yUnit.value2 = unit;
+		this.yUnit.value = unit;
 	}
 
 	public final void setXMin(float value) {
@@ -560,6 +560,16 @@ public class SpectrumPlot extends DrawableShape {
 
 	public final float getYMax() {
 		return this.y1.value;
+	}
+
+	/**
+	 * Copies every setting of this plot (range, ticks, title, units, axes and styles) onto the
+	 * target, which must be a spectrum plot too; the data points are left as they are.
+	 */
+	public final void copyTo(SpectrumPlot target) {
+		for (int i = 0; i < this.properties.size(); i++) {
+			((NamedItem) target.properties.get(i)).copyFrom((NamedItem) this.properties.get(i));
+		}
 	}
 
 	public final ArrayList getPoints2() {
@@ -605,11 +615,11 @@ public class SpectrumPlot extends DrawableShape {
 			this.y.value = Math.max(0.0F, this.y.value);
 			// The y minimum is forced to zero when it is below 1, when it equals the maximum so
 			// the scale stays finite, or when the plot is discrete.
-			if (this.y.value < 1.0F || this.y.value == this.y1.value || !this.continuous.value3) {
+			if (this.y.value < 1.0F || this.y.value == this.y1.value || !this.continuous.value) {
 				this.y.value = 0.0F;
 			}
 
-			if (!this.continuous.value3) {
+			if (!this.continuous.value) {
 				// Discrete sticks get a margin of one unit so the end sticks are not on the
 				// border.
 				this.x2.value -= 1.0F;
@@ -644,27 +654,27 @@ public class SpectrumPlot extends DrawableShape {
 	}
 
 	public final void setTitle(String title) {
-		this.title.value2 = title;
+		this.title.value = title;
 	}
 
 	public final void setContinuous(boolean continuous) {
-		this.continuous.value3 = false;
+		this.continuous.value = false;
 	}
 
 	public final boolean isContinuous() {
-		return this.continuous.value3;
+		return this.continuous.value;
 	}
 
 	public final void setFlipXAxis(boolean flip) {
-		this.flipXAxis.value3 = flip;
+		this.flipXAxis.value = flip;
 	}
 
 	public final void setShowYAxis(boolean show) {
-		this.showYAxis.value3 = false;
+		this.showYAxis.value = false;
 	}
 
 	public final void setBaselineBump(boolean bump) {
-		this.baselineBump.value3 = true;
+		this.baselineBump.value = true;
 	}
 
 	public final void setXMajorTickSpacing(float spacing) {
@@ -692,7 +702,7 @@ public class SpectrumPlot extends DrawableShape {
 	}
 
 	public final String getTitle() {
-		return this.title.value2;
+		return this.title.value;
 	}
 
 	public final void setYTickSpacing(float spacing) {
@@ -700,11 +710,11 @@ public class SpectrumPlot extends DrawableShape {
 	}
 
 	public final String getXUnit() {
-		return this.xUnit.value2;
+		return this.xUnit.value;
 	}
 
 	public final String getYUnit() {
-		return this.yUnit.value2;
+		return this.yUnit.value;
 	}
 
 	public final FloatSetting getDashOn() {
@@ -732,11 +742,11 @@ public class SpectrumPlot extends DrawableShape {
 	}
 
 	public final boolean isFlipXAxis() {
-		return this.flipXAxis.value3;
+		return this.flipXAxis.value;
 	}
 
 	public final boolean isShowYAxis() {
-		return this.showYAxis.value3;
+		return this.showYAxis.value;
 	}
 
 	public final FloatSetting getBorderWidth() {

@@ -40,7 +40,7 @@ public final class SpectrumSelectionDialog extends BaseDialog {
         
         contentPanel.add(scrollPane, "Center");
 
-        contentPanel.add(ComponentUtil.createPanel(new Component[]{ComponentUtil.createDialogButton(this, "Done")}, null), "South");
+        contentPanel.add(ComponentUtil.createButtonBar(new Component[]{ComponentUtil.createCloseButton(this, "Done")}, null), "South");
         this.setPreferredSize(new Dimension(560, 600));
         this.setVisible(true);
     }

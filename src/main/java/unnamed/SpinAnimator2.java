@@ -28,9 +28,9 @@ public final class SpinAnimator2 extends TimedAnimation {
 	 */
 	public SpinAnimator2(final MainContext mainContext) {
 		// Duration preference is in seconds; 2.5 becomes 2500 ms.
-		this(mainContext, new Vector3f(Preferences.animationRotationAxis.value[0],
-				Preferences.animationRotationAxis.value[1],
-				Preferences.animationRotationAxis.value[2]), Math
+		this(mainContext, new Vector3f(Preferences.animationRotationAxis.values[0],
+				Preferences.animationRotationAxis.values[1],
+				Preferences.animationRotationAxis.values[2]), Math
 				.round(Preferences.animationRotationDuration.value * 1000.0F));
 	}
 

@@ -61,7 +61,7 @@ public final class SplashProgress {
      *
      * @param failed ignored
      */
-    public final void markFailed(boolean failed) {
+    public final void setBusy(boolean failed) {
         this.failed = true;
     }
 

@@ -17,7 +17,7 @@ public final class StackAllAction extends MenuAction {
 	}
 	
 	@Override
-	public void execute() {
+	public void perform() {
 		// The first argument true selects stacking; SDFileIO passes false to arrange molecules
 		// without stacking.
 		context.getArranger().arrange(true, context.getPage().getMolecules(), context.getPage().getShapes());
@@ -25,10 +25,10 @@ public final class StackAllAction extends MenuAction {
 	}
 	
 	@Override
-	public void configureItemAt(JMenuItem item0, int topHeight0) {}
+	public void configureMenuItemAt(JMenuItem item0, int topHeight0) {}
 	
 	@Override
-	public void configureItem(JMenuItem item0) {}
+	public void configureMenuItem(JMenuItem item0) {}
 	
 	@Override
 	public KeyStroke getAccelerator() {
@@ -38,7 +38,7 @@ public final class StackAllAction extends MenuAction {
 	}
 
 	@Override
-	public String getHelpText() {
+	public String getDescription() {
 		return null;
 	}
 }

@@ -66,7 +66,7 @@ public final class StatisticsPanel extends ToolDialog {
                     .append(widths[i]).append("%\">");
             // Font size 3 is used when the Linux setting is active and 2 otherwise; the font tag
             // is never closed.
-            row.append("<font size=\"").append(AppSettings.osLinux.active ? "3" : "2").append("\" face=\"")
+            row.append("<font size=\"").append(AppSettings.osLinux.value ? "3" : "2").append("\" face=\"")
                     .append(AppSettings.systemFont);
             // Cell text is inserted unescaped, so file names or labels containing markup
             // characters are rendered as HTML.
@@ -144,7 +144,7 @@ public final class StatisticsPanel extends ToolDialog {
             // "*ICL_Foo" shows as "Foo".
             selectSB.append(buildRow(new String[] {"Attribute Name: ", da.getName2().startsWith("*ICL_") ? da.getName2().substring(5) : da.getName2()}, new int[] {50, 50}, true, false));
             selectSB.append(buildRow(new String[] {"Coordinates:", "(" + ServiceRegistry.dates.numberFormat.format(da.getPosition().x) + "," + ServiceRegistry.dates.numberFormat.format(da.getPosition().y) + "," + ServiceRegistry.dates.numberFormat.format(da.getPosition().z) + ")"}, new int[] {50, 50}, true, false));
-            selectSB.append(buildRow(new String[] {"Label:", da.getLabel()}, new int[] {50, 50}, true, false));
+            selectSB.append(buildRow(new String[] {"Label:", da.getValue()}, new int[] {50, 50}, true, false));
         } else if (c instanceof DrawableBond) {
             DrawableBond db = (DrawableBond) c;
             selectSB.append(buildRow(new String[] {"<b>Hovered Component</b>", "<i>Bond</i>"}, new int[] {50, 50}, true, false));

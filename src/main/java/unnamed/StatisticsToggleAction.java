@@ -26,21 +26,21 @@ public final class StatisticsToggleAction extends MenuAction {
      * @see MenuAction#configure(javax.swing.JMenuItem)
      */
     @Override
-    public final void configure(final JMenuItem item) {
+    public final void configureMenuItem(final JMenuItem item) {
     }
 
     /**
      * @see MenuAction#configure(javax.swing.JMenuItem, int)
      */
     @Override
-    public final void configure(JMenuItem item, int keyMask) {
+    public final void configureMenuItemAt(JMenuItem item, int keyMask) {
     }
 
     /**
-     * @see MenuAction#run()
+     * @see MenuAction#perform()
      */
     @Override
-    public final void run() {
+    public final void perform() {
         // if its showing, hide it
         if (statisticsPanel.isShowing()) {
             // Showing the dialog triggers a refresh, but hiding it does not.
@@ -49,8 +49,8 @@ public final class StatisticsToggleAction extends MenuAction {
             statisticsPanel.showDialog();
             // mark the drawing state for refreshing the panel
             DrawingState canvasState;
-            (canvasState = app.getDocument().getDrawingState()).dirty = true;
-            app.getPanelManager().refreshPanels();
+            (canvasState = context.getDocument().getDrawingState()).dirty = true;
+            context.getPanelManager().refreshPanels();
         }
     }
 
@@ -63,10 +63,10 @@ public final class StatisticsToggleAction extends MenuAction {
     }
 
     /**
-     * @see MenuAction#getKeyStroke()
+     * @see MenuAction#getAccelerator()
      */
     @Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
         return null;
     }
 }

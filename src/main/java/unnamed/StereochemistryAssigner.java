@@ -19,7 +19,7 @@ public final class StereochemistryAssigner {
 
         citation.setTitle("Graphical Representation of Stereochemical Configuration");
 
-        citation.setJournal("Pure Appl. Chem.");
+        citation.setPublisher("Pure Appl. Chem.");
 
         citation.setYear(2006);
 
@@ -336,7 +336,7 @@ public final class StereochemistryAssigner {
 
             for (final Bond bond : (HashSet<Bond>) atom.getNeighbors()) {
 
-                if (bond.getBondOrder() == BondOrder.PROTRUDING) {
+                if (bond.getOrder() == BondOrder.PROTRUDING) {
 
                     final ChangeBondTypeEdit edit =
                             new ChangeBondTypeEdit(null, bond,
@@ -344,7 +344,7 @@ public final class StereochemistryAssigner {
                     edit.redo();
                     commands.add(edit);
 
-                } else if (bond.getBondOrder() == BondOrder.RECESSED) {
+                } else if (bond.getOrder() == BondOrder.RECESSED) {
 
                     final ChangeBondTypeEdit edit =
                             new ChangeBondTypeEdit(null, bond,
@@ -435,7 +435,7 @@ public final class StereochemistryAssigner {
                 final LayoutPlacement lp = new LayoutPlacement(null, affected,
                         new ArrayList(0));
 
-                lp.setOffset(dx, dy);
+                lp.translate(dx, dy);
 
                 commands.add(lp);
 

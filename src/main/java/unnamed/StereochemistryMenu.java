@@ -21,15 +21,15 @@ public final class StereochemistryMenu extends MenuAction {
 	}
 
 	@Override
-	public final void decorateMenuItem(JMenuItem jmenuitem) {
+	public final void configureMenuItem(JMenuItem jmenuitem) {
 	}
 
 	@Override
-	public final void decorateMenuItem(JMenuItem jmenuitem, int i) {
+	public final void configureMenuItemAt(JMenuItem jmenuitem, int i) {
 	}
 
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 

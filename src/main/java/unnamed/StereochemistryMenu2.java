@@ -21,17 +21,17 @@ public final class StereochemistryMenu2 extends MenuAction
 	public StereochemistryMenu2(AppContext appContext)
 	{
 		super(appContext, "Stereochemistry");
-		setIcon(null);
+		addSeparator();
 		menuFactory = new AssignRSAction(appContext);
 	}
 
 	@Override
-	public final void activate()
+	public final void perform()
 	{
 	}
 
 	@Override
-	public final void onMenuShow(JMenuItem menu)
+	public final void configureMenuItem(JMenuItem menu)
 	{
 	}
 
@@ -40,7 +40,7 @@ public final class StereochemistryMenu2 extends MenuAction
 	 * unchanged.
 	 */
 	@Override
-	public final void populateMenu(JMenuItem menu, int index)
+	public final void configureMenuItemAt(JMenuItem menu, int index)
 	{
 		DrawingState state;
 		if((state = context.getDocument().getState()).secondObject != null)
@@ -88,7 +88,7 @@ public final class StereochemistryMenu2 extends MenuAction
 	}
 
 	@Override
-	public final String getTooltip()
+	public final String getDescription()
 	{
 		return null;
 	}

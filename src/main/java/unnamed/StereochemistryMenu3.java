@@ -12,18 +12,18 @@ public final class StereochemistryMenu3 extends MenuAction {
     /**
      * The submenu for setting cis-trans label.
      */
-    private final AssignStereoAction2 cisTransItems;
+    private final AssignStereoAction cisTransItems;
 
     /**
      * The submenu for setting E-Z label.
      */
-    private final AssignStereoAction2 eZItems;
+    private final AssignStereoAction eZItems;
 
     public StereochemistryMenu3(final AppContext appContext) {
         super(appContext, "Stereochemistry");
-        setSubmenu(null);
-        cisTransItems = new AssignStereoAction2(appContext, ChemistryTool3.class);
-        eZItems = new AssignStereoAction2(appContext, DoubleBondStereoDetector3.class);
+        addSeparator();
+        cisTransItems = new AssignStereoAction(appContext, ChemistryTool.class);
+        eZItems = new AssignStereoAction(appContext, DoubleBondStereoDetector.class);
     }
 
     public final void perform() { }
@@ -33,26 +33,26 @@ public final class StereochemistryMenu3 extends MenuAction {
     /**
      * Does nothing unless the second object of the drawing state is a bond.
      */
-    public final void configureMenuItem(final JMenuItem item, final int context) {
+    public final void configureMenuItemAt(final JMenuItem item, final int context) {
         // only build the items when the second object is a bond
-        if (appContext.getDocument().getDrawingState().secondObject == null ||
-            !(appContext.getDocument().getDrawingState().secondObject instanceof DrawableBond)) return;
+        if (context.getDocument().getDrawingState().secondObject == null ||
+            !(context.getDocument().getDrawingState().secondObject instanceof DrawableBond)) return;
         boolean separator = false;
         // build the pull right items
         item.removeAll();
-        final DrawableBond bond = (DrawableBond)appContext.getDocument().getDrawingState().secondObject;
+        final DrawableBond bond = (DrawableBond)context.getDocument().getDrawingState().secondObject;
         final StereochemistryAssigner assigner = new StereochemistryAssigner();
         // An existing arrow with this name marks a stereo label already set on the bond.
         final Arrow existingArrow = StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", bond);
-        if (existingArrow != null && (existingArrow.getLabel().equals("E") || existingArrow.getLabel().equals("Z") ||
-                                      existingArrow.getLabel().equals("cis") || existingArrow.getLabel().equals("trans"))) {
+        if (existingArrow != null && (existingArrow.getValue().equals("E") || existingArrow.getValue().equals("Z") ||
+                                      existingArrow.getValue().equals("cis") || existingArrow.getValue().equals("trans"))) {
             // The offered action is the opposite of the current label: E gives Z, Z gives E, cis
             // gives trans, trans gives cis.
-            final JMenuItem forceOppositeConverse = new JMenuItem("Force " + (existingArrow.getLabel().equals("E") || existingArrow.getLabel().equals("Z") ? (existingArrow.getLabel().equals("E") ? "Z" : "E") : (existingArrow.getLabel().equals("cis") ? "trans" : "cis")));
+            final JMenuItem forceOppositeConverse = new JMenuItem("Force " + (existingArrow.getValue().equals("E") || existingArrow.getValue().equals("Z") ? (existingArrow.getValue().equals("E") ? "Z" : "E") : (existingArrow.getValue().equals("cis") ? "trans" : "cis")));
             forceOppositeConverse.addActionListener(new ConvertStereoListener(this, assigner, bond, existingArrow));
             item.add(forceOppositeConverse);
             separator = true;
-        } else if (new ChemistryTool3(bond).isApplicable()) {
+        } else if (new ChemistryTool(bond).isStereogenic()) {
             final JMenuItem forceEItem = new JMenuItem("Force E");
             forceEItem.addActionListener(new ForceEStereoListener(this, assigner, bond));
             item.add(forceEItem);
@@ -71,9 +71,9 @@ public final class StereochemistryMenu3 extends MenuAction {
         if (separator) ((JMenu)item).addSeparator();
         // Each submenu is shown only when no label exists or the existing label belongs to its own
         // system, E/Z or cis/trans.
-        if (existingArrow == null || (existingArrow.getLabel().equals("E") || existingArrow.getLabel().equals("Z")))
+        if (existingArrow == null || (existingArrow.getValue().equals("E") || existingArrow.getValue().equals("Z")))
             item.add(eZItems.createMenuItem(1));
-        if (existingArrow == null || (existingArrow.getLabel().equals("cis") || existingArrow.getLabel().equals("trans")))
+        if (existingArrow == null || (existingArrow.getValue().equals("cis") || existingArrow.getValue().equals("trans")))
             item.add(cisTransItems.createMenuItem(1));
     }
 

@@ -4,7 +4,7 @@ import org.jdom.Element;
 
 public final class StringSetting extends NamedItem {
 
-	public String value2;
+	public String value;
 	private final String defaultValue;
 	private String savedValue;
 	private final boolean resettable;
@@ -20,26 +20,26 @@ public final class StringSetting extends NamedItem {
 	public StringSetting(String value, String name, boolean resettable2, String description) {
 		super(name, description);
 		this.resettable = resettable2;
-		this.value2 = value;
+		this.value = value;
 		this.defaultValue = value;
 	}
 
 	public final StringSetting copy() {
-		return new StringSetting(value2, name, resettable, description);
+		return new StringSetting(value, name, resettable, description);
 	}
 
 	@Override
-	public final void copyValueFrom(NamedItem s) {
+	public final void copyFrom(NamedItem s) {
 		if (s instanceof StringSetting) {
-			value2 = (((StringSetting) s).value2);
+			value = (((StringSetting) s).value);
 		}
 	}
 
 	@Override
-	public final void copyValueTo(NamedItem s) {
+	public final void copyDefaultTo(NamedItem s) {
 		// Writes this setting's default, not its current value, into the target.
 		if (s instanceof StringSetting) {
-			((StringSetting) s).value2 = (defaultValue);
+			((StringSetting) s).value = (defaultValue);
 		}
 	}
 
@@ -47,10 +47,10 @@ public final class StringSetting extends NamedItem {
 	public final boolean equalsValue(NamedItem s) {
 		if (s instanceof StringSetting && name.equals(s.name)) {
 			// Two null values count as equal; a null and a non-null value do not.
-			if (value2 == null || ((StringSetting) s).value2 == null) {
-				return (value2 == null && ((StringSetting) s).value2 == null);
+			if (value == null || ((StringSetting) s).value == null) {
+				return (value == null && ((StringSetting) s).value == null);
 			} else {
-				return (value2.equals(((StringSetting) s).value2));
+				return (value.equals(((StringSetting) s).value));
 			}
 		} else {
 			return (false);
@@ -59,28 +59,28 @@ public final class StringSetting extends NamedItem {
 
 	@Override
 	public final boolean isDefault() {
-		if (value2 == null) {
+		if (value == null) {
 			return (defaultValue == null);
 		}
-		return (value2.equals(defaultValue));
+		return (value.equals(defaultValue));
 	}
 
 	@Override
-	public final void loadFromXml(Element element) {
-		// A missing "value" attribute loads as null, which mirrors saveToXml omitting it for null.
+	public final void readXml(Element element) {
+		// A missing "value" attribute loads as null, which mirrors writeXml omitting it for null.
 		if (element.getAttribute("value") == null) {
-			value2 = null;
+			value = null;
 		} else {
-			value2 = (element.getAttributeValue("value"));
+			value = (element.getAttributeValue("value"));
 		}
 	}
 
 	@Override
-	public final org.w3c.dom.Element saveToXml(XmlWriter writer) {
+	public final org.w3c.dom.Element writeXml(XmlWriter writer) {
 		org.w3c.dom.Element element = writer.createElement("string");
 		element.setAttribute("name", name);
-		if (value2 != null) {
-			element.setAttribute("value", value2);
+		if (value != null) {
+			element.setAttribute("value", value);
 		}
 		return (element);
 	}
@@ -88,27 +88,27 @@ public final class StringSetting extends NamedItem {
 	@Override
 	public final void reset() {
 		if (resettable) {
-			value2 = (defaultValue);
+			value = (defaultValue);
 		}
 	}
 
 	@Override
 	public final void restore() {
-		// Before any backup(), restore sets the value to null. Settings that are not resettable
+		// Before any store(), restore sets the value to null. Settings that are not resettable
 		// ignore both reset and restore.
 		if (resettable) {
-			value2 = (savedValue);
+			value = (savedValue);
 		}
 	}
 
 	@Override
-	public final void backup() {
-		savedValue = (value2);
+	public final void store() {
+		savedValue = (value);
 	}
 
 	@Override
 	public final String toString() {
-		return (value2);
+		return (value);
 	}
 
 }

@@ -28,7 +28,7 @@ final class StripedCellRenderer extends DefaultListCellRenderer {
 			ret.setBackground(new Color(237, 243, 255));
 
 		if (isSelected) { 
-			ret.setBackground(AppSettings.colorMain.value); 
+			ret.setBackground(AppSettings.colorMain.color); 
 			ret.setForeground(Color.BLACK); 
 		}
 		// Set opaque so the background colours are actually painted.

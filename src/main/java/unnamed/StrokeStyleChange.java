@@ -36,8 +36,8 @@ public final class StrokeStyleChange
         originalStyles = new String[bonds.size()];
         for (int i = 0; i < originalStyles.length; i++) {
             // Reads from items rather than the copy; the indexes match because the copy keeps the
-            // same order. Every element must be a Bond2.
-            originalStyles[i] = ((Bond2) items.get(i)).getBondType();
+            // same order. Every element must be a DrawableBond.
+            originalStyles[i] = ((DrawableBond) items.get(i)).getBondType();
         }
     }
 
@@ -46,7 +46,7 @@ public final class StrokeStyleChange
         // Redo applies the same style to all bonds; undo restores each bond's own original style
         // by index.
         for (Iterator iter = bonds.iterator(); iter.hasNext();) {
-            ((Bond2) iter.next()).setBondType(newStyle);
+            ((DrawableBond) iter.next()).setBondType(newStyle);
         }
     }
 
@@ -60,7 +60,7 @@ public final class StrokeStyleChange
     @Override
     public final void undo() {
         for (int i = 0; i < originalStyles.length; i++) {
-            ((Bond2) bonds.get(i)).setBondType(originalStyles[i]);
+            ((DrawableBond) bonds.get(i)).setBondType(originalStyles[i]);
         }
     }
 }

@@ -9,13 +9,13 @@ public final class StructureCleaner {
      * input gives null and an empty molecule gives a new empty one, and the input itself is left
      * unmodified.
      */
-    public static unnamed.ExpandableMolecule normalizeStructure(unnamed.ExpandableMolecule input) {
+    public static unnamed.DrawableMolecule normalizeStructure(unnamed.DrawableMolecule input) {
         if (input == null)
             return null;
         if (input.isEmpty())
-            return new unnamed.ExpandableMolecule();
+            return new unnamed.DrawableMolecule();
 
-        unnamed.ExpandableMolecule copy;
+        unnamed.DrawableMolecule copy;
 
         (copy = input.copy2()).update();
 
@@ -23,7 +23,7 @@ public final class StructureCleaner {
         // Kekulization only runs when at least one resonance bond exists, so the scan stops at the
         // first one found.
         for (unnamed.Bond bond : (ArrayList<unnamed.Bond>) copy.getBonds2()) {
-            if (bond.getType() == unnamed.BondType.RESONANCE) {
+            if (bond.getOrder() == unnamed.BondType.RESONANCE) {
                 hasAromatic = true;
 
                 break;
@@ -34,18 +34,18 @@ public final class StructureCleaner {
 
         // Hydrogens are added after kekulization, so that each atom's bond order sum already
         // reflects single and double bonds.
-        new unnamed.StereoAssigner2(copy).addHydrogens();
+        new unnamed.HydrogenAdder(copy).addHydrogens();
 
-        for (unnamed.Atom4 atom : (ArrayList<unnamed.Atom4>) copy.getAtoms()) {
+        for (unnamed.DrawableAtom atom : (ArrayList<unnamed.DrawableAtom>) copy.getAtoms()) {
             atom.setLabelMode(2);
             atom.setFrozen(false);
 
-            unnamed.Element2 element = (unnamed.Element2) unnamed.ElementLookup.elementRadii.get(atom.getName3());
+            unnamed.Element2 element = (unnamed.Element2) unnamed.ElementProperties.elementRadii.get(atom.getName3());
 
             int chargeCount = 0;
             // Only symbol items of type 1 are counted here; they add to the atom's filled electron
             // count.
-            for (unnamed.LabelItem bond : (ArrayList<unnamed.LabelItem>) atom.getBonds()) {
+            for (unnamed.Arrow bond : (ArrayList<unnamed.Arrow>) atom.getBonds()) {
                 if (bond instanceof unnamed.SymbolObject && ((unnamed.SymbolObject) bond).getSymbolType() == 1) {
                     chargeCount++;
                 }
@@ -90,7 +90,7 @@ public final class StructureCleaner {
             }
 
         }
-        for (unnamed.Bond2 bond : (ArrayList<unnamed.Bond2>) copy.getBonds2()) {
+        for (unnamed.DrawableBond bond : (ArrayList<unnamed.DrawableBond>) copy.getBonds2()) {
             bond.setSpecial(true);
             // The bond type is reset from the numeric bond order, which replaces any resonance
             // type left on the bond.

@@ -167,7 +167,7 @@ public class StructureLayout
                         if (culled.size() != restraints.size())
                         {
                             // some of these restraints are in use, we need to match up whatever that is, find it and use that angle as the new angle
-                            final BaseBond prior = (BaseBond) bondMap.get(from);
+                            final Bond prior = (Bond) bondMap.get(from);
                             if (prior != null)
                                 exitAngleNew = GeometryUtils.directionAngle(points[molecule.getAtoms().indexOf(prior.getOther(from))], points[molecule.getAtoms().indexOf(from)], 0, false);
                             else   // use the initial angle to match up the bonds
@@ -274,7 +274,7 @@ public class StructureLayout
             for (DrawableAtom a : toPlace)
                 for (Iterator iter = a.getNeighbors().iterator(); iter.hasNext();)
                 {
-                    BaseBond b = (BaseBond) iter.next();
+                    Bond b = (Bond) iter.next();
                     // A bond is queued only when its other atom is not yet placed according to
                     // isSelected. The loop relies on that flag to stop.
                     if (!b.getOther(a).isSelected())
@@ -301,7 +301,7 @@ public class StructureLayout
         final ArrayList<Double> list = new ArrayList();
         for (Iterator iter = atom.getNeighbors().iterator(); iter.hasNext();)
         {
-            final BaseBond b = (BaseBond) iter.next();
+            final Bond b = (Bond) iter.next();
             // Only neighbours inside the same group count. The angles are measured in group-local
             // coordinates.
             if (organizedRing.contains(b.getOther(atom)))
@@ -328,7 +328,7 @@ public class StructureLayout
         final ArrayList<Double> list = new ArrayList();
         for (Iterator iter = atom.getNeighbors().iterator(); iter.hasNext();)
         {
-            final BaseBond b = (BaseBond) iter.next();
+            final Bond b = (Bond) iter.next();
             // Only neighbours that are already placed count, so the largest gap avoids existing
             // bonds.
             if (b.getOther(atom).isSelected())
@@ -420,7 +420,7 @@ public class StructureLayout
                 final NamedItem item2 = (NamedItem) iter.next();
                 // Matching secondary options are merged rather than replaced.
                 if (item2.getClass() == item1.getClass() && item2.getName().equals(item1.getName()))
-                    item2.mergeFrom(item1);
+                    item2.copyFrom(item1);
             }
         }
     }

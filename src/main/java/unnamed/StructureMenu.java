@@ -42,7 +42,7 @@ public final class StructureMenu extends EditMenu2 {
         preferencesAction = new PreferencesAction(context);
         // Preferences goes into this menu only off macOS, but the action is created in every case
         // so the field is never null.
-        if (!AppSettings.osMac.value3) {
+        if (!AppSettings.osMac.value) {
             addSeparator();
             add(preferencesAction.createMenuItem(0));
         }

@@ -30,8 +30,8 @@ public final class StyledText {
 		citation.setPublisher("WILEY-VCH Verlag");
 		citation.setYear(2013);
 		citation.setVolume(32);
-		citation.setStartPage(291);
-		citation.setEndPage(301);
+		citation.setFirstPage(291);
+		citation.setLastPage(301);
 	}
 
 	private final String text;
@@ -63,7 +63,7 @@ public final class StyledText {
 		this.style = new FontStyle();
 		this.style.setSize(AppSettings.displayFont.value.getSize());
 		this.style.setFamily(AppSettings.displayFont.value.getFamily());
-		this.style.setColor(AppSettings.colorAtomText.value);
+		this.style.setColor(AppSettings.colorAtomText.color);
 		measure();
 	}
 
@@ -75,7 +75,7 @@ public final class StyledText {
 		style.setSuperscript(sup);
 		style.setSize(AppSettings.displayFont.value.getSize());
 		style.setFamily(AppSettings.displayFont.value.getFamily());
-		style.setColor(AppSettings.colorAtomText.value);
+		style.setColor(AppSettings.colorAtomText.color);
 		measure();
 	}
 

@@ -39,7 +39,7 @@ import org.w3c.dom.svg.SVGDocument;
  * Reads SVG files, recovering the embedded document from a generator comment when present, and
  * otherwise rendering the SVG into a single image object.
  */
-public final class SvgFileFormat extends FileFormat {
+public final class SvgFileFormat extends ImageExporter {
 
 	public SvgFileFormat() {
 		super(ImageFormat2.SVG);
@@ -131,12 +131,12 @@ public final class SvgFileFormat extends FileFormat {
 		SVGGeneratorContext ctx = SVGGeneratorContext.createDefault(document);
 		// The document is embedded only when this setting is off; without the comment, loadFrom
 		// can only render the file as a picture.
-		if (!AppSettings.helium.c) {
+		if (!AppSettings.helium.value) {
 			String metadata = getMetadataString(a, b, c);
 			// The comment is "Generated in <product> <version>: <data>", and loadFrom splits it at
 			// the first colon, so product and version must contain no colon.
 			String data = Base64.encodeToString(metadata.getBytes(), false);
-			String g = "Generated in " + AppSettings.productName.c + " " + AppSettings.versionNumber.c + ": " + data;
+			String g = "Generated in " + AppSettings.productName.value + " " + AppSettings.versionNumber.value + ": " + data;
 			ctx.setComment(g);
 		}
 		SVGGraphics2D g = new SVGGraphics2D(ctx, false);
@@ -146,7 +146,7 @@ public final class SvgFileFormat extends FileFormat {
 		drawWithWatermark(g, r, a, b, c);
 
 		try {
-			OutputStreamWriter out = new OutputStreamWriter(bos, AppSettings.standardCharset.c);
+			OutputStreamWriter out = new OutputStreamWriter(bos, AppSettings.standardCharset.value);
 			BufferedWriter bw = new BufferedWriter(out);
 			// The true flag writes style as CSS attributes.
 			g.stream(bw, true);

@@ -14,29 +14,29 @@ public final class SwitchOffDrawingAidsAction extends MenuAction
 	}
 
 	@Override
-	public final void actionPerformed()
+	public final void perform()
 	{
-		AppSettings.perpendicularAtomGuidelines.enabled = false;
-		AppSettings.circularAtomGuidelines.enabled = false;
-		AppSettings.bondGuidelines.enabled = false;
-		AppSettings.filledRings.enabled = false;
-		AppSettings.moleculeBounds.enabled = false;
-		AppSettings.viewMoleculePerpendicularGuides.enabled = false;
-		AppSettings.inchBackgroundGuidelines.enabled = false;
-		AppSettings.halfBackgroundGuidelines.enabled = false;
-		AppSettings.quarterBackgroundGuidelines.enabled = false;
-		AppSettings.marginGuidelines.enabled = false;
-		AppSettings.crosshairs.enabled = false;
+		AppSettings.perpendicularAtomGuidelines.value = false;
+		AppSettings.circularAtomGuidelines.value = false;
+		AppSettings.bondGuidelines.value = false;
+		AppSettings.filledRings.value = false;
+		AppSettings.moleculeBounds.value = false;
+		AppSettings.viewMoleculePerpendicularGuides.value = false;
+		AppSettings.inchBackgroundGuidelines.value = false;
+		AppSettings.halfBackgroundGuidelines.value = false;
+		AppSettings.quarterBackgroundGuidelines.value = false;
+		AppSettings.marginGuidelines.value = false;
+		AppSettings.crosshairs.value = false;
 		
 		// The View menu is refreshed so its check marks match the new settings, then the drawing
 		// is repainted.
-		app.getGui().getMenus().getViewMenu().refresh();
+		context.getGui().getMenus().getViewMenu().refresh();
 		
-		app.refreshView();
+		context.refreshView();
 	}
 	
 	@Override
-	public final void setupMenuItem(JMenuItem item)
+	public final void configureMenuItem(JMenuItem item)
 	{
 	}
 	
@@ -53,7 +53,7 @@ public final class SwitchOffDrawingAidsAction extends MenuAction
 	}
 	
 	@Override
-	public final void setupMenuItem(JMenuItem item, int width)
+	public final void configureMenuItemAt(JMenuItem item, int width)
 	{
 	}
 }

@@ -20,8 +20,8 @@ public final class  SymbolObject extends Arrow
      * Both settings are added as children in the constructor, so they travel with this object
      * rather than being read live from AppSettings on each paint.
      */
-    protected FloatSetting markerSize = AppSettings.radicalsRadius.get();
-    protected FloatSetting bondLength = AppSettings.radicalsSeparation.get();
+    protected FloatSetting markerSize = AppSettings.radicalsRadius.copy();
+    protected FloatSetting bondLength = AppSettings.radicalsSeparation.copy();
     
     public SymbolObject()
     {
@@ -124,7 +124,7 @@ public final class  SymbolObject extends Arrow
             graphics.setFont(getFont());
             
             // Type 6 adds a plus, type 7 an en dash.
-            String str = GreekLetter.DELTA.getName() + (symbolType == 6 ? "+" : "\u2013");
+            String str = GreekLetter.DELTA.getSymbol() + (symbolType == 6 ? "+" : "\u2013");
             
             // Drawing into a recorder at the origin yields the exact ink bounds, used to centre
             // the string on position.

@@ -97,7 +97,7 @@ public final class SymbolsPanel extends ToolDialog
         addComponent(p0);
         
         // This runs after addComponent so the Mac adjustment also covers the panel just added.
-        if (AppSettings.osMac.enabled) ComponentUtil.adjustForMac(contentPanel);
+        if (AppSettings.osMac.value) ComponentUtil.makeTransparent(contentPanel);
     }
     
 
@@ -108,15 +108,15 @@ public final class SymbolsPanel extends ToolDialog
     {
         final JPanel panel = new JPanel(new GridBagLayout());
         final GridBagBuilder layout = new GridBagBuilder();
-        layout.setPosition(0, 0);
+        layout.resetPosition();
         // The list must exist before updateList runs, because updateList ends by setting its
         // model.
-        list = new AbbreviationList();
+        list = new LayoutList();
         list.addMouseListener(new AbbreviationMouseListener(this));
         list.setFixedCellHeight(12);
         // searchField is still null here, so updateList lists every entry.
         updateList();
-        final ListScrollPane scrollPane = new ListScrollPane(list);
+        final SmallScrollPane scrollPane = new SmallScrollPane(list);
         searchField = new JTextField(15);
         searchField.addKeyListener(new SearchKeyListener(this));
         // The search field gets no extra height, so the scroll pane below takes the spare vertical
@@ -124,7 +124,7 @@ public final class SymbolsPanel extends ToolDialog
         layout.weighty = 0.0;
         layout.fill = GridBagConstraints.BOTH;
         panel.add(searchField, layout);
-        final GridBagBuilder rowLayout = layout.advanceRow();
+        final GridBagBuilder rowLayout = layout.nextRow();
         rowLayout.fill = GridBagConstraints.BOTH;
         panel.add(scrollPane, rowLayout);
         return panel;
@@ -216,21 +216,21 @@ public final class SymbolsPanel extends ToolDialog
         
         // The layout counts cells, so it relies on getElements returning elements in ascending
         // atomic number with each element once.
-        for (Element2 element : Element2.getElements())
+        for (Element2 element : Element2.getAll())
         {
            // Blank cells push elements to their periodic-table columns. After hydrogen, 16 blanks
            // put helium in column 18. Before boron and aluminium, 10 blanks skip the
            // transition-metal columns.
            int spaceCount = 0;
-           if (element.getAtomicNumber() == 2) spaceCount = 16;
-           else if (element.getAtomicNumber() == 5 || element.getAtomicNumber() == 13) spaceCount = 10;
+           if (element.getIndex() == 2) spaceCount = 16;
+           else if (element.getIndex() == 5 || element.getIndex() == 13) spaceCount = 10;
            for (int i = 0; i != spaceCount; ++i) toolbar.add(new JLabel());
 
            // Lanthanides (58–71) and actinides (90–103) are left out here and drawn in the rows
            // below. Elements from 113 up are never shown.
-           if (element.getAtomicNumber() >= 58 && element.getAtomicNumber() <= 71
-              || element.getAtomicNumber() >= 90 && element.getAtomicNumber() <= 103
-              || element.getAtomicNumber() >= 113) continue; // F elements
+           if (element.getIndex() >= 58 && element.getIndex() <= 71
+              || element.getIndex() >= 90 && element.getIndex() <= 103
+              || element.getIndex() >= 113) continue; // F elements
            
            toolbar.add(createButton(controller, element.getSymbol(), element.getName()));
         }
@@ -238,18 +238,18 @@ public final class SymbolsPanel extends ToolDialog
         // Eighteen more leave row 8 empty, and the last 3 make the lanthanides start in column 4
         // of row 9, covering columns 4–17.
         for (int i = 0; i < 27; ++i) toolbar.add(new JLabel());
-        for (Element2 element : Element2.getElements())
+        for (Element2 element : Element2.getAll())
         {
            int spaceCount = 0;
            // Four blanks fill column 18 of row 9 and columns 1–3 of row 10, so the actinides line
            // up under the lanthanides from column 4.
-           if (element.getAtomicNumber() == 90) spaceCount = 4;
+           if (element.getIndex() == 90) spaceCount = 4;
            for (int i = 0; i != spaceCount; ++i) toolbar.add(new JLabel());
            
            // The second pass keeps only the two f-block ranges that the first pass skipped.
-           if (element.getAtomicNumber() < 58
-              || element.getAtomicNumber() > 71 && element.getAtomicNumber() < 90
-              || element.getAtomicNumber() > 103) continue;
+           if (element.getIndex() < 58
+              || element.getIndex() > 71 && element.getIndex() < 90
+              || element.getIndex() > 103) continue;
            toolbar.add(createButton(controller, element.getSymbol(), element.getName()));
         }
            

@@ -18,7 +18,7 @@ public final class SystemPropertiesItem extends MenuAction {
 	 * Shows every JVM system property as a bold key = value line in an HTML dialog.
 	 */
 	@Override
-    public final void run() {
+    public final void perform() {
 
 		StringBuilder builder = new StringBuilder();
 		Properties properties = System.getProperties();
@@ -32,17 +32,17 @@ public final class SystemPropertiesItem extends MenuAction {
 					.append("\n");
 		}
 
-		ComponentUtil.showHtmlDialog("System Properties", builder.toString(),
-				appContext.getWindowManager().getMainFrame(), true);
+		ComponentUtil.showTextDialog("System Properties", builder.toString(),
+				context.getWindowManager().getMainFrame(), true);
 
 	}
 
 	@Override
-    public final void configure(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-    public final void configure(JMenuItem item, int state) {
+    public final void configureMenuItemAt(JMenuItem item, int state) {
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public final class SystemPropertiesItem extends MenuAction {
 	}
 
 	@Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
 		return null;
 	}
 

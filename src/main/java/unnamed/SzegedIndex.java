@@ -18,7 +18,7 @@ public final class SzegedIndex extends PropertyCalculator2 {
 	/**
 	 * Reference literature for the Szeged index.
 	 */
-	public static final Citation reference;
+	public static final Reference reference;
 	/**
 	 * Built once and shared by every instance, so it must hold no per-molecule state between
 	 * calls.
@@ -27,17 +27,17 @@ public final class SzegedIndex extends PropertyCalculator2 {
 	
 	static {
 		//Assign reference information
-		reference = new Citation(CitationType.JOURNAL_ARTICLE);
-		reference.addAuthor(new Author("Padmakar", "V", "Khadikar"));
-		reference.addAuthor(new Author("Narayan", "V", "Deshpande"));
-		reference.addAuthor(new Author("Prabhakar", "P", "Kale"));
-		reference.addAuthor(new Author("Andrey", "Dobrynin"));
-		reference.addAuthor(new Author("Ivan", "Gutman"));
+		reference = new Reference(ReferenceType.JOURNAL_ARTICLE);
+		reference.addAuthor(new AuthorName("Padmakar", "V", "Khadikar"));
+		reference.addAuthor(new AuthorName("Narayan", "V", "Deshpande"));
+		reference.addAuthor(new AuthorName("Prabhakar", "P", "Kale"));
+		reference.addAuthor(new AuthorName("Andrey", "Dobrynin"));
+		reference.addAuthor(new AuthorName("Ivan", "Gutman"));
 		// The code point 246 is written through a char cast so the source file stays ASCII
 		// regardless of its encoding.
-		reference.addAuthor(new Author("Gyula", "D" + Character.toString((char)246) + "m" + Character.toString((char)246) + "t" + Character.toString((char)246) + "r"));
+		reference.addAuthor(new AuthorName("Gyula", "D" + Character.toString((char)246) + "m" + Character.toString((char)246) + "t" + Character.toString((char)246) + "r"));
 		reference.setTitle("The Szeged Index and an Analogy with the Wiener Index");
-		reference.setJournal("J. Chem. Inf. Comput. Sci.");
+		reference.setPublisher("J. Chem. Inf. Comput. Sci.");
 		reference.setYear(1995);
 		reference.setVolume(35);
 		reference.setFirstPage(547);
@@ -54,7 +54,7 @@ public final class SzegedIndex extends PropertyCalculator2 {
 	@SuppressWarnings("unchecked")
 	protected final void calculate() {			
 		//Calculate the distance matrix
-		Matrix4 distindx = distanceCalculator.calculate(molecule);
+		DistanceMatrix distindx = distanceCalculator.calculate(molecule);
 		
 		//Initialize other things
 		int n2_u, n2_v;

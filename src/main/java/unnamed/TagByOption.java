@@ -21,13 +21,13 @@ public final class TagByOption extends ToolButton
 	}
 	
 	@Override
-	protected final String getSubtitle()
+	protected final String getIconPath()
 	{
 		return null;
 	}
 	
 	@Override
-	protected final void paintLabel(Graphics2D graphics)
+	protected final void paintIcon(Graphics2D graphics)
 	{
 		// Text offsets differ per style so each label is placed to suit its width; any other
 		// character draws nothing.
@@ -53,7 +53,7 @@ public final class TagByOption extends ToolButton
 	}
 	
 	@Override
-	public final void apply()
+	public final void performAction()
 	{
 		// Tag type 3 is set with numbering from index 0, then the settings are applied to the
 		// whole document.
@@ -64,7 +64,7 @@ public final class TagByOption extends ToolButton
 	}
 		
 	@Override
-	protected final String getTitle()
+	protected final String getTooltipText()
 	{
 		final StringBuilder stringBuilder = new StringBuilder( "Tag by " );
 		

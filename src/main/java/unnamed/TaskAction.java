@@ -26,12 +26,12 @@ public final class TaskAction extends MenuAction {
 	}
 
 	@Override
-	public final void setupMenuItem(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 		
 	}
 
 	@Override
-	public final void updateMenuItem(JMenuItem item, int dim) {
+	public final void configureMenuItemAt(JMenuItem item, int dim) {
 
 	}
 

@@ -22,7 +22,7 @@ public final class Temperature extends GroupContribution {
       this.value = 198.2F;
 
       for(EnergyTerm term : (ArrayList<EnergyTerm>)this.groups) {
-         this.value += term.getContribution();
+         this.value += term.getBoilingPoint();
       }
 
    }

@@ -23,7 +23,7 @@ public final class TemperatureCorrectedProperty extends GroupContribution {
         for(Iterator iterator = groups.iterator(); iterator.hasNext();)
         {
             EnergyTerm energyterm = (EnergyTerm)iterator.next();
-            f += energyterm.getContribution();
+            f += energyterm.getCriticalTemperature();
         }
 
         Temperature temperature = new Temperature(molecule, groups);

@@ -61,7 +61,7 @@ public final class TextArea extends DrawableShape
 		if( activeHandle == Handle.OTHER )
 		{
 			g2D.setStroke( new BasicStroke( 1.0f ) );
-			g2D.setColor( AppSettings.colorMain.value );
+			g2D.setColor( AppSettings.colorMain.color );
 			g2D.draw( rect );
 		}
 	}
@@ -74,18 +74,18 @@ public final class TextArea extends DrawableShape
 		final Rectangle2D.Float highlight = new Rectangle2D.Float( geometry.x + 5, geometry.y + 5, geometry.width - 10, geometry.height - 10 );
 		final Rectangle2D.Float r2 = new Rectangle2D.Float( geometry.x, geometry.y, geometry.width, geometry.height );
 		if( shadow.value)
-			RenderUtils.drawShadow( g2D, highlight, radius.value, size.value, alpha.value, highlightColor.value );
+			RenderUtils.drawShadow( g2D, highlight, radius.value, size.value, alpha.value, highlightColor.color );
 		// locked gates the background fill and snap gates the outline, so turning either off hides
 		// that part.
-		if( borderColor.value != null && locked.value )
+		if( borderColor.color != null && locked.value )
 		{
-			g2D.setColor( borderColor.value );
+			g2D.setColor( borderColor.color );
 			g2D.fill( r2 );
 		}
-		if( fillColor.value != null && snap.value )
+		if( fillColor.color != null && snap.value )
 		{
 			g2D.setStroke( createStroke( ) );
-			g2D.setColor( fillColor.value );
+			g2D.setColor( fillColor.color );
 			g2D.draw( r2 );
 		}
 		
@@ -105,7 +105,7 @@ public final class TextArea extends DrawableShape
 			final float y = ( start.y + end.y ) / 2.0f;
 			g2D.setPaint( new GradientPaint( start.x, start.y, gradientStart, end.x, end.y, gradientEnd ) );
 			g2D.fill( new Rectangle2D.Float( x - w / 2, y - h / 2, w, h ) );
-			g2D.setColor( fillColor.value );
+			g2D.setColor( fillColor.color );
 		}
 	}
 	

@@ -15,7 +15,7 @@ final class TextColorListener implements ActionListener {
         // Stores the panel's chosen color as the global text color and repaints so the change
         // shows at once.
         panel.otherTextColor.select(panel.color);
-        AppSettings.colorText.value = panel.color;
+        AppSettings.colorText.color = panel.color;
         this.panel.host.context.repaint();
     }
 }

@@ -24,7 +24,7 @@ final class TextFieldKeyListener3 implements KeyListener {
 	 */
 	public final void keyReleased(KeyEvent keyEvent) {
 		String text=this.textField.getText();
-		this.model.yUnit.label=text;
+		this.model.yUnit.value=text;
 		// The plot is repainted at once so the new y-axis label shows while typing.
 		this.dialog.plot.repaint();
 	}

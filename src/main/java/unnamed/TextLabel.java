@@ -27,12 +27,12 @@ public final class TextLabel
     private final ArrayList paths = new ArrayList<>();
     private final ArrayList extras = new ArrayList<>();
     private final String text;
-    private final BondStyle spec;
-    private static final ChemTextParser parser = new ChemTextParser();
+    private final FormattedText spec;
+    private static final MoleculeExpander parser = new MoleculeExpander();
     
     private Point2f origin = new Point2f();
     private Anchor anchor = Anchor.RIGHT;
-    private final Atom4 parent;    
+    private final DrawableAtom parent;    
     
     /**
      * Each copied setting snapshots a global value so refreshStyles can detect a change and re-lay
@@ -53,7 +53,7 @@ public final class TextLabel
      */
     private final StyledText accentRun = new StyledText(Element2.HYDROGEN.getSymbol(), false, false, true);
     
-    public TextLabel(String text, BondStyle spec, Point2f origin)
+    public TextLabel(String text, FormattedText spec, Point2f origin)
     {
         parent = null;
         this.text = text;
@@ -67,7 +67,7 @@ public final class TextLabel
      * angle picks the anchor through computeAnchor, which dereferences parent, so parent must not
      * be null here.
      */
-    public TextLabel(Atom4 parent, String text, BondStyle spec, Point2f origin, double angle)
+    public TextLabel(DrawableAtom parent, String text, FormattedText spec, Point2f origin, double angle)
     {
         this.parent = parent;
         this.text = text;
@@ -1045,7 +1045,7 @@ public final class TextLabel
         }
     }
     
-    public final BondStyle getSpec()
+    public final FormattedText getSpec()
     {
         return spec;
     }

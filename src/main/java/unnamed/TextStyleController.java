@@ -108,7 +108,7 @@ public final class TextStyleController {
            {
         	   // Text-area panes hold sizes at zoomed scale. With a factor of 1.5, a requested 12
         	   // is stored as 18. syncToolbar and toModel divide by the factor again.
-        	   size = (int) Math.round(size * AppSettings.scale.factor);
+        	   size = (int) Math.round(size * AppSettings.scale.value);
            }
 
            controller.fontSize.applyToSelection(Integer.valueOf(size));
@@ -401,11 +401,11 @@ public final class TextStyleController {
           
           //rescale the font size when the selected object is an invisible atom
           
-          if(context.getDrawing().getSelectionInfo().secondObject != null && context.getDrawing().getSelectionInfo().secondObject instanceof Atom4 && ((Atom4) context.getDrawing().getSelectionInfo().secondObject).isInvisible())
+          if(context.getDrawing().getSelectionInfo().secondObject != null && context.getDrawing().getSelectionInfo().secondObject instanceof DrawableAtom && ((DrawableAtom) context.getDrawing().getSelectionInfo().secondObject).isInvisible())
           {
         	  // Sizes are divided by the zoom factor again before display. Here this applies only
         	  // when the second selected object is an invisible atom.
-        	  fontSize = (int) Math.round(fontSize / AppSettings.scale.factor);
+        	  fontSize = (int) Math.round(fontSize / AppSettings.scale.value);
           }
 
           context.getMainWindow().getFontBar().showSize(fontSize, false);
@@ -552,7 +552,7 @@ public final class TextStyleController {
             newInstance.setUnderline(this.underline.getValueAt(i));
 
             // Sizes are stored unzoomed. With a factor of 1.5, a pane size of 18 is saved as 12.
-            newInstance.setSize((int) Math.round(this.fontSize.getValueAt(i) / AppSettings.scale.factor));
+            newInstance.setSize((int) Math.round(this.fontSize.getValueAt(i) / AppSettings.scale.value));
 
             newInstance.setFamily(this.fontFamily.getValueAt(i));
 
@@ -617,7 +617,7 @@ public final class TextStyleController {
          this.underline.applyRange(run.isUnderline(), lastPos, lastPos + run.getIndex());        
 
          // Stored sizes are scaled back up to the zoomed pane scale.
-         this.fontSize.applyRange((int) Math.round(run.getSize() * AppSettings.scale.factor), lastPos, lastPos + run.getIndex());
+         this.fontSize.applyRange((int) Math.round(run.getSize() * AppSettings.scale.value), lastPos, lastPos + run.getIndex());
 
          this.fontFamily.applyRange(run.getFamily(), lastPos, lastPos + run.getIndex());
 

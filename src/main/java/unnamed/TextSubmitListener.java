@@ -20,6 +20,6 @@ implements ActionListener {
         if (this.button.callback != null && this.button.getLabel().charAt(0) < '!') {
             return;
         }
-        SymbolsPanel.access$000(this.button.editor, this.button.getLabel(), null, false);
+        this.button.editor.insertSymbol(this.button.getLabel(), null, false);
     }
 }

@@ -52,7 +52,7 @@ public final class TextTexture {
         {
             // First pass only measures each glyph's stroked outline, so the image size is known
             // before it is allocated.
-            BoundsGraphics g = new BoundsGraphics();
+            RecordingGraphics g = new RecordingGraphics();
             g.setFont(this.font);
             g.setStroke(new BasicStroke(1.5f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
             for(int i = 0; i < chars.length(); i++) {
@@ -113,7 +113,7 @@ public final class TextTexture {
             g.drawString(string, vals[0] - vals[4], vals[1]);
         }
 
-        g.setColor(Preferences.renderTextColor.value);
+        g.setColor(Preferences.renderTextColor.color);
         for(int i = 0; i < chars.length(); i++) {
             final char c = chars.charAt(i);
             final float[] vals = glyphMetrics.get(c);

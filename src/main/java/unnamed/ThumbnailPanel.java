@@ -41,7 +41,7 @@ final class ThumbnailPanel extends JPanel implements MouseListener, MouseMotionL
     protected final void paintComponent(Graphics g) {
         super.paintComponent(g);
         Graphics2D g2d = (Graphics2D) g;
-        g2d.setColor(selected ? AppSettings.colorHighlight.value.brighter() : Color.WHITE);
+        g2d.setColor(selected ? AppSettings.colorHighlight.color.brighter() : Color.WHITE);
         g2d.fillRect(0, 0, getWidth(), getHeight());
         AffineTransform affinetransform = g2d.getTransform();
         // Centres the drawing and scales it down only when the plot is larger than the panel; a

@@ -31,7 +31,7 @@ final class ThumbnailPanel2 extends JPanel {
 
 		//Paint the selection border if it is selected
 		if(index==owner.selectedIndex){
-			g2.setColor(AppSettings.colorSelected.value);
+			g2.setColor(AppSettings.colorSelected.color);
 			// An 8 pixel stroke straddles the rectangle edge, so half the width falls outside the
 			// 100-wide box.
 			g2.setStroke(new BasicStroke(8));

@@ -18,13 +18,13 @@ public final class TileOrientationAction extends MenuAction {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
         // Without a selection nothing happens and no undo entry is recorded.
         if (!context.getSelection().hasSelection()) {
             return;
         }
         Flip flipAction = new Flip(context, orientation,
-                context.getSelection().getAtoms(),
+                context.getSelection().getSelectedAtoms(),
                 context.getSelection().getBonds2());
         flipAction.redo();
         context.getUndoManager().add(flipAction, true);
@@ -41,7 +41,7 @@ public final class TileOrientationAction extends MenuAction {
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 

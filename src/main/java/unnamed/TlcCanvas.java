@@ -120,10 +120,10 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
       customEmptyButton = createCustomButton(group, 1);
       customDiffuseButton = createCustomButton(group, 2);
       
-      addToDoodleButton = ComponentUtil.createButton(controller, "Add to Doodle Board", "toolbars/load20", new FinishDrawListener(this), false, false);
-      settingsButton = ComponentUtil.createButton(controller, "TLC Settings", "toolbars/settings20", new ShowDialogListener2(this, this), false, false);
+      addToDoodleButton = ComponentUtil.createToolButton(controller, "Add to Doodle Board", "toolbars/load20", new FinishDrawListener(this), false, false);
+      settingsButton = ComponentUtil.createToolButton(controller, "TLC Settings", "toolbars/settings20", new ShowDialogListener2(this, this), false, false);
       settingsButton.setDecorated(false);
-      clearButton = ComponentUtil.createButton(controller, "Clear", "toolbars/clear20", new ResetViewListener(this), false, false);
+      clearButton = ComponentUtil.createToolButton(controller, "Clear", "toolbars/clear20", new ResetViewListener(this), false, false);
       clearButton.setDecorated(false);
       deleteButton = ComponentUtil.createToggleButton(controller, "Delete", "toolbars/erase20", new ResetCursorListener(this), false, false, group);
       deleteButton.setDecorated(false);
@@ -190,7 +190,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
       canvasConstraints.fill = GridBagConstraints.BOTH;
       canvasConstraints.weightx = 0.99f;
       contentPanel.add(canvas, canvasConstraints);
-      ComponentUtil.setupPanel(contentPanel);
+      ComponentUtil.makeTransparent(contentPanel);
       popupMenu = new JPopupMenu();
    }
    
@@ -220,8 +220,8 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
    @Override
    public void componentResized(ComponentEvent e) {
       if (spotModel != null) {
-         spotModel.setTopLeft(new Point2f(10.0f, 1.0f));
-         spotModel.setBottomRight(new Point2f(canvas.getWidth() - 10,
+         spotModel.setStart(new Point2f(10.0f, 1.0f));
+         spotModel.setEnd(new Point2f(canvas.getWidth() - 10,
             canvas.getHeight() - 10));
          canvas.repaint();
       }
@@ -241,8 +241,8 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
          spotModel.addLane(rp);
          canvas.repaint();
       } else {
-         spotModel.setTopLeft(new Point2f(10.0f, 1.0f));
-         spotModel.setBottomRight(new Point2f(canvas.getWidth() - 10,
+         spotModel.setStart(new Point2f(10.0f, 1.0f));
+         spotModel.setEnd(new Point2f(canvas.getWidth() - 10,
             canvas.getHeight() - 10));
          canvas.repaint();
       }
@@ -588,8 +588,8 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
          ((DrawingObject) controller.getSelection().getObjects().get(0)).getShapeType() == ObjectType.TLC) {
          final TlcPlate selectedPlate = (TlcPlate) ((DrawingObject) controller.getSelection().getObjects().get(0)).duplicate();
          spotModel = (TlcPlate) selectedPlate.duplicate();
-         spotModel.setTopLeft(new Point2f(10.0f, 1.0f));
-         spotModel.setBottomRight(new Point2f(canvas.getWidth() - 10,
+         spotModel.setStart(new Point2f(10.0f, 1.0f));
+         spotModel.setEnd(new Point2f(canvas.getWidth() - 10,
             canvas.getHeight() - 10));
          canvas.repaint();
       }

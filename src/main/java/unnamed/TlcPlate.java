@@ -70,9 +70,9 @@ public final class TlcPlate extends DrawableShape {
 		for (RfSpot spot : (ArrayList<RfSpot>) lanes) {
 			spot.paint(g, laneCount, geometry.width, originY, frontY);
 		}
-		if (fillColor.value != null) {
+		if (fillColor.color != null) {
 			g.setStroke(this.createStroke());
-			g.setColor(RenderUtils.lighten(fillColor.value, 150));
+			g.setColor(RenderUtils.lighten(fillColor.color, 150));
 			g.draw(new Line2D.Float(0, frontY, geometry.width, frontY));
 			g.setStroke(new BasicStroke(strokeWidth.value));
 			g.draw(new Line2D.Float(0, originY, geometry.width, originY));
@@ -80,21 +80,21 @@ public final class TlcPlate extends DrawableShape {
 				// Lane n sits at n/(laneCount+1) of the width, so with 3 lanes on a 200-wide plate
 				// the ticks fall at 50, 100 and 150.
 				float x = geometry.width / (laneCount + 1) * n;
-				g.setColor(RenderUtils.lighten(fillColor.value, 150));
+				g.setColor(RenderUtils.lighten(fillColor.color, 150));
 				g.draw(new Line2D.Float(x, originY, x, originY + 2f));
-				if (labelLanesOption.value3) {
-					g.setColor(textColor.value);
+				if (labelLanesOption.value) {
+					g.setColor(textColor.color);
 					// Lane 1 is labelled A, lane 2 B, and so on.
 					String letter = Character.toString((char) (n + 65 - 1));
-					Dimension dims = ServiceRegistry.textMeasurer.measureString(g, letter, null);
+					Dimension dims = ServiceRegistry.textMeasurer.measure(g, letter, null);
 					g.drawString(letter, x - (float) dims.getWidth() / 2f, originY + 8 + (float) dims.getHeight());
 				}
 			}
-			g.setColor(fillColor.value);
+			g.setColor(fillColor.color);
 			g.draw(new Rectangle2D.Float(0, 0, geometry.width, geometry.height));
 		}
 		if (frontSelected || originSelected) {
-			g.setColor(AppSettings.colorHighlight.value);
+			g.setColor(AppSettings.colorHighlight.color);
 			g.setStroke(new BasicStroke(1f));
 			if (frontSelected) {
 				g.draw(new Rectangle2D.Float(0, frontY - 5f, geometry.width, 10f));
@@ -105,20 +105,20 @@ public final class TlcPlate extends DrawableShape {
 		if (cursorLane != -1) {
 			// preview spot at the cursor; slots include the gaps between lanes
 			RfSpot rf = new RfSpot(0, cursorLevel, cursorLane, this);
-			rf.borderColor.value = AppSettings.colorPreview.value;
-			rf.fillColor.value = null;
+			rf.borderColor.color = AppSettings.colorPreview.color;
+			rf.fillColor.color = null;
 			rf.enableShowRf(true);
 			// The preview uses 2n+1 slots so that odd slots land on lanes and even slots on the
 			// gaps between them, which is where insertLane puts a new lane.
 			float x = geometry.width / ((laneCount << 1) + 2) * cursorLane;
-			g.setColor(AppSettings.colorPreview.value);
+			g.setColor(AppSettings.colorPreview.color);
 			g.setStroke(new BasicStroke(1f));
 			g.draw(new Rectangle2D.Float(x - 5f, originY - 5f, 10f, 10f));
 			rf.paint(g, (laneCount << 1) + 1, geometry.width, originY, frontY);
 		}
 		if (hoverLane > 0) {
 			g.setStroke(new BasicStroke(1f));
-			g.setColor(AppSettings.colorHighlight.value);
+			g.setColor(AppSettings.colorHighlight.color);
 			float x = geometry.width / (laneCount + 1) * hoverLane;
 			g.draw(new Rectangle2D.Float(x - 5f, originY - 5f, 10f, 10f));
 		}
@@ -137,7 +137,7 @@ public final class TlcPlate extends DrawableShape {
 			g.setPaint(new GradientPaint(this.start.x, this.start.y, HIGHLIGHT_COLOR, this.end.x, this.end.y,
 					HIGHLIGHT_CLEAR_COLOR));
 			g.fill(new Rectangle2D.Float(x - width / 2f, y - height / 2f, width, height));
-			g.setColor(fillColor.value);
+			g.setColor(fillColor.color);
 		}
 	}
 
@@ -345,7 +345,7 @@ public final class TlcPlate extends DrawableShape {
 		buffer.append(new StringBuilder("ORIGIN:").append(origin).append(":").toString());
 		buffer.append(new StringBuilder("SOLVENT_FRONT:").append(solventFront).append(":").toString());
 		buffer.append(new StringBuilder("NUMLANES:").append(laneCount).append(":").toString());
-		buffer.append(new StringBuilder("LABEL_LANES:").append(labelLanesOption.value3).append(":").toString());
+		buffer.append(new StringBuilder("LABEL_LANES:").append(labelLanesOption.value).append(":").toString());
 		return buffer.toString();
 	}
 
@@ -366,7 +366,7 @@ public final class TlcPlate extends DrawableShape {
 			} else if (token.equals("NUMLANES")) {
 				laneCount = Integer.parseInt(tok.nextToken());
 			} else if (token.equals("LABEL_LANES")) {
-				labelLanesOption.value3 = Boolean.parseBoolean(tok.nextToken());
+				labelLanesOption.value = Boolean.parseBoolean(tok.nextToken());
 			}
 		}
 	}

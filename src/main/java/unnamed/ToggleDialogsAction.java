@@ -26,11 +26,11 @@ public final class ToggleDialogsAction extends MenuAction {
 	}
 
 	@Override
-	public final void configure(JMenuItem menuItem) {
+	public final void configureMenuItem(JMenuItem menuItem) {
 	}
 
 	@Override
-	public final void updateState(JMenuItem menuItem, int change) {
+	public final void configureMenuItemAt(JMenuItem menuItem, int change) {
 	}
 
 	@Override

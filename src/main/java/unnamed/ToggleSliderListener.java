@@ -14,7 +14,7 @@ final class ToggleSliderListener implements ActionListener {
 		public final void actionPerformed(final ActionEvent e) {
 			// The text field follows the toggle as well, since it is not necessarily inside the
 			// slider panel.
-			ComponentUtil.setEnabledRecursively(dialog.sliderPanel, dialog.sliderToggle.isSelected());
-			dialog.sliderField.setEnabled(dialog.sliderToggle.isSelected());
+			ComponentUtil.setEnabledRecursive(dialog.intensityPanel, dialog.treeCheck.isSelected());
+			dialog.splitRatiosCheck.setEnabled(dialog.treeCheck.isSelected());
 		}
 	}

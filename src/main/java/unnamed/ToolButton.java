@@ -20,9 +20,10 @@ import javax.swing.JToggleButton;
 public abstract class ToolButton extends JToggleButton implements MouseListener {
 
    	private final ArrowButtonPainter hoverPainter;
-    protected AppContext editorMediator;
+    protected AppContext context;
     protected MainContext viewMediator;
     private boolean mouseReleaseEnabled;
+    private boolean inPopup;
 
     public ToolButton(Owner mediator, ButtonGroup group) {
         this.hoverPainter = new ArrowButtonPainter(this);
@@ -31,7 +32,7 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
         // At most one mediator field is set. A MainApplication leaves both null without a warning;
         // any other unsupported type prints a warning and also leaves both null.
         if (mediator instanceof AppContext) {
-            this.editorMediator = (AppContext) mediator;
+            this.context = (AppContext) mediator;
         } else if (mediator instanceof MainContext) {
             this.viewMediator = (MainContext) mediator;
         } else if (!(mediator instanceof MainApplication)) {
@@ -45,7 +46,7 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
         button.setFocusable(false);
         button.setPreferredSize(new Dimension(30, 30));
         button.addMouseListener(button);
-        button.addActionListener(new ButtonActionListener(button));
+        button.addActionListener(new ToolButtonListener(button));
         // The group may be null, and the button then belongs to no group.
         if (buttonGroup != null) {
             buttonGroup.add(button);
@@ -56,8 +57,8 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
         super.paintComponent(graphics);
         // The arrow is drawn on a copy of the graphics, so any state the painter changes does not
         // leak into the drawing below.
-        if (this.hoverPainter.isHovered() && !this.isSelected() && this.isEnabled()) {
-            this.hoverPainter.paintArrow((Graphics2D) graphics.create());
+        if (this.hoverPainter.isRunning() && !this.isSelected() && this.isEnabled()) {
+            this.hoverPainter.paintFrame((Graphics2D) graphics.create());
         }
 
         Graphics2D g2;
@@ -79,8 +80,8 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
         ToolButton button = this;
         // A named icon is loaded from /materials/images/<name>.png. Without a name, the subclass
         // paints onto a 20x20 ARGB image that starts with black as the current colour.
-        if (this.getIconName() != null) {
-            icon = new ImageIcon(Object.class.getResource("/materials/images/" + button.getIconName() + ".png"));
+        if (this.getIconPath() != null) {
+            icon = new ImageIcon(Object.class.getResource("/materials/images/" + button.getIconPath() + ".png"));
         } else {
             BufferedImage image;
             Graphics2D graphics;
@@ -98,7 +99,7 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
 
     protected abstract String getTooltipText();
 
-    protected abstract String getIconName();
+    protected abstract String getIconPath();
 
     protected abstract void paintIcon(Graphics2D graphics);
 
@@ -120,9 +121,9 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
      */
     public void mouseReleased(MouseEvent event) {
         if (this.mouseReleaseEnabled) {
-            if (this.editorMediator != null) {
-                this.editorMediator.refreshState();
-                TextStyleController.focusEditor(this.editorMediator);
+            if (this.context != null) {
+                this.context.refreshState();
+                TextStyleController.focusEditor(this.context);
             }
         }
     }
@@ -131,11 +132,18 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
         this.mouseReleaseEnabled = flag;
     }
 
+    /**
+     * Marks a button that sits in a dropdown's popup rather than on a tool bar.
+     */
+    public final void setInPopup(boolean flag) {
+        this.inPopup = flag;
+    }
+
     public final void highlight() {
         // The shimmer starts only for an unselected, enabled button, and only when the hover
         // setting is on.
         if (!this.isSelected() && this.isEnabled() && AppSettings.buttonShimmerOnHover.value) {
-            this.hoverPainter.startShimmer();
+            this.hoverPainter.start();
         }
     }
 }

@@ -168,7 +168,7 @@ public abstract class ToolDialog extends JDialog implements WindowListener
         
         // for the toggle buttons
         if (toggleButton != null)
-            toggleButton.setToggled(false);
+            toggleButton.setSelected(false);
 
         // un-select the set to use this icon on the menu bar
         if (menuItem != null)
@@ -210,7 +210,7 @@ public abstract class ToolDialog extends JDialog implements WindowListener
         
         // for the toggle buttons
         if (toggleButton != null)
-            toggleButton.setToggled(true);
+            toggleButton.setSelected(true);
         
         // select the menu item
         if (menuItem != null)

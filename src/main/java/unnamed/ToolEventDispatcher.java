@@ -77,7 +77,7 @@ public abstract class ToolEventDispatcher {
         }
     }
 
-    public final void mouseClicked(final MouseEvent event) {
+    public final void doubleClicked(final MouseEvent event) {
         if (!this.suspended) {
             this.currentTool.mouseClicked(event);
         }
@@ -90,12 +90,12 @@ public abstract class ToolEventDispatcher {
     }
 
     /**
-     * Calls onSuspend with the triggering event, then swallows events until the next press or
+     * Calls endClick with the triggering event, then swallows events until the next press or
      * move.
      */
-    public final void suspend(final MouseEvent event) {
+    public final void contextClicked(final MouseEvent event) {
         this.suspended = true;
-        this.currentTool.onSuspend(event);
+        this.currentTool.endClick(event);
     }
 
     /**

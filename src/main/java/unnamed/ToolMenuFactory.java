@@ -19,7 +19,7 @@ public final class ToolMenuFactory extends MenuAction {
   @Override
   public final void configureMenuItemAt(JMenuItem item, int ignore) {}
   @Override
-  public final String getTooltip() {
+  public final String getDescription() {
     return null;
   }
   @Override

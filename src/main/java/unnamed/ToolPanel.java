@@ -15,7 +15,7 @@ public abstract class ToolPanel extends JPanel
 	/* the object manipulated by the panel */
 	protected Owner host;
 	/* the dialog panel whose canvas is repainted */
-	private DialogPanel view;
+	private ToolDialog view;
 	private JComponent component;
 
 	// constructors ////////////////////////////////////////////////////////////
@@ -28,7 +28,7 @@ public abstract class ToolPanel extends JPanel
 		this.host = host;
 	}
 	
-	public ToolPanel (final DialogPanel view)
+	public ToolPanel (final ToolDialog view)
 	{
 		this.view = view;
 	}
@@ -56,7 +56,7 @@ public abstract class ToolPanel extends JPanel
 			component.repaint();
 	}
 
-	protected final void apply (final NamedItem item)
+	protected final void update (final NamedItem item)
 	{
 		if (host != null)
 			host.apply(item);

@@ -58,13 +58,13 @@ public final class ToolPanelManager extends ToolGroup {
     }
     
     public final void buildToolBars() {
-    	ChemDoodle.getStartupProgress().setStatus("Building Tool Bars", false);
+    	ChemDoodle.getStartupProgress().updateProgress("Building Tool Bars", false);
     	
     	drawTools = new ToolsMenu(this.viewer);
         selectionTools = new EditToolPalette(this.viewer);
         editTools = new FontMenu(this.viewer);
         
-    	ChemDoodle.getStartupProgress().setStatus("Building Tool Bars", false);
+    	ChemDoodle.getStartupProgress().updateProgress("Building Tool Bars", false);
     	
         // Tools built with the shared buttonGroup belong to one ButtonGroup, so selecting one
         // deselects the others.
@@ -99,7 +99,7 @@ public final class ToolPanelManager extends ToolGroup {
         textAreaDialog = this.createDialog(textAreaTray, "Text Area Formatting");
         atomLabelDialog = this.createDialog(atomLabelTray, "Atom Label Formatting");
         
-        ChemDoodle.getStartupProgress().setStatus("Building Tool Bar Containers", false);
+        ChemDoodle.getStartupProgress().updateProgress("Building Tool Bar Containers", false);
        
         // Built last. EditorHost pulls every palette through getToolPanelManager() on the instance
         // it receives, so all palettes above must exist and that manager must be this one.

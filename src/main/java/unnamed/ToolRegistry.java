@@ -23,7 +23,7 @@ public final class ToolRegistry extends ToolEventDispatcher
       viewTools = new MultiSelectTool(docCon);
 
       // The plain adapter starts as the active tool.
-      setActiveTool(drawTools);
+      setTool(drawTools);
    }
 
    public final BlankToolAdapter getDrawTools()

@@ -54,15 +54,15 @@ final class ToolSelectionListener implements ActionListener {
 					.getSelectedIndex() - 1);
 			checkedObject = editor.typeSelector.getSelectedItem();
 		}
-		ToolKind checked = (ToolKind) checkedObject;
+		RendererType checked = (RendererType) checkedObject;
 		// One slot for the top-level group plus one for each sub-kind.
-		Vector<Object> content = new Vector<Object>(checked.getSubKinds().length + 1);
+		Vector<Object> content = new Vector<Object>(checked.getCanvasTypes().length + 1);
 		// reconstruct tree
 		Vector<Object> topContents = new NamedEntryVector(this, checked);
 		topContents.addAll(Arrays.asList(checked.getLeadingItems()));
 		topContents.addAll(Arrays.asList(checked.getTrailingItems()));
 		content.add(topContents);
-		for (ToolKind type : checked.getSubKinds()) {
+		for (RendererType type : checked.getCanvasTypes()) {
 			Vector<Object> branch = new NamedVector(this, type);
 			branch.addAll(Arrays.asList(type.getLeadingItems()));
 			branch.addAll(Arrays.asList(type.getTrailingItems()));

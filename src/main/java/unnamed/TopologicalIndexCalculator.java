@@ -16,8 +16,8 @@ public final class TopologicalIndexCalculator extends PropertyCalculator2 {
       if (!this.molecule.isEmpty()) {
          DistanceMatrix matrix = matrixHelper.computeFor(this.molecule);
 
-         for(int r = 0; r < matrix.rows(); ++r) {
-            for(int c = 0; c < matrix.cols(); ++c) {
+         for(int r = 0; r < matrix.getRows(); ++r) {
+            for(int c = 0; c < matrix.getColumns(); ++c) {
                // Entries equal to 1 are doubled to 2 before the matrix is multiplied by the degree
                // vector.
                if (matrix.get(r, c) == 1.0D) {
@@ -51,7 +51,7 @@ public final class TopologicalIndexCalculator extends PropertyCalculator2 {
    static {
       (reference = new Reference(ReferenceType.JOURNAL_ARTICLE)).addAuthor(new AuthorName("Harry", "P", "Schultz"));
       reference.setTitle("Topological Organic Chemistry. 1. Graph Theory and Topological Indices of Alkanes");
-      reference.setJournal("J. Chem. Inf. Comput. Sci.");
+      reference.setPublisher("J. Chem. Inf. Comput. Sci.");
       reference.setYear(1989);
       reference.setVolume(29);
       reference.setFirstPage(227);

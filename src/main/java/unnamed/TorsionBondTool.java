@@ -26,7 +26,7 @@ public final class TorsionBondTool extends MenuAction {
 	}
 
 	@Override
-	public final void execute() {
+	public final void perform() {
 		// determine bond to use
 		DrawableBond bond;
 		// An empty selection reads its first item here, and a non-empty one falls back to the
@@ -108,14 +108,14 @@ public final class TorsionBondTool extends MenuAction {
 	}
 
 	@Override
-	public final String getName() {
+	public final String getDescription() {
 		// Null name and keystroke mean the menu item keeps the label passed to the constructor and
 		// has no shortcut.
 		return null;
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 

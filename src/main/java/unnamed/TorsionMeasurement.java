@@ -143,7 +143,7 @@ public final class TorsionMeasurement extends MeasurementShape
     labelOffset.scale(radius + 0.3F);
     center.add(labelOffset);
 
-    String label = ServiceRegistry.formats.decimalFormat.format(GeometryUtils.normalizeAngleFolded(angle, true, true)) + CharacterName.DEGREE_SIGN.getCharacter();
+    String label = ServiceRegistry.dates.decimalFormat.format(GeometryUtils.normalizeAngleFolded(angle, true, true)) + CharacterName.DEGREE_SIGN.getCharacter();
 
     setGeometry(positions, normals, indices, center, label);
   }

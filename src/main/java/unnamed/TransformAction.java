@@ -15,14 +15,14 @@ public final class TransformAction extends ToolButton {
         return "toolbars/perspective20";
     }
     @Override
-    protected final void paintOverlay(Graphics2D graphics) {}
+    protected final void paintIcon(Graphics2D graphics) {}
     @Override
     public final void performAction() {
         // re-applies the current mode
         context.getWizard().setMode(context.getWizard().getMode());
     }
     @Override
-    protected final String getLabel() {
+    protected final String getTooltipText() {
         return "Transform";
     }
 }

@@ -6,9 +6,9 @@ import javax.swing.KeyStroke;
 public final class TweetAction extends MenuAction {
 	private final TwitterShare tweetAction;
 
-	public TweetAction(ClipboardSource source) {
+	public TweetAction(Owner source) {
 		// The label depends on whether the source is the whole frame or a selection.
-		super(source, source instanceof ChemFrame ? "Tweet Scene" : "Tweet Selected Content");
+		super(source, source instanceof MainContext ? "Tweet Scene" : "Tweet Selected Content");
 		tweetAction = new TwitterShare(source);
 	}
 
@@ -18,15 +18,15 @@ public final class TweetAction extends MenuAction {
 	}
 
 	@Override
-	public final void setupMenuItem(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 
 	}
 
 	@Override
-	public final void updateMenuItem(JMenuItem item, int dim) {
+	public final void configureMenuItemAt(JMenuItem item, int dim) {
 		// When dim is 0 and the source is an AppContext there is nothing to tweet, so the item is
 		// disabled.
-		if(dim==0&&getSource() instanceof AppContext){
+		if(dim==0&&getOwner() instanceof AppContext){
 			item.setEnabled(false);
 		}
 	}

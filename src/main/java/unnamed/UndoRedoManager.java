@@ -121,7 +121,7 @@ public final class UndoRedoManager extends UndoRedoStack {
       if (this.context.getModel().getAtoms().isEmpty() && this.context.getModel().getShapes().isEmpty()) {
          this.context.getModel().getEditState().setFirstObject((Drawable)null);
          this.context.getModel().getEditState().setSecondObject(null);
-         EditState editState = this.context.getModel().getEditState();
+         DrawingState editState = this.context.getModel().getEditState();
          DrawableAtom atom = new DrawableAtom();
          editState.secondShape = atom;
          this.context.getToolManager().setTool(this.context.getToolManager().getDrawTool());

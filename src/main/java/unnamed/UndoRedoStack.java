@@ -79,12 +79,12 @@ public abstract class UndoRedoStack {
 		undoStack.push(createSnapshot());
 		setUndoEnabled(false);
 		setRedoEnabled(false);
-        context.getViewHost().getMenuBar().getEditMenu().getRevertItem().setActionEnabled(false);
+        context.getViewHost().getMenuBar().getEditMenu().getRevertItem().setActive(false);
 	}
 
 	public final void setRedoEnabled(boolean b0) {
 		context.getToolGroup().getRedoButton().setEnabled(b0);
-        context.getViewHost().getMenuBar().getEditMenu().getRedoItem().setActionEnabled(b0);
+        context.getViewHost().getMenuBar().getEditMenu().getRedoItem().setActive(b0);
 	}
 
 	public final void setRedoStack(Stack s0) {
@@ -94,7 +94,7 @@ public abstract class UndoRedoStack {
 
 	public final void setUndoEnabled(boolean b0) {
 		context.getToolGroup().getUndoButton().setEnabled(b0);
-        context.getViewHost().getMenuBar().getEditMenu().getUndoItem().setActionEnabled(b0);
+        context.getViewHost().getMenuBar().getEditMenu().getUndoItem().setActive(b0);
 	}
 
 	public final void setUndoStack(Stack s0) {
@@ -115,7 +115,7 @@ public abstract class UndoRedoStack {
 		undoStack.push(ue0);
 		// Undo and revert turn on only once an edit sits above the base entry.
 		if (undoStack.size() > 1) {
-            context.getViewHost().getMenuBar().getEditMenu().getRevertItem().setActionEnabled(true);
+            context.getViewHost().getMenuBar().getEditMenu().getRevertItem().setActive(true);
 			setUndoEnabled(true);
 		}
 		if (b0) {
@@ -125,8 +125,8 @@ public abstract class UndoRedoStack {
 		context.getViewHost().getEditorPane().getModel().setSaved(false);
         // Save is enabled only for documents that already have a file.
         if(context.getViewHost().getEditorPane().getModel().getFile()!=null){
-    		if(!context.getViewHost().getMenuBar().getFileMenu().getSaveItem().isActionEnabled()){
-    			context.getViewHost().getMenuBar().getFileMenu().getSaveItem().setActionEnabled(true);	
+    		if(!context.getViewHost().getMenuBar().getFileMenu().getSaveItem().isActive()){
+    			context.getViewHost().getMenuBar().getFileMenu().getSaveItem().setActive(true);	
     		}
         }
 	}

@@ -88,7 +88,7 @@ final class UnicodeDialog extends BaseDialog {
 
         JComponent pane = getContentPanel();
         pane.add(panel, BorderLayout.CENTER);
-        pane.add(ComponentUtil.createButtonRow(new JButton[] { ComponentUtil.createButton(this, "Close") }, null), BorderLayout.SOUTH);
+        pane.add(ComponentUtil.createButtonBar(new JButton[] { ComponentUtil.createCloseButton(this, "Close") }, null), BorderLayout.SOUTH);
     }
 
     // relabels the grid with the characters of the selected high byte

@@ -32,7 +32,7 @@ final class UnicodeLabelPanel extends JPanel {
     super.paintComponent(g);
 
 
-    if (owner.owner.getText() == null) {
+    if (owner.owner.getSelectedText() == null) {
       return;
     }
 
@@ -40,7 +40,7 @@ final class UnicodeLabelPanel extends JPanel {
 
     // Only the first character decides which font is used: the system font at size 40 if it can
     // display it, otherwise the configured Unicode font.
-    if (AppSettings.systemFont12.canDisplay(owner.owner.getText().charAt(0))) {
+    if (AppSettings.systemFont12.canDisplay(owner.owner.getSelectedText().charAt(0))) {
       f = new Font(AppSettings.systemFont.value, Font.PLAIN, 40);
     } else {
       if (AppSettings.unicodeFont.value.equals("DejaVu")) {
@@ -52,7 +52,7 @@ final class UnicodeLabelPanel extends JPanel {
 
     g.setFont(f);
 
-    Dimension size = ServiceRegistry.textMeasurer.measureString((Graphics2D) g, owner.owner.getText(), f);
+    Dimension size = ServiceRegistry.textMeasurer.measure((Graphics2D) g, owner.owner.getSelectedText(), f);
 
     Graphics2D g2 = (Graphics2D) g;
     g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
@@ -66,7 +66,7 @@ final class UnicodeLabelPanel extends JPanel {
     g2.setColor(Color.WHITE);
     g2.fillRect(5, 5, size.width + 10, size.height + 12);
     g2.setColor(Color.BLACK);
-    g2.drawString(owner.owner.getText(), 10, (10 + size.height));
+    g2.drawString(owner.owner.getSelectedText(), 10, (10 + size.height));
 
     g2.setFont(AppSettings.systemFont12);
 

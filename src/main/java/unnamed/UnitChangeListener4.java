@@ -19,13 +19,13 @@ final class UnitChangeListener4 implements ActionListener {
   }
   @Override
   public final void actionPerformed(ActionEvent evt) {
-    if (!unitCombo.hidesUnitLabel())
-      owner.unitLabel.setText(unitCombo.getUnit().toString());
+    if (!unitCombo.isRestricted())
+      owner.unitLabel.setText(unitCombo.getCurrentUnit().toString());
     // Pixels show the stored option value, in degrees when useRadians is set. Other units convert
     // the current text with the box's converter.
-    if (unitCombo.getUnit() == NonSI.PIXEL)
-      owner.textBoxAlt.setText(ServiceRegistry.numberFormat.format(useRadians ? Math.toDegrees(option.value4) : (double)option.value4));
+    if (unitCombo.getCurrentUnit() == NonSI.PIXEL)
+      owner.textBoxAlt.setText(ServiceRegistry.dates.format(useRadians ? Math.toDegrees(option.value) : (double)option.value));
     else
-      owner.textBoxAlt.setText(ServiceRegistry.numberFormat.format(unitCombo.getConverter().convert(owner.textBoxAlt.getDoubleValue())));
+      owner.textBoxAlt.setText(ServiceRegistry.dates.format(unitCombo.getConverter().convert(owner.textBoxAlt.getDoubleValue())));
   }
 }

@@ -19,11 +19,11 @@ final class UnitDisplayActionListener implements ActionListener {
 
     @Override
 	public final void actionPerformed(ActionEvent e) {
-        if (!unit.isLabelLocked()) sp.unitLabel.setText(unit.getUnit().toString());
+        if (!unit.isRestricted()) sp.unitLabel.setText(unit.getCurrentUnit().toString());
         // For pixels the text is reset from the stored setting, converted with Math.toDegrees when
         // degrees is set.
-        if (unit.getUnit() == NonSI.PIXEL) {
-            sp.textBox.setText(ServiceRegistry.dates.format(degrees ? Math.toDegrees(fs.value7) : fs.value7));
+        if (unit.getCurrentUnit() == NonSI.PIXEL) {
+            sp.textBox.setText(ServiceRegistry.dates.format(degrees ? Math.toDegrees(fs.value) : fs.value));
         } else {
             // Other units convert the value currently in the text box, not the stored one.
             sp.textBox.setText(ServiceRegistry.dates.format(unit.getConverter().convert(sp.textBox.getValue())));

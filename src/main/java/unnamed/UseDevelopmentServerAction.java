@@ -22,13 +22,13 @@ public final class UseDevelopmentServerAction extends MenuAction
      * Runs the command to drop the modals.
      */
     @Override
-    public final void run()
+    public final void perform()
     {
         // close all the modals
-        controller.getModals().closeAll();
+        context.getModals().closeAll();
         
         // and reset the server 
-        controller.getGui().getServerManager().getClient().reset();
+        context.getGui().getServerManager().getClient().reset();
         
         // now make the call to change the config
         AppSettings.useDevelopmentServer.toggle();
@@ -50,7 +50,7 @@ public final class UseDevelopmentServerAction extends MenuAction
      * @param modifiers the modifiers
      */
     @Override
-    public final void updateMenuItem(JMenuItem item, int modifiers)
+    public final void configureMenuItemAt(JMenuItem item, int modifiers)
     {
         // This only ever selects the item. It never deselects it when the setting is off.
         if (AppSettings.useDevelopmentServer.value)
@@ -62,7 +62,7 @@ public final class UseDevelopmentServerAction extends MenuAction
      * @return null
      */
     @Override
-    public final String getTooltip()
+    public final String getDescription()
     {
         return null;
     }

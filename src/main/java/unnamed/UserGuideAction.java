@@ -27,7 +27,7 @@ public final class UserGuideAction extends MenuAction {
      * @param item JMenuItem
      */
     @Override
-    public final void attach(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
         //do nothing
     }
 
@@ -38,7 +38,7 @@ public final class UserGuideAction extends MenuAction {
      * @param i    要建立关联的索引
      */
     @Override
-    public final void attachAt(JMenuItem item, int i) {
+    public final void configureMenuItemAt(JMenuItem item, int i) {
         //do Nothing
     }
 
@@ -48,7 +48,7 @@ public final class UserGuideAction extends MenuAction {
      * @return null
      */
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 
@@ -58,7 +58,7 @@ public final class UserGuideAction extends MenuAction {
      * @return KeyStroke
      */
     @Override
-    public final KeyStroke getShortcut() {
+    public final KeyStroke getAccelerator() {
         //noinspection MagicCharacter
         return KeyStroke.getKeyStroke('T', Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
     }
@@ -67,7 +67,7 @@ public final class UserGuideAction extends MenuAction {
      * 动作触发后打开用户指导
      */
     @Override
-    public final void openGuide() {
+    public final void perform() {
         // A MainContext owner gets the 3D guide and every other owner the plain one. Both paths
         // are resolved relative to the jar path setting.
         if (getOwner() instanceof MainContext) {

@@ -81,14 +81,14 @@ public final class UserPreferences
     public static void load()
     {
         // Base prefs are always handled before extra prefs; save and reset keep the same order.
-        for(Iterator iterator = prefs.iterator(); iterator.hasNext(); ((NamedItem)iterator.next()).load());
-        for(Iterator iterator1 = extraPrefs.iterator(); iterator1.hasNext(); ((NamedItem)iterator1.next()).load());
+        for(Iterator iterator = prefs.iterator(); iterator.hasNext(); ((NamedItem)iterator.next()).restore());
+        for(Iterator iterator1 = extraPrefs.iterator(); iterator1.hasNext(); ((NamedItem)iterator1.next()).restore());
     }
 
     public static void save()
     {
-        for(Iterator iterator = prefs.iterator(); iterator.hasNext(); ((NamedItem)iterator.next()).save());
-        for(Iterator iterator1 = extraPrefs.iterator(); iterator1.hasNext(); ((NamedItem)iterator1.next()).save());
+        for(Iterator iterator = prefs.iterator(); iterator.hasNext(); ((NamedItem)iterator.next()).store());
+        for(Iterator iterator1 = extraPrefs.iterator(); iterator1.hasNext(); ((NamedItem)iterator1.next()).store());
     }
 
     public static void reset()

@@ -122,14 +122,14 @@ public final class ValueSliderPanel extends ToolPanel {
 	// The listener is attached even when the toggle is unavailable; reset only runs when it is
 	// available.
 	if(unitToggle != null) {
-	    unitToggle.addActionListener(new UnitToggleListener(this, unitToggle, inDegrees, source));
-	    if(unitToggle.isAvailable()) {
-		unitToggle.reset();
+	    unitToggle.addActionListener(new UnitDisplayActionListener(this, unitToggle, inDegrees, source));
+	    if(unitToggle.isRestricted()) {
+		unitToggle.commitSelection();
 	    }
 	}
 	// A plain label is built only when no usable toggle exists, so unitLabel stays null otherwise.
-	if(unitToggle == null || !unitToggle.isAvailable()) {
-	    unitLabel = new JLabel(inDegrees ? UnicodeName.DEGREE_SIGN.toString() : percent ?  "%" : host instanceof MainContext ?  "\u212b" : "pixel");
+	if(unitToggle == null || !unitToggle.isRestricted()) {
+	    unitLabel = new JLabel(inDegrees ? CharacterName.DEGREE_SIGN.toString() : percent ?  "%" : host instanceof MainContext ?  "\u212b" : "pixel");
 	}
 	// The start position is clamped only from below: a value of 0.3 at scale 100 starts at 30, and
 	// anything under min starts at min.
@@ -152,12 +152,12 @@ public final class ValueSliderPanel extends ToolPanel {
 				       + AppSettings.systemFont + "\">" + maxLabel
 				       + "</html>"));
 	slider.setLabelTable(labelTable);
-	slider.addChangeListener(new SliderChangeListener(this, scale, inDegrees, source, percent,
+	slider.addChangeListener(new FloatSpinnerListener(this, scale, inDegrees, source, percent,
 					  unitToggle));
 	textBox = new NumericTextField2(3);
 	// The text box starts locked and is edited only through the key listener.
 	textBox.setLocked(true);
-	textBox.addKeyListener(new TextFieldKeyListener(this, unitToggle, scale));
+	textBox.addKeyListener(new PixelValueKeyListener(this, unitToggle, scale));
 	
 	JPanel innerPanel=new JPanel(new GridBagLayout());
 	GridBagBuilder cursor = new GridBagBuilder();
@@ -170,7 +170,7 @@ public final class ValueSliderPanel extends ToolPanel {
 	textCell.weightx = 0.0;
 	innerPanel.add(textBox, textCell);
 	// The third column holds the toggle when it is usable, otherwise the fallback label.
-	JComponent unit = (unitToggle != null) && unitToggle.isAvailable() ? unitToggle : unitLabel;
+	JComponent unit = (unitToggle != null) && unitToggle.isRestricted() ? unitToggle : unitLabel;
 	GridBagBuilder unitCell = cursor.advanceColumn();
 	unitCell.anchor = GridBagConstraints.LINE_START;
 	innerPanel.add(unit, unitCell);
@@ -195,17 +195,17 @@ public final class ValueSliderPanel extends ToolPanel {
 		this.inDegrees = inDegrees;
 		this.percent = percent;
 		if (unitToggle != null) {
-			unitToggle.addActionListener(new AltUnitToggleListener(this,
+			unitToggle.addActionListener(new UnitChangeListener4(this,
 					unitToggle, inDegrees, altSource));
-			if (unitToggle.isAvailable()) {
-				unitToggle.reset();
+			if (unitToggle.isRestricted()) {
+				unitToggle.commitSelection();
 			}
 		}
-		if (unitToggle == null || !unitToggle.isAvailable()) {
-			unitLabel = new JLabel(inDegrees ? UnicodeName.DEGREE_SIGN
+		if (unitToggle == null || !unitToggle.isRestricted()) {
+			unitLabel = new JLabel(inDegrees ? CharacterName.DEGREE_SIGN
 					.toString() : percent ? "%" : "pixel");
 		}
-		slider = new JSlider(JSlider.HORIZONTAL, min, max, altSource.value4
+		slider = new JSlider(JSlider.HORIZONTAL, min, max, altSource.value
 				* scale);
 		slider.setPaintTrack(true);
 		slider.setMajorTickSpacing(tick);
@@ -226,11 +226,11 @@ public final class ValueSliderPanel extends ToolPanel {
 						+ AppSettings.systemFont + "\">" + maxLabel
 						+ "</html>"));
 		slider.setLabelTable(labelTable);
-		slider.addChangeListener(new AltSliderChangeListener(this, scale,
+		slider.addChangeListener(new IntSpinnerListener(this, scale,
 				inDegrees, altSource, percent, unitToggle));
 		textBoxAlt = new NumericTextField(3);
 		textBoxAlt.lock(true);
-		textBoxAlt.addKeyListener(new AltTextFieldKeyListener(this,
+		textBoxAlt.addKeyListener(new ScaleKeyListener(this,
 				unitToggle, scale));
 
 		JPanel innerPanel = new JPanel(new GridBagLayout());
@@ -240,7 +240,7 @@ public final class ValueSliderPanel extends ToolPanel {
 		GridBagBuilder textCell = cursor.advanceColumn();
 		textCell.weightx = 0.0;
 		innerPanel.add(textBoxAlt, textCell);
-		JComponent unit = (unitToggle != null) && unitToggle.isAvailable() ? unitToggle
+		JComponent unit = (unitToggle != null) && unitToggle.isRestricted() ? unitToggle
 				: unitLabel;
 		GridBagBuilder unitCell = cursor.advanceColumn();
 		unitCell.anchor = GridBagConstraints.LINE_START;
@@ -282,7 +282,7 @@ public final class ValueSliderPanel extends ToolPanel {
 		if (unitLabel != null) {
 			unitLabel.setEnabled(enabled);
 		}
-		if (unitToggle != null && unitToggle.isAvailable()) {
+		if (unitToggle != null && unitToggle.isRestricted()) {
 			unitToggle.setEnabled(enabled);
 		}
 	}
@@ -316,11 +316,11 @@ public final class ValueSliderPanel extends ToolPanel {
 			slider
 					.setValue((int) Math
 							.round(inDegrees ? Math
-									.toDegrees(altSourceModel.value4)
-									: (altSourceModel.value4 * scale * (percent ? 100
+									.toDegrees(altSourceModel.value)
+									: (altSourceModel.value * scale * (percent ? 100
 											: 1))));
-			textBoxAlt.setText(ServiceRegistry.dates.format(inDegrees ? Math.toDegrees(altSourceModel.value4)
-							: (altSourceModel.value4 * (percent ? 100 : 1))));
+			textBoxAlt.setText(ServiceRegistry.dates.format(inDegrees ? Math.toDegrees(altSourceModel.value)
+							: (altSourceModel.value * (percent ? 100 : 1))));
 
 		}
 	}

@@ -19,11 +19,11 @@ public final class VanDerWaalsVolume extends PropertyCalculator {
 		reference.addAuthor(new AuthorName("Michael", "H", "Abraham"));
 		reference.addAuthor(new AuthorName("Andreas", "M", "Zissimos"));
 		reference.setTitle("Fast Calculation of van der Waals Volume as a Sum of Atomic and Bond Contributions and Its Application to Drug Compounds");
-		reference.setJournal("J. Org. Chem.");
+		reference.setPublisher("J. Org. Chem.");
 		reference.setYear(2003);
 		reference.setVolume(68);
-		reference.setStartPage(7368);
-		reference.setEndPage(7373);
+		reference.setFirstPage(7368);
+		reference.setLastPage(7373);
 	}
 
 	private static final Unit	volumeUnit	= NonSI.ANGSTROM.pow(3);
@@ -40,14 +40,14 @@ public final class VanDerWaalsVolume extends PropertyCalculator {
 	@Override
 	protected void calculate() {
 		// sphere volume of an implicit hydrogen
-		double implicitV = Math.pow((double) Element2.HYDROGEN.getProperties().getDefault().getEntry().getValue(), 3) * 4 * Math.PI / 3.0;
+		double implicitV = Math.pow((double) Element2.HYDROGEN.getRadii().getVanDerWaals().getValue().getValue(), 3) * 4 * Math.PI / 3.0;
 		int sum = 0;
 		Element2 element;
 		for (BaseAtom a : molecule.getAtoms()) {
 			// Atoms whose radius entry is null add no sphere volume, but their implicit hydrogens
 			// are still counted below.
-			if ((element = (Element2) ElementProperties.elementRadii.get(a.getName3())).getProperties().getDefault().getEntry().getValue() != null) {
-				value += Math.pow((double) element.getProperties().getDefault().getEntry().getValue(), 3) * 4 * Math.PI / 3.0;
+			if ((element = (Element2) ElementProperties.elementRadii.get(a.getName3())).getRadii().getVanDerWaals().getValue().getValue() != null) {
+				value += Math.pow((double) element.getRadii().getVanDerWaals().getValue().getValue(), 3) * 4 * Math.PI / 3.0;
 			}
 			sum += a.getImplicitHydrogens();
 		}

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Arrays;
 
+import org.jdom.DataConversionException;
 import org.jdom.Element;
 
-public final class VectorProperty extends Option {
+public final class VectorProperty extends NamedItem {
     public float[] values;
 
     private final float[] defaultValues;
@@ -18,21 +19,21 @@ public final class VectorProperty extends Option {
     }
 
     @Override
-    public final void copyFrom(Option option) {
+    public final void copyFrom(NamedItem option) {
         if (option instanceof VectorProperty) {
             values = Arrays.copyOf(((VectorProperty) option).values, ((VectorProperty) option).values.length);
         }
     }
 
     @Override
-    public final void loadXml(Element element) {
+    public final void readXml(Element element) throws DataConversionException {
         for (int i = 0; i < values.length; i++) {
             values[i] = element.getAttribute("v" + i).getFloatValue();
         }
     }
 
     @Override
-    public final org.w3c.dom.Element saveXml(CdxmlWriter writer) {
+    public final org.w3c.dom.Element writeXml(XmlWriter writer) {
         org.w3c.dom.Element element = writer.createElement("vector");
         element.setAttribute("name", name);
         for (int i = 0; i < values.length; i++) {
@@ -42,17 +43,17 @@ public final class VectorProperty extends Option {
     }
 
     @Override
-    public final void restoreDefault() {
+    public final void reset() {
         values = Arrays.copyOf(defaultValues, defaultValues.length);
     }
 
     @Override
-    public final void restoreSaved() {
+    public final void restore() {
         values = Arrays.copyOf(savedValues, savedValues.length);
     }
 
     @Override
-    public final void saveState() {
+    public final void store() {
         savedValues = Arrays.copyOf(values, values.length);
     }
 
@@ -78,7 +79,7 @@ public final class VectorProperty extends Option {
     }
 
     @Override
-    public final boolean equalsValue(Option option) {
+    public final boolean equalsValue(NamedItem option) {
         if (option instanceof VectorProperty && name.equals(option.name)) {
             VectorProperty source = (VectorProperty) option;
             for (int i = 0; i < values.length; i++) {
@@ -92,7 +93,7 @@ public final class VectorProperty extends Option {
     }
 
     @Override
-    public final void copyDefaultTo(Option option) {
+    public final void copyDefaultTo(NamedItem option) {
         if (option instanceof VectorProperty) {
             ((VectorProperty) option).values = Arrays.copyOf(defaultValues, defaultValues.length);
         }

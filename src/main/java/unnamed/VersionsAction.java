@@ -22,7 +22,7 @@ public final class VersionsAction extends MenuAction {
 	}
 	
 	@Override
-	public void execute() {
+	public void perform() {
 		// The text is built as HTML, so headings and line breaks use tags.
 		StringBuilder sb = new StringBuilder();
 		sb.append("<h1>Current Application</h1>");
@@ -158,14 +158,14 @@ public final class VersionsAction extends MenuAction {
 		// section heading.
 		sb.append(GLProfile.glAvailabilityToString());
 		// The dialog is owned by the main window frame.
-		ComponentUtil.showHtmlDialog("Versions", sb.toString(), context.getMainWindow().getFrame(), true);
+		ComponentUtil.showTextDialog("Versions", sb.toString(), context.getMainWindow().getFrame(), true);
 	}
 	
 	@Override
-	public void configureItemAt(JMenuItem item0, int topHeight0) {}
+	public void configureMenuItemAt(JMenuItem item0, int topHeight0) {}
 	
 	@Override
-	public void configureItem(JMenuItem item0) {}
+	public void configureMenuItem(JMenuItem item0) {}
 	
 	/**
 	 * No keyboard shortcut is assigned.
@@ -176,7 +176,7 @@ public final class VersionsAction extends MenuAction {
 	}
 
 	@Override
-	public String getHelpText() {
+	public String getDescription() {
 		return null;
 	}
 }

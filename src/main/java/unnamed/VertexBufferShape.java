@@ -21,7 +21,7 @@ public final class VertexBufferShape extends VertexBuffer {
     public final void buildGeometry(final GL2 gl, final AttributeBinding aBinding, final TextTexture textTexture, final String primaryText, final Point3f primaryTextCoord, final float primaryTextSize) {
         // Index 0 holds vertex positions, 1 texture coordinates and 2 the third list passed to
         // setData; the casts fail if that order changes.
-        final ArrayList textTriangles = textTexture.createGeometry(primaryText, primaryTextCoord, primaryTextSize);
+        final ArrayList textTriangles = textTexture.layoutText(primaryText, primaryTextCoord, primaryTextSize);
 
         // STEP 1
         this.setData((ArrayList) textTriangles.get(0), (ArrayList) textTriangles.get(2), null);

@@ -30,7 +30,7 @@ public final class ViewLicenseAction extends MenuAction {
 	 * Reads the bundled license text line by line and shows it in an info dialog.
 	 */
 	@Override
-	public final void run() {
+	public final void perform() {
 		StringBuilder sb = new StringBuilder();
 		try {
 			InputStream in = CanvasRenderer.getResourceStream("materials/legal/license.txt");
@@ -51,15 +51,15 @@ public final class ViewLicenseAction extends MenuAction {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		ComponentUtil.showInfoDialog(getContext().getAppName() + " User License", sb.toString(), getContext().getWindow()
+		ComponentUtil.showTextDialog(getOwner().getAppName() + " User License", sb.toString(), getOwner().getWindow()
 				.getIcon(), true);
 	}
 
 	@Override
-	public final void setupMenuItem(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-	public final void setupMenuItemAt(JMenuItem item, int row) {
+	public final void configureMenuItemAt(JMenuItem item, int row) {
 	}
 }

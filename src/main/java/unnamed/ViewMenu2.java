@@ -4,7 +4,7 @@ import javax.swing.ButtonGroup;
 
 public final class ViewMenu2 extends ToolBar {
 
-	public ViewMenu2(ChemFrame frame, ButtonGroup buttonGroup) {
+	public ViewMenu2(MainContext frame, ButtonGroup buttonGroup) {
 		super(0);
 		add(mainItem = new TransformAction(frame, buttonGroup));
 		add(new ControlLightTool(frame, buttonGroup));

@@ -16,17 +16,17 @@ public final class ViewMetadataAction extends MenuAction {
 	 * still opens with empty text.
 	 */
 	@Override
-	public final void execute() {
+	public final void perform() {
 		StringBuilder displayMessage = new StringBuilder();
 		if (context.getSelection().hasItems()) {
 			// Each heading is written only when its list is non-empty.
-			if (!context.getSelection().getAtoms().isEmpty()) displayMessage.append("ATOMS\n\n");
-			for (DrawableAtom a : (ArrayList<DrawableAtom>) context.getSelection().getAtoms()) {
+			if (!context.getSelection().getSelectedAtoms().isEmpty()) displayMessage.append("ATOMS\n\n");
+			for (DrawableAtom a : (ArrayList<DrawableAtom>) context.getSelection().getSelectedAtoms()) {
 				displayMessage.append(a).append('\n');
 				displayMessage.append(a.getAttributes()).append("\n\n");
 			}
-			if (!context.getSelection().getBonds().isEmpty()) displayMessage.append("BONDS\n\n");
-			for (DrawableBond b : (ArrayList<DrawableBond>) context.getSelection().getBonds()) {
+			if (!context.getSelection().getSelectedBonds().isEmpty()) displayMessage.append("BONDS\n\n");
+			for (DrawableBond b : (ArrayList<DrawableBond>) context.getSelection().getSelectedBonds()) {
 				displayMessage.append(b).append('\n');
 			    displayMessage.append(b.getAttributes()).append("\n\n");
 			}
@@ -35,13 +35,13 @@ public final class ViewMetadataAction extends MenuAction {
 	}
 	
 	@Override
-	public final void customizeItem(JMenuItem item) {}
+	public final void configureMenuItem(JMenuItem item) {}
 	
 	@Override
-	public final void customizeItemAt(JMenuItem item, int modifiers) {}
+	public final void configureMenuItemAt(JMenuItem item, int modifiers) {}
 	
 	@Override
-	public final String getTooltip() {
+	public final String getDescription() {
 		return null;
 	}
 	

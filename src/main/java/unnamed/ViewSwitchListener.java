@@ -27,7 +27,7 @@ final class ViewSwitchListener implements ActionListener {
         ((SmallScrollPane)this.panel.scrollPane).setBorder(null);
         this.panel.contentPane.add(this.panel.scrollPane, "Center");
         if (AppSettings.osLinux.value) {
-            ComponentUtil.applyLinuxWorkaround(this.panel.scrollPane);
+            ComponentUtil.makeTransparent(this.panel.scrollPane);
         }
         // Validate must run after the component swap, or the new scroll pane is not laid out.
         this.panel.validate();

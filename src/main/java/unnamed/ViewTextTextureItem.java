@@ -19,7 +19,7 @@ public final class ViewTextTextureItem extends MenuAction {
 	 * Shows the text renderer's texture image in a dialog at its actual size with a Close button.
 	 */
 	@Override
-    public final void run() {
+    public final void perform() {
 
 		BufferedImage image = mainContext.getView().getRenderer().getTextRenderer().getTextureImage();
 
@@ -41,11 +41,11 @@ public final class ViewTextTextureItem extends MenuAction {
 	}
 
 	@Override
-    public final void configure(JMenuItem item) {
+    public final void configureMenuItem(JMenuItem item) {
 	}
 
 	@Override
-    public final void configure(JMenuItem item, int state) {
+    public final void configureMenuItemAt(JMenuItem item, int state) {
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public final class ViewTextTextureItem extends MenuAction {
 	}
 
 	@Override
-    public final KeyStroke getKeyStroke() {
+    public final KeyStroke getAccelerator() {
 		return null;
 	}
 

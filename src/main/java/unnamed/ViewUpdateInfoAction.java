@@ -22,9 +22,9 @@ public final class ViewUpdateInfoAction extends MenuAction {
 		// setting and the current version number is passed in.
 		BaseDialog dialog = new BaseDialog(this.context.getMainWindow().getFrame(), "Update Available");
 
-		JComponent component = dialog.getContentComponent();
+		JComponent component = dialog.getContentPanel();
 
-		component.add(ComponentUtil.createButtonRow(new Component[] { ComponentUtil
+		component.add(ComponentUtil.createButtonBar(new Component[] { ComponentUtil
 				.createCloseButton(dialog, null) }, null), "South");
 
 		final JEditorPane editorPane = new JEditorPane();
@@ -68,7 +68,7 @@ public final class ViewUpdateInfoAction extends MenuAction {
 	}
 
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		return null;
 	}
 }

@@ -22,25 +22,25 @@ public final class ViewXYDataAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		ArrayList<DrawContext> drawContexts = new ArrayList<DrawContext>();
+		ArrayList<SpectrumPlot> drawContexts = new ArrayList<SpectrumPlot>();
 		// A spectrum held as the second edit object takes precedence over searching the document.
-		if(context.getEditContext().getEditState().secondObject instanceof DrawContext){
-			drawContexts.add((DrawContext) context.getEditContext().getEditState().secondObject);
+		if(context.getEditContext().getEditState().secondObject instanceof SpectrumPlot){
+			drawContexts.add((SpectrumPlot) context.getEditContext().getEditState().secondObject);
 		}
 		if(drawContexts.isEmpty()){
-			ArrayList<Cluster> shapes = context.getDocument().getShapes();
-			for(Cluster s:shapes){
+			ArrayList<DrawableShape> shapes = context.getDocument().getShapes();
+			for(DrawableShape s:shapes){
 				// Without one, every spectrum that is not expanded is listed.
-				if(s.getShapeType()==ToolCategory.SPECTRUM&&!s.isExpanded()){
-					drawContexts.add((DrawContext) s);
+				if(s.getShapeType()==ObjectType.SPECTRUM&&!s.isExpanded()){
+					drawContexts.add((SpectrumPlot) s);
 				}
 			}
 		}
 
 		if(!drawContexts.isEmpty()){
-			for(DrawContext sd:drawContexts){
+			for(SpectrumPlot sd:drawContexts){
 				// One modeless dialog opens per spectrum, so several may be open at once.
-				DialogWindow dialog = new DialogWindow(context.getMainFrame().getWindow(), "Spectrum Data");
+				BaseDialog dialog = new BaseDialog(context.getMainFrame().getWindow(), "Spectrum Data");
 				dialog.setResizable(true);
 				dialog.setModal(false);
 				// Copies each point into a two-column X, Y row; an empty spectrum gives an empty
@@ -58,25 +58,25 @@ public final class ViewXYDataAction extends MenuAction {
 				// shown.
 				jxt.setEditable(false);
 				jxt.setHighlighters(HighlighterFactory.createAlternateStriping(Color.WHITE, new Color(237,243,255)));
-				ListScrollPane scrollPane = new ListScrollPane(jxt);
+				SmallScrollPane scrollPane = new SmallScrollPane(jxt);
 				scrollPane.setPreferredSize(new Dimension(200, 600));
 				JComponent contentPane = dialog.getContentPane();
 				contentPane.add(scrollPane, BorderLayout.CENTER);
-				contentPane.add(ClipTester.createButtonRow(new Component[]{ClipTester.createButton(dialog, "Close")}, null), BorderLayout.SOUTH);
+				contentPane.add(ComponentUtil.createButtonBar(new Component[]{ComponentUtil.createCloseButton(dialog, "Close")}, null), BorderLayout.SOUTH);
 				jxt.packAll();
-				ClipTester.centerDialog(dialog);
+				ComponentUtil.centerOnScreen(dialog);
 				dialog.setVisible(true);
 			}
 		}
 	}
 
 	@Override
-	public final void setupMenuItem(JMenuItem item) {
+	public final void configureMenuItem(JMenuItem item) {
 
 	}
 
 	@Override
-	public final void updateMenuItem(JMenuItem item, int dim) {
+	public final void configureMenuItemAt(JMenuItem item, int dim) {
 
 	}
 

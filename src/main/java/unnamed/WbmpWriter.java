@@ -11,7 +11,7 @@ import javax.imageio.metadata.IIOMetadata;
  * Image writer for WBMP. It passes reading and writing to the base class and has no metadata,
  * parameters or options of its own.
  */
-public final class WbmpWriter extends FileFormat {
+public final class WbmpWriter extends ImageExporter {
 
 	public WbmpWriter() {
 		super(ImageFormat2.WBMP);

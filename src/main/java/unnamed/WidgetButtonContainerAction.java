@@ -11,7 +11,7 @@ public final class WidgetButtonContainerAction extends MenuAction {
   }
 
   @Override
-  public final void performAction() {
+  public final void perform() {
 
     // A global setting, so this affects every view; refresh redraws with the new state.
     AppSettings.viewWidgetRectangle.toggle();
@@ -19,12 +19,12 @@ public final class WidgetButtonContainerAction extends MenuAction {
   }
 
   @Override
-  public final void setupMenuItem(JMenuItem mi) {
+  public final void configureMenuItem(JMenuItem mi) {
 
   }
 
   @Override
-  public final void setupMenuItem(JMenuItem mi, int status) {
+  public final void configureMenuItemAt(JMenuItem mi, int status) {
 
   }
 
@@ -35,7 +35,7 @@ public final class WidgetButtonContainerAction extends MenuAction {
   }
 
   @Override
-  public final KeyStroke getShortcut() {
+  public final KeyStroke getAccelerator() {
 
     return null;
   }

@@ -22,19 +22,19 @@ public final class WidgetsMenu extends MenuAction {
    }
 
    @Override
-   public final void clearItems() {
+   public final void perform() {
    }
 
    @Override
-   public final void addItem(JMenuItem item) {
+   public final void configureMenuItem(JMenuItem item) {
    }
 
    @Override
-   public final void addItemAt(JMenuItem item, int index) {
+   public final void configureMenuItemAt(JMenuItem item, int index) {
    }
 
    @Override
-   public final String getName() {
+   public final String getDescription() {
       return null;
    }
 

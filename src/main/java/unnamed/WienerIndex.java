@@ -9,7 +9,7 @@ public final class WienerIndex extends PropertyCalculator2 {
 	static {
 		WienerIndex.citation.addAuthor(new AuthorName("Harry", "Wiener"));
 		WienerIndex.citation.setTitle("Structural Determination of Paraffin Boiling Points");
-		WienerIndex.citation.setPublication("J. Am. Chem. Soc.");
+		WienerIndex.citation.setPublisher("J. Am. Chem. Soc.");
 		WienerIndex.citation.setYear(1947);
 		WienerIndex.citation.setVolume(69);
 		WienerIndex.citation.setFirstPage(17);

@@ -11,15 +11,15 @@ import javax.measure.unit.Unit;
  *
  */
 public abstract class WildmanCrippenBase extends UnitPropertyCalculator {
-  public static final Citation citation;
+  public static final Reference citation;
   static final ReferenceHelper typeTable;
   
   static {
-    citation = new Citation(CitationType.JOURNAL_ARTICLE);
-    citation.addAuthor(new Author("Scott", "A", "Wildman"));
-    citation.addAuthor(new Author("Gordon", "M", "Crippen"));
+    citation = new Reference(ReferenceType.JOURNAL_ARTICLE);
+    citation.addAuthor(new AuthorName("Scott", "A", "Wildman"));
+    citation.addAuthor(new AuthorName("Gordon", "M", "Crippen"));
     citation.setTitle("Prediction of Physicochemical Parameters by Atomic Contributions");
-    citation.setSource("J. Chem. Inf. Comput. Sci.");
+    citation.setPublisher("J. Chem. Inf. Comput. Sci.");
     citation.setYear(1999);
     citation.setVolume(39);
     citation.setFirstPage(868);

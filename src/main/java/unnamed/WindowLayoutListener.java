@@ -23,7 +23,7 @@ final class WindowLayoutListener implements ActionListener
 		if(view.getSavedState() != null){
 			// Values 0, 1 and 2 select full, top half and bottom half; any other value leaves the
 			// layout unchanged but still refreshes.
-			switch(layoutState.value4){
+			switch(layoutState.value){
 				case 0:
 					view.getSavedState().setWindowLayout(WindowLayout.FULL);
 					break;

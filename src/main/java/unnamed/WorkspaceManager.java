@@ -194,7 +194,7 @@ public final class WorkspaceManager {
 							// Settings are matched by name; unknown names are ignored, and
 							// settings absent from the file keep their current values.
 							if (item.getName().equals(attributeValue2)) {
-								item.readFrom(element4);
+								item.readXml(element4);
 							}
 						}
 					}
@@ -268,7 +268,7 @@ public final class WorkspaceManager {
 			orCreateRoot.appendChild(this.createWidgetsElement(xmlWriter));
 			final org.w3c.dom.Element element8 = xmlWriter.createElement("settings");
 			for (final NamedItem item : (ArrayList<NamedItem>) WorkspaceManager.settings) {
-				element8.appendChild(item.writeTo(xmlWriter));
+				element8.appendChild(item.writeXml(xmlWriter));
 			}
 			orCreateRoot.appendChild(element8);
 			xmlWriter.finish();
@@ -339,7 +339,7 @@ public final class WorkspaceManager {
 		}
 		this.app.getWidgetManager().showWidgets();
 		for (final NamedItem item : (ArrayList<NamedItem>) WorkspaceManager.settings) {
-			item.restoreDefault();
+			item.reset();
 		}
 		this.refreshWidgets();
 		this.app.refreshAll();

@@ -62,7 +62,7 @@ public final class XyzFileFormat extends ChemDocument {
 			// second line is a comment, potentially with many strange characters, which must be replaced
 			if (options.getComments().size() > 0) {
 				// The XYZ comment must fit on one line, so every newline variant becomes a space.
-				bufferedWriter.append(((StringSetting) options.getComments().get(0)).value2.replaceAll("\n|\r\n?", " "));
+				bufferedWriter.append(((StringSetting) options.getComments().get(0)).value.replaceAll("\n|\r\n?", " "));
 			} else {
 				bufferedWriter.append("[Insert Comment Here]");
 			}
@@ -72,7 +72,7 @@ public final class XyzFileFormat extends ChemDocument {
 			for (DrawableAtom currentAtom : (ArrayList<DrawableAtom>) atoms) {
 				ArrayList line = new ArrayList();
 				// Writing atomic numbers needs every symbol to be a known element.
-				line.add(useElementSymbols ? sanitizeStyle(currentAtom.getSymbol()) : Integer.toString(((Element2) ElementProperties.BY_SYMBOL.get(currentAtom.getSymbol())).getAtomicNumber()));
+				line.add(useElementSymbols ? sanitizeStyle(currentAtom.getSymbol()) : Integer.toString(((Element2) ElementProperties.elementRadii.get(currentAtom.getSymbol())).getIndex()));
 				line.add(Float.valueOf(currentAtom.getPosition().x / scalingFactor));
 				line.add(Float.valueOf(currentAtom.getPosition().y / scalingFactor));
 				line.add(Float.valueOf(currentAtom.getPosition().z / scalingFactor));
@@ -216,7 +216,7 @@ public final class XyzFileFormat extends ChemDocument {
 						boolean matchFound = false;
 						for (Object aStringList : stringList) {
 							// A known element symbol wins over an atomic number.
-							if (ElementProperties.BY_SYMBOL.containsKey(aStringList)) {
+							if (ElementProperties.elementRadii.containsKey(aStringList)) {
 								matchFound = true;
 
 								String store = (String) aStringList;

@@ -7,7 +7,7 @@ import javax.swing.KeyStroke;
  * Menu action that toggles the main window between maximized and normal.
  */
 public final class ZoomAction extends MenuAction {
-    public ZoomAction(ClipboardSource contextProvider) {
+    public ZoomAction(Owner contextProvider) {
         super(contextProvider, "Zoom");
     }
 
@@ -22,15 +22,15 @@ public final class ZoomAction extends MenuAction {
     }
 
     @Override
-    public final void initMenuItem(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
     }
 
     @Override
-    public final void initMenuItemWithKey(JMenuItem menuItem, int mask) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int mask) {
     }
 
     @Override
-    public final void toggleMaximize() {
+    public final void perform() {
         // 6 is Frame.MAXIMIZED_BOTH and 0 is Frame.NORMAL.
         if (this.getAppState().getWindow().getFrame().getExtendedState() != 6) {
             this.getAppState().getWindow().getFrame().setExtendedState(6);

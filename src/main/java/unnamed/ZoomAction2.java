@@ -24,15 +24,15 @@ public final class ZoomAction2 extends MenuAction {
     }
 
     @Override
-    public final void configureItem(JMenuItem menuItem) {
+    public final void configureMenuItem(JMenuItem menuItem) {
     }
 
     @Override
-    public final void configureItemAt(JMenuItem menuItem, int menuIndex) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int menuIndex) {
     }
 
     @Override
-    public final String getName() {
+    public final String getDescription() {
         // These names are returned in place of null and identify the two instances apart.
         return this.zoomIn ? "zoomIn" : "zoomOut";
     }

@@ -19,7 +19,7 @@ public final class ZoomAction3 extends MenuAction {
 	}
 	
 	@Override
-	public final void performAction() {
+	public final void perform() {
 		float currentZoom = mainContext.getPanels().getCanvas().getView().getZoom();
 		float newZoom;
 		if(zoomIn) {
@@ -34,13 +34,13 @@ public final class ZoomAction3 extends MenuAction {
 	}
 	
 	@Override
-	public final void decorateMenuItem(JMenuItem item) {}
+	public final void configureMenuItem(JMenuItem item) {}
 	
 	@Override
-	public final void decorateMenuItem(JMenuItem item, int count) {}
+	public final void configureMenuItemAt(JMenuItem item, int count) {}
 	
 	@Override
-	public final String getCommandName() {
+	public final String getDescription() {
 		if(zoomIn) {
 			return "zoomIn";
 		} else { 	
@@ -49,7 +49,7 @@ public final class ZoomAction3 extends MenuAction {
 	}
 	
 	@Override
-	public final KeyStroke getKeyStroke() {
+	public final KeyStroke getAccelerator() {
 		// The shortcut uses the platform menu modifier with the equals or minus key, so a plain
 		// "+" keystroke does not trigger it.
 		return KeyStroke.getKeyStroke(zoomIn ? KeyEvent.VK_EQUALS : KeyEvent.VK_MINUS, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());

@@ -23,8 +23,8 @@ public final class AutosaveThread extends Thread {
 			while (true) {
 				// The period is in minutes, so a setting of 5 sleeps 300000 ms. The multiplication
 				// is done in int.
-				Thread.sleep(AppSettings.autosavingPeriod.c * 60000);
-				if (AppSettings.autosaving.c && LoginState.isUnrestricted()) {
+				Thread.sleep(AppSettings.autosavingPeriod.value * 60000);
+				if (AppSettings.autosaving.value && LoginState.isUnrestricted()) {
 					for (ChemDocument doc : (ArrayList<ChemDocument>) app.getMainWindow().getDocumentTabs().getDocuments()) {
 						// Only disabled documents are autosaved. An interrupt ends the thread for
 						// good.

@@ -89,7 +89,7 @@ public final class ChemDocument extends AbstractTool {
 			// The selection is copied because the app's selection state keeps changing after the
 			// switch. A null entry means nothing was selected.
 			savedSelection = new ArrayList<>(app.getSelectionState().getSelected());
-			savedShapeSelection = new ArrayList<>(app.getSelectionState().getSelectedShapes());
+			savedShapeSelection = new ArrayList<>(app.getSelectionState().getShapes());
 		} else {
 			savedSelection = null;
 			savedShapeSelection = null;
@@ -123,7 +123,7 @@ public final class ChemDocument extends AbstractTool {
 		app.getDocumentContents().setShapes(shapeObjects);
 		app.getDocumentContents().setAnnotations(annotations);
 		PreferencesIO.fromXml(AppSettings.secondaryOptions, tooltip);
-		DocumentPrinter.setPortrait(AppSettings.printLandscape.c);
+		DocumentPrinter.setPortrait(AppSettings.printLandscape.value);
 		app.getMainWindow().getStatusPanel().refresh();
 		app.getLayoutState().clearPendingShape();
 		// A saved selection is reapplied together with its marquee mode; otherwise any selection
@@ -176,7 +176,7 @@ public final class ChemDocument extends AbstractTool {
 		// Items are prepared for save and afterwards always restored, even if writing fails,
 		// because the exceptions are caught before the restore loop.
 		for (NamedItem item : (ArrayList<NamedItem>) AppSettings.secondaryOptions) {
-			item.prepareForSave();
+			item.store();
 		}
 		DocumentReader ico2d = new DocumentReader();
 		ico2d.setTitle(file);
@@ -184,7 +184,7 @@ public final class ChemDocument extends AbstractTool {
 			CanvasRenderer.ensureDirectory(AppSettings.autosavesDir.getAbsolutePath());
 			FileOutputStream fos = new FileOutputStream(autosavePath());
 			BufferedOutputStream bufs = new BufferedOutputStream(fos);
-			OutputStreamWriter osw = new OutputStreamWriter(bufs, AppSettings.standardCharset.c);
+			OutputStreamWriter osw = new OutputStreamWriter(bufs, AppSettings.standardCharset.value);
 			BufferedWriter writer = new BufferedWriter(osw);
 			ArrayList toWriteAnnotations = annotations;
 			ArrayList toWriteShapes = shapeObjects;
@@ -210,7 +210,7 @@ public final class ChemDocument extends AbstractTool {
 			e.printStackTrace();
 		}
 		for (NamedItem item : (ArrayList<NamedItem>) AppSettings.secondaryOptions) {
-			item.restoreAfterSave();
+			item.restore();
 		}
 	}
 
@@ -231,7 +231,7 @@ public final class ChemDocument extends AbstractTool {
 			// Once modified, the old autosave no longer matches, so it is deleted.
 			deleteAutosave();
 		}
-		if (AppSettings.osMac.c) {
+		if (AppSettings.osMac.value) {
 			// The macOS window flag is given the inverse of the modified state.
 			app.getMainWindow().getFrame().getRootPane().putClientProperty("Window.documentModified", (modified ? Boolean.FALSE : Boolean.TRUE));
 		}
@@ -267,7 +267,7 @@ public final class ChemDocument extends AbstractTool {
 			builder.append(')');
 		}
 		app.getMainWindow().getFrame().setTitle(builder.toString());
-		if (AppSettings.osMac.c) {
+		if (AppSettings.osMac.value) {
 			app.getMainWindow().getFrame().getRootPane().putClientProperty("Window.documentFile", (file == null ? null : new File(file)));
 			app.getMainWindow().getFrame().getRootPane().putClientProperty("Window.documentModified", (modified ? Boolean.FALSE : Boolean.TRUE));
 		}
@@ -305,7 +305,7 @@ public final class ChemDocument extends AbstractTool {
 		try {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			DocumentReader ico2d = new DocumentReader();
-			OutputStreamWriter osw = new OutputStreamWriter(baos, AppSettings.standardCharset.c);
+			OutputStreamWriter osw = new OutputStreamWriter(baos, AppSettings.standardCharset.value);
 			BufferedWriter writer = new BufferedWriter(osw);
 			// The document is serialized into memory; together with an EMF rendering, both byte
 			// arrays are passed to the OLE control, which updates and closes the embedded object.

@@ -44,7 +44,7 @@ import unnamed.ObjectWriter;
 import unnamed.AppSettings;
 import unnamed.ModalWindowManager;
 import unnamed.SettingsStore;
-import unnamed.SwingLauncher;
+import unnamed.ChemDoodleRunner;
 import unnamed.MessageDialog;
 import unnamed.WorkspaceManager;
 import unnamed.MacMenuSupport;
@@ -112,7 +112,7 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			if (AppSettings.osMac.value) {
 				ChemDoodle.prepareLaunch(args);
 			} else {
-				ChemDoodle.application = new SwingLauncher();
+				ChemDoodle.application = new ChemDoodleRunner();
 				try {
 					ChemDoodle.application.start2(args);
 				} catch (final Exception e) {
@@ -148,7 +148,7 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 				try {
 					UIManager.setLookAndFeel(QuaquaManager.getLookAndFeel());
 				} catch (final NoClassDefFoundError e) {
-					ChemDoodle.startupProgress.markFailed(true);
+					ChemDoodle.startupProgress.setBusy(true);
 					ChemDoodle.startupProgress.updateProgress(
 							"Quaqua not Found", false);
 					throw e;
@@ -212,7 +212,7 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			System.setProperty("java.net.useSystemProxies", "true");
 		}
 		try {
-			SettingsStore.loadAll();
+			AppSettings.loadAll();
 		} catch (final ActivationMessage ke) {
 			ke.printStackTrace();
 		}
@@ -412,7 +412,7 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 					throw e;
 				}
 			}
-			AppContext.instance().getDocumentPane().checkLicense(this);
+			AppContext.instance().getDocumentPane().setCanvas(this);
 			// The startup thread runs at the same time as the rest of this frame setup.
 			final Thread startup = new StartupThread(this);
 			startup.start();
@@ -422,26 +422,26 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 			setLayout(new BorderLayout());
 			setIconImage(new ImageIcon(ChemDoodle.logoUrl).getImage());
-			AppContext.instance().getWorkspace().setup();
+			AppContext.instance().setup();
 			AppContext.instance().getDocumentPane()
-					.checkLicense(new DrawingPanel(AppContext.instance()));
+					.setBounds(new DrawingPanel(AppContext.instance()));
 			AppContext.instance().getDocumentPane()
-					.checkLicense(new PageGridPanel(AppContext.instance()));
+					.setPainter(new PageGridPanel(AppContext.instance()));
 			AppContext.instance().getDocumentPane()
-					.checkLicense(new DocumentPane(AppContext.instance()));
+					.setSelection(new DocumentPane(AppContext.instance()));
 			AppContext
 					.instance()
 					.getDocumentPane()
-					.checkLicense(
+					.setOverlay(
 							new DocumentTabBar(AppContext.instance(), AppContext
-									.instance().getDocumentPane().getCenterPanel()));
-			add(AppContext.instance().getWorkspace().getNorthBar(),
+									.instance().getDocumentPane().getSelection()));
+			add(AppContext.instance().getToolPanelManager().getContentPanel(),
 					BorderLayout.NORTH);
-			add(AppContext.instance().getWorkspace().getWestBar(),
+			add(AppContext.instance().getToolPanelManager().getFloatingToolBar(),
 					BorderLayout.WEST);
-			add(AppContext.instance().getDocumentPane().getCenterPanel(),
+			add(AppContext.instance().getDocumentPane().getSelection(),
 					BorderLayout.CENTER);
-			add(AppContext.instance().getDocumentPane().getTopBar(),
+			add(AppContext.instance().getDocumentPane().getOverlay(),
 					BorderLayout.SOUTH);
 			ChemDoodle.startupProgress.updateProgress("Implementing Listeners",
 					false);
@@ -453,8 +453,8 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			ChemDoodle.startupProgress.updateProgress("Building Widgets", false);
 			// build global structures
 			SuperatomStore.loadSuperatoms();
-			AppContext.instance().getEventManager().initialize();
-			AppContext.instance().getWorkspace().refreshLayout();
+			AppContext.instance().getEventManager().initPanels();
+			AppContext.instance().updateLayout();
 			ChemDoodle.startupProgress
 					.updateProgress("Loading Recent Files", false);
 			new CheckpointFile(AppContext.instance()).readLines();
@@ -463,8 +463,8 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			ChemDoodle.startupProgress.updateProgress("Building Menus", false);
 			setJMenuBar(new ChemMenu(AppContext.instance()));
 			setIconImages(ChemDoodle.iconImages);
-			AppContext.instance().getDocumentPane().initView();
-			AppContext.instance().getMenuManager().start();
+			AppContext.instance().getDocumentPane().setUndoManager((ChemMenu) getJMenuBar());
+			AppContext.instance().initUi();
 			ChemDoodle.startupProgress.updateProgress(
 					"Optimizing Preferences Window", false);
 			for (final PreferencesPage page : PreferencesPage.getAll()) {
@@ -472,9 +472,9 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			}
 			ChemDoodle.startupProgress.updateProgress("Setting up Workspace", false);
 			AppContext.instance().getDocumentPane()
-					.checkLicense(new WorkspaceManager(AppContext.instance()));
-			AppContext.instance().getDocumentPane().getViewPanel().load(null);
-			AppContext.instance().getSessionManager().apply();
+					.setDisplay(new WorkspaceManager(AppContext.instance()));
+			AppContext.instance().getDocumentPane().getDisplay().load(null);
+			AppContext.instance().getWidgetManager().updateVisibility();
 			// skipPack leaves the frame's existing size and position untouched.
 			if (!ChemDoodle.skipPack) {
 				pack();
@@ -492,8 +492,8 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			}
 			// finally, kick off autosave thread
 			new AutosaveThread(AppContext.instance()).start();
-			AppContext.instance().getDocumentPane().getCenterPanel()
-					.layoutPages(); // get things to align right and draw now.
+			AppContext.instance().getDocumentPane().getSelection()
+					.revalidate(); // get things to align right and draw now.
 			ChemDoodle.startupProgress.updateProgress("Complete", false);
 		} catch (final Throwable t) {
 			// Any Throwable, checked or not, leaves this method unwrapped, even though the method
@@ -518,7 +518,7 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 	public void windowActivated(final WindowEvent arg0) {
 		// true restores the managed windows on activation, and windowClosing passes false.
 		ModalWindowManager.restoreWindows(true, AppContext.instance());
-		AppContext.instance().getFocusTracker().getFocusTracker();
+		AppContext.instance().updateActions();
 	}
 
 	@Override
@@ -528,8 +528,7 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 	@Override
 	public void windowClosing(final WindowEvent arg0) {
 		ModalWindowManager.restoreWindows(false, AppContext.instance());
-		AppContext.instance().getDocumentPane().afterRemove().getDocumentTabs()
-				.closeAll().run();
+		AppContext.instance().exit();
 	}
 
 	@Override
@@ -539,15 +538,13 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 
 	@Override
 	public void windowDeiconified(final WindowEvent arg0) {
-		AppContext.instance().getDocumentPane().afterRemove().getActiveTab()
-				.getWindowState().setActive(true);
+		ModalWindowManager.showHiddenWindows();
 		this.setState(Frame.NORMAL);
 	}
 
 	@Override
 	public void windowIconified(final WindowEvent arg0) {
-		AppContext.instance().getDocumentPane().afterRemove().getActiveTab()
-				.getWindowState().setActive(false);
+		ModalWindowManager.hideWindows();
 	}
 
 	@Override
@@ -571,19 +568,17 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 		if (DropdownButton.activeDropdown != null) {
 			DropdownButton.activeDropdown.positionPopup();
 		}
-		// The move and resize events can arrive before the workspace or its popup host exists,
-		// hence the null checks.
-		if (AppContext.instance().getWorkspace() != null
-				&& AppContext.instance().getWorkspace().getPopupHost() != null) {
-			AppContext.instance().getWorkspace().getPopupHost().refresh();
+		// The move and resize events can arrive before the widget panels exist, hence the null
+		// check.
+		if (AppContext.instance().getWidgetManager() != null) {
+			AppContext.instance().getWidgetManager().stackVisiblePanels();
 		}
 	}
 
 	@Override
 	public void componentResized(final ComponentEvent e) {
-		if (AppContext.instance().getWorkspace() != null
-				&& AppContext.instance().getWorkspace().getPopupHost() != null) {
-			AppContext.instance().getWorkspace().getPopupHost().refresh();
+		if (AppContext.instance().getWidgetManager() != null) {
+			AppContext.instance().getWidgetManager().stackVisiblePanels();
 		}
 	}
 

@@ -222,7 +222,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 			content.add(ComponentUtil.createButtonRow(new Component[] { ComponentUtil.createCancelButton(dialog, null), ok }, null), BorderLayout.SOUTH);
 			dialog.setVisible(true);
 
-			if (!done.value3) {
+			if (!done.value) {
 				((ChemDocument) this.current).setActive(false);
 				this.current = this.documents.get(index);
 				this.documents.remove(0);

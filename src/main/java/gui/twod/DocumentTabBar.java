@@ -65,7 +65,7 @@ public final class DocumentTabBar extends JPanel implements MouseListener, Mouse
 		this.tabModel = tabModel;
 		int width = 500;
 		if (host instanceof AppContext) {
-			width = AppSettings.pageWidth.c;
+			width = AppSettings.pageWidth.value;
 		}
 		this.setBorder(BorderFactory.createMatteBorder(1, 0, 0, 0, Color.GRAY));
 		this.setPreferredSize(new Dimension(width, 25));

@@ -1,5 +1,6 @@
 package gui.twod;
 
+import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
@@ -358,5 +359,14 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 	
 	public final ArrayList getPages() {
 		return pages;
+	}
+
+	/**
+	 * Shows the tool's cursor over this panel and every page panel.
+	 */
+	public final void applyCursor(Cursor cursor) {
+		setCursor(cursor);
+		for (PagePanel panel : (ArrayList<PagePanel>) pages)
+			panel.setCursor(cursor);
 	}
 }

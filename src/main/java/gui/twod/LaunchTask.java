@@ -59,7 +59,7 @@ final class LaunchTask implements Runnable {
 
             ActivationFrame frame = new ActivationFrame(InstallChoice.INSTALL);
             ChemDoodle.startupProgress.setBusy(true);
-            ChemDoodle.startupProgress.setStatus("Please Input Verification Code", false);
+            ChemDoodle.startupProgress.updateProgress("Please Input Verification Code", false);
             frame.setVisible(true);
             ChemDoodle.startupProgress.close();
         } catch (Exception e) {
@@ -67,7 +67,7 @@ final class LaunchTask implements Runnable {
             md.show();
             e.printStackTrace();
             ChemDoodle.startupProgress.setBusy(true);
-            ChemDoodle.startupProgress.setStatus("Loading Failed", false);
+            ChemDoodle.startupProgress.updateProgress("Loading Failed", false);
         }
     }
 }

@@ -316,22 +316,22 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 		// not drawn.
 		if (activeSides[1])
 		{
-			g2.setColor(leftHovered ? AppSettings.colorHighlight.value : AppSettings.colorError.value);
+			g2.setColor(leftHovered ? AppSettings.colorHighlight.color : AppSettings.colorError.color);
 			g2.fill(leftHandle);
 		}
 		if (activeSides[3])
 		{
-			g2.setColor(rightHovered ? AppSettings.colorHighlight.value : AppSettings.colorError.value);
+			g2.setColor(rightHovered ? AppSettings.colorHighlight.color : AppSettings.colorError.color);
 			g2.fill(rightHandle);
 		}
 		if (activeSides[0])
 		{
-			g2.setColor(topHovered ? AppSettings.colorHighlight.value : AppSettings.colorError.value);
+			g2.setColor(topHovered ? AppSettings.colorHighlight.color : AppSettings.colorError.color);
 			g2.fill(topHandle);
 		}
 		if (activeSides[2])
 		{
-			g2.setColor(bottomHovered ? AppSettings.colorHighlight.value : AppSettings.colorError.value);
+			g2.setColor(bottomHovered ? AppSettings.colorHighlight.color : AppSettings.colorError.color);
 			g2.fill(bottomHandle);
 		}
 	}
@@ -361,7 +361,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 						if (x == 0)
 							b.nextRow();
 						else
-							b.nextColumn();
+							b.advanceColumn();
 						b.weightx = 0;
 						b.weighty = 0;
 						add(pagePanel, b);
@@ -370,7 +370,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 		if (AppSettings.warningShowCoordinateOverflow.value == -1)
 		{
 			final JLabel filler = new JLabel();
-			final GridBagBuilder fillerConstraints = b.nextColumn();
+			final GridBagBuilder fillerConstraints = b.advanceColumn();
 			fillerConstraints.weightx = 1;
 			add(filler, fillerConstraints);
 		}

@@ -127,8 +127,8 @@ public final class RulerPanel extends JPanel {
 					// Paint lasso selection
 					if (view != null && AppSettings.rulersShowLassoBounds.value) {
 						if (context.getSelection().hasSelection()) {
-							float x = context.getSelection().getMin().x;
-							float w = context.getSelection().getMax().x;
+							float x = context.getSelection().getMinimum().x;
+							float w = context.getSelection().getMaximum().x;
 							if (panel instanceof PagePanel) {
 								// Moves the selection into this page's own coordinates, one page
 								// width per column.
@@ -158,7 +158,7 @@ public final class RulerPanel extends JPanel {
 					if (movement != null && context.getMainWindow().getDrawingPanel().getHoveredComponent() != null) {
 						int x = movement.x;
 	
-						g2.setColor(AppSettings.colorError.value);
+						g2.setColor(AppSettings.colorError.color);
 						g2.drawLine(x, 17, x, 3);
 					}
 				}
@@ -231,8 +231,8 @@ public final class RulerPanel extends JPanel {
 			// Paint lasso selection
 			if (view != null && AppSettings.rulersShowLassoBounds.value) {
 				if (context.getSelection().hasSelection()) {
-					float y = context.getSelection().getMin().y;
-					float h = context.getSelection().getMax().y;
+					float y = context.getSelection().getMinimum().y;
+					float h = context.getSelection().getMaximum().y;
 					if (panel instanceof PagePanel) {
 						for (int j = 0; j < ((PagePanel) panel).getRow(); j++) {
 							y -= AppSettings.pageHeight.value;
@@ -260,7 +260,7 @@ public final class RulerPanel extends JPanel {
 				// mouse y.
 				int y = coords.y - getLocation().y;
 
-				g2.setColor(AppSettings.colorError.value);
+				g2.setColor(AppSettings.colorError.color);
 				g2.drawLine(17, y, 3, y);
 			}
 		}

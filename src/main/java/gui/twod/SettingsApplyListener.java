@@ -54,7 +54,7 @@ final class SettingsApplyListener implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// Set first, so it is already set even if the custom size is invalid and the method
 		// returns early.
-		settingsFlags.value3 = true;
+		settingsFlags.value = true;
 
 		// "Default" reloads the stored settings instead of applying a named paper size.
 		if (sizeCombo.getSelectedItem().equals("Default")) {
@@ -62,7 +62,7 @@ final class SettingsApplyListener implements ActionListener {
 			ps.loadSecondary();
 		} else {
 			PaperSizes.getInstance().applyPaperSize(sizeCombo.getSelectedItem(), owner.app, false, false);
-			preferences.value2 = sizeCombo.getSelectedItem().toString();
+			preferences.value = sizeCombo.getSelectedItem().toString();
 		}
 
 		if (customSizeBox.isSelected()) {

@@ -15,8 +15,8 @@ final class StartupThread extends Thread {
 	@Override
     public void run() {
 		// preload a few components early
-		GlasswareDialog.preload();
-		BioArtDialog.preload();
+		GlasswareDialog.populateItems();
+		BioArtDialog.registerItems();
 		NameGenerator.preload();
 		EventQueue.invokeLater(new ViewState(this));
 		// start the name to structure converter early so that it's ready later

@@ -1,0 +1,1033 @@
+package unnamed;
+
+import gui.twod.ChemDocument;
+import gui.twod.ChemDoodle;
+import gui.twod.DocumentPane;
+import gui.twod.DrawingPanel;
+
+import java.awt.Component;
+import java.awt.Frame;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+
+/**
+ * Application-wide singleton of the 2D editor. It creates and holds the window parts, the
+ * document contents, the undo history, the tool modes, the selection, the tool bars, the widget
+ * panels and the editing controllers, and hands them out to everything that works on the editor.
+ * The window parts are registered into the host as the main frame builds them.
+ */
+public final class AppContext extends Owner {
+
+	private static AppContext instance;
+
+	private final CanvasContext host;
+	private final DrawingContext document;
+	private final UndoRedoManager history;
+	private final RotationController selection;
+	private final ToolPanelManager toolPanels;
+	private final WindowLayoutManager panels;
+	private final EditController editController;
+	private final ShapeArranger arranger;
+	private final HitTester hitTester;
+	private final PasteAction2 pasteState;
+	private final ToolManagers managers;
+	private final ExportOptions exportSettings;
+
+	private ModeController modes;
+
+	/**
+	 * Created on first use. Parts that take the context in their constructor may call back into
+	 * instance(), so the instance is published before anything reaches for the modes.
+	 */
+	public static synchronized AppContext instance() {
+		if (instance == null) {
+			new AppContext();
+		}
+		return instance;
+	}
+
+	public static AppContext getInstance() {
+		return instance();
+	}
+
+	public static AppContext current() {
+		return instance();
+	}
+
+	private AppContext() {
+		instance = this;
+		prefs = new LoginState();
+		view = new FileChooserManager();
+		host = new CanvasContext();
+		document = new DrawingContext(this);
+		history = new UndoRedoManager(this);
+		selection = new RotationController(this);
+		toolPanels = new ToolPanelManager(this);
+		panels = new WindowLayoutManager(this);
+		editController = new EditController(this);
+		arranger = new ShapeArranger(this);
+		hitTester = new HitTester(this);
+		pasteState = new PasteAction2(this);
+		managers = new ToolManagers(this);
+		exportSettings = new ExportOptions();
+	}
+
+	/**
+	 * Builds the tool bars and their trays; their getters return null until this has run.
+	 */
+	public final void setup() {
+		toolPanels.buildToolBars();
+		toolPanels.buildWidgetTray();
+	}
+
+	/**
+	 * Brings the menus and tool bars up to date once the window is built.
+	 */
+	public final void initUi() {
+		updateActions();
+	}
+
+	/**
+	 * Creates the tool modes, which need the tool bars.
+	 */
+	public final void initFunctionalStates() {
+		if (modes == null) {
+			modes = new ModeController(this);
+		}
+	}
+
+	/**
+	 * A changed setting is shown at once; the drawing is redrawn with it.
+	 */
+	@Override
+	public final void openFile(final NamedItem item) {
+		refreshViews();
+	}
+
+	public final void register(final NamedItem item) {
+		openFile(item);
+	}
+
+	/**
+	 * The application may close only when every open document agreed to close.
+	 */
+	@Override
+	public final boolean canProceed() {
+		final DocumentPane documents = getDocumentPane().getSelection();
+		return documents == null || documents.closeAll();
+	}
+
+	@Override
+	public final String getFormatName() {
+		return "ChemDoodle";
+	}
+
+	public final void exit() {
+		launch(null);
+	}
+
+	public final boolean hasMainWindow() {
+		return host.getFrame() != null;
+	}
+
+	public final boolean isOpen() {
+		return hasMainWindow() && host.getFrame().isVisible();
+	}
+
+	public final boolean isEditorOpen() {
+		return isOpen();
+	}
+
+	public final void bringToFront() {
+		if (!hasMainWindow()) {
+			return;
+		}
+		final JFrame frame = host.getFrame();
+		if (frame.getState() == Frame.ICONIFIED) {
+			frame.setState(Frame.NORMAL);
+		}
+		frame.toFront();
+		frame.requestFocus();
+	}
+
+	/**
+	 * Reminds an unactivated copy that it needs activation and offers the activation window.
+	 */
+	public final void showActivationReminder() {
+		final JButton activate = new JButton("Activate");
+		activate.addActionListener(new ActivateListener2(this));
+		new MessageDialog(MessageType.WARNING, new MessageContent("Activation",
+				"This copy of ChemDoodle is not activated. Please activate it to continue using it."),
+				host.getFrame(), new Component[] { activate }).show();
+	}
+
+	/**
+	 * Stops the application and runs the given command, such as the updater, once it has closed.
+	 */
+	public final void restartWith(final String[] commands) {
+		launch(commands);
+	}
+
+	public final void clearSelection() {
+		selection.clearSelection(true);
+		refreshView();
+	}
+
+	public final void selectionChanged() {
+		updateActions();
+		refreshView();
+	}
+
+	public final void beginUpdate() {
+		snapshotState();
+	}
+
+	// ---------------- redrawing ----------------
+
+	/**
+	 * Repaints the drawing surface and the document pane holding it.
+	 */
+	public final void refreshView() {
+		final DrawingPanel drawing = host.getBounds();
+		if (drawing != null) {
+			drawing.repaint();
+		}
+		if (host.getCanvas() != null) {
+			host.getCanvas().repaint();
+		}
+	}
+
+	public final void refresh() {
+		refreshView();
+	}
+
+	public final void repaint() {
+		refreshView();
+	}
+
+	public final void repaintCanvas() {
+		refreshView();
+	}
+
+	public final void repaintAll() {
+		refreshViews();
+	}
+
+	public final void redraw() {
+		refreshView();
+	}
+
+	public final void refreshDisplay() {
+		refreshView();
+	}
+
+	public final void refreshDocument() {
+		refreshView();
+	}
+
+	public final void refreshDrawing() {
+		refreshView();
+	}
+
+	public final void updateView() {
+		refreshView();
+	}
+
+	public final void updateDisplay() {
+		refreshView();
+	}
+
+	public final void refreshAtomIds() {
+		refreshView();
+	}
+
+	public final void refreshUi() {
+		refreshViews();
+	}
+
+	public final void onScaleChanged() {
+		refreshViews();
+	}
+
+	/**
+	 * Redraws the view and brings the undo buttons and the widget panels up to date.
+	 */
+	public final void refreshViews() {
+		refreshView();
+		history.updateButtons();
+		panels.updateVisibility();
+	}
+
+	public final void refreshAll() {
+		refreshViews();
+	}
+
+	public final void updateViews() {
+		refreshViews();
+	}
+
+	public final void update() {
+		refreshViews();
+	}
+
+	public final void updateLayout() {
+		if (host.getFrame() != null) {
+			host.getFrame().validate();
+		}
+		refreshView();
+	}
+
+	public final void refreshDocuments() {
+		if (host.getOverlay() != null) {
+			host.getOverlay().repaint();
+		}
+	}
+
+	public final void updateState() {
+		history.updateButtons();
+	}
+
+	public final void refreshState() {
+		updateState();
+	}
+
+	public final void updateActions() {
+		pasteState.update();
+		history.updateButtons();
+	}
+
+	public final void onRelease() {
+		updateActions();
+	}
+
+	/**
+	 * Marks the active document modified and redraws it.
+	 */
+	public final void markChanged() {
+		final DocumentPane documents = host.getSelection();
+		if (documents != null && documents.getCurrent() != null) {
+			((ChemDocument) documents.getCurrent()).setDirty(true);
+		}
+		refreshView();
+	}
+
+	public final void markModified() {
+		markChanged();
+	}
+
+	public final void markDirty() {
+		markChanged();
+	}
+
+	public final void fireChanged() {
+		markChanged();
+	}
+
+	public final void fireModelChanged() {
+		markChanged();
+	}
+
+	public final void contentChanged() {
+		markChanged();
+	}
+
+	public final void documentChanged() {
+		markChanged();
+	}
+
+	public final void updateModel() {
+		markChanged();
+	}
+
+	public final void updateDocument() {
+		markChanged();
+	}
+
+	public final void commitChanges() {
+		markChanged();
+	}
+
+	public final void snapshotState() {
+		history.reset();
+	}
+
+	// ---------------- Owner parts ----------------
+
+	@Override
+	public final CanvasContext getFrame() {
+		return host;
+	}
+
+	public final CanvasContext getSolverHost() {
+		return host;
+	}
+
+	public final UndoRedoStack getUndoRedoStack() {
+		return history;
+	}
+
+	public final ToolGroup getToolGroup() {
+		return toolPanels;
+	}
+
+	public final ActionStateUpdater getActionStateUpdater() {
+		return pasteState;
+	}
+
+	public final LoginState getSession() {
+		return prefs;
+	}
+
+	public final LoginState getAccount() {
+		return prefs;
+	}
+
+	public final LoginState getLicense() {
+		return prefs;
+	}
+
+	public final FileChooserManager getFileDialogs() {
+		return view;
+	}
+
+	public final FileChooserManager getFileManager() {
+		return view;
+	}
+
+	public final ToolManagers getManagers() {
+		return managers;
+	}
+
+	public final ExportOptions getExportSettings() {
+		return exportSettings;
+	}
+
+	public final SplashProgress getBusyIndicator() {
+		return ChemDoodle.getStartupProgress();
+	}
+
+	public final FileChooserManager getFileChoosers() {
+		return view;
+	}
+
+	// ---------------- the window parts ----------------
+
+	public final CanvasContext getDocumentPane() {
+		return host;
+	}
+
+	public final CanvasContext getMainWindow() {
+		return host;
+	}
+
+	public final CanvasContext getWorkspace() {
+		return host;
+	}
+
+	public final CanvasContext getWindow() {
+		return host;
+	}
+
+	public final CanvasContext getGui() {
+		return host;
+	}
+
+	public final CanvasContext getView() {
+		return host;
+	}
+
+	public final CanvasContext getViewer() {
+		return host;
+	}
+
+	public final CanvasContext getMainFrame() {
+		return host;
+	}
+
+	public final CanvasContext getWindows() {
+		return host;
+	}
+
+	public final CanvasContext getWindowHost() {
+		return host;
+	}
+
+	public final CanvasContext getMainView() {
+		return host;
+	}
+
+	public final CanvasContext getShell() {
+		return host;
+	}
+
+	public final CanvasContext getUi() {
+		return host;
+	}
+
+	public final CanvasContext getDisplay() {
+		return host;
+	}
+
+	public final CanvasContext getDrawingView() {
+		return host;
+	}
+
+	public final CanvasContext getDocumentHolder() {
+		return host;
+	}
+
+	public final CanvasContext getDocumentPanel() {
+		return host;
+	}
+
+	public final CanvasContext getDialogParent() {
+		return host;
+	}
+
+	public final CanvasContext getApplication() {
+		return host;
+	}
+
+	public final CanvasContext getSettings() {
+		return host;
+	}
+
+	public final CanvasContext getRenderer() {
+		return host;
+	}
+
+	public final CanvasContext getFocusTracker() {
+		return host;
+	}
+
+	public final CanvasContext getTabs() {
+		return host;
+	}
+
+	public final CanvasContext getCanvasView() {
+		return host;
+	}
+
+	public final CanvasContext getModals() {
+		return host;
+	}
+
+	public final CanvasContext getStatus() {
+		return host;
+	}
+
+	public final DrawingPanel getCursorHandler() {
+		return host.getBounds();
+	}
+
+	public final DrawingPanel getCursorManager() {
+		return host.getBounds();
+	}
+
+	public final WorkspaceManager getLoader() {
+		return host.getDisplay();
+	}
+
+	public final ChemMenu getStereoDialog() {
+		return host.getUndoManager();
+	}
+
+	public final DocumentPane getDocumentManager() {
+		return host.getSelection();
+	}
+
+	public final ChemMenu getMenu() {
+		return host.getUndoManager();
+	}
+
+	public final ChemMenu getMenus() {
+		return host.getUndoManager();
+	}
+
+	public final ChemMenu getStyleManager() {
+		return host.getUndoManager();
+	}
+
+	public final WorkspaceManager getSessionManager() {
+		return host.getDisplay();
+	}
+
+	public final WorkspaceManager getPreferences() {
+		return host.getDisplay();
+	}
+
+	public final ChemDoodle getEnvironment() {
+		return host.getCanvas2();
+	}
+
+	// ---------------- the document contents ----------------
+
+	public final DrawingContext getDocument() {
+		return document;
+	}
+
+	public final DrawingContext getModel() {
+		return document;
+	}
+
+	public final DrawingContext getDrawing() {
+		return document;
+	}
+
+	public final DrawingContext getDocumentContents() {
+		return document;
+	}
+
+	public final DrawingContext getContent() {
+		return document;
+	}
+
+	public final DrawingContext getPanels() {
+		return document;
+	}
+
+	public final DrawingContext getPage() {
+		return document;
+	}
+
+	public final DrawingContext getSearchModel() {
+		return document;
+	}
+
+	public final DrawingContext getViewState() {
+		return document;
+	}
+
+	public final DrawingContext getEditor() {
+		return document;
+	}
+
+	public final DrawingContext getLayoutState() {
+		return document;
+	}
+
+	public final DrawingContext getBoard() {
+		return document;
+	}
+
+	public final DrawingContext getDoodleBoard() {
+		return document;
+	}
+
+	public final DrawingContext getScene() {
+		return document;
+	}
+
+	public final DrawingContext getSpinManager() {
+		return document;
+	}
+
+	public final DrawingContext getLabelRenderer() {
+		return document;
+	}
+
+	public final DrawingContext getRenderSettings() {
+		return document;
+	}
+
+	public final DrawingContext getPageSettings() {
+		return document;
+	}
+
+	public final DrawingContext getPageLayout() {
+		return document;
+	}
+
+	public final DrawingContext getSketch() {
+		return document;
+	}
+
+	public final DrawingContext getState() {
+		return document;
+	}
+
+	public final DrawingContext getDrawingArea() {
+		return document;
+	}
+
+	public final DrawingContext getController() {
+		return document;
+	}
+
+	public final DrawingContext getActiveDocument() {
+		return document;
+	}
+
+	public final DrawingContext getMolecule() {
+		return document;
+	}
+
+	public final DrawingContext getStructure() {
+		return document;
+	}
+
+	public final DrawingContext getMoleculeSelection() {
+		return document;
+	}
+
+	public final DrawingContext getEditContext() {
+		return document;
+	}
+
+	public final DrawingContext getDocumentEditor() {
+		return document;
+	}
+
+	public final DrawingContext getOverlay() {
+		return document;
+	}
+
+	public final DrawingContext getPlacement() {
+		return document;
+	}
+
+	public final DrawingContext getLinkManager() {
+		return document;
+	}
+
+	public final HitTester getPointerState() {
+		return hitTester;
+	}
+
+	public final HitTester getPicker() {
+		return hitTester;
+	}
+
+	public final HitTester getHoverDetector() {
+		return hitTester;
+	}
+
+	public final HitTester getSelector() {
+		return hitTester;
+	}
+
+	public final HitTester getHighlighter() {
+		return hitTester;
+	}
+
+	// ---------------- the undo history ----------------
+
+	public final UndoRedoManager getHistory() {
+		return history;
+	}
+
+	public final UndoRedoManager getUndoManager() {
+		return history;
+	}
+
+	public final UndoRedoManager getHistoryManager() {
+		return history;
+	}
+
+	public final UndoRedoManager getUndoStack() {
+		return history;
+	}
+
+	public final UndoRedoManager getUndoHistory() {
+		return history;
+	}
+
+	public final UndoRedoManager getUndoRedo() {
+		return history;
+	}
+
+	public final UndoRedoManager getEditMenu() {
+		return history;
+	}
+
+	public final UndoRedoManager getEditManager() {
+		return history;
+	}
+
+	public final UndoRedoManager getWizard() {
+		return history;
+	}
+
+	public final UndoRedoManager getCommandHistory() {
+		return history;
+	}
+
+	// ---------------- the tool modes ----------------
+
+	public final ModeController getToolManager() {
+		return modes;
+	}
+
+	public final ModeController getTools() {
+		return modes;
+	}
+
+	public final ModeController getStateManager() {
+		return modes;
+	}
+
+	public final ModeController getToolHandler() {
+		return modes;
+	}
+
+	public final ModeController getToolSettings() {
+		return modes;
+	}
+
+	public final ModeController getDocumentState() {
+		return modes;
+	}
+
+	public final ModeController getSelectionTool() {
+		return modes;
+	}
+
+	public final ModeController getCanvas() {
+		return modes;
+	}
+
+	public final ModeController getToolSet() {
+		return modes;
+	}
+
+	public final ModeController getTool() {
+		return modes;
+	}
+
+	public final ModeController getViewTools() {
+		return modes;
+	}
+
+	public final ModeController getModeSwitch() {
+		return modes;
+	}
+
+	public final ModeController getLabelTool() {
+		return modes;
+	}
+
+	public final AbstractInputHandler getCurrentTool() {
+		return modes.getCurrentTool();
+	}
+
+	public final AtomDrawTool getBondTool() {
+		return modes.getBondTool();
+	}
+
+	public final ShapeDrawTool getShapeTool() {
+		return modes.getShapeTool();
+	}
+
+	// ---------------- the selection ----------------
+
+	public final RotationController getSelection() {
+		return selection;
+	}
+
+	public final RotationController getSelectionModel() {
+		return selection;
+	}
+
+	public final RotationController getSelectionState() {
+		return selection;
+	}
+
+	public final RotationController getSelectionFrame() {
+		return selection;
+	}
+
+	public final RotationController getViewModel() {
+		return selection;
+	}
+
+	// ---------------- the tool bars ----------------
+
+	public final ToolPanelManager getToolPanelManager() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getControls() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getToolBars() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getToolbar() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getToolbarPanel() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getPalettes() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getViewerFrame() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getToolWindow() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getMenuManager() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getToolbox() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getToolPanel() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getToolbars() {
+		return toolPanels;
+	}
+
+	public final ToolPanelManager getPalette() {
+		return toolPanels;
+	}
+
+	// ---------------- the widget panels ----------------
+
+	public final WindowLayoutManager getWidgetManager() {
+		return panels;
+	}
+
+	public final WindowLayoutManager getWidgets() {
+		return panels;
+	}
+
+	public final WindowLayoutManager getWidgetHost() {
+		return panels;
+	}
+
+	public final WindowLayoutManager getInfoBar() {
+		return panels;
+	}
+
+	public final WindowLayoutManager getSidePanel() {
+		return panels;
+	}
+
+	public final WindowLayoutManager getSidebar() {
+		return panels;
+	}
+
+	public final WindowLayoutManager getWindowManager() {
+		return panels;
+	}
+
+	public final WindowLayoutManager getEventManager() {
+		return panels;
+	}
+
+	public final WindowLayoutManager getPanelManager() {
+		return panels;
+	}
+
+	public final WindowLayoutManager getDocumentWindows() {
+		return panels;
+	}
+
+	public final WindowLayoutManager getTemplates() {
+		return panels;
+	}
+
+	public final WindowLayoutManager getTemplateManager() {
+		return panels;
+	}
+
+	// ---------------- editing ----------------
+
+	public final EditController getEditController() {
+		return editController;
+	}
+
+	public final EditController getEditorState() {
+		return editController;
+	}
+
+	public final EditController getTextEditor() {
+		return editController;
+	}
+
+	public final EditController getPendingEdit() {
+		return editController;
+	}
+
+	public final EditController getEditSession() {
+		return editController;
+	}
+
+	public final EditController getTextInput() {
+		return editController;
+	}
+
+	public final EditController getTextState() {
+		return editController;
+	}
+
+	public final EditController getShapeEditor() {
+		return editController;
+	}
+
+	public final EditController getEditorController() {
+		return editController;
+	}
+
+	// ---------------- arranging ----------------
+
+	public final ShapeArranger getLayout() {
+		return arranger;
+	}
+
+	public final ShapeArranger getArranger() {
+		return arranger;
+	}
+
+	public final ShapeArranger getViewport() {
+		return arranger;
+	}
+
+	public final ShapeArranger getViewManager() {
+		return arranger;
+	}
+
+	public final ShapeArranger getTransformer() {
+		return arranger;
+	}
+
+	public final ShapeArranger getLayoutTool() {
+		return arranger;
+	}
+
+	public final ShapeArranger getRulerSettings() {
+		return arranger;
+	}
+
+	public final ShapeArranger getAligner() {
+		return arranger;
+	}
+
+	public final ShapeArranger getGeometryEditor() {
+		return arranger;
+	}
+
+	// ---------------- the 3D side ----------------
+
+	public final MainContext getMainContext() {
+		return MainContext.getInstance();
+	}
+
+	public final MainContext getContext() {
+		return MainContext.getInstance();
+	}
+}

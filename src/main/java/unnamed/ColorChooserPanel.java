@@ -1,0 +1,135 @@
+package unnamed;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.Graphics2D;
+import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+/**
+ * A swatch button showing the colour of one ColorProperty; clicking it opens a colour chooser
+ * that writes the chosen colour back into the property.
+ */
+public class ColorChooserPanel extends JPanel {
+
+	/**
+	 * The owner window's context; null when the panel has none (the chooser then has no parent).
+	 */
+	final Owner host;
+	private ColorProperty property;
+	private final SwatchButton button = new SwatchButton();
+	private final ColorChooserListener chooserListener;
+
+	public ColorChooserPanel(ColorProperty property) {
+		this((Owner) null, property);
+	}
+
+	public ColorChooserPanel(ToolDialog dialog, ColorProperty property) {
+		this(dialog.controller, property);
+	}
+
+	public ColorChooserPanel(Owner host, ColorProperty property) {
+		super(new FlowLayout(FlowLayout.LEFT, 0, 0));
+		this.host = host;
+		this.property = property;
+		setOpaque(false);
+		chooserListener = new ColorChooserListener(this, property);
+		button.addActionListener(chooserListener);
+		add(button);
+		updateIcon();
+	}
+
+	/**
+	 * Points the panel at the given property and shows its colour.
+	 */
+	final void initialize(ColorProperty property) {
+		this.property = property;
+		updateIcon();
+	}
+
+	/**
+	 * Redraws the swatch from the property's current colour; a null colour is drawn as an empty
+	 * box crossed out.
+	 */
+	final void updateIcon() {
+		BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = image.createGraphics();
+		if (property.color != null) {
+			g.setColor(property.color);
+			g.fillRect(0, 0, 16, 16);
+		} else {
+			g.setColor(Color.RED);
+			g.drawLine(0, 15, 15, 0);
+		}
+		g.setColor(Color.DARK_GRAY);
+		g.drawRect(0, 0, 15, 15);
+		g.dispose();
+		button.setIcon(new ImageIcon(image));
+	}
+
+	final void refresh() {
+		revalidate();
+		repaint();
+	}
+
+	/**
+	 * Sets the property's colour and shows it.
+	 */
+	public final void setColor(Color color) {
+		property.color = color;
+		updateIcon();
+		refresh();
+	}
+
+	/**
+	 * Adds a listener that runs once the chooser has set the new colour.
+	 */
+	public final void insertActionListener(ActionListener listener) {
+		// Swing calls the last added listener first, so the chooser is added again after it.
+		button.removeActionListener(chooserListener);
+		button.addActionListener(listener);
+		button.addActionListener(chooserListener);
+	}
+
+	public final SwatchButton getButton() {
+		return button;
+	}
+
+	@Override
+	public void setEnabled(boolean enabled) {
+		super.setEnabled(enabled);
+		button.setEnabled(enabled);
+	}
+
+	@Override
+	public void setToolTipText(String text) {
+		super.setToolTipText(text);
+		button.setToolTipText(text);
+	}
+
+	/**
+	 * The swatch button; an inactive one is shown disabled, an icon-only one keeps to its icon.
+	 */
+	public static final class SwatchButton extends JButton {
+
+		SwatchButton() {
+			setFocusable(false);
+			setPreferredSize(new Dimension(30, 30));
+		}
+
+		public final void setActive(boolean active) {
+			setEnabled(active);
+		}
+
+		public final void setIconOnly(boolean iconOnly) {
+			setBorderPainted(!iconOnly);
+			setContentAreaFilled(!iconOnly);
+			setPreferredSize(iconOnly ? new Dimension(22, 22) : new Dimension(30, 30));
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.awt.BasicStroke;
+import java.awt.Graphics2D;
+import java.awt.geom.Ellipse2D;
+
+/**
+ * A ring of a drawn molecule. An aromatic ring is drawn as a circle inside it when the settings
+ * ask for circles on aromatic rings (style 2); its bonds are then drawn as single lines.
+ */
+public final class DrawableRing extends RingShape {
+
+    public final void drawBody(Graphics2D g) {
+        if (ringType != RingType.AROMATIC || AppSettings.useCirclesForAromatics2.value != 2 || atoms.isEmpty()) {
+            return;
+        }
+        updateCenterAndRadius();
+        float r = getRadius() * 0.6f;
+        g.setColor(AppSettings.colorBond.color);
+        g.setStroke(new BasicStroke(AppSettings.bondsLineThickness.value));
+        g.draw(new Ellipse2D.Float(center.x - r, center.y - r, 2.0f * r, 2.0f * r));
+    }
+
+    /** A ring has no highlight of its own: its atoms and bonds show it. */
+    public final void drawHighlight(Graphics2D g) {
+    }
+
+    /** A ring has no labels of its own. */
+    public final void drawLabels(Graphics2D g) {
+    }
+
+    @Override
+    public final String getName() {
+        return "Drawable Ring";
+    }
+
+    @Override
+    public final AbstractChemObject duplicate() {
+        DrawableRing result = new DrawableRing();
+        result.setIndex(this.index);
+        result.getAttributes().putAll(this.attributes);
+        return result;
+    }
+}

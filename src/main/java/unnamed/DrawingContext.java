@@ -1,0 +1,264 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * The contents of the open drawing: its atoms, bonds, molecules and shapes, and the state of the
+ * gesture in progress. Inserting and removing objects goes through undoable edits.
+ */
+public class DrawingContext
+{
+	protected final AppContext view;
+	private final DrawingState state;
+
+	private ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>();
+	private ArrayList<DrawableBond> bonds = new ArrayList<DrawableBond>();
+	private ArrayList<DrawableMolecule> molecules = new ArrayList<DrawableMolecule>();
+	private ArrayList<DrawableShape> shapes = new ArrayList<DrawableShape>();
+
+	public DrawingContext(AppContext view)
+	{
+		this.view = view;
+		this.state = new DrawingState(this);
+	}
+
+	// ---------------- the gesture in progress ----------------
+
+	public final DrawingState getState()
+	{
+		return state;
+	}
+
+	public final DrawingState getEditState()
+	{
+		return state;
+	}
+
+	public final DrawingState getDrawingState()
+	{
+		return state;
+	}
+
+	public final DrawingState getRingPreview()
+	{
+		return state;
+	}
+
+	public final DrawingState getPickState()
+	{
+		return state;
+	}
+
+	public final DrawingState getFocus()
+	{
+		return state;
+	}
+
+	public final DrawingState getCurrentState()
+	{
+		return state;
+	}
+
+	public final DrawingState getSelectionState()
+	{
+		return state;
+	}
+
+	public final DrawingState getSelectionInfo()
+	{
+		return state;
+	}
+
+	public final DrawingState getSelection()
+	{
+		return state;
+	}
+
+	public final DrawingState getOverlay()
+	{
+		return state;
+	}
+
+	/**
+	 * Unlocks the draft atom of an unfinished bond gesture and forgets it.
+	 */
+	public final void clearPendingShape()
+	{
+		state.clearPendingShape(state.firstShape);
+	}
+
+	// ---------------- the contents ----------------
+
+	public final ArrayList<DrawableAtom> getAtoms()
+	{
+		return atoms;
+	}
+
+	public final ArrayList<DrawableAtom> getDrawnAtoms()
+	{
+		return atoms;
+	}
+
+	public final ArrayList<DrawableBond> getBonds()
+	{
+		return bonds;
+	}
+
+	public final ArrayList<DrawableBond> getDrawnBonds()
+	{
+		return bonds;
+	}
+
+	public final ArrayList<DrawableBond> getTexts()
+	{
+		return bonds;
+	}
+
+	public final ArrayList<DrawableMolecule> getMolecules()
+	{
+		return molecules;
+	}
+
+	public final ArrayList<DrawableMolecule> getStructures()
+	{
+		return molecules;
+	}
+
+	public final ArrayList<DrawableMolecule> getFragments()
+	{
+		return molecules;
+	}
+
+	public final ArrayList<DrawableMolecule> getGroups()
+	{
+		return molecules;
+	}
+
+	public final ArrayList<DrawableMolecule> getAnnotations()
+	{
+		return molecules;
+	}
+
+	public final ArrayList<DrawableMolecule> getPluses()
+	{
+		return molecules;
+	}
+
+	public final ArrayList<DrawableShape> getShapes()
+	{
+		return shapes;
+	}
+
+	public final ArrayList<DrawableShape> getGraphics()
+	{
+		return shapes;
+	}
+
+	public final ArrayList<DrawableShape> getDrawables()
+	{
+		return shapes;
+	}
+
+	public final ArrayList<DrawableShape> getObjects()
+	{
+		return shapes;
+	}
+
+	public final ArrayList<DrawableShape> getArrows()
+	{
+		return shapes;
+	}
+
+	/**
+	 * The lists are taken as they are, so switching documents swaps whole lists.
+	 */
+	public final void setAtoms(ArrayList atoms)
+	{
+		this.atoms = atoms;
+	}
+
+	public final void setTexts(ArrayList bonds)
+	{
+		this.bonds = bonds;
+	}
+
+	public final void setMolecules(ArrayList molecules)
+	{
+		this.molecules = molecules;
+	}
+
+	public final void setAnnotations(ArrayList molecules)
+	{
+		this.molecules = molecules;
+	}
+
+	public final void setShapes(ArrayList shapes)
+	{
+		this.shapes = shapes;
+	}
+
+	public final boolean hasContent()
+	{
+		return !atoms.isEmpty() || !shapes.isEmpty();
+	}
+
+	public final boolean hasMolecules()
+	{
+		return !molecules.isEmpty();
+	}
+
+	// ---------------- undoable changes ----------------
+
+	/**
+	 * Adds the fragments, with their atoms and bonds, and the shapes as one undoable edit.
+	 */
+	public final void insert(ArrayList fragments, ArrayList shapes)
+	{
+		CompoundAction edit = new CompoundAction(view, "Inserted objects");
+		if (fragments != null && !fragments.isEmpty())
+			edit.getActions().add(new AddMoleculesAction(view, fragments));
+		if (shapes != null && !shapes.isEmpty())
+			edit.getActions().add(new AddMoleculesEdit(view, shapes));
+		if (edit.getActions().isEmpty())
+			return;
+		edit.redo();
+		view.getUndoManager().addEdit(edit, true);
+		view.refreshView();
+	}
+
+	public final void addItems(ArrayList fragments, ArrayList shapes)
+	{
+		insert(fragments, shapes);
+	}
+
+	public final void addStructures(ArrayList fragments, ArrayList shapes)
+	{
+		insert(fragments, shapes);
+	}
+
+	public final void replaceObjects(ArrayList fragments, ArrayList shapes)
+	{
+		insert(fragments, shapes);
+	}
+
+	/**
+	 * Takes the molecules, with their atoms and bonds, and the shapes out of the drawing. With
+	 * record set the removal is one undoable edit; otherwise it is not kept in the history.
+	 */
+	public final void removeObjects(boolean record, ArrayList molecules, ArrayList shapes)
+	{
+		CompoundAction edit = new CompoundAction(view, "Removed objects");
+		if (molecules != null && !molecules.isEmpty())
+			edit.getActions().add(new RemoveItemsEdit(view, molecules));
+		if (shapes != null)
+			for (Iterator i = shapes.iterator(); i.hasNext();)
+				edit.getActions().add(new RemoveItemEdit(view, (DrawableShape) i.next()));
+		if (edit.getActions().isEmpty())
+			return;
+		edit.redo();
+		if (record)
+			view.getUndoManager().addEdit(edit, true);
+		view.refreshView();
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The kinds of graphic objects a drawing holds and the shape tool draws.
+ */
+public enum ObjectType
+{
+	LINE, RULER, BRACKET, BEZIER, PATH, RECTANGLE, OVAL, ORBITAL, TEXT_AREA, HTML_AREA, LABEL, SPECTRUM, MULTIPLET, TLC, GROUP, CLIPART, SVG, IMAGE
+}

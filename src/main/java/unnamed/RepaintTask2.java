@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Repaints the search structure view on the event thread after a step of the search pulse.
+ */
+final class RepaintTask2 implements Runnable {
+
+	private final PulseTimingTarget target;
+
+	RepaintTask2(PulseTimingTarget target) {
+		this.target = target;
+	}
+
+	@Override
+	public final void run() {
+		target.owner.getStructureView().repaint();
+	}
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
+
+/**
+ * Base of the drawing tools. It keeps the pressed and dragging flags and the last mouse point for
+ * its subclasses, converts screen pixels to drawing units and paints the tool's overlay.
+ */
+public abstract class Tool extends AbstractInputHandler
+{
+	protected final AppContext context;
+	/** Screen position of the last mouse event; null until the mouse has been seen. */
+	private Point lastMousePoint;
+
+	public Tool(AppContext context)
+	{
+		this.context = context;
+	}
+
+	@Override
+	public void mousePressed(MouseEvent e)
+	{
+		lastMousePoint = e.getPoint();
+		pressed = true;
+		dragging = false;
+		onMousePressed(e);
+	}
+
+	@Override
+	public void mouseDragged(MouseEvent e)
+	{
+		lastMousePoint = e.getPoint();
+		dragging = true;
+		onMouseDragged(e);
+	}
+
+	@Override
+	public void mouseReleased(MouseEvent e)
+	{
+		lastMousePoint = e.getPoint();
+		onMouseReleased(e);
+		pressed = false;
+		dragging = false;
+	}
+
+	@Override
+	public void mouseMoved(MouseEvent e)
+	{
+		lastMousePoint = e.getPoint();
+		onMouseMoved(e);
+	}
+
+	/**
+	 * Tools that don't follow the hovering mouse leave moves alone.
+	 */
+	@Override
+	protected void onMouseMoved(MouseEvent e)
+	{}
+
+	/**
+	 * The wheel scrolls or zooms the drawing panel itself, so tools ignore it.
+	 */
+	@Override
+	protected void onMouseWheelMoved(MouseWheelEvent e)
+	{}
+
+	/**
+	 * Paints the tool's preview over the drawing, in drawing units.
+	 */
+	protected abstract void paint(Graphics2D g);
+
+	/**
+	 * Converts a screen coordinate to drawing units at the current zoom.
+	 */
+	protected final float toModel(int screen)
+	{
+		return (float) (screen / AppSettings.scale.value);
+	}
+
+	/**
+	 * @return the screen position of the last mouse event, or null before the first one
+	 */
+	protected final Point getLastMousePoint()
+	{
+		return lastMousePoint;
+	}
+
+	/**
+	 * Replays the last mouse position as a move, so the hover state and preview follow the tool
+	 * without waiting for the mouse, then repaints.
+	 */
+	protected final void refresh()
+	{
+		if (lastMousePoint != null)
+			onMouseMoved(new MouseEvent(context.getMainWindow().getDrawingPanel(), MouseEvent.MOUSE_MOVED,
+					System.currentTimeMillis(), 0, lastMousePoint.x, lastMousePoint.y, 0, false));
+		context.repaint();
+	}
+
+	/**
+	 * Drops the objects picked by an unfinished gesture, so nothing stays highlighted, and
+	 * repaints.
+	 */
+	protected final void clearState()
+	{
+		DrawingState state = context.getDocument().getState();
+		state.clearPendingShape(state.firstShape);
+		state.setFirstObject(null);
+		state.setSecondObject(null);
+		state.startPoint = null;
+		state.endPoint = null;
+		context.repaint();
+	}
+}
