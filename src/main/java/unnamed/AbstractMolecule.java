@@ -36,7 +36,7 @@ public abstract class AbstractMolecule extends AbstractChemObject {
     public AbstractMolecule(boolean nested) {
         atoms = new AtomList(this);
         bonds = new BondList(this);
-        atomFactoryState = new CycleSolver();
+        atomFactoryState = new RingPerceptionAlgorithm();
         ringState = new RingUpdater();
         groups = new ArrayList<>();
         this.nested = nested;
@@ -149,7 +149,7 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         // Breadth-first search from the first atom; only bonds returned by getNeighbors are
         // followed.
         BaseAtom source = atoms.get(0);
-        AtomQueue q = new AtomQueue();
+        LinkedQueue q = new LinkedQueue();
         q.offer(source);
         source.setSelected(true);
         while (!q.isEmpty()) {
@@ -282,8 +282,8 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         for (Bond b : bonds) {
             // Every bonded atom must be in this molecule's atom list, or its COPY_ID is missing or
             // stale and parsing fails or picks the wrong atom.
-            BaseAtom first = (BaseAtom) mm.atoms.get(Integer.parseInt((String) b.getAtom1().getAttributes().get("COPY_ID")));
-            BasicBond copied = new BasicBond(first, (BaseAtom) mm.atoms.get(Integer.parseInt((String) b.getAtom2().getAttributes().get("COPY_ID"))), b.getOrder());
+            BaseAtom first = (BaseAtom) mm.atoms.get(Integer.parseInt((String) b.getFirstAtom().getAttributes().get("COPY_ID")));
+            BasicBond copied = new BasicBond(first, (BaseAtom) mm.atoms.get(Integer.parseInt((String) b.getSecondAtom().getAttributes().get("COPY_ID"))), b.getOrder());
             copied.getAttributes().putAll(b.getAttributes());
             mm.bonds.add(copied);
         }
@@ -305,8 +305,8 @@ public abstract class AbstractMolecule extends AbstractChemObject {
             mm.atoms.add(a2);
         }
         for (Bond b : bonds) {
-            AtomShape first = (AtomShape) mm.atoms.get(Integer.parseInt((String) b.getAtom1().getAttributes().get("COPY_ID")));
-            RenderableBond copied = new RenderableBond(first, (AtomShape) mm.atoms.get(Integer.parseInt((String) b.getAtom2().getAttributes().get("COPY_ID"))), b.getOrder());
+            AtomShape first = (AtomShape) mm.atoms.get(Integer.parseInt((String) b.getFirstAtom().getAttributes().get("COPY_ID")));
+            RenderableBond copied = new RenderableBond(first, (AtomShape) mm.atoms.get(Integer.parseInt((String) b.getSecondAtom().getAttributes().get("COPY_ID"))), b.getOrder());
             copied.getAttributes().putAll(b.getAttributes());
             mm.bonds.add(copied);
         }
@@ -329,8 +329,8 @@ public abstract class AbstractMolecule extends AbstractChemObject {
             mm.atoms.add(a2);
         }
         for (Bond b : bonds) {
-            DrawableAtom first = (DrawableAtom) mm.atoms.get(Integer.parseInt((String) b.getAtom1().getAttributes().get("COPY_ID")));
-            DrawableBond copied = new DrawableBond(first, (DrawableAtom) mm.atoms.get(Integer.parseInt((String) b.getAtom2().getAttributes().get("COPY_ID"))), b.getOrder());
+            DrawableAtom first = (DrawableAtom) mm.atoms.get(Integer.parseInt((String) b.getFirstAtom().getAttributes().get("COPY_ID")));
+            DrawableBond copied = new DrawableBond(first, (DrawableAtom) mm.atoms.get(Integer.parseInt((String) b.getSecondAtom().getAttributes().get("COPY_ID"))), b.getOrder());
             copied.getAttributes().putAll(b.getAttributes());
             mm.bonds.add(copied);
         }

@@ -267,7 +267,7 @@ public abstract class AbstractSmilesWriter extends ChemDocument {
 			ringPathFinder.clearState();
 			// Rooting at the first chord's start atom puts a ring closure opening on the root
 			// atom.
-			if (!ringPathFinder.getChords().isEmpty()) { ringPathFinder.reroot(((Bond) ringPathFinder.getChords().get(0)).getStartAtom()); }
+			if (!ringPathFinder.getChords().isEmpty()) { ringPathFinder.reroot(((Bond) ringPathFinder.getChords().get(0)).getFirstAtom()); }
 			//serialize
 			if (mapAtoms) {
 				IntegerOption count = new IntegerOption(0, null, null);
@@ -353,7 +353,7 @@ public abstract class AbstractSmilesWriter extends ChemDocument {
 					Iterator rit = ringPathFinder.getChords().iterator();
 					while (rit.hasNext()) {
 						Bond chord = (Bond) rit.next();
-						if (chord.getEndAtom() == node.getKey()) { hasBrackets = true; }
+						if (chord.getSecondAtom() == node.getKey()) { hasBrackets = true; }
 					}
 				}
 				if (hasBrackets) {

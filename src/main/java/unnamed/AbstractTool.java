@@ -97,6 +97,10 @@ public abstract class AbstractTool {
 	public void setEnabled(boolean enabled) {
 		this.enabled = enabled;
 	}
+
+	public void setDirty(boolean modified) {
+		this.modified = modified;
+	}
 	
 	public final ExportOptions getSettings() {
 		return settings;

@@ -17,13 +17,13 @@ public abstract class ActionStateUpdater {
 		ClipboardPasteOptions options = ClipboardManager.getInstance().readContents(context);
 
 		boolean hasContents = options.hasItems();
-		if (context.getMenuBar().getEditMenu().getPasteMenu() != null) {
-			context.getMenuBar().getEditMenu().getPasteMenu().getPasteItem().setActive(hasContents);
-			context.getMenuBar().getEditMenu().getPasteMenu().getPasteSpecialItem().setActive(hasContents);
+		if (context.getFrame().getModel() != null) {
+			context.getFrame().getModel().getToolMenu().getOrderOps().setActive(hasContents);
+			context.getFrame().getModel().getToolMenu().getTransformOps().setActive(hasContents);
 		}
 
-		if (context.getToolBar().getPasteButton() != null) {
-			context.getToolBar().getPasteButton().setEnabled(hasContents);
+		if (context.getToolGroup().createThirdTool() != null) {
+			context.getToolGroup().createThirdTool().setEnabled(hasContents);
 		}
 
 		applyState(options, hasContents);

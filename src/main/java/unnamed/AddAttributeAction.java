@@ -9,7 +9,7 @@ import javax.swing.ButtonGroup;
  * Tool action for adding an attribute: single electron, electron pair,
  * radical cation, radical anion, electron pair bar, positive or negative dipole.
  */
-public final class AddAttributeAction extends ToolAction {
+public final class AddAttributeAction extends ToolButton {
 
 	/**
 	 * Takes the values 0 to 4, 6 or 7; 5 and any other value draw no icon and give a tooltip of
@@ -25,16 +25,16 @@ public final class AddAttributeAction extends ToolAction {
 		// indicates which attribute to add
 		kind = kind2;
 		
-		createIcon();
+		initialize();
 	}
 	
 	@Override
-	protected final String getImageName() {
+	protected final String getIconPath() {
 		return null;
 	}
 
 	@Override
-	protected final void drawIcon(Graphics2D g2) {
+	protected final void paintIcon(Graphics2D g2) {
 		switch (kind) {
 			case 0:
 				// The icons are drawn on a 20-pixel square; the single dot is centred, spanning 8

@@ -49,7 +49,7 @@ public final class AddObjectsEdit extends UndoableEdit {
          // A cast failure stops the loop here if any object is not a Bond.
          Bond bond = (Bond)iterator.next();
          this.document.getStructure().getBonds().remove(bond);
-         bond.getStartAtom().getBondList().getBonds().remove(bond);
+         bond.getFirstAtom().getBondList().getBonds().remove(bond);
          bond.detach();
       }
 

@@ -13,7 +13,7 @@ public final class AlignmentOption extends ToolButton
   {
     super(appcontext, buttongroup);
     this.alignment = i;
-    initButton();
+    initialize();
   }
 
   @Override

@@ -93,7 +93,7 @@ public final class AngleMeasurement extends Measurement {
 			point.add(v6);
 
 			setGeometry(list, list1, list2, point, (new StringBuilder(String
-					.valueOf(Formatting.DECIMAL.formatter.format(MathUtils.normalizeAngleFolded(angle, true, true)))))
+					.valueOf(Formatting.DECIMAL.formatter.format(GeometryUtils.normalizeAngleFolded(angle, true, true)))))
 					.append(SpecialCharacter.DEGREE_SIGN.getCharacter()).toString());
 		}
 	}

@@ -19,7 +19,7 @@ public final class ArcTool extends ToolButton
 		
 		this.angle = angle;
 		
-		updateIcon();
+		initialize();
 	}
 	
 	@Override

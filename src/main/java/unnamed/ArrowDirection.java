@@ -5,7 +5,7 @@ import java.util.StringTokenizer;
 /**
  * A tag holding a single integer for the arrow direction.
  */
-public class ArrowDirection extends BaseTag {
+public class ArrowDirection extends TaggedRecord {
   public ArrowDirection() {
     super(56, "ArrowDir", Integer.valueOf(0), 0);
   }

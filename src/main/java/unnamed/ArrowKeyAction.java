@@ -26,9 +26,9 @@ public final class ArrowKeyAction extends MenuAction {
 			this.moveBond(
 					(DrawableBond) this.context.getPicker().getLastPick().secondObject, this.keyCode);
 		} else if (this.context.getSelection().hasBonds()
-				&& this.context.getSelection().getSelectedBonds().size() == 1) {
+				&& this.context.getSelection().getBonds().size() == 1) {
 			this.moveBond(
-					(DrawableBond) this.context.getSelection().getSelectedBonds().get(0),
+					(DrawableBond) this.context.getSelection().getBonds().get(0),
 					this.keyCode);
 		}
 	}

@@ -49,7 +49,7 @@ public final class AssignStereoAction extends MenuAction {
         if (context.getSelection().hasItems()) {
             StereochemistryAssigner assigner = new StereochemistryAssigner();
 
-            for (Iterator it = context.getSelection().getSelectedBonds().iterator(); it.hasNext();) {
+            for (Iterator it = context.getSelection().getBonds().iterator(); it.hasNext();) {
                 DrawableBond bond = (DrawableBond) it.next();
                 assigner.applyStereoClass(bond, stereoClass);
             }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * A chain of Arrangement entries in naming order; entry i holds the atom with locant i+1, and each
  * entry's items are the AtomChain branches hanging off that atom.
  */
-public final class AtomChain extends ArrayList {
+public final class AtomChain extends ArrayList<Arrangement> {
 
 	/**
 	 * Non-carbon elements accepted by getElementList; stemNames below gives the name prefix for
@@ -294,7 +294,7 @@ public final class AtomChain extends ArrayList {
 				Bond bond = (Bond) iterator.next();
 				// Only the first bond of order two or more joining the pair is marked; single
 				// bonds add no symbol.
-				if (bond.containsAtom(two) && (bond.getOrder().getValue() >= 2f)) {
+				if (bond.connects(two) && (bond.getOrder().getValue() >= 2f)) {
 					if (bond.getOrder().getValue() == 2f) {
 						str.append("=");
 					} else if (bond.getOrder().getValue() == 3f) {

@@ -5,7 +5,7 @@ import java.util.StringTokenizer;
 /**
  * Integer display flags tag, read from text or binary.
  */
-public class AtomDispflagsProperty extends BaseTag {
+public class AtomDispflagsProperty extends TaggedRecord {
     public AtomDispflagsProperty() {
         super(37, "Atom_dispflags", 0, 1);
     }
@@ -19,9 +19,9 @@ public class AtomDispflagsProperty extends BaseTag {
     public final void readBytes(byte[] data, boolean fourByte) {
         if (fourByte) {
             // Four-byte values are byte-swapped before the int is read.
-            data = ByteCodec.reverseBytes(data);
+            data = ByteUtils.reverseBytes(data);
         }
 
-        this.values.add(ByteCodec.bytesToInt(data, true));
+        this.values.add(ByteUtils.bytesToInt(data, true));
     }
 }

@@ -99,7 +99,7 @@ public final class AtomDrawTool extends Tool {
 
                 if (dragging) {
 
-                    clearState();
+                    resetDraft();
 
                     // The atom is hidden again and focus restored, so the cancelled drag leaves
                     // things as they were before it.
@@ -178,7 +178,7 @@ public final class AtomDrawTool extends Tool {
 
                     for (final DrawableBond bond : (ArrayList<DrawableBond>) context.getSketch().getBonds()) {
 
-                        if (bond.containsAtom(mainAtom) && bond.containsAtom(newAtom)) {
+                        if (bond.connects(mainAtom) && bond.connects(newAtom)) {
 
                             existingBond = bond;
                             break;
@@ -212,7 +212,7 @@ public final class AtomDrawTool extends Tool {
 
                 }
 
-                clearState();
+                resetDraft();
 
                 dragging = false;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.StringTokenizer;
 
-public class AtomNumSizeSetting extends BaseTag {
+public class AtomNumSizeSetting extends TaggedRecord {
 
 	public AtomNumSizeSetting() {
 		super(233, "Atom_NumSize", 6, 0);
@@ -17,9 +17,9 @@ public class AtomNumSizeSetting extends BaseTag {
 	public final void readBytes(byte[] bytes, boolean bigEndian) {
 		if(bigEndian){
 			// Big-endian input is reversed first, so bytesToInt always reads the same byte order.
-			bytes = ByteCodec.reverseBytes(bytes);
+			bytes = ByteUtils.reverseBytes(bytes);
 		}
-	    values.add(ByteCodec.bytesToInt(bytes, true));
+	    values.add(ByteUtils.bytesToInt(bytes, true));
 	}
 
 }

@@ -5,7 +5,7 @@ import java.util.StringTokenizer;
 /**
  * An integer atom type tag whose default value is 6.
  */
-public class AtomTypeProperty extends BaseTag {
+public class AtomTypeProperty extends TaggedRecord {
 
 	public AtomTypeProperty() {
 		super(23, "Atom_type", Integer
@@ -28,9 +28,9 @@ public class AtomTypeProperty extends BaseTag {
 	public final void readBytes(byte[] data, boolean reverse) {
 		if(reverse){
 			// Reverses the bytes first when the data arrives in the opposite byte order.
-			data = ByteCodec.reverseBytes(data);
+			data = ByteUtils.reverseBytes(data);
 		}
-		int type = ByteCodec.bytesToInt(data, true);
+		int type = ByteUtils.bytesToInt(data, true);
 		values.add(Integer.valueOf(type));
 	}
 

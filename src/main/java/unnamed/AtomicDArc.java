@@ -17,9 +17,9 @@ public final class AtomicDArc extends AtomMarker {
 	}
 
 	/* (non-Javadoc)
-	 * @see unnamed.AtomMarker#addTrapezoids(java.util.ArrayList)
+	 * @see unnamed.AtomMarker#addShapes(java.util.ArrayList)
 	 */
-	public final void addTrapezoids(ArrayList trapezoids) {
+	public final void addShapes(ArrayList trapezoids) {
 		// Four equal lobes set at angles of pi/2, 3pi/2, 0 and pi radians, a quarter turn apart.
 		trapezoids.add(createTrapezoid(1, 0.8f, 0.95f, 0.01f, 1.5707963267948966));
 		trapezoids.add(createTrapezoid(1, 0.8f, 0.95f, 0.01f, 4.71238898038469));
@@ -30,7 +30,7 @@ public final class AtomicDArc extends AtomMarker {
 	/**
 	 * Create a copy of the atomic d arc.
 	 */
-	public final DrawableShape copy() {
+	public final DrawableShape duplicate() {
 		// The points are copied so the copy shares no mutable geometry; the style array is passed
 		// as it is.
 		AtomicDArc ao = new AtomicDArc(new Point2f(start), 

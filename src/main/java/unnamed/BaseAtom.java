@@ -65,13 +65,13 @@ public abstract class BaseAtom extends AbstractChemObject
     }
 
     @Override
-    public Point3f getLocation()
+    public Point3f getPosition()
     {
         return position;
     }
 
     @Override
-    public String getTypeName()
+    public String getName()
     {
         return "Atom";
     }
@@ -295,7 +295,7 @@ public abstract class BaseAtom extends AbstractChemObject
 
         int[] maxElectronsPerShell = new int[]
         {
-            2, 8, 18, 32, 50, 72
+            2, 8, 18, 32, 50, 72, 98
         };
 
         // Find the valence orbital as the last occupied major shell:

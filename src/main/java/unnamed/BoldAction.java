@@ -20,7 +20,7 @@ public final class BoldAction extends ToolButton {
 		super(context, null);
 
 		this.mode = mode;
-		refreshIconAndTooltip();
+		initialize();
 	}
 
 	protected final String getIconPath() {
@@ -62,7 +62,7 @@ public final class BoldAction extends ToolButton {
 			FontChangeCommand fcc = new FontChangeCommand(context, context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedBonds(), AppSettings.displayFont.value); 
 			fcc.redo(); 
 			context.getUndoManager().addEdit(fcc, true); 
-			context.getSelection().clearSelection(); 
+			context.getSelection().clear(); 
 		} 
 	} 
  

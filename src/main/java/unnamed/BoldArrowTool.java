@@ -5,7 +5,7 @@ import java.awt.Graphics2D;
 import javax.swing.ButtonGroup;
 import javax.vecmath.Point2f;
 
-public final class BoldArrowTool extends ToolAction {
+public final class BoldArrowTool extends ToolButton {
 
 	/**
 	 * The button group argument is not used.
@@ -19,7 +19,7 @@ public final class BoldArrowTool extends ToolAction {
 	 * The preview for this action should be a bold arrow.
 	 */
 	@Override
-    protected final void paintPreview(Graphics2D g) {
+    protected final void paintIcon(Graphics2D g) {
 		// Preview arrow spans a 20-pixel-wide icon at mid-height, from x 1 to 19 at y 10.
 		ArrowLine arrow = new ArrowLine(new Point2f(1, 10), new Point2f(19, 10));
 		arrow.initGeometry();
@@ -38,12 +38,12 @@ public final class BoldArrowTool extends ToolAction {
 	 * This action doesn't need a subtitle.
 	 */
 	@Override
-    protected final String getSubtitle() {
+    protected final String getIconPath() {
 		return null;
 	}
 
 	@Override
-    protected final String getLabel() {
+    protected final String getTooltipText() {
 		return "Bold Arrow";
 	}
 
@@ -51,7 +51,7 @@ public final class BoldArrowTool extends ToolAction {
 	 * When this action is applied, a bold arrow (a line with a head) is drawn.
 	 */
 	@Override
-    public final void apply() {
+    public final void performAction() {
 		// The template is reset first so settings from earlier tools do not carry over.
 		context.getEditor().getTemplate().reset();
 		context.getEditor().getTemplate().setDashed(false);

@@ -42,7 +42,7 @@ public abstract class Bond extends AbstractChemObject {
 
     public final void updateRings() {
         this.rings = new BondGeometry(this);
-        // rings stays null when the geometry is invalid, so getRings can return null.
+        // rings stays null when the geometry is invalid, so getBondGeometry can return null.
         if (!this.rings.isValid()) {
             this.rings = null;
         }
@@ -60,7 +60,7 @@ public abstract class Bond extends AbstractChemObject {
         }
     }
 
-    public BaseAtom getAtom1() {
+    public BaseAtom getFirstAtom() {
         return this.atom1;
     }
 
@@ -71,7 +71,7 @@ public abstract class Bond extends AbstractChemObject {
         this.atom1 = atom1;
     }
 
-    public BaseAtom getAtom2() {
+    public BaseAtom getSecondAtom() {
         return this.atom2;
     }
 
@@ -102,7 +102,7 @@ public abstract class Bond extends AbstractChemObject {
         return null;
     }
 
-    public final boolean containsAtom(BaseAtom atom) {
+    public final boolean connects(BaseAtom atom) {
         return this.atom1 == atom || this.atom2 == atom;
     }
 
@@ -112,11 +112,11 @@ public abstract class Bond extends AbstractChemObject {
     }
 
     public final boolean sharesAtom(Bond bond) {
-        return bond.containsAtom(this.atom1) || bond.containsAtom(this.atom2);
+        return bond.connects(this.atom1) || bond.connects(this.atom2);
     }
 
     public final boolean spansAtomsOf(Bond bond) {
-        return bond.containsAtom(this.atom1) && bond.containsAtom(this.atom2);
+        return bond.connects(this.atom1) && bond.connects(this.atom2);
     }
 
     /**
@@ -153,13 +153,19 @@ public abstract class Bond extends AbstractChemObject {
         }
     }
 
-    public final ArrayList getProperties() {
+    /** The rings the bond belongs to. */
+    public final ArrayList getRings() {
         return this.properties;
     }
 
     /**
      * Every entry in properties is cast to RingShape. Any other type throws ClassCastException.
      */
+    /** True when the bond belongs to at least one ring. */
+    public final boolean isInRing() {
+        return !this.properties.isEmpty();
+    }
+
     public final boolean isAromatic() {
         Iterator iterator = this.properties.iterator();
         while (iterator.hasNext()) {
@@ -184,7 +190,7 @@ public abstract class Bond extends AbstractChemObject {
         return GeometryUtils.directionAngle(this.atom1.getPosition2D(), this.atom2.getPosition2D(), 0.0, false);
     }
 
-    public final BondGeometry getRings() {
+    public final BondGeometry getBondGeometry() {
         return this.rings;
     }
 

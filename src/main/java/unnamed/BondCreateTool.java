@@ -14,19 +14,19 @@ public final class BondCreateTool extends Tool {
 
 	@Override
 	protected final void onActivate() {
-		refresh();
+		prepareDraw();
 	}
 
 	@Override
 	protected final void onKeyPressed(KeyEvent e) {
-		Point point = getLastMousePoint();
+		Point point = getPointerLocation();
 		context.getModel().getState().updatePointer(toModel(point.x), toModel(point.y), e.isShiftDown(),
 				e.isAltDown());
 	}
 
 	@Override
 	protected final void onKeyReleased(KeyEvent e) {
-		Point point = getLastMousePoint();
+		Point point = getPointerLocation();
 		context.getModel().getState().updatePointer(toModel(point.x), toModel(point.y), e.isShiftDown(),
 				e.isAltDown());
 	}
@@ -149,7 +149,7 @@ public final class BondCreateTool extends Tool {
 
 			// An asymmetric bond drawn towards its own start is flipped so it points from the
 			// first atom.
-			if (drawableBond.getEnd() == atom1
+			if (drawableBond.getSecondAtom() == atom1
 					&& !drawableBond.getOrder().isSymmetric()) {
 				FlipBondAction flipBondAction = new FlipBondAction(
 						context, drawableBond);

@@ -26,7 +26,7 @@ public final class BondGlyph extends ToolButton {
 	public BondGlyph(AppContext ac, ButtonGroup bg, BondOrder bt) {
 		super(ac, null);
 		bondType = bt;
-		initIcon();
+		initialize();
 	}
 
 	@Override

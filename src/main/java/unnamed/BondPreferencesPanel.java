@@ -230,7 +230,7 @@ final class BondPreferencesPanel extends FormPanel
         this.addLabeledField("Display Breaker", new CheckBoxPanel(app, settings.bond.displayBreaker, ""));
 
         // Called last, after every slider bound to the unit chooser has been created.
-        unitCombo.attachListener();
+        unitCombo.populate();
 
     } 
 

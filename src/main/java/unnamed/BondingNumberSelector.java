@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.HashMap;
+
 /**
  * Picks the chain whose list of atoms with a non-standard bonding number ranks lowest under
  * compareEntries.
@@ -26,8 +28,8 @@ public final class BondingNumberSelector extends ResultFilter {
 		final PairList labels = new PairList();
 		for (int i = 0; i < chain.size(); i++) {
 			final Arrangement arrangement = (Arrangement) chain.get(i);
-			final BaseAtom atom = arrangement.getAtom();
-			final ChemObjectProperties bits = atom.getAttributes();
+			final BaseAtom atom = arrangement.getOwner();
+			final HashMap bits = atom.getAttributes();
 			if (bits.containsKey("iupac_nonStandardBondingNumber")) labels.add(new AtomLabel(i));
 		}
 		return labels;

@@ -40,7 +40,7 @@ public final class BracketAction extends MenuAction {
 
     @Override
     public final void perform() {
-        Rectangle2D bound = GeometryUtils.unionBoundsOfMolecule(context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedBonds(),
+        Rectangle2D bound = GeometryUtils.unionBoundsOfMolecule(context.getSelection().getAtoms(), context.getSelection().getBonds(),
                 context.getSelection().getShapes(), false);
         ArrayList objs = new ArrayList(2);
         switch (style) {

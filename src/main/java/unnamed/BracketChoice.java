@@ -9,7 +9,7 @@ import javax.vecmath.Point2f;
 /**
  * Tool button that previews a bracket kind and, when chosen, configures the bracket tool.
  */
-public final class BracketChoice extends ToolAction
+public final class BracketChoice extends ToolButton
 {
     private final int kind;
     private final float lineWidth;
@@ -27,13 +27,13 @@ public final class BracketChoice extends ToolAction
     }
 
     @Override
-    protected final String getLabel()
+    protected final String getIconPath()
     {
         return null;
     }
 
     @Override
-    protected final void paintContent(Graphics2D g)
+    protected final void paintIcon(Graphics2D g)
     {
         // Preview spans 5,2 to 15,18 in a 20 pixel icon; a single bracket is drawn as a vertical
         // line at x = 10.
@@ -67,7 +67,7 @@ public final class BracketChoice extends ToolAction
     }
 
     @Override
-    public final void applySettings()
+    public final void performAction()
     {
         // The active tool is reset and retyped before the bracket options are set, and it is then
         // reselected so the selection sees the final state.
@@ -79,7 +79,7 @@ public final class BracketChoice extends ToolAction
     }
 
     @Override
-    protected final String getDescription()
+    protected final String getTooltipText()
     {
         StringBuilder builder = new StringBuilder();
         

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A bracket shape built from a start point and a bounding box.
  */
-public class BracketRect extends Shape2 {
+public class BracketRect extends DataGroup {
 
   public BracketRect() {
     super(21, "bracket_rect");

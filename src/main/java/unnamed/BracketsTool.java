@@ -9,7 +9,7 @@ public final class BracketsTool extends DropdownButton {
 		final BracketChoice bracket = new BracketChoice(context, null, 0, 3.0F, false);
 		// A 4 by 3 grid of entries filled row by row. The nulls leave empty cells so that the
 		// dynamic brackets button sits alone in the last cell.
-		initLayout(4, 3, bracket, new ToolAction[] { bracket, new BracketChoice(context, null, 1, 1.0F, false),
+		initLayout(4, 3, bracket, new ToolButton[] { bracket, new BracketChoice(context, null, 1, 1.0F, false),
 				new BracketChoice(context, null, 2, 2.2F, false),
 				new BracketChoice(context, null, 3, 1.5F, false), new BracketChoice(context, null, 0, 5F, true),
 				new BracketChoice(context, null, 1, 1.0F, true), new BracketChoice(context, null, 2, 2.2F, true),

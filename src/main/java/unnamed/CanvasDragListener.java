@@ -14,7 +14,7 @@ final class CanvasDragListener extends MouseMotionAdapter {
 
 	@Override
     public final void mouseDragged(MouseEvent event) {
-		ThreeWaySlider.access$100(this.canvas, event);
+		ThreeWaySlider.handleDrag(this.canvas, event);
 	}
 
 	private ThreeWaySlider canvas;

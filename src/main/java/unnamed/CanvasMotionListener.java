@@ -22,15 +22,15 @@ final class CanvasMotionListener implements MouseMotionListener {
         // Dragging does nothing until mousePressed has stored lastPoint. The release sets it back
         // to null.
         if (this.editor.moveButton.isSelected() && this.editor.lastPoint != null) {
-            if (this.editor.spotModel.isFrontSelected()) {
+            if (this.editor.spotModel.isLaneDragging()) {
                 // Only vertical motion is used. Lane and background drags take the raw pixel
                 // delta.
-                this.editor.spotModel.moveSolventFront(e.getPoint().y - this.editor.lastPoint.y);
+                this.editor.spotModel.dragLane(e.getPoint().y - this.editor.lastPoint.y);
             }
-            else if (this.editor.spotModel.isOriginSelected()) {
-                this.editor.spotModel.moveOrigin(e.getPoint().y - this.editor.lastPoint.y);
+            else if (this.editor.spotModel.isBackgroundDragging()) {
+                this.editor.spotModel.dragBackground(e.getPoint().y - this.editor.lastPoint.y);
             }
-            for (final RfSpot spot : (ArrayList<RfSpot>)this.editor.spotModel.getLanes()) {
+            for (final RfSpot spot : (ArrayList<RfSpot>)this.editor.spotModel.getSpots()) {
                 if (spot.isSelected()) {
                     // The pixel delta is turned into an Rf change by dividing by the plot height
                     // and by the model's bottom-minus-top span. Both must be non-zero.
@@ -44,7 +44,7 @@ final class CanvasMotionListener implements MouseMotionListener {
         }
         else if (this.editor.resizeSpotsButton.isSelected() && this.editor.lastPoint != null) {
             Point2f anchorPoint = null;
-            for (final RfSpot spot2 : (ArrayList<RfSpot>)this.editor.spotModel.getLanes()) {
+            for (final RfSpot spot2 : (ArrayList<RfSpot>)this.editor.spotModel.getSpots()) {
                 for (int i = 0; i < spot2.getAnchorSelected().length; ++i) {
                     if (spot2.getAnchorSelected()[i]) {
                         // If several anchors are flagged, the last one found is moved. The anchor
@@ -68,9 +68,9 @@ final class CanvasMotionListener implements MouseMotionListener {
             if (this.editor.resizeSpotsButton.isSelected()) {
                 // Hover in resize mode flags only the anchor found at the cursor, and only when it
                 // lies within the hover distance. All other flags are cleared.
-                final Pair entry = this.editor.spotModel.hitTest(e.getPoint());
+                final Pair entry = this.editor.spotModel.findSpotAt(e.getPoint());
                 if (entry != null) {
-                    for (final RfSpot spot2 : (ArrayList<RfSpot>)this.editor.spotModel.getLanes()) {
+                    for (final RfSpot spot2 : (ArrayList<RfSpot>)this.editor.spotModel.getSpots()) {
                         for (int i = 0; i < spot2.getAnchorSelected().length; ++i) {
                             spot2.getAnchorSelected()[i] = false;
                             if (spot2.getAnchors().get(i) == entry.getSecond() && (Float)entry.getFirst() < AppSettings.drawingHoverDistance.value) {
@@ -83,29 +83,29 @@ final class CanvasMotionListener implements MouseMotionListener {
                 return;
             }
             else if (this.editor.moveButton.isSelected() || this.editor.deleteButton.isSelected()) {
-                this.editor.spotModel.setFrontSelected(false);
-                this.editor.spotModel.setOriginSelected(false);
-                for (final RfSpot spot2 : (ArrayList<RfSpot>)this.editor.spotModel.getLanes()) {
+                this.editor.spotModel.setLaneHovered(false);
+                this.editor.spotModel.setBackgroundHovered(false);
+                for (final RfSpot spot2 : (ArrayList<RfSpot>)this.editor.spotModel.getSpots()) {
                     spot2.setSelected(false);
                 }
-                this.editor.spotModel.setHoverLane((Point)null);
+                this.editor.spotModel.setStartPoint((Point)null);
                 RfSpot candidateSpot = null;
                 boolean laneHovered = false;
                 boolean backgroundHovered = false;
                 float distance = Float.POSITIVE_INFINITY;
-                if (this.editor.moveButton.isSelected() && this.editor.spotModel.distanceToSolventFront(e.getPoint()) < distance) {
+                if (this.editor.moveButton.isSelected() && this.editor.spotModel.distanceToLane(e.getPoint()) < distance) {
                     laneHovered = true;
                     backgroundHovered = false;
                     candidateSpot = null;
-                    distance = this.editor.spotModel.distanceToSolventFront(e.getPoint());
+                    distance = this.editor.spotModel.distanceToLane(e.getPoint());
                 }
-                if (this.editor.spotModel.distanceToOrigin(e.getPoint()) < distance) {
+                if (this.editor.spotModel.distanceToBackground(e.getPoint()) < distance) {
                     laneHovered = false;
                     backgroundHovered = true;
                     candidateSpot = null;
-                    distance = this.editor.spotModel.distanceToOrigin(e.getPoint());
+                    distance = this.editor.spotModel.distanceToBackground(e.getPoint());
                 }
-                final Pair entry2 = this.editor.spotModel.findNearestLane(e.getPoint());
+                final Pair entry2 = this.editor.spotModel.findNearestSpot(e.getPoint());
                 // A spot wins if it is within 7 pixels of the best lane or background distance, so
                 // spots drawn over lines stay pickable.
                 if (entry2 != null && (Float)entry2.getFirst() <= distance + 7.0f) {
@@ -120,14 +120,14 @@ final class CanvasMotionListener implements MouseMotionListener {
                         candidateSpot.setSelected(true);
                     }
                     else if (laneHovered) {
-                        this.editor.spotModel.setFrontSelected(true);
+                        this.editor.spotModel.setLaneHovered(true);
                     }
                     else if (backgroundHovered) {
                         if (this.editor.moveButton.isSelected()) {
-                            this.editor.spotModel.setOriginSelected(true);
+                            this.editor.spotModel.setBackgroundHovered(true);
                         }
                         else if (this.editor.deleteButton.isSelected()) {
-                            this.editor.spotModel.setHoverLane(e.getPoint());
+                            this.editor.spotModel.setStartPoint(e.getPoint());
                         }
                     }
                 }
@@ -139,7 +139,7 @@ final class CanvasMotionListener implements MouseMotionListener {
         else {
             // While a shape is selected for placing, the cursor position is followed for the
             // preview.
-            this.editor.spotModel.setCursor(e.getPoint());
+            this.editor.spotModel.setCursorPoint(e.getPoint());
         }
         this.editor.canvas.repaint();
     }

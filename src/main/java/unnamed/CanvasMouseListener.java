@@ -29,14 +29,14 @@ final class CanvasMouseListener implements MouseListener {
     public final void mouseExited(final MouseEvent e) {
         // Leaving the canvas clears every hover, selection, cursor and anchor state, so that no
         // highlight is left behind.
-        this.editor.spotModel.setFrontSelected(false);
-        this.editor.spotModel.setOriginSelected(false);
-        for (final RfSpot spot : (ArrayList<RfSpot>)this.editor.spotModel.getLanes()) {
+        this.editor.spotModel.setLaneHovered(false);
+        this.editor.spotModel.setBackgroundHovered(false);
+        for (final RfSpot spot : (ArrayList<RfSpot>)this.editor.spotModel.getSpots()) {
             spot.setSelected(false);
         }
-        this.editor.spotModel.setCursor((Point)null);
-        this.editor.spotModel.setHoverLane((Point)null);
-        for (final RfSpot spot : (ArrayList<RfSpot>)this.editor.spotModel.getLanes()) {
+        this.editor.spotModel.setCursorPoint((Point)null);
+        this.editor.spotModel.setStartPoint((Point)null);
+        for (final RfSpot spot : (ArrayList<RfSpot>)this.editor.spotModel.getSpots()) {
             for (int i = 0; i < spot.getAnchorSelected().length; ++i) {
                 spot.getAnchorSelected()[i] = false;
             }
@@ -65,7 +65,7 @@ final class CanvasMouseListener implements MouseListener {
             this.editor.popupMenu.removeAll();
             RfSpot selectedSpot = null;
             // If more than one spot is flagged, the last one in list order wins.
-            for (final RfSpot spot : (ArrayList<RfSpot>)this.editor.spotModel.getLanes()) {
+            for (final RfSpot spot : (ArrayList<RfSpot>)this.editor.spotModel.getSpots()) {
                 if (spot.isSelected()) {
                     selectedSpot = spot;
                 }
@@ -92,22 +92,22 @@ final class CanvasMouseListener implements MouseListener {
         else if (this.editor.getSelectedShape() >= 0) {
             // If no insertion index is set yet, the cursor point is set first, which is assumed to
             // let the model compute the index.
-            if (this.editor.spotModel.getCursorLane() == -1) {
-                this.editor.spotModel.setCursor(e.getPoint());
+            if (this.editor.spotModel.getInsertionIndex() == -1) {
+                this.editor.spotModel.setCursorPoint(e.getPoint());
             }
-            final int index = this.editor.spotModel.getCursorLane();
+            final int index = this.editor.spotModel.getInsertionIndex();
             int row;
             // An odd index falls between two rows. For example, index 5 gives row 2, advances the
             // model, then becomes row 3. An even index 4 gives row 2.
             if ((index & 0x1) == 0x1) {
                 row = index / 2;
-                this.editor.spotModel.insertLane();
+                this.editor.spotModel.advanceIndex();
                 ++row;
             }
             else {
                 row = index / 2;
             }
-            final RfSpot spot2 = new RfSpot(this.editor.getSelectedShape(), this.editor.spotModel.getCursorLevel(), row, this.editor.spotModel);
+            final RfSpot spot2 = new RfSpot(this.editor.getSelectedShape(), this.editor.spotModel.getCurrentRow(), row, this.editor.spotModel);
             // Index 0 gives a filled spot, 1 an outline-only spot, and 2 a filled gradient spot.
             // Any other value keeps the RfSpot defaults.
             if (this.editor.selectedIndex == 0) {
@@ -126,23 +126,23 @@ final class CanvasMouseListener implements MouseListener {
                 spot2.setGradient(true);
             }
             this.editor.spotModel.addLane(spot2);
-            this.editor.spotModel.setCursor(e.getPoint());
+            this.editor.spotModel.setCursorPoint(e.getPoint());
         }
         else if (this.editor.deleteButton.isSelected()) {
             RfSpot selectedSpot = null;
-            for (final RfSpot spot : (ArrayList<RfSpot>)this.editor.spotModel.getLanes()) {
+            for (final RfSpot spot : (ArrayList<RfSpot>)this.editor.spotModel.getSpots()) {
                 if (spot.isSelected()) {
                     selectedSpot = spot;
                 }
             }
             if (selectedSpot != null) {
-                this.editor.spotModel.getLanes().remove(selectedSpot);
+                this.editor.spotModel.getSpots().remove(selectedSpot);
             }
             // After a delete, any dragged index is cleared and the start point is reset to the
             // click position.
-            if (this.editor.spotModel.getHoverLane() != -1) {
-                this.editor.spotModel.removeHoverLane();
-                this.editor.spotModel.setHoverLane(e.getPoint());
+            if (this.editor.spotModel.getDraggedIndex() != -1) {
+                this.editor.spotModel.clearDraggedIndex();
+                this.editor.spotModel.setStartPoint(e.getPoint());
             }
         }
         this.editor.canvas.repaint();

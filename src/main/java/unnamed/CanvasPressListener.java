@@ -14,7 +14,7 @@ final class CanvasPressListener extends MouseAdapter {
 
 	@Override
     public final void mousePressed(MouseEvent event) {
-		ThreeWaySlider.access$000(this.canvas, event);
+		ThreeWaySlider.handlePress(this.canvas, event);
 	}
 
 	private ThreeWaySlider canvas;

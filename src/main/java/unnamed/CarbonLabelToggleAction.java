@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CarbonLabelToggleAction extends UndoableCommand {
+public final class CarbonLabelToggleAction extends UndoableEdit {
     private final DrawableAtom atom;
     private final boolean wasHidden;
 
@@ -12,7 +12,7 @@ public final class CarbonLabelToggleAction extends UndoableCommand {
         this.wasHidden = atom.isLabelled();
     }
 
-    @Override // unnamed.UndoableCommand
+    @Override // unnamed.UndoableEdit
     public final void redo() {
         // A value of -1 hides the label and 2 shows it. The pin state is the inverse of the
         // original hidden flag.
@@ -20,12 +20,12 @@ public final class CarbonLabelToggleAction extends UndoableCommand {
         this.atom.setPinned(!this.wasHidden);
     }
 
-    @Override // unnamed.UndoableCommand
+    @Override // unnamed.UndoableEdit
     public final String getDescription() {
         return (this.wasHidden ? "Hid" : "Shown") + " carbon label";
     }
 
-    @Override // unnamed.UndoableCommand
+    @Override // unnamed.UndoableEdit
     public final void undo() {
         // This exactly reverses redo by restoring the label value and the pin state.
         this.atom.setLabelShown(this.wasHidden ? 2 : -1);

@@ -12,9 +12,9 @@ public final class CarbonTool extends Tool
 {
     private String label = Element2.CARBON.getSymbol();
     
-    public CarbonTool(AppContext context)
+    public CarbonTool(AppContext app)
     {
-        super(context);
+        super(app);
     }
     
     @Override
@@ -37,7 +37,7 @@ public final class CarbonTool extends Tool
     protected final void onMousePressed(MouseEvent evt)
     {
         // Mouse coordinates are converted to document coordinates before placement.
-        context.getDocument().getView().placeLabel(toModel(evt.getX()), toModel(evt.getY()));
+        app.getDocument().getView().placeLabel(toCoordinate(evt.getX()), toCoordinate(evt.getY()));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class CarbonTool extends Tool
     protected final void onMouseDragged(MouseEvent evt)
     {
         // Dragging moves the label through the label tool, not through this one.
-        context.getLabelTool().moveLabel(toModel(evt.getX()), toModel(evt.getY()));
+        app.getLabelTool().moveLabel(toCoordinate(evt.getX()), toCoordinate(evt.getY()));
     }
 
     @Override

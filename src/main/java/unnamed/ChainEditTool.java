@@ -13,10 +13,10 @@ public final class ChainEditTool extends Tool {
 
 	@Override
 	protected final void onEndClick() {
-		DrawingState state = context.getDocument().getDrawingState();
+		DrawingState state = context.getCanvas().getDrawingState();
 		// The drawing state is fetched again before clearing the second point.
 		state.firstCoords = null;
-		state = context.getDocument().getDrawingState();
+		state = context.getCanvas().getDrawingState();
 		state.secondCoords = null;
 		refresh();
 	}
@@ -64,7 +64,7 @@ public final class ChainEditTool extends Tool {
 		context.markModified();
 		// The palette's current item is set to itself.
 		context.getPalette().setCurrent(context.getPalette().getCurrent());
-		context.getDocument().getDrawingState().secondShape = null;
+		context.getCanvas().getDrawingState().secondShape = null;
 		context.redraw();
 	}
 

@@ -22,9 +22,9 @@ public final class ChainTool3 extends Tool {
     
     @Override
     protected final void onEndClick() {
-        context.getEditor().getDrawingState().startPoint = null;
-        context.getEditor().getDrawingState().setEndPoint(null, false);
-        context.getEditor().getDrawingState().pointer = null;
+        document.getEditor().getDrawingState().startPoint = null;
+        document.getEditor().getDrawingState().setEndPoint(null, false);
+        document.getEditor().getDrawingState().pointer = null;
     }
     
     @Override
@@ -32,9 +32,9 @@ public final class ChainTool3 extends Tool {
         if(e.getKeyCode() == KeyEvent.VK_SLASH) {
             reversed = true;
         }
-        Point p = getLastMousePoint();
+        Point p = getPointerLocation();
         onMousePressed(new MouseEvent(e.getComponent(), MouseEvent.MOUSE_MOVED, e.getWhen(), e.getModifiers(), p.x, p.y, 1, false));
-        context.repaint();
+        document.repaint();
     }
     
     @Override
@@ -42,9 +42,9 @@ public final class ChainTool3 extends Tool {
         if(e.getKeyCode() == KeyEvent.VK_SLASH) {
             reversed = false;
         }
-        Point p = getLastMousePoint();
+        Point p = getPointerLocation();
         onMousePressed(new MouseEvent(e.getComponent(), MouseEvent.MOUSE_MOVED, e.getWhen(), e.getModifiers(), p.x, p.y, 1, false));
-        context.repaint();
+        document.repaint();
     }
     
     @Override
@@ -53,9 +53,9 @@ public final class ChainTool3 extends Tool {
     }
     
     private void updateEndPoint(MouseEvent e) {
-        Point2f p = new Point2f(toModel(e.getX()), toModel(e.getY()));
-        if(context.getToolbox().getCurrentCategory().getType() == ObjectType.LINE && !e.isAltDown() && !e.isShiftDown()) {
-            DrawingState state = context.getEditor().getDrawingState();
+        Point2f p = new Point2f(toDocumentCoordinate(e.getX()), toDocumentCoordinate(e.getY()));
+        if(document.getToolbox().getCurrentCategory().getType() == ObjectType.LINE && !e.isAltDown() && !e.isShiftDown()) {
+            DrawingState state = document.getEditor().getDrawingState();
             float distance = state.startPoint.distance(p);
             double angle = GeometryUtils.directionAngle(state.startPoint, p, 0, false);
             if (chainStyle == ChainType.FISHER) {
@@ -64,81 +64,81 @@ public final class ChainTool3 extends Tool {
             angle = angle - (angle % (Math.PI / 24));
             p.set(state.startPoint.x + distance * (float) Math.cos(angle), state.startPoint.y - distance * (float) Math.sin(angle));
         }
-        context.getEditor().getDrawingState().setEndPoint(p, e.isShiftDown());
+        document.getEditor().getDrawingState().setEndPoint(p, e.isShiftDown());
     }
     
     @Override
     protected final void onMousePressed(MouseEvent e) {
         
-        DrawingState state = context.getEditor().getDrawingState();
+        DrawingState state = document.getEditor().getDrawingState();
         if(state.startPoint == null) {
-            context.getPicker().pick(toModel(e.getX()), toModel(e.getY()), true, false, false, false);
+            document.getPicker().pick(toDocumentCoordinate(e.getX()), toDocumentCoordinate(e.getY()), true, false, false, false);
         } else {
             if (chainStyle == ChainType.RANDOM) {
-                addChainAtom(new Point2f(toModel(e.getX()), toModel(e.getY())));
+                addChainAtom(new Point2f(toDocumentCoordinate(e.getX()), toDocumentCoordinate(e.getY())));
             } else {
                 updateEndPoint(e);
             }
         }
-        context.repaint();
+        document.repaint();
     }
     
     @Override
     protected final void onMouseReleased(MouseEvent e) {
-        DrawingState state = context.getEditor().getDrawingState();
+        DrawingState state = document.getEditor().getDrawingState();
         if(state.startPoint == null) {
             
-            state = context.getEditor().getDrawingState();
+            state = document.getEditor().getDrawingState();
             if(state.secondObject != null) {
-                state = context.getEditor().getDrawingState();
+                state = document.getEditor().getDrawingState();
                 DrawableAtom a = (DrawableAtom) state.secondObject;
                 a.setSelected2(true);
                 a.setHidden(false);
-                state = context.getEditor().getDrawingState();
+                state = document.getEditor().getDrawingState();
                 state.startPoint = a.getPosition2D();
                 if(chainStyle == ChainType.RANDOM) {
-                    state = context.getEditor().getDrawingState();
+                    state = document.getEditor().getDrawingState();
                     state.pointer = new Polyline();
-                    state = context.getEditor().getDrawingState();
+                    state = document.getEditor().getDrawingState();
                     state.pointer.addPoint(new SnapshotPoint2f(state.startPoint), true);
                 }
-                context.getEditor().getDrawingState().setEndPoint(new Point2f(toModel(e.getX()), toModel(e.getY())), e.isShiftDown());
-            } else if(!context.getEditor().getHitTester().isHit(toModel(e.getX()), toModel(e.getY()))) {
+                document.getEditor().getDrawingState().setEndPoint(new Point2f(toDocumentCoordinate(e.getX()), toDocumentCoordinate(e.getY())), e.isShiftDown());
+            } else if(!document.getEditor().getHitTester().isHit(toDocumentCoordinate(e.getX()), toDocumentCoordinate(e.getY()))) {
                 onMousePressed(e);
                 if(!AppSettings.drawingRequireStartingAtom.value) {
-                    context.getHistory().setDraftMode(true);
+                    document.getHistory().setDraftMode(true);
                     onMouseReleased(e);
                 }
             }
             
         } else {
             updateEndPoint(e);
-            if(context.getEditor().getDrawingState().secondObject == null) {
+            if(document.getEditor().getDrawingState().secondObject == null) {
                 return;
-            } else if(context.getEditor().getDrawingState().endPoint == null || context.getEditor().getDrawingState().startPoint == null) {
+            } else if(document.getEditor().getDrawingState().endPoint == null || document.getEditor().getDrawingState().startPoint == null) {
                 return;
-            } else if(context.getEditor().getDrawingState().endPoint.x == context.getEditor().getDrawingState().startPoint.x && context.getEditor().getDrawingState().endPoint.y == context.getEditor().getDrawingState().startPoint.y) {
+            } else if(document.getEditor().getDrawingState().endPoint.x == document.getEditor().getDrawingState().startPoint.x && document.getEditor().getDrawingState().endPoint.y == document.getEditor().getDrawingState().startPoint.y) {
                 return;
             }
-            ChainEdit chainEdit = new ChainEdit(context, (DrawableAtom) context.getEditor().getDrawingState().secondObject, context.getEditor().getDrawingState().endPoint, context.getEditor().getDrawingState().pointer, e.isShiftDown());
-            context.getEditor().getDrawingState().startPoint = null;
-            context.getEditor().getDrawingState().endPoint = null;
-            context.getEditor().getDrawingState().pointer = null;
-            context.getEditor().getDrawingState().secondObject.setSelected2(false);
-            context.getEditor().getDrawingState().secondObject = null;
+            ChainEdit chainEdit = new ChainEdit(document, (DrawableAtom) document.getEditor().getDrawingState().secondObject, document.getEditor().getDrawingState().endPoint, document.getEditor().getDrawingState().pointer, e.isShiftDown());
+            document.getEditor().getDrawingState().startPoint = null;
+            document.getEditor().getDrawingState().endPoint = null;
+            document.getEditor().getDrawingState().pointer = null;
+            document.getEditor().getDrawingState().secondObject.setSelected2(false);
+            document.getEditor().getDrawingState().secondObject = null;
             if (chainEdit.getLength() > 0) {
                 chainEdit.apply();
-                context.getHistory().addAction(chainEdit, true);
-                context.refresh();
+                document.getHistory().addAction(chainEdit, true);
+                document.refresh();
             }
-            context.repaint();
+            document.repaint();
         }
   
     }
     
     @Override
     protected final void onMouseClicked(MouseEvent e) {
-        if(context.getEditor().getDrawingState().startPoint != null) {
+        if(document.getEditor().getDrawingState().startPoint != null) {
             onMouseReleased(e);
         }
         onMousePressed(e);
@@ -151,7 +151,7 @@ public final class ChainTool3 extends Tool {
     protected final void onDeactivate() {}
     
     private void addChainAtom(Point2f p) {
-        DrawingState state = context.getEditor().getDrawingState();
+        DrawingState state = document.getEditor().getDrawingState();
         if (state.pointer == null) {
             return;
         }
@@ -191,10 +191,10 @@ public final class ChainTool3 extends Tool {
     @Override
     protected final void paint(Graphics2D g) {
         // render bond preview
-        DrawingState state = context.getEditor().getDrawingState();
+        DrawingState state = document.getEditor().getDrawingState();
         if (state.startPoint != null && state.endPoint != null) {
             String label;
-            ChainTool3 tool = context.getToolbox().getChainTool();
+            ChainTool3 tool = document.getToolbox().getChainTool();
             if (tool.chainStyle == ChainType.RANDOM) {
                 label = Integer.toString(state.pointer.getPoints().size() - 1);
                 // draw everything normally
@@ -205,7 +205,7 @@ public final class ChainTool3 extends Tool {
                 }
             } else {
                 double angle = Math.PI * 2 - GeometryUtils.directionAngle(state.startPoint, state.endPoint, 0, false);
-                ChainTool3 tool2 = context.getToolbox().getChainTool();
+                ChainTool3 tool2 = document.getToolbox().getChainTool();
                 int n = (int) (Point2D.distance(state.startPoint.x, state.startPoint.y, state.endPoint.x, state.endPoint.y) / (AppSettings.bondsLength.value * (tool2.chainStyle == ChainType.CARBON ? Math.cos(Math.PI / 6) : 1)));
                 Point2f p2 = new Point2f(state.startPoint.x, state.startPoint.y);
                 boolean chain = true;
@@ -216,7 +216,7 @@ public final class ChainTool3 extends Tool {
                 float x2 = p2.x;
                 float y2 = p2.y;
                 
-                ChainTool3 tool3 = context.getToolbox().getChainTool();
+                ChainTool3 tool3 = document.getToolbox().getChainTool();
                 if (tool3.chainStyle == ChainType.CARBON) {
                     boolean flipped = (int) Math.round(angle / (Math.PI / 24)) % 2 == 1;
                     if (flipped) {

@@ -12,11 +12,11 @@ import javax.swing.JPopupMenu;
 
 /**
  * Menu bar for a chemistry document window. Field names do not match their types (fileMenu holds a
- * HelpMenu, viewMenu a FileMenu2, clipboardMenu a ToolBar); go by the type when editing.
+ * HelpMenu2, viewMenu a FileMenu2, clipboardMenu a ToolBar); go by the type when editing.
  */
 public final class ChemMenu extends DocumentMenuBar {
     private final AppContext context;
-    private final HelpMenu fileMenu;
+    private final HelpMenu2 fileMenu;
     private final FileMenu2 viewMenu;
     private final ToolBar clipboardMenu;
     private final ArrangeMenu2 arrangeMenu;
@@ -44,7 +44,8 @@ public final class ChemMenu extends DocumentMenuBar {
     public final FileMenu2 getViewMenu2() {
         return this.viewMenu;
     }
-    public final HelpMenu getFileMenu3() {
+    @Override
+    public final HelpMenu2 getHelpMenu() {
         return this.fileMenu;
     }
     /**
@@ -93,8 +94,8 @@ public final class ChemMenu extends DocumentMenuBar {
 
         // Atom and bond flags require enable as well as a non-empty list, so a stale selection
         // cannot turn these items on while the window is disabled.
-        boolean hasAtoms = enable && !this.context.getSelection().getSelectedAtoms().isEmpty();
-        boolean hasBonds = enable && !this.context.getSelection().getSelectedBonds().isEmpty();
+        boolean hasAtoms = enable && !this.context.getSelection().getAtoms().isEmpty();
+        boolean hasBonds = enable && !this.context.getSelection().getBonds().isEmpty();
         int hasShapes = enable && !this.context.getSelection().getShapes().isEmpty() ? 1 : 0;
 
         this.structureMenu.nameStructureItem.setActive(hasAtoms);
@@ -124,7 +125,7 @@ public final class ChemMenu extends DocumentMenuBar {
 
         // Align needs two or more things: any selected shape, or at least two atoms. Enable is not
         // checked here.
-        this.arrangeMenu.alignItem.setActive(hasShapes != 0 || this.context.getSelection().getSelectedAtoms().size() > 1);
+        this.arrangeMenu.alignItem.setActive(hasShapes != 0 || this.context.getSelection().getAtoms().size() > 1);
         // Distinct shape types in the selection, used below as a set. The capacity is only a
         // sizing hint taken from the drawing's object count.
         ArrayList list = new ArrayList<>(this.context.getDrawing().getObjects().size());
@@ -136,18 +137,18 @@ public final class ChemMenu extends DocumentMenuBar {
 
         // On for two atoms (a distance) or four atoms with two bonds; && binds tighter than ||, so
         // the bond count applies only to the four-atom case.
-        this.arrangeMenu.measureItem.setActive(enable && this.context.getSelection().getSelectedAtoms() != null && (this.context.getSelection().getSelectedAtoms().size() == 2 || this.context.getSelection().getSelectedAtoms().size() == 4 && this.context.getSelection().getSelectedBonds().size() == 2));
+        this.arrangeMenu.measureItem.setActive(enable && this.context.getSelection().getAtoms() != null && (this.context.getSelection().getAtoms().size() == 2 || this.context.getSelection().getAtoms().size() == 4 && this.context.getSelection().getBonds().size() == 2));
         // Molecules and shapes are counted together, so one molecule plus one shape is enough to
         // group.
         this.arrangeMenu.groupItem.setActive(enable && this.context.getSelection().getMolecules().size() + this.context.getSelection().getShapes().size() > 1);
         this.arrangeMenu.ungroupItem.setActive(enable && list.contains(ObjectType.GROUP));
-        this.arrangeMenu.bondOrderItem.setActive(enable && this.context.getSelection().getSelectedBonds().size() == 1);
-        this.arrangeMenu.bondStereoItem.setActive(enable && this.context.getSelection().getSelectedBonds().size() == 1);
+        this.arrangeMenu.bondOrderItem.setActive(enable && this.context.getSelection().getBonds().size() == 1);
+        this.arrangeMenu.bondStereoItem.setActive(enable && this.context.getSelection().getBonds().size() == 1);
         // Only a single bond outside any ring can be flipped; get(0) is safe because size()==1 is
         // checked first.
-        this.arrangeMenu.bondFlipItem.setActive(enable && this.context.getSelection().getSelectedBonds().size() == 1 && ((DrawableBond)this.context.getSelection().getSelectedBonds().get(0)).getRings().isEmpty());
+        this.arrangeMenu.bondFlipItem.setActive(enable && this.context.getSelection().getBonds().size() == 1 && ((DrawableBond)this.context.getSelection().getBonds().get(0)).getRings().isEmpty());
         // Clean needs exactly one atom or one bond and no shapes selected.
-        this.structureMenu.cleanItem.setActive(enable && (this.context.getSelection().getSelectedAtoms().size() == 1 || this.context.getSelection().getSelectedBonds().size() == 1) && this.context.getSelection().getShapes().size() == 0);
+        this.structureMenu.cleanItem.setActive(enable && (this.context.getSelection().getAtoms().size() == 1 || this.context.getSelection().getBonds().size() == 1) && this.context.getSelection().getShapes().size() == 0);
         this.spectrumMenu.firstSpectrumMenu.setActive(enable && list.contains(ObjectType.SPECTRUM));
         this.spectrumMenu.secondSpectrumMenu.setActive(enable && list.contains(ObjectType.SPECTRUM));
         this.spectrumMenu.thirdSpectrumMenu.setActive(enable && list.contains(ObjectType.SPECTRUM));
@@ -167,7 +168,7 @@ public final class ChemMenu extends DocumentMenuBar {
     public final void buildPopupMenu(JPopupMenu menu) {
         // Flag is 1 when atoms are selected, else 0; it gates the Atoms, Bonds and Structures
         // submenus.
-        int hasAtoms = this.context.getSelection().getSelectedAtoms().isEmpty() ? 0 : 1;
+        int hasAtoms = this.context.getSelection().getAtoms().isEmpty() ? 0 : 1;
         ArrayList list = new ArrayList<>(this.context.getDrawing().getObjects().size());
         for (DrawableShape shape : (ArrayList<DrawableShape>) this.context.getSelection().getShapes()) {
             if (!list.contains(shape.getShapeType())) {
@@ -177,83 +178,83 @@ public final class ChemMenu extends DocumentMenuBar {
 
         ClipboardPasteOptions options;
         if(this.context.getSelection().hasSelection()) {
-            menu.add(this.arrangeMenu.arrangeSelectionItem.createMenuItem(1));
+            menu.add(this.arrangeMenu.arrangeSelectionItem.toMenuItem(1));
             menu.addSeparator();
-            menu.add(this.clipboardMenu.solidBondTool.createMenuItem(1));
-            menu.add(this.clipboardMenu.hashedBondTool.createMenuItem(1));
-            menu.add(this.clipboardMenu.flipTool.createMenuItem(1));
+            menu.add(this.clipboardMenu.solidBondTool.toMenuItem(1));
+            menu.add(this.clipboardMenu.hashedBondTool.toMenuItem(1));
+            menu.add(this.clipboardMenu.flipTool.toMenuItem(1));
             // Paste items appear only when the clipboard holds content for this context; the extra
             // item needs plain-text content.
             if ((options = ClipboardManager.getInstance().readContents((Owner)this.context)).hasItems()) {
-                menu.add(this.clipboardMenu.getPasteItem().createMenuItem(1));
-                menu.add(this.clipboardMenu.rotateTool.createMenuItem(1));
+                menu.add(this.clipboardMenu.getPasteItem().toMenuItem(1));
+                menu.add(this.clipboardMenu.rotateTool.toMenuItem(1));
                 if (options.getTransferable().isDataFlavorSupported(PasteHandler.stringFlavor)) {
-                    menu.add(this.clipboardMenu.cleanTool.createMenuItem(1));
+                    menu.add(this.clipboardMenu.cleanTool.toMenuItem(1));
                 }
             }
 
             menu.addSeparator();
-            menu.add(this.arrangeMenu.bringForwardItem.createMenuItem(1));
-            menu.add(this.arrangeMenu.sendBackwardItem.createMenuItem(1));
-            menu.add(this.arrangeMenu.bringToFrontItem.createMenuItem(1));
-            menu.add(this.arrangeMenu.alignItem.createMenuItem(1));
+            menu.add(this.arrangeMenu.bringForwardItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.sendBackwardItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.bringToFrontItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.alignItem.toMenuItem(1));
             menu.addSeparator();
-            menu.add(this.arrangeMenu.rotateLeftItem.createMenuItem(1));
-            menu.add(this.arrangeMenu.rotateRightItem.createMenuItem(1));
+            menu.add(this.arrangeMenu.rotateLeftItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.rotateRightItem.toMenuItem(1));
             menu.addSeparator();
-            menu.add(this.arrangeMenu.scaleItem.createMenuItem(1));
+            menu.add(this.arrangeMenu.scaleItem.toMenuItem(1));
             // Unlike groupItem's enable rule, the popup wants more than one atom or more than one
             // shape; one molecule and one shape do not qualify.
-            if (this.context.getSelection().getSelectedAtoms().size() > 1 || this.context.getSelection().getShapes().size() > 1) {
-                menu.add(this.arrangeMenu.groupItem.createMenuItem(1));
+            if (this.context.getSelection().getAtoms().size() > 1 || this.context.getSelection().getShapes().size() > 1) {
+                menu.add(this.arrangeMenu.groupItem.toMenuItem(1));
             }
 
             if (list.contains(ObjectType.GROUP)) {
-                menu.add(this.arrangeMenu.ungroupItem.createMenuItem(1));
+                menu.add(this.arrangeMenu.ungroupItem.toMenuItem(1));
             }
 
             if (hasAtoms != 0) {
                 menu.addSeparator();
                 JMenu atomsMenu;
-                (atomsMenu = new JMenu("Atoms")).add(this.arrangeMenu.atomLabelsItem.createMenuItem(1));
-                atomsMenu.add(this.structureMenu.resetRotationItem.createMenuItem(1));
-                atomsMenu.add(this.structureMenu.atomMapItem.createMenuItem(1));
+                (atomsMenu = new JMenu("Atoms")).add(this.arrangeMenu.atomLabelsItem.toMenuItem(1));
+                atomsMenu.add(this.structureMenu.resetRotationItem.toMenuItem(1));
+                atomsMenu.add(this.structureMenu.atomMapItem.toMenuItem(1));
                 menu.add(atomsMenu);
                 JMenu bondsMenu;
-                (bondsMenu = new JMenu("Bonds")).add(this.structureMenu.bondStyleItem.createMenuItem(1));
-                bondsMenu.add(this.structureMenu.bondTypeItem.createMenuItem(1));
-                bondsMenu.add(this.structureMenu.bondColorItem.createMenuItem(1));
-                bondsMenu.add(this.structureMenu.bondSpacingItem.createMenuItem(1));
-                bondsMenu.add(this.structureMenu.bondWidthItem.createMenuItem(1));
-                bondsMenu.add(this.structureMenu.bondCenterItem.createMenuItem(1));
+                (bondsMenu = new JMenu("Bonds")).add(this.structureMenu.bondStyleItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondTypeItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondColorItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondSpacingItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondWidthItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondCenterItem.toMenuItem(1));
                 menu.add(bondsMenu);
                 JMenu structuresMenu;
-                (structuresMenu = new JMenu("Structures")).add(this.structureMenu.optimizeItem.createMenuItem(1));
-                structuresMenu.add(this.structureMenu.aromatizeItem.createMenuItem(1));
-                structuresMenu.add(this.structureMenu.kekulizeItem.createMenuItem(1));
-                structuresMenu.add(this.structureMenu.addHydrogensItem.createMenuItem(1));
-                structuresMenu.add(this.structureMenu.removeHydrogensItem.createMenuItem(1));
-                structuresMenu.add(this.structureMenu.mirrorStructureItem.createMenuItem(1));
-                structuresMenu.add(this.structureMenu.flipStructureItem.createMenuItem(1));
-                structuresMenu.add(this.structureMenu.mergeStructuresItem.createMenuItem(1));
-                structuresMenu.add(this.structureMenu.moleculeInfoItem.createMenuItem(1));
-                structuresMenu.add(this.structureMenu.nameStructureItem.createMenuItem(1));
-                structuresMenu.add(this.structureMenu.formulaItem.createMenuItem(1));
+                (structuresMenu = new JMenu("Structures")).add(this.structureMenu.optimizeItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.aromatizeItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.kekulizeItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.addHydrogensItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.removeHydrogensItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.mirrorStructureItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.flipStructureItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.mergeStructuresItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.moleculeInfoItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.nameStructureItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.formulaItem.toMenuItem(1));
                 menu.add(structuresMenu);
             }
 
             menu.addSeparator();
-            menu.add(this.arrangeMenu.lockItem.createMenuItem(1));
-            menu.add(this.arrangeMenu.unlockItem.createMenuItem(1));
+            menu.add(this.arrangeMenu.lockItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.unlockItem.toMenuItem(1));
         } else {
             DrawingState state1;
             // No object under the pointer and no selection: only paste actions make sense.
             if ((state1 = this.context.getDrawing().getState()).secondObject == null) {
                 if ((options = ClipboardManager.getInstance().readContents((Owner)this.context)).hasItems()) {
-                    menu.add(this.clipboardMenu.getPasteItem().createMenuItem(1));
-                    menu.add(this.clipboardMenu.rotateTool.createMenuItem(1));
+                    menu.add(this.clipboardMenu.getPasteItem().toMenuItem(1));
+                    menu.add(this.clipboardMenu.rotateTool.toMenuItem(1));
                     if (options.getTransferable().isDataFlavorSupported(PasteHandler.stringFlavor)) {
-                        menu.add(this.clipboardMenu.cleanTool.createMenuItem(1));
+                        menu.add(this.clipboardMenu.cleanTool.toMenuItem(1));
                     }
                 }
             } else {
@@ -266,15 +267,15 @@ public final class ChemMenu extends DocumentMenuBar {
                     DrawableShape shape = (DrawableShape)(state4 = this.context.getDrawing().getState()).secondObject;
                     // An image that has not finished loading swaps both of the first two entries
                     // for other tools.
-                    menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.ringTool.createMenuItem(1) : this.clipboardMenu.solidBondTool.createMenuItem(1));
-                    menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.chainTool.createMenuItem(1) : this.clipboardMenu.hashedBondTool.createMenuItem(1));
+                    menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.ringTool.toMenuItem(1) : this.clipboardMenu.solidBondTool.toMenuItem(1));
+                    menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.chainTool.toMenuItem(1) : this.clipboardMenu.hashedBondTool.toMenuItem(1));
                     if (shape instanceof TextLabel2) {
-                        menu.add(this.clipboardMenu.atomTool.createMenuItem(1));
+                        menu.add(this.clipboardMenu.atomTool.toMenuItem(1));
                     }
 
                     if (ClipboardManager.getInstance().readContents((Owner)this.context).hasItems()) {
-                        menu.add(this.clipboardMenu.getPasteItem().createMenuItem(1));
-                        menu.add(this.clipboardMenu.rotateTool.createMenuItem(1));
+                        menu.add(this.clipboardMenu.getPasteItem().toMenuItem(1));
+                        menu.add(this.clipboardMenu.rotateTool.toMenuItem(1));
                     }
 
                     menu.addSeparator();
@@ -282,14 +283,14 @@ public final class ChemMenu extends DocumentMenuBar {
                     case LINE:
                         // Straighten is offered only for arcs, i.e. a non-zero arc angle.
                         if (((ArrowLine)shape).getArcAngle() != 0.0F) {
-                            menu.add(this.structureMenu.straightenLineItem.createMenuItem(1));
+                            menu.add(this.structureMenu.straightenLineItem.toMenuItem(1));
                         }
 
                         if (!((ArrowLine)shape).getPlusMarkers().isEmpty() || !((ArrowLine)shape).getPlusMarkersBack().isEmpty()) {
-                            menu.add(this.lineMenu.primaryItem.createMenuItem(1));
+                            menu.add(this.lineMenu.primaryItem.toMenuItem(1));
                         }
 
-                        menu.add(this.lineMenu.tertiaryItem.createMenuItem(1));
+                        menu.add(this.lineMenu.tertiaryItem.toMenuItem(1));
                         menu.addSeparator();
                         break;
                     case IMAGE:
@@ -298,7 +299,7 @@ public final class ChemMenu extends DocumentMenuBar {
                         // content.
                         boolean temp = false;
                         if (!image.isFailed() && image.getImageUrl() != null && !image.isReady()) {
-                            menu.add(this.structureMenu.loadImageItem.createMenuItem(1));
+                            menu.add(this.structureMenu.loadImageItem.toMenuItem(1));
                             temp = true;
                         }
 
@@ -307,44 +308,44 @@ public final class ChemMenu extends DocumentMenuBar {
                         }
                         break;
                     case TEXT_AREA:
-                        menu.add(this.structureMenu.textAreaItem.createMenuItem(1));
+                        menu.add(this.structureMenu.textAreaItem.toMenuItem(1));
                         menu.addSeparator();
                         break;
                     case MULTIPLET:
-                        menu.add(this.structureMenu.multipletItem.createMenuItem(1));
+                        menu.add(this.structureMenu.multipletItem.toMenuItem(1));
                         menu.addSeparator();
                         break;
                     case SPECTRUM:
-                        menu.add(this.spectrumMenu.secondSpectrumMenu.createMenuItem(1));
-                        menu.add(this.spectrumMenu.thirdSpectrumMenu.createMenuItem(1));
-                        menu.add(this.spectrumMenu.firstSpectrumMenu.createMenuItem(1));
+                        menu.add(this.spectrumMenu.secondSpectrumMenu.toMenuItem(1));
+                        menu.add(this.spectrumMenu.thirdSpectrumMenu.toMenuItem(1));
+                        menu.add(this.spectrumMenu.firstSpectrumMenu.toMenuItem(1));
                         menu.addSeparator();
                         break;
                     // GROUP is the last case, so no break is needed.
                     case GROUP:
-                        menu.add(this.arrangeMenu.ungroupItem.createMenuItem(1));
+                        menu.add(this.arrangeMenu.ungroupItem.toMenuItem(1));
                         menu.addSeparator();
                     }
 
-                    menu.add(this.arrangeMenu.shapeStyleItem.createMenuItem(1));
+                    menu.add(this.arrangeMenu.shapeStyleItem.toMenuItem(1));
                 } else {
                     DrawingState state4;
                     DrawingState state5;
                     if ((state4 = this.context.getDrawing().getState()).secondObject != null && (state5 = this.context.getDrawing().getState()).secondObject instanceof DrawableBond) {
                         DrawingState state6;
                         DrawableBond bond = (DrawableBond)(state6 = this.context.getDrawing().getState()).secondObject;
-                        menu.add(this.arrangeMenu.bondOrderItem.createMenuItem(1));
-                        menu.add(this.arrangeMenu.bondStereoItem.createMenuItem(1));
+                        menu.add(this.arrangeMenu.bondOrderItem.toMenuItem(1));
+                        menu.add(this.arrangeMenu.bondStereoItem.toMenuItem(1));
                         if ((bond).getRings().isEmpty()) {
-                            menu.add(this.arrangeMenu.bondFlipItem.createMenuItem(1));
+                            menu.add(this.arrangeMenu.bondFlipItem.toMenuItem(1));
                         }
 
                         menu.addSeparator();
-                        menu.add(this.structureMenu.cleanItem.createMenuItem(1));
+                        menu.add(this.structureMenu.cleanItem.toMenuItem(1));
                         // Stereo descriptor is offered if a CIP result is already stored or the
                         // bond is stereogenic.
                         if (bond.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null || new ChemistryTool(bond).isStereogenic()) {
-                            menu.add(this.structureMenu.bondStereoDescriptorItem.createMenuItem(1));
+                            menu.add(this.structureMenu.bondStereoDescriptorItem.toMenuItem(1));
                         }
                     } else {
                         DrawingState state6;
@@ -356,44 +357,44 @@ public final class ChemMenu extends DocumentMenuBar {
                         if (((state6 = this.context.getDrawing().getState()).secondObject == null || !((state7 = this.context.getDrawing().getState()).secondObject instanceof Arrow)) && (state8 = this.context.getDrawing().getState()).secondObject != null && (state9 = this.context.getDrawing().getState()).secondObject instanceof DrawableAtom) {
                             DrawingState state10;
                             DrawableAtom atom = (DrawableAtom)(state10 = this.context.getDrawing().getState()).secondObject;
-                            menu.add(this.clipboardMenu.atomTool.createMenuItem(1));
+                            menu.add(this.clipboardMenu.atomTool.toMenuItem(1));
                             menu.addSeparator();
                             if (atom.getPainter().isLabelVisible()) {
-                                menu.add(this.structureMenu.hideLabelItem.createMenuItem(1));
+                                menu.add(this.structureMenu.hideLabelItem.toMenuItem(1));
                                 if (atom.getPainter().isCustomized()) {
-                                    menu.add(this.structureMenu.resetLabelItem.createMenuItem(1));
+                                    menu.add(this.structureMenu.resetLabelItem.toMenuItem(1));
                                 }
                             } else {
-                                menu.add(this.structureMenu.showLabelItem.createMenuItem(1));
+                                menu.add(this.structureMenu.showLabelItem.toMenuItem(1));
                             }
 
                             if (atom.getTextRotation() != 0.0D) {
-                                menu.add(this.structureMenu.resetRotationItem.createMenuItem(1));
+                                menu.add(this.structureMenu.resetRotationItem.toMenuItem(1));
                             }
 
-                            menu.add(this.structureMenu.editAtomItem.createMenuItem(1));
+                            menu.add(this.structureMenu.editAtomItem.toMenuItem(1));
                             if ((atom).getTextBox().getLines().size() > 1) {
-                                menu.add(this.structureMenu.labelLinesItem.createMenuItem(1));
+                                menu.add(this.structureMenu.labelLinesItem.toMenuItem(1));
                             }
 
                             // Carbon label option applies to carbon atoms only.
                             if (atom.getElementSymbol().equals(Element2.CARBON.getSymbol())) {
-                                menu.add(this.structureMenu.carbonLabelItem.createMenuItem(1));
+                                menu.add(this.structureMenu.carbonLabelItem.toMenuItem(1));
                             }
 
                             if ((atom).getTextBox().hasAlignment()) {
-                                menu.add(this.structureMenu.labelAlignItem.createMenuItem(1));
+                                menu.add(this.structureMenu.labelAlignItem.toMenuItem(1));
                             }
 
                             menu.addSeparator();
-                            menu.add(this.structureMenu.cleanItem.createMenuItem(1));
+                            menu.add(this.structureMenu.cleanItem.toMenuItem(1));
                             if (atom.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null || new StereoChecker(atom).canBeStereocenter()) {
-                                menu.add(this.structureMenu.atomStereoDescriptorItem.createMenuItem(1));
+                                menu.add(this.structureMenu.atomStereoDescriptorItem.toMenuItem(1));
                             }
 
                             // Radius item only for elements with a known radius entry.
                             if (ElementProperties.elementRadii.containsKey(atom.getElementSymbol())) {
-                                menu.add(this.structureMenu.atomRadiusItem.createMenuItem(1));
+                                menu.add(this.structureMenu.atomRadiusItem.toMenuItem(1));
                             }
                         }
                     }
@@ -408,7 +409,7 @@ public final class ChemMenu extends DocumentMenuBar {
                 menu.addSeparator();
             }
 
-            menu.add(this.structureMenu.objectInfoItem.createMenuItem(1));
+            menu.add(this.structureMenu.objectInfoItem.toMenuItem(1));
         }
 
     }
@@ -439,7 +440,7 @@ public final class ChemMenu extends DocumentMenuBar {
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
         this.viewOptionsMenu = new ViewMenu(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
-        this.fileMenu = new HelpMenu(context);
+        this.fileMenu = new HelpMenu2(context);
         this.add(this.viewMenu);
         this.add(this.clipboardMenu);
         this.add(this.viewOptionsMenu);

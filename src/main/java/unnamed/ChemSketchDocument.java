@@ -77,10 +77,10 @@ public final class ChemSketchDocument extends unnamed.ChemDocument {
         try {
             // The length field is read in the opposite byte order to what bytesToInt expects, so
             // it is reversed first; a negative length gives null.
-            bytes = ByteCodec.reverseBytes(this.reader.readBytes(blockSize, false));
+            bytes = ByteUtils.reverseBytes(this.reader.readBytes(blockSize, false));
             int size;
 
-            if ((size = ByteCodec.bytesToInt(bytes, false)) < 0)
+            if ((size = ByteUtils.bytesToInt(bytes, false)) < 0)
                 return null;
 
             bytes = readChunked(size);

@@ -19,7 +19,7 @@ public final class ChemistryTool extends BondGeometry implements Selectable {
      * ends.
      */
     public boolean isStereogenic() {
-        return valid && !isInRing() && highest(bond.getAtom1()) != null && highest(bond.getAtom2()) != null;
+        return valid && !isInRing() && highest(bond.getFirstAtom()) != null && highest(bond.getSecondAtom()) != null;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ChemistryTool extends BondGeometry implements Selectable {
         if (!isStereogenic()) {
             return null;
         }
-        BondGeometry3 side = getStereo(highest(bond.getAtom1()), highest(bond.getAtom2()));
+        BondGeometry3 side = getStereo(highest(bond.getFirstAtom()), highest(bond.getSecondAtom()));
         if (side == BondGeometry3.CIS) {
             return DoubleBondType.DOUBLE_BOND_CIP_ZUSAMMEN;
         }
@@ -43,8 +43,8 @@ public final class ChemistryTool extends BondGeometry implements Selectable {
     }
 
     private boolean isInRing() {
-        for (Object ring : bond.getAtom1().getRings()) {
-            if (bond.getAtom2().getRings().contains(ring)) {
+        for (Object ring : bond.getFirstAtom().getRings()) {
+            if (bond.getSecondAtom().getRings().contains(ring)) {
                 return true;
             }
         }

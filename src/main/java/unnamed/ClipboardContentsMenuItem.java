@@ -5,16 +5,16 @@ import javax.swing.KeyStroke;
 
 public final class ClipboardContentsMenuItem extends MenuAction {
 
-	public ClipboardContentsMenuItem(final AppContext context) {
+	public ClipboardContentsMenuItem(final Owner context) {
 		super(context, "Clipboard Contents");
 	}
 
 	@Override
 	public final void perform() {
 		// Reads the clipboard on each call, so the dialog shows current contents.
-		final String blurb = ClipboardManager.getInstance().readContents((Owner) context).describeFlavors();
+		final String blurb = ClipboardManager.getInstance().readContents(getOwner()).describeFlavors();
 		// Lists every flavor on the clipboard, including ones this program cannot paste.
-		ComponentUtil.showTextDialog("System Clipboard Contents", blurb, context.getMainContext().getFrame(), true);
+		ComponentUtil.showTextDialog("System Clipboard Contents", blurb, getOwner().getFrame().getFrame(), true);
 	}
 
 	@Override

@@ -24,91 +24,91 @@ public final class ClipboardSettingsPanel extends FormPanel {
     public ClipboardSettingsPanel(final AppContext app) {
         this.formattedItems = new ArrayList<>();
         this.app = app;
-        this.addTitle("Copy Settings");
-        this.addSeparatorLabel("Formatted Text");
-        this.addNote("These settings define the formatted text (non-chemical) that is placed on the system clipboard. For instance, if you are copying a molecular formula, the formatting will be preserved. Many applications will automatically select a preferred type when pasting, so use the <b>Paste Special...</b> function to manually select the correct object to paste if the pasting application has that function. At least one should be selected, or no text will be placed on the clipboard.");
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardTextPlain, "Plain Text (Unformatted)"));
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardTextHtml, "Hyper Text Markup Language (HTML)"));
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardTextRtf, "Rich Text Format (RTF)"));
-        this.addSeparatorLabel("Chemical Data");
-        this.addNote("These settings define the chemical data that is placed on the system clipboard for copying and dragging to other applications. Many applications will automatically select a preferred type when pasting, so use the <b>Paste Special...</b> function to manually select the correct object to paste if the pasting application has that function.");
+        this.addSection("Copy Settings");
+        this.addSubsection("Formatted Text");
+        this.addDescription("These settings define the formatted text (non-chemical) that is placed on the system clipboard. For instance, if you are copying a molecular formula, the formatting will be preserved. Many applications will automatically select a preferred type when pasting, so use the <b>Paste Special...</b> function to manually select the correct object to paste if the pasting application has that function. At least one should be selected, or no text will be placed on the clipboard.");
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardTextPlain, "Plain Text (Unformatted)"));
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardTextHtml, "Hyper Text Markup Language (HTML)"));
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardTextRtf, "Rich Text Format (RTF)"));
+        this.addSubsection("Chemical Data");
+        this.addDescription("These settings define the chemical data that is placed on the system clipboard for copying and dragging to other applications. Many applications will automatically select a preferred type when pasting, so use the <b>Paste Special...</b> function to manually select the correct object to paste if the pasting application has that function.");
         // The notice is kept so refreshSelection can remove it later; it is the last component
-        // that addNote added.
+        // that addDescription added.
         if (!LoginState.isUnrestricted()) {
-            this.addNote("<html><font color=\"#C10000\"><b>During the trial, only image data types can be pasted to the system clipboard. These images will contain watermarks, which will be removed upon activation.</b></font></html>");
+            this.addDescription("<html><font color=\"#C10000\"><b>During the trial, only image data types can be pasted to the system clipboard. These images will contain watermarks, which will be removed upon activation.</b></font></html>");
             this.trialNotice = this.getComponent(this.getComponentCount() - 1);
         }
-        this.addComponentPair(this.plainTextItem = new CheckBoxPanel(AppSettings.clipboardText, "Plain Text Type:"), this.plainTextType = new ChoiceControl(AppSettings.textCopyType, new String[] { FileFormat.SMILES.getDescriptor().getKey(), FileFormat.SLN.getDescriptor().getKey(), FileFormat.INCHI.getDescriptor().getKey(), FileFormat.ROSDAL.getDescriptor().getKey(), FileFormat.MOL.getDescriptor().getKey() }, new String[] { "SMILES", "SLN", "InChI", "ROSDAL", "MDL MOLFile" }));
+        this.addRow(this.plainTextItem = new CheckBoxPanel(AppSettings.clipboardText, "Plain Text Type:"), this.plainTextType = new ChoiceControl(AppSettings.textCopyType, new String[] { FileFormat.SMILES.getDescriptor().getKey(), FileFormat.SLN.getDescriptor().getKey(), FileFormat.INCHI.getDescriptor().getKey(), FileFormat.ROSDAL.getDescriptor().getKey(), FileFormat.MOL.getDescriptor().getKey() }, new String[] { "SMILES", "SLN", "InChI", "ROSDAL", "MDL MOLFile" }));
         // The plain-text type choice is only enabled while its checkbox is ticked.
         ComponentUtil.setEnabledRecursive(this.plainTextType, this.plainTextItem.isChecked());
         this.plainTextItem.insertActionListener(new ApplyActionListener(this));
-        this.addSpacer();
-        this.addLabeledField("Raster Image Types", new CheckBoxPanel(AppSettings.clipboardBitmapJava, "Java Image"));
+        this.addGap();
+        this.addRow("Raster Image Types", new CheckBoxPanel(AppSettings.clipboardBitmapJava, "Java Image"));
         this.addNoteRow("Most Compatible");
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardBitmapPng, "PNG"));
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardBitmapPng, "PNG"));
         // The 720 dpi PNG option is offered only on Linux.
         if (AppSettings.osLinux.value) {
-            this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardBitmapPng720, "PNG (720dpi)"));
+            this.addRow("", new CheckBoxPanel(AppSettings.clipboardBitmapPng720, "PNG (720dpi)"));
             this.addNoteRow("For Round-trip Editing in OpenOffice");
         }
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardBitmapJpeg, "JPG"));
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardBitmapGif, "GIF"));
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardBitmapBmp, "BMP"));
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardBitmapJpeg, "JPG"));
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardBitmapGif, "GIF"));
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardBitmapBmp, "BMP"));
         this.addNoteRow("OpenOffice Compatible");
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardBitmapTiff, "TIFF"));
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardBitmapPpm, "PPM"));
-        this.addSpacer();
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardBitmapTiff, "TIFF"));
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardBitmapPpm, "PPM"));
+        this.addGap();
         // The same setting is labelled as PICT on macOS and as an Enhanced Metafile elsewhere.
-        this.addLabeledField("Vector Image Types", new CheckBoxPanel(AppSettings.clipboardVectorMetafile, AppSettings.osMac.value ? "Macintosh Vector Pict" : "Windows Enhanced Metafile"));
+        this.addRow("Vector Image Types", new CheckBoxPanel(AppSettings.clipboardVectorMetafile, AppSettings.osMac.value ? "Macintosh Vector Pict" : "Windows Enhanced Metafile"));
         // The OLE option exists only on Windows.
         if (AppSettings.osWindows.value) {
             this.addNoteRow("MS Office Compatible");
-            this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardOle, "OLE Object"));
+            this.addRow("", new CheckBoxPanel(AppSettings.clipboardOle, "OLE Object"));
             this.addNoteRow("Round-trip editing");
         }
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardVectorPdf, "Adobe PDF"));
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardVectorPdf, "Adobe PDF"));
         this.addNoteRow("iWork, MS Office (on Mac) and Adobe Compatible");
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardVectorOdg, "OpenDocument Graphics"));
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardVectorOdg, "OpenDocument Graphics"));
         this.addNoteRow("Specifically for OpenOffice");
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardVectorPs, "Postscript"));
-        this.addSpacer();
-        this.addLabeledField("Chemical Types", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardMol, "MDL MOLFile")));
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardVectorPs, "Postscript"));
+        this.addGap();
+        this.addRow("Chemical Types", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardMol, "MDL MOLFile")));
         // The MDLCT and MDLSK formats are offered only on Windows. Like the other chemical types,
         // they go into the restricted set.
         if (AppSettings.osWindows.value) {
-            this.addLabeledField("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardMdlct, "MDLCT Clipboard Format")));
-            this.addLabeledField("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardMdlsk, "MDLSK Clipboard Format")));
+            this.addRow("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardMdlct, "MDLCT Clipboard Format")));
+            this.addRow("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardMdlsk, "MDLSK Clipboard Format")));
         }
         // The Collage checkbox is not added to formattedItems, so the restricted state does not
         // clear or disable it.
-        this.addLabeledField("", new CheckBoxPanel(AppSettings.clipboardIcl, "ChemDoodle Collage"));
-        this.addLabeledField("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardSmiles, "Daylight SMILES")));
-        this.addLabeledField("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardSln, "SYBYL Line Notation")));
-        this.addLabeledField("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardInchi, "IUPAC InChI")));
-        this.addLabeledField("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardRosdal, "Beilstein ROSDAL")));
-        this.addTitle("Image Output");
+        this.addRow("", new CheckBoxPanel(AppSettings.clipboardIcl, "ChemDoodle Collage"));
+        this.addRow("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardSmiles, "Daylight SMILES")));
+        this.addRow("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardSln, "SYBYL Line Notation")));
+        this.addRow("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardInchi, "IUPAC InChI")));
+        this.addRow("", this.addFormattedItem(new CheckBoxPanel(AppSettings.clipboardRosdal, "Beilstein ROSDAL")));
+        this.addSection("Image Output");
         // The arguments are the setting, the minimum, the maximum and the tick spacing, followed
         // by the labels and the step. For example, the border is 0 to 20 in steps of 1.
-        this.addLabeledField("Default Border Buffer", this.borderSpinner = new ValueSliderPanel(AppSettings.imageBorderBuffer, 0, 20, 5, "Small", "Large", 1, null, false, false));
+        this.addRow("Default Border Buffer", this.borderSpinner = new ValueSliderPanel(AppSettings.imageBorderBuffer, 0, 20, 5, "Small", "Large", 1, null, false, false));
         this.borderSpinner.setRadians(true);
-        this.addLabeledField("Default Bitmap Scale", this.borderSpinner = new ValueSliderPanel(AppSettings.imageBitmapScale, 0, 100, 10, "Small", "Large", 10, null, false, false));
+        this.addRow("Default Bitmap Scale", this.borderSpinner = new ValueSliderPanel(AppSettings.imageBitmapScale, 0, 100, 10, "Small", "Large", 10, null, false, false));
         this.borderSpinner.setUnitText("x");
-        this.addLabeledField("Default Bitmap Resolution", this.borderSpinner = new ValueSliderPanel(AppSettings.imageBitmapResolution, 0, 2000, 100, "Small", "Large", 1, null, false, false));
+        this.addRow("Default Bitmap Resolution", this.borderSpinner = new ValueSliderPanel(AppSettings.imageBitmapResolution, 0, 2000, 100, "Small", "Large", 1, null, false, false));
         this.borderSpinner.setUnitText("dpi");
-        this.addTitle("Document Rendering");
-        this.addNote("Do not change these values if you are satisfied with the look of your figures!");
-        this.addLabeledField("Enable Anti-Aliasing", new CheckBoxPanel(app, AppSettings.antiAliasing, ""));
-        this.addLabeledField("Enable Font Fractional Metrics", new CheckBoxPanel(app, AppSettings.fractionalMetrics, ""));
+        this.addSection("Document Rendering");
+        this.addDescription("Do not change these values if you are satisfied with the look of your figures!");
+        this.addRow("Enable Anti-Aliasing", new CheckBoxPanel(app, AppSettings.antiAliasing, ""));
+        this.addRow("Enable Font Fractional Metrics", new CheckBoxPanel(app, AppSettings.fractionalMetrics, ""));
         this.addNoteRow("Off by default for optimal text rendering to screens. Overriding this property will only affect screen rendering. When printing, this property is always on.");
-        this.addLabeledField("Enable Dithering", new CheckBoxPanel(app, AppSettings.dithering, ""));
-        this.addLabeledField("Rendering Algorithm", new SegmentedToggle(app, AppSettings.renderingAlgorithm, "Quality", "Speed"));
-        this.addLabeledField("Alpha Interpolation Algorithm", new SegmentedToggle(app, AppSettings.alphaInterpolationAlgorithm, "Quality", "Speed"));
-        this.addLabeledField("Color Rendering Algorithm", new SegmentedToggle(app, AppSettings.colorRenderingAlgorithm, "Quality", "Speed"));
+        this.addRow("Enable Dithering", new CheckBoxPanel(app, AppSettings.dithering, ""));
+        this.addRow("Rendering Algorithm", new SegmentedToggle(app, AppSettings.renderingAlgorithm, "Quality", "Speed"));
+        this.addRow("Alpha Interpolation Algorithm", new SegmentedToggle(app, AppSettings.alphaInterpolationAlgorithm, "Quality", "Speed"));
+        this.addRow("Color Rendering Algorithm", new SegmentedToggle(app, AppSettings.colorRenderingAlgorithm, "Quality", "Speed"));
         // The stored integers 0, 1 and 2 map by position to the labels that follow them.
-        this.addLabeledField("Stroke Control", new ChoiceControl(app, AppSettings.strokeControl, new int[] { 0, 1, 2 }, new String[] { "Pure", "Best Compromise", "Normalize" }));
-        this.addLabeledField("Image Scaling", this.scaleChoice = new ChoiceControl(app, AppSettings.imageScaleAlgorithm, new int[] { 0, 1, 2, 3 }, new String[] { "Nearest-Neighbor", "Bilinear", "Bicubic", "Progressive Bilinear" }));
-        this.addTitle("Performance");
-        this.addLabeledField("Advanced Hardware Acceleration", new CheckBoxPanel(app, AppSettings.advancedHardwareAcceleration3, ""));
+        this.addRow("Stroke Control", new ChoiceControl(app, AppSettings.strokeControl, new int[] { 0, 1, 2 }, new String[] { "Pure", "Best Compromise", "Normalize" }));
+        this.addRow("Image Scaling", this.scaleChoice = new ChoiceControl(app, AppSettings.imageScaleAlgorithm, new int[] { 0, 1, 2, 3 }, new String[] { "Nearest-Neighbor", "Bilinear", "Bicubic", "Progressive Bilinear" }));
+        this.addSection("Performance");
+        this.addRow("Advanced Hardware Acceleration", new CheckBoxPanel(app, AppSettings.advancedHardwareAcceleration3, ""));
         this.addNoteRow("This enables full hardware acceleration to speed up rendering. You will need a decent graphics card to benefit from this option. Keep in mind that this may make performance worse or cause crashes if the graphics card is incompatible. But if ChemDoodle is running slow for you, give this option a try. You will need to restart ChemDoodle for changes to this option to take effect.");
         // A change of scaling algorithm notifies a listener that refreshes the model through the
         // app.

@@ -19,7 +19,7 @@ public final class CollapseToLabelAction extends MenuAction {
         // Collapses the selected fragment of one molecule into a single labelled atom that keeps
         // the fragment as its parent, all as one undoable edit.
         if (context.getSelection().hasSelection()) {
-            if (context.getSelection().getMolecules().size() != 1) {
+            if (context.getSelection().getSelectedMolecules().size() != 1) {
                 new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "Only fragments from a single molecule can be collapsed."), context.getWindow().getFrame(), null).show();
                 return;
             }
@@ -28,13 +28,13 @@ public final class CollapseToLabelAction extends MenuAction {
                 return;
             }
             // the molecule containing the selection
-            DrawableMolecule temp = (DrawableMolecule) context.getSelection().getMolecules().get(0);
+            DrawableMolecule temp = (DrawableMolecule) context.getSelection().getSelectedMolecules().get(0);
             // mark the bonds inside the selection
             for (Bond bond : (ArrayList<Bond>) temp.getBonds2()) {
                 bond.setSelected(false);
             }
             for (Bond bond : (ArrayList<Bond>) temp.getBonds2()) {
-                if (context.getSelection().getSelectedAtoms().contains(bond.getStartNode()) && context.getSelection().getSelectedAtoms().contains(bond.getEndNode())) {
+                if (context.getSelection().getSelectedAtoms().contains(bond.getFirstAtom()) && context.getSelection().getSelectedAtoms().contains(bond.getSecondAtom())) {
                     bond.setSelected(true);
                 }
             }
@@ -146,7 +146,7 @@ public final class CollapseToLabelAction extends MenuAction {
                         ca.getActions().add(new MoleculeEdit(context, (DrawableAtom) dm.getAtoms().get(0)));
                         ca.setLabel("Collapsed molecule to label <strong>" + md.getStringInput() + "</strong>");
                     }
-                    context.getSelection().clearSelection(true);
+                    context.getSelection().clear(true);
                     // The compound edit is applied here once and then recorded, so undo reverses
                     // everything together.
                     ca.redo();

@@ -28,9 +28,9 @@ final class ColorChooserListener implements ActionListener {
 					((AppContext) owner.host).getView().getPalette().getColorControl().setColor(color, false);
 				}
 				// Re-initialised only when a host exists; icon and refresh happen either way.
-				owner.initialize(colorHolder);
+				owner.update(colorHolder);
 			}
-			owner.updateIcon();
+			owner.execute();
 			owner.refresh();
 		}
 	}

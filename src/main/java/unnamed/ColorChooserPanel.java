@@ -9,54 +9,51 @@ import java.awt.image.BufferedImage;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
-import javax.swing.JPanel;
 
 /**
  * A swatch button showing the colour of one ColorProperty; clicking it opens a colour chooser
  * that writes the chosen colour back into the property.
  */
-public class ColorChooserPanel extends JPanel {
+public class ColorChooserPanel extends ToolPanel {
 
-	/**
-	 * The owner window's context; null when the panel has none (the chooser then has no parent).
-	 */
-	final Owner host;
-	private ColorProperty property;
+	private final ColorProperty property;
 	private final SwatchButton button = new SwatchButton();
 	private final ColorChooserListener chooserListener;
 
 	public ColorChooserPanel(ColorProperty property) {
-		this((Owner) null, property);
-	}
-
-	public ColorChooserPanel(ToolDialog dialog, ColorProperty property) {
-		this(dialog.controller, property);
+		super();
+		this.property = property;
+		chooserListener = build();
 	}
 
 	public ColorChooserPanel(Owner host, ColorProperty property) {
-		super(new FlowLayout(FlowLayout.LEFT, 0, 0));
-		this.host = host;
+		super(host);
 		this.property = property;
-		setOpaque(false);
-		chooserListener = new ColorChooserListener(this, property);
-		button.addActionListener(chooserListener);
-		add(button);
-		updateIcon();
+		chooserListener = build();
 	}
 
-	/**
-	 * Points the panel at the given property and shows its colour.
-	 */
-	final void initialize(ColorProperty property) {
+	public ColorChooserPanel(ToolDialog dialog, ColorProperty property) {
+		super(dialog);
 		this.property = property;
-		updateIcon();
+		chooserListener = build();
+	}
+
+	private ColorChooserListener build() {
+		setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
+		setOpaque(false);
+		ColorChooserListener listener = new ColorChooserListener(this, property);
+		button.addActionListener(listener);
+		add(button);
+		execute();
+		return listener;
 	}
 
 	/**
 	 * Redraws the swatch from the property's current colour; a null colour is drawn as an empty
 	 * box crossed out.
 	 */
-	final void updateIcon() {
+	@Override
+	public final void execute() {
 		BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D g = image.createGraphics();
 		if (property.color != null) {
@@ -72,18 +69,13 @@ public class ColorChooserPanel extends JPanel {
 		button.setIcon(new ImageIcon(image));
 	}
 
-	final void refresh() {
-		revalidate();
-		repaint();
-	}
-
 	/**
 	 * Sets the property's colour and shows it.
 	 */
 	public final void setColor(Color color) {
 		property.color = color;
-		updateIcon();
-		refresh();
+		execute();
+		repaint();
 	}
 
 	/**
@@ -98,12 +90,6 @@ public class ColorChooserPanel extends JPanel {
 
 	public final SwatchButton getButton() {
 		return button;
-	}
-
-	@Override
-	public void setEnabled(boolean enabled) {
-		super.setEnabled(enabled);
-		button.setEnabled(enabled);
 	}
 
 	@Override

@@ -631,133 +631,133 @@ public final class ComponentGenerator {
 					{
 						final ValueSliderPanel valueSlider;
 
-						canvasPage.addTitle("Colors");
-						canvasPage.addLabeledField("Background", new ColorChooserPanel(specs.getBackgroundColor()));
+						canvasPage.addHeading("Colors");
+						canvasPage.addEntry("Background", new ColorChooserPanel(specs.getBackgroundColor()));
 
-						canvasPage.addTitle("Transforms");
-						canvasPage.addLabeledField("Scale", new ValueSliderPanel(specs.getScale(), 0, 1000, 100, "Small", "Large", 1, null, false, true));
+						canvasPage.addHeading("Transforms");
+						canvasPage.addEntry("Scale", new ValueSliderPanel(specs.getScale(), 0, 1000, 100, "Small", "Large", 1, null, false, true));
 						valueSlider = new ValueSliderPanel(specs.getRotateAngle(), 0, 360, 45, "0", "360" + CharacterName.DEGREE_SIGN, 1,
 								null, true, false);
 						valueSlider.setRadians(true);
-						canvasPage.addLabeledField("Rotate Angle", valueSlider);
+						canvasPage.addEntry("Rotate Angle", valueSlider);
 
-						canvasPage.addTitle("Dimensions");
-						canvasPage.addLabeledField("Bond Length", new ValueSliderPanel(specs.getBondLength2D(), 0, 1500, 100, "Short", "Long", 10, null,
+						canvasPage.addHeading("Dimensions");
+						canvasPage.addEntry("Bond Length", new ValueSliderPanel(specs.getBondLength2D(), 0, 1500, 100, "Short", "Long", 10, null,
 								false, false));
-						canvasPage.addLabeledField(CharacterName.ANGSTROM_SIGN.toString() + "/Bond Length", new ValueSliderPanel(specs
+						canvasPage.addEntry(CharacterName.ANGSTROM_SIGN.toString() + "/Bond Length", new ValueSliderPanel(specs
 								.getAngstromsPerBondLength(), 0, 500, 100, "Long", "Short", 100, null, false, false));
 
-						canvasPage.refreshTree();
+						canvasPage.finish();
 					}
 
 					{
 						final FontComboBox combo;
 
-						atomPage.addTitle("Colors");
-						atomPage.addLabeledField("Atoms", new ColorChooserPanel(specs.getAtomsColor()));
-						atomPage.addLabeledField("Jmol Colors", new CheckBoxPanel(specs.getAtomsUseJMOLColors(), ""));
-						atomPage.addLabeledField("PyMOL Colors", new CheckBoxPanel(specs.getAtomsUsePYMOLColors(), ""));
+						atomPage.addHeading("Colors");
+						atomPage.addEntry("Atoms", new ColorChooserPanel(specs.getAtomsColor()));
+						atomPage.addEntry("Jmol Colors", new CheckBoxPanel(specs.getAtomsUseJMOLColors(), ""));
+						atomPage.addEntry("PyMOL Colors", new CheckBoxPanel(specs.getAtomsUsePYMOLColors(), ""));
 
-						atomPage.addTitle("Depiction");
-						atomPage.addLabeledField("Display", new CheckBoxPanel(specs.getAtomsDisplay(), ""));
-						atomPage.addLabeledField("Implicit Hydrogens", new CheckBoxPanel(specs.getAtomsImplicitHydrogens2D(), ""));
-						atomPage.addLabeledField("Terminal Carbon Labels", new CheckBoxPanel(specs.getAtomsDisplayTerminalCarbonLabels2D(), ""));
-						atomPage.addLabeledField("Show Hidden Carbons", new CheckBoxPanel(specs.getAtomsShowHiddenCarbons2D(), ""));
-						atomPage.addLabeledField("Show Attributed Carbons", new CheckBoxPanel(specs.getAtomsShowAttributedCarbons2D(), ""));
-						atomPage.addLabeledField("Show All Carbons", new CheckBoxPanel(specs.getAtomsDisplayAllCarbonLabels2D(), ""));
-						atomPage.addLabeledField("Use Circles", new CheckBoxPanel(specs.getAtomsCircles2D(), ""));
-						atomPage.addLabeledField("Circle Diameter", new ValueSliderPanel(specs.getAtomsCircleDiameter2D(), 0, 1500, 100, "Small", "Large",
+						atomPage.addHeading("Depiction");
+						atomPage.addEntry("Display", new CheckBoxPanel(specs.getAtomsDisplay(), ""));
+						atomPage.addEntry("Implicit Hydrogens", new CheckBoxPanel(specs.getAtomsImplicitHydrogens2D(), ""));
+						atomPage.addEntry("Terminal Carbon Labels", new CheckBoxPanel(specs.getAtomsDisplayTerminalCarbonLabels2D(), ""));
+						atomPage.addEntry("Show Hidden Carbons", new CheckBoxPanel(specs.getAtomsShowHiddenCarbons2D(), ""));
+						atomPage.addEntry("Show Attributed Carbons", new CheckBoxPanel(specs.getAtomsShowAttributedCarbons2D(), ""));
+						atomPage.addEntry("Show All Carbons", new CheckBoxPanel(specs.getAtomsDisplayAllCarbonLabels2D(), ""));
+						atomPage.addEntry("Use Circles", new CheckBoxPanel(specs.getAtomsCircles2D(), ""));
+						atomPage.addEntry("Circle Diameter", new ValueSliderPanel(specs.getAtomsCircleDiameter2D(), 0, 1500, 100, "Small", "Large",
 								10, null, false, false));
-						atomPage.addLabeledField("Circle Width", new ValueSliderPanel(specs.getAtomsCircleBorderWidth2D(), 0, 100, 10, "Thin", "Thick", 10,
+						atomPage.addEntry("Circle Width", new ValueSliderPanel(specs.getAtomsCircleBorderWidth2D(), 0, 100, 10, "Thin", "Thick", 10,
 								null, false, false));
 
-						atomPage.addTitle("Font");
+						atomPage.addHeading("Font");
 						combo = new FontComboBox();
 						combo.addActionListener(new ValueSetAltListener(this, combo));
-						atomPage.addLabeledField("Family", combo);
-						atomPage.addLabeledField("Size", new ValueSliderPanel(specs.getAtomsFontSize2D(), 1, 100, 10, "Small", "Large", 1, null, false,
+						atomPage.addEntry("Family", combo);
+						atomPage.addEntry("Size", new ValueSliderPanel(specs.getAtomsFontSize2D(), 1, 100, 10, "Small", "Large", 1, null, false,
 								false));
-						atomPage.addLabeledField("Bold", new CheckBoxPanel(specs.getAtomsFontBold2D(), ""));
-						atomPage.addLabeledField("Italic", new CheckBoxPanel(specs.getAtomsFontItalic2D(), ""));
+						atomPage.addEntry("Bold", new CheckBoxPanel(specs.getAtomsFontBold2D(), ""));
+						atomPage.addEntry("Italic", new CheckBoxPanel(specs.getAtomsFontItalic2D(), ""));
 
-						atomPage.refreshTree();
+						atomPage.finish();
 					}
 
 					{
-						bondPage.addTitle("Colors");
-						bondPage.addLabeledField("Bonds", new ColorChooserPanel(specs.getBondsColor()));
-						bondPage.addLabeledField("Jmol Colors", new CheckBoxPanel(specs.getBondsUseJMOLColors(), ""));
-						bondPage.addLabeledField("PyMOL Colors", new CheckBoxPanel(specs.getBondsUsePYMOLColors(), ""));
-						bondPage.addLabeledField("Use Gradient", new CheckBoxPanel(specs.getBondsColorGradient(), ""));
+						bondPage.addHeading("Colors");
+						bondPage.addEntry("Bonds", new ColorChooserPanel(specs.getBondsColor()));
+						bondPage.addEntry("Jmol Colors", new CheckBoxPanel(specs.getBondsUseJMOLColors(), ""));
+						bondPage.addEntry("PyMOL Colors", new CheckBoxPanel(specs.getBondsUsePYMOLColors(), ""));
+						bondPage.addEntry("Use Gradient", new CheckBoxPanel(specs.getBondsColorGradient(), ""));
 
-						bondPage.addTitle("Depiction");
-						bondPage.addLabeledField("Display", new CheckBoxPanel(specs.getBondsDisplay(), ""));
-						bondPage.addLabeledField("Bond Width", new ValueSliderPanel(specs.getBondsWidth2D(), 0, 100, 10, "Thin", "Thick", 10, null,
+						bondPage.addHeading("Depiction");
+						bondPage.addEntry("Display", new CheckBoxPanel(specs.getBondsDisplay(), ""));
+						bondPage.addEntry("Bond Width", new ValueSliderPanel(specs.getBondsWidth2D(), 0, 100, 10, "Thin", "Thick", 10, null,
 								false, false));
-						bondPage.addLabeledField("Saturation Width", new ValueSliderPanel(specs.getBondsSaturationWidth2D(), 0, 100, 10, "Narrow", "Wide",
+						bondPage.addEntry("Saturation Width", new ValueSliderPanel(specs.getBondsSaturationWidth2D(), 0, 100, 10, "Narrow", "Wide",
 								1, null, false, true));
-						bondPage.addLabeledField("Saturation Angle", new ValueSliderPanel(specs.getBondsSaturationAngle2D(), 0, 90, 10, "Thin", "Thick",
+						bondPage.addEntry("Saturation Angle", new ValueSliderPanel(specs.getBondsSaturationAngle2D(), 0, 90, 10, "Thin", "Thick",
 								1, null, true, false));
-						bondPage.addLabeledField("Wedge Thickness", new ValueSliderPanel(specs.getBondsWedgeThickness2D(), 0, 100, 10, "Narrow", "Wide",
+						bondPage.addEntry("Wedge Thickness", new ValueSliderPanel(specs.getBondsWedgeThickness2D(), 0, 100, 10, "Narrow", "Wide",
 								1, null, false, true));
-						bondPage.addLabeledField("Hash Width", new ValueSliderPanel(specs.getBondsHashWidth2D(), 0, 100, 10, "Thin", "Thick", 10, null,
+						bondPage.addEntry("Hash Width", new ValueSliderPanel(specs.getBondsHashWidth2D(), 0, 100, 10, "Thin", "Thick", 10, null,
 								false, false));
-						bondPage.addLabeledField("Hash Spacing", new ValueSliderPanel(specs.getBondsHashSpacing2D(), 0, 100, 10, "Thin", "Thick", 10, null,
+						bondPage.addEntry("Hash Spacing", new ValueSliderPanel(specs.getBondsHashSpacing2D(), 0, 100, 10, "Thin", "Thick", 10, null,
 								false, false));
-						bondPage.addLabeledField("Dot Size", new ValueSliderPanel(specs.getBondsDotSize2D(), 0, 100, 10, "Small", "Large", 10, null,
+						bondPage.addEntry("Dot Size", new ValueSliderPanel(specs.getBondsDotSize2D(), 0, 100, 10, "Small", "Large", 10, null,
 								false, false));
 
-						bondPage.addTitle("Modifications");
-						bondPage.addLabeledField("Lewis Dot Style", new CheckBoxPanel(specs.getBondsLewisStyle2D(), ""));
-						bondPage.addLabeledField("Label Buffer", new ValueSliderPanel(specs.getBondsAtomLabelBuffer2D(), 0, 10, 10, "Small", "Large", 1,
+						bondPage.addHeading("Modifications");
+						bondPage.addEntry("Lewis Dot Style", new CheckBoxPanel(specs.getBondsLewisStyle2D(), ""));
+						bondPage.addEntry("Label Buffer", new ValueSliderPanel(specs.getBondsAtomLabelBuffer2D(), 0, 10, 10, "Small", "Large", 1,
 								null, false, true));
-						bondPage.addLabeledField("Symmetrical", new CheckBoxPanel(specs.getBondsSymmetrical2D(), ""));
-						bondPage.addLabeledField("Clear Overlaps", new CheckBoxPanel(specs.getBondsClearOverlaps2D(), ""));
-						bondPage.addLabeledField("Clear Width", new ValueSliderPanel(specs.getBondsOverlapClearWidth2D(), 0, 100, 10, "Narrow", "Wide",
+						bondPage.addEntry("Symmetrical", new CheckBoxPanel(specs.getBondsSymmetrical2D(), ""));
+						bondPage.addEntry("Clear Overlaps", new CheckBoxPanel(specs.getBondsClearOverlaps2D(), ""));
+						bondPage.addEntry("Clear Width", new ValueSliderPanel(specs.getBondsOverlapClearWidth2D(), 0, 100, 10, "Narrow", "Wide",
 								10, null, false, false));
-						bondPage.addLabeledField("Bond Ends", new ChoiceControl(specs.getBondsEnds2D(), new String[] { "butt", "round", "square" }, //
+						bondPage.addEntry("Bond Ends", new ChoiceControl(specs.getBondsEnds2D(), new String[] { "butt", "round", "square" }, //
 								new URL[] { Object.class.getResource("/materials/images/preferences/other/cap_butt.png"), //
 										Object.class.getResource("/materials/images/preferences/other/cap_round.png"), //
 										Object.class.getResource("/materials/images/preferences/other/cap_square.png") }));
 
-						bondPage.refreshTree();
+						bondPage.finish();
 					}
 
 					{
-						plotPage.addTitle("Plot");
-						plotPage.addLabeledField("Color", new ColorChooserPanel(specs.getPlotsColor()));
-						plotPage.addLabeledField("Line Width", new ValueSliderPanel(specs.getPlotsWidth(), 0, 100, 10, "Thin", "Thick", 10, null, false,
+						plotPage.addHeading("Plot");
+						plotPage.addEntry("Color", new ColorChooserPanel(specs.getPlotsColor()));
+						plotPage.addEntry("Line Width", new ValueSliderPanel(specs.getPlotsWidth(), 0, 100, 10, "Thin", "Thick", 10, null, false,
 								false));
-						plotPage.addLabeledField("Show Y-Axis", new CheckBoxPanel(specs.getPlotsShowYAxis(), ""));
-						plotPage.addLabeledField("Flip X-Axis", new CheckBoxPanel(specs.getPlotsFlipXAxis(), ""));
+						plotPage.addEntry("Show Y-Axis", new CheckBoxPanel(specs.getPlotsShowYAxis(), ""));
+						plotPage.addEntry("Flip X-Axis", new CheckBoxPanel(specs.getPlotsFlipXAxis(), ""));
 
-						plotPage.addTitle("Integration");
-						plotPage.addLabeledField("Color", new ColorChooserPanel(specs.getPlotsIntegrationColor()));
-						plotPage.addLabeledField("Show", new CheckBoxPanel(specs.getPlotsShowIntegration(), ""));
-						plotPage.addLabeledField("Line Width", new ValueSliderPanel(specs.getPlotsIntegrationLineWidth(), 0, 100, 10, "Thin", "Thick", 10,
+						plotPage.addHeading("Integration");
+						plotPage.addEntry("Color", new ColorChooserPanel(specs.getPlotsIntegrationColor()));
+						plotPage.addEntry("Show", new CheckBoxPanel(specs.getPlotsShowIntegration(), ""));
+						plotPage.addEntry("Line Width", new ValueSliderPanel(specs.getPlotsIntegrationLineWidth(), 0, 100, 10, "Thin", "Thick", 10,
 								null, false, false));
 
-						plotPage.addTitle("Grid");
-						plotPage.addLabeledField("Color", new ColorChooserPanel(specs.getPlotsGridColor()));
-						plotPage.addLabeledField("Show", new CheckBoxPanel(specs.getPlotsShowGrid(), ""));
-						plotPage.addLabeledField("Line Width", new ValueSliderPanel(specs.getPlotsGridLineWidth(), 0, 100, 10, "Thin", "Thick", 10, null,
+						plotPage.addHeading("Grid");
+						plotPage.addEntry("Color", new ColorChooserPanel(specs.getPlotsGridColor()));
+						plotPage.addEntry("Show", new CheckBoxPanel(specs.getPlotsShowGrid(), ""));
+						plotPage.addEntry("Line Width", new ValueSliderPanel(specs.getPlotsGridLineWidth(), 0, 100, 10, "Thin", "Thick", 10, null,
 								false, false));
 
-						plotPage.refreshTree();
+						plotPage.finish();
 					}
 
 					{
 						final FontComboBox combo;
 
-						otherPage.addTitle("Text");
-						otherPage.addLabeledField("Color", new ColorChooserPanel(specs.getTextColor()));
+						otherPage.addHeading("Text");
+						otherPage.addEntry("Color", new ColorChooserPanel(specs.getTextColor()));
 						combo = new FontComboBox();
 						combo.addActionListener(new ValueSetListener(this, combo));
-						otherPage.addLabeledField("Family", combo);
-						otherPage.addLabeledField("Size", new ValueSliderPanel(specs.getTextFontSize(), 1, 100, 10, "Small", "Large", 1, null, false,
+						otherPage.addEntry("Family", combo);
+						otherPage.addEntry("Size", new ValueSliderPanel(specs.getTextFontSize(), 1, 100, 10, "Small", "Large", 1, null, false,
 								false));
 
-						otherPage.refreshTree();
+						otherPage.finish();
 					}
 				}
 			} else if (content != null) {
@@ -776,10 +776,10 @@ public final class ComponentGenerator {
 					addModeButton(pageArea, "/materials/images/preferences/visuals/shapes.png", "Shapes", shapePage, pageGroup, paramPanel, gbc);
 
 					{
-						scenePage.addTitle("Colors");
-						scenePage.addLabeledField("Background", new ColorChooserPanel(specs.getBackgroundColor()));
+						scenePage.addHeading("Colors");
+						scenePage.addEntry("Background", new ColorChooserPanel(specs.getBackgroundColor()));
 
-						scenePage.addTitle("Lighting");
+						scenePage.addHeading("Lighting");
 						RenderSettings2 renderSettings = this.content.getPanels().getView().getRenderSettings();
 						// The light direction spec is the negation of the scene's stored light
 						// vector read from its first column.
@@ -787,97 +787,97 @@ public final class ComponentGenerator {
 								(float) -renderSettings.getLightColor().get(0, 0),
 								(float) -renderSettings.getLightColor().get(1, 0),
 								(float) -renderSettings.getLightColor().get(2, 0) };
-						scenePage.addLabeledField("Direction", new CoordinateFieldsPanel(specs.getLightDirection3D(), 0));
-						scenePage.addLabeledField("Diffuse Color", new ColorChooserPanel(specs.getLightDiffuseColor3D()));
-						scenePage.addLabeledField("Specular Color", new ColorChooserPanel(specs.getLightSpecularColor3D()));
+						scenePage.addEntry("Direction", new CoordinateFieldsPanel(specs.getLightDirection3D(), 0));
+						scenePage.addEntry("Diffuse Color", new ColorChooserPanel(specs.getLightDiffuseColor3D()));
+						scenePage.addEntry("Specular Color", new ColorChooserPanel(specs.getLightSpecularColor3D()));
 
-						scenePage.addTitle("Projection");
-						scenePage.addLabeledField("Projection", new SegmentedToggle(specs.getProjectionPerspective3D(), "Perspective", "Orthographic"));
+						scenePage.addHeading("Projection");
+						scenePage.addEntry("Projection", new SegmentedToggle(specs.getProjectionPerspective3D(), "Perspective", "Orthographic"));
 
-						scenePage.refreshTree();
+						scenePage.finish();
 					}
 
 					{
 						ValueSliderPanel valueSlider;
 
-						atomPage.addTitle("General");
-						atomPage.addLabeledField("Render Atoms", new CheckBoxPanel(specs.getAtomsDisplay(), ""));
-						atomPage.addLabeledField("Show Labels", new CheckBoxPanel(specs.getAtomsDisplayLabels3D(), ""));
+						atomPage.addHeading("General");
+						atomPage.addEntry("Render Atoms", new CheckBoxPanel(specs.getAtomsDisplay(), ""));
+						atomPage.addEntry("Show Labels", new CheckBoxPanel(specs.getAtomsDisplayLabels3D(), ""));
 
-						atomPage.addTitle("Colors");
-						atomPage.addLabeledField("Jmol Colors", new CheckBoxPanel(specs.getAtomsUseJMOLColors(), ""));
-						atomPage.addLabeledField("PyMOL Colors", new CheckBoxPanel(specs.getAtomsUsePYMOLColors(), ""));
-						atomPage.addLabeledField("User Chosen Color", new ColorChooserPanel(specs.getAtomsColor()));
+						atomPage.addHeading("Colors");
+						atomPage.addEntry("Jmol Colors", new CheckBoxPanel(specs.getAtomsUseJMOLColors(), ""));
+						atomPage.addEntry("PyMOL Colors", new CheckBoxPanel(specs.getAtomsUsePYMOLColors(), ""));
+						atomPage.addEntry("User Chosen Color", new ColorChooserPanel(specs.getAtomsColor()));
 
-						atomPage.addTitle("Size");
-						atomPage.addLabeledField("Use vdW Radii", new CheckBoxPanel(specs.getAtomsUseVDWDiameters3D(), ""));
-						atomPage.addLabeledField("Radius Multiplier", new ValueSliderPanel(specs.getAtomsVdwMultiplier3D(), 0, 500, 100, "Small", "Large",
+						atomPage.addHeading("Size");
+						atomPage.addEntry("Use vdW Radii", new CheckBoxPanel(specs.getAtomsUseVDWDiameters3D(), ""));
+						atomPage.addEntry("Radius Multiplier", new ValueSliderPanel(specs.getAtomsVdwMultiplier3D(), 0, 500, 100, "Small", "Large",
 								1, null, false, true));
 						valueSlider = new ValueSliderPanel(specs.getAtomsSphereDiameter3D(), 0, 500, 100, "Small", "Large", 100, null, false, false);
-						atomPage.addLabeledField("Sphere Diameter", valueSlider);
+						atomPage.addEntry("Sphere Diameter", valueSlider);
 						valueSlider.setUnitText(Character.toString(CharacterName.ANGSTROM_SIGN.getCharacter()));
 
-						atomPage.addTitle("Meshes");
+						atomPage.addHeading("Meshes");
 						valueSlider = new ValueSliderPanel(specs.getAtomsResolution3D(), 3, 100, 10, "Low", "High", 1, null, false, false);
-						atomPage.addLabeledField("Sphere Resolution", valueSlider);
+						atomPage.addEntry("Sphere Resolution", valueSlider);
 						valueSlider.setUnitText("");
 
-						atomPage.addTitle("Shader Variables");
-						atomPage.addLabeledField("Ambient Color", new ColorChooserPanel(specs.getAtomsMaterialAmbientColor3D()));
-						atomPage.addLabeledField("Specular Color", new ColorChooserPanel(specs.getAtomsMaterialSpecularColor3D()));
+						atomPage.addHeading("Shader Variables");
+						atomPage.addEntry("Ambient Color", new ColorChooserPanel(specs.getAtomsMaterialAmbientColor3D()));
+						atomPage.addEntry("Specular Color", new ColorChooserPanel(specs.getAtomsMaterialSpecularColor3D()));
 						valueSlider = new ValueSliderPanel(specs.getAtomsMaterialShininess3D(), 0, 256, 16, "Diffuse", "Focused", 1, null, false,
 								false);
-						atomPage.addLabeledField("Shininess", valueSlider);
+						atomPage.addEntry("Shininess", valueSlider);
 						valueSlider.setUnitText("");
 
-						atomPage.refreshTree();
+						atomPage.finish();
 					}
 
 					{
 						ValueSliderPanel valueSlider;
 
-						bondPage.addTitle("General");
-						bondPage.addLabeledField("Render Bonds", new CheckBoxPanel(specs.getBondsDisplay(), ""));
+						bondPage.addHeading("General");
+						bondPage.addEntry("Render Bonds", new CheckBoxPanel(specs.getBondsDisplay(), ""));
 
-						bondPage.addTitle("Colors");
-						bondPage.addLabeledField("Generic", new ColorChooserPanel(specs.getBondsColor()));
-						bondPage.addLabeledField("Jmol Colors", new CheckBoxPanel(specs.getBondsUseJMOLColors(), ""));
-						bondPage.addLabeledField("PyMOL Colors", new CheckBoxPanel(specs.getBondsUsePYMOLColors(), ""));
+						bondPage.addHeading("Colors");
+						bondPage.addEntry("Generic", new ColorChooserPanel(specs.getBondsColor()));
+						bondPage.addEntry("Jmol Colors", new CheckBoxPanel(specs.getBondsUseJMOLColors(), ""));
+						bondPage.addEntry("PyMOL Colors", new CheckBoxPanel(specs.getBondsUsePYMOLColors(), ""));
 
-						bondPage.addTitle("Size");
+						bondPage.addHeading("Size");
 						valueSlider = new ValueSliderPanel(specs.getBondsCylinderDiameter3D(), 0, 200, 50, "Small", "Large", 100, null, false, false);
-						bondPage.addLabeledField("Cylinder Diameter", valueSlider);
+						bondPage.addEntry("Cylinder Diameter", valueSlider);
 						valueSlider.setUnitText(Character.toString(CharacterName.ANGSTROM_SIGN.getCharacter()));
 
-						bondPage.addTitle("Options");
-						bondPage.addLabeledField("Show Bond Orders", new CheckBoxPanel(specs.getBondsShowBondOrders3D(), ""));
+						bondPage.addHeading("Options");
+						bondPage.addEntry("Show Bond Orders", new CheckBoxPanel(specs.getBondsShowBondOrders3D(), ""));
 
-						bondPage.addTitle("Meshes");
-						bondPage.addLabeledField("Use Lines Instead", new CheckBoxPanel(specs.getBondsRenderAsLines3D(), ""));
+						bondPage.addHeading("Meshes");
+						bondPage.addEntry("Use Lines Instead", new CheckBoxPanel(specs.getBondsRenderAsLines3D(), ""));
 						valueSlider = new ValueSliderPanel(specs.getBondsResolution3D(), 3, 100, 10, "Low", "High", 1, null, false, false);
-						bondPage.addLabeledField("Cylinder Resolution", valueSlider);
+						bondPage.addEntry("Cylinder Resolution", valueSlider);
 						valueSlider.setUnitText("");
 
-						bondPage.addTitle("Shader Variables");
-						bondPage.addLabeledField("Ambient Color", new ColorChooserPanel(specs.getBondsMaterialAmbientColor3D()));
-						bondPage.addLabeledField("Specular Color", new ColorChooserPanel(specs.getBondsMaterialSpecularColor3D()));
+						bondPage.addHeading("Shader Variables");
+						bondPage.addEntry("Ambient Color", new ColorChooserPanel(specs.getBondsMaterialAmbientColor3D()));
+						bondPage.addEntry("Specular Color", new ColorChooserPanel(specs.getBondsMaterialSpecularColor3D()));
 						valueSlider = new ValueSliderPanel(specs.getBondsMaterialShininess3D(), 0, 256, 16, "Diffuse", "Focused", 1, null, false,
 								false);
-						bondPage.addLabeledField("Shininess", valueSlider);
+						bondPage.addEntry("Shininess", valueSlider);
 						valueSlider.setUnitText("");
 
-						bondPage.refreshTree();
+						bondPage.finish();
 					}
 
 					{
 						final ValueSliderPanel valueSlider;
 
-						shapePage.addTitle("Colors");
-						shapePage.addLabeledField("Strokes", new ColorChooserPanel(specs.getShapesColor()));
+						shapePage.addHeading("Colors");
+						shapePage.addEntry("Strokes", new ColorChooserPanel(specs.getShapesColor()));
 
-						shapePage.addTitle("Strokes");
+						shapePage.addHeading("Strokes");
 						valueSlider = new ValueSliderPanel(specs.getShapesLineWidth2D(), 0, 100, 10, "Thin", "Thick", 10, null, false, false);
-						shapePage.addLabeledField("Thickness", valueSlider);
+						shapePage.addEntry("Thickness", valueSlider);
 						valueSlider.setUnitText("pixel");
 					}
 				}

@@ -25,20 +25,20 @@ final class ComponentSwapListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent actionEvent) {
-        this.toggle.getLayoutConstraints().resetPosition();
-        this.toggle.getLayoutConstraints().gridx = 1;
-        this.toggle.getLayoutConstraints().gridy = this.row;
+        this.toggle.getLayoutBuilder().resetPosition();
+        this.toggle.getLayoutBuilder().gridx = 1;
+        this.toggle.getLayoutBuilder().gridy = this.row;
         // 21 is the GridBagConstraints value for WEST, so the slider is anchored to the left edge
         // of its cell.
-        this.toggle.getLayoutConstraints().anchor = 21;
+        this.toggle.getLayoutBuilder().anchor = 21;
         // Whichever panel is currently shown is removed and the other one is added, so each click
         // alternates between the two.
         if (Arrays.asList(this.toggle.getComponents()).contains(this.first)) {
             this.toggle.remove(this.first);
-            this.toggle.add(this.second, this.toggle.getLayoutConstraints());
+            this.toggle.add(this.second, this.toggle.getLayoutBuilder());
         } else {
             this.toggle.remove(this.second);
-            this.toggle.add(this.first, this.toggle.getLayoutConstraints());
+            this.toggle.add(this.first, this.toggle.getLayoutBuilder());
         }
         // validate() is needed after add/remove so the new panel is laid out.
         this.toggle.validate();

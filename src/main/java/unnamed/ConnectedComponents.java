@@ -48,7 +48,7 @@ public final class ConnectedComponents {
 				
 				//--KEEP ORDER!!---//
 				if(first instanceof DrawableAtom) molecule = new DrawableMolecule();
-				else if(first instanceof AtomShape) molecule = new ShapeMolecule();
+				else if(first instanceof AtomShape) molecule = new ShapeModel();
 				else if(first instanceof Atom) molecule = new BasicMoleculeModel();
 				else if(first instanceof SmartsAtom) molecule = new Atom3();
 				else molecule = null;

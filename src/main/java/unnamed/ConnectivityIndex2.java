@@ -44,15 +44,15 @@ public final class ConnectivityIndex2 extends PropertyCalculator {
 		Bond b;
 		for(Iterator it = molecule.getBonds().iterator(); it.hasNext();) {
 			// Only bonds with no hydrogen at either end contribute to the index.
-			if(!(b = (Bond)it.next()).getStart()
-					.getSymbol().equals(Element2.HYDROGEN.getSymbol()) && !b.getEnd()
+			if(!(b = (Bond)it.next()).getFirstAtom()
+					.getSymbol().equals(Element2.HYDROGEN.getSymbol()) && !b.getSecondAtom()
 					.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
 				// Each end's degree counts only its non-hydrogen neighbours. For degrees 2 and 3
 				// the term is 1 / sqrt(6), about 0.408. This adds to value without resetting it
 				// first.
-				value += 1 / Math.sqrt((b.getStart()
-						.getNeighbors().size() - b.getStart().getHydrogenNeighborCount()) * (b.getEnd()
-						.getNeighbors().size() - b.getEnd().getHydrogenNeighborCount()));
+				value += 1 / Math.sqrt((b.getFirstAtom()
+						.getNeighbors().size() - b.getFirstAtom().getHydrogenNeighborCount()) * (b.getSecondAtom()
+						.getNeighbors().size() - b.getSecondAtom().getHydrogenNeighborCount()));
 			}
 		}
 	}

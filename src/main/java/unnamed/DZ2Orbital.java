@@ -29,7 +29,7 @@ public final class DZ2Orbital extends AtomMarker {
 	
 	@Override
 	public final
-	SketchObject copy() {
+	DrawableShape duplicate() {
 		DZ2Orbital m = new DZ2Orbital(new Point2f(center), new Point2f(handle), flags);
 		super.copyStateTo(m);
 		return m;

@@ -13,6 +13,6 @@ final class DelegatingActionListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		target.commitSelection();
+		target.reset();
 	}
 }

@@ -11,7 +11,7 @@ public final class DeselectAction extends MenuAction {
 	@Override
 	public final void perform() {
 		if (context.getSelection().hasSelection()) {
-			context.getSelection().clearSelection(true);
+			context.getSelection().clear(true);
 			// When the select tool was active, deselecting switches to the bond tool with a single
 			// bond and keeps the tool button in step.
 			if (context.getTools().getCurrentTool() == context.getTools().getSelectTool()) {

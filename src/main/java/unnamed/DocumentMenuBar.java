@@ -4,6 +4,7 @@ import com.apple.eawt.Application;
 
 import java.util.ArrayList;
 
+import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 
 /**
@@ -31,11 +32,11 @@ public abstract class DocumentMenuBar extends JMenuBar {
 	public final void updateCloseItems() {
 		// Close, arrange and window cycling are enabled only when more than one document tab is
 		// open.
-		final boolean e=document.getDocumentManager().getTabs().getDocuments().size()>1;
+		final boolean e=document.getFrame().getCanvas().getDocuments().size()>1;
 		getFileMenu().getArrangeItem().setActive(e);
 		getFileMenu().getCloseItem().setActive(e);
-		getToolMenu().getNextWindowItem().setActive(e);
-		getToolMenu().getPreviousWindowItem().setActive(e);
+		getViewMenu().getCloseAction().setActive(e);
+		getViewMenu().getCloseOthersAction().setActive(e);
 	}
 
 	public abstract EditMenu2 getToolMenu();
@@ -43,4 +44,6 @@ public abstract class DocumentMenuBar extends JMenuBar {
 	public abstract MenuBase getViewMenu();
 
 	public abstract WindowMenu getFileMenu();
+
+	public abstract JMenu getHelpMenu();
 }

@@ -17,7 +17,7 @@ final class DragMotionListener2 implements MouseMotionListener {
 
 	@Override
 	public final void mouseDragged(MouseEvent e) {
-		// Drag handling lives in DimensionsPanel; moves without a button pressed are ignored.
-		DimensionsPanel.handleDrag(owner, e);
+		// Drags set the dimensions from the pointer; moves without a button pressed are ignored.
+		DimensionsPanel.updateFromMouse(owner, e);
 	}
 }

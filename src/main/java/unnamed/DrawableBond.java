@@ -575,7 +575,7 @@ public final class DrawableBond extends Bond implements Drawable
                             if (bond1 != this) {
                                 if (bond1.getOrder() == BondOrder.SINGLE
                                         && geometry.endNode.getNeighbors().size() == 2) {
-                                    double angle2 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
+                                    double angle2 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherAtom(geometry.endNode).getLocation(), 0, false);
                                     final double hasBold = Math.abs(angle2 - geometry.angle);
                                     // Neighbours within pi/6 (30 degrees) of this bond's
                                     // direction, on either side of the wrap, are treated as
@@ -650,7 +650,7 @@ public final class DrawableBond extends Bond implements Drawable
                                     // Against another wedge-type bond, the wide end is laid along
                                     // that bond's perpendicular and uses that bond's wedgeWidth,
                                     // so the two ends meet flush.
-                                    double angle2 = GeometryUtils.directionAngle(bond1.getStartNode().getLocation(), bond1.getEndNode().getLocation(), Math.PI / 2, false);
+                                    double angle2 = GeometryUtils.directionAngle(bond1.getFirstAtom().getLocation(), bond1.getSecondAtom().getLocation(), Math.PI / 2, false);
                                     Point2f p12 = new Point2f(geometry.endX + ((DrawableBond) bond1).wedgeWidth.value / 2 * (float) Math.cos(angle2),
                                             geometry.endY - ((DrawableBond) bond1).wedgeWidth.value / 2 * (float) Math.sin(angle2));
                                     Point2f p22 = new Point2f(geometry.endX + ((DrawableBond) bond1).wedgeWidth.value / 2 * (float) Math.cos(angle2 + Math.PI),
@@ -682,7 +682,7 @@ public final class DrawableBond extends Bond implements Drawable
                                         corners1[2].y = p12.y;
                                         break;
                                     }
-                                    double angle3 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
+                                    double angle3 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherAtom(geometry.endNode).getLocation(), 0, false);
                                     final double hasBold = Math.abs(angle3 - geometry.angle);
                                     // If the two bonds are not collinear, the corner farther from
                                     // the start is moved across by wedgeSpacing, widening the join
@@ -813,7 +813,7 @@ public final class DrawableBond extends Bond implements Drawable
                             Bond bond1 = (Bond) neighbor;
                             if (bond1 != this && bond1.getOrder() == BondOrder.SINGLE
                                     && geometry.endNode.getNeighbors().size() == 2) {
-                                double angle2 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
+                                double angle2 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherAtom(geometry.endNode).getLocation(), 0, false);
                                 final double hasBold = Math.abs(angle2 - geometry.angle);
                                 if (hasBold > 0.5235987755982988 && hasBold < 5.759586531581287) {
                                     Point2f p12 = new Point2f(geometry.endX + wedgeSpacing.value / 2 * (float) Math.cos(angle2),
@@ -970,7 +970,7 @@ public final class DrawableBond extends Bond implements Drawable
                                         double angle2 = GeometryUtils
                                                 .angle(
                                                         geometry.startNode.getLocation(),
-                                                        bond1.getOtherNode(
+                                                        bond1.getOtherAtom(
                                                                 geometry.startNode).getLocation(), 0, false);
                                         for (int i = 0; i < 2; i++) {
                                             // For each side of the bond, this keeps the smallest
@@ -1025,7 +1025,7 @@ public final class DrawableBond extends Bond implements Drawable
                                     if (bond1 != this) {
                                         double angle2 = GeometryUtils.directionAngle(
                                                 geometry.endNode.getLocation(),
-                                                bond1.getOtherNode(geometry.endNode).getLocation(), 0,
+                                                bond1.getOtherAtom(geometry.endNode).getLocation(), 0,
                                                 false);
                                         for (int i = 0; i < 2; i++) {
                                             double angleCorner = angle2
@@ -1382,7 +1382,7 @@ public final class DrawableBond extends Bond implements Drawable
                             if ((filled && bond1.getOrder() == BondOrder.BOLD_SINGLE)
                                     || bond1.getOrder() == BondOrder.BOLD_AND_THIN_DOUBLE) {
                                 double angle2 = GeometryUtils.directionAngle(geometry.endNode
-                                        .getLocation(), bond1.getOtherNode(geometry.endNode)
+                                        .getLocation(), bond1.getOtherAtom(geometry.endNode)
                                         .getLocation(), 0, false);
 
                                 Point2f p12 = new Point2f(geometry.endX + (.5f) * (float) Math.cos(geometry.angle + Math.PI), geometry.endY - (.5f)
@@ -1400,7 +1400,7 @@ public final class DrawableBond extends Bond implements Drawable
                                 break;
                             }
                             else if (bond1.getOrder() == BondOrder.SINGLE) {
-                                final Point2f adj = bond1.getOtherNode(geometry.endNode).getLocation();
+                                final Point2f adj = bond1.getOtherAtom(geometry.endNode).getLocation();
                                 final Point2f origin = geometry.endNode.getLocation();
                                 double angle2 = GeometryUtils.directionAngle(origin, adj, 0, false
                                         );
@@ -1469,7 +1469,7 @@ public final class DrawableBond extends Bond implements Drawable
                             if ((filled && bond1.getOrder() == BondOrder.BOLD_SINGLE)
                                     || bond1.getOrder() == BondOrder.BOLD_AND_THIN_DOUBLE) {
                                 double angle2 = GeometryUtils.directionAngle(geometry.startNode
-                                        .getLocation(), bond1.getOtherNode(geometry.startNode).getLocation(), 0, false
+                                        .getLocation(), bond1.getOtherAtom(geometry.startNode).getLocation(), 0, false
                                         );
 
                                 Point2f p12 = new Point2f(geometry.startX + (.5f) * (float) Math.cos(geometry.angle), geometry.startY - (.5f)
@@ -1487,7 +1487,7 @@ public final class DrawableBond extends Bond implements Drawable
                                 break;
                             }
                             else if (bond1.getOrder() == BondOrder.SINGLE) {
-                                final Point2f adj = bond1.getOtherNode(geometry.startNode).getLocation();
+                                final Point2f adj = bond1.getOtherAtom(geometry.startNode).getLocation();
                                 final Point2f origin = geometry.startNode.getLocation();
                                 double angle2 = GeometryUtils.directionAngle(origin, adj, 0, false
                                         );
@@ -1626,7 +1626,7 @@ public final class DrawableBond extends Bond implements Drawable
                 Bond bond1 = (Bond) neighbor;
                 if (bond1 != this) {
                     double angle2 = GeometryUtils.directionAngle(geometry.startNode.getLocation(),
-                            bond1.getOtherNode(geometry.startNode).getLocation(), 0, false);
+                            bond1.getOtherAtom(geometry.startNode).getLocation(), 0, false);
                     for (int i = 0; i < 2; i++) {
                         double angleCorner = angle2
                                 - (geometry.angle);
@@ -1685,7 +1685,7 @@ public final class DrawableBond extends Bond implements Drawable
                 Bond bond1 = (Bond) neighbor;
                 if (bond1 != this) {
                     double angle2 = GeometryUtils.directionAngle(geometry.endNode.getLocation(),
-                            bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
+                            bond1.getOtherAtom(geometry.endNode).getLocation(), 0, false);
                     for (int i = 0; i < 2; i++) {
                         double angleCorner = geometry.angle
                                 + (Math.PI) - angle2;
@@ -2240,13 +2240,4 @@ public final class DrawableBond extends Bond implements Drawable
 
     private EdgeGeometry geometry;
 
-	@Override
-	public BaseAtom getAtom1() {
-		return (DrawableAtom) atom1;
-	}
-
-	@Override
-	public BaseAtom getAtom2() {
-		return (DrawableAtom) atom2;
-	}
 }

@@ -14,6 +14,8 @@ public final class DrawingState {
 	public DrawableMolecule molecule;
 	public boolean dirty;
 	public double scale;
+	/** Whether a mouse button is held down over the canvas. */
+	public boolean pressed;
 	public Point2f anchorPoint;
 	public Polyline pointer;
 

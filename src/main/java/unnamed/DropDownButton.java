@@ -103,7 +103,7 @@ public final class DropDownButton extends IconToolAction {
         }
     }
 
-    public final JDialog getPopup() {
+    public final JDialog getWidgetPanel() {
         return popup;
     }
 

@@ -11,7 +11,7 @@ import javax.swing.ButtonGroup;
  * <code>DynamicBracketsButton</code> is the toolbar button for the dynamic
  * brackets tool
  */
-public final class DynamicBracketsButton extends ToolAction {
+public final class DynamicBracketsButton extends ToolButton {
 
 	/** creates the button and builds its icon */
 	public DynamicBracketsButton(final AppContext c, final ButtonGroup group) {
@@ -22,7 +22,7 @@ public final class DynamicBracketsButton extends ToolAction {
 
 	/** @return null; this button has no label */
 	@Override
-	protected final String getLabel() {
+	protected final String getIconPath() {
 		return null;
 	}
 
@@ -46,13 +46,13 @@ public final class DynamicBracketsButton extends ToolAction {
 
 	/** switches to the dynamic brackets tool */
 	@Override
-	public final void activate() {
+	public final void performAction() {
 		context.getTools().setTool(context.getTools().getBracketsTool());
 	}
 
 	/** @return a description of what this button selects */
 	@Override
-	protected final String getDescription() {
+	protected final String getTooltipText() {
 		return "Dynamic Brackets";
 	}
 }

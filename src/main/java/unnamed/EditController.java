@@ -127,7 +127,7 @@ public final class EditController {
 				final Container parent2 = this.overlay.getParent();
 				parent2.remove(this.overlay);
 				this.overlay = null;
-				this.context.getPalettes().getLabelPopup().setVisible(false);
+				this.context.getPalettes().getFloatingPanel().setVisible(false);
 				// The label history receives the final text, which may be the carbon symbol.
 				this.context.getToolManager().getLabelHistory().add(textBoxElementLevel);
 				parent2.validate();
@@ -184,7 +184,7 @@ public final class EditController {
 				final Container parent3 = this.overlay.getParent();
 				parent3.remove(this.overlay);
 				this.overlay = null;
-				this.context.getPalettes().getLabelPopup().setVisible(false);
+				this.context.getPalettes().getFloatingPanel().setVisible(false);
 				parent3.validate();
 				this.context.updateState();
 				this.context.getPalettes().getToolPanel().refresh();
@@ -298,7 +298,7 @@ public final class EditController {
 					String.valueOf(text2.substring(0, caretPosition)) + text
 							+ text2.substring(caretPosition));
 			this.overlay.getTextField().setCaretPosition(caretPosition + text.length());
-			this.overlay.textChanged();
+			this.overlay.refresh();
 			return true;
 		}
 		if (this.textPanel != null) {

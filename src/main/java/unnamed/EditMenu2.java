@@ -8,7 +8,7 @@ public abstract class EditMenu2 extends JMenu {
 	protected final OrderOps orderOps;
 	protected final TransformOps transformOps;
 	protected final PurgeClipboardAction sizeOps;
-	protected final RotateOps rotateOps;
+	protected final ClipboardContentsMenuItem rotateOps;
 
 	public EditMenu2(Owner owner) {
 		super("Edit");
@@ -17,7 +17,7 @@ public abstract class EditMenu2 extends JMenu {
 		orderOps = new OrderOps(owner);
 		transformOps = new TransformOps(owner);
 		sizeOps = new PurgeClipboardAction(owner);
-		rotateOps = new RotateOps(owner);
+		rotateOps = new ClipboardContentsMenuItem(owner);
 	}
 
 	public abstract MenuAction createDefaultAction();
@@ -30,7 +30,7 @@ public abstract class EditMenu2 extends JMenu {
 		return alignOps;
 	}
 
-	public final RotateOps getRotateOps() {
+	public final ClipboardContentsMenuItem getRotateOps() {
 		return rotateOps;
 	}
 

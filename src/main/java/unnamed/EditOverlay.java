@@ -65,7 +65,7 @@ public final class EditOverlay extends JPanel {
         this.setup(label.getPosition(), label.getCurrentState() == null? "" : label.getCurrentState().getPlainText(), label.getCurrentState() == null? null : label.getCurrentState().getStyle());
     }
 
-    public final ArrayList getItems() {
+    public final ArrayList getBrackets() {
         return this.items;
     }
 
@@ -73,11 +73,11 @@ public final class EditOverlay extends JPanel {
         return this.mode;
     }
 
-    public final boolean isFlagged() {
+    public final boolean isNewObject() {
         return this.flagged;
     }
 
-    public final void updateLayout() {
+    public final void refresh() {
         try {
             this.setBounds(this.getX(), this.getY(), AppSettings.pageWidth.value, 1000);
             this.scrollPane.setLocation(0, 5);
@@ -239,18 +239,18 @@ public final class EditOverlay extends JPanel {
         this.textPane.setEnabled(true);
         this.textPane.setAutoscrolls(true);
         this.textPane.selectAll();
-        EventQueue.invokeLater(new PlacementTask(this));
+        EventQueue.invokeLater(new DeferredRefreshTask2(this));
     }
 
-    public final TextStyleController getStyleController() {
+    public final TextStyleController getStylePanel() {
         return this.styleController;
     }
 
-    public final JTextPane getTextPane() {
+    public final JTextPane getTextField() {
         return this.textPane;
     }
 
-    public final UndoRedoListener getUndoRedoListener() {
+    public final UndoRedoListener getEditSupport() {
         return this.undoRedo;
     }
 }

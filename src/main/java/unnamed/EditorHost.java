@@ -76,7 +76,7 @@ public final class EditorHost extends JPanel implements ComponentListener {
     public final void componentShown(final ComponentEvent componentEvent) {
     }
     
-    public final JToolBar getToolBar() {
+    public final JToolBar getToolbarComponent() {
         return this.toolBar;
     }
     
@@ -87,11 +87,11 @@ public final class EditorHost extends JPanel implements ComponentListener {
         return (BasicToolBarUI)this.toolBar.getUI();
     }
     
-    public final boolean isToolBarFloating() {
+    public final boolean isFloating() {
         return this.getBasicUi().isFloating();
     }
     
-    public final void dock() {
+    public final void resetLocation() {
         // Does nothing when the toolbar is already docked.
         if (EditorHost.this.getBasicUi().isFloating()) {
             EditorHost.this.getBasicUi().setFloating(false, (Point)null);
@@ -100,7 +100,7 @@ public final class EditorHost extends JPanel implements ComponentListener {
         }
     }
     
-    public final void floatAt(final Point point) {
+    public final void setWindowLocation(final Point point) {
         EditorHost.this.getBasicUi().setFloating(true, point);
         // Moves the floating window to the point as well.
         SwingUtilities.windowForComponent(this.toolBar).setLocation(point);

@@ -7,8 +7,8 @@ public final class ElementPaletteGroup extends DropdownButton {
 
 	public ElementPaletteGroup(AppContext source) {
 		super(source, "Elements", source.getToolbar().getButtonGroup());
-		ToolAction[] actions = new ToolAction[180];
-		ToolAction defaultAction = null;
+		ToolButton[] actions = new ToolButton[180];
+		ToolButton defaultAction = null;
 		int i = 0;
 		for (Element2 e : Element2.getAll()) {
 			int k = 0;

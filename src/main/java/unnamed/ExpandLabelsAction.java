@@ -197,7 +197,7 @@ public final class ExpandLabelsAction extends MenuAction {
 		for (BaseAtom da : a2.getDocument().getAtoms())
 			da.setVisited(false);
 		a2.setVisited(true);
-		final AtomQueue atoms = new AtomQueue();
+		final LinkedQueue atoms = new LinkedQueue();
 		atoms.offer(a1);
 
 		while (!atoms.isEmpty()) {

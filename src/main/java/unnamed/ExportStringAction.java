@@ -25,7 +25,7 @@ public final class ExportStringAction extends MenuAction {
         ChemDocument doc = format.createDocument();
         StringWriter writer = new StringWriter();
         try {
-            doc.writeWithCopies(new BufferedWriter(writer), "", context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedBonds(), context.getSelection().getShapes(), new ExportOptions());
+            doc.writeWithCopies(new BufferedWriter(writer), "", context.getSelection().getAtoms(), context.getSelection().getBonds(), context.getSelection().getShapes(), new ExportOptions());
             JButton copyButton = new JButton("Copy to Clipboard");
             String text = writer.toString();
             // Closing a StringWriter has no effect, and the text has already been read.

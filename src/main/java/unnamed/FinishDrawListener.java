@@ -17,7 +17,7 @@ final class FinishDrawListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		owner.spotModel.setReadOnly(false);
+		owner.spotModel.setPlacing(false);
 		owner.canvas.repaint();
 		owner.noneToggle.setSelected(true);
 		owner.canvas.setCursor(Cursor.getDefaultCursor());

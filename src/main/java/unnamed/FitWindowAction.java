@@ -9,7 +9,7 @@ public final class FitWindowAction extends ToolButton
         // A null second argument is passed, and the button is set up right after the superclass is
         // built.
         super(context, null);
-        initializeButton();
+        initialize();
     }
 
     @Override

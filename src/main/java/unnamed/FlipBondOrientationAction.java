@@ -20,7 +20,7 @@ public final class FlipBondOrientationAction extends MenuAction {
 		// selected bond is used, which fails if none is selected.
 		if((bond=(DrawableBond)(state=context.getController().getState())
 		.secondObject)==null){
-			bond=(DrawableBond)context.getSelection().getSelectedBonds().get(0);
+			bond=(DrawableBond)context.getSelection().getBonds().get(0);
 		}
 		final FlipBondAction flip;
 		(flip=new FlipBondAction(context, bond)).redo();

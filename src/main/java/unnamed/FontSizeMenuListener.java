@@ -36,7 +36,7 @@ final class FontSizeMenuListener implements PopupMenuListener {
                // has already been made.
                edit.redo();
                this.menu.document.getHistory().push(edit, true);
-               this.menu.document.getSelection().clearSelection();
+               this.menu.document.getSelection().clear();
             }
          }
 

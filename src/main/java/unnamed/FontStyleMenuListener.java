@@ -42,7 +42,7 @@ final class FontStyleMenuListener implements PopupMenuListener {
                FontChangeCommand edit = new FontChangeCommand(this.menu.document, this.menu.document.getSelection().getElements(), this.menu.document.getSelection().getTexts(), Settings.displayFont.value);
                edit.redo();
                this.menu.document.getHistory().push(edit, true);
-               this.menu.document.getSelection().clearSelection();
+               this.menu.document.getSelection().clear();
             }
          }
 

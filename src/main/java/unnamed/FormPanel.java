@@ -107,6 +107,49 @@ public abstract class FormPanel extends JPanel {
 		this.add(label, cons2);
 	}
 	
+	public final void addEntry(final String fieldTitle, final Component field) {
+		addLabeledField(fieldTitle, field);
+	}
+	
+	public final void addRow(final String fieldTitle, final Component field) {
+		addLabeledField(fieldTitle, field);
+	}
+	
+	public final void addRow(final Component c1, final Component c2) {
+		addComponentPair(c1, c2);
+	}
+	
+	public final void addHeading(final String title) {
+		addTitle(title);
+	}
+	
+	public final void addSection(final String title) {
+		addTitle(title);
+	}
+	
+	public final void addSubsection(final String title) {
+		addSeparatorLabel(title);
+	}
+	
+	public final void addDescription(final String note) {
+		addNote(note);
+	}
+	
+	public final void addGap() {
+		addSpacer();
+	}
+	
+	public final GridBagBuilder getLayoutBuilder() {
+		return this.layout;
+	}
+	
+	/**
+	 * Called once a page is filled: every option control shows its option's value.
+	 */
+	public final void finish() {
+		refreshTree();
+	}
+	
 	public abstract void populate();
 	
 	public final GridBagBuilder getLayoutConstraints() {

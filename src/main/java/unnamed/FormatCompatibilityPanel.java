@@ -29,7 +29,7 @@ public final class FormatCompatibilityPanel extends FormPanel {
 				// other formats build a heading from their filter.
 				switch (formatIndexMap()[format.ordinal()]) {
 				case 16: {
-					this.addTitle("<html>MDL Connection Table Files <small>(MOL, SDF)</small></html>");
+					this.addSection("<html>MDL Connection Table Files <small>(MOL, SDF)</small></html>");
 					break;
 				}
 				default: {
@@ -48,13 +48,13 @@ public final class FormatCompatibilityPanel extends FormPanel {
 					}
 
 					sb.append(")</small></html>");
-					this.addTitle(sb.toString());
+					this.addSection(sb.toString());
 				}
 				}
 				
 				// The empty label row adds spacing after each format's checkbox.
-				this.addLabeledField("Warn about ChemDoodle Object Compatibility", new CheckBoxPanel(format.getWarningSetting(), ""));
-				this.addLabeledField("", new JLabel(""));
+				this.addRow("Warn about ChemDoodle Object Compatibility", new CheckBoxPanel(format.getWarningSetting(), ""));
+				this.addRow("", new JLabel(""));
 			}
 		}
 	}

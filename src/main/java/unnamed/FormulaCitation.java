@@ -97,8 +97,8 @@ public class FormulaCitation extends TextPropertyCalculator {
     int count = ec.getCounts()[i];
     
     // atoms listed in bracketed groups are not counted in the plain part
-    ArrayList<ChainCandidates> groups = (ArrayList<ChainCandidates>)ec.getGroups().get(i);
-    for(ChainCandidates nh : groups)
+    ArrayList<Pair> groups = (ArrayList<Pair>)ec.getGroups().get(i);
+    for(Pair nh : groups)
       count -= ((Integer)nh.getSecond()).intValue();
 
     // Nothing is written when every atom of the element belongs to isotope groups, so no "C0"
@@ -106,7 +106,7 @@ public class FormulaCitation extends TextPropertyCalculator {
     if(count > 0)
       buffer.append(String.valueOf(e.getSymbol()) + (count > 1 ? Integer.valueOf(count) : "") + (spaced ? " " : ""));
     
-    for(ChainCandidates nh : groups)
+    for(Pair nh : groups)
       buffer.append("[" + ((VectorMath)nh.getFirst()).getIndex() + e.getSymbol() + 
           (((Integer)nh.getSecond()).intValue() > 1 ? nh.getSecond() : "") + "]" + (spaced ? " " : ""));
   }

@@ -490,10 +490,10 @@ public final class GeometryUtils {
                 } else {
                     ArrayList handles = cluster.getHandles();
                     if (!handles.isEmpty()) {
-                        Rectangle2D.Float rect = new Rectangle2D.Float(((Point2f) ((ChainCandidates) handles.get(0)).getFirst()).x, ((Point2f) ((ChainCandidates) handles.get(0)).getFirst()).y, 0.0F, 0.0F);
+                        Rectangle2D.Float rect = new Rectangle2D.Float(((Point2f) ((Pair) handles.get(0)).getFirst()).x, ((Point2f) ((Pair) handles.get(0)).getFirst()).y, 0.0F, 0.0F);
 
                         for (int i = 1; i < handles.size(); ++i) {
-                            Point2f pt = (Point2f) ((ChainCandidates) handles.get(i)).getFirst();
+                            Point2f pt = (Point2f) ((Pair) handles.get(i)).getFirst();
                             rect.add(new Point2D.Float(pt.x, pt.y));
                         }
 

@@ -93,7 +93,7 @@ public final class GroupAdditivityEnergy extends Measurer
 						neighbor.setIndex(atom.getIndex() + 1);
 						if (atom.getName2() != null)
 							name.append(atom.getName2());
-						if (b.isRingBond())
+						if (b.isInRing())
 							name.append('|');
 						// A double bond from an alkene centre, or triple bond from an alkyne
 						// centre, is marked "over" so the partner atom is told apart from plain

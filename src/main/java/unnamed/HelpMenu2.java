@@ -4,7 +4,7 @@ import javax.swing.JMenu;
 
 public final class HelpMenu2 extends JMenu
 {
-    protected HelpMenu2(final MainContext context)
+    protected HelpMenu2(final Owner context)
     {
         super("Help");
                        
@@ -19,7 +19,7 @@ public final class HelpMenu2 extends JMenu
         add((new ReferencesMenuAction(context)).createMenuItem(0));
         addSeparator();
         add((new ViewLicenseAction(context)).createMenuItem(0));
-        add((new HelpMenuAction(context)).createMenuItem(0));
+        add((new ContactSupportAction(context)).createMenuItem(0));
         add((new NewsFeedLoader(context)).createMenuItem(0));
     }
 }

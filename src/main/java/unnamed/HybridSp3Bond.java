@@ -13,14 +13,14 @@ public final class HybridSp3Bond extends AtomMarker {
 	}
 
 	@Override
-	public final void addPrimitives(ArrayList primitiveList) {
+	public final void addShapes(ArrayList primitiveList) {
 		primitiveList.add(createPrimitive(1.0f, 0.55f, 1.0f, 0.2f, 0.0d));
 		// Exactly half the first primitive's size values, with a rotation of pi.
 		primitiveList.add(createPrimitive(0.5f, 0.275f, 0.5f, 0.1f, 3.141592653589793d));
 	}
 
 	@Override
-	public final DrawableShape copy() {
+	public final DrawableShape duplicate() {
 		HybridSp3Bond hybridSp3Bond = new HybridSp3Bond(new Point2f(this.start), new Point2f(this.end),
 				this.flags);
 		super.copyStateTo(hybridSp3Bond);

@@ -16,8 +16,8 @@ public final class IncidenceMatrixBuilder extends ResultHolder {
         for (int i = 0; i < input.getBonds2().size(); i++) {
             Bond bond = (Bond) input.getBonds2().get(i);
             // An end atom missing from the atom list gives index -1.
-            output.set(i, input.getAtoms().indexOf(bond.getStartAtom()), 1.0);
-            output.set(i, input.getAtoms().indexOf(bond.getEndAtom()), 1.0);
+            output.set(i, input.getAtoms().indexOf(bond.getFirstAtom()), 1.0);
+            output.set(i, input.getAtoms().indexOf(bond.getSecondAtom()), 1.0);
         }
     }
 }

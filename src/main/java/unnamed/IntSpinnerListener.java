@@ -36,7 +36,7 @@ final class IntSpinnerListener implements ChangeListener {
       valueHolder.value = getValue;
     // The text shows the divided slider value before radian or percent conversion, converted from
     // pixels to the selected unit.
-    owner.textBoxAlt.setText(unit != null ? ServiceRegistry.dates.format(NonSI.PIXEL.getConverterTo(unit.getCurrentUnit()).convert((double)getValue)) : ServiceRegistry.dates.format((double)getValue));
+    owner.textBoxAlt.setText(unit != null ? ServiceRegistry.dates.format(NonSI.PIXEL.getConverterTo(unit.getUnit()).convert((double)getValue)) : ServiceRegistry.dates.format((double)getValue));
     AppFlags.instance.changed = true;
     owner.update(valueHolder);
     if (owner.dirty && owner.host instanceof AppContext)

@@ -6,7 +6,7 @@ import java.util.StringTokenizer;
  * Holds an array of Integer values.
  *
  */
-public class IntegerArrayProperty extends BaseTag {
+public class IntegerArrayProperty extends TaggedRecord {
 
     /**
      * Constructor, no params
@@ -31,8 +31,8 @@ public class IntegerArrayProperty extends BaseTag {
     public final void readBytes(byte[] value, boolean bigEndian) {
         // Big-endian input is reversed first, so the bytes are always decoded in one fixed order.
         if (bigEndian) {
-            value = ByteCodec.reverseBytes(value);
+            value = ByteUtils.reverseBytes(value);
         }
-        values.add(Integer.valueOf(ByteCodec.bytesToInt(value, true)));
+        values.add(Integer.valueOf(ByteUtils.bytesToInt(value, true)));
     }
 }

@@ -10,7 +10,7 @@ public final class InterpretChemicallyAction extends ToolButton {
 
     public InterpretChemicallyAction(final AppContext b) {
         super(b, null);
-        updateIcon();
+        initialize();
     }
 
 	@Override

@@ -19,7 +19,7 @@ public final class InverseSelectionAction extends MenuAction {
       // are sized to exactly that count.
       if (context.getSelection().hasSelection()) {
          atoms = new ArrayList(context.getModel().getAtoms().size() - context.getSelection().getSelectedAtoms().size());
-         shapes = new ArrayList(context.getModel().getShapes().size() - context.getSelection().getShapes().size());
+         shapes = new ArrayList(context.getModel().getShapes().size() - context.getSelection().getSelectedShapes().size());
 
          for(DrawableAtom atom : (ArrayList<DrawableAtom>)context.getModel().getAtoms()) {
             if (!context.getSelection().getSelectedAtoms().contains(atom)) {
@@ -28,7 +28,7 @@ public final class InverseSelectionAction extends MenuAction {
          }
 
          for(DrawableShape shape : (ArrayList<DrawableShape>)context.getModel().getShapes()) {
-            if (!context.getSelection().getShapes().contains(shape)) {
+            if (!context.getSelection().getSelectedShapes().contains(shape)) {
                shapes.add(shape);
             }
          }

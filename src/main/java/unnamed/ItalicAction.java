@@ -63,7 +63,7 @@ public final class ItalicAction extends ToolButton {
       // Update selected elements.
       if (context.getSelection().hasSelection()) {
         FontChangeCommand action = new FontChangeCommand(context,
-            context.getSelection().getSelectedAtoms(), context.getSelection().getShapes(), AppSettings.displayFont.value);
+            context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedShapes(), AppSettings.displayFont.value);
         action.apply();
         context.getUndoManager().addEdit(action, true);
         context.getSelection().refresh();

@@ -713,7 +713,7 @@ public final class IupacNamer {
                                 for(int j = 0; j < fusion.size(); j++) {
                                     final RingSystem b = (RingSystem)fusion.get(j);
                                     ringSystem.addAll(b);
-                                    (new MinimumSelector((BaseAtom)b.getAttachments().get(0))).setCandidates(b.getNames());
+                                    (new MinimumSelector((BaseAtom)b.getAttachments().get(0))).applyFilter(b.getNames());
                                 }
                                 Collections.sort(fusion, new ScoreComparator(this));
                                 // Every name of the first system is combined with every name of
@@ -761,8 +761,8 @@ public final class IupacNamer {
                                     }
                                 }
                                 final StringBuilder label = new StringBuilder();
-                                final Locant locant1 = ((AtomChain)ringSystem.getNames().get(0)).findLocant(locus1);
-                                final Locant locant2 = ((AtomChain)ringSystem.getNames().get(0)).findLocant(locus2);
+                                final AtomLabel locant1 = ((AtomChain)ringSystem.getNames().get(0)).findLocant(locus1);
+                                final AtomLabel locant2 = ((AtomChain)ringSystem.getNames().get(0)).findLocant(locus2);
                                 // Locants are left out only for a benzene pair joined at positions
                                 // 1 and 1, unless locants are always requested.
                                 if(options.usesAlwaysLocants() || locant1.getMajor() != 1 ||

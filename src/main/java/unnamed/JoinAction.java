@@ -64,15 +64,15 @@ public final class JoinAction extends MenuAction {
         
         // If the current bond connects to the moving atom
         // remove it if it connects both atoms
-        if (currentBond.connectsTo(first) && 
-            currentBond.connectsTo(second)) 
+        if (currentBond.connects(first) && 
+            currentBond.connects(second)) 
         { 
           // A bond between the two atoms would become a bond from an atom to itself, so it is
           // deleted.
           removeBonds.add(currentBond); }
         // Add a way to undo the transfer in the bonds' atoms if we
         // don't remove, but it does connect to the to-be-removed atom
-        else if (currentBond.connectsTo(first)) {
+        else if (currentBond.connects(first)) {
           // Every other bond of the first atom is moved over to the second atom.
           undoableEdits.add(new ReplaceAtomInBondEdit(
                                 context, currentBond, first, second));
@@ -284,7 +284,7 @@ public final class JoinAction extends MenuAction {
       DrawableAtom targetAtom, newTargetAtom;
       targetAtom = newTargetAtom = null;
       // Fragment bond intersects the target, we know its the first atom
-      if (firstFragBond.connectsTo(firstBond.getFirstAtom())) {
+      if (firstFragBond.connects(firstBond.getFirstAtom())) {
         // Get the bond's other atom, we know, it is the 1st atom
         targetAtom = firstBond.getFirstAtom();
         // Choose the atom of the other bond nearest to the first atom
@@ -292,7 +292,7 @@ public final class JoinAction extends MenuAction {
                         secondBond.getSecondAtom();
         
       // Fragment bond intersects the target, we know it is the second atom
-      } else if (firstFragBond.connectsTo(firstBond.getSecondAtom())) {
+      } else if (firstFragBond.connects(firstBond.getSecondAtom())) {
         // Get the bond's other atom, we know, it is the 2nd atom
         targetAtom = firstBond.getSecondAtom();
         // Choose the other atom of the other bond

@@ -254,13 +254,13 @@ public final class JsDataFileFormat extends ChemDocument
                 if (bond.getAttributes().containsKey("json_tmpid")) {
                     bondJson.put("i", bond.getAttributes().get("json_tmpid"));
                 }
-                BaseAtom startNode = bond.getStartNode();
-                BaseAtom endNode = bond.getEndNode();
+                BaseAtom startNode = bond.getFirstAtom();
+                BaseAtom endNode = bond.getSecondAtom();
                 // For a flipped bond, start and end are swapped so the written direction matches
                 // the drawn direction.
                 if (bond instanceof DrawableBond && ((DrawableBond)bond).isFlipped()) {
-                    startNode = bond.getEndNode();
-                    endNode = bond.getStartNode();
+                    startNode = bond.getSecondAtom();
+                    endNode = bond.getFirstAtom();
                 }
                 // A bond atom outside this molecule gives index -1; jsonToModel skips such bonds.
                 bondJson.put("b", abstractMolecule.getAtoms().indexOf(startNode));

@@ -22,7 +22,7 @@ public final class KekulizeAction extends MenuAction {
         // One kekulizer is created from the first molecule and the selected bonds; later molecules
         // are added to it.
         if (kekulizer == null) {
-          kekulizer = new BondKekulizer(context, molecule, context.getSelection().getSelectedBonds());
+          kekulizer = new BondKekulizer(context, molecule, context.getSelection().getBonds());
         } else {
           kekulizer.addMolecule(molecule);
         }

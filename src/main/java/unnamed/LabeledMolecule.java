@@ -143,7 +143,7 @@ public final class LabeledMolecule {
 					Iterator iterator2 = remaining.iterator();
 					while (iterator2.hasNext()) {
 						BaseAtom candidate;
-						if (bond.containsAtom(candidate = (BaseAtom) iterator2.next())) {
+						if (bond.connects(candidate = (BaseAtom) iterator2.next())) {
 							remaining.remove(candidate);
 							attached = candidate;
 							break;

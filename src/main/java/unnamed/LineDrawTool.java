@@ -26,7 +26,7 @@ public final class LineDrawTool
   @Override
   protected final void onActivate()
   {
-    this.context.getCursorHandler().applyCursor(CursorManager.crosshairCursor);
+    this.view.getCursorHandler().applyCursor(CursorManager.crosshairCursor);
   }
   
   @Override
@@ -34,8 +34,8 @@ public final class LineDrawTool
   {
     // Clearing both points stops paintOverlay from drawing a stale preview after the tool is
     // switched away.
-    this.context.getEditor().getEditState().startPoint = null;
-    this.context.getEditor().getEditState().setEndPoint(null, false);
+    this.view.getEditor().getEditState().startPoint = null;
+    this.view.getEditor().getEditState().setEndPoint(null, false);
     this.renderer = null;
   }
   
@@ -43,12 +43,12 @@ public final class LineDrawTool
   protected final void onKeyPressed(KeyEvent event)
   {
     DrawingState state;
-    if ((state = this.context.getEditor().getEditState()).startPoint != null)
+    if ((state = this.view.getEditor().getEditState()).startPoint != null)
     {
       // Key events carry no cursor position, so the current one is read and replayed as a
       // synthetic mouse event (id 506 is MOUSE_DRAGGED) to re-run snapping when Alt or Shift
       // changes.
-      Point pos = getLastMousePoint();
+      Point pos = getCursorPoint();
       onMouseMoved(new MouseEvent(event.getComponent(), 506, event.getWhen(), event.getModifiers(), pos.x, pos.y, 1, false));
     }
   }
@@ -57,9 +57,9 @@ public final class LineDrawTool
   protected final void onKeyReleased(KeyEvent event)
   {
     DrawingState state;
-    if ((state = this.context.getEditor().getEditState()).startPoint != null)
+    if ((state = this.view.getEditor().getEditState()).startPoint != null)
     {
-      Point pos = getLastMousePoint();
+      Point pos = getCursorPoint();
       onMouseMoved(new MouseEvent(event.getComponent(), 506, event.getWhen(), event.getModifiers(), pos.x, pos.y, 1, false));
     }
   }
@@ -76,12 +76,12 @@ public final class LineDrawTool
   protected final void onMousePressed(MouseEvent event)
   {
     DrawingState state;
-    if ((state = this.context.getEditor().getEditState()).startPoint != null) {
+    if ((state = this.view.getEditor().getEditState()).startPoint != null) {
       applyAngleSnap(event);
     } else {
-      this.context.getHoverTracker().update(toModel(event.getX()), toModel(event.getY()), true, false, true, false);
+      this.view.getHoverTracker().update(toModel(event.getX()), toModel(event.getY()), true, false, true, false);
     }
-    this.context.refresh();
+    this.view.refresh();
   }
   
   /**
@@ -94,7 +94,7 @@ public final class LineDrawTool
     if ((!event.isAltDown()) && (!event.isShiftDown()))
     {
       DrawingState state;
-      Point2f startPoint = (state = this.context.getEditor().getEditState()).startPoint;
+      Point2f startPoint = (state = this.view.getEditor().getEditState()).startPoint;
       // Half the bond length times the orbital multiplier, e.g. 30 / 2 * 1.5 = 22.5 model units.
       float dist = AppSettings.bondsLength.value / 2.0F * AppSettings.orbitalsLengthMultiplier.value;
       double angle = GeometryUtils.directionAngle(startPoint, pos, 0.0D, false);
@@ -108,29 +108,29 @@ public final class LineDrawTool
       // counter-clockwise.
       pos.set(startPoint.x + dist * (float)Math.cos(angle), startPoint.y - dist * (float)Math.sin(angle));
     }
-    this.context.getEditor().getEditState().setEndPoint(pos, event.isShiftDown());
+    this.view.getEditor().getEditState().setEndPoint(pos, event.isShiftDown());
   }
   
   @Override
   protected final void onMouseReleased(MouseEvent event)
   {
     DrawingState state;
-    if ((state = this.context.getEditor().getEditState()).startPoint == null)
+    if ((state = this.view.getEditor().getEditState()).startPoint == null)
     {
       Point2f pos = new Point2f(toModel(event.getX()), toModel(event.getY()));
       // Starting on a hovered object anchors the line at that object's exact position, not at the
       // click.
-      if (this.context.getEditor().getEditState().secondObject != null) {
-        pos = GeometryUtils.toPoint2f(((PositionedElement)this.context.getEditor().getEditState().secondObject).getPosition());
+      if (this.view.getEditor().getEditState().secondObject != null) {
+        pos = GeometryUtils.toPoint2f(((PositionedElement)this.view.getEditor().getEditState().secondObject).getPosition());
       }
-      this.context.getEditor().getEditState().startPoint = pos;
-      this.context.getEditor().getEditState().setEndPoint(pos, event.isShiftDown());
+      this.view.getEditor().getEditState().startPoint = pos;
+      this.view.getEditor().getEditState().setEndPoint(pos, event.isShiftDown());
     }
     else
     {
       applyAngleSnap(event);
       // The second release finishes the line and clears the selection.
-      this.context.getEditor().getSelection().select(null);
+      this.view.getEditor().getSelection().select(null);
     }
   }
   
@@ -138,7 +138,7 @@ public final class LineDrawTool
   protected final void onMouseDragged(MouseEvent mouseevent)
   {
     DrawingState editstate;
-    if ((editstate = context.getEditor().getEditState()).startPoint != null)
+    if ((editstate = view.getEditor().getEditState()).startPoint != null)
     {
       // Dragging after the start point is set is treated as a release, so press-drag-release also
       // fixes the end point.
@@ -169,19 +169,19 @@ public final class LineDrawTool
     DrawingState editstate;
     // Both points must be set; the renderer field must also have been assigned through
     // setRenderer, since it is read without a null check.
-    if ((editstate = context.getEditor().getEditState()).startPoint != null && (editstate = context.getEditor().getEditState()).endPoint != null) {
-      context.getTools().getLineDrawTool().renderer.getStartPoint().set(context.getEditor().getEditState().startPoint);
-      context.getTools().getLineDrawTool().renderer.getEndPoint().set(context.getEditor().getEditState().endPoint);
-      context.getTools().getLineDrawTool().renderer.getLayout().update();
-      ArrayList shapes = new ArrayList(context.getTools().getLineDrawTool().renderer.getShapes().count());
-      context.getTools().getLineDrawTool().renderer.collectShapes(shapes);
+    if ((editstate = view.getEditor().getEditState()).startPoint != null && (editstate = view.getEditor().getEditState()).endPoint != null) {
+      view.getTools().getLineDrawTool().renderer.getStartPoint().set(view.getEditor().getEditState().startPoint);
+      view.getTools().getLineDrawTool().renderer.getEndPoint().set(view.getEditor().getEditState().endPoint);
+      view.getTools().getLineDrawTool().renderer.getLayout().compute();
+      ArrayList shapes = new ArrayList(view.getTools().getLineDrawTool().renderer.getShapeCount());
+      view.getTools().getLineDrawTool().renderer.addShapes(shapes);
       int i = 0;
       
       // Each shape index pairs with the same index in the fill flags: filled where true, outlined
       // otherwise.
-      for (; i < context.getTools().getLineDrawTool().renderer.getShapes().count(); i++) {
+      for (; i < view.getTools().getLineDrawTool().renderer.getShapeCount(); i++) {
         Shape shape = (Shape)shapes.get(i);
-        if (context.getTools().getLineDrawTool().renderer.getFillFlags()[i]) {
+        if (view.getTools().getLineDrawTool().renderer.getFillFlags()[i]) {
           g.fill(shape);
         } else {
           g.draw(shape);

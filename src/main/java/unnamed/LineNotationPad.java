@@ -265,13 +265,13 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
     public final void refresh() {
         // Does nothing when the selection has no atoms, which keeps atoms.get(0) below from
         // failing.
-        if(!controller.getSelection().getSelectedAtoms().isEmpty()) {
+        if(!controller.getSelection().getAtoms().isEmpty()) {
             atoms.clear();
             bonds.clear();
             fragments.clear();
             annotations.clear();
             PeakSearch peakSearch = new PeakSearch();
-            peakSearch.load(controller.getSelection().getSelectedAtoms(), controller.getSelection().getSelectedBonds(),
+            peakSearch.load(controller.getSelection().getAtoms(), controller.getSelection().getBonds(),
                     controller.getSelection().getAnnotations());
 
             atoms.addAll(peakSearch.getAtoms());

@@ -22,7 +22,7 @@ public final class LoadMultipletAction extends MenuAction
 		Multiplet2 multiplet = (Multiplet2) ds.secondObject;
 		
 		// A duplicate is passed so widget edits leave the drawing unchanged.
-		context.getWidgets().getMultipletWidget().load((Multiplet2) multiplet.duplicate());
+		context.getWidgets().getToolbarPanel().showMultiplet((Multiplet2) multiplet.duplicate());
 	}
 	
 	@Override

@@ -19,7 +19,7 @@ public final class LonePair extends AtomMarker {
     }
 
     @Override
-    public final DrawableShape copy() {
+    public final DrawableShape duplicate() {
         // The points are copied so the copy does not share mutable Point2f objects with the
         // original.
         LonePair lonePair = new LonePair(new Point2f(this.start), new Point2f(this.end), this.flags);

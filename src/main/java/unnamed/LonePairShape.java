@@ -39,7 +39,7 @@ public final class LonePairShape extends AtomMarker {
 	}
 	
 	@Override
-	public final DrawableShape copy() {
+	public final DrawableShape duplicate() {
 		// The copy gets new copies of both points but shares the same flags array.
 		LonePairShape shape = new LonePairShape(new Point2f(from), new Point2f(to), flags);
 		super.addChild(shape);

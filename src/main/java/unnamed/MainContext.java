@@ -8,7 +8,7 @@ public final class MainContext extends Owner {
 	private static final MainContext instance = new MainContext();
 	private final EditHistory history;
 	private final ComponentSet editor;
-	private final SolverHost panels;
+	private final ViewerFrame panels;
 	private final RenderUtils selectionTool;
 	private final InitialSceneState viewTools;
 
@@ -27,7 +27,7 @@ public final class MainContext extends Owner {
 		editor = new ComponentSet(this);
 		selectionTool = new RenderUtils(this);
 		viewTools = new InitialSceneState(this);
-		panels = new SolverHost();
+		panels = new ViewerFrame();
 	}
 
 	/**
@@ -51,7 +51,7 @@ public final class MainContext extends Owner {
 		return editor;
 	}
 
-	public final SolverHost getPanels() {
+	public final ViewerFrame getPanels() {
 		return panels;
 	}
 
@@ -101,13 +101,18 @@ public final class MainContext extends Owner {
 	}
 
 	@Override
-	public final SolverHost getFrame() {
+	public final ViewerFrame getFrame() {
 		return this.panels;
 	}
 
 	@Override
 	public final ToolGroup getToolGroup() {
 		return this.editor;
+	}
+
+	/** Whether the scene window exists and is shown. */
+	public final boolean isEditorOpen() {
+		return panels.getFrame() != null && panels.getFrame().isVisible();
 	}
 
 	public final StructureImporter getStereoDialog() {

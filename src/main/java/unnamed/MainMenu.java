@@ -9,7 +9,7 @@ public final class MainMenu extends MenuBase {
     private final OpenFileAction4 fileOpener;
     private final PrintMenuAction printMenu;
     private final SaveAction2 editMenu;
-    private final HelpMenuAction helpMenu;
+    private final SaveAsAction helpMenu;
     private InterfacesMenu quitItem;
     private final MainContext context;
 	
@@ -21,7 +21,7 @@ public final class MainMenu extends MenuBase {
 		this.context=context;
 		this.fileOpener=new OpenFileAction4(context);
 		this.editMenu=new SaveAction2(context);
-		this.helpMenu=new HelpMenuAction(context);
+		this.helpMenu=new SaveAsAction(context);
 		this.printMenu=new PrintMenuAction(context);
 		this.viewMenu=new GenerateWebComponentAction(context);
 		this.insertMenu=new OptimizePdbMenuItem(context);
@@ -30,20 +30,20 @@ public final class MainMenu extends MenuBase {
 		new PageSetupMenuItem(context);
 		new PrintPreviewAction3(context);
 		new PrintAction2(context);
-		this.rebuild();
+		this.refresh();
 	}
 
 	@Override
-	public void openFile(String text, boolean b) {
-		this.fileOpener.open(text, null, b, true);
+	public void openRecentFile(String text, boolean b) {
+		this.fileOpener.openFile(text, null, b, true);
 	}
 
 	@Override
-	public void rebuild() {
+	public void refresh() {
 		// Clears existing items so repeated rebuilds do not duplicate entries.
 		this.removeAll();
 		this.add(this.newAction.createMenuItem(0));
-		this.add(this.newWindowAction.createMenuItem(0));
+		this.add(this.newFormattedAction.createMenuItem(0));
 		this.add(this.fileOpener.createMenuItem(0));
 		JMenu submenu=null;
 		// With the setting on, recent files go in a submenu, disabled when empty.
@@ -57,10 +57,10 @@ public final class MainMenu extends MenuBase {
 		}
 		this.addSeparator();
 		this.add(this.closeAction.createMenuItem(0));
-		this.add(this.closeAllAction.createMenuItem(0));
+		this.add(this.closeOthersAction.createMenuItem(0));
 		this.add(this.revertAction.createMenuItem(0));
 		this.addSeparator();
-		this.add(this.saveAction.createMenuItem(0));
+		this.add(this.annotationsAction.createMenuItem(0));
 		this.add(this.editMenu.createMenuItem(0));
 		this.add(this.helpMenu.createMenuItem(0));
 		this.add(this.printMenu.createMenuItem(0));
@@ -78,18 +78,23 @@ public final class MainMenu extends MenuBase {
 			this.addSeparator();
 			this.add(this.exitAction.createMenuItem(0));
 		}
-		// The window menu may not exist yet during startup, so its refresh is skipped when it is
+		// The menu bar may not exist yet during startup, so its refresh is skipped when it is
 		// null.
-		if(this.context.getMainWindow().getWindowMenu()!=null){
-			this.context.getMainWindow().getWindowMenu().refresh();
+		if(this.context.getPanels().getMenuBar()!=null){
+			this.context.getPanels().getMenuBar().revalidate();
 		}
+	}
+
+	@Override
+	public MenuAction getSaveAction() {
+		return editMenu;
 	}
 
 	public SaveAction2 getEditMenu() {
 		return editMenu;
 	}
 
-	public HelpMenuAction getHelpMenu() {
+	public SaveAsAction getHelpMenu() {
 		return helpMenu;
 	}
 

@@ -37,21 +37,21 @@ public final class MainWindow extends JFrame implements WindowListener {
 		this.setIconImage(new ImageIcon(ChemDoodle.logoUrl).getImage());
 		final MainContext log = MainContext.getInstance();
 		log.initialize();
-		log.getPanels().register(this);
-		log.onSelect(a == null ? new LoginState() : a.getLoginState());
+		log.getPanels().setWindow(this);
+		log.setLoginState(a == null ? new LoginState() : a.getLoginState());
 		log.setFileChooserManager(a == null ? new FileChooserManager() : a.getFileChooserManager());
-		log.getView().refresh();
+		log.getFileChooserManager().initReadableChoosers();
 		final Container c = this.getContentPane();
 		c.setLayout(new BorderLayout());
 		// The checkpoint file is read before the editor and document panels are added to the
 		// content pane.
 		final CheckpointFile r = new CheckpointFile(log);
 		r.readLines();
-		c.add(log.getEditor().getComponent(), BorderLayout.NORTH);
+		c.add(log.getEditor().getAggregate(), BorderLayout.NORTH);
 		final DocumentView b = new DocumentView(log);
-		log.getPanels().register(b);
-		final DocumentPanel p = new DocumentPanel(log);
-		log.getPanels().register(p);
+		log.getPanels().setView(b);
+		final MainDocumentPanel p = new MainDocumentPanel(log);
+		log.getPanels().setMainDocumentPanel(p);
 		final GridBagBuilder g = new GridBagBuilder();
 		g.fill = GridBagConstraints.BOTH;
 		g.gridheight = GridBagConstraints.REMAINDER;
@@ -63,14 +63,14 @@ public final class MainWindow extends JFrame implements WindowListener {
 		p.add(b, g);
 		c.add(p, BorderLayout.CENTER);
 		final DocumentTabBar t = new DocumentTabBar(log, p);
-		log.getPanels().register(t);
+		log.getPanels().setTabBar(t);
 		c.add(t, BorderLayout.SOUTH);
 		// Every module is installed before the menu bar is built.
 		for (final WindowModule io : WindowModule.getModules()) {
 			io.install(log);
 		}
 		final MainMenuBar p2 = new MainMenuBar(log);
-		log.getPanels().register(p2);
+		log.getPanels().setMenuBar(p2);
 		this.setJMenuBar(p2);
 		// The window is sized only after every component is in place.
 		this.pack();
@@ -79,7 +79,7 @@ public final class MainWindow extends JFrame implements WindowListener {
 	@Override
 	public void windowActivated(WindowEvent event) {
 		ModalWindowManager.restoreWindows(true, MainContext.getInstance());
-		MainContext.getInstance().getActivationHandler().onActivated();
+		MainContext.getInstance().getActionStateUpdater().update();
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public final class MainWindow extends JFrame implements WindowListener {
 	 */
 	@Override
 	public void windowClosing(WindowEvent event) {
-		final ExitAction ea = MainContext.getInstance().getPanels().getSecondaryPanel().getActions().getExitAction();
+		final ExitAction ea = MainContext.getInstance().getPanels().getMenuBar().getViewMenu().getExitAction();
 		final Owner o = ea.getOwner();
 		final ArrayList openEditors = new ArrayList();
 		if (MainContext.getInstance().isEditorOpen() && MainContext.getInstance() != o) {
@@ -105,8 +105,8 @@ public final class MainWindow extends JFrame implements WindowListener {
 			ea.perform();
 		} else {
 			// another editor stays open, so only hide this owner's dialog
-			if (o.isDialogShown()) {
-				o.getDialogController().getDialog().setVisible(false);
+			if (o.getFrame().getFrame() != null && o.getFrame().getFrame().isVisible()) {
+				o.getFrame().getFrame().setVisible(false);
 			}
 		}
 	}

@@ -15,12 +15,12 @@ public abstract class MenuBase extends JMenu {
 
     final ArrayList recentFiles;
     final Owner mediator;
-    protected final AnnotationsAction newAction;
-    protected final SaveAction saveAction;
-    protected final CloseOthersAction printAction;
-    protected final NewMenuAction exportAction;
-    protected final NewFormattedDocumentAction2 importAction;
-    protected final RestoreFileAction closeAction;
+    protected final NewMenuAction newAction;
+    protected final NewFormattedDocumentAction2 newFormattedAction;
+    protected final CloseAction closeAction;
+    protected final CloseOthersAction closeOthersAction;
+    protected final AnnotationsAction annotationsAction;
+    protected final RestoreFileAction revertAction;
     protected final ExitAction exitAction;
 
     public MenuBase(Owner mediator) {
@@ -39,12 +39,12 @@ public abstract class MenuBase extends JMenu {
         } else {
             this.recentFiles = new ArrayList(0);
         }
-        this.exportAction = new NewMenuAction(mediator);
-        this.importAction = new NewFormattedDocumentAction2(mediator);
-        this.saveAction = new SaveAction(mediator);
-        this.printAction = new CloseOthersAction(mediator);
-        this.closeAction = new RestoreFileAction(mediator);
-        this.newAction = new AnnotationsAction(mediator);
+        this.closeAction = new CloseAction(mediator);
+        this.newFormattedAction = new NewFormattedDocumentAction2(mediator);
+        this.annotationsAction = new AnnotationsAction(mediator);
+        this.closeOthersAction = new CloseOthersAction(mediator);
+        this.revertAction = new RestoreFileAction(mediator);
+        this.newAction = new NewMenuAction(mediator);
         this.exitAction = new ExitAction(mediator);
     }
 
@@ -52,7 +52,7 @@ public abstract class MenuBase extends JMenu {
      * The list is walked from its end, so the last entry appears first. When flag is set, a
      * separator goes in before the first file item.
      */
-    protected final void addRecentFileItems(JMenu menu, boolean flag) {
+    protected final void addRecentFiles(JMenu menu, boolean flag) {
         File file;
         String pathString;
         URL iconURL;
@@ -134,16 +134,19 @@ public abstract class MenuBase extends JMenu {
 
     public abstract void openRecentFile(String path, boolean fromMouse);
 
-    public final RestoreFileAction getCloseAction() {
+    public final CloseAction getCloseAction() {
         return this.closeAction;
     }
 
-    public final SaveAction getSaveAction() {
-        return this.saveAction;
+    public final RestoreFileAction getRevertAction() {
+        return this.revertAction;
     }
 
-    public final CloseOthersAction getPrintAction() {
-        return this.printAction;
+    /** The save action of the concrete application's File menu. */
+    public abstract MenuAction getSaveAction();
+
+    public final CloseOthersAction getCloseOthersAction() {
+        return this.closeOthersAction;
     }
 
     public final ExitAction getExitAction() {

@@ -13,7 +13,7 @@ public final class MinAggregator extends ResultFilter {
   }
 
   @Override
-  protected final Object evaluate(Atom a) {
+  protected final Object evaluate(AtomChain a) {
     return a.getPrincipalIndex();
   }
 }

@@ -13,11 +13,11 @@ public final class ModeController extends ToolEventDispatcher
     //Declare all supported modes
     private final DrawingTool selectMode;
     private final SelectTool2 adjustMode;
-    private final DefaultMode defaultMode;
+    private final NoOpEditMode defaultMode;
     private final AtomDrawTool bondMode;
     private final SelectTool4 ringMode;
     private final TextTool textMode;
-    private final SelectTool3 dragMode;
+    private final SelectionTool dragMode;
     private final BondCreateTool eraseMode;
     private final ShapeDrawTool createAtomMode;
     private final LineDrawTool transformMode;
@@ -47,11 +47,11 @@ public final class ModeController extends ToolEventDispatcher
         createAtomMode = new ShapeDrawTool(editor);
         transformMode = new LineDrawTool(editor);
         selectMode = new DrawingTool(editor);
-        dragMode = new SelectTool3(editor);
+        dragMode = new SelectionTool(editor);
         eraseMode = new BondCreateTool(editor);
         measureMode = new ChainEditTool(editor);
         markerMode = new PointerTool(editor);
-        defaultMode = new DefaultMode(editor);
+        defaultMode = new NoOpEditMode(editor);
         bondMode = new AtomDrawTool(editor);
         ringMode = new SelectTool4(editor);
         carbonTool = new CarbonTool(editor);
@@ -115,6 +115,19 @@ public final class ModeController extends ToolEventDispatcher
         }
     }
     
+    /**
+     * The gesture state of the open drawing, for tools that reach it through the tool manager.
+     */
+    public final DrawingState getState()
+    {
+        return editor.getDocument().getState();
+    }
+
+    public final DrawingState getDrawingState()
+    {
+        return editor.getDocument().getState();
+    }
+
     public final DrawingTool getSelectMode()
     {
         return selectMode;
@@ -125,12 +138,12 @@ public final class ModeController extends ToolEventDispatcher
         return adjustMode;
     }
     
-    public final DefaultMode getDefaultTool()
+    public final NoOpEditMode getDefaultTool()
     {
         return defaultMode;
     }
     
-    public final SelectTool3 getDragMode()
+    public final SelectionTool getDragMode()
     {
         return dragMode;
     }

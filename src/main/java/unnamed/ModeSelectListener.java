@@ -20,7 +20,7 @@ final class ModeSelectListener implements ActionListener {
     public final void actionPerformed(final ActionEvent e) {
         this.editor.selectedIndex = this.mode;
         this.editor.canvas.setCursor(CursorManager.crosshairCursor);
-        this.editor.spotModel.setReadOnly(false);
+        this.editor.spotModel.setPlacing(false);
         this.editor.canvas.repaint();
     }
 }

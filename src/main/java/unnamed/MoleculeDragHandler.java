@@ -64,7 +64,7 @@ public final class MoleculeDragHandler implements DragGestureListener, DragSourc
         }
         try {
             // The preview image is rendered from the selected atoms, bonds and shapes.
-            BufferedImage image = ImageUtils.renderDocumentImage(app.getSelection().getSelectedAtoms(), app.getSelection().getSelectedBonds(), app.getSelection().getShapes(), true);
+            BufferedImage image = ImageUtils.renderDocumentImage(app.getSelection().getAtoms(), app.getSelection().getBonds(), app.getSelection().getShapes(), true);
             MoleculeTransferable transferable = new MoleculeTransferable(app);
             if (DragSource.isDragImageSupported()) {
                 BufferedImage render = image;

@@ -170,7 +170,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         char c = line.charAt(endIndex);
                         int tokenCount = lineTokens.size();
                         if (c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z') {
-                            ChainCandidates candidates;
+                            Pair candidates;
                             String symbol;
                             if ((symbol = (String) (candidates = this.readToken(line, endIndex)).getSecond()) != null) {
                                 // The label is shown when no multi-part count is pending, or when
@@ -323,8 +323,8 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
      * Finds the element symbol and longest superatom name at the index; first holds how many
      * element parts the superatom has, or -1.
      */
-    private ChainCandidates readToken(String text, int startIndex) {
-        ChainCandidates result = null;
+    private Pair readToken(String text, int startIndex) {
+        Pair result = null;
         char c = text.charAt(startIndex);
         String symbol = null;
         // Three-letter symbols are tried before two and one, so the longest element match wins.
@@ -386,12 +386,12 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
         // symbol; its count is then -1.
         if (superatom != null && count <= 1) {
             if (symbol != null && superatom.length() <= symbol.length()) {
-                result = new ChainCandidates(-1, symbol);
+                result = new Pair(-1, symbol);
             } else {
-                result = new ChainCandidates(-1, superatom);
+                result = new Pair(-1, superatom);
             }
         } else {
-            result = new ChainCandidates(count, symbol);
+            result = new Pair(count, symbol);
         }
 
         return result;

@@ -295,8 +295,8 @@ public final class MoleculeGroups {
         if (targetGroup.contains(otherAtom)) { 
           bonds.add((DrawableBond)bond);
           // Removing both ends stops either atom from being used in a second pair.
-          targetGroup.remove(bond.getStartNode());
-          targetGroup.remove(bond.getEndNode());
+          targetGroup.remove(bond.getFirstAtom());
+          targetGroup.remove(bond.getSecondAtom());
         }
       }
     }

@@ -11,7 +11,7 @@ public final class NanotubeBuilderAction extends ToolButton {
 
     public NanotubeBuilderAction(final AppContext b, final ButtonGroup bg) {
         super(b, null);
-        updateIcon();
+        initialize();
     }
 
 	@Override

@@ -53,7 +53,7 @@ public final class NanotubeTool extends Tool {
     }
 
     @Override
-    protected final void mousePressed(MouseEvent e) {
+    protected final void onMousePressed(MouseEvent e) {
         Point2f screenPt = new Point2f(toModel(e.getX()), toModel(e.getY()));
         // The press sets the end point, and drags then move the start point. The preview is
         // measured between the fixed press point and the current pointer.
@@ -62,17 +62,17 @@ public final class NanotubeTool extends Tool {
     }
 
     @Override
-    protected final void mouseMoved(MouseEvent e) {
+    protected final void onMouseMoved(MouseEvent e) {
     }
 
     @Override
-    protected final void mouseDragged(MouseEvent e) {
+    protected final void onMouseDragged(MouseEvent e) {
         context.getDrawing().getState().startPoint = new Point2f(toModel(e.getX()), toModel(e.getY()));
         context.repaint();
     }
 
     @Override
-    protected final void mouseReleased(MouseEvent e) {
+    protected final void onMouseReleased(MouseEvent e) {
         if (this.preview != null) {
             DrawableMolecule template = null;
             switch (type) {
@@ -129,12 +129,12 @@ public final class NanotubeTool extends Tool {
     }
 
     @Override
-    protected final void keyPressed(KeyEvent e) {
+    protected final void onKeyPressed(KeyEvent e) {
         context.repaint();
     }
 
     @Override
-    protected final void keyReleased(KeyEvent e) {
+    protected final void onKeyReleased(KeyEvent e) {
         context.repaint();
     }
 

@@ -7,6 +7,10 @@ import javax.swing.JMenu;
  * 
  */
 public final class NullApplicationContext extends DocumentMenuBar {
+	public NullApplicationContext() {
+		super(MainApplication.getInstance());
+	}
+
 	/**
 	 * Each menu getter returns null, so callers must check for null before using a menu.
 	 */

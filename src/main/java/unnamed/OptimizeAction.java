@@ -68,12 +68,12 @@ public final class OptimizeAction extends MenuAction {
             return;
         }
         ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>();
-        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) context.getSelection().getMolecules()) {
+        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) context.getSelection().getSelectedMolecules()) {
             atoms.addAll(m.getAtoms());
         }
         CompoundAction old = new CompoundAction(context);
         AtomCoordinatesEdit ce = new AtomCoordinatesEdit(context, atoms);
-        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) context.getSelection().getMolecules()) {
+        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) context.getSelection().getSelectedMolecules()) {
             // Single-atom molecules are skipped because there is nothing to optimize.
             if (m.getAtoms().size() > 1) {
                 final AbstractRingPlacer angleOptimizer = optimization.createPlacer(m);

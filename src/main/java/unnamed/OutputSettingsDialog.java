@@ -47,7 +47,7 @@ public final class OutputSettingsDialog extends BaseDialog
       // Vector formats have no pixel scale, so the bitmap options are left out for them.
       if (!fx.format.isVector())
       {
-         optionList.addTitle("Bitmap Options");
+         optionList.addSection("Bitmap Options");
          optionList.addOption("Image Scale", scaleField = new ValueSliderPanel(
                fx.renderSettings, 0, 100, 10, "Small", "Large",
                10, null, false, false));

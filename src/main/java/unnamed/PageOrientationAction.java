@@ -20,7 +20,7 @@ public final class PageOrientationAction extends MenuAction {
 	@Override
 	public final void perform() {
 		// The first argument true and a null value are passed to the aligner for page alignment.
-		this.context.getAligner().align(true, this.context.getSelection().getSelectedAtoms(), this.context.getSelection().getObjects(), this.axis, (Double) null);
+		this.context.getAligner().align(true, this.context.getSelection().getAtoms(), this.context.getSelection().getObjects(), this.axis, (Double) null);
 		this.context.refresh();
 	}
 

@@ -48,7 +48,7 @@ public final class PasteAction2 extends ActionStateUpdater {
    }
 
    @Override
-   protected final void applyClipboard(ClipboardPasteOptions options, boolean enabled) {
+   protected final void applyState(ClipboardPasteOptions options, boolean enabled) {
       if (this.owner.getWindow().getToolbar().getCurrentTool() != null) {
          this.owner.getWindow().getToolbar().getCurrentTool().getCutItem().setEnabled(enabled);
          // Paste is enabled only when the clipboard offers plain text.

@@ -18,8 +18,8 @@ public final class PasteMatchStyleAction extends MenuAction {
         ClipboardPasteOptions copies;
         if ((copies = ClipboardManager.getInstance().readContents((EditorContext) context)).hasItems()) {
             copies.pasteSelected(0);
-            ArrayList atoms = context.getSelection().getSelectedAtoms();
-            ArrayList bonds = context.getSelection().getSelectedBonds();
+            ArrayList atoms = context.getSelection().getAtoms();
+            ArrayList bonds = context.getSelection().getBonds();
             ArrayList shapes = context.getSelection().getShapes();
             PaperSizes.buildRenderList(context, atoms, bonds, shapes, true);
             context.refreshDocument();

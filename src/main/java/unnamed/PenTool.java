@@ -13,7 +13,7 @@ public final class PenTool extends ToolButton {
   public PenTool(AppContext ki, ButtonGroup bg) {
     super(ki, null);
 
-    refreshIcon();
+    initialize();
   }
 
 

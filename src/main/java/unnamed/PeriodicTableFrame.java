@@ -96,6 +96,8 @@ public final class PeriodicTableFrame extends BaseDialog {
 	private final JRadioButton layoutStateButton;
 	final JSlider temperatureSlider;
 	final JSlider yearSlider;
+	/** Temperature in kelvin chosen on the slider; the state of matter colouring reads it. */
+	int temperature = 273;
 	final Color blackColor;
 	final Color blueColor;
 	final Color redColor;
@@ -238,9 +240,9 @@ public final class PeriodicTableFrame extends BaseDialog {
 		massBox = new JCheckBox("Atomic Mass");
 		massBox.addActionListener(new RepaintActionListener(this));
 		namesBox = new JCheckBox("Names");
-		namesBox.addActionListener(new NamesRepaintListener(this));
+		namesBox.addActionListener(new RepaintActionListener(this));
 		electronsBox = new JCheckBox("Electrons");
-		electronsBox.addActionListener(new ElectronsRepaintListener(this));
+		electronsBox.addActionListener(new RepaintActionListener(this));
 		borderBlackButton = new JRadioButton("Black");
 		borderBlackButton.addActionListener(new BorderBlackListener(this));
 		borderWhiteButton = new JRadioButton("White");
@@ -435,11 +437,11 @@ public final class PeriodicTableFrame extends BaseDialog {
 				((ElementCell) cell).setHighlighted(false);
 			}
 		}
-		for (Object region : gridPanel.regions) {
-			((HighlightRegion) region).highlighted = false;
+		for (Object region : gridPanel.categoryButtons) {
+			((LabelButton) region).highlighted = false;
 		}
-		for (Object region : gridPanel.overlayRegions) {
-			((HighlightRegion) region).highlighted = false;
+		for (Object region : gridPanel.stateButtons) {
+			((LabelButton) region).highlighted = false;
 		}
 	}
 

@@ -115,7 +115,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
      * Leaving the panel clears hover highlights.
      */
     public final void mouseExited(MouseEvent e) {
-        this.controller.discard();
+        this.controller.clearHighlights();
     }
 
     /**
@@ -125,7 +125,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
     public final void mouseMoved(MouseEvent e0) {
         if (this.controller.selected == null) {
             // `discard` is called before any button or cell is marked highlighted, on every move.
-            this.controller.discard();
+            this.controller.clearHighlights();
             if (this.controller.layoutCombo.getSelectedIndex() == 0) {
                 Iterator ic = this.categoryButtons.iterator();
 

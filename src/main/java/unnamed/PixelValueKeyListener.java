@@ -22,7 +22,7 @@ final class PixelValueKeyListener implements KeyListener {
 	public final void keyReleased(KeyEvent e) {
         // The text value is converted to pixels, or taken as pixels when there is no unit box. It
         // is then multiplied by scale and rounded. Example: scale 10 and 2.35 px give 24.
-        owner.slider.setValue((int) Math.round((unit != null) ? scale * unit.getCurrentUnit().getConverterTo(NonSI.PIXEL).convert(owner.textBox.getValue()) : scale * owner.textBox.getValue()));
+        owner.slider.setValue((int) Math.round((unit != null) ? scale * unit.getUnit().getConverterTo(NonSI.PIXEL).convert(owner.textBox.getValue()) : scale * owner.textBox.getValue()));
     }
 
     @Override

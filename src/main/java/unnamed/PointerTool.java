@@ -15,20 +15,20 @@ public final class PointerTool extends Tool {
 		// Any pending molecule left by another tool is cleared when this tool becomes active.
 		context.getState().getCurrent().pendingMolecule = null;
 		
-		refresh();
+		refreshTool();
 	}
 	
 	@Override
 	protected final void onKeyPressed(KeyEvent e) {
 		// Key presses and releases repeat the pointer update at the last mouse point, so pressing
 		// or letting go of Shift or Alt updates the preview without moving the mouse.
-		Point p = getLastMousePoint();
+		Point p = currentPoint();
 		context.getState().getPointer().pointerAt(toModel(p.x), toModel(p.y), e.isShiftDown(), e.isAltDown());
 	}
 	
 	@Override
 	protected final void onKeyReleased(KeyEvent e) {
-		Point p = getLastMousePoint();
+		Point p = currentPoint();
 		context.getState().getPointer().pointerAt(toModel(p.x), toModel(p.y), e.isShiftDown(), e.isAltDown());
 	}
 	

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class PolygonShape extends Shape2 {
+public class PolygonShape extends DataGroup {
 
   /**
    * Shape id 5 is paired with the tag name "polygon".
@@ -23,7 +23,7 @@ public class PolygonShape extends Shape2 {
     Polyline poly = new Polyline();
     applyChildren(poly, children);
     // If there are several point lists, the last one replaces the points set by earlier ones.
-    for(BaseTag t : (ArrayList<BaseTag>)children) {
+    for(TaggedRecord t : (ArrayList<TaggedRecord>)children) {
       if(t instanceof PointListTag) {
         PointListTag pl = (PointListTag)t;
         // values are stored as consecutive x, y pairs

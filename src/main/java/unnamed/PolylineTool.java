@@ -21,22 +21,22 @@ public final class PolylineTool extends Tool {
 	private SnapshotPoint2f hoverPoint;
 	
 	
-	public PolylineTool(AppContext context) {super(context);}
+	public PolylineTool(AppContext app) {super(app);}
 	
 	
 	@Override
-	protected final void onActivate() {context.getCursorHandler().applyCursor(CursorManager.crosshairCursor);}
+	protected final void onActivate() {app.getCursorHandler().applyCursor(CursorManager.crosshairCursor);}
 	
 	
 	@Override
-	public final void onDeactivate() {context.getDocument().getOverlay().pointer = null;}
+	public final void onDeactivate() {app.getDocument().getOverlay().pointer = null;}
 	
 	
 	@Override
 	protected final void onMouseDragged(MouseEvent e) {
 		// Calls Polyline.addPoint...
 		if (polyline == null || mode == 1) onMousePressed(e);
-		else {polyline.addPoint(new SnapshotPoint2f(toModel(e.getX()), toModel(e.getY())), true); context.repaint();}
+		else {polyline.addPoint(new SnapshotPoint2f(toDocument(e.getX()), toDocument(e.getY())), true); app.repaint();}
 	}
 
 
@@ -46,7 +46,7 @@ public final class PolylineTool extends Tool {
 		// We snap already defined points, for convenience when closing polylines.
 		if (polyline != null) {
 			if (hoverPoint != null) {
-				Point2f p = new Point2f(toModel(e.getX()), toModel(e.getY()));
+				Point2f p = new Point2f(toDocument(e.getX()), toDocument(e.getY()));
 				Point2f nearest = null;
 				for (Point2f tp : polyline.getPoints()) {
 					double d = tp.distance(p);
@@ -56,10 +56,10 @@ public final class PolylineTool extends Tool {
 				}
 				hoverPoint.set(nearest == null ? p : nearest);
 			}
-			else {polyline.addPoint(hoverPoint = new SnapshotPoint2f(toModel(e.getX()), toModel(e.getY())), false);}
+			else {polyline.addPoint(hoverPoint = new SnapshotPoint2f(toDocument(e.getX()), toDocument(e.getY())), false);}
 		}
 
-		context.repaint();
+		app.repaint();
 	}
 
 
@@ -72,7 +72,7 @@ public final class PolylineTool extends Tool {
 		else {
 			if (polyline == null) {
 				polyline = new Polyline();
-				polyline.addPoint(new SnapshotPoint2f(toModel(e.getX()), toModel(e.getY())), true);
+				polyline.addPoint(new SnapshotPoint2f(toDocument(e.getX()), toDocument(e.getY())), true);
 			}
 
 			// Releasing near the first point closes the path; the trailing hover point would
@@ -86,8 +86,8 @@ public final class PolylineTool extends Tool {
 			hoverPoint = null;
 		}
 
-		context.getDocument().getOverlay().pointer = polyline;
-		context.repaint();
+		app.getDocument().getOverlay().pointer = polyline;
+		app.repaint();
 	}
 
 
@@ -123,12 +123,12 @@ public final class PolylineTool extends Tool {
 
 			p2.setClosed(temp_IsClosed);
 			p2.setSimplified(mode == 0);
-			context.getDocument().getModel().addPolyline(p2);
+			app.getDocument().getModel().addPolyline(p2);
 		}
 
 		// The model keeps p2, so the working polyline can be dropped.
 		polyline = null;
-		context.getDocument().getOverlay().pointer = null;
+		app.getDocument().getOverlay().pointer = null;
 	}
 	
 
@@ -136,9 +136,9 @@ public final class PolylineTool extends Tool {
 	protected final void onKeyPressed(KeyEvent e) {
 		// Cancel polyline...
 		if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
-			context.getDocument().getOverlay().pointer = polyline = null;
+			app.getDocument().getOverlay().pointer = polyline = null;
 			hoverPoint = null;
-			context.repaint();
+			app.repaint();
 		}
 	}
 	

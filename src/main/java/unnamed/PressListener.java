@@ -4,12 +4,12 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Mirrors the mouse button state into the shared InteractionState.pressed flag.
+ * Mirrors the mouse button state into the shared DrawingState.pressed flag.
  */
 final class PressListener extends MouseAdapter {
-	private InteractionState state;
+	private DrawingState state;
 
-	PressListener(InteractionState state) {
+	PressListener(DrawingState state) {
 		this.state = state;
 	}
 

@@ -158,7 +158,7 @@ public final class PropertiesWidget extends ToolDialog
 		// Because && binds tighter than ||, one selected molecule always takes this branch.
 		// Otherwise it is taken only when the setting is on, nothing is selected and the document
 		// holds exactly one molecule.
-		if (AppSettings.widgetsUpdateWithLatestMolecule.value && !this.controller.getSelection().hasSelection() && this.controller.getDocument().getMolecules().size() == 1 || this.controller.getSelection().getMolecules().size() == 1)
+		if (AppSettings.widgetsUpdateWithLatestMolecule.value && !this.controller.getSelection().hasSelection() && this.controller.getDocument().getMolecules().size() == 1 || this.controller.getSelection().getSelectedMolecules().size() == 1)
 		{
 			final PropertiesWidget widget = this;
 
@@ -166,8 +166,8 @@ public final class PropertiesWidget extends ToolDialog
 			
 			final Molecule initialStructure;
 			
-			if (this.controller.getSelection().getMolecules().size() == 1)
-				initialStructure = (Molecule) this.controller.getSelection().getMolecules().get(0);
+			if (this.controller.getSelection().getSelectedMolecules().size() == 1)
+				initialStructure = (Molecule) this.controller.getSelection().getSelectedMolecules().get(0);
 			else
 				initialStructure = (Molecule) this.controller.getDocument().getMolecules().get(0);
 			
@@ -340,7 +340,7 @@ public final class PropertiesWidget extends ToolDialog
 		float property;
 		
 		// A tree branch is built for every selected molecule, in selection order.
-		for (final Molecule molecule : (ArrayList<Molecule>) this.controller.getSelection().getMolecules())
+		for (final Molecule molecule : (ArrayList<Molecule>) this.controller.getSelection().getSelectedMolecules())
 		{
 			final boolean valid;
 			

@@ -19,7 +19,7 @@ public final class QRDecomposition {
 		for (int k = 0; k < cols; k++) {
 			double nrm = 0.0D;
 			for (int i = k; i < rows; i++) {
-				nrm = MathUtils.hypot(nrm, qr[i][k]);
+				nrm = GeometryUtils.stableHypot(nrm, qr[i][k]);
 			}
 
 			if (nrm != 0.0D) {

@@ -312,7 +312,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 
 			final QuickColorChangeEdit edit;
 			(edit = new QuickColorChangeEdit(releaseTarget, atoms, bonds,
-					releaseTarget.getSelectionModel().getShapes(), figures,
+					releaseTarget.getSelectionModel().getSelectedShapes(), figures,
 					AppSettings.colorGeneral.color)).redo();
 			releaseTarget.getUndoManager().addEdit(edit, true);
 			releaseTarget.refreshView();

@@ -9,7 +9,7 @@ import javax.swing.ButtonGroup;
  * activates it.
  *
  */
-public final class RectMarqueeTool extends ToolAction {
+public final class RectMarqueeTool extends ToolButton {
 
     /**
      * Constructor with given params.
@@ -29,7 +29,7 @@ public final class RectMarqueeTool extends ToolAction {
     }
 
     @Override
-    protected final String getLabel() {
+    protected final String getTooltipText() {
         return "Rectangular Marquee/Transform Content";
     }
 
@@ -37,7 +37,7 @@ public final class RectMarqueeTool extends ToolAction {
      * This tool draws no overlay.
      */
     @Override
-    protected final void drawOverlay(Graphics2D g) {
+    protected final void paintIcon(Graphics2D g) {
     }
 
     /**
@@ -45,7 +45,7 @@ public final class RectMarqueeTool extends ToolAction {
      * rectangular mode.
      */
     @Override
-    public final void perform() {
+    public final void performAction() {
         app.getToolbox().getMarqueeTool().setMode(MarqueeMode.RECT_MARQUEE);
         app.getToolbox().setActiveTool(app.getToolbox().getMarqueeTool());
     }

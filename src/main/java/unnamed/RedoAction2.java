@@ -12,7 +12,7 @@ public final class RedoAction2 extends MenuAction {
 
     @Override
     public final void perform() {
-        this.getOwner().getUndoManager().redo();
+        this.getOwner().getUndoRedoStack().redo();
     }
 
     @Override

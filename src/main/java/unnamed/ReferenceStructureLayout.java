@@ -157,13 +157,13 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
             int points = 0;
             // Layout indices follow the order of molecule.getAtoms(), so indexOf maps an atom to
             // its point.
-            final Point2f beginning = layout[molecule.getAtoms().indexOf(bond.getStart())];
+            final Point2f beginning = layout[molecule.getAtoms().indexOf(bond.getFirstAtom())];
 
             // depending on the chain angle setting, get the delta angle using the 2nd point of the bond
             // (0.5235987755982988 is 30 degrees)
             double deltaAngle = AppSettings.cleanChainAngle.value == 180 ?
-                     -GeometryUtils.directionAngle(beginning, layout[molecule.getAtoms().indexOf(bond.getEnd())], 0, false) :
-                     0.5235987755982988 - GeometryUtils.directionAngle(beginning, layout[molecule.getAtoms().indexOf(bond.getEnd())], 0, false);
+                     -GeometryUtils.directionAngle(beginning, layout[molecule.getAtoms().indexOf(bond.getSecondAtom())], 0, false) :
+                     0.5235987755982988 - GeometryUtils.directionAngle(beginning, layout[molecule.getAtoms().indexOf(bond.getSecondAtom())], 0, false);
 
             // now copy the layout over by rotating each point
             for (int k = 0; k < copy.length; k ++)
@@ -184,7 +184,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
                 {
                     // Taking the angle modulo π/2 gives zero only for axis-aligned bonds. The
                     // 0.0001 tolerance absorbs float rounding.
-                    final double theta = GeometryUtils.directionAngle(copy[molecule.getAtoms().indexOf(bond2.getStart())], copy[molecule.getAtoms().indexOf(bond2.getEnd())], 0, false) % 1.5707963267948966;
+                    final double theta = GeometryUtils.directionAngle(copy[molecule.getAtoms().indexOf(bond2.getFirstAtom())], copy[molecule.getAtoms().indexOf(bond2.getSecondAtom())], 0, false) % 1.5707963267948966;
                     if (Math.abs(theta) < 0.0001)
                         points += 1;
                 }
@@ -195,7 +195,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
             {
                 for (Bond bond2 : (ArrayList<Bond>) molecule.getBonds2())
                 {
-                    final double theta = GeometryUtils.directionAngle(copy[molecule.getAtoms().indexOf(bond2.getStart())], copy[molecule.getAtoms().indexOf(bond2.getEnd())], 0, false);
+                    final double theta = GeometryUtils.directionAngle(copy[molecule.getAtoms().indexOf(bond2.getFirstAtom())], copy[molecule.getAtoms().indexOf(bond2.getSecondAtom())], 0, false);
                     // Multiples of 30° or 180° score one point. The 60° test is only reached when
                     // the 30° test fails, and since every multiple of 60° is also a multiple of
                     // 30°, that branch adds nothing in practice.

@@ -19,7 +19,7 @@ final class RemoveAnnotationListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		owner.spotModel.getLanes().remove(spot);
+		owner.spotModel.getSpots().remove(spot);
 		owner.canvas.repaint();
 	}
 

@@ -18,7 +18,7 @@ final class RemoveSpotListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		dialog.spotModel.getLanes().remove(spot);
+		dialog.spotModel.getSpots().remove(spot);
 		dialog.canvas.repaint();
 	}
 }

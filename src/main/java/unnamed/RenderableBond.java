@@ -10,7 +10,7 @@ import javax.vecmath.Vector3f;
  * A bond drawn in the 3D view as one or more scaled cylinders, split into two colored halves when
  * the two end colors differ.
  */
-public final class RenderableBond extends AbstractBond implements GLDrawable {
+public final class RenderableBond extends Bond implements GLDrawable {
 	/**
 	 * Bond orders the renderer accepts; the first constructor falls back to SINGLE for any order
 	 * not listed here.

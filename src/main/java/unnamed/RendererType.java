@@ -35,8 +35,6 @@ public enum RendererType {
 	PERSPECTIVE("PerspectiveCanvas", true, SpectrumPlot.class, null, null, _SPECTRUM, _CANVAS),
 	PERIODIC_TABLE("PeriodicTableCanvas", true, null, null, null, _CANVAS);
 
-	private static final NamedValueEntry[] NONE = new NamedValueEntry[0];
-
 	private final String className;
 	private final boolean canvasBased;
 	private final Class<?> targetClass;
@@ -49,8 +47,8 @@ public enum RendererType {
 		this.className = className;
 		this.canvasBased = canvasBased;
 		this.targetClass = targetClass;
-		this.leadingItems = leadingItems == null ? NONE : leadingItems;
-		this.trailingItems = trailingItems == null ? NONE : trailingItems;
+		this.leadingItems = leadingItems == null ? new NamedValueEntry[0] : leadingItems;
+		this.trailingItems = trailingItems == null ? new NamedValueEntry[0] : trailingItems;
 		this.canvasTypes = canvasTypes;
 	}
 

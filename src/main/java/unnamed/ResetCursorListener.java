@@ -18,7 +18,7 @@ final class ResetCursorListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		owner.canvas.setCursor(Cursor.getDefaultCursor());
-		owner.spotModel.setReadOnly(false);
+		owner.spotModel.setPlacing(false);
 		owner.canvas.repaint();
 	}
 

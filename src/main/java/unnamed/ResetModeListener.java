@@ -16,7 +16,7 @@ final class ResetModeListener implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent e) {
         this.editor.canvas.setCursor(CursorManager.openHandCursor);
-        this.editor.spotModel.setReadOnly(false);
+        this.editor.spotModel.setPlacing(false);
         this.editor.canvas.repaint();
     }
 }

@@ -16,7 +16,7 @@ final class ResetViewListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		owner.spotModel.getLanes().clear();
+		owner.spotModel.getSpots().clear();
 		// The origin at 0.1 and the front at 0.9 are fractions of the plate height.
 		owner.spotModel.setOrigin(0.1F);
 		owner.spotModel.setSolventFront(0.9F);

@@ -7,22 +7,22 @@ import java.awt.geom.Point2D;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class ResidueSequenceTool extends DrawingTool {
+public final class ResidueSequenceTool extends Tool {
 
 	public ResidueSequenceTool(AppContext context) {
 		super(context);
 	}
 
 	@Override
-	protected final void activate() {
+	protected final void onActivate() {
 	}
 
 	/**
 	 * Clears the highlighted atom so no selection outlives this tool.
 	 */
 	@Override
-	protected final void deactivate() {
-		reset();
+	protected final void onDeactivate() {
+		clearState();
 		if (this.context.getPanels().getSelection().firstObject != null) {
 			this.context.getPanels().getSelection().firstObject.setSelected2(false);
 			this.context.getPanels().getSelection().setFirstObject(null);
@@ -31,7 +31,7 @@ public final class ResidueSequenceTool extends DrawingTool {
 	}
 
 	@Override
-	protected final void keyPressed(KeyEvent event) {
+	protected final void onKeyPressed(KeyEvent event) {
 		// Drops a selected atom that is no longer among the panel atoms before any key is acted
 		// on.
 		if (this.context.getPanels().getSelection().firstObject != null
@@ -212,7 +212,7 @@ public final class ResidueSequenceTool extends DrawingTool {
 	}
 
 	@Override
-	protected final void mouseMoved(MouseEvent event) {
+	protected final void onMouseMoved(MouseEvent event) {
 		this.context.getPanels().getSelection().setSecondObject(null);
 		float x = toModelCoordinate(event.getX());
 		float y = toModelCoordinate(event.getY());
@@ -237,7 +237,7 @@ public final class ResidueSequenceTool extends DrawingTool {
 	}
 
 	@Override
-	protected final void mousePressed(MouseEvent event) {
+	protected final void onMousePressed(MouseEvent event) {
 		// A hovered atom takes over the selection; with nothing hovered and nothing selected, a
 		// click starts a new chain.
 		DrawableAtom hovered;
@@ -294,22 +294,22 @@ public final class ResidueSequenceTool extends DrawingTool {
 	}
 
 	@Override
-	protected final void mouseReleased(MouseEvent event) {
+	protected final void onMouseReleased(MouseEvent event) {
 		// Release acts like press only while a selection start point exists.
 		if (this.context.getPanels().getSelection().startPoint != null)
-			mousePressed(event);
+			onMousePressed(event);
 	}
 
 	@Override
-	protected final void cancel() {
+	protected final void onEndClick() {
 	}
 
 	@Override
-	protected final void keyReleased(KeyEvent event) {
+	protected final void onKeyReleased(KeyEvent event) {
 	}
 
 	@Override
-	protected final void mouseDragged(MouseEvent event) {
+	protected final void onMouseDragged(MouseEvent event) {
 	}
 
 	@Override

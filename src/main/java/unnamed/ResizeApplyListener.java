@@ -22,9 +22,9 @@ final class ResizeApplyListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
         try {
-            host.view.getPanel().getCanvas().setPreferredSize(sizeSource.getDimension());
+            host.mainContext.getPanels().getCanvas().setPreferredSize(sizeSource.getDimension());
             // Packing is what makes the frame resize to the canvas's new preferred size.
-            host.view.getPanel().getFrame().pack();
+            host.mainContext.getPanels().getFrame().pack();
             dialog.dispose();
         } catch (MessageText ex) {
             ex.printStackTrace();

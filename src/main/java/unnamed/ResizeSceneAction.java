@@ -24,13 +24,13 @@ public final class ResizeSceneAction extends MenuAction {
   public final void perform() {
     // Modal scene-size dialog: the size panel goes at the top and the close and Ok buttons along
     // the bottom.
-    BaseDialog dialog = new BaseDialog(chemFrame.getPanels().getFrame(), "Resize Scene");
+    BaseDialog dialog = new BaseDialog(mainContext.getPanels().getFrame(), "Resize Scene");
     JComponent content = dialog.getContentPanel();
     JPanel top = new JPanel(new GridBagLayout());
     content.add(top, BorderLayout.NORTH);
     
     GridBagBuilder gbc = new GridBagBuilder();
-    final DimensionPanel2 dim = new DimensionPanel2(chemFrame);
+    final DimensionPanel2 dim = new DimensionPanel2(mainContext);
     dim.setBorder(new TitledBorder("Scene Size"));
     gbc.fill = GridBagConstraints.BOTH;
     top.add(dim, gbc);

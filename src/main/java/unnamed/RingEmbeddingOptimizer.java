@@ -20,7 +20,7 @@ public final class RingEmbeddingOptimizer extends ForceField {
         double total = 0.0;
         int count = 0;
         for (Bond bond : (ArrayList<Bond>) molecule.getBonds2()) {
-            total += bond.getAtom1().getPosition3D().distance(bond.getAtom2().getPosition3D());
+            total += bond.getFirstAtom().getPosition3D().distance(bond.getSecondAtom().getPosition3D());
             count++;
         }
         bondLength = count == 0 ? AppSettings.bondsLength.value : total / count;

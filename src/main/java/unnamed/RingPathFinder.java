@@ -46,7 +46,7 @@ public final class RingPathFinder {
          ((Bond) bonds.get(i)).setVisited(false);
       }
       root = new TreeNode(this, startRing, null, 0);
-      AtomQueue bfsQueue = new AtomQueue();
+      LinkedQueue bfsQueue = new LinkedQueue();
       bfsQueue.offer(root);
       while (!bfsQueue.isEmpty()) {
          TreeNode n = (TreeNode) bfsQueue.remove();

@@ -13,18 +13,18 @@ public final class RingTool extends Tool {
 
     private RingShape currentShape = RingShape.CYCLOPROPANE;
 
-    public RingTool(final AppContext context) {
-        super(context);
+    public RingTool(final AppContext app) {
+        super(app);
     }
 
     @Override
     protected final void onActivate() {
         // Replays a synthetic mouse move at the last known position, so the highlight follows
         // changes that happen without mouse motion.
-        final Point point = this.getLastMousePoint();
+        final Point point = this.getMousePoint();
         if (point != null) {
             // 503 = MouseEvent.MOUSE_MOVED
-            this.onMouseMoved(new MouseEvent(context.getMainFrame().getCanvas(), 503, -1L, 0, point.x, point.y, 1, false));
+            this.onMouseMoved(new MouseEvent(app.getMainFrame().getCanvas(), 503, -1L, 0, point.x, point.y, 1, false));
         }
     }
 
@@ -40,32 +40,32 @@ public final class RingTool extends Tool {
 
     @Override
     protected final void onMouseMoved(final MouseEvent mouseEvent) {
-        context.getHighlighter().update(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()), true, false, AppSettings.hoverHighlight.value, false);
+        app.getHighlighter().update(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()), true, false, AppSettings.hoverHighlight.value, false);
     }
 
     @Override
     protected final void onMousePressed(final MouseEvent mouseEvent) {
         // Clicking a hovered bond fixes it as the ring's anchor and returns to the previous tool.
-        if (context.getEditor().getRingPreview().hoverTarget != null && context.getEditor().getRingPreview().hoverTarget instanceof DrawableBond) {
-            context.getEditor().getRingPreview().setAnchor(context.getEditor().getRingPreview().hoverTarget);
-            context.getEditor().getRingPreview().setHoverTarget(null);
-            context.getEditor().getRingPreview().anchor.setSelected(true);
-            context.getEditor().getRingPreview().anchor.setHovered(false);
-            context.getToolManager().setTool(context.getToolManager().getPreviousTool());
-            context.repaintCanvas();
+        if (app.getEditor().getRingPreview().hoverTarget != null && app.getEditor().getRingPreview().hoverTarget instanceof DrawableBond) {
+            app.getEditor().getRingPreview().setAnchor(app.getEditor().getRingPreview().hoverTarget);
+            app.getEditor().getRingPreview().setHoverTarget(null);
+            app.getEditor().getRingPreview().anchor.setSelected(true);
+            app.getEditor().getRingPreview().anchor.setHovered(false);
+            app.getToolManager().setTool(app.getToolManager().getPreviousTool());
+            app.repaintCanvas();
         }
-        else if (!context.getEditor().getSelectionHandler().isOccupied(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()))) {
+        else if (!app.getEditor().getSelectionHandler().isOccupied(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()))) {
             this.onMouseMoved(mouseEvent);
             if (!AppSettings.ringToolPlaceOnly.value) {
                 // The next undoable edit is merged with this one, so placement and the follow-up
                 // act undo as one step.
-                context.getUndoManager().setMergeNext(true);
+                app.getUndoManager().setMergeNext(true);
                 this.onMousePressed(mouseEvent);
             }
         }
-        context.getEditor().getSelectionHandler().press(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()), mouseEvent.isShiftDown(), mouseEvent.isAltDown());
+        app.getEditor().getSelectionHandler().press(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()), mouseEvent.isShiftDown(), mouseEvent.isAltDown());
         // Focus returns to the canvas so that key events reach the tool.
-        context.getMainFrame().getCanvas().requestFocusInWindow();
+        app.getMainFrame().getCanvas().requestFocusInWindow();
     }
 
     @Override
@@ -94,18 +94,18 @@ public final class RingTool extends Tool {
 
     @Override
     protected final void paint(final Graphics2D graphics2D) {
-        if (context.getEditor().getRingPreview().outline != null) {
-            final boolean onBond = context.getEditor().getRingPreview().anchor instanceof DrawableBond;
+        if (app.getEditor().getRingPreview().outline != null) {
+            final boolean onBond = app.getEditor().getRingPreview().anchor instanceof DrawableBond;
             // With a bond as anchor, the first segment is that bond itself and is skipped.
-            for (int i = onBond ? 2 : 1; i < context.getEditor().getRingPreview().outline.length; ++i) {
-                graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().outline[i - 1][0], context.getEditor().getRingPreview().outline[i - 1][1], context.getEditor().getRingPreview().outline[i][0], context.getEditor().getRingPreview().outline[i][1]));
+            for (int i = onBond ? 2 : 1; i < app.getEditor().getRingPreview().outline.length; ++i) {
+                graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().outline[i - 1][0], app.getEditor().getRingPreview().outline[i - 1][1], app.getEditor().getRingPreview().outline[i][0], app.getEditor().getRingPreview().outline[i][1]));
             }
             // Closes the outline from the last point back to the first.
-            graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().outline[context.getEditor().getRingPreview().outline.length - 1][0], context.getEditor().getRingPreview().outline[context.getEditor().getRingPreview().outline.length - 1][1], context.getEditor().getRingPreview().outline[0][0], context.getEditor().getRingPreview().outline[0][1]));
-            if (context.getEditor().getRingPreview().doubleBonds != null) {
+            graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().outline[app.getEditor().getRingPreview().outline.length - 1][0], app.getEditor().getRingPreview().outline[app.getEditor().getRingPreview().outline.length - 1][1], app.getEditor().getRingPreview().outline[0][0], app.getEditor().getRingPreview().outline[0][1]));
+            if (app.getEditor().getRingPreview().doubleBonds != null) {
                 // Saturated rings draw no inner double-bond lines. The doubleBonds array holds
                 // pairs of endpoints: entries 2k and 2k+1 form one line.
-                switch (context.getToolManager().getRingTool().currentShape) {
+                switch (app.getToolManager().getRingTool().currentShape) {
                     case CYCLOPROPANE: {
                         break;
                     }
@@ -127,29 +127,29 @@ public final class RingTool extends Tool {
                     case BENZENE: {
                         // With a bond anchor, the first double-bond line is not drawn here.
                         if (!onBond) {
-                            graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().doubleBonds[0][0], context.getEditor().getRingPreview().doubleBonds[0][1], context.getEditor().getRingPreview().doubleBonds[1][0], context.getEditor().getRingPreview().doubleBonds[1][1]));
+                            graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[0][0], app.getEditor().getRingPreview().doubleBonds[0][1], app.getEditor().getRingPreview().doubleBonds[1][0], app.getEditor().getRingPreview().doubleBonds[1][1]));
                         }
-                        graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().doubleBonds[2][0], context.getEditor().getRingPreview().doubleBonds[2][1], context.getEditor().getRingPreview().doubleBonds[3][0], context.getEditor().getRingPreview().doubleBonds[3][1]));
-                        graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().doubleBonds[4][0], context.getEditor().getRingPreview().doubleBonds[4][1], context.getEditor().getRingPreview().doubleBonds[5][0], context.getEditor().getRingPreview().doubleBonds[5][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[2][0], app.getEditor().getRingPreview().doubleBonds[2][1], app.getEditor().getRingPreview().doubleBonds[3][0], app.getEditor().getRingPreview().doubleBonds[3][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[4][0], app.getEditor().getRingPreview().doubleBonds[4][1], app.getEditor().getRingPreview().doubleBonds[5][0], app.getEditor().getRingPreview().doubleBonds[5][1]));
                         break;
                     }
                     case CYCLOPENTADIENE: {
                         // These shapes use the point pairs starting at index 1.
-                        graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().doubleBonds[1][0], context.getEditor().getRingPreview().doubleBonds[1][1], context.getEditor().getRingPreview().doubleBonds[2][0], context.getEditor().getRingPreview().doubleBonds[2][1]));
-                        graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().doubleBonds[3][0], context.getEditor().getRingPreview().doubleBonds[3][1], context.getEditor().getRingPreview().doubleBonds[4][0], context.getEditor().getRingPreview().doubleBonds[4][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[1][0], app.getEditor().getRingPreview().doubleBonds[1][1], app.getEditor().getRingPreview().doubleBonds[2][0], app.getEditor().getRingPreview().doubleBonds[2][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[3][0], app.getEditor().getRingPreview().doubleBonds[3][1], app.getEditor().getRingPreview().doubleBonds[4][0], app.getEditor().getRingPreview().doubleBonds[4][1]));
                         break;
                     }
                     case CYCLOBUTADIENE: {
                         if (!onBond) {
-                            graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().doubleBonds[0][0], context.getEditor().getRingPreview().doubleBonds[0][1], context.getEditor().getRingPreview().doubleBonds[1][0], context.getEditor().getRingPreview().doubleBonds[1][1]));
+                            graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[0][0], app.getEditor().getRingPreview().doubleBonds[0][1], app.getEditor().getRingPreview().doubleBonds[1][0], app.getEditor().getRingPreview().doubleBonds[1][1]));
                         }
-                        graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().doubleBonds[2][0], context.getEditor().getRingPreview().doubleBonds[2][1], context.getEditor().getRingPreview().doubleBonds[3][0], context.getEditor().getRingPreview().doubleBonds[3][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[2][0], app.getEditor().getRingPreview().doubleBonds[2][1], app.getEditor().getRingPreview().doubleBonds[3][0], app.getEditor().getRingPreview().doubleBonds[3][1]));
                         break;
                     }
                     case CYCLOHEPTATRIENE: {
-                        graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().doubleBonds[1][0], context.getEditor().getRingPreview().doubleBonds[1][1], context.getEditor().getRingPreview().doubleBonds[2][0], context.getEditor().getRingPreview().doubleBonds[2][1]));
-                        graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().doubleBonds[3][0], context.getEditor().getRingPreview().doubleBonds[3][1], context.getEditor().getRingPreview().doubleBonds[4][0], context.getEditor().getRingPreview().doubleBonds[4][1]));
-                        graphics2D.draw(new Line2D.Float(context.getEditor().getRingPreview().doubleBonds[5][0], context.getEditor().getRingPreview().doubleBonds[5][1], context.getEditor().getRingPreview().doubleBonds[6][0], context.getEditor().getRingPreview().doubleBonds[6][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[1][0], app.getEditor().getRingPreview().doubleBonds[1][1], app.getEditor().getRingPreview().doubleBonds[2][0], app.getEditor().getRingPreview().doubleBonds[2][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[3][0], app.getEditor().getRingPreview().doubleBonds[3][1], app.getEditor().getRingPreview().doubleBonds[4][0], app.getEditor().getRingPreview().doubleBonds[4][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[5][0], app.getEditor().getRingPreview().doubleBonds[5][1], app.getEditor().getRingPreview().doubleBonds[6][0], app.getEditor().getRingPreview().doubleBonds[6][1]));
                         break;
                     }
                 }

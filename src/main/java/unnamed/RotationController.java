@@ -114,8 +114,8 @@ public final class RotationController {
 			// uses paddedBounds.
 			updateBounds();
 			updateRotationCenter();
-			context.getWidgets().getPropertiesWidget().refresh();
-			context.getWidgets().getInfoWidget().refresh();
+			context.getWidgets().getDialogPanel().refresh();
+			context.getWidgets().getPrimaryPanel().refresh();
 		} else {
 			// else no selection exists, so stop anim and clear
 			activeHandle = null;
@@ -124,8 +124,8 @@ public final class RotationController {
 			// Widgets that track the latest molecule refresh by other means, so they are only
 			// refreshed here when that setting is off.
 			if (!AppSettings.widgetsUpdateWithLatestMolecule.value) {
-				context.getWidgets().getPropertiesWidget().refresh();
-				context.getWidgets().getInfoWidget().refresh();
+				context.getWidgets().getDialogPanel().refresh();
+				context.getWidgets().getPrimaryPanel().refresh();
 			}
 		}
 	}
@@ -791,5 +791,38 @@ public final class RotationController {
 
 	public final void setActivePlacement(final Handle handle) {
 		activeHandle = null;
+	}
+
+	/** The same selection under the names other callers use. */
+	public final ArrayList getAtoms() {
+		return getSelectedAtoms();
+	}
+
+	public final ArrayList getBonds() {
+		return getSelectedBonds();
+	}
+
+	public final ArrayList getSelectedShapes() {
+		return getShapes();
+	}
+
+	public final ArrayList getSelectedMolecules() {
+		return getMolecules();
+	}
+
+	public final void clear(final boolean clearNow) {
+		clearSelection(clearNow);
+	}
+
+	public final Point2f getAnchor() {
+		return getCenter();
+	}
+
+	public final Point2f getMin() {
+		return getMinimum();
+	}
+
+	public final Point2f getMax() {
+		return getMaximum();
 	}
 }

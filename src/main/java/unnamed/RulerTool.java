@@ -9,7 +9,7 @@ public final class RulerTool extends ToolButton
     public RulerTool(AppContext context, ButtonGroup group)
     {
         super(context, group);
-        setupButton();
+        initialize();
     }
 
     @Override

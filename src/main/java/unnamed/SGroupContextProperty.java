@@ -6,7 +6,7 @@ import java.util.StringTokenizer;
 /**
  * A tag holding a single SGroup context string.
  */
-public class SGroupContextProperty extends BaseTag {
+public class SGroupContextProperty extends TaggedRecord {
 
 	public SGroupContextProperty() {
 		super(202, "SGroupContext", "", 3);
@@ -24,7 +24,7 @@ public class SGroupContextProperty extends BaseTag {
 	public final void readBytes(byte[] data, boolean reverse) {
 		// Skips the first byte and reads the remaining bytes as the string. This assumes data is
 		// at least one byte long.
-		ArrayList l = ByteCodec.splitBytes(data, new int[]{1, data.length-1});
+		ArrayList l = ByteUtils.splitBytes(data, new int[]{1, data.length-1});
 		values.add(new String((byte[]) l.get(l.size()-1)));
 	}
 	

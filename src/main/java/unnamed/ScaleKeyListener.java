@@ -23,7 +23,7 @@ final class ScaleKeyListener implements KeyListener {
   public final void keyReleased(KeyEvent evt) {
     // On each key release the text value is converted to pixels when a unit box exists, then
     // scaled and rounded. For example, 2.5 with factor 10 gives 25.
-    owner.slider.setValue((int)Math.round(scaleSource != null ? scaleSource.getCurrentUnit().getConverterTo(NonSI.PIXEL).convert(owner.textBoxAlt.getDoubleValue()) * scaleFactor : owner.textBoxAlt.getDoubleValue() * scaleFactor));
+    owner.slider.setValue((int)Math.round(scaleSource != null ? scaleSource.getUnit().getConverterTo(NonSI.PIXEL).convert(owner.textBoxAlt.getDoubleValue()) * scaleFactor : owner.textBoxAlt.getDoubleValue() * scaleFactor));
   }
   @Override
   public final void keyTyped(KeyEvent evt) {

@@ -15,6 +15,6 @@ final class ScoreComparator
     RingSystem r2 = (RingSystem)o2;
     // Orders ring systems by the locant of their first locant within their first chain; both lists
     // must be non-empty.
-    return ((AtomChain)r1.getChains().get(0)).findLocant(r1.getLocants().get(0)).compareLocant(((AtomChain)r2.getChains().get(0)).findLocant(r2.getLocants().get(0)));
+    return ((AtomChain)r1.getNames().get(0)).findLocant(r1.getAttachments().get(0)).compareLabel(((AtomChain)r2.getNames().get(0)).findLocant(r2.getAttachments().get(0)));
   }
 }

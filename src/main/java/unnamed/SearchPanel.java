@@ -40,12 +40,12 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
     {
         super(controller, 300, 350, "Search", "search");
         repeatSearchTool = ComponentUtil.createToolButton(controller, "Repeat Search", "toolbars/search20",
-                new ToggleAction2(this), false, false);
+                new SearchRefreshAction(this), false, false);
         repeatSearchTool.setActive(false);
         settingsTool = ComponentUtil.createToolButton(controller, "Settings", "toolbars/settings20",
                 new SearchSettingsAction(this, controller), false, false);
         settingsTool.setActive(false);
-        openTool = ComponentUtil.createToolButton(controller, "Open", "toolbars/open20", new OpenFileAction5(this,
+        openTool = ComponentUtil.createToolButton(controller, "Open", "toolbars/open20", new OpenSearchResultAction(this,
                 controller), true, false);
         addTool = ComponentUtil.createToolButton(controller, "Add to Doodle Board", "toolbars/load20", new AcceptAction(
                 this), true, false);

@@ -16,6 +16,6 @@ final class SearchRefreshAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(final ActionEvent e) {
-		SearchPanel.refresh(dialog);
+		SearchPanel.startSearch(dialog);
 	}
 }

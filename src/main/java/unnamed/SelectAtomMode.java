@@ -34,8 +34,8 @@ public final class SelectAtomMode extends Tool {
 
     @Override
     protected final void onMousePressed(MouseEvent e) {
-        float x = toModel(e.getX());
-        float y = toModel(e.getY());
+        float x = toCoord(e.getX());
+        float y = toCoord(e.getY());
         context.getPointerState().handleMousePress(x, y, true, false, false, false);
     }
 

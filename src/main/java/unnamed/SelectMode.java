@@ -13,7 +13,7 @@ public final class SelectMode extends Tool {
 
    @Override
    protected final void onActivate() {
-      Point p = getLastMousePoint();
+      Point p = getPointer();
       if (p != null) {
          // 503 is MOUSE_MOVED, sent at the current pointer position with one click.
          onMousePressed(new MouseEvent(context.getView().getCanvas(), 503, -1L, 0, p.x, p.y, 1, false));
@@ -40,15 +40,15 @@ public final class SelectMode extends Tool {
 
    @Override
    protected final void onMousePressed(MouseEvent e) {
-      float xa = toModel(e.getX());
-      float ya = toModel(e.getY());
+      float xa = toCoord(e.getX());
+      float ya = toCoord(e.getY());
       context.getPointerState().handleMousePress(xa, ya, true, false, false, false);
    }
 
    @Override
    protected final void onMouseReleased(MouseEvent e) {
-      float x = toModel(e.getX());
-      float y = toModel(e.getY());
+      float x = toCoord(e.getX());
+      float y = toCoord(e.getY());
       // Outside the selection, the release first acts like a press.
       if (!context.getState().getSelectTool().hitTest(x, y)) {
          onMousePressed(e);

@@ -22,7 +22,7 @@ final class SelectModeListener implements ActionListener {
 		owner.selectedIndex = mode;
 		// The crosshair cursor signals that the user is picking a spot.
 		owner.canvas.setCursor(CursorManager.crosshairCursor);
-		owner.spotModel.setReadOnly(false);
+		owner.spotModel.setPlacing(false);
 		owner.canvas.repaint();
 	}
 

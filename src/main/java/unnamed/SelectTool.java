@@ -30,7 +30,7 @@ public final class SelectTool extends Tool {
 
 	@Override
 	protected final void onActivate() {
-		refresh();
+		prepareSelect();
 	}
 
 	@Override

@@ -23,10 +23,10 @@ public final class SelectTool2 extends Tool {
    @Override
    protected final void onMousePressed(MouseEvent event) {
       // Picking only happens while nothing is selected; otherwise a press just redraws.
-      if (!context.getSelection().hasSelection()) {
-         context.getPicker().handleMousePress(this.toModel(event.getX()), this.toModel(event.getY()), true, true, true, true);
+      if (!app.getSelection().hasSelection()) {
+         app.getPicker().handleMousePress(this.toModel(event.getX()), this.toModel(event.getY()), true, true, true, true);
       } else {
-         context.refresh();
+         app.refresh();
       }
    }
 
@@ -52,12 +52,12 @@ public final class SelectTool2 extends Tool {
 
    @Override
    protected final void onMouseClicked(MouseEvent event) {
-      if (!context.getSelection().hasSelection()) {
+      if (!app.getSelection().hasSelection()) {
          // Picks without the second and third options set, unlike the press and release picks.
-         context.getPicker().handleMousePress(this.toModel(event.getX()), this.toModel(event.getY()), true, false, false, true);
+         app.getPicker().handleMousePress(this.toModel(event.getX()), this.toModel(event.getY()), true, false, false, true);
          DrawingState editState;
          Drawable clicked;
-         if ((clicked = (editState = context.getModel().getEditState()).secondObject) != null) {
+         if ((clicked = (editState = app.getModel().getEditState()).secondObject) != null) {
             if (clicked != this.lastToggled) {
                // Flag is set to the opposite of the current active state, toggling it.
                clicked.setFlagged(!clicked.isActive());
@@ -72,17 +72,17 @@ public final class SelectTool2 extends Tool {
 
    @Override
    protected final void onMouseReleased(MouseEvent event) {
-      if (!context.getSelection().hasSelection()) {
+      if (!app.getSelection().hasSelection()) {
          ArrayList shapes = new ArrayList();
          ArrayList atoms = new ArrayList();
 
-         for(DrawableAtom atom : (ArrayList<DrawableAtom>)context.getModel().getAtoms()) {
+         for(DrawableAtom atom : (ArrayList<DrawableAtom>)app.getModel().getAtoms()) {
             if (atom.isActive()) {
                atoms.add(atom);
             }
          }
 
-         for(DrawableShape shape : (ArrayList<DrawableShape>)context.getModel().getShapes()) {
+         for(DrawableShape shape : (ArrayList<DrawableShape>)app.getModel().getShapes()) {
             if (shape.isActive()) {
                shapes.add(shape);
             }
@@ -91,14 +91,14 @@ public final class SelectTool2 extends Tool {
          // If nothing is flagged active the release falls back to picking at the pointer;
          // otherwise every active atom and shape is selected.
          if (shapes.isEmpty() && atoms.isEmpty()) {
-            context.getPicker().handleMousePress(this.toModel(event.getX()), this.toModel(event.getY()), true, true, true, true);
+            app.getPicker().handleMousePress(this.toModel(event.getX()), this.toModel(event.getY()), true, true, true, true);
          } else {
-            context.getSelection().select(atoms, shapes);
+            app.getSelection().select(atoms, shapes);
          }
       }
 
       // Finishes the selection box on every release, with shift passed to it.
-      context.getModel().getSelectionBox().finish(event.isShiftDown());
+      app.getModel().getSelectionBox().finish(event.isShiftDown());
    }
 
    @Override

@@ -157,15 +157,15 @@ public final class SelectTool4 extends Tool {
 			context.getPointerState().handleMousePress(x, y, marquee4, marquee4, marquee4, true);
 			
 			Handle placement;
-			if (context.getDocument().getState().secondObject != null) {
+			if (context.getCanvas().getState().secondObject != null) {
 				
 				if (event.isAltDown()) {
 					context.getCursorHandler().applyCursor(CursorManager.pointingHandCursor);
 					this.dragMode = DragMode.SELECT;
 				} else {
 					placement = null;
-					if (context.getDocument().getState().secondObject instanceof DrawableShape)
-						placement = ((DrawableShape)context.getDocument().getState().secondObject).getActiveHandle();
+					if (context.getCanvas().getState().secondObject instanceof DrawableShape)
+						placement = ((DrawableShape)context.getCanvas().getState().secondObject).getActiveHandle();
 					
 					// A shape hovered over its body, or any non-shape, gets the open hand. A
 					// hovered shape handle gets the resize cursor.
@@ -186,14 +186,14 @@ public final class SelectTool4 extends Tool {
 			// selection changes it below.
 			this.dragMode = DragMode.SELECT;
 			
-			context.getDocument().getState().setHighlight(null);
+			context.getCanvas().getState().setHighlight(null);
 			
 			// Alt starts a new selection unless Shift is also held over the selection. That
 			// Alt+Shift case stays on the handle checks so it can reach TRANSLATE for duplication.
 			if (event.isAltDown() && (!event.isShiftDown() || !context.getSelection().containsPoint(x, y))) {
 				context.getPointerState().handleMousePress(x, y, marquee4, false, marquee4, true);
 
-				if (context.getDocument().getState().secondObject != null)
+				if (context.getCanvas().getState().secondObject != null)
 					context.getCursorHandler().applyCursor(CursorManager.pointingHandCursor);
 				else
 					setCursorForMode();
@@ -238,14 +238,14 @@ public final class SelectTool4 extends Tool {
 		// Alt+Shift over an atom it commits the marquee at once and drops pressed.
 		if (event.isAltDown() && (!event.isShiftDown() || this.dragMode != DragMode.TRANSLATE)) {
 			
-			if (context.getDocument().getState().secondObject == null)
+			if (context.getCanvas().getState().secondObject == null)
 			{
-				context.getSelection().clearSelection(true);
+				context.getSelection().clear(true);
 				return;
 			}
 					
 			if (event.isAltDown() && event.isShiftDown()
-					&& context.getDocument().getState().secondObject instanceof DrawableAtom)
+					&& context.getCanvas().getState().secondObject instanceof DrawableAtom)
 			{
 				this.pressed = false;
 				context.getSelection().commitSelection(event.isShiftDown(), event.isAltDown());
@@ -278,7 +278,7 @@ public final class SelectTool4 extends Tool {
 		
 					os, "",
 			
-					context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedBonds(), context.getSelection().getShapes(),
+					context.getSelection().getAtoms(), context.getSelection().getBonds(), context.getSelection().getShapes(),
 					
 					new WriteOptions()
 			
@@ -326,23 +326,23 @@ public final class SelectTool4 extends Tool {
 			// An atom with one connection, or any atom dragged with Shift, starts from its own
 			// position rather than the pointer. This keeps the later position-based delta
 			// consistent. mouseMoved is then called at once to move it to the pointer.
-			if (context.getDocument().getState().secondObject instanceof DrawableAtom
-					&& (event.isShiftDown() || ((DrawableAtom)context.getDocument().getState().secondObject).getConnections().size() == 1)) {
+			if (context.getCanvas().getState().secondObject instanceof DrawableAtom
+					&& (event.isShiftDown() || ((DrawableAtom)context.getCanvas().getState().secondObject).getConnections().size() == 1)) {
 				// If dragging an atom, start drag from the atom's current position
-				this.dragStart = new Point2f(((DrawableAtom)context.getDocument().getState().secondObject).getPosition());
+				this.dragStart = new Point2f(((DrawableAtom)context.getCanvas().getState().secondObject).getPosition());
 				onMouseMoved(event);
 				
 			} else
-			if (context.getDocument().getState().secondObject instanceof Arrow) {
+			if (context.getCanvas().getState().secondObject instanceof Arrow) {
 				// If dragging an arrow, start drag from the arrow's anchor position
-				this.dragStart = new Point2f(((Arrow)context.getDocument().getState().secondObject).getAnchor());
+				this.dragStart = new Point2f(((Arrow)context.getCanvas().getState().secondObject).getAnchor());
 				onMouseMoved(event);
 			} else
 				this.dragStart = new Point2f(x, y);
 
 			// Drag point and dragStart always match here. The key handlers move both together when
 			// they restart a drag.
-			context.getDocument().getState().setDragPoint(this.dragStart.x, this.dragStart.y);
+			context.getCanvas().getState().setDragPoint(this.dragStart.x, this.dragStart.y);
 
 			switch (this.dragMode) {
 
@@ -350,14 +350,14 @@ public final class SelectTool4 extends Tool {
 
 				context.getCursorHandler().applyCursor(CursorManager.closeHandCursor);
 
-				if (context.getDocument().getState().secondObject != null) {
+				if (context.getCanvas().getState().secondObject != null) {
 
-					context.getDocument().getState().secondObject.setDragging(true);
-					context.getDocument().getState().secondObject.setHighlightable(false);
+					context.getCanvas().getState().secondObject.setDragging(true);
+					context.getCanvas().getState().secondObject.setHighlightable(false);
 
 					// The drag target is recorded here and used on release. Shapes also save their
 					// bounds so a resize can be compared against them.
-					if ((this.dragTarget = context.getDocument().getState().secondObject) instanceof DrawableShape)
+					if ((this.dragTarget = context.getCanvas().getState().secondObject) instanceof DrawableShape)
 						((DrawableShape)this.dragTarget).saveBounds();
 					
 					context.repaint();
@@ -368,12 +368,12 @@ public final class SelectTool4 extends Tool {
 
 				context.getCursorHandler().applyCursor(CursorManager.closeHandCursor);
 				
-				if (context.getDocument().getState().secondObject != null) {
+				if (context.getCanvas().getState().secondObject != null) {
 							
-					context.getDocument().getState().secondObject.setDragging(true);
-					context.getDocument().getState().secondObject.setHighlightable(false);
+					context.getCanvas().getState().secondObject.setDragging(true);
+					context.getCanvas().getState().secondObject.setHighlightable(false);
 
-					if ((this.dragTarget = context.getDocument().getState().secondObject) instanceof DrawableShape)
+					if ((this.dragTarget = context.getCanvas().getState().secondObject) instanceof DrawableShape)
 						((DrawableShape)this.dragTarget).saveBounds();
 				
 					context.repaint();
@@ -384,7 +384,7 @@ public final class SelectTool4 extends Tool {
 				// Each atom's start position and each shape's bounds are stored so scaleTo can
 				// work from the original geometry on every step.
 				context.getSelection().beginScale();
-				for (DrawableAtom da: (ArrayList<DrawableAtom>)context.getSelection().getSelectedAtoms())
+				for (DrawableAtom da: (ArrayList<DrawableAtom>)context.getSelection().getAtoms())
 					da.storeStart();
 				for (DrawableShape ds: (ArrayList<DrawableShape>)context.getSelection().getShapes())
 					ds.saveBounds();
@@ -392,15 +392,15 @@ public final class SelectTool4 extends Tool {
 			
 			case ROTATE:
 				context.getSelection().updateBounds();
-				Point2f anchor = context.getSelection().getCenter();
+				Point2f anchor = context.getSelection().getAnchor();
 				
 				// Record the starting angle so the rotation is measured from it
-				InteractionState state = context.getDocument().getState();
+				DrawingState state = context.getCanvas().getState();
 				// The shared scale field holds the pointer's starting angle around the anchor.
 				// Release subtracts it to get the rotation.
 				state.scale = GeometryUtils.directionAngle(anchor, new Point2f(x, y), 0.0, false);
 				
-				for (DrawableAtom atom: (ArrayList<DrawableAtom>)context.getSelection().getSelectedAtoms()) {
+				for (DrawableAtom atom: (ArrayList<DrawableAtom>)context.getSelection().getAtoms()) {
 					atom.setStartAngle(GeometryUtils.directionAngle(anchor, atom.getPosition(), 0.0, false));
 					
 					for (Arrow arrow: (ArrayList<Arrow>)atom.getArrows())
@@ -468,7 +468,7 @@ public final class SelectTool4 extends Tool {
 							context,
 							scaleX, scaleY, scaleZ,
 							context.getSelection().getScaleOrigin(),
-							context.getSelection().getSelectedAtoms(),
+							context.getSelection().getAtoms(),
 							context.getSelection().getShapes()
 						), true
 					);
@@ -476,22 +476,22 @@ public final class SelectTool4 extends Tool {
 	
 			case ROTATE:
 		
-				anchor = context.getSelection().getCenter();
+				anchor = context.getSelection().getAnchor();
 				// The difference from the angle stored in mouseDragged is the rotation. Example:
 				// 30 at press and 75 at release gives 45.
 				degrees = (float)GeometryUtils.directionAngle(anchor, new Point2f(x, y), 0.0, false);
 
 				// Compute the angular difference between the recorded starting
 				// angle and the new angle
-				degrees -= context.getDocument().getState().scale;
+				degrees -= context.getCanvas().getState().scale;
 				
 				// A lone atom with no shapes rotates its text label. Its current rotation is
 				// passed as the old value for undo.
-				if (context.getSelection().getSelectedAtoms().size() == 1 && context.getSelection().getShapes().isEmpty()) {
+				if (context.getSelection().getAtoms().size() == 1 && context.getSelection().getShapes().isEmpty()) {
 
 					// If only one atom is selected, rotate the atom's
 					// indicator text instead of the atom itself
-					DrawableAtom atom = (DrawableAtom)context.getSelection().getSelectedAtoms().get(0);
+					DrawableAtom atom = (DrawableAtom)context.getSelection().getAtoms().get(0);
 
 					RotateAtomTextAction rotateAtomAction = new RotateAtomTextAction(
 						context,
@@ -509,7 +509,7 @@ public final class SelectTool4 extends Tool {
 						context,
 						anchor, degrees,
 						AppSettings.drawingRotateAtoms.value,
-						new ArrayList<DrawableAtom>(context.getSelection().getSelectedAtoms()),
+						new ArrayList<DrawableAtom>(context.getSelection().getAtoms()),
 						new ArrayList<DrawableShape>(context.getSelection().getShapes())
 					);
 					
@@ -535,7 +535,7 @@ public final class SelectTool4 extends Tool {
 
 					layering = new LayoutPlacement(
 						context,
-						new ArrayList<DrawableAtom>(context.getSelection().getSelectedAtoms()),
+						new ArrayList<DrawableAtom>(context.getSelection().getAtoms()),
 						new ArrayList<DrawableShape>(context.getSelection().getShapes())
 					);
 
@@ -580,7 +580,7 @@ public final class SelectTool4 extends Tool {
 						
 						if (dx != 0 || dy != 0) {
 							ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>(1);
-							atoms.add((DrawableAtom)context.getDocument().getState().secondObject);
+							atoms.add((DrawableAtom)context.getCanvas().getState().secondObject);
 							
 							layering = new LayoutPlacement(
 								context, atoms, new ArrayList<DrawableShape>(0)
@@ -594,7 +594,7 @@ public final class SelectTool4 extends Tool {
 						
 						if (dx != 0 || dy != 0) {
 							ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>(1);
-							atoms.add((DrawableAtom)context.getDocument().getState().secondObject);
+							atoms.add((DrawableAtom)context.getCanvas().getState().secondObject);
 							
 							layering = new LayoutPlacement(
 								context, atoms, new ArrayList<DrawableShape>(0)
@@ -607,7 +607,7 @@ public final class SelectTool4 extends Tool {
 						// Without Shift, a multi-connection atom moves its whole molecule.
 						if (dx != 0 || dy != 0) {
 							layering = new LayoutPlacement(
-								context, ((DrawableAtom)context.getDocument().getState().secondObject).getMolecule().getAtoms(),
+								context, ((DrawableAtom)context.getCanvas().getState().secondObject).getMolecule().getAtoms(),
 								new ArrayList<DrawableShape>(0)
 							);
 							
@@ -620,7 +620,7 @@ public final class SelectTool4 extends Tool {
 				if (this.dragTarget instanceof DrawableBond) {
 					if (dx != 0 || dy != 0) {
 						ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>(1);
-						DrawableBond bond = (DrawableBond)context.getDocument().getState().secondObject;
+						DrawableBond bond = (DrawableBond)context.getCanvas().getState().secondObject;
 						atoms.add(bond.getFirstAtom());
 						atoms.add(bond.getSecondAtom());
 						
@@ -633,7 +633,7 @@ public final class SelectTool4 extends Tool {
 					}
 				} else
 				if (this.dragTarget instanceof DrawableShape) {
-					DrawableShape target = (DrawableShape)context.getDocument().getState().secondObject;
+					DrawableShape target = (DrawableShape)context.getCanvas().getState().secondObject;
 					if ((dx != 0 || dy != 0)
 							&& target.getActiveHandle() == Handle.OVER) {
 						
@@ -730,7 +730,7 @@ public final class SelectTool4 extends Tool {
 				}
 				
 				if (this.dragTarget != null) {
-					context.getDocument().getState().setActiveDrawable(null);
+					context.getCanvas().getState().setActiveDrawable(null);
 					this.dragTarget.setDragging(false);
 					// The target is highlightable again only when nothing is selected.
 					this.dragTarget.setHighlightable(!context.getSelection().hasSelection());
@@ -761,7 +761,7 @@ public final class SelectTool4 extends Tool {
 			context.getSelection().setAnchorMoving(false);
 			context.getSelection().updateBounds();
 		} else
-			context.getSelection().clearSelection(true);
+			context.getSelection().clear(true);
 		
 		context.repaint();
 	}
@@ -878,7 +878,7 @@ public final class SelectTool4 extends Tool {
 					// Update the drag by simulating mouse movement
 					if (this.dragTarget instanceof DrawableShape) {
 						// The drag point is set one pixel below the pointer before the replay.
-						context.getDocument().getState().setDragPoint(toModel(point.x), toModel(point.y + 1));
+						context.getCanvas().getState().setDragPoint(toModel(point.x), toModel(point.y + 1));
 						onMouseMoved(new MouseEvent(
 							event.getComponent(),
 							MouseEvent.MOUSE_DRAGGED,
@@ -905,14 +905,14 @@ public final class SelectTool4 extends Tool {
 							
 							if (event.isShiftDown()) {
 								dragEdit = new LayoutPlacement(
-									context, ((DrawableAtom)context.getDocument().getState().secondObject).getMolecule().getAtoms(),
+									context, ((DrawableAtom)context.getCanvas().getState().secondObject).getMolecule().getAtoms(),
 									new ArrayList<DrawableShape>(0)
 								);
 								dragEdit.translate(dx, dy);
 								context.getUndoManager().addEdit(dragEdit, true);
 							} else {
 								selectedAtoms = new ArrayList<DrawableAtom>(1);
-								selectedAtoms.add((DrawableAtom)context.getDocument().getState().secondObject);
+								selectedAtoms.add((DrawableAtom)context.getCanvas().getState().secondObject);
 								dragEdit = new LayoutPlacement(
 									context, selectedAtoms, new ArrayList<DrawableShape>(0)
 								);
@@ -930,15 +930,15 @@ public final class SelectTool4 extends Tool {
 							dragAtom.getCurrentPosition().x,
 							dragAtom.getCurrentPosition().y
 						);
-						context.getDocument().getState().setDragPoint(dragAtom.getCurrentPosition().x, dragAtom.getCurrentPosition().y);
+						context.getCanvas().getState().setDragPoint(dragAtom.getCurrentPosition().x, dragAtom.getCurrentPosition().y);
 
-						if (context.getDocument().getState().secondObject != null
-								&& context.getDocument().getState().secondObject instanceof DrawableAtom) {
-							context.getDocument().getState().secondObject.setDragging(true);
-							context.getDocument().getState().secondObject.setHighlightable(false);
+						if (context.getCanvas().getState().secondObject != null
+								&& context.getCanvas().getState().secondObject instanceof DrawableAtom) {
+							context.getCanvas().getState().secondObject.setDragging(true);
+							context.getCanvas().getState().secondObject.setHighlightable(false);
 						}
 						
-						this.dragTarget = context.getDocument().getState().secondObject;
+						this.dragTarget = context.getCanvas().getState().secondObject;
 					}
 				}
 				
@@ -1044,14 +1044,14 @@ public final class SelectTool4 extends Tool {
 								
 								if (event.isShiftDown()) {
 									dragEdit = new LayoutPlacement(
-										context, ((DrawableAtom)context.getDocument().getState().secondObject).getMolecule().getAtoms(),
+										context, ((DrawableAtom)context.getCanvas().getState().secondObject).getMolecule().getAtoms(),
 										new ArrayList<DrawableShape>(0)
 									);
 									dragEdit.translate(dx, dy);
 									context.getUndoManager().addEdit(dragEdit, true);
 								} else {
 									selectedAtoms = new ArrayList<DrawableAtom>(1);
-									selectedAtoms.add((DrawableAtom)context.getDocument().getState().secondObject);
+									selectedAtoms.add((DrawableAtom)context.getCanvas().getState().secondObject);
 									dragEdit = new LayoutPlacement(
 										context, selectedAtoms, new ArrayList<DrawableShape>(0)
 									);
@@ -1067,15 +1067,15 @@ public final class SelectTool4 extends Tool {
 								dragAtom.getCurrentPosition().x,
 								dragAtom.getCurrentPosition().y
 							);
-							context.getDocument().getState().setDragPoint(dragAtom.getCurrentPosition().x, dragAtom.getCurrentPosition().y);
+							context.getCanvas().getState().setDragPoint(dragAtom.getCurrentPosition().x, dragAtom.getCurrentPosition().y);
 
-							if (context.getDocument().getState().secondObject != null
-									&& context.getDocument().getState().secondObject instanceof DrawableAtom) {
-								context.getDocument().getState().secondObject.setDragging(true);
-								context.getDocument().getState().secondObject.setHighlightable(false);
+							if (context.getCanvas().getState().secondObject != null
+									&& context.getCanvas().getState().secondObject instanceof DrawableAtom) {
+								context.getCanvas().getState().secondObject.setDragging(true);
+								context.getCanvas().getState().secondObject.setHighlightable(false);
 							}
 							
-							this.dragTarget = context.getDocument().getState().secondObject;
+							this.dragTarget = context.getCanvas().getState().secondObject;
 						}
 					}
 					

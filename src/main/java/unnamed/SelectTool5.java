@@ -16,7 +16,7 @@ public final class SelectTool5 extends Tool {
 
     @Override
     protected void onMousePressed(MouseEvent event) {
-        context.refresh();
+        app.refresh();
     }
 
     @Override
@@ -33,15 +33,15 @@ public final class SelectTool5 extends Tool {
      */
     @Override
     protected void onMouseReleased(MouseEvent event) {
-        if (context.getPlacement().getItem() != null) {
-            context.getToolManager().setTool(context.getToolManager().getPlacementTool());
+        if (app.getPlacement().getItem() != null) {
+            app.getToolManager().setTool(app.getToolManager().getPlacementTool());
             return;
         }
-        context.getToolManager().setTool(context.getToolManager().getDefaultTool());
+        app.getToolManager().setTool(app.getToolManager().getDefaultTool());
     }
 
-    public SelectTool5(AppContext context) {
-        super(context);
+    public SelectTool5(AppContext app) {
+        super(app);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class SelectTool5 extends Tool {
     protected void onEndClick() {
 
         // Resetting the tool discards any pending placement item.
-        context.getPlacement().clear();
+        app.getPlacement().clear();
     }
 }

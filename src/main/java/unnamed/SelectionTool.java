@@ -18,7 +18,7 @@ public final class SelectionTool extends Tool {
 	 */
 	@Override
 	protected final void onDeactivate() {
-		clearState();
+		clearSelection();
 	}
 
 	@Override
@@ -29,8 +29,8 @@ public final class SelectionTool extends Tool {
 	protected final void onMouseMoved(MouseEvent paramMouseEvent) {
 		// A click re-selects at the pointer only when something is already selected.
 		if (context.getDocument().getSelection().size() > 0) {
-			context.getPointerState().handleMousePress(toModel(paramMouseEvent.getX()),
-					toModel(paramMouseEvent.getY()), false, false, true, false);
+			context.getPointerState().handleMousePress(toCoordinate(paramMouseEvent.getX()),
+					toCoordinate(paramMouseEvent.getY()), false, false, true, false);
 		}
 	}
 

@@ -63,7 +63,7 @@ public final class SelectionTransformer {
         // A non-empty selection wins over the hit target: everything selected moves by the same
         // delta.
         if (controller.getSelection().hasItems()) {
-            for (DrawableAtom value : (ArrayList<DrawableAtom>) controller.getSelection().getSelectedAtoms()) {
+            for (DrawableAtom value : (ArrayList<DrawableAtom>) controller.getSelection().getAtoms()) {
                 a = value;
                 a.moveTo2(a.getPosition().x + dx, a.getPosition().y + dy);
             }
@@ -285,7 +285,7 @@ public final class SelectionTransformer {
         // An empty selection records no nudge.
         if (!controller.getSelection().hasItems()) { return; }
 
-        for (DrawableAtom a : (ArrayList<DrawableAtom>) controller.getSelection().getSelectedAtoms()) {
+        for (DrawableAtom a : (ArrayList<DrawableAtom>) controller.getSelection().getAtoms()) {
             a.moveTo2(a.getPosition().x + dx, a.getPosition().y + dy);
         }
         for (DrawableShape shape : (ArrayList<DrawableShape>) controller.getSelection().getShapes()) {
@@ -294,13 +294,13 @@ public final class SelectionTransformer {
 
         // undo/redo
         if (controller.getUndoManager().getUndoStack().peek()instanceof NudgeOperation
-                && ((NudgeOperation) controller.getUndoManager().getUndoStack().peek()).sameItemsAs(controller.getSelection().getSelectedAtoms(), controller.getSelection().getShapes())) {
+                && ((NudgeOperation) controller.getUndoManager().getUndoStack().peek()).sameItemsAs(controller.getSelection().getAtoms(), controller.getSelection().getShapes())) {
             NudgeOperation nop = (NudgeOperation) controller.getUndoManager().getUndoStack().peek();
             nop.shift(dx, dy);
             // A nudge that returns the items to where they started leaves no undo entry behind.
             if (nop.isZeroOffset()) { controller.getUndoManager().getUndoStack().pop(); }
         } else {
-            NudgeOperation nop = new NudgeOperation(controller, controller.getSelection().getSelectedAtoms(), controller.getSelection().getShapes());
+            NudgeOperation nop = new NudgeOperation(controller, controller.getSelection().getAtoms(), controller.getSelection().getShapes());
             nop.shift(dx, dy);
             controller.getUndoManager().addEdit(nop, true);
         }
@@ -354,14 +354,14 @@ public final class SelectionTransformer {
             da = newang - oldang;// delta 'oldang' to 'newang'
 
             // a single atom only turns its label
-            if (controller.getSelection().getSelectedAtoms().size() == 1 && controller.getSelection().getShapes().isEmpty()) {
-                DrawableAtom a = (DrawableAtom) controller.getSelection().getSelectedAtoms().get(0);
+            if (controller.getSelection().getAtoms().size() == 1 && controller.getSelection().getShapes().isEmpty()) {
+                DrawableAtom a = (DrawableAtom) controller.getSelection().getAtoms().get(0);
                 // The text angle moves opposite to the delta because screen y points downwards.
                 a.setTextRotation(GeometryUtils.normalizeAngleFolded(a.getTextRotation() - da, false,false));
             } else {
                 // rotate ALL selected atoms around the center
-                for (int i = 0; i < controller.getSelection().getSelectedAtoms().size(); i++) {
-                    DrawableAtom a = (DrawableAtom) controller.getSelection().getSelectedAtoms().get(i);
+                for (int i = 0; i < controller.getSelection().getAtoms().size(); i++) {
+                    DrawableAtom a = (DrawableAtom) controller.getSelection().getAtoms().get(i);
                     // Each atom's angle is kept and moved along by the delta, rather than
                     // recomputed from its position.
                     double angle = a.getLabelAngle() + da;
@@ -527,7 +527,7 @@ public final class SelectionTransformer {
             if (shiftDown && ((corner != Handle.TOP) && (corner != Handle.BOTTOM) && (corner != Handle.LEFT) && (corner != Handle.RIGHT)))
                 scale = scalex = scaley = Math.min(scalex, scaley);
             // reposition all atoms from their saved positions
-            for (DrawableAtom a : (ArrayList<DrawableAtom>) controller.getSelection().getSelectedAtoms()) {
+            for (DrawableAtom a : (ArrayList<DrawableAtom>) controller.getSelection().getAtoms()) {
                 // Working from saved positions lets each drag step recompute from scratch without
                 // accumulating rounding error.
                 float x1 = a.getSavedPosition().x - origin.x;

@@ -15,12 +15,12 @@ public final class SequenceSetMode extends UndoRedoStack {
   
   @Override
   protected final UndoableEdit createSnapshot() {
-    return new NamedItemNode(editor, SequenceEditKind.NEW_SEQUENCE_SET);
+    return new NamedItemNode(editor, NewItemType.NEW_SEQUENCE_SET);
   }
   
   @Override
   protected final void updateView() {
-    editor.refresh();
+    editor.refreshView();
   }
 
 }

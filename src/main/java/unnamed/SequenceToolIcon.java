@@ -17,7 +17,7 @@ public final class SequenceToolIcon extends ToolButton {
     // initializeButton() runs only after type is set, because the icon and tooltip depend on it.
     super(context, null);
     this.type = type;
-    initializeButton();
+    initialize();
   }
 
   @Override

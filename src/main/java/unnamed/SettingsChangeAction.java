@@ -41,18 +41,18 @@ public final class SettingsChangeAction extends AppFlags
       {
          // The capacity counts only the atoms, bonds and shapes. Their arrows make the list grow
          // past it.
-         objectEdits = new ArrayList(document.getSelection().getSelectedAtoms()
+         objectEdits = new ArrayList(document.getSelection().getAtoms()
                .size()
-               + document.getSelection().getSelectedBonds().size()
+               + document.getSelection().getBonds().size()
                + document.getSelection().getShapes().size());
-         for (DrawableAtom drawAtom : (ArrayList<DrawableAtom>) document.getSelection().getSelectedAtoms())
+         for (DrawableAtom drawAtom : (ArrayList<DrawableAtom>) document.getSelection().getAtoms())
          {
             objectEdits.add(new PropertiesChangeAction(document,
                   drawAtom));
             for (Arrow arrow : (ArrayList<Arrow>) drawAtom.getAttachments())
                objectEdits.add(new PropertiesChangeAction(document, arrow));
          }
-         for (DrawableBond drawBond : (ArrayList<DrawableBond>) document.getSelection().getSelectedBonds())
+         for (DrawableBond drawBond : (ArrayList<DrawableBond>) document.getSelection().getBonds())
          {
             objectEdits.add(new PropertiesChangeAction(document,
                   drawBond));
@@ -129,7 +129,7 @@ public final class SettingsChangeAction extends AppFlags
                undoAction =
                      document.getTransformer().scale(scale,
                            scale,
-                           document.getSelection().hasSelection() ? document.getSelection().getSelectedAtoms() : null,
+                           document.getSelection().hasSelection() ? document.getSelection().getAtoms() : null,
                            document.getSelection().hasSelection() ? document.getSelection().getShapes() : null, false);
             }
             else

@@ -47,7 +47,7 @@ public final class ShapeArranger {
 
 	public final void select(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction) {
 		// A null list falls back to the matching list of the current selection.
-		final SelectLayout select = new SelectLayout((atoms == null ? context.getSelection().getSelectedAtoms() : atoms), (shapes == null ? context.getSelection().getShapes() : shapes));
+		final SelectLayout select = new SelectLayout((atoms == null ? context.getSelection().getAtoms() : atoms), (shapes == null ? context.getSelection().getShapes() : shapes));
 		select.setOrientation(direction);
 		select.apply();
 		// Only the first edit is recorded, and only when add is true.

@@ -56,7 +56,7 @@ public final class ShapeDrawTool extends Tool {
         // While a shape is being drawn, a key press repeats the last mouse position so modifier
         // changes like Shift update the preview at once.
         if (state.startPoint != null) {
-            final Point lastPoint = getLastMousePoint();
+            final Point lastPoint = currentPoint();
             onMouseDragged(new MouseEvent(evt.getComponent(), MouseEvent.MOUSE_DRAGGED, evt.getWhen(),
                     evt.getModifiers(), lastPoint.x, lastPoint.y, 1, false));
         }
@@ -66,7 +66,7 @@ public final class ShapeDrawTool extends Tool {
 	protected final void onKeyReleased(final KeyEvent evt) {
         final DrawingState state = context.getEditor().getState();
         if (state.startPoint != null) {
-            final Point lastPoint = getLastMousePoint();
+            final Point lastPoint = currentPoint();
             onMouseDragged(new MouseEvent(evt.getComponent(), MouseEvent.MOUSE_DRAGGED, evt.getWhen(),
                     evt.getModifiers(), lastPoint.x, lastPoint.y, 1, false));
         }
@@ -94,8 +94,8 @@ public final class ShapeDrawTool extends Tool {
             if (context.getToolSet().getShapeTool().shapeType == ObjectType.HTML_AREA
                     || context.getToolSet().getShapeTool().shapeType == ObjectType.TEXT_AREA
                     || context.getToolSet().getShapeTool().shapeType == ObjectType.LABEL) {
-                final float x = toModel(evt.getX());
-                final float y = toModel(evt.getY());
+                final float x = screenToModel(evt.getX());
+                final float y = screenToModel(evt.getY());
                 double dist = 0;
                 double minDist = Double.MAX_VALUE;
                 int closestShapeIndex = -1;
@@ -153,7 +153,7 @@ public final class ShapeDrawTool extends Tool {
     }
 
     private void dragTo(final MouseEvent evt) {
-        final Point2f point = new Point2f(toModel(evt.getX()), toModel(evt.getY()));
+        final Point2f point = new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY()));
         // Lines, rulers and enabled brackets snap their angle unless Alt or Shift is held.
         if ((context.getToolSet().getShapeTool().shapeType == ObjectType.LINE
                 || context.getToolSet().getShapeTool().shapeType == ObjectType.RULER
@@ -197,15 +197,15 @@ public final class ShapeDrawTool extends Tool {
             }
             if (shapeType != ObjectType.LABEL) {
                 final DrawingState state2 = context.getEditor().getState();
-                state2.startPoint = new Point2f(toModel(evt.getX()), toModel(evt.getY()));
-                context.getEditor().getState().setEndPoint(new Point2f(toModel(evt.getX()), toModel(evt.getY())), evt.isShiftDown());
+                state2.startPoint = new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY()));
+                context.getEditor().getState().setEndPoint(new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY())), evt.isShiftDown());
                 return;
             } else {
                 final DrawingState state2 = context.getEditor().getState();
-                state2.startPoint = new Point2f(toModel(evt.getX()), toModel(evt.getY()));
+                state2.startPoint = new Point2f(screenToModel(evt.getX()), screenToModel(evt.getY()));
                 // Labels start with a 5-unit box so a click without a drag still yields a usable
                 // size.
-                context.getEditor().getState().setEndPoint(new Point2f(toModel(evt.getX()) + 5, toModel(evt.getY()) + 5), evt.isShiftDown());
+                context.getEditor().getState().setEndPoint(new Point2f(screenToModel(evt.getX()) + 5, screenToModel(evt.getY()) + 5), evt.isShiftDown());
             }
             // A failed commit stops here, so nothing is selected.
             if (!context.getEditor().getHistory().commit(null)) {

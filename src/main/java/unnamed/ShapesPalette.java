@@ -7,8 +7,8 @@ public final class ShapesPalette
   {
     // Grid of twenty shape tools laid out 4 by 5, with the plain rectangle as the default action.
     super(context, "Shapes", context.getIcons().getShapesIcon());
-    ToolAction[] toolActions;
-    (toolActions = new ToolAction[20])[0] = new LineStyleOption(context, null, false, false, false);
+    ToolButton[] toolActions;
+    (toolActions = new ToolButton[20])[0] = new LineStyleOption(context, null, false, false, false);
     toolActions[1] = new LineStyleOption(context, null, true, false, false);
     toolActions[2] = new LineStyleOption(context, null, false, true, false);
     toolActions[3] = new LineStyleOption(context, null, false, false, true);

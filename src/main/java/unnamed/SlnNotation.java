@@ -394,7 +394,7 @@ public final class SlnNotation extends AbstractSmilesWriter {
                       // the bond to the macro atom is rebuilt on its new first valence
                       if (temp.cursor == 1) {
                         DrawableBond where = (DrawableBond)bonds.remove(bonds.size() - 1);
-                        bonds.add(new DrawableBond(where.getAtom1(), (DrawableAtom)temp.items.get(((Integer)temp.indices.get(0)).intValue() - 1), where.getOrder()));
+                        bonds.add(new DrawableBond(where.getFirstAtom(), (DrawableAtom)temp.items.get(((Integer)temp.indices.get(0)).intValue() - 1), where.getOrder()));
                       }
                     }
                     else

@@ -26,13 +26,13 @@ public final class SortAggregator extends ResultFilter {
 	}
 
 	@Override
-	protected final Object evaluate(Atom atom) {
+	protected final Object evaluate(AtomChain atom) {
 		PairList list = new PairList();
 		Iterator it = atom.iterator();
 		while (it.hasNext()) {
-			Atom3 container = (Atom3) it.next();
-			for (Atom ringAtom : (ArrayList<Atom>) container.getItems()) {
-				list.add(new Locant(ringAtom.getNumber()));
+			Arrangement container = (Arrangement) it.next();
+			for (AtomChain ringAtom : (ArrayList<AtomChain>) container.getItems()) {
+				list.add(new AtomLabel(ringAtom.getPrincipalIndex()));
 			}
 		}
 		Collections.sort(list);

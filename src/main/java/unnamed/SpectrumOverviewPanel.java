@@ -70,14 +70,14 @@ public final class SpectrumOverviewPanel extends JPanel implements MouseListener
    public final void setScene(SpectrumPlot scene) {
       this.scene = scene;
       if (scene != null) {
-         scene.prepare();
+         scene.fitToData();
          scene.getLineWidth().value = 2.0F;
-         scene.setColor(new NamedColor("#00B918"));
-         scene.setFont(AppSettings.systemFont12);
-         scene.setOrigin(new Point2f(10.0F, 10.0F));
+         scene.getLineColor().color = new NamedColor("#00B918");
+         scene.setFont2(AppSettings.systemFont12);
+         scene.setStart(new Point2f(10.0F, 10.0F));
          // The extent uses the current size, so calling this before layout gives a zero-sized
          // plot.
-         scene.setExtent(new Point2f((float)(this.getWidth() - 5), (float)this.getHeight()));
+         scene.setEnd(new Point2f((float)(this.getWidth() - 5), (float)this.getHeight()));
          this.repaint();
       }
 
@@ -85,8 +85,8 @@ public final class SpectrumOverviewPanel extends JPanel implements MouseListener
 
    public final void fitScene() {
       if (this.scene != null) {
-         this.scene.setOrigin(new Point2f(10.0F, 10.0F));
-         this.scene.setExtent(new Point2f((float)(this.getWidth() - 5), (float)this.getHeight()));
+         this.scene.setStart(new Point2f(10.0F, 10.0F));
+         this.scene.setEnd(new Point2f((float)(this.getWidth() - 5), (float)this.getHeight()));
          this.repaint();
       }
    }

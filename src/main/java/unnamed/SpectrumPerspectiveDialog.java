@@ -38,7 +38,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		super(owner.getShell().getFrame(), "Edit Spectrum Perspective");
 		this.spectrum = spectrum;
 		// Clears any highlight so it does not show while the perspective is being edited.
-		this.spectrum.setHighlight((SpectrumHighlight) null);
+		this.spectrum.setOverlayData(null);
 		JComponent cp = getBody();
 		JPanel mainPanel = new JPanel(new GridBagLayout());
 		cp.add(mainPanel, BorderLayout.CENTER);

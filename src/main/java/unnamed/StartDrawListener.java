@@ -16,7 +16,7 @@ final class StartDrawListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		owner.spotModel.setReadOnly(true);
+		owner.spotModel.setPlacing(true);
 		owner.canvas.setCursor(CursorManager.resizeCursor);
 		owner.canvas.repaint();
 	}

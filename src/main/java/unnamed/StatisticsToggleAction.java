@@ -50,7 +50,7 @@ public final class StatisticsToggleAction extends MenuAction {
             // mark the drawing state for refreshing the panel
             DrawingState canvasState;
             (canvasState = context.getDocument().getDrawingState()).dirty = true;
-            context.getPanelManager().refreshPanels();
+            context.getPanelManager().updateVisibility();
         }
     }
 

@@ -163,7 +163,7 @@ public final class StereochemistryAssigner {
 
                 } else {
 
-                    final BaseAtom btAtom = bond.getOther(atom);
+                    final BaseAtom btAtom = bond.getOtherAtom(atom);
 
                     if (btAtom.getNeighbors().size() == 1) {
 
@@ -209,13 +209,13 @@ public final class StereochemistryAssigner {
                 for (int a1 = 0; a1 < bonds.size(); a1++) {
 
                     final Bond bond1 = (Bond)bonds.get(a1);
-                    final Point2f a1P = bond1.getOther(atom).getCenter();
+                    final Point2f a1P = bond1.getOtherAtom(atom).getCenter();
 
                     for (int a2 = a1 + 1; a2 < bonds.size(); a2++) {
 
                         final Bond bond2 = (Bond)bonds.get(a2);
                         final float distance =
-                                a1P.distance(bond2.getOther(atom).getCenter());
+                                a1P.distance(bond2.getOtherAtom(atom).getCenter());
 
                         if (distance < min) {
 
@@ -389,7 +389,7 @@ public final class StereochemistryAssigner {
 
                 for (final Bond b : (HashSet<Bond>) a.getNeighbors()) {
 
-                    final BaseAtom aa = b.getOther(a);
+                    final BaseAtom aa = b.getOtherAtom(a);
 
                     if (!aa.isVisited()) {
 

@@ -9,7 +9,7 @@ import javax.swing.text.StyleConstants;
 /**
  * Toolbar action for one StyleConstants decoration key, drawn as a small glyph sample.
  */
-public final class StyleSwatch extends ToolAction {
+public final class StyleSwatch extends ToolButton {
 
 	private final Object style;
 
@@ -24,7 +24,7 @@ public final class StyleSwatch extends ToolAction {
 	 * recognised; any other key has no label.
 	 */
 	@Override
-	protected final String getLabel() {
+	protected final String getTooltipText() {
 		if (style == StyleConstants.StrikeThrough)
 			return "Strikethrough";
 		if (style == StyleConstants.Subscript)
@@ -37,7 +37,7 @@ public final class StyleSwatch extends ToolAction {
 	}
 
 	@Override
-	protected final String getDescription() {
+	protected final String getIconPath() {
 		return null;
 	}
 
@@ -47,7 +47,7 @@ public final class StyleSwatch extends ToolAction {
 	 * "A", and superscript raises it.
 	 */
 	@Override
-	protected final void paintSample(Graphics2D g2) {
+	protected final void paintIcon(Graphics2D g2) {
 		if (style == StyleConstants.StrikeThrough) {
 			g2.setFont(new Font(AppSettings.serifFont.name, Font.PLAIN, 10));
 			g2.drawString("ABC", 0, 14);
@@ -76,7 +76,7 @@ public final class StyleSwatch extends ToolAction {
 	 * effect.
 	 */
 	@Override
-	public final void applyStyle() {
+	public final void performAction() {
 		TextStyleController.toggleStyle(ctx, style);
 	}
 }

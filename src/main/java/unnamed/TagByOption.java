@@ -17,7 +17,7 @@ public final class TagByOption extends ToolButton
 		super( context, null );
 		this.tag = tag;
 		
-		build( );
+		initialize();
 	}
 	
 	@Override

@@ -28,6 +28,6 @@ final class TextFieldSyncListener implements KeyListener {
 	 * Read on release, when the field already holds the typed character.
 	 */
 	public final void keyReleased(KeyEvent e) {
-		owner.editor.hyperURLSpec.value2 = field.getText();
+		owner.editor.hyperURLSpec.value = field.getText();
 	}
 }

@@ -514,7 +514,7 @@ public final class TextStyleController {
     * Builds a run-length model of the text styles. Each run's index counts how many consecutive
     * characters share one style, and line breaks always end a run.
     */
-   public final FormattedText toModel() {
+   public final FormattedText getStyle() {
 
       FormattedText result = new FormattedText();
 

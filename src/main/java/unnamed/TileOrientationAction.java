@@ -24,7 +24,7 @@ public final class TileOrientationAction extends MenuAction {
             return;
         }
         Flip flipAction = new Flip(context, orientation,
-                context.getSelection().getSelectedAtoms(),
+                context.getSelection().getAtoms(),
                 context.getSelection().getBonds2());
         flipAction.redo();
         context.getUndoManager().add(flipAction, true);

@@ -122,38 +122,38 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
       
       addToDoodleButton = ComponentUtil.createToolButton(controller, "Add to Doodle Board", "toolbars/load20", new FinishDrawListener(this), false, false);
       settingsButton = ComponentUtil.createToolButton(controller, "TLC Settings", "toolbars/settings20", new ShowDialogListener2(this, this), false, false);
-      settingsButton.setDecorated(false);
+      settingsButton.setActive(false);
       clearButton = ComponentUtil.createToolButton(controller, "Clear", "toolbars/clear20", new ResetViewListener(this), false, false);
-      clearButton.setDecorated(false);
+      clearButton.setActive(false);
       deleteButton = ComponentUtil.createToggleButton(controller, "Delete", "toolbars/erase20", new ResetCursorListener(this), false, false, group);
-      deleteButton.setDecorated(false);
+      deleteButton.setMouseReleaseEnabled(false);
       resizeSpotsButton = ComponentUtil.createToggleButton(controller, "Resize Spots", "toolbars/resize20", new StartDrawListener(this), false, false, group);
-      resizeSpotsButton.setDecorated(false);
+      resizeSpotsButton.setMouseReleaseEnabled(false);
       moveButton = ComponentUtil.createToggleButton(controller, "Move", "toolbars/move20", new ResetModeListener(this), false, false, group);
-      moveButton.setDecorated(false);
+      moveButton.setMouseReleaseEnabled(false);
       colorPicker = new ColorChooserPanel(this, spotColor);
-      moveButton.setDecorated(false);
+      moveButton.setMouseReleaseEnabled(false);
       // The fill variant is passed twice. The first occurrence seems to be the face the popup
       // button shows, and the next three are its entries, but PopupToggleButton's constructor is
       // not shown.
       compactPanel = new PopupToggleButton(appContext, "", 3, 1, group,
          compactFillButton, compactFillButton, compactEmptyButton, compactDiffuseButton);
-      compactPanel.setDecorated(false);
+      compactPanel.setMouseReleaseEnabled(false);
       expandedPanel = new PopupToggleButton(appContext, "", 3, 1, group,
          expandedFillButton, expandedFillButton, expandedEmptyButton, expandedDiffuseButton);
-      expandedPanel.setDecorated(false);
+      expandedPanel.setMouseReleaseEnabled(false);
       trailingPanel = new PopupToggleButton(appContext, "", 3, 1, group,
          trailingFillButton, trailingFillButton, trailingEmptyButton, trailingDiffuseButton);
-      trailingPanel.setDecorated(false);
+      trailingPanel.setMouseReleaseEnabled(false);
       widenedPanel = new PopupToggleButton(appContext, "", 3, 1, group,
          widenedFillButton, widenedFillButton, widenedEmptyButton, widenedDiffuseButton);
-      widenedPanel.setDecorated(false);
+      widenedPanel.setMouseReleaseEnabled(false);
       crescentPanel = new PopupToggleButton(appContext, "", 3, 1, group,
          crescentFillButton, crescentFillButton, crescentEmptyButton, crescentDiffuseButton);
-      crescentPanel.setDecorated(false);
+      crescentPanel.setMouseReleaseEnabled(false);
       customPanel = new PopupToggleButton(appContext, "", 3, 1, group,
          customFillButton, customFillButton, customEmptyButton, customDiffuseButton);
-      customPanel.setDecorated(false);
+      customPanel.setMouseReleaseEnabled(false);
       
       actionBar.add(addToDoodleButton);
       actionBar.add(settingsButton);
@@ -319,7 +319,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
          prefix = "Diffuse ";
       }
       toggle.setToolTipText(prefix + "Compact Spot");
-      toggle.setDecorated(false);
+      toggle.setMouseReleaseEnabled(false);
       toggle.addActionListener(new ModeSelectListener(this, type));
       return toggle;
    }
@@ -366,7 +366,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
          prefix = "Diffuse ";
       }
       toggle.setToolTipText(prefix + "Expanded Spot");
-      toggle.setDecorated(false);
+      toggle.setMouseReleaseEnabled(false);
       toggle.addActionListener(new ModeSelectListener2(this, type));
       return toggle;
    }
@@ -415,7 +415,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
          prefix = "Diffuse ";
       }
       toggle.setToolTipText(prefix + "Trailing Spot");
-      toggle.setDecorated(false);
+      toggle.setMouseReleaseEnabled(false);
       toggle.addActionListener(new ModeSelectListener3(this, type));
       return toggle;
    }
@@ -462,7 +462,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
          prefix = "Diffuse ";
       }
       toggle.setToolTipText(prefix + "Widened Spot");
-      toggle.setDecorated(false);
+      toggle.setMouseReleaseEnabled(false);
       toggle.addActionListener(new ModeSelectListener4(this, type));
       return toggle;
    }
@@ -511,7 +511,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
          prefix = "Diffuse ";
       }
       toggle.setToolTipText(prefix + "Crescent Spot");
-      toggle.setDecorated(false);
+      toggle.setMouseReleaseEnabled(false);
       toggle.addActionListener(new ModeSelectListener5(this, type));
       return toggle;
    }
@@ -572,7 +572,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
          prefix = "Diffuse ";
       }
       toggle.setToolTipText(prefix + "Custom Spot");
-      toggle.setDecorated(false);
+      toggle.setMouseReleaseEnabled(false);
       toggle.addActionListener(new SelectModeListener(this, type));
       return toggle;
    }

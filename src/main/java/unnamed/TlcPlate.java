@@ -109,7 +109,7 @@ public final class TlcPlate extends DrawableShape {
 			rf.fillColor.color = null;
 			rf.enableShowRf(true);
 			// The preview uses 2n+1 slots so that odd slots land on lanes and even slots on the
-			// gaps between them, which is where insertLane puts a new lane.
+			// gaps between them, which is where advanceIndex puts a new lane.
 			float x = geometry.width / ((laneCount << 1) + 2) * cursorLane;
 			g.setColor(AppSettings.colorPreview.color);
 			g.setStroke(new BasicStroke(1f));
@@ -172,44 +172,44 @@ public final class TlcPlate extends DrawableShape {
 		laneCount = n;
 	}
 
-	public final float distanceToSolventFront(Point point) {
+	public final float distanceToLane(Point point) {
 		float frontY = (1 - solventFront) * geometry.height;
 		return Math.abs(point.y - geometry.minY - frontY);
 	}
 
-	public final float distanceToOrigin(Point point) {
+	public final float distanceToBackground(Point point) {
 		float originY = (1 - origin) * geometry.height;
 		return Math.abs(point.y - geometry.minY - originY);
 	}
 
-	public final void setFrontSelected(boolean selected) {
+	public final void setLaneHovered(boolean selected) {
 		frontSelected = selected;
 	}
 
-	public final void setOriginSelected(boolean selected) {
+	public final void setBackgroundHovered(boolean selected) {
 		this.originSelected = selected;
 	}
 
-	public final boolean isFrontSelected() {
+	public final boolean isLaneDragging() {
 		return frontSelected;
 	}
 
-	public final boolean isOriginSelected() {
+	public final boolean isBackgroundDragging() {
 		return originSelected;
 	}
 
-	public final void moveSolventFront(int y) {
+	public final void dragLane(int y) {
 		// The front stays at or below 0.99 and at least 0.1 above the origin; a drag of y pixels
 		// shifts it by y/height.
 		solventFront = Math.min(0.99f, Math.max(solventFront - y / geometry.height, origin + 0.1f));
 	}
 
-	public final void moveOrigin(int y) {
+	public final void dragBackground(int y) {
 		// The origin stays at or above 0.01 and at least 0.1 below the front.
 		origin = Math.max(0.01f, Math.min(origin - y / geometry.height, solventFront - 0.1f));
 	}
 
-	public final Pair findNearestLane(Point point) {
+	public final Pair findNearestSpot(Point point) {
 		float minDist = Float.POSITIVE_INFINITY;
 		RfSpot selected = null;
 		float originY = (1 - origin) * geometry.height;
@@ -226,11 +226,11 @@ public final class TlcPlate extends DrawableShape {
 		return selected != null ? new Pair(minDist, selected) : null;
 	}
 
-	public final ArrayList getLanes() {
+	public final ArrayList getSpots() {
 		return lanes;
 	}
 
-	public final void setCursor(Point point) {
+	public final void setCursorPoint(Point point) {
 		if (point == null) {
 			cursorLane = -1;
 			cursorLevel = -1f;
@@ -255,7 +255,7 @@ public final class TlcPlate extends DrawableShape {
 		}
 	}
 
-	public final void setHoverLane(Point point) {
+	public final void setStartPoint(Point point) {
 		if (point == null) {
 			hoverLane = -1;
 		} else {
@@ -269,15 +269,15 @@ public final class TlcPlate extends DrawableShape {
 		}
 	}
 
-	public final float getCursorLevel() {
+	public final float getCurrentRow() {
 		return cursorLevel;
 	}
 
-	public final int getCursorLane() {
+	public final int getInsertionIndex() {
 		return cursorLane;
 	}
 
-	public final void insertLane() {
+	public final void advanceIndex() {
 		// The cursor slot is turned back into a lane index; slot 4 gives lane 3, and spots at that
 		// lane or higher shift right by one.
 		int newLane = cursorLane / 2 + 1;
@@ -289,11 +289,11 @@ public final class TlcPlate extends DrawableShape {
 		++laneCount;
 	}
 
-	public final int getHoverLane() {
+	public final int getDraggedIndex() {
 		return hoverLane;
 	}
 
-	public final void removeHoverLane() {
+	public final void clearDraggedIndex() {
 		if (hoverLane == -1) {
 			return;
 		}
@@ -310,11 +310,11 @@ public final class TlcPlate extends DrawableShape {
 		laneCount--;
 	}
 
-	public final void setReadOnly(boolean readOnly) {
+	public final void setPlacing(boolean readOnly) {
 		this.readOnly = readOnly;
 	}
 
-	public final Pair hitTest(Point point) {
+	public final Pair findSpotAt(Point point) {
 		// Works on a copy so the caller's point is left unchanged.
 		Point offset = (Point) point.clone();
 		offset.x = (int) (offset.x - geometry.minX);

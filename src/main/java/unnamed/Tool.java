@@ -12,12 +12,17 @@ import java.awt.event.MouseWheelEvent;
 public abstract class Tool extends AbstractInputHandler
 {
 	protected final AppContext context;
+	/** Some tools name the context by these names; they all hold the same one. */
+	protected final AppContext app, document, view;
 	/** Screen position of the last mouse event; null until the mouse has been seen. */
 	private Point lastMousePoint;
 
 	public Tool(AppContext context)
 	{
 		this.context = context;
+		this.app = context;
+		this.document = context;
+		this.view = context;
 	}
 
 	@Override
@@ -80,10 +85,65 @@ public abstract class Tool extends AbstractInputHandler
 		return (float) (screen / AppSettings.scale.value);
 	}
 
+	protected final float screenToModel(int screen)
+	{
+		return toModel(screen);
+	}
+
+	protected final float toDocumentCoordinate(int screen)
+	{
+		return toModel(screen);
+	}
+
+	protected final float toDocument(int screen)
+	{
+		return toModel(screen);
+	}
+
+	protected final float toCoordinate(int screen)
+	{
+		return toModel(screen);
+	}
+
+	protected final float toCoord(int screen)
+	{
+		return toModel(screen);
+	}
+
+	protected final float toModelCoordinate(int screen)
+	{
+		return toModel(screen);
+	}
+
 	/**
 	 * @return the screen position of the last mouse event, or null before the first one
 	 */
 	protected final Point getLastMousePoint()
+	{
+		return lastMousePoint;
+	}
+
+	protected final Point currentPoint()
+	{
+		return lastMousePoint;
+	}
+
+	protected final Point getPointerLocation()
+	{
+		return lastMousePoint;
+	}
+
+	protected final Point getCursorPoint()
+	{
+		return lastMousePoint;
+	}
+
+	protected final Point getPointer()
+	{
+		return lastMousePoint;
+	}
+
+	protected final Point getMousePoint()
 	{
 		return lastMousePoint;
 	}
@@ -100,6 +160,21 @@ public abstract class Tool extends AbstractInputHandler
 		context.repaint();
 	}
 
+	protected final void prepareDraw()
+	{
+		refresh();
+	}
+
+	protected final void prepareSelect()
+	{
+		refresh();
+	}
+
+	protected final void refreshTool()
+	{
+		refresh();
+	}
+
 	/**
 	 * Drops the objects picked by an unfinished gesture, so nothing stays highlighted, and
 	 * repaints.
@@ -113,5 +188,15 @@ public abstract class Tool extends AbstractInputHandler
 		state.startPoint = null;
 		state.endPoint = null;
 		context.repaint();
+	}
+
+	protected final void resetDraft()
+	{
+		clearState();
+	}
+
+	protected final void clearSelection()
+	{
+		clearState();
 	}
 }

@@ -75,7 +75,7 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
 
     }
 
-    protected void updateIcon() {
+    protected void initialize() {
     	ImageIcon icon;
         ToolButton button = this;
         // A named icon is loaded from /materials/images/<name>.png. Without a name, the subclass

@@ -43,7 +43,7 @@ public final class ToolPanelManager extends ToolGroup {
     private FormatToolBar atomLabelTray;
     private TextStyleToolbar textAreaTray;
     private TextStyleToolbar textAreaFormatTray;
-    private ToolTrayButton widgetTray;
+    private DropDownButton widgetTray;
     
     private JDialog atomLabelDialog;
     private JDialog textAreaDialog;
@@ -122,7 +122,7 @@ public final class ToolPanelManager extends ToolGroup {
     
     public final void buildWidgetTray() {
         // Each item opens one of the viewer's tool windows from the tray button.
-        widgetTray = new ToolTrayButton(this.viewer, "widgets/widgetTray", "Widgets", 1, 12, new ToolWindowItem(this.viewer, this.viewer.getWindows().getLabelWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getPenWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getRingWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getAlignWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getStereoWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getSpaceWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getFontWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getCleanWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getZoomWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getCopyWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getFlipWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getUndoWindow()));
+        widgetTray = new DropDownButton(this.viewer, "widgets/widgetTray", "Widgets", 1, 12, new ToolWindowItem(this.viewer, this.viewer.getWindows().getLabelWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getPenWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getRingWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getAlignWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getStereoWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getSpaceWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getFontWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getCleanWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getZoomWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getCopyWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getFlipWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getUndoWindow()));
         final GridBagBuilder builder = new GridBagBuilder(0);
         final JLabel label = new JLabel();
         final GridBagBuilder labelConstraints = builder.advanceColumn();
@@ -149,7 +149,7 @@ public final class ToolPanelManager extends ToolGroup {
         return contentPanel;
     }
     
-    public final EditorHost getFloatingToolBar() {
+    public final EditorHost getLeftToolbar() {
         return floatingToolBar;
     }
     
@@ -217,11 +217,11 @@ public final class ToolPanelManager extends ToolGroup {
         return textTools;
     }
     
-    public final TextStyleToolbar getTextAreaTray() {
+    public final TextStyleToolbar getTextToolbar() {
         return textAreaTray;
     }
     
-    public final FormatToolBar getAtomLabelTray() {
+    public final FormatToolBar getFormatToolBar() {
         return atomLabelTray;
     }
     
@@ -233,11 +233,11 @@ public final class ToolPanelManager extends ToolGroup {
         return textAreaFormatTray;
     }
     
-    public final JDialog getAtomLabelDialog() {
+    public final JDialog getFloatingPanel() {
         return atomLabelDialog;
     }
     
-    public final JDialog getTextAreaDialog() {
+    public final JDialog getTextPopup() {
         return textAreaDialog;
     }
     
@@ -274,7 +274,7 @@ public final class ToolPanelManager extends ToolGroup {
         return transformTools;
     }
     
-    public final ToolTrayButton getWidgetTray() {
+    public final DropDownButton getWidgetToggle() {
         return widgetTray;
     }
 }

@@ -22,7 +22,7 @@ public final class UndoRedoManager extends UndoRedoStack {
       this.undoStack.clear();
       this.redoStack.clear();
       this.undoStack.push(this.createSnapshot());
-      this.context.getSidePanel().getHistoryList().clearHistory();
+      this.context.getSidePanel().getSecondaryPanel().clearHistory();
       this.setUndoEnabled(false);
       this.setRedoEnabled(false);
       this.context.getMainWindow().getToolBar().getEditGroup().getUndoButton().setActive(false);
@@ -44,7 +44,7 @@ public final class UndoRedoManager extends UndoRedoStack {
          compound.getActions().add((UndoableEdit)this.undoStack.pop());
          compound.getActions().add(edit);
          edit = compound;
-         this.context.getSidePanel().getHistoryList().selectEntry(-1);
+         this.context.getSidePanel().getSecondaryPanel().selectEntry(-1);
       }
 
       this.undoStack.push(edit);

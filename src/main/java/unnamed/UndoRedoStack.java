@@ -38,14 +38,14 @@ public abstract class UndoRedoStack {
 		UndoableEdit re = (UndoableEdit) undoStack.pop();
 		re.undo();
 		redoStack.push(re);
-        context.getViewHost().getEditorPane().getModel().setSaved(false);
+        context.getFrame().getCanvas().getCurrent().setDirty(true);
 		setRedoEnabled(true);
 		// After popping, one remaining entry is just the base snapshot; for example size 2 before
 		// undo leaves 1 and disables undo.
 		if (undoStack.size() <= 1) {
 			setUndoEnabled(false);
 		}
-		context.getToolGroup().getRedoButton().setEnabled(true);
+		context.getToolGroup().createSecondTool().setEnabled(true);
 		updateView();
 	}
 
@@ -79,12 +79,12 @@ public abstract class UndoRedoStack {
 		undoStack.push(createSnapshot());
 		setUndoEnabled(false);
 		setRedoEnabled(false);
-        context.getViewHost().getMenuBar().getEditMenu().getRevertItem().setActive(false);
+        context.getFrame().getModel().getViewMenu().getRevertAction().setActive(false);
 	}
 
 	public final void setRedoEnabled(boolean b0) {
-		context.getToolGroup().getRedoButton().setEnabled(b0);
-        context.getViewHost().getMenuBar().getEditMenu().getRedoItem().setActive(b0);
+		context.getToolGroup().createSecondTool().setEnabled(b0);
+        context.getFrame().getModel().getToolMenu().getAlignOps().setActive(b0);
 	}
 
 	public final void setRedoStack(Stack s0) {
@@ -93,8 +93,8 @@ public abstract class UndoRedoStack {
 	}
 
 	public final void setUndoEnabled(boolean b0) {
-		context.getToolGroup().getUndoButton().setEnabled(b0);
-        context.getViewHost().getMenuBar().getEditMenu().getUndoItem().setActive(b0);
+		context.getToolGroup().createFirstTool().setEnabled(b0);
+        context.getFrame().getModel().getToolMenu().getSelectOps().setActive(b0);
 	}
 
 	public final void setUndoStack(Stack s0) {
@@ -115,18 +115,18 @@ public abstract class UndoRedoStack {
 		undoStack.push(ue0);
 		// Undo and revert turn on only once an edit sits above the base entry.
 		if (undoStack.size() > 1) {
-            context.getViewHost().getMenuBar().getEditMenu().getRevertItem().setActive(true);
+            context.getFrame().getModel().getViewMenu().getRevertAction().setActive(true);
 			setUndoEnabled(true);
 		}
 		if (b0) {
 			redoStack.clear();
 			setRedoEnabled(false);
 		}
-		context.getViewHost().getEditorPane().getModel().setSaved(false);
+		context.getFrame().getCanvas().getCurrent().setDirty(true);
         // Save is enabled only for documents that already have a file.
-        if(context.getViewHost().getEditorPane().getModel().getFile()!=null){
-    		if(!context.getViewHost().getMenuBar().getFileMenu().getSaveItem().isActive()){
-    			context.getViewHost().getMenuBar().getFileMenu().getSaveItem().setActive(true);	
+        if(context.getFrame().getCanvas().getCurrent().getDescription()!=null){
+    		if(!context.getFrame().getModel().getViewMenu().getSaveAction().isActive()){
+    			context.getFrame().getModel().getViewMenu().getSaveAction().setActive(true);	
     		}
         }
 	}

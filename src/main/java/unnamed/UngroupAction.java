@@ -28,7 +28,7 @@ public final class UngroupAction extends MenuAction {
 				groups.add((AtomGroup) context.getDocument().getDrawingState().secondObject);
 			}
 		}
-		for(DrawableBase shape:context.getSelection().getShapes()) {
+		for(DrawableBase shape:context.getSelection().getSelectedShapes()) {
 			if(shape instanceof AtomGroup) {
 				groups.add((AtomGroup) shape);
 			}
@@ -49,7 +49,7 @@ public final class UngroupAction extends MenuAction {
 		edit.redo();
 		context.getUndoManager().postEdit(edit, true);
 		ArrayList<DrawableAtom> selectedAtoms = new ArrayList<DrawableAtom>(context.getSelection().getSelectedAtoms());
-		ArrayList<DrawableBase> selectedShapes = new ArrayList<DrawableBase>(context.getSelection().getShapes());
+		ArrayList<DrawableBase> selectedShapes = new ArrayList<DrawableBase>(context.getSelection().getSelectedShapes());
 		// The groups no longer exist after ungrouping, so they are swapped in the selection for
 		// their members and their molecules' atoms.
 		selectedShapes.removeAll(groups);

@@ -19,11 +19,11 @@ final class UnitChangeListener4 implements ActionListener {
   }
   @Override
   public final void actionPerformed(ActionEvent evt) {
-    if (!unitCombo.isRestricted())
-      owner.unitLabel.setText(unitCombo.getCurrentUnit().toString());
+    if (!unitCombo.isAvailable())
+      owner.unitLabel.setText(unitCombo.getUnit().toString());
     // Pixels show the stored option value, in degrees when useRadians is set. Other units convert
     // the current text with the box's converter.
-    if (unitCombo.getCurrentUnit() == NonSI.PIXEL)
+    if (unitCombo.getUnit() == NonSI.PIXEL)
       owner.textBoxAlt.setText(ServiceRegistry.dates.format(useRadians ? Math.toDegrees(option.value) : (double)option.value));
     else
       owner.textBoxAlt.setText(ServiceRegistry.dates.format(unitCombo.getConverter().convert(owner.textBoxAlt.getDoubleValue())));

@@ -10,7 +10,7 @@ import javax.swing.JComboBox;
 
 /**
  * Offers centimetres, inches, millimetres and pixels. getConverter maps values from the unit
- * before the last commitSelection to the current one.
+ * before the last reset to the current one.
  */
 public final class UnitComboBox extends JComboBox {
     private Unit previousUnit;
@@ -31,12 +31,12 @@ public final class UnitComboBox extends JComboBox {
         super(choices.toArray());
         this.setSelectedItem(unit);
         this.previousUnit = unit;
-        // The restricted argument is ignored, so isRestricted always returns false.
+        // The restricted argument is ignored, so isAvailable always returns false.
         this.restricted = false;
         this.currentUnit = this.previousUnit;
     }
 
-    public final void attachListener() {
+    public final void populate() {
         this.addActionListener(new DelegatingActionListener(this));
     }
 
@@ -44,7 +44,7 @@ public final class UnitComboBox extends JComboBox {
         return this.previousUnit.getConverterTo(this.currentUnit);
     }
 
-    public final Unit getCurrentUnit() {
+    public final Unit getUnit() {
         return this.currentUnit;
     }
 
@@ -52,12 +52,12 @@ public final class UnitComboBox extends JComboBox {
      * Call this once per selection change. A second call makes the previous and current units
      * equal, and getConverter then returns the identity.
      */
-    public final void commitSelection() {
+    public final void reset() {
         this.previousUnit = this.currentUnit;
         this.currentUnit = (Unit)this.getSelectedItem();
     }
 
-    public final boolean isRestricted() {
+    public final boolean isAvailable() {
         return this.restricted;
     }
 }

@@ -19,10 +19,10 @@ final class UnitDisplayActionListener implements ActionListener {
 
     @Override
 	public final void actionPerformed(ActionEvent e) {
-        if (!unit.isRestricted()) sp.unitLabel.setText(unit.getCurrentUnit().toString());
+        if (!unit.isAvailable()) sp.unitLabel.setText(unit.getUnit().toString());
         // For pixels the text is reset from the stored setting, converted with Math.toDegrees when
         // degrees is set.
-        if (unit.getCurrentUnit() == NonSI.PIXEL) {
+        if (unit.getUnit() == NonSI.PIXEL) {
             sp.textBox.setText(ServiceRegistry.dates.format(degrees ? Math.toDegrees(fs.value) : fs.value));
         } else {
             // Other units convert the value currently in the text box, not the stored one.

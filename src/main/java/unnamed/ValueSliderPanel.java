@@ -123,12 +123,12 @@ public final class ValueSliderPanel extends ToolPanel {
 	// available.
 	if(unitToggle != null) {
 	    unitToggle.addActionListener(new UnitDisplayActionListener(this, unitToggle, inDegrees, source));
-	    if(unitToggle.isRestricted()) {
-		unitToggle.commitSelection();
+	    if(unitToggle.isAvailable()) {
+		unitToggle.reset();
 	    }
 	}
 	// A plain label is built only when no usable toggle exists, so unitLabel stays null otherwise.
-	if(unitToggle == null || !unitToggle.isRestricted()) {
+	if(unitToggle == null || !unitToggle.isAvailable()) {
 	    unitLabel = new JLabel(inDegrees ? CharacterName.DEGREE_SIGN.toString() : percent ?  "%" : host instanceof MainContext ?  "\u212b" : "pixel");
 	}
 	// The start position is clamped only from below: a value of 0.3 at scale 100 starts at 30, and
@@ -170,7 +170,7 @@ public final class ValueSliderPanel extends ToolPanel {
 	textCell.weightx = 0.0;
 	innerPanel.add(textBox, textCell);
 	// The third column holds the toggle when it is usable, otherwise the fallback label.
-	JComponent unit = (unitToggle != null) && unitToggle.isRestricted() ? unitToggle : unitLabel;
+	JComponent unit = (unitToggle != null) && unitToggle.isAvailable() ? unitToggle : unitLabel;
 	GridBagBuilder unitCell = cursor.advanceColumn();
 	unitCell.anchor = GridBagConstraints.LINE_START;
 	innerPanel.add(unit, unitCell);
@@ -197,11 +197,11 @@ public final class ValueSliderPanel extends ToolPanel {
 		if (unitToggle != null) {
 			unitToggle.addActionListener(new UnitChangeListener4(this,
 					unitToggle, inDegrees, altSource));
-			if (unitToggle.isRestricted()) {
-				unitToggle.commitSelection();
+			if (unitToggle.isAvailable()) {
+				unitToggle.reset();
 			}
 		}
-		if (unitToggle == null || !unitToggle.isRestricted()) {
+		if (unitToggle == null || !unitToggle.isAvailable()) {
 			unitLabel = new JLabel(inDegrees ? CharacterName.DEGREE_SIGN
 					.toString() : percent ? "%" : "pixel");
 		}
@@ -240,7 +240,7 @@ public final class ValueSliderPanel extends ToolPanel {
 		GridBagBuilder textCell = cursor.advanceColumn();
 		textCell.weightx = 0.0;
 		innerPanel.add(textBoxAlt, textCell);
-		JComponent unit = (unitToggle != null) && unitToggle.isRestricted() ? unitToggle
+		JComponent unit = (unitToggle != null) && unitToggle.isAvailable() ? unitToggle
 				: unitLabel;
 		GridBagBuilder unitCell = cursor.advanceColumn();
 		unitCell.anchor = GridBagConstraints.LINE_START;
@@ -282,7 +282,7 @@ public final class ValueSliderPanel extends ToolPanel {
 		if (unitLabel != null) {
 			unitLabel.setEnabled(enabled);
 		}
-		if (unitToggle != null && unitToggle.isRestricted()) {
+		if (unitToggle != null && unitToggle.isAvailable()) {
 			unitToggle.setEnabled(enabled);
 		}
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.StringTokenizer;
 
-public class VersionProperty extends BaseTag {
+public class VersionProperty extends TaggedRecord {
 
 	public VersionProperty() {
 		super(1, "Version", 4, 0);
@@ -18,7 +18,7 @@ public class VersionProperty extends BaseTag {
 		// Little-endian input is reversed first, so a single bytesToInt call decodes both byte
 		// orders.
 		if (little)
-			src = ByteCodec.reverseBytes(src);
-		values.add(ByteCodec.bytesToInt(src, true));
+			src = ByteUtils.reverseBytes(src);
+		values.add(ByteUtils.bytesToInt(src, true));
 	}
 }

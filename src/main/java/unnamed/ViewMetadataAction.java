@@ -20,13 +20,13 @@ public final class ViewMetadataAction extends MenuAction {
 		StringBuilder displayMessage = new StringBuilder();
 		if (context.getSelection().hasItems()) {
 			// Each heading is written only when its list is non-empty.
-			if (!context.getSelection().getSelectedAtoms().isEmpty()) displayMessage.append("ATOMS\n\n");
-			for (DrawableAtom a : (ArrayList<DrawableAtom>) context.getSelection().getSelectedAtoms()) {
+			if (!context.getSelection().getAtoms().isEmpty()) displayMessage.append("ATOMS\n\n");
+			for (DrawableAtom a : (ArrayList<DrawableAtom>) context.getSelection().getAtoms()) {
 				displayMessage.append(a).append('\n');
 				displayMessage.append(a.getAttributes()).append("\n\n");
 			}
-			if (!context.getSelection().getSelectedBonds().isEmpty()) displayMessage.append("BONDS\n\n");
-			for (DrawableBond b : (ArrayList<DrawableBond>) context.getSelection().getSelectedBonds()) {
+			if (!context.getSelection().getBonds().isEmpty()) displayMessage.append("BONDS\n\n");
+			for (DrawableBond b : (ArrayList<DrawableBond>) context.getSelection().getBonds()) {
 				displayMessage.append(b).append('\n');
 			    displayMessage.append(b.getAttributes()).append("\n\n");
 			}

@@ -12,7 +12,7 @@ import gui.twod.DocumentTabPanel;
 public final class ViewerFrame extends SolverHost {
     private MainWindow window;
     private MainDocumentPanel documentPanel;
-    private ExportSettings exportSettings;
+    private DocumentView view;
     private DocumentTabBar tabBar;
     private MainMenuBar menuBar;
 
@@ -32,12 +32,12 @@ public final class ViewerFrame extends SolverHost {
         this.documentPanel = documentPanel;
     }
 
-    public final ExportSettings getExportSettings() {
-        return this.exportSettings;
+    public final DocumentView getView() {
+        return this.view;
     }
 
-    public final void setExportSettings(ExportSettings exportSettings) {
-        this.exportSettings = exportSettings;
+    public final void setView(DocumentView view) {
+        this.view = view;
     }
 
     public final DocumentTabBar getTabBar() {

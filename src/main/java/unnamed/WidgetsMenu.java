@@ -12,7 +12,7 @@ import javax.swing.KeyStroke;
 public final class WidgetsMenu extends MenuAction {
    public WidgetsMenu(AppContext context) {
       super(context, "Widgets");
-      Iterator iterator = context.getWidgetHost().getWidgets().iterator();
+      Iterator iterator = context.getWidgetHost().getPanels().iterator();
 
       while(iterator.hasNext()) {
          ToolDialog widget = (ToolDialog)iterator.next();

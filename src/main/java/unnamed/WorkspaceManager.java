@@ -145,7 +145,7 @@ public final class WorkspaceManager {
 					// reappear.
 					if (this.app.getGui().getFrame().isShowing()) {
 						for (final ToolDialog toolDialog : (ArrayList<ToolDialog>) this.app.getWidgetManager()
-								.getWidgets()) {
+								.getPanels()) {
 							toolDialog.setVisible(false);
 						}
 					}
@@ -155,7 +155,7 @@ public final class WorkspaceManager {
 						final String attributeValue = element3.getAttributeValue("name");
 						ToolDialog object = null;
 						for (final ToolDialog object2 : (ArrayList<ToolDialog>) this.app.getWidgetManager()
-								.getWidgets()) {
+								.getPanels()) {
 							// Widgets are matched by title; saved entries whose title matches no
 							// widget are skipped.
 							if (attributeValue.equals(object2.getTitle())) {
@@ -174,15 +174,15 @@ public final class WorkspaceManager {
 									.getIntValue(), element3.getAttribute("height").getIntValue()));
 							object.setLocation(element3.getAttribute("x").getIntValue(),
 									element3.getAttribute("y").getIntValue());
-							this.app.getWidgetManager().getOpenWidgets().add(object);
+							this.app.getWidgetManager().getVisiblePanels().add(object);
 						}
 					}
 					// If no saved widget was open, the default set is shown instead of leaving
 					// none.
-					if (this.app.getWidgetManager().getOpenWidgets().isEmpty()) {
-						this.app.getWidgetManager().setDefaultWidgetsVisible(true);
+					if (this.app.getWidgetManager().getVisiblePanels().isEmpty()) {
+						this.app.getWidgetManager().cascadeDefaultPanels();
 					} else if (this.app.getGui().getFrame().isShowing()) {
-						this.app.getWidgetManager().showWidgets();
+						this.app.getWidgetManager().cascadeDefaultPanels();
 					}
 				}
 				if (root.getChild("settings") != null) {
@@ -299,7 +299,7 @@ public final class WorkspaceManager {
 		final org.w3c.dom.Element element;
 		(element = xmlWriter.createElement("widgets")).setAttribute("expanded", Boolean.toString(this.app
 				.getControls().getWidgetToggle().isSelected()));
-		for (final ToolDialog toolDialog : (ArrayList<ToolDialog>) this.app.getWidgetManager().getWidgets()) {
+		for (final ToolDialog toolDialog : (ArrayList<ToolDialog>) this.app.getWidgetManager().getPanels()) {
 			final org.w3c.dom.Element element2;
 			(element2 = xmlWriter.createElement("widget")).setAttribute("name", toolDialog.getTitle());
 			// Hidden widgets are written with just a name, so load treats them as closed.
@@ -330,14 +330,14 @@ public final class WorkspaceManager {
 		}
 		this.app.getControls().getWidgetToggle().setSelected(false);
 		this.app.getControls().getWidgetToggle().getWidgetPanel().setVisible(false);
-		for (final ToolDialog toolDialog : (ArrayList<ToolDialog>) this.app.getWidgetManager().getWidgets()) {
+		for (final ToolDialog toolDialog : (ArrayList<ToolDialog>) this.app.getWidgetManager().getPanels()) {
 			toolDialog.hideDialog();
 			// Only widgets marked dirty get their size reset.
 			if (toolDialog.isDirty()) {
 				toolDialog.resetSize();
 			}
 		}
-		this.app.getWidgetManager().showWidgets();
+		this.app.getWidgetManager().cascadeDefaultPanels();
 		for (final NamedItem item : (ArrayList<NamedItem>) WorkspaceManager.settings) {
 			item.reset();
 		}
@@ -349,7 +349,7 @@ public final class WorkspaceManager {
 	 * Rebuilds every widget and repaints the canvas so restored settings take effect.
 	 */
 	private void refreshWidgets() {
-		for (final ToolDialog toolDialog : (ArrayList<ToolDialog>) this.app.getWidgetManager().getWidgets()) {
+		for (final ToolDialog toolDialog : (ArrayList<ToolDialog>) this.app.getWidgetManager().getPanels()) {
 			toolDialog.build();
 		}
 		this.app.getGui().getMainPanel().getCanvas().refresh();

@@ -54,7 +54,7 @@ public final class ZagrebIndexCalculator extends PropertyCalculator2 {
             for (final Bond Bond : (ArrayList<Bond>) this.molecule.getBonds2()) {
                 // A bond between atoms of degree 2 and 3 adds 6; a molecule without bonds adds
                 // nothing.
-                this.value += Bond.getStartAtom().getNeighbors().size() * Bond.getEndAtom().getNeighbors().size();
+                this.value += Bond.getFirstAtom().getNeighbors().size() * Bond.getSecondAtom().getNeighbors().size();
             }
         }
     }

@@ -89,7 +89,7 @@ public final class ChemDocument extends AbstractTool {
 			// The selection is copied because the app's selection state keeps changing after the
 			// switch. A null entry means nothing was selected.
 			savedSelection = new ArrayList<>(app.getSelectionState().getSelected());
-			savedShapeSelection = new ArrayList<>(app.getSelectionState().getShapes());
+			savedShapeSelection = new ArrayList<>(app.getSelectionState().getSelectedShapes());
 		} else {
 			savedSelection = null;
 			savedShapeSelection = null;

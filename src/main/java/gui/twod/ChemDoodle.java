@@ -437,7 +437,7 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 									.instance().getDocumentPane().getSelection()));
 			add(AppContext.instance().getToolPanelManager().getContentPanel(),
 					BorderLayout.NORTH);
-			add(AppContext.instance().getToolPanelManager().getFloatingToolBar(),
+			add(AppContext.instance().getToolPanelManager().getLeftToolbar(),
 					BorderLayout.WEST);
 			add(AppContext.instance().getDocumentPane().getSelection(),
 					BorderLayout.CENTER);

@@ -11,7 +11,7 @@ import javax.vecmath.Point2f;
  * Toolbar button whose icon previews a preset shape style and whose action applies that preset to
  * the shape tool.
  */
-public final class ShapeStyleAction extends ToolButton {
+public final class ShapeTool extends ToolButton {
 
     private final ObjectType objectType;
     private final boolean rounded;
@@ -19,14 +19,14 @@ public final class ShapeStyleAction extends ToolButton {
     private final boolean dashed;
     private final boolean shadowed;
 
-    public ShapeStyleAction(AppContext app, ButtonGroup buttonGroup, ObjectType objectType, boolean rounded, boolean shaded, boolean dashed, boolean shadowed) {
+    public ShapeTool(AppContext app, ButtonGroup buttonGroup, ObjectType objectType, boolean rounded, boolean shaded, boolean dashed, boolean shadowed) {
         super(app, null);
         this.objectType = objectType;
         this.rounded = rounded;
         this.shaded = shaded;
         this.dashed = dashed;
         this.shadowed = shadowed;
-        updateIcon();
+        initialize();
     }
 
     @Override

@@ -1,0 +1,54 @@
+package unnamed;
+
+import javax.swing.JMenu;
+
+/**
+ * Menu bar of the scene window: File, Edit, View, Window and Help.
+ */
+public final class MainMenuBar extends DocumentMenuBar {
+
+	private final MainMenu fileMenu;
+	private final StructureMenu editMenu;
+	private final ViewMenu3 viewMenu;
+	private final EditMenu windowMenu;
+	private final HelpMenu2 helpMenu;
+
+	public MainMenuBar(final MainContext context) {
+		super(context);
+		this.fileMenu = new MainMenu(context);
+		this.editMenu = new StructureMenu(context);
+		this.viewMenu = new ViewMenu3(context);
+		this.windowMenu = new EditMenu(context);
+		this.helpMenu = new HelpMenu2(context);
+		add(this.fileMenu);
+		add(this.editMenu);
+		add(this.viewMenu);
+		add(this.windowMenu);
+		add(this.helpMenu);
+		updateCloseItems();
+	}
+
+	@Override
+	public final EditMenu2 getToolMenu() {
+		return this.editMenu;
+	}
+
+	@Override
+	public final MenuBase getViewMenu() {
+		return this.fileMenu;
+	}
+
+	@Override
+	public final WindowMenu getFileMenu() {
+		return this.windowMenu;
+	}
+
+	@Override
+	public final JMenu getHelpMenu() {
+		return this.helpMenu;
+	}
+
+	public final ViewMenu3 getViewMenu3() {
+		return this.viewMenu;
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.awt.EventQueue;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * Lays an edit overlay out again after its text changed; the layout runs once the change is
+ * complete.
+ */
+final class OverlayRefreshListener implements DocumentListener {
+
+	private final EditOverlay owner;
+
+	OverlayRefreshListener(EditOverlay owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void insertUpdate(DocumentEvent event) {
+		EventQueue.invokeLater(new DeferredRefreshTask2(owner));
+	}
+
+	@Override
+	public final void removeUpdate(DocumentEvent event) {
+		EventQueue.invokeLater(new DeferredRefreshTask2(owner));
+	}
+
+	@Override
+	public final void changedUpdate(DocumentEvent event) {
+	}
+}
