@@ -12,8 +12,8 @@ public final class AbbreviationsMenu extends MenuAction {
 	
 	public AbbreviationsMenu(AppContext context) {
 		super(context, "Abbreviations");
-		addItem(this.abbreviations = new AddAbbreviationAction(context));
-		addItem(new ManageAbbreviationsAction(context));
+		addSubAction(this.abbreviations = new AddAbbreviationAction(context));
+		addSubAction(new ManageAbbreviationsAction(context));
 	}
 
 	@Override

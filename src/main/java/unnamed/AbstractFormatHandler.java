@@ -10,14 +10,14 @@ public abstract class AbstractFormatHandler {
 
     protected unnamed.TokenReader document;
 
-    private unnamed.DocumentOptions settings = new unnamed.DocumentOptions();
+    private ExportOptions settings = new ExportOptions();
 
     public abstract void read(unnamed.TokenReader reader, boolean closeReader) throws IOException, unnamed.FileFormatException;
 
     /**
      * Subclasses receive both the writer and the items to write.
      */
-    public abstract void write(BufferedWriter writer, String format, ArrayList items, unnamed.DocumentOptions options) throws IOException, unnamed.FileFormatException;
+    public abstract void write(BufferedWriter writer, String format, ArrayList items, ExportOptions options) throws IOException, unnamed.FileFormatException;
 
     /**
      * Empties the shared item list, which getItems exposes directly without a copy.
@@ -30,7 +30,7 @@ public abstract class AbstractFormatHandler {
         return this.items;
     }
 
-    public final unnamed.DocumentOptions getSettings() {
+    public final ExportOptions getSettings() {
         return this.settings;
     }
 }

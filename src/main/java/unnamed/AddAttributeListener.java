@@ -24,18 +24,18 @@ final class AddAttributeListener implements ActionListener {
 	public void actionPerformed(ActionEvent evt) {
 		// The drawing state's second object is the target. Without one, the target is the single
 		// selected atom, or else the single selected bond.
-		Drawable stuff = owner.context.getDocument().getDrawingState().secondObject;
+		Drawable stuff = owner.app.getDocument().getDrawingState().secondObject;
 		if (stuff == null) {
-			if (owner.context.getSelection().getSelectedAtoms().size() == 1)
-				stuff = owner.context.getSelection().getSelectedAtoms().get(0);
-			else if (owner.context.getSelection().getSelectedBonds().size() == 1)
-				stuff = owner.context.getSelection().getSelectedBonds().get(0);
+			if (owner.app.getSelection().getSelectedAtoms().size() == 1)
+				stuff = owner.app.getSelection().getSelectedAtoms().get(0);
+			else if (owner.app.getSelection().getSelectedBonds().size() == 1)
+				stuff = owner.app.getSelection().getSelectedBonds().get(0);
 		}
 		// When neither fallback matches, stuff is still null here and this call throws.
 		if (stuff.getProperty(nameField.getText()) != null) {
 			// already an attribute with that name
 			MessageDialog msg2 = new MessageDialog(MessageType.WARNING, new MessageText("This object already has an identifier with <b>"
-					+ nameField.getText() + "</b> as its name. Please choose a different name."), owner.context.getWindow().getFrame(), null);
+					+ nameField.getText() + "</b> as its name. Please choose a different name."), owner.app.getWindow().getFrame(), null);
 			msg2.show();
 			return;
 		}
@@ -46,7 +46,7 @@ final class AddAttributeListener implements ActionListener {
 			// prefix.
 			if (nameField.getText().startsWith("*ICL_")) {
 				MessageDialog msg2 = new MessageDialog(MessageType.WARNING, new MessageText(
-						"Attribute names can not begin with <b>*ICL_</b>. Please choose a different name."), owner.context.getWindow().getFrame(), null);
+						"Attribute names can not begin with <b>*ICL_</b>. Please choose a different name."), owner.app.getWindow().getFrame(), null);
 				msg2.show();
 				return;
 			}
@@ -54,11 +54,11 @@ final class AddAttributeListener implements ActionListener {
 			// remember the entered value
 			AddAttributeAction2.previousNames.add(valueField.getText());
 			// everything filled out
-			owner.context.getUndoManager().postEdit(new AddAttributeEdit(owner.context, stuff.getProperty(nameField.getText())), true);
+			owner.app.getUndoManager().postEdit(new AddAttributeEdit(owner.app, stuff.getProperty(nameField.getText())), true);
 			dialog.dispose();
-			owner.context.refreshView();
+			owner.app.refreshView();
 		} else {
-			MessageDialog msg2 = new MessageDialog(MessageType.WARNING, new MessageText("Please fill in all fields."), owner.context.getWindow().getFrame(), null);
+			MessageDialog msg2 = new MessageDialog(MessageType.WARNING, new MessageText("Please fill in all fields."), owner.app.getWindow().getFrame(), null);
 			msg2.show();
 		}
 

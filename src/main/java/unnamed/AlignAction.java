@@ -20,9 +20,9 @@ public final class AlignAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		context.getAligner().align(true, context.getView().getSelectionA(),
-				context.getView().getSelectionB(), orientation, alignment);
-		context.refreshView();
+		appContext.getAligner().align(true, appContext.getView().getSelectionA(),
+				appContext.getView().getSelectionB(), orientation, alignment);
+		appContext.refreshView();
 	}
 
 	@Override

@@ -93,8 +93,8 @@ public final class AngleMeasurement extends Measurement {
 			point.add(v6);
 
 			setGeometry(list, list1, list2, point, (new StringBuilder(String
-					.valueOf(Formatting.DECIMAL.formatter.format(GeometryUtils.normalizeAngleFolded(angle, true, true)))))
-					.append(SpecialCharacter.DEGREE_SIGN.getCharacter()).toString());
+					.valueOf(ServiceRegistry.dates.decimalFormat.format(GeometryUtils.normalizeAngleFolded(angle, true, true)))))
+					.append(CharacterName.DEGREE_SIGN.getCharacter()).toString());
 		}
 	}
 

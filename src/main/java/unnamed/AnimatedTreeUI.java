@@ -199,6 +199,10 @@ public final class AnimatedTreeUI extends BasicTreeUI {
 		}
 	}
 
+	final void repaintTree() {
+		this.tree.repaint();
+	}
+
 	// reports whether the running animation has reached its end
 	final boolean isAnimationDone() {
 		switch (this.animState) {

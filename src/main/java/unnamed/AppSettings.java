@@ -486,6 +486,8 @@ public final class AppSettings {
 			"i39");
 	public static final IntegerOption useCirclesForAromatics2 = new IntegerOption(1,
 			"use_circles_for_aromatics_2", "i40");
+	/** The aromatic ring style as the bond drawing reads it. */
+	public static final IntegerOption aromaticStyle = useCirclesForAromatics2;
 	public static final IntegerOption documentAlignment = new IntegerOption(0, "document_alignment",
 			"i41");
 	public static final IntegerOption calculationMfResolution = new IntegerOption(3,

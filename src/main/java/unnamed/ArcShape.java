@@ -43,12 +43,12 @@ public class ArcShape extends DataGroup {
 			if((r = (TaggedRecord)it.next()) instanceof ArcEndpoints) {
 				// The center is computed from the state set by applyChildren, before the endpoints
 				// are replaced below.
-				curve.getArcCenter().recompute();
-				center = new Point2f(curve.getArcCenter().x, curve.getArcCenter().y);
-				curve.setFirstPoint(new Point2f(((Float)r.getValues().get(0)).floatValue(), ((Float)r.getValues().get(1)).floatValue()));
-				curve.setSecondPoint(new Point2f(((Float)r.getValues().get(2)).floatValue(), ((Float)r.getValues().get(3)).floatValue()));
-				double startAngle = GeometryUtils.directionAngle(center, curve.getStartPoint(), 0, false);
-				double endAngle = GeometryUtils.directionAngle(center, curve.getEndPoint(), 0, false);
+				curve.getGeometry().recalculate();
+				center = new Point2f(curve.getGeometry().centerX, curve.getGeometry().centerY);
+				curve.setStart(new Point2f(((Float)r.getValues().get(0)).floatValue(), ((Float)r.getValues().get(1)).floatValue()));
+				curve.setEnd(new Point2f(((Float)r.getValues().get(2)).floatValue(), ((Float)r.getValues().get(3)).floatValue()));
+				double startAngle = GeometryUtils.directionAngle(center, curve.getStart(), 0, false);
+				double endAngle = GeometryUtils.directionAngle(center, curve.getEnd(), 0, false);
 				// Wrapping the end angle forward keeps the sweep in the range 0 to 2π. For
 				// example, a start of 3π/2 and an end of π/2 give a sweep of π.
 				if(endAngle < startAngle) {

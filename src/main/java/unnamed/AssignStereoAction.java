@@ -46,31 +46,31 @@ public final class AssignStereoAction extends MenuAction {
     public void perform() {
         // With a selection, every selected bond is processed and all resulting commands form one
         // undo step.
-        if (context.getSelection().hasItems()) {
+        if (app.getSelection().hasItems()) {
             StereochemistryAssigner assigner = new StereochemistryAssigner();
 
-            for (Iterator it = context.getSelection().getBonds().iterator(); it.hasNext();) {
+            for (Iterator it = app.getSelection().getBonds().iterator(); it.hasNext();) {
                 DrawableBond bond = (DrawableBond) it.next();
                 assigner.applyStereoClass(bond, stereoClass);
             }
             // When no bond yields a command, nothing is added to the undo history.
             if (!assigner.getCommands().isEmpty()) {
-                context.getHistory().addEdit(new CompoundAction(context, "Discovered " + assigner.getCommands().size() + " <b>" + ((stereoClass == ChemistryTool.class) ? "E/Z" : "cis/trans") + "</b>  stereocenters", assigner.getCommands()), true);
+                app.getHistory().addEdit(new CompoundAction(app, "Discovered " + assigner.getCommands().size() + " <b>" + ((stereoClass == ChemistryTool.class) ? "E/Z" : "cis/trans") + "</b>  stereocenters", assigner.getCommands()), true);
             }
 
         } else {
             // Without a selection, the bond under the drawing state's second object is used. That
             // object must be a DrawableBond or the cast fails.
-            DrawingState state = context.getDrawingArea().getState();
+            DrawingState state = app.getDrawingArea().getState();
             DrawableBond bond = (DrawableBond) state.secondObject;
             StereochemistryAssigner assigner = new StereochemistryAssigner();
             assigner.applyStereoClass(bond, stereoClass);
             if (!assigner.getCommands().isEmpty()) {
                 // A single bond is recorded as its first command alone, without a compound
                 // wrapper.
-                context.getHistory().addEdit((UndoableEdit) assigner.getCommands().get(0), true);
+                app.getHistory().addEdit((UndoableEdit) assigner.getCommands().get(0), true);
             }
         }
-        context.refresh();
+        app.refresh();
     }
 }

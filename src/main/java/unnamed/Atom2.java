@@ -38,7 +38,7 @@ public class Atom2 extends DataGroup
                 atom.getPosition3D().z = ((Float)taggedrecord.getValues().get(0)).floatValue();
                 continue;
             }
-            if (taggedrecord instanceof NameProperty)
+            if (taggedrecord instanceof AtomLabelText)
             {
                 atom.setName2((String)taggedrecord.getValues().get(0));
                 continue;
@@ -51,11 +51,11 @@ public class Atom2 extends DataGroup
                 if (i < 108)
                 {
                     // The element is looked up by the raw type value, not the decremented one.
-                    atom.setName2(((Element2)ElementProperties.elementDiscoveries.get(taggedrecord.getValues().get(0))).getSymbol());
+                    atom.setName2(((Element2)ElementProperties.BY_NUMBER.get(taggedrecord.getValues().get(0))).getSymbol());
                 }
                 continue;
             }
-            if (taggedrecord instanceof LabelProperty)
+            if (taggedrecord instanceof AtomLabelProperty)
             {
                 atom.setName2((String)taggedrecord.getValues().get(0));
                 continue;
@@ -91,10 +91,10 @@ public class Atom2 extends DataGroup
                 // earlier in the list.
                 if (ElementProperties.elementRadii.containsKey(atom.getName3()))
                 {
-                    ElementIsotope isotope;
+                    VectorMath isotope;
                     if ((isotope = ChartUtil.findBestMatch(atom.getName3())) != null)
                     {
-                        atom.setMassDifference(isotope.getIndex() - ((Integer)taggedrecord.getValues().get(0)).intValue());
+                        atom.setIndex2(isotope.getIndex() - ((Integer)taggedrecord.getValues().get(0)).intValue());
                     }
                 }
                 continue;

@@ -8,7 +8,7 @@ public final class AtomFilter extends Rule {
 	/* (non-Javadoc)
 	 * @see unnamed.Rule#computeValue()
 	 */
-	protected final int computeValue() {
+	public final int computeValue() {
 		// A fixed value of 0 that does not depend on the object.
 		return 0;
 	}

@@ -78,15 +78,6 @@ public abstract class AtomMarker extends DrawableShape
 		return shapes.size();
 	}
 
-	/**
-	 * Brings the bounds up to date with the two points, so a marker that is painted without
-	 * being added to a drawing is laid out.
-	 */
-	public final void attach()
-	{
-		geometry.compute();
-	}
-
 	public final boolean isShaded()
 	{
 		return shaded;

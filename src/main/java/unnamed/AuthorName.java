@@ -4,7 +4,7 @@ package unnamed;
  * The name of an author or editor of a reference: a first name, optional middle names or
  * initials, and a last name.
  */
-public final class AuthorName {
+public class AuthorName {
 
     private final String first;
     private final String middle;

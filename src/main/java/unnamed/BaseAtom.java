@@ -106,6 +106,18 @@ public abstract class BaseAtom extends AbstractChemObject
         return new Point2f(position.x, position.y);
     }
 
+    // The names the drawing code reads the position under: the 2D ones give a copy in the
+    // drawing plane, the 3D ones the atom's own position object.
+    public final Point2f getLocation() { return getPosition2D(); }
+    public final Point2f getPoint() { return getPosition2D(); }
+    public final Point2f getCenter() { return getPosition2D(); }
+    public final Point2f getPointF() { return getPosition2D(); }
+    public final Point2f getOrigin() { return getPosition2D(); }
+    public final Point3f getCoordinates() { return position; }
+    public final Point3f getPoint3D() { return position; }
+    public final Point3f getPosition3f() { return position; }
+    public final Point3f getCurrentPosition() { return position; }
+
     public final HashSet getNeighbors()
     {
         return neighbors;

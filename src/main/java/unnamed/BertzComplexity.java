@@ -190,21 +190,21 @@ public final class BertzComplexity extends PropertyCalculator {
 	static {
 		bertzReference.addAuthor(new AuthorName("Steven", "H", "Bertz"));
 		bertzReference.setTitle("The First General Index of Molecular Complexity");
-		bertzReference.setPublisher("J. Am. Chem. Soc.");
+		bertzReference.setJournal("J. Am. Chem. Soc.");
 		bertzReference.setYear(1981);
 		bertzReference.setVolume(81);
-		bertzReference.setFirstPage(3599);
-		bertzReference.setLastPage(3601);
+		bertzReference.setStartPage(3599);
+		bertzReference.setEndPage(3601);
 		(hendricksonReference = new Reference(ReferenceType.JOURNAL_ARTICLE))
 				.addAuthor(new AuthorName("James", "B", "Hendrickson"));
 		hendricksonReference.addAuthor(new AuthorName("Ping", "Huang"));
 		hendricksonReference.addAuthor(new AuthorName("A", "Glenn", "Toczko"));
 		hendricksonReference.setTitle("Molecular Complexity: A Simplified Formula Adapted to Individual Atoms");
-		hendricksonReference.setPublisher("J. Chem. Inf. Comput. Sci.");
+		hendricksonReference.setJournal("J. Chem. Inf. Comput. Sci.");
 		hendricksonReference.setYear(1987);
 		hendricksonReference.setVolume(27);
-		hendricksonReference.setFirstPage(63);
-		hendricksonReference.setLastPage(67);
+		hendricksonReference.setStartPage(63);
+		hendricksonReference.setEndPage(67);
 		unit4 = Unit.ONE;
 	}
 }

@@ -25,6 +25,8 @@ public final class BinaryDocumentWriter extends GraphicsWriter {
 	private final AlignmentActions styleWriter;
 	private final OptionsLoader pageWriter;
 	final HashMap objectIds;
+	private int groupCount;
+	private int objectCount;
 
 	/**
 	 * Instantiates a new binary document writer. It creates all the necessary
@@ -88,14 +90,15 @@ public final class BinaryDocumentWriter extends GraphicsWriter {
 		textWriter.writeCommandA(2);
 		textWriter.writeCommandA(1);
 		final BinaryDocumentWriter owner = objectWriter.owner;
-		owner.writeNumber(14, 4, true);
-		owner.writeNumber(20, 4, true);
-		owner.writeNumber(0, 4, true);
-		owner.writeNumber(16, 4, true);
-		owner.writeNumber(20, 4, true);
+		owner.incrementGroupCount();
+		owner.writeInt(14, 4, true);
+		owner.writeInt(20, 4, true);
+		owner.writeInt(0, 4, true);
+		owner.writeInt(16, 4, true);
+		owner.writeInt(20, 4, true);
 		// remember the end, rewind to the start, then write up to the end
-		final int position = owner.buffer.byteBuffer.position();
-		owner.buffer.byteBuffer.position(0);
+		final int position = owner.buffer.buffer.position();
+		owner.buffer.buffer.position(0);
 		owner.offset = 0;
 		// Seeking to the end position at offset 0 tells the object writer how long the content is
 		// before it is committed.
@@ -121,7 +124,7 @@ public final class BinaryDocumentWriter extends GraphicsWriter {
 		pageWriter.setOrigin(new PointXY(bb.getMinX(), bb.getMinY()));
 		// The page outline is a closed path through the four corners, ending back at the origin
 		// corner.
-		pathWriter.writePath(new Margins(bb), new PointXY[] { new PointXY(bb.getMaxX(), bb.getMinY()),
+		pathWriter.writeSecondList(new Margins(bb), new PointXY[] { new PointXY(bb.getMaxX(), bb.getMinY()),
 				new PointXY(bb.getMaxX(), bb.getMaxY()), new PointXY(bb.getMinX(), bb.getMaxY()),
 				new PointXY(bb.getMinX(), bb.getMinY()) });
 		styleWriter.alignRight();
@@ -130,9 +133,9 @@ public final class BinaryDocumentWriter extends GraphicsWriter {
 		headerWriter.writeCode(5);
 		final BinaryDocumentWriter pageOwner = pageWriter.owner;
 		pageOwner.incrementGroupCount();
-		pageOwner.writeNumber(18, 4, true);
-		pageOwner.writeNumber(12, 4, true);
-		pageOwner.writeNumber(2, 4, true);
+		pageOwner.writeInt(18, 4, true);
+		pageOwner.writeInt(12, 4, true);
+		pageOwner.writeInt(2, 4, true);
 	}
 
 	/**
@@ -249,6 +252,36 @@ public final class BinaryDocumentWriter extends GraphicsWriter {
 			remaining -= n;
 		}
 		return bytes.toByteArray();
+	}
+
+	/**
+	 * Counts one more record; every record writer calls this before its record.
+	 */
+	final void incrementGroupCount() {
+		groupCount++;
+	}
+
+	/**
+	 * Counts one more object handle.
+	 */
+	final void incrementObjectCount() {
+		objectCount++;
+	}
+
+	final int getGroupCount() {
+		return groupCount;
+	}
+
+	final int getObjectCount() {
+		return objectCount;
+	}
+
+	/**
+	 * The bounds scaled into page units, as writeHeader draws them.
+	 */
+	final Rectangle2D getOutputBounds() {
+		return new Rectangle2D.Double(bounds.getMinX() * scale, bounds.getMinY() * scale, bounds.getWidth() * scale,
+				bounds.getHeight() * scale);
 	}
 
 	/**

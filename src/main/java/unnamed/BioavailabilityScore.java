@@ -24,9 +24,9 @@ public final class BioavailabilityScore extends PropertyCalculator {
 	static {
 		//Assign reference information
 		reference = new Reference(ReferenceType.JOURNAL_ARTICLE);
-		reference.addAuthor(new AuthorName("Yvonne", "C", "Martin"));
+		reference.addAuthor(new Author("Yvonne", "C", "Martin"));
 		reference.setTitle("A Bioavailability Score");
-		reference.setPublisher("J. Med. Chem.");
+		reference.setJournal("J. Med. Chem.");
 		reference.setYear(2005);
 		reference.setVolume(48);
 		reference.setFirstPage(3164);

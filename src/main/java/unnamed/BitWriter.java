@@ -13,17 +13,17 @@ public final class BitWriter {
 	}
 
 	public void writeCommandA(int value) {
-		target.beginRecord();
-		BinaryDocumentWriter.writeInt(target, 0x28, 4, true);
-		BinaryDocumentWriter.writeInt(target, 0xC, 4, true);
-		BinaryDocumentWriter.writeInt(target, value, 4, true);
+		target.incrementGroupCount();
+		target.writeInt(0x28, 4, true);
+		target.writeInt(0xC, 4, true);
+		target.writeInt(value, 4, true);
 	}
 
 	public void writeCommandB(int value) {
-		target.beginRecord();
-		BinaryDocumentWriter.writeInt(target, 0x25, 4, true);
-		BinaryDocumentWriter.writeInt(target, 0xC, 4, true);
-		BinaryDocumentWriter.writeInt(target, value, 4, true);
+		target.incrementGroupCount();
+		target.writeInt(0x25, 4, true);
+		target.writeInt(0xC, 4, true);
+		target.writeInt(value, 4, true);
 	}
 
 }

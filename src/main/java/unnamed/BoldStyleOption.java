@@ -22,7 +22,7 @@ public final class BoldStyleOption extends AbstractTextAttribute
   protected final void applyValue(final Object newValue)
   {
     // The value must be a Boolean; any other type throws ClassCastException.
-    StyleConstants.setBold(this.attributes, ((Boolean) newValue).booleanValue());
+    StyleConstants.setBold(this.clearAttributes, ((Boolean) newValue).booleanValue());
   }
 
   @Override

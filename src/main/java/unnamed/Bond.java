@@ -83,6 +83,10 @@ public abstract class Bond extends AbstractChemObject {
         return this.bondType;
     }
 
+    public final BondOrder getType() {
+        return this.bondType;
+    }
+
     public void setType(BondOrder bondOrder) {
         this.bondType = bondOrder;
         // Only marks the document active when atom1 belongs to one.
@@ -100,6 +104,10 @@ public abstract class Bond extends AbstractChemObject {
         }
         // Returns null for an atom that is not an end of this bond.
         return null;
+    }
+
+    public final BaseAtom getOtherNode(BaseAtom atom) {
+        return getOtherAtom(atom);
     }
 
     public final boolean connects(BaseAtom atom) {

@@ -17,7 +17,7 @@ public class BondDoubleSideProperty extends TaggedRecord {
 	
 	@Override public final void readBytes(byte[] data, final boolean reverse) {
 		// Data flagged as reversed is reordered before it is decoded.
-		if (reverse) data = AbstractStructure.reverseBytes(data);
-		this.values.add(Integer.valueOf(AbstractStructure.bytesToInt(data, true)));
+		if (reverse) data = ByteUtils.reverseBytes(data);
+		this.values.add(Integer.valueOf(ByteUtils.bytesToInt(data, true)));
 	}
 }

@@ -21,7 +21,7 @@ public final class CharacteristicVolumeTerm extends PropertyCalculator {
 	    reference.addAuthor(new AuthorName("M", "H", "Abraham") );
 	    reference.addAuthor(new AuthorName("J", "C", "McGowan") );
 	    reference.setTitle("The Use of Characteristic Volumes to Measure Cavity Terms in Reversed Phase Liquid Chromatography");
-	    reference.setPublisher("Chromatographia");
+	    reference.setJournal("Chromatographia");
 	    reference.setYear(1987);
 	    reference.setVolume(23);
 	    reference.setFirstPage(243);

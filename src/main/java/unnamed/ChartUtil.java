@@ -12,18 +12,18 @@ public class ChartUtil {
 		target = writer;
 	}
 
-	public final int register(BondLengthRule rule) {
-		target.flushPending();
-		target.beginObject();
+	public final int register(SizedTokenBuffer rule) {
+		target.incrementGroupCount();
+		target.incrementObjectCount();
 		// Gets a fresh object id, stored so later references resolve to this rule.
-		int i = BinaryDocumentWriter.access$800(target);
+		int i = target.nextFreeId();
 		target.objectIds.put(i, rule);
 		// Writes the three 4-byte header fields in order before the rule body; the reader expects
 		// this order.
-		BinaryDocumentWriter.access$100(target, 39, 4, true);
-		BinaryDocumentWriter.access$100(target, 24, 4, true);
-		BinaryDocumentWriter.access$100(target, i, 4, true);
-		rule.write(target.out, true);
+		target.writeInt(39, 4, true);
+		target.writeInt(24, 4, true);
+		target.writeInt(i, 4, true);
+		rule.writeTo(target, true);
 		return i;
 	}
 

@@ -17,6 +17,6 @@ final class CheckBoxSettingListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// Copies the checkbox state into the owner's boolean setting on each click.
-		owner.getSettings().value3 = checkBox.isSelected();
+		owner.getSettings().value = checkBox.isSelected();
 	}
 }

@@ -33,7 +33,7 @@ public abstract class ChemDocument {
 	protected Molecule2 mode = new DrawableMolecule();
 	
 	protected DocumentSource reader;
-	protected final DocumentOptions history = new DocumentOptions();
+	protected final ExportOptions history = new ExportOptions();
 	
 	protected String name;
 	
@@ -102,7 +102,7 @@ public abstract class ChemDocument {
 	}
 	
 	/** Extracts the contents of the ChemDocument to the input collection objects; null targets are skipped. */
-	public final void copyTo(ArrayList out1, ArrayList out2, ArrayList out3, ArrayList out4, DocumentOptions out5) {
+	public final void copyTo(ArrayList out1, ArrayList out2, ArrayList out3, ArrayList out4, ExportOptions out5) {
 		// Relayout runs first, so the atom and bond lists are rebuilt and laid out before they are
 		// copied out.
 		relayout();
@@ -157,7 +157,7 @@ public abstract class ChemDocument {
 		return selections;
 	}
 	
-	public final DocumentOptions getHistory() {
+	public final ExportOptions getHistory() {
 		return history;
 	}
 	
@@ -165,12 +165,12 @@ public abstract class ChemDocument {
 	public abstract void read(DocumentSource input, boolean allowClear) throws IOException, ParseException, FileFormatException;
 	
 	/** Writes the given fragments and annotations to the writer. */
-	public abstract void write(BufferedWriter input, String n, ArrayList atoms, ArrayList text, DocumentOptions out)
+	public abstract void write(BufferedWriter input, String n, ArrayList atoms, ArrayList text, ExportOptions out)
 		throws IOException, UnsupportedOutputFormatException, FileFormatException;
 	
 	/** Writes copies of the given atoms, bonds and annotations, re-attaching each copied annotation to the copy of
 	 * its target atom. */
-	public final void writeWithCopies(BufferedWriter out, String n, ArrayList in1, ArrayList in2, ArrayList in3, DocumentOptions out2)
+	public final void writeWithCopies(BufferedWriter out, String n, ArrayList in1, ArrayList in2, ArrayList in3, ExportOptions out2)
 		throws IOException, UnsupportedOutputFormatException, FileFormatException {
 		// Each bond records its list position as "z_order" before copying, so the written order
 		// can follow the input order.
@@ -226,6 +226,11 @@ public abstract class ChemDocument {
 		}
 		
 		write(out, n, frags, temp2, out2);
+	}
+	
+	public final void write(BufferedWriter out, String n, ArrayList atoms, ArrayList bonds, ArrayList shapes, ExportOptions options)
+		throws IOException, UnsupportedOutputFormatException, FileFormatException {
+		writeWithCopies(out, n, atoms, bonds, shapes, options);
 	}
 	
 	/** Builds the shape groups of this ChemDocument, sorting the members of each group. */

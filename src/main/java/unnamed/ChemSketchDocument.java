@@ -109,7 +109,7 @@ public final class ChemSketchDocument extends unnamed.ChemDocument {
     }
 
     @Override
-    public final void write(BufferedWriter writer, String format, ArrayList fragments, ArrayList shapes, unnamed.DocumentOptions options) throws IOException, unnamed.UnsupportedOutputFormatException {
+    public final void write(BufferedWriter writer, String format, ArrayList fragments, ArrayList shapes, ExportOptions options) throws IOException, unnamed.UnsupportedOutputFormatException {
         // This text writer path always fails; the writer is closed before the exception is thrown,
         // and binary output goes through writeDocument.
         if (writer != null)
@@ -118,7 +118,7 @@ public final class ChemSketchDocument extends unnamed.ChemDocument {
         throw new unnamed.UnsupportedOutputFormatException(getClass());
     }
 
-    public final void writeDocument(BufferedOutputStream stream, String format, ArrayList fragments, ArrayList shapes, unnamed.DocumentOptions options) throws IOException, unnamed.FileFormatException {
+    public final void writeDocument(BufferedOutputStream stream, String format, ArrayList fragments, ArrayList shapes, ExportOptions options) throws IOException, unnamed.FileFormatException {
         if (stream == null || format == null || fragments == null || shapes == null || options == null)
             throw new unnamed.FileFormatException(stream, format, fragments, shapes, options);
 

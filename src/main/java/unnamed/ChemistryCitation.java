@@ -16,7 +16,7 @@ public final class ChemistryCitation extends ResultHolder {
         citation.addAuthor(new AuthorName("James", "Dugundji"));
         citation.addAuthor(new AuthorName("Ivar", "Ugi"));
         citation.setTitle("An algebraic model of constitutional chemistry as a basis for chemical computer programs");
-        citation.setPublisher("Topics Curr. Chem.");
+        citation.setJournal("Topics Curr. Chem.");
         citation.setYear(1973);
         citation.setVolume(39);
         citation.setFirstPage(19);

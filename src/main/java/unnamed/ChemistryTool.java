@@ -75,7 +75,7 @@ public final class ChemistryTool extends BondGeometry implements Selectable {
         }
         ArrayList path = new ArrayList(1);
         path.add(end);
-        CipComparator comparator = new CipComparator(path, ComparatorMode.ASCENDING);
+        CipComparator comparator = new CipComparator(path, ComparisonMode.ASCENDING);
         if (comparator.compare(others.get(0), others.get(1)) == 0) {
             return null;
         }

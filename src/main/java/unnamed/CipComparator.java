@@ -24,11 +24,11 @@ public final class CipComparator extends BaseComparator {
 
     static {
         CITATION = new Reference(ReferenceType.JOURNAL_ARTICLE);
-        CITATION.addAuthor(new AuthorName("R", "S", "Cahn"));
-        CITATION.addAuthor(new AuthorName("Christopher", "Ingold"));
-        CITATION.addAuthor(new AuthorName("V", "Prelog"));
+        CITATION.addAuthor(new Author("R", "S", "Cahn"));
+        CITATION.addAuthor(new Author("Christopher", "Ingold"));
+        CITATION.addAuthor(new Author("V", "Prelog"));
         CITATION.setTitle("Specification of Molecular Chirality");
-        CITATION.setPublisher("Angew. Chem., Int. Ed.");
+        CITATION.setJournal("Angew. Chem., Int. Ed.");
         CITATION.setYear(1966);
         CITATION.setVolume(5);
         CITATION.setFirstPage(385);
@@ -44,14 +44,14 @@ public final class CipComparator extends BaseComparator {
     }
 
     public CipComparator() {
-        this(ComparatorMode.ASCENDING);
+        this(ComparisonMode.ASCENDING);
     }
 
-    private CipComparator(ComparatorMode mode) {
+    private CipComparator(ComparisonMode mode) {
         super(mode);
     }
 
-    public CipComparator(List sequence, ComparatorMode mode) {
+    public CipComparator(List sequence, ComparisonMode mode) {
         super(mode);
         if (sequence != null) {
             this.branches.addAll(sequence);
@@ -80,7 +80,7 @@ public final class CipComparator extends BaseComparator {
             while (neighItr.hasNext()) {
                 bond = (Bond) neighItr.next();
                 neighbor = bond.getOtherAtom(cipAtom.getAtom());
-                if (!ElementProperties.elementRadii.containsKey(neighbor.getName3())) {
+                if (!ElementLookup.elementRadii.containsKey(neighbor.getName3())) {
                     this.hasUnknownAtom = true;
                     return null;
                 }
@@ -145,12 +145,12 @@ public final class CipComparator extends BaseComparator {
 
         // An atom of unknown element ranks above the other one. The flag is sticky on this
         // instance and forces later branch comparisons to return -1.
-        if (!ElementProperties.elementRadii.containsKey(firstCoreAtom.getName3())) {
+        if (!ElementLookup.elementRadii.containsKey(firstCoreAtom.getName3())) {
             comparator.hasUnknownAtom = true;
             return 1;
         }
 
-        if (!ElementProperties.elementRadii.containsKey(secondCoreAtom.getName3())) {
+        if (!ElementLookup.elementRadii.containsKey(secondCoreAtom.getName3())) {
             comparator.hasUnknownAtom = true;
             return -1;
         }

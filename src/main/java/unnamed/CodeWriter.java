@@ -14,9 +14,9 @@ public final class CodeWriter {
    */
   public final void writeCode(int code) {
 
-    target.beginBlock();
-    BinaryDocumentWriter.writeInt(target, 67, 4, true);
-    BinaryDocumentWriter.writeInt(target, 12, 4, true);
-    BinaryDocumentWriter.writeInt(target, code, 4, true);
+    target.incrementGroupCount();
+    target.writeInt(67, 4, true);
+    target.writeInt(12, 4, true);
+    target.writeInt(code, 4, true);
   }
 }

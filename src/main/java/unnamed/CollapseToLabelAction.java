@@ -18,17 +18,17 @@ public final class CollapseToLabelAction extends MenuAction {
     public final void perform() {
         // Collapses the selected fragment of one molecule into a single labelled atom that keeps
         // the fragment as its parent, all as one undoable edit.
-        if (context.getSelection().hasSelection()) {
-            if (context.getSelection().getSelectedMolecules().size() != 1) {
+        if (app.getSelection().hasSelection()) {
+            if (app.getSelection().getSelectedMolecules().size() != 1) {
                 new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "Only fragments from a single molecule can be collapsed."), context.getWindow().getFrame(), null).show();
                 return;
             }
-            if (context.getSelection().getSelectedAtoms().size() <= 1) {
+            if (app.getSelection().getSelectedAtoms().size() <= 1) {
                 new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "The collapsed fragment must contain more than a single atom."), context.getWindow().getFrame(), null).show();
                 return;
             }
             // the molecule containing the selection
-            DrawableMolecule temp = (DrawableMolecule) context.getSelection().getSelectedMolecules().get(0);
+            DrawableMolecule temp = (DrawableMolecule) app.getSelection().getSelectedMolecules().get(0);
             // mark the bonds inside the selection
             for (Bond bond : (ArrayList<Bond>) temp.getBonds2()) {
                 bond.setSelected(false);
@@ -42,7 +42,7 @@ public final class CollapseToLabelAction extends MenuAction {
             ArrayList<DrawableBond> connectingBonds = new ArrayList<DrawableBond>();
             // Bonds leaving the fragment are collected from each selected atom's neighbours; these
             // become the bonds to the new label.
-            for (BaseAtom atom : (ArrayList<BaseAtom>) context.getSelection().getSelectedAtoms()) {
+            for (BaseAtom atom : (ArrayList<BaseAtom>) app.getSelection().getSelectedAtoms()) {
                 for (Bond b2 : (HashSet<Bond>) atom.getNeighbors()) {
                     if (!b2.isSelected()) {
                         connectingBonds.add((DrawableBond) b2);
@@ -54,8 +54,8 @@ public final class CollapseToLabelAction extends MenuAction {
             md.show();
             if (md.getStringInput() != null) {
                 if (md.getStringInput().length() > 0) {
-                    CompoundAction ca = new CompoundAction(context, "");
-                    ca.getActions().add(new MoleculeRemoveEdit(context, (DrawableAtom) context.getSelection().getSelectedAtoms().get(0)));
+                    CompoundAction ca = new CompoundAction(app, "");
+                    ca.getActions().add(new MoleculeRemoveEdit(app, (DrawableAtom) app.getSelection().getSelectedAtoms().get(0)));
                     DrawableAtom label = new DrawableAtom(md.getStringInput());
                     if (!connectingBonds.isEmpty()) {
                         // A random suffix keeps this run's connection key separate from keys left
@@ -77,7 +77,7 @@ public final class CollapseToLabelAction extends MenuAction {
                             db.getSecondAtom().getAttributes().put(prop, Integer.toString(i));
                         }
                         // mark the selected atoms and the connecting bonds
-                        for (DrawableAtom da : (ArrayList<DrawableAtom>) context.getSelection().getSelectedAtoms()) {
+                        for (DrawableAtom da : (ArrayList<DrawableAtom>) app.getSelection().getSelectedAtoms()) {
                             da.getAttributes().put("collapse_hit", "true");
                         }
                         for (DrawableBond db : connectingBonds) {
@@ -127,10 +127,10 @@ public final class CollapseToLabelAction extends MenuAction {
                         // add new molecule
                         ArrayList<DrawableMolecule> toann = new ArrayList<DrawableMolecule>(1);
                         toann.add(first);
-                        ca.getActions().add(new AddMoleculesAction(context, toann));
+                        ca.getActions().add(new AddMoleculesAction(app, toann));
                         ca.setLabel("Collapsed molecule to label <strong>" + md.getStringInput() + "</strong>");
                         // remove the attributes
-                        for (DrawableAtom da : (ArrayList<DrawableAtom>) context.getSelection().getSelectedAtoms()) {
+                        for (DrawableAtom da : (ArrayList<DrawableAtom>) app.getSelection().getSelectedAtoms()) {
                             da.getAttributes().remove("collapse_hit");
                         }
                         for (DrawableBond db : connectingBonds) {
@@ -143,16 +143,16 @@ public final class CollapseToLabelAction extends MenuAction {
                         Point2f center = temp.centerPoint(true);
                         label.getPosition3D().set(center.x, center.y, 0);
                         label.setParentFragment(temp.copy2());
-                        ca.getActions().add(new MoleculeEdit(context, (DrawableAtom) dm.getAtoms().get(0)));
+                        ca.getActions().add(new MoleculeEdit(app, (DrawableAtom) dm.getAtoms().get(0)));
                         ca.setLabel("Collapsed molecule to label <strong>" + md.getStringInput() + "</strong>");
                     }
-                    context.getSelection().clear(true);
+                    app.getSelection().clear(true);
                     // The compound edit is applied here once and then recorded, so undo reverses
                     // everything together.
                     ca.redo();
-                    context.getUndoManager().addEdit(ca, true);
-                    context.repaintCanvas();
-                    context.fireChanged();
+                    app.getUndoManager().addEdit(ca, true);
+                    app.repaintCanvas();
+                    app.fireChanged();
                 }
             } else {
                 // Reached when the label dialog returns null, although the message speaks of atom

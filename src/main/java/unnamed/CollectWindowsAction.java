@@ -21,8 +21,8 @@ public final class CollectWindowsAction extends MenuAction {
 	@Override
 	public final void perform() {
 		// Palettes are gathered first, then document windows.
-		this.context.getPanelManager().getPalettes().collect();
-		this.context.getDocumentWindows().collect();
+		this.app.getPanelManager().getPalettes().collect();
+		this.app.getDocumentWindows().collect();
 	}
 	/** 
 	 * {@inheritDoc}

@@ -35,7 +35,7 @@ final class ComboBoxListener implements ActionListener
 		}
 		else  if (this.withDropdown.bond != null)
 		{
-			this.withDropdown.bond.setStyle(
+			this.withDropdown.bond.setBondType(
 				this.withDropdown.labels[this.withDropdown.
 				                         getSelectedIndex()]);
 		}

@@ -490,7 +490,7 @@ public final class ComponentGenerator {
 	public final void showDialog() {
 		BaseDialog componentDialog = new BaseDialog(content == null ? canvas.getWindow().getFrame() : content.getPanels().getFrame(),
 				"Generate" + (content == null ? "" : " 3D") + " ChemDoodle Web Component");
-		final JComponent dialogContent = componentDialog.getContentPane();
+		final JComponent dialogContent = componentDialog.getContentPanel();
 
 		// declared
 		final JPanel workPanel, paramPanel, scrollableArea;

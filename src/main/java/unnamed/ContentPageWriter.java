@@ -36,7 +36,7 @@ public final class ContentPageWriter extends CanvasGraphics {
     @Override
     public final void clip(Shape shape) {
         Shape shape2;
-        if ((shape2 = this.target.getClipShape()) == null) {
+        if ((shape2 = this.target.getClip()) == null) {
             this.target.setClipShape(new Area(shape).createTransformedArea(this.getTransform()));
         } else {
             Area area;
@@ -104,7 +104,7 @@ public final class ContentPageWriter extends CanvasGraphics {
 
     @Override
     public final Shape getClip() {
-        return this.target.getClipShape();
+        return this.target.getClip();
     }
 
     @Override

@@ -184,7 +184,7 @@ public class ConvertDialog extends BaseDialog {
 	 */
 	static void convert(ConvertDialog dialog) {
 		if (!Licensing.isActivated()) {
-			new MessageDialog(MessageType.WARNING, new ActivationRequiredMessage(),
+			new MessageDialog(MessageType.WARNING, new ErrorNotice(),
 					dialog.owner.getWorkspace().getWindow(), null).show();
 			return;
 		}

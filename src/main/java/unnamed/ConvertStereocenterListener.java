@@ -27,13 +27,13 @@ final class ConvertStereocenterListener implements ActionListener
         this.picker.applyProtrusion(this.atom);
     	final String ORIGINAL_CHIRALITY = stereocenter.getValue().equals("R") ? "S" : "R";
     	final String CONVERTED_CHIRALITY = stereocenter.getValue().equals("R") ? "R" : "S";
-        this.menu.context.getUndoManager().addEdit(
-                new CompoundAction(this.menu.context, "Converted stereocenter from "
+        this.menu.app.getUndoManager().addEdit(
+                new CompoundAction(this.menu.app, "Converted stereocenter from "
                 +ORIGINAL_CHIRALITY+" to "+CONVERTED_CHIRALITY, this.picker.getCommands()), true);
 
         this.menu.context.getTools().setTool(false);
         // The view is refreshed as well as repainted.
-        this.menu.context.refresh();
-        this.menu.context.repaint();
+        this.menu.app.refresh();
+        this.menu.app.repaint();
     }
 }

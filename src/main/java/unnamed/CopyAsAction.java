@@ -25,12 +25,12 @@ public final class CopyAsAction extends MenuAction {
 		// In both cases a warning is shown instead.
 		if (!LoginState.isUnrestricted()) {
 			MessageDialog dialog;
-			(dialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), mainContext.getMainView().getComponent(),
+			(dialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), application.getMainView().getComponent(),
 					null)).show();
 		} else if (AppSettings.helium.value) {
 			MessageDialog dialog;
 			(dialog = new MessageDialog(MessageType.WARNING, new StudentLicenseRestrictionDialog(),
-					mainContext.getMainView().getComponent(), null)).show();
+					application.getMainView().getComponent(), null)).show();
 		} else {
 			DataFileFormat dataFormat;
 			(dataFormat = this.format.getDataFormat()).setDirty(true);

@@ -14,7 +14,7 @@ public final class CurrentSelectionAction extends MenuAction
 	@Override
 	public final void perform()
 	{
-		context.getMainFrame().getViewManager().showCurrentSelection();
+		app.getMainFrame().getViewManager().showCurrentSelection();
 	}
 	@Override
 	public final void configureMenuItem(final JMenuItem item){ }

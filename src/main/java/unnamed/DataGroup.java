@@ -70,14 +70,14 @@ public class DataGroup {
 	/**
 	 * @return the tagId
 	 */
-	public final int getTagId() {
+	public final int getImageName() {
 		return tagId;
 	}
 
 	/**
 	 * @return the name
 	 */
-	public final String getName() {
+	public final String performAction() {
 		return name;
 	}
 
@@ -109,7 +109,7 @@ public class DataGroup {
 				shape.setStrokeWidth(((Float) record.getValues().get(0))
 						.floatValue());
 			} else if (record instanceof PenStyleToken) {
-				if (PenStyleToken.dashStyle.matches(record.getValues().get(0))) {
+				if (PenStyleToken.dashStyle.containsEither(record.getValues().get(0))) {
 					shape.setHashedLines(true);
 				}
 			} else if (record instanceof FillStyleProperty) {
@@ -123,7 +123,7 @@ public class DataGroup {
 				// The pen colour sets the fill colour and the fill colour sets the border colour,
 				// crossed as written.
 				shape.setFillColor((Color) record.getValues().get(0));
-			} else if (record instanceof ColorFill) {
+			} else if (record instanceof BrushColorProperty) {
 				shape.setBorderColor((Color) record.getValues().get(0));
 			}
 		}

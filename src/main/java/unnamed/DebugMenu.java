@@ -15,8 +15,8 @@ public final class DebugMenu extends JMenu {
         item.setEnabled(false);
         item.setArmed(false);
         add(item);
-        // Takes the first menu item the action provides.
-        add(new ViewTextTextureItem(context).getMenuItem(0));
+        // Builds the action's menu item for the menu bar slot.
+        add(new ViewTextTextureItem(context).createMenuItem(0));
     }
 
 }

@@ -10,7 +10,7 @@ public final class DegreeFilter extends Rule {
         }
         atom = (BaseAtom) chemObject;
 
-        int degree = atom.getBondOrderSum() + atom.getImplicitHydrogens();
+        int degree = Math.round(atom.getBondOrderSum() + atom.getImplicitHydrogens());
         if (degree == value) {
             return true;
         }

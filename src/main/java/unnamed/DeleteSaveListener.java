@@ -29,21 +29,21 @@ final class DeleteSaveListener
         {
             // Deletion needs a yes to the confirmation and a save that still exists; otherwise a
             // warning asks for a new choice.
-            if(owner.containsSave(owner.context.getApplication().getStorage().getSaves().getNames(), owner.fileName))
+            if(owner.containsSave(owner.mediator.getApplication().getStorage().getSaves().getNames(), owner.fileName))
             {
-                MessageDialog messagedialog = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("Warning", (new StringBuilder("Are you sure you would like to delete ")).append(owner.fileName).append("?").toString()), owner.context.getApplication().getFrame(), null);
+                MessageDialog messagedialog = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("Warning", (new StringBuilder("Are you sure you would like to delete ")).append(owner.fileName).append("?").toString()), owner.mediator.getApplication().getFrame(), null);
                 messagedialog.display();
                 if(messagedialog.getResult() == ConfirmChoice.YES)
                 {
-                    (new RemoveOnlineFileCommand(owner.context, owner.fileName)).execute();
+                    (new RemoveOnlineFileCommand(owner.mediator, owner.fileName)).execute();
                     // The save list is refreshed after the removal so the rebuilt list model
                     // leaves out the deleted file.
-                    owner.context.getApplication().getStorage().getSaves().refresh();
+                    owner.mediator.getApplication().getStorage().getSaves().refresh();
                     list.setModel(owner.buildFileListModel());
                 }
                 return;
             }
-            (new MessageDialog(MessageType.WARNING, new MessageText((new StringBuilder(String.valueOf(owner.fileName))).append(" does not exist. Please reselect the save you want removed.").toString()), owner.context.getApplication().getFrame(), null)).display();
+            (new MessageDialog(MessageType.WARNING, new MessageText((new StringBuilder(String.valueOf(owner.fileName))).append(" does not exist. Please reselect the save you want removed.").toString()), owner.mediator.getApplication().getFrame(), null)).display();
             return;
         }
     }

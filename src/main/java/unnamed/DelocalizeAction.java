@@ -19,19 +19,19 @@ extends MenuAction {
     @Override
     public final void perform() {
 
-        if (context.getMoleculeSelection().hasMolecules()) {
+        if (appContext.getMoleculeSelection().hasMolecules()) {
 
             final CompoundAction compoundAction =
-                    new CompoundAction(context);
+                    new CompoundAction(appContext);
             ResonanceConverter converter = null;
 
-            for (final DrawableMolecule molecule : (ArrayList<DrawableMolecule>) context.getMoleculeSelection().getMolecules()) {
+            for (final DrawableMolecule molecule : (ArrayList<DrawableMolecule>) appContext.getMoleculeSelection().getMolecules()) {
 
                 // One converter is made and then reused, pointed at each molecule in turn, with
                 // the first molecule's preferences.
                 if (converter == null)
                 converter = new ResonanceConverter(
-                context, molecule, context.getMoleculeSelection().getPreferences());
+                appContext, molecule, appContext.getMoleculeSelection().getPreferences());
                 else
                 converter.setMolecule(molecule);
 
@@ -52,11 +52,11 @@ extends MenuAction {
                 // The converter only collects changes; this redo applies them.
                 compoundAction.redo();
 
-                context.getUndoManager().addEdit(compoundAction, true);
+                appContext.getUndoManager().addEdit(compoundAction, true);
 
-                context.markModified();
+                appContext.markModified();
 
-                context.refreshView();
+                appContext.refreshView();
 
             }
 

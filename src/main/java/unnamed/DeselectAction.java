@@ -10,16 +10,16 @@ public final class DeselectAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		if (context.getSelection().hasSelection()) {
-			context.getSelection().clear(true);
+		if (app.getSelection().hasSelection()) {
+			app.getSelection().clear(true);
 			// When the select tool was active, deselecting switches to the bond tool with a single
 			// bond and keeps the tool button in step.
-			if (context.getTools().getCurrentTool() == context.getTools().getSelectTool()) {
+			if (app.getTools().getCurrentTool() == app.getTools().getSelectTool()) {
 				context.getTools().setTool(context.getTools().getBondTool());
-				context.getToolPanel().getToolButtons().setSelected(context.getToolPanel().getToolButtons().getBondButton());
-				context.getTools().getBondTool().setBondType(BondType.SINGLE);
+				app.getToolPanel().getToolButtons().setSelected(app.getToolPanel().getToolButtons().getBondButton());
+				app.getTools().getBondTool().setBondType(BondType.SINGLE);
 			}
-			context.refresh();
+			app.refresh();
 		}
 	}
 

@@ -18,8 +18,8 @@ public final class DetourMatrixCitation extends ResultHolder {
         article.setPublisher("J. Chem. Inf. Comput. Sci.");
         article.setYear(1997);
         article.setVolume(37);
-        article.setFirstPage(631);
-        article.setLastPage(638);
+        article.setStartPage(631);
+        article.setEndPage(638);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class DisplayLabelDimensionsItem extends MenuAction {
     public final void perform() {
 
 		AppSettings.viewAtomDimensions.toggle();
-		this.context.refresh();
+		this.appContext.refresh();
 
 	}
 

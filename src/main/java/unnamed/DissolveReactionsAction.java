@@ -45,7 +45,7 @@ public final class DissolveReactionsAction extends MenuAction
     {
         ArrayList reactions = new ArrayList();
         
-        for(Iterator it = this.context.getDrawing().getShapes().iterator(); it.hasNext();)
+        for(Iterator it = this.app.getDrawing().getShapes().iterator(); it.hasNext();)
         {
             DrawableShape shape = (DrawableShape)it.next();
             
@@ -62,20 +62,20 @@ public final class DissolveReactionsAction extends MenuAction
         if(reactions.isEmpty())
             return;
         
-        CompoundAction compound = new CompoundAction(this.context, "Dissolved " + reactions.size() + " reactions");
+        CompoundAction compound = new CompoundAction(this.app, "Dissolved " + reactions.size() + " reactions");
         
         for(Iterator it = reactions.iterator(); it.hasNext();)
         {
             ArrowLine obj = (ArrowLine)it.next();
             
             // The marker lists are passed as they are before redo runs, so undo can restore them.
-            compound.getActions().add(new DissolveReactionAction(this.context, obj, obj.getPlusMarkers(), obj.getPlusMarkersBack()));
+            compound.getActions().add(new DissolveReactionAction(this.app, obj, obj.getPlusMarkers(), obj.getPlusMarkersBack()));
         }
         
         // Applied here; posting with true only registers it with the undo manager.
         compound.redo();
         
-        this.context.getUndoManager().post(compound, true);
-        this.context.refreshViews();
+        this.app.getUndoManager().post(compound, true);
+        this.app.refreshViews();
     }
 }

@@ -25,11 +25,11 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
             }
         }
         if (others.size() == 1) {
-            if (((Atom2)others.get(0)).getName().equals(Element2.HYDROGEN.getSymbol())) {
+            if (((Atom2)others.get(0)).getName().equals(Element.HYDROGEN.getSymbol())) {
                 return false;
             }
         }
-        else if (others.size() == 2 && ((Atom2)others.get(0)).getName().equals(Element2.HYDROGEN.getSymbol()) && ((Atom2)others.get(1)).getName().equals(Element2.HYDROGEN.getSymbol())) {
+        else if (others.size() == 2 && ((Atom2)others.get(0)).getName().equals(Element.HYDROGEN.getSymbol()) && ((Atom2)others.get(1)).getName().equals(Element.HYDROGEN.getSymbol())) {
             return false;
         }
         return true;
@@ -73,10 +73,10 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         // Hydrogens are dropped and carbons counted, walking backwards so that removal does not
         // skip items.
         for (int i = ranks.size() - 1; i >= 0; --i) {
-            if (((Atom2)ranks.get(i)).getName().equals(Element2.HYDROGEN.getSymbol())) {
+            if (((Atom2)ranks.get(i)).getName().equals(Element.HYDROGEN.getSymbol())) {
                 ranks.remove(i);
             }
-            else if (((Atom2)ranks.get(i)).getName().equals(Element2.CARBON.getSymbol())) {
+            else if (((Atom2)ranks.get(i)).getName().equals(Element.CARBON.getSymbol())) {
                 ++carbonCount;
             }
         }
@@ -84,7 +84,7 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         // that gets compared.
         if (carbonCount == 2 && ranks.size() > 2) {
             for (int i = ranks.size() - 1; i >= 0; --i) {
-                if (!((Atom2)ranks.get(i)).getName().equals(Element2.CARBON.getSymbol())) {
+                if (!((Atom2)ranks.get(i)).getName().equals(Element.CARBON.getSymbol())) {
                     ranks.remove(i);
                 }
             }

@@ -562,9 +562,9 @@ public final class DrawableBond extends Bond implements Drawable
                         boolean found = false;
                         for (final Object neighbor : geometry.endNode.getNeighbors()) {
                             Bond bond1 = (Bond) neighbor;
-                            if (bond1 != this && bond1.getOrder() == BondOrder.BOLD_SINGLE
-                                    || bond1.getOrder() == BondOrder.BOLD_AND_THIN_DOUBLE
-                                    || bond1.getOrder() == BondOrder.BOLD_HOLLOW || bond1.getOrder() == BondOrder.BOLD_DASHED) {
+                            if (bond1 != this && bond1.getType() == BondOrder.BOLD_SINGLE
+                                    || bond1.getType() == BondOrder.BOLD_AND_THIN_DOUBLE
+                                    || bond1.getType() == BondOrder.BOLD_HOLLOW || bond1.getType() == BondOrder.BOLD_DASHED) {
                                 found = true;
                                 break;
                             }
@@ -573,9 +573,9 @@ public final class DrawableBond extends Bond implements Drawable
                         for (final Object neighbor : geometry.endNode.getNeighbors()) {
                             Bond bond1 = (Bond) neighbor;
                             if (bond1 != this) {
-                                if (bond1.getOrder() == BondOrder.SINGLE
+                                if (bond1.getType() == BondOrder.SINGLE
                                         && geometry.endNode.getNeighbors().size() == 2) {
-                                    double angle2 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherAtom(geometry.endNode).getLocation(), 0, false);
+                                    double angle2 = GeometryUtils.angle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
                                     final double hasBold = Math.abs(angle2 - geometry.angle);
                                     // Neighbours within pi/6 (30 degrees) of this bond's
                                     // direction, on either side of the wrap, are treated as
@@ -642,15 +642,15 @@ public final class DrawableBond extends Bond implements Drawable
                                         break;
                                     }
                                 }
-                                else if (bond1.getOrder() == BondOrder.BOLD_SINGLE
-                                        || bond1.getOrder() == BondOrder.BOLD_AND_THIN_DOUBLE
-                                        || bond1.getOrder() == BondOrder.BOLD_HOLLOW
-                                        || bond1.getOrder() == BondOrder.BOLD_DASHED) {
+                                else if (bond1.getType() == BondOrder.BOLD_SINGLE
+                                        || bond1.getType() == BondOrder.BOLD_AND_THIN_DOUBLE
+                                        || bond1.getType() == BondOrder.BOLD_HOLLOW
+                                        || bond1.getType() == BondOrder.BOLD_DASHED) {
 
                                     // Against another wedge-type bond, the wide end is laid along
                                     // that bond's perpendicular and uses that bond's wedgeWidth,
                                     // so the two ends meet flush.
-                                    double angle2 = GeometryUtils.directionAngle(bond1.getFirstAtom().getLocation(), bond1.getSecondAtom().getLocation(), Math.PI / 2, false);
+                                    double angle2 = GeometryUtils.angle(bond1.getFirstAtom().getLocation(), bond1.getSecondAtom().getLocation(), Math.PI / 2, false);
                                     Point2f p12 = new Point2f(geometry.endX + ((DrawableBond) bond1).wedgeWidth.value / 2 * (float) Math.cos(angle2),
                                             geometry.endY - ((DrawableBond) bond1).wedgeWidth.value / 2 * (float) Math.sin(angle2));
                                     Point2f p22 = new Point2f(geometry.endX + ((DrawableBond) bond1).wedgeWidth.value / 2 * (float) Math.cos(angle2 + Math.PI),
@@ -682,7 +682,7 @@ public final class DrawableBond extends Bond implements Drawable
                                         corners1[2].y = p12.y;
                                         break;
                                     }
-                                    double angle3 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherAtom(geometry.endNode).getLocation(), 0, false);
+                                    double angle3 = GeometryUtils.angle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
                                     final double hasBold = Math.abs(angle3 - geometry.angle);
                                     // If the two bonds are not collinear, the corner farther from
                                     // the start is moved across by wedgeSpacing, widening the join
@@ -708,7 +708,7 @@ public final class DrawableBond extends Bond implements Drawable
                                     }
                                     break;
                                 }
-                                else if (bond1.getOrder() == BondOrder.PROTRUDING
+                                else if (bond1.getType() == BondOrder.PROTRUDING
                                         && ((DrawableBond) bond1).getGeometry().endNode == geometry.endNode
                                         && (((DrawableBond) bond1).getGeometry().endNode.getNeighbors().size() == 2 || found == false)) {
                                     DrawableBond bond12 = (DrawableBond) bond1;
@@ -811,9 +811,9 @@ public final class DrawableBond extends Bond implements Drawable
                             && !geometry.endNode.hasLabel()) {
                         for (final Object neighbor : geometry.endNode.getNeighbors()) {
                             Bond bond1 = (Bond) neighbor;
-                            if (bond1 != this && bond1.getOrder() == BondOrder.SINGLE
+                            if (bond1 != this && bond1.getType() == BondOrder.SINGLE
                                     && geometry.endNode.getNeighbors().size() == 2) {
-                                double angle2 = GeometryUtils.directionAngle(geometry.endNode.getLocation(), bond1.getOtherAtom(geometry.endNode).getLocation(), 0, false);
+                                double angle2 = GeometryUtils.angle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
                                 final double hasBold = Math.abs(angle2 - geometry.angle);
                                 if (hasBold > 0.5235987755982988 && hasBold < 5.759586531581287) {
                                     Point2f p12 = new Point2f(geometry.endX + wedgeSpacing.value / 2 * (float) Math.cos(angle2),
@@ -882,8 +882,8 @@ public final class DrawableBond extends Bond implements Drawable
                     // The dashed inner line is skipped when aromatic style is non-zero and either
                     // a ring with no resonant bonds is present, or style 2 applies to an aromatic
                     // chosen ring. Only the solid line then shows.
-                    if (!(AppSettings.useCirclesForAromatics2.value == 0 || (aromaticRing == false && ((ring == null) || ring.getRingType()
-                            != RingType.AROMATIC || AppSettings.useCirclesForAromatics2.value != 2)))) {
+                    if (!(AppSettings.aromaticStyle.value == 0 || (aromaticRing == false && ((ring == null) || ring.getRingType()
+                            != RingType.AROMATIC || AppSettings.aromaticStyle.value != 2)))) {
                         drewSpecial = true;
                         break;
                     }
@@ -936,13 +936,13 @@ public final class DrawableBond extends Bond implements Drawable
                         sp8 = geometry.length * lineGapRatio.value;
 
                     // Ring or carbon-carbon double bonds: main line plus an inner line
-                    if ((!rings.isEmpty() && (displayMode.value != 2 || (AppSettings.useCirclesForAromatics2.value == 2 && ring.getRingType() ==
-                            RingType.AROMATIC))) || (displayMode.value == 3 && b.getElementSymbol().equals(Element2.CARBON.getSymbol()) &&
-                                    e.getElementSymbol().equals(Element2.CARBON.getSymbol())) || (displayMode.value == 0)) {
+                    if ((!rings.isEmpty() && (displayMode.value != 2 || (AppSettings.aromaticStyle.value == 2 && ring.getRingType() ==
+                            RingType.AROMATIC))) || (displayMode.value == 3 && b.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol()) &&
+                                    e.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol())) || (displayMode.value == 0)) {
                         g.draw(line);
                         // Aromatic style 2 on an aromatic ring draws only the main line, leaving
                         // the ring to mark aromaticity.
-                        if (!(AppSettings.useCirclesForAromatics2.value != 2 || ring == null || ring.getRingType() != RingType.AROMATIC)) {
+                        if (!(AppSettings.aromaticStyle.value != 2 || ring == null || ring.getRingType() != RingType.AROMATIC)) {
                             drewSpecial = true;
                             break;
                         }
@@ -970,7 +970,7 @@ public final class DrawableBond extends Bond implements Drawable
                                         double angle2 = GeometryUtils
                                                 .angle(
                                                         geometry.startNode.getLocation(),
-                                                        bond1.getOtherAtom(
+                                                        bond1.getOtherNode(
                                                                 geometry.startNode).getLocation(), 0, false);
                                         for (int i = 0; i < 2; i++) {
                                             // For each side of the bond, this keeps the smallest
@@ -1023,9 +1023,9 @@ public final class DrawableBond extends Bond implements Drawable
                                 for (final Object neighbor : geometry.endNode.getNeighbors()) {
                                     Bond bond1 = (Bond) neighbor;
                                     if (bond1 != this) {
-                                        double angle2 = GeometryUtils.directionAngle(
+                                        double angle2 = GeometryUtils.angle(
                                                 geometry.endNode.getLocation(),
-                                                bond1.getOtherAtom(geometry.endNode).getLocation(), 0,
+                                                bond1.getOtherNode(geometry.endNode).getLocation(), 0,
                                                 false);
                                         for (int i = 0; i < 2; i++) {
                                             double angleCorner = angle2
@@ -1096,14 +1096,14 @@ public final class DrawableBond extends Bond implements Drawable
 
                     // Ring double bond: inner line plus a solid wedge
                     if ((!rings.isEmpty()
-                            && (displayMode.value != 2 || (AppSettings.useCirclesForAromatics2.value == 2 && ring.getRingType() ==
+                            && (displayMode.value != 2 || (AppSettings.aromaticStyle.value == 2 && ring.getRingType() ==
                             RingType.AROMATIC)))
-                            || (displayMode.value == 3 && b.getElementSymbol().equals(Element2.CARBON.getSymbol()) &&
-                                    e.getElementSymbol().equals(Element2.CARBON.getSymbol()))
+                            || (displayMode.value == 3 && b.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol()) &&
+                                    e.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol()))
                             || (displayMode.value == 0)) {
                         // Aromatic style 2 on an aromatic ring drops the thin line and keeps only
                         // the wedge.
-                        if (AppSettings.useCirclesForAromatics2.value != 2 || ring == null || ring.getRingType() != RingType.AROMATIC) {
+                        if (AppSettings.aromaticStyle.value != 2 || ring == null || ring.getRingType() != RingType.AROMATIC) {
                             Line2D.Float innerLine3 = computeInnerLine(b, e, sp9, ring);
                             if (innerLine3 != null) {
                                 g.draw(innerLine3);
@@ -1367,7 +1367,7 @@ public final class DrawableBond extends Bond implements Drawable
                 for (final Object neighbor : geometry.endNode.getNeighbors()) {
                     Bond bond1 = (Bond) neighbor;
                     if (bond1 != this
-                            && bond1.getOrder() == BondOrder.PROTRUDING
+                            && bond1.getType() == BondOrder.PROTRUDING
                             && ((DrawableBond) bond1).geometry.endNode == geometry.endNode) {
                         hasBold = true;
                         break;
@@ -1379,10 +1379,10 @@ public final class DrawableBond extends Bond implements Drawable
                         if (bond1 != this) {
                             // A neighbouring bold bond gets a small mitred elbow at the atom,
                             // drawn on g right away, to fill the gap between the two.
-                            if ((filled && bond1.getOrder() == BondOrder.BOLD_SINGLE)
-                                    || bond1.getOrder() == BondOrder.BOLD_AND_THIN_DOUBLE) {
-                                double angle2 = GeometryUtils.directionAngle(geometry.endNode
-                                        .getLocation(), bond1.getOtherAtom(geometry.endNode)
+                            if ((filled && bond1.getType() == BondOrder.BOLD_SINGLE)
+                                    || bond1.getType() == BondOrder.BOLD_AND_THIN_DOUBLE) {
+                                double angle2 = GeometryUtils.angle(geometry.endNode
+                                        .getLocation(), bond1.getOtherNode(geometry.endNode)
                                         .getLocation(), 0, false);
 
                                 Point2f p12 = new Point2f(geometry.endX + (.5f) * (float) Math.cos(geometry.angle + Math.PI), geometry.endY - (.5f)
@@ -1399,10 +1399,10 @@ public final class DrawableBond extends Bond implements Drawable
                                 g.draw(wedge);
                                 break;
                             }
-                            else if (bond1.getOrder() == BondOrder.SINGLE) {
-                                final Point2f adj = bond1.getOtherAtom(geometry.endNode).getLocation();
+                            else if (bond1.getType() == BondOrder.SINGLE) {
+                                final Point2f adj = bond1.getOtherNode(geometry.endNode).getLocation();
                                 final Point2f origin = geometry.endNode.getLocation();
-                                double angle2 = GeometryUtils.directionAngle(origin, adj, 0, false
+                                double angle2 = GeometryUtils.angle(origin, adj, 0, false
                                         );
                                 double deviation = Math.abs(geometry.angle - angle2);
                                 if (deviation > Math.PI) {
@@ -1456,7 +1456,7 @@ public final class DrawableBond extends Bond implements Drawable
                 for (final Object neighbor : geometry.startNode.getNeighbors()) {
                     Bond bond1 = (Bond) neighbor;
                     if (bond1 != this
-                            && bond1.getOrder() == BondOrder.PROTRUDING
+                            && bond1.getType() == BondOrder.PROTRUDING
                             && ((DrawableBond) bond1).geometry.endNode == geometry.startNode) {
                         hasBold = true;
                         break;
@@ -1466,10 +1466,10 @@ public final class DrawableBond extends Bond implements Drawable
                     for (final Object neighbor1 : geometry.startNode.getNeighbors()) {
                         Bond bond1 = (Bond) neighbor1;
                         if (bond1 != this) {
-                            if ((filled && bond1.getOrder() == BondOrder.BOLD_SINGLE)
-                                    || bond1.getOrder() == BondOrder.BOLD_AND_THIN_DOUBLE) {
-                                double angle2 = GeometryUtils.directionAngle(geometry.startNode
-                                        .getLocation(), bond1.getOtherAtom(geometry.startNode).getLocation(), 0, false
+                            if ((filled && bond1.getType() == BondOrder.BOLD_SINGLE)
+                                    || bond1.getType() == BondOrder.BOLD_AND_THIN_DOUBLE) {
+                                double angle2 = GeometryUtils.angle(geometry.startNode
+                                        .getLocation(), bond1.getOtherNode(geometry.startNode).getLocation(), 0, false
                                         );
 
                                 Point2f p12 = new Point2f(geometry.startX + (.5f) * (float) Math.cos(geometry.angle), geometry.startY - (.5f)
@@ -1486,10 +1486,10 @@ public final class DrawableBond extends Bond implements Drawable
                                 g.draw(wedge);
                                 break;
                             }
-                            else if (bond1.getOrder() == BondOrder.SINGLE) {
-                                final Point2f adj = bond1.getOtherAtom(geometry.startNode).getLocation();
+                            else if (bond1.getType() == BondOrder.SINGLE) {
+                                final Point2f adj = bond1.getOtherNode(geometry.startNode).getLocation();
                                 final Point2f origin = geometry.startNode.getLocation();
-                                double angle2 = GeometryUtils.directionAngle(origin, adj, 0, false
+                                double angle2 = GeometryUtils.angle(origin, adj, 0, false
                                         );
                                 double deviation = Math.abs(geometry.angle - angle2);
                                 if (deviation > Math.PI) {
@@ -1578,12 +1578,12 @@ public final class DrawableBond extends Bond implements Drawable
                 inner = false;
                 // Comparing the atoms' angles around the ring centroid, with wrap past pi handled,
                 // tells which side of the bond faces the centre.
-                if ((GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(b.getLocation()), 0, false) > GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(e.getLocation()), 0, false)
-                        && !(GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(b
-                        .getLocation()), 0, false)
-                        - GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(e.getLocation()), 0, false) > Math.PI))
-                        || (GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(b.getLocation()), 0, false)
-                        - GeometryUtils.directionAngle(ctr, GeometryUtils.toPoint2f(e.getLocation()), 0, false) < -Math.PI)) {
+                if ((GeometryUtils.angle(ctr, b.getLocation(), 0, false) > GeometryUtils.angle(ctr, e.getLocation(), 0, false)
+                        && !(GeometryUtils.angle(ctr, b
+                        .getLocation(), 0, false)
+                        - GeometryUtils.angle(ctr, e.getLocation(), 0, false) > Math.PI))
+                        || (GeometryUtils.angle(ctr, b.getLocation(), 0, false)
+                        - GeometryUtils.angle(ctr, e.getLocation(), 0, false) < -Math.PI)) {
                     inner = true;
                 }
                 if (flip.value)
@@ -1625,8 +1625,8 @@ public final class DrawableBond extends Bond implements Drawable
             for (final Object neighbor : geometry.startNode.getNeighbors()) {
                 Bond bond1 = (Bond) neighbor;
                 if (bond1 != this) {
-                    double angle2 = GeometryUtils.directionAngle(geometry.startNode.getLocation(),
-                            bond1.getOtherAtom(geometry.startNode).getLocation(), 0, false);
+                    double angle2 = GeometryUtils.angle(geometry.startNode.getLocation(),
+                            bond1.getOtherNode(geometry.startNode).getLocation(), 0, false);
                     for (int i = 0; i < 2; i++) {
                         double angleCorner = angle2
                                 - (geometry.angle);
@@ -1684,8 +1684,8 @@ public final class DrawableBond extends Bond implements Drawable
             for (final Object neighbor : geometry.endNode.getNeighbors()) {
                 Bond bond1 = (Bond) neighbor;
                 if (bond1 != this) {
-                    double angle2 = GeometryUtils.directionAngle(geometry.endNode.getLocation(),
-                            bond1.getOtherAtom(geometry.endNode).getLocation(), 0, false);
+                    double angle2 = GeometryUtils.angle(geometry.endNode.getLocation(),
+                            bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
                     for (int i = 0; i < 2; i++) {
                         double angleCorner = geometry.angle
                                 + (Math.PI) - angle2;
@@ -1762,7 +1762,7 @@ public final class DrawableBond extends Bond implements Drawable
             float endX2, float endY2, float startX3, float startY3, float endX3,
             float endY3) {
         if (inner) {
-            if (Math.abs(GeometryUtils.directionAngle(new Point2f(startX2, startY2),
+            if (Math.abs(GeometryUtils.angle(new Point2f(startX2, startY2),
                     new Point2f(startX3, startY3), 0, false) - geometry.angle) < 0.09) {
                 return new Line2D.Float(startX2, startY2, startX3, startY3);
             }
@@ -1987,6 +1987,11 @@ public final class DrawableBond extends Bond implements Drawable
     public final void setHatchGap(float hatchGap)
     {
         this.hatchGap.value = hatchGap;
+    }
+
+    public final float getHatchGap()
+    {
+        return hatchGap.value;
     }
 
     public final float getHatchWidth() {
@@ -2235,6 +2240,8 @@ public final class DrawableBond extends Bond implements Drawable
     private boolean highlightGradient;
     private ArrayList drawables = new ArrayList();
     private ArrayList<Arrow> labels = new ArrayList<Arrow>();
+    /** The rings the bond belongs to: Bond's own list, read here under this name. */
+    private final ArrayList rings = getRings();
 
     private Point2f clickPoint;
 

@@ -828,6 +828,14 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     }
     
     /**
+     * @return the undo listener of the text pane, for shapes that hold editable text.
+     */
+    public final UndoRedoListener getStyle()
+    {
+        return style;
+    }
+
+    /**
      * @return Returns the editorPane.
      */
     public final JTextPane getEditorPane()

@@ -49,14 +49,14 @@ public final class EditController {
 				// A brand-new object is written even when its text is unchanged, because its label
 				// has never been set.
 				if (!s2.equals(s3) || this.overlay.isNewObject()) {
-					final EditTextAction textAction = new EditTextAction(this.context, ((BracketDrawable) brackets.get(0)).getStartNode());
+					final BracketTextEdit textAction = new BracketTextEdit(this.context, ((BracketDrawable) brackets.get(0)).getStartNode());
 					final Iterator<BracketDrawable> iterator = brackets.iterator();
 					while (iterator.hasNext()) {
 						iterator.next().setLabel(s3);
 					}
 					// New brackets get their label but no undo entry here.
 					if (!this.overlay.isNewObject()) {
-						textAction.captureNewState();
+						textAction.captureNewText();
 						this.context.getHistory().addEdit(textAction, true);
 					}
 				}
@@ -210,7 +210,7 @@ public final class EditController {
 					}
 				}
 				this.textPanel.getOwner().setActiveHandle(null);
-				this.textPanel.getOwner().stopEditing();
+				this.textPanel.getOwner().deselect();
 				this.context.getModel().getEditState().setSecondObject(null);
 				final Container parent4 = this.textPanel.getParent();
 				parent4.remove(this.textPanel);
@@ -237,7 +237,7 @@ public final class EditController {
 			this.overlay = null;
 		} else if (this.textPanel != null) {
 			this.textPanel.getOwner().setActiveHandle(null);
-			this.textPanel.getOwner().stopEditing();
+			this.textPanel.getOwner().deselect();
 			parent = this.textPanel.getParent();
 			parent.remove(this.textPanel);
 			this.textPanel = null;
@@ -256,7 +256,7 @@ public final class EditController {
 	private void closeLabelEditor() {
 		this.context.getPalettes().getTextPopup().setVisible(false);
 		if (this.labelPanel != null && this.context.getModel().getEditState().secondObject != null) {
-			this.labelPanel.getHost().stopEditing();
+			this.labelPanel.getHost().deselect();
 			this.context.getModel().getEditState().setSecondObject(null);
 			// The caret selection is reset to 0 before cleanUp releases the host.
 			this.labelPanel.getHost().getEditorPane().setSelectionStart(0);

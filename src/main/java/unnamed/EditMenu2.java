@@ -34,6 +34,10 @@ public abstract class EditMenu2 extends JMenu {
 		return rotateOps;
 	}
 
+	public final OrderOps getPasteItem() {
+		return orderOps;
+	}
+
 	public final OrderOps getOrderOps() {
 		return orderOps;
 	}

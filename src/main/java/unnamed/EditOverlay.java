@@ -115,14 +115,14 @@ public final class EditOverlay extends JPanel {
 
                 minY = Math.min(minY, charBounds.y);
                 int offset = i - rootView.getStartOffset();
-                String fontName = this.styleController.getFontSizeHandler().valueAt(offset);
-                Integer fontSize = this.styleController.getUnderlineHandler().valueAt(offset);
+                String fontName = this.styleController.getFontSizeHandler().getValueAt(offset);
+                Integer fontSize = this.styleController.getUnderlineHandler().getValueAt(offset);
                 Integer fontStyle = Integer.valueOf(0);
-                if (this.styleController.getBoldHandler().valueAt(offset)) {
+                if (this.styleController.getBoldHandler().getValueAt(offset)) {
                     fontStyle = Integer.valueOf(fontStyle.intValue() + 1);
                 }
 
-                if (this.styleController.getItalicHandler().valueAt(offset)) {
+                if (this.styleController.getItalicHandler().getValueAt(offset)) {
                     fontStyle = Integer.valueOf(fontStyle.intValue() + 2);
                 }
 
@@ -208,11 +208,11 @@ public final class EditOverlay extends JPanel {
             this.context.getViewerFrame().getFormatToolBar().getWrapToggle().setSelected(true);
             this.context.getViewerFrame().getFormatToolBar().getSecondary().setSelected(true);
             if (AppSettings.displayFont.value.isBold()) {
-                this.styleController.getBoldHandler().applyStyle(Boolean.valueOf(true), 0, this.textPane.getText().length());
+                this.styleController.getBoldHandler().applyRange(Boolean.valueOf(true), 0, this.textPane.getText().length());
             }
 
             if (AppSettings.displayFont.value.isItalic()) {
-                this.styleController.getItalicHandler().applyStyle(Boolean.valueOf(true), 0, this.textPane.getText().length());
+                this.styleController.getItalicHandler().applyRange(Boolean.valueOf(true), 0, this.textPane.getText().length());
             }
         } else {
             this.context.getViewerFrame().getFormatToolBar().getWrapToggle().setSelected(false);

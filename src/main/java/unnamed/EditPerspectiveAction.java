@@ -16,12 +16,12 @@ public final class EditPerspectiveAction extends MenuAction {
 	@Override
 	public final void perform() {
 		SpectrumPlot plot = null;
-		if ((this.context.getCanvas().getFocus().target instanceof SpectrumPlot)) {
-			plot = (SpectrumPlot) this.context.getCanvas().getFocus().target;
+		if ((this.appContext.getCanvas().getFocus().target instanceof SpectrumPlot)) {
+			plot = (SpectrumPlot) this.appContext.getCanvas().getFocus().target;
 		}
 		if (plot == null) {
 			// fall back to the first unlocked spectrum in the document
-			Iterator iterator = this.context.getDocument().getShapes().iterator();
+			Iterator iterator = this.appContext.getDocument().getShapes().iterator();
 			while (iterator.hasNext()) {
 				DrawableShape shape = (DrawableShape) iterator.next();
 				if ((shape.getShapeType() == ObjectType.SPECTRUM) && (!shape.isLocked())) {
@@ -34,18 +34,18 @@ public final class EditPerspectiveAction extends MenuAction {
 		if (plot != null) {
 			// Captures the state before editing so undo can restore it.
 			SpectrumPerspectiveEdit edit = new SpectrumPerspectiveEdit(
-					this.context, plot);
+					this.appContext, plot);
 			// The dialog edits a copy, so cancel leaves the plot untouched.
 			SpectrumPlot copy = (SpectrumPlot) plot.copy();
 			SpectrumPerspectiveDialog dialog = new SpectrumPerspectiveDialog(
-					this.context, copy);
+					this.appContext, copy);
 			if (!dialog.isCancelled()) {
 				// Changes are applied first, then the final state is recorded, so undo and redo
 				// get both states.
 				copy.copyTo(plot);
 				edit.captureFinalState();
-				this.context.getUndoManager().addEdit(edit, true);
-				this.context.refresh();
+				this.appContext.getUndoManager().addEdit(edit, true);
+				this.appContext.refresh();
 			}
 		}
 	}

@@ -389,6 +389,154 @@ public enum Element2 {
         return colorSet;
     }
 
+    /*
+     * The element tables fill the data through the accessors below, each named as its table
+     * calls it; they write into the groups above, where the readers find the values.
+     */
+
+    /** Heat capacity, enthalpies and densities, as the thermal and density tables set them. */
+    public final PhysicalProperties properties() {
+        return new PhysicalProperties();
+    }
+
+    /** Melting point, hardnesses, radii and the PyMOL color, as their tables set them. */
+    public final TableProperties getProperties() {
+        return new TableProperties();
+    }
+
+    /** The density of the solid. */
+    public final SolidDensity states() {
+        return new SolidDensity();
+    }
+
+    /** The abundance in sea water. */
+    public final SeaWaterAbundance population() {
+        return new SeaWaterAbundance();
+    }
+
+    /** The abundance in the Earth's crust. */
+    public final CrustAbundance getAbundanceProperty() {
+        return new CrustAbundance();
+    }
+
+    /** The Brinell hardness. */
+    public final BrinellHardness getStrengthProperty() {
+        return new BrinellHardness();
+    }
+
+    /** The boiling point. */
+    public final BoilingPointValue boilingPoint() {
+        return new BoilingPointValue();
+    }
+
+    public final Electronegativity electronegativity() {
+        return electronegativity;
+    }
+
+    public final Radii getCovalentRadii() {
+        return radii;
+    }
+
+    /** The Jmol and CPK colors. */
+    public final Colors getColors() {
+        return new Colors();
+    }
+
+    public final class PhysicalProperties {
+        public final void setHeatCapacity(MeasuredDouble value) {
+            heats.setMolarHeatCapacity(value);
+        }
+
+        /** The heat of vaporization. */
+        public final void setEnthalpy(MeasuredDouble value) {
+            heats.setHeatOfVaporization(value);
+        }
+
+        public final void setHeatOfFusion(MeasuredDouble value) {
+            heats.setHeatOfFusion(value);
+        }
+
+        public final void setGasDensity(MeasuredDouble value) {
+            density.setGas(value);
+        }
+
+        /** The density of the liquid at the melting point. */
+        public final void setSolidDensity(MeasuredDouble value) {
+            density.setLiquid(value);
+        }
+    }
+
+    public final class TableProperties {
+        /** The melting point. */
+        public final void setBoilingPoint(MeasuredDouble value) {
+            thermalPoints.setMeltingPoint(value);
+        }
+
+        /** The Vickers hardness. */
+        public final void setPressure(MeasuredDouble value) {
+            hardness.setVickers(value);
+        }
+
+        /** The Mohs hardness. */
+        public final void setDimensionless(MeasuredDouble value) {
+            hardness.setMohs(value);
+        }
+
+        public final void setAtomicRadius(MeasuredDouble value) {
+            radii.setAtomicRadius(value);
+        }
+
+        /** The covalent radius. */
+        public final void addRadius(MeasuredDouble value) {
+            radii.setCovalentRadius(value);
+        }
+
+        /** The PyMOL color. */
+        public final void add(ColorReference color) {
+            colorSet.setTertiary(color);
+        }
+    }
+
+    public final class SolidDensity {
+        public final void add(MeasuredDouble value) {
+            density.setSolid(value);
+        }
+    }
+
+    public final class SeaWaterAbundance {
+        public final void append(MeasuredDouble value) {
+            abundance.setSeaWater(value);
+        }
+    }
+
+    public final class CrustAbundance {
+        public final void addMeasure(MeasuredDouble value) {
+            abundance.setEarthCrust(value);
+        }
+    }
+
+    public final class BrinellHardness {
+        public final void setMeasure(MeasuredDouble value) {
+            hardness.setBrinell(value);
+        }
+    }
+
+    public final class BoilingPointValue {
+        public final void setValue(MeasuredDouble value) {
+            thermalPoints.setBoilingPoint(value);
+        }
+    }
+
+    public final class Colors {
+        public final void setCpkColor(ColorReference color) {
+            colorSet.setSecondary(color);
+        }
+
+        public final void setJavaColor(ColorReference color) {
+            colorSet.setPrimary(color);
+        }
+    }
+
     /** Atomic, covalent, triple bond covalent and van der Waals radii. */
     public static final class Radii {
         private MeasuredDouble atomic = MeasuredDouble.empty();

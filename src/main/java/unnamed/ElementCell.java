@@ -133,7 +133,7 @@ final class ElementCell extends JPanel implements MouseListener {
 			g2.drawString(element.getName(), getWidth() / 2 - metrics.stringWidth(element.getName()) / 2, 44);
 		}
 		if (frame.massBox.isSelected() && element.getAtomicMass() != null && element.getAtomicMass().getValue() != null) {
-			String mass = ServiceRegistry.dates.format(((Number) element.getAtomicMass().getValue().getValue()).doubleValue());
+			String mass = ServiceRegistry.dates.fourDecimalFormat.format(((Number) element.getAtomicMass().getValue().getValue()).doubleValue());
 			g2.drawString(mass, getWidth() / 2 - metrics.stringWidth(mass) / 2, 53);
 		}
 	}

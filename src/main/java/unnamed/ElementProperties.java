@@ -15,7 +15,7 @@ import static javax.measure.unit.SI.JOULE;
 import static javax.measure.unit.SI.KILO;
 import static javax.measure.unit.SI.MOLE;
 import static javax.measure.unit.Unit.ONE;
-import static unnamed.Element2.*;
+import static unnamed.Element.*;
 
 /**
  * Bibliographic references for element data.
@@ -55,6 +55,51 @@ public final class ElementProperties {
 	public static Reference citationY;
 	public static Reference electronConfiguration; // website
 	public static Reference alternateRadiusType;
+
+    /**
+     * Public, static and not final, so any code can reassign it. Entries built later pick up the
+     * new reference, while entries already built keep the one they were given.
+     */
+    public static Reference defaultSource1;
+
+	/**
+	 * Static and mutable like defaultSource. Neither populate method reads it, so changing it has
+	 * no effect on the densities written here.
+	 */
+	public static Reference secondarySource;
+
+	public static Reference tertiarySource;
+
+	public static Reference magnesiumReference;
+
+	public static Reference textbookReference;
+
+	public static Reference mercuryReference;
+
+    public static Reference configurationReference;
+
+    /**
+     * Stays null until populateSanderson runs. After that it is shared in the same way by every
+     * non-empty Sanderson value.
+     */
+    public static Reference sandersonRef;
+
+    public static Reference auxiliaryRef;
+
+    public static Reference supplementaryRef;
+
+	/**
+	 * Like citationN, this is assigned only inside populateDiscoveries, and each call replaces it
+	 * with a new object.
+	 */
+	public static Reference altCitation; //journal article reference for element 117
+
+    /**
+     * Shared by every ColorReference made in this class. It is read once per element while a table
+     * is applied, not stored in the class, so reassigning it between the two tables gives the CPK
+     * and Java colors different references.
+     */
+    public static Reference reference;
 	// intialize all the citation sources
 	static {
 		defaultSource=new Reference(ReferenceType.HANDBOOK);
@@ -107,8 +152,8 @@ public final class ElementProperties {
 		atomicWeights2000.setPublisher("Pure Appl. Chem.");
 		atomicWeights2000.setYear(2003);
 		atomicWeights2000.setVolume(75);
-		atomicWeights2000.setFirstPage(683);
-		atomicWeights2000.setLastPage(800);
+		atomicWeights2000.setStartPage(683);
+		atomicWeights2000.setEndPage(800);
 
 		defaultSource2 = new Reference(ReferenceType.JOURNAL_ARTICLE);
 		defaultSource2.addAuthor(new AuthorName("Michael", "E", "Wieser"));
@@ -134,8 +179,8 @@ public final class ElementProperties {
 		defaultSource2.setPublisher("Pure Appl. Chem.");
 		defaultSource2.setYear(2013);
 		defaultSource2.setVolume(85);
-		defaultSource2.setFirstPage(1047);
-		defaultSource2.setLastPage(1078);
+		defaultSource2.setStartPage(1047);
+		defaultSource2.setEndPage(1078);
 
 		// The page range is inclusive and runs from 751 to 767, which is 17 pages.
 		altSource = new Reference(ReferenceType.JOURNAL_ARTICLE);
@@ -144,8 +189,8 @@ public final class ElementProperties {
 		altSource.setPublisher("Acta Crystallogr., Sect. A: Found. Crystallogr.");
 		altSource.setYear(1976);
 		altSource.setVolume(32); // volume
-		altSource.setFirstPage(751); // start page
-		altSource.setLastPage(767); // end page
+		altSource.setStartPage(751); // start page
+		altSource.setEndPage(767); // end page
 
 		defaultStyle = new Reference(ReferenceType.WEBSITE);
 		defaultStyle.setTitle("Jmol Colors");
@@ -491,7 +536,7 @@ public final class ElementProperties {
 			atomicWeightsSource = new Reference(ReferenceType.JOURNAL_ARTICLE);
 			atomicWeightsSource.addAuthor(new AuthorName("M", "E", "Wieser"));
 			atomicWeightsSource.setTitle("Atomic Weights of the Elements 2005");
-			atomicWeightsSource.setPublisher("Pure Appl. Chem.");
+			atomicWeightsSource.setJournal("Pure Appl. Chem.");
 			atomicWeightsSource.setYear(2006);
 			atomicWeightsSource.setVolume(78);
 			atomicWeightsSource.setFirstPage(2051);
@@ -645,7 +690,7 @@ public final class ElementProperties {
 			citationK = new Reference(ReferenceType.JOURNAL_ARTICLE);
 			citationK.addAuthor(new AuthorName("A", "Bondi"));
 			citationK.setTitle("van der Waals Volumes and Radii");
-			citationK.setPublisher("J. Phys. Chem.");
+			citationK.setJournal("J. Phys. Chem.");
 			citationK.setYear(1964);
 			citationK.setVolume(68);
 			citationK.setFirstPage(441);
@@ -798,6 +843,8 @@ public final class ElementProperties {
 			loadThermalConductivities();
 			loadCoolingTemperatures();
 			populateDiscoveries();
+			// the configurations cite the same source as the ground states
+			configurationReference = conductivitySource;
 			initElectronConfigs();
 			populateOxidationStates();
 
@@ -810,15 +857,18 @@ public final class ElementProperties {
 
 			// Jmol colors are applied before CPK colors and registerColors, so whichever later
 			// pass writes the same color field replaces the earlier value.
+			// the Jmol and CPK tables and the PyMOL one each cite their own source through reference
+			reference = defaultStyle;
 			jmol_java();
 			jmol_cpk();
+			reference = defaultStyle2;
 			registerColors();
 		}
 	}
 
     /**
      * Sets the thermal expansion entry of every element listed in Element2, from HYDROGEN through
-     * UNUNOCTIUM, one call per element. Each entry is a MeasuredDouble pairing a measure with a
+     * UNUNOCTIUM, one call per element. Each entry is a BoilingPoint pairing a measure with a
      * citation. Where no figure is given, both halves are null together, so a value never appears
      * without a citation and a citation never appears without a value. defaultSource3 is read when
      * this method runs, so it must be assigned first; otherwise every filled entry carries a null
@@ -834,136 +884,136 @@ public final class ElementProperties {
 
         // A null measure with a null citation marks "no value" for this element. Readers of the
         // entry must handle a null measure rather than expect zero.
-        Element2.HYDROGEN.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.HELIUM.setThermalExpansion(new MeasuredDouble(null, null));
+        Element2.HYDROGEN.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.HELIUM.setThermalExpansion(new BoilingPoint(null, null));
         // Filled entries all cite defaultSource3. If an element needs a different citation, pass
         // it here in place of defaultSource3.
-        Element2.LITHIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(46.0, MICROKELVIN), defaultSource3));
-        Element2.BERYLLIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(11.3, MICROKELVIN), defaultSource3));
-        Element2.BORON.setThermalExpansion(new MeasuredDouble(Measure.valueOf(7.0, MICROKELVIN), defaultSource3));
-        Element2.CARBON.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.NITROGEN.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.OXYGEN.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.FLUORINE.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.NEON.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.SODIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(71.0, MICROKELVIN), defaultSource3));
-        Element2.MAGNESIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(24.8, MICROKELVIN), defaultSource3));
-        Element2.ALUMINUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(23.1, MICROKELVIN), defaultSource3));
+        Element2.LITHIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(46.0, MICROKELVIN), defaultSource3));
+        Element2.BERYLLIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.3, MICROKELVIN), defaultSource3));
+        Element2.BORON.setThermalExpansion(new BoilingPoint(Measure.valueOf(7.0, MICROKELVIN), defaultSource3));
+        Element2.CARBON.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.NITROGEN.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.OXYGEN.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.FLUORINE.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.NEON.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.SODIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(71.0, MICROKELVIN), defaultSource3));
+        Element2.MAGNESIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(24.8, MICROKELVIN), defaultSource3));
+        Element2.ALUMINUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(23.1, MICROKELVIN), defaultSource3));
         // The gap runs from SILICON through POTASSIUM, except for the filled elements around it.
         // Adding a figure means replacing both nulls, the measure and the citation together.
-        Element2.SILICON.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.PHOSPHORUS.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.SULFUR.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.CHLORINE.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.ARGON.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.POTASSIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.CALCIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(22.3, MICROKELVIN), defaultSource3));
-        Element2.SCANDIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(10.2, MICROKELVIN), defaultSource3));
-        Element2.TITANIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(8.6, MICROKELVIN), defaultSource3));
-        Element2.VANADIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(8.4, MICROKELVIN), defaultSource3));
-        Element2.CHROMIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(4.9, MICROKELVIN), defaultSource3));
-        Element2.MANGANESE.setThermalExpansion(new MeasuredDouble(Measure.valueOf(21.7, MICROKELVIN), defaultSource3));
-        Element2.IRON.setThermalExpansion(new MeasuredDouble(Measure.valueOf(11.8, MICROKELVIN), defaultSource3));
-        Element2.COBALT.setThermalExpansion(new MeasuredDouble(Measure.valueOf(13.0, MICROKELVIN), defaultSource3));
-        Element2.NICKEL.setThermalExpansion(new MeasuredDouble(Measure.valueOf(13.4, MICROKELVIN), defaultSource3));
-        Element2.COPPER.setThermalExpansion(new MeasuredDouble(Measure.valueOf(16.5, MICROKELVIN), defaultSource3));
-        Element2.ZINC.setThermalExpansion(new MeasuredDouble(Measure.valueOf(30.2, MICROKELVIN), defaultSource3));
-        Element2.GALLIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(120.0, MICROKELVIN), defaultSource3));
-        Element2.GERMANIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(6.0, MICROKELVIN), defaultSource3));
-        Element2.ARSENIC.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.SELENIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(37.0, MICROKELVIN), defaultSource3));
-        Element2.BROMINE.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.KRYPTON.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.RUBIDIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.STRONTIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(22.5, MICROKELVIN), defaultSource3));
-        Element2.YTTRIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(10.6, MICROKELVIN), defaultSource3));
-        Element2.ZIRCONIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(5.7, MICROKELVIN), defaultSource3));
-        Element2.NIOBIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(7.3, MICROKELVIN), defaultSource3));
-        Element2.MOLYBDENUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(4.8, MICROKELVIN), defaultSource3));
-        Element2.TECHNETIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.RUTHENIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(6.4, MICROKELVIN), defaultSource3));
-        Element2.RHODIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(8.2, MICROKELVIN), defaultSource3));
-        Element2.PALLADIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(11.8, MICROKELVIN), defaultSource3));
-        Element2.SILVER.setThermalExpansion(new MeasuredDouble(Measure.valueOf(18.9, MICROKELVIN), defaultSource3));
-        Element2.CADMIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(30.8, MICROKELVIN), defaultSource3));
-        Element2.INDIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(32.1, MICROKELVIN), defaultSource3));
-        Element2.TIN.setThermalExpansion(new MeasuredDouble(Measure.valueOf(22.0, MICROKELVIN), defaultSource3));
-        Element2.ANTIMONY.setThermalExpansion(new MeasuredDouble(Measure.valueOf(11.0, MICROKELVIN), defaultSource3));
-        Element2.TELLURIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.IODINE.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.XENON.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.CESIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.BARIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(20.6, MICROKELVIN), defaultSource3));
-        Element2.LANTHANUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(12.1, MICROKELVIN), defaultSource3));
-        Element2.CERIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(6.3, MICROKELVIN), defaultSource3));
-        Element2.PRASEODYMIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(6.7, MICROKELVIN), defaultSource3));
-        Element2.NEODYMIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(9.6, MICROKELVIN), defaultSource3));
-        Element2.PROMETHIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(11.0, MICROKELVIN), defaultSource3));
-        Element2.SAMARIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(12.7, MICROKELVIN), defaultSource3));
-        Element2.EUROPIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(35.0, MICROKELVIN), defaultSource3));
-        Element2.GADOLINIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(9.4, MICROKELVIN), defaultSource3));
-        Element2.TERBIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(10.3, MICROKELVIN), defaultSource3));
-        Element2.DYSPROSIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(9.9, MICROKELVIN), defaultSource3));
-        Element2.HOLMIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(11.2, MICROKELVIN), defaultSource3));
-        Element2.ERBIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(12.2, MICROKELVIN), defaultSource3));
-        Element2.THULIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(13.3, MICROKELVIN), defaultSource3));
-        Element2.YTTERBIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(26.3, MICROKELVIN), defaultSource3));
-        Element2.LUTETIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(9.9, MICROKELVIN), defaultSource3));
-        Element2.HAFNIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(5.9, MICROKELVIN), defaultSource3));
-        Element2.TANTALUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(6.3, MICROKELVIN), defaultSource3));
-        Element2.TUNGSTEN.setThermalExpansion(new MeasuredDouble(Measure.valueOf(4.5, MICROKELVIN), defaultSource3));
-        Element2.RHENIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(6.2, MICROKELVIN), defaultSource3));
-        Element2.OSMIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(5.1, MICROKELVIN), defaultSource3));
-        Element2.IRIDIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(6.4, MICROKELVIN), defaultSource3));
-        Element2.PLATINUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(8.8, MICROKELVIN), defaultSource3));
-        Element2.GOLD.setThermalExpansion(new MeasuredDouble(Measure.valueOf(14.2, MICROKELVIN), defaultSource3));
-        Element2.MERCURY.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.THALLIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(29.9, MICROKELVIN), defaultSource3));
-        Element2.LEAD.setThermalExpansion(new MeasuredDouble(Measure.valueOf(28.9, MICROKELVIN), defaultSource3));
-        Element2.BISMUTH.setThermalExpansion(new MeasuredDouble(Measure.valueOf(13.4, MICROKELVIN), defaultSource3));
-        Element2.POLONIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.ASTATINE.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.RADON.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.FRANCIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.RADIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.ACTINIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.THORIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(11.1, MICROKELVIN), defaultSource3));
-        Element2.PROTACTINIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.URANIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(13.9, MICROKELVIN), defaultSource3));
-        Element2.NEPTUNIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.PLUTONIUM.setThermalExpansion(new MeasuredDouble(Measure.valueOf(46.7, MICROKELVIN), defaultSource3));
-        Element2.AMERICIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.CURIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.BERKELIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.CALIFORNIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.EINSTEINIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.FERMIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.MENDELEVIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.NOBELIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.LAWRENCIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.RUTHERFORDIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.DUBNIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.SEABORGIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.BOHRIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.HASSIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.MEITNERIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.DARMSTADTIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.ROENTGENIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.COPERNICIUM.setThermalExpansion(new MeasuredDouble(null, null));
+        Element2.SILICON.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.PHOSPHORUS.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.SULFUR.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.CHLORINE.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.ARGON.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.POTASSIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.CALCIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(22.3, MICROKELVIN), defaultSource3));
+        Element2.SCANDIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(10.2, MICROKELVIN), defaultSource3));
+        Element2.TITANIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.6, MICROKELVIN), defaultSource3));
+        Element2.VANADIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.4, MICROKELVIN), defaultSource3));
+        Element2.CHROMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(4.9, MICROKELVIN), defaultSource3));
+        Element2.MANGANESE.setThermalExpansion(new BoilingPoint(Measure.valueOf(21.7, MICROKELVIN), defaultSource3));
+        Element2.IRON.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.8, MICROKELVIN), defaultSource3));
+        Element2.COBALT.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.0, MICROKELVIN), defaultSource3));
+        Element2.NICKEL.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.4, MICROKELVIN), defaultSource3));
+        Element2.COPPER.setThermalExpansion(new BoilingPoint(Measure.valueOf(16.5, MICROKELVIN), defaultSource3));
+        Element2.ZINC.setThermalExpansion(new BoilingPoint(Measure.valueOf(30.2, MICROKELVIN), defaultSource3));
+        Element2.GALLIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(120.0, MICROKELVIN), defaultSource3));
+        Element2.GERMANIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.0, MICROKELVIN), defaultSource3));
+        Element2.ARSENIC.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.SELENIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(37.0, MICROKELVIN), defaultSource3));
+        Element2.BROMINE.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.KRYPTON.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.RUBIDIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.STRONTIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(22.5, MICROKELVIN), defaultSource3));
+        Element2.YTTRIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(10.6, MICROKELVIN), defaultSource3));
+        Element2.ZIRCONIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(5.7, MICROKELVIN), defaultSource3));
+        Element2.NIOBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(7.3, MICROKELVIN), defaultSource3));
+        Element2.MOLYBDENUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(4.8, MICROKELVIN), defaultSource3));
+        Element2.TECHNETIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.RUTHENIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.4, MICROKELVIN), defaultSource3));
+        Element2.RHODIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.2, MICROKELVIN), defaultSource3));
+        Element2.PALLADIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.8, MICROKELVIN), defaultSource3));
+        Element2.SILVER.setThermalExpansion(new BoilingPoint(Measure.valueOf(18.9, MICROKELVIN), defaultSource3));
+        Element2.CADMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(30.8, MICROKELVIN), defaultSource3));
+        Element2.INDIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(32.1, MICROKELVIN), defaultSource3));
+        Element2.TIN.setThermalExpansion(new BoilingPoint(Measure.valueOf(22.0, MICROKELVIN), defaultSource3));
+        Element2.ANTIMONY.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.0, MICROKELVIN), defaultSource3));
+        Element2.TELLURIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.IODINE.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.XENON.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.CESIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.BARIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(20.6, MICROKELVIN), defaultSource3));
+        Element2.LANTHANUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(12.1, MICROKELVIN), defaultSource3));
+        Element2.CERIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.3, MICROKELVIN), defaultSource3));
+        Element2.PRASEODYMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.7, MICROKELVIN), defaultSource3));
+        Element2.NEODYMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.6, MICROKELVIN), defaultSource3));
+        Element2.PROMETHIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.0, MICROKELVIN), defaultSource3));
+        Element2.SAMARIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(12.7, MICROKELVIN), defaultSource3));
+        Element2.EUROPIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(35.0, MICROKELVIN), defaultSource3));
+        Element2.GADOLINIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.4, MICROKELVIN), defaultSource3));
+        Element2.TERBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(10.3, MICROKELVIN), defaultSource3));
+        Element2.DYSPROSIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.9, MICROKELVIN), defaultSource3));
+        Element2.HOLMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.2, MICROKELVIN), defaultSource3));
+        Element2.ERBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(12.2, MICROKELVIN), defaultSource3));
+        Element2.THULIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.3, MICROKELVIN), defaultSource3));
+        Element2.YTTERBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(26.3, MICROKELVIN), defaultSource3));
+        Element2.LUTETIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.9, MICROKELVIN), defaultSource3));
+        Element2.HAFNIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(5.9, MICROKELVIN), defaultSource3));
+        Element2.TANTALUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.3, MICROKELVIN), defaultSource3));
+        Element2.TUNGSTEN.setThermalExpansion(new BoilingPoint(Measure.valueOf(4.5, MICROKELVIN), defaultSource3));
+        Element2.RHENIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.2, MICROKELVIN), defaultSource3));
+        Element2.OSMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(5.1, MICROKELVIN), defaultSource3));
+        Element2.IRIDIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.4, MICROKELVIN), defaultSource3));
+        Element2.PLATINUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.8, MICROKELVIN), defaultSource3));
+        Element2.GOLD.setThermalExpansion(new BoilingPoint(Measure.valueOf(14.2, MICROKELVIN), defaultSource3));
+        Element2.MERCURY.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.THALLIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(29.9, MICROKELVIN), defaultSource3));
+        Element2.LEAD.setThermalExpansion(new BoilingPoint(Measure.valueOf(28.9, MICROKELVIN), defaultSource3));
+        Element2.BISMUTH.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.4, MICROKELVIN), defaultSource3));
+        Element2.POLONIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.ASTATINE.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.RADON.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.FRANCIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.RADIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.ACTINIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.THORIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.1, MICROKELVIN), defaultSource3));
+        Element2.PROTACTINIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.URANIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.9, MICROKELVIN), defaultSource3));
+        Element2.NEPTUNIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.PLUTONIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(46.7, MICROKELVIN), defaultSource3));
+        Element2.AMERICIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.CURIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.BERKELIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.CALIFORNIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.EINSTEINIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.FERMIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.MENDELEVIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.NOBELIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.LAWRENCIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.RUTHERFORDIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.DUBNIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.SEABORGIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.BOHRIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.HASSIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.MEITNERIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.DARMSTADTIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.ROENTGENIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.COPERNICIUM.setThermalExpansion(new BoilingPoint(null, null));
         // UNUNTRIUM, UNUNPENTIUM, UNUNSEPTIUM and UNUNOCTIUM are used exactly as Element2 spells
         // them. Any renaming has to happen in Element2 and here together.
-        Element2.UNUNTRIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.FLEROVIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.UNUNPENTIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.LIVERMORIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.UNUNSEPTIUM.setThermalExpansion(new MeasuredDouble(null, null));
-        Element2.UNUNOCTIUM.setThermalExpansion(new MeasuredDouble(null, null));
+        Element2.UNUNTRIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.FLEROVIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.UNUNPENTIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.LIVERMORIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.UNUNSEPTIUM.setThermalExpansion(new BoilingPoint(null, null));
+        Element2.UNUNOCTIUM.setThermalExpansion(new BoilingPoint(null, null));
 
     }
 
     /**
      * Sets the thermal conductivity entry of every element in Element2, using the same
-     * MeasuredDouble holder and the same null-pair convention as loadCoolingTemperatures. Far more
+     * BoilingPoint holder and the same null-pair convention as loadCoolingTemperatures. Far more
      * elements carry a value here. Only FRANCIUM, CURIUM, and CALIFORNIUM onward are null. As with
      * the other loader, defaultSource3 must be set before this runs.
      */
@@ -976,128 +1026,128 @@ public final class ElementProperties {
 
         // Values span several orders of magnitude, from 0.00361 for RADON to 429.0 for SILVER.
         // Anything comparing or plotting them should not assume a narrow range.
-        Element2.HYDROGEN.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.1805, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.HELIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.1513, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.LITHIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(84.8, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.BERYLLIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(200.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.BORON.setThermalConductivity(new MeasuredDouble(Measure.valueOf(27.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CARBON.setThermalConductivity(new MeasuredDouble(Measure.valueOf(1.59, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NITROGEN.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.02583, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.OXYGEN.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.149, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.FLUORINE.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.0277, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NEON.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.0491, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SODIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(142.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.MAGNESIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(156.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ALUMINUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(237.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SILICON.setThermalConductivity(new MeasuredDouble(Measure.valueOf(149.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PHOSPHORUS.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.23617, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SULFUR.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.205, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CHLORINE.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.0089, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ARGON.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.01772, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.POTASSIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(102.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CALCIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(201.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SCANDIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(15.8, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TITANIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(21.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.VANADIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(30.7, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CHROMIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(93.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.MANGANESE.setThermalConductivity(new MeasuredDouble(Measure.valueOf(7.81, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.IRON.setThermalConductivity(new MeasuredDouble(Measure.valueOf(80.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.COBALT.setThermalConductivity(new MeasuredDouble(Measure.valueOf(100.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NICKEL.setThermalConductivity(new MeasuredDouble(Measure.valueOf(90.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.COPPER.setThermalConductivity(new MeasuredDouble(Measure.valueOf(401.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ZINC.setThermalConductivity(new MeasuredDouble(Measure.valueOf(116.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.GALLIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(40.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.GERMANIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(60.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ARSENIC.setThermalConductivity(new MeasuredDouble(Measure.valueOf(50.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SELENIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.519, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.BROMINE.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.122, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.KRYPTON.setThermalConductivity(new MeasuredDouble(Measure.valueOf(9.43, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.RUBIDIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(58.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.STRONTIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(35.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.YTTRIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(17.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ZIRCONIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(22.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NIOBIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(53.7, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.MOLYBDENUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(138.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TECHNETIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(50.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.RUTHENIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(117.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.RHODIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(150.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PALLADIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(71.8, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SILVER.setThermalConductivity(new MeasuredDouble(Measure.valueOf(429.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CADMIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(96.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.INDIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(81.8, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TIN.setThermalConductivity(new MeasuredDouble(Measure.valueOf(66.8, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ANTIMONY.setThermalConductivity(new MeasuredDouble(Measure.valueOf(24.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TELLURIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(3.38, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.IODINE.setThermalConductivity(new MeasuredDouble(Measure.valueOf(449.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.XENON.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.00565, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CESIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(35.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.BARIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(18.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.LANTHANUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(13.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CERIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(11.3, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PRASEODYMIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(12.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NEODYMIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(16.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PROMETHIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(17.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SAMARIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(13.3, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.EUROPIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(13.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.GADOLINIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(10.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TERBIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(11.1, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.DYSPROSIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(10.7, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.HOLMIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(16.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ERBIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(14.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.THULIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(16.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.YTTERBIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(38.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.LUTETIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(16.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.HAFNIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(23.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TANTALUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(57.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TUNGSTEN.setThermalConductivity(new MeasuredDouble(Measure.valueOf(173.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.RHENIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(48.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.OSMIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(87.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.IRIDIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(147.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PLATINUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(71.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.GOLD.setThermalConductivity(new MeasuredDouble(Measure.valueOf(318.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.MERCURY.setThermalConductivity(new MeasuredDouble(Measure.valueOf(8.3, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.THALLIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(46.1, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.LEAD.setThermalConductivity(new MeasuredDouble(Measure.valueOf(35.3, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.BISMUTH.setThermalConductivity(new MeasuredDouble(Measure.valueOf(7.97, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.POLONIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ASTATINE.setThermalConductivity(new MeasuredDouble(Measure.valueOf(1.7, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.RADON.setThermalConductivity(new MeasuredDouble(Measure.valueOf(0.00361, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.HYDROGEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.1805, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.HELIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.1513, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.LITHIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(84.8, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.BERYLLIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(200.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.BORON.setThermalConductivity(new BoilingPoint(Measure.valueOf(27.4, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.CARBON.setThermalConductivity(new BoilingPoint(Measure.valueOf(1.59, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.NITROGEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.02583, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.OXYGEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.149, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.FLUORINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.0277, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.NEON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.0491, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.SODIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(142.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.MAGNESIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(156.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.ALUMINUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(237.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.SILICON.setThermalConductivity(new BoilingPoint(Measure.valueOf(149.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.PHOSPHORUS.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.23617, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.SULFUR.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.205, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.CHLORINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.0089, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.ARGON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.01772, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.POTASSIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(102.5, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.CALCIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(201.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.SCANDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(15.8, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.TITANIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(21.9, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.VANADIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(30.7, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.CHROMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(93.9, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.MANGANESE.setThermalConductivity(new BoilingPoint(Measure.valueOf(7.81, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.IRON.setThermalConductivity(new BoilingPoint(Measure.valueOf(80.4, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.COBALT.setThermalConductivity(new BoilingPoint(Measure.valueOf(100.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.NICKEL.setThermalConductivity(new BoilingPoint(Measure.valueOf(90.9, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.COPPER.setThermalConductivity(new BoilingPoint(Measure.valueOf(401.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.ZINC.setThermalConductivity(new BoilingPoint(Measure.valueOf(116.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.GALLIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(40.6, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.GERMANIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(60.2, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.ARSENIC.setThermalConductivity(new BoilingPoint(Measure.valueOf(50.2, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.SELENIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.519, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.BROMINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.122, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.KRYPTON.setThermalConductivity(new BoilingPoint(Measure.valueOf(9.43, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.RUBIDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(58.2, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.STRONTIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(35.4, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.YTTRIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(17.2, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.ZIRCONIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(22.6, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.NIOBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(53.7, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.MOLYBDENUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(138.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.TECHNETIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(50.6, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.RUTHENIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(117.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.RHODIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(150.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.PALLADIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(71.8, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.SILVER.setThermalConductivity(new BoilingPoint(Measure.valueOf(429.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.CADMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(96.6, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.INDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(81.8, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.TIN.setThermalConductivity(new BoilingPoint(Measure.valueOf(66.8, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.ANTIMONY.setThermalConductivity(new BoilingPoint(Measure.valueOf(24.4, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.TELLURIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(3.38, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.IODINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(449.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.XENON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.00565, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.CESIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(35.9, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.BARIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(18.4, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.LANTHANUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(13.4, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.CERIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(11.3, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.PRASEODYMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(12.5, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.NEODYMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.5, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.PROMETHIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(17.9, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.SAMARIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(13.3, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.EUROPIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(13.9, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.GADOLINIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.5, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.TERBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(11.1, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.DYSPROSIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.7, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.HOLMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.2, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.ERBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(14.5, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.THULIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.9, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.YTTERBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(38.5, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.LUTETIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.4, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.HAFNIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(23.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.TANTALUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(57.5, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.TUNGSTEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(173.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.RHENIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(48.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.OSMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(87.6, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.IRIDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(147.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.PLATINUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(71.6, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.GOLD.setThermalConductivity(new BoilingPoint(Measure.valueOf(318.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.MERCURY.setThermalConductivity(new BoilingPoint(Measure.valueOf(8.3, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.THALLIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(46.1, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.LEAD.setThermalConductivity(new BoilingPoint(Measure.valueOf(35.3, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.BISMUTH.setThermalConductivity(new BoilingPoint(Measure.valueOf(7.97, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.POLONIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.2, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.ASTATINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(1.7, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.RADON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.00361, WATT_PER_METER_KELVIN), defaultSource3));
         // FRANCIUM is the only null entry before CURIUM. Its measure and citation are both null,
         // as in the other empty entries.
-        Element2.FRANCIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.RADIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(18.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ACTINIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(12.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.THORIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(54.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PROTACTINIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(47.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.URANIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(27.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NEPTUNIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(6.3, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PLUTONIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(6.74, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.AMERICIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(10.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.FRANCIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.RADIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(18.6, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.ACTINIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(12.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.THORIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(54.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.PROTACTINIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(47.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.URANIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(27.5, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.NEPTUNIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(6.3, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.PLUTONIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(6.74, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.AMERICIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.0, WATT_PER_METER_KELVIN), defaultSource3));
         // CURIUM is null while its neighbours AMERICIUM and BERKELIUM each carry 10.0. From
         // CALIFORNIUM onward, every remaining element is null in both fields.
-        Element2.CURIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.BERKELIUM.setThermalConductivity(new MeasuredDouble(Measure.valueOf(10.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CALIFORNIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.EINSTEINIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.FERMIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.MENDELEVIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.NOBELIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.LAWRENCIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.RUTHERFORDIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.DUBNIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.SEABORGIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.BOHRIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.HASSIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.MEITNERIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.DARMSTADTIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.ROENTGENIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.COPERNICIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.UNUNTRIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.FLEROVIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.UNUNPENTIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.LIVERMORIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.UNUNSEPTIUM.setThermalConductivity(new MeasuredDouble(null, null));
-        Element2.UNUNOCTIUM.setThermalConductivity(new MeasuredDouble(null, null));
+        Element2.CURIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.BERKELIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.CALIFORNIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.EINSTEINIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.FERMIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.MENDELEVIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.NOBELIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.LAWRENCIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.RUTHERFORDIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.DUBNIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.SEABORGIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.BOHRIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.HASSIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.MEITNERIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.DARMSTADTIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.ROENTGENIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.COPERNICIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.UNUNTRIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.FLEROVIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.UNUNPENTIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.LIVERMORIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.UNUNSEPTIUM.setThermalConductivity(new BoilingPoint(null, null));
+        Element2.UNUNOCTIUM.setThermalConductivity(new BoilingPoint(null, null));
     }
 
     /**
@@ -1116,134 +1166,134 @@ public final class ElementProperties {
         // Each measured entry pairs its number with defaultSource3. When replacing a figure with
         // one from another reference, pass that reference instead, so the value and its source
         // stay matched.
-        Element2.HYDROGEN.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(28.84, unit), defaultSource3));
-        Element2.HELIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
-        Element2.LITHIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.8, unit), defaultSource3));
-        Element2.BERYLLIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(16.38, unit), defaultSource3));
-        Element2.BORON.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(11.1, unit), defaultSource3));
-        Element2.CARBON.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(6.116, unit), defaultSource3));
-        Element2.NITROGEN.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(29.124, unit), defaultSource3));
-        Element2.OXYGEN.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(29.4, unit), defaultSource3));
-        Element2.FLUORINE.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(31.3, unit), defaultSource3));
+        Element.HYDROGEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.84, unit), defaultSource3));
+        Element.HELIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
+        Element.LITHIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.8, unit), defaultSource3));
+        Element.BERYLLIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(16.38, unit), defaultSource3));
+        Element.BORON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(11.1, unit), defaultSource3));
+        Element.CARBON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(6.116, unit), defaultSource3));
+        Element.NITROGEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.124, unit), defaultSource3));
+        Element.OXYGEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.4, unit), defaultSource3));
+        Element.FLUORINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(31.3, unit), defaultSource3));
         // The same 20.786 is also used for helium, krypton and xenon. Keep these in step if one of
         // them is revised.
-        Element2.NEON.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
-        Element2.SODIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(28.15, unit), defaultSource3));
-        Element2.MAGNESIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.87, unit), defaultSource3));
-        Element2.ALUMINUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.4, unit), defaultSource3));
-        Element2.SILICON.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(20.0, unit), defaultSource3));
-        Element2.PHOSPHORUS.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(21.19, unit), defaultSource3));
-        Element2.SULFUR.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(23.23, unit), defaultSource3));
-        Element2.CHLORINE.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(33.95, unit), defaultSource3));
-        Element2.ARGON.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(20.79, unit), defaultSource3));
-        Element2.POTASSIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(29.6, unit), defaultSource3));
-        Element2.CALCIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.9, unit), defaultSource3));
-        Element2.SCANDIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.52, unit), defaultSource3));
-        Element2.TITANIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.0, unit), defaultSource3));
-        Element2.VANADIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.9, unit), defaultSource3));
-        Element2.CHROMIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(23.43, unit), defaultSource3));
-        Element2.MANGANESE.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.3, unit), defaultSource3));
-        Element2.IRON.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.09, unit), defaultSource3));
-        Element2.COBALT.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.8, unit), defaultSource3));
-        Element2.NICKEL.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.1, unit), defaultSource3));
-        Element2.COPPER.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.44, unit), defaultSource3));
-        Element2.ZINC.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
-        Element2.GALLIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.06, unit), defaultSource3));
-        Element2.GERMANIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(23.3, unit), defaultSource3));
-        Element2.ARSENIC.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.64, unit), defaultSource3));
-        Element2.SELENIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.98, unit), defaultSource3));
-        Element2.BROMINE.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(75.67, unit), defaultSource3));
-        Element2.KRYPTON.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
-        Element2.RUBIDIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(31.06, unit), defaultSource3));
-        Element2.STRONTIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.79, unit), defaultSource3));
-        Element2.YTTRIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.51, unit), defaultSource3));
-        Element2.ZIRCONIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
-        Element2.NIOBIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.67, unit), defaultSource3));
-        Element2.MOLYBDENUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.13, unit), defaultSource3));
-        Element2.TECHNETIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.27, unit), defaultSource3));
-        Element2.RUTHENIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.1, unit), defaultSource3));
-        Element2.RHODIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.98, unit), defaultSource3));
-        Element2.PALLADIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.94, unit), defaultSource3));
-        Element2.SILVER.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
-        Element2.CADMIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.9, unit), defaultSource3));
-        Element2.INDIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.7, unit), defaultSource3));
-        Element2.TIN.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.77, unit), defaultSource3));
-        Element2.ANTIMONY.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.2, unit), defaultSource3));
-        Element2.TELLURIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.7, unit), defaultSource3));
-        Element2.IODINE.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(36.86, unit), defaultSource3));
-        Element2.XENON.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
-        Element2.CESIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(32.2, unit), defaultSource3));
-        Element2.BARIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(28.1, unit), defaultSource3));
-        Element2.LANTHANUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(27.11, unit), defaultSource3));
-        Element2.CERIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.9, unit), defaultSource3));
-        Element2.PRASEODYMIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(27.2, unit), defaultSource3));
-        Element2.NEODYMIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(27.5, unit), defaultSource3));
+        Element.NEON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
+        Element.SODIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.15, unit), defaultSource3));
+        Element.MAGNESIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.87, unit), defaultSource3));
+        Element.ALUMINUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.4, unit), defaultSource3));
+        Element.SILICON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.0, unit), defaultSource3));
+        Element.PHOSPHORUS.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(21.19, unit), defaultSource3));
+        Element.SULFUR.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(23.23, unit), defaultSource3));
+        Element.CHLORINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(33.95, unit), defaultSource3));
+        Element.ARGON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.79, unit), defaultSource3));
+        Element.POTASSIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.6, unit), defaultSource3));
+        Element.CALCIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.9, unit), defaultSource3));
+        Element.SCANDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.52, unit), defaultSource3));
+        Element.TITANIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.0, unit), defaultSource3));
+        Element.VANADIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.9, unit), defaultSource3));
+        Element.CHROMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(23.43, unit), defaultSource3));
+        Element.MANGANESE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.3, unit), defaultSource3));
+        Element.IRON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.09, unit), defaultSource3));
+        Element.COBALT.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.8, unit), defaultSource3));
+        Element.NICKEL.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.1, unit), defaultSource3));
+        Element.COPPER.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.44, unit), defaultSource3));
+        Element.ZINC.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
+        Element.GALLIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.06, unit), defaultSource3));
+        Element.GERMANIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(23.3, unit), defaultSource3));
+        Element.ARSENIC.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.64, unit), defaultSource3));
+        Element.SELENIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.98, unit), defaultSource3));
+        Element.BROMINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(75.67, unit), defaultSource3));
+        Element.KRYPTON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
+        Element.RUBIDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(31.06, unit), defaultSource3));
+        Element.STRONTIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.79, unit), defaultSource3));
+        Element.YTTRIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.51, unit), defaultSource3));
+        Element.ZIRCONIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
+        Element.NIOBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.67, unit), defaultSource3));
+        Element.MOLYBDENUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.13, unit), defaultSource3));
+        Element.TECHNETIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.27, unit), defaultSource3));
+        Element.RUTHENIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.1, unit), defaultSource3));
+        Element.RHODIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.98, unit), defaultSource3));
+        Element.PALLADIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.94, unit), defaultSource3));
+        Element.SILVER.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
+        Element.CADMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.9, unit), defaultSource3));
+        Element.INDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.7, unit), defaultSource3));
+        Element.TIN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.77, unit), defaultSource3));
+        Element.ANTIMONY.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.2, unit), defaultSource3));
+        Element.TELLURIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.7, unit), defaultSource3));
+        Element.IODINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(36.86, unit), defaultSource3));
+        Element.XENON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
+        Element.CESIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(32.2, unit), defaultSource3));
+        Element.BARIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.1, unit), defaultSource3));
+        Element.LANTHANUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.11, unit), defaultSource3));
+        Element.CERIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.9, unit), defaultSource3));
+        Element.PRASEODYMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.2, unit), defaultSource3));
+        Element.NEODYMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.5, unit), defaultSource3));
         // The value and the source are null together, so an entry never has a number without a
         // source or a source without a number.
-        Element2.PROMETHIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));            //value missing
-        Element2.SAMARIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(29.54, unit), defaultSource3));
-        Element2.EUROPIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(27.66, unit), defaultSource3));
-        Element2.GADOLINIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(37.03, unit), defaultSource3));
-        Element2.TERBIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(28.91, unit), defaultSource3));
-        Element2.DYSPROSIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(27.7, unit), defaultSource3));
-        Element2.HOLMIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(27.15, unit), defaultSource3));
-        Element2.ERBIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(28.12, unit), defaultSource3));
-        Element2.THULIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(27.03, unit), defaultSource3));
-        Element2.YTTERBIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.74, unit), defaultSource3));
-        Element2.LUTETIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.86, unit), defaultSource3));
-        Element2.HAFNIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.69, unit), defaultSource3));
-        Element2.TANTALUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
-        Element2.TUNGSTEN.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.3, unit), defaultSource3));
-        Element2.RHENIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.5, unit), defaultSource3));
-        Element2.OSMIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(24.7, unit), defaultSource3));
-        Element2.IRIDIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.06, unit), defaultSource3));
-        Element2.PLATINUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));              //data missing
-        Element2.GOLD.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.36, unit), defaultSource3));
-        Element2.MERCURY.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(28.0, unit), defaultSource3));
-        Element2.THALLIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.32, unit), defaultSource3));
-        Element2.LEAD.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.84, unit), defaultSource3));
-        Element2.BISMUTH.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(25.5, unit), defaultSource3));
-        Element2.POLONIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(26.4, unit), defaultSource3));
-        Element2.ASTATINE.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));             //value missing
-        Element2.RADON.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(20.79, unit), defaultSource3));
-        Element2.FRANCIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(31.8, unit), defaultSource3));
-        Element2.RADIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));               //data missing!
-        Element2.ACTINIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(27.2, unit), defaultSource3));
-        Element2.THORIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(27.32, unit), defaultSource3));
-        Element2.PROTACTINIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));          //data missing
-        Element2.URANIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(27.66, unit), defaultSource3));
-        Element2.NEPTUNIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(29.46, unit), defaultSource3));
-        Element2.PLUTONIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(35.5, unit), defaultSource3));
+        Element.PROMETHIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));            //value missing
+        Element.SAMARIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.54, unit), defaultSource3));
+        Element.EUROPIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.66, unit), defaultSource3));
+        Element.GADOLINIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(37.03, unit), defaultSource3));
+        Element.TERBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.91, unit), defaultSource3));
+        Element.DYSPROSIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.7, unit), defaultSource3));
+        Element.HOLMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.15, unit), defaultSource3));
+        Element.ERBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.12, unit), defaultSource3));
+        Element.THULIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.03, unit), defaultSource3));
+        Element.YTTERBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.74, unit), defaultSource3));
+        Element.LUTETIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.86, unit), defaultSource3));
+        Element.HAFNIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.69, unit), defaultSource3));
+        Element.TANTALUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
+        Element.TUNGSTEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.3, unit), defaultSource3));
+        Element.RHENIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.5, unit), defaultSource3));
+        Element.OSMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.7, unit), defaultSource3));
+        Element.IRIDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.06, unit), defaultSource3));
+        Element.PLATINUM.properties().setHeatCapacity(new MeasuredDouble(null, null));              //data missing
+        Element.GOLD.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.36, unit), defaultSource3));
+        Element.MERCURY.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.0, unit), defaultSource3));
+        Element.THALLIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.32, unit), defaultSource3));
+        Element.LEAD.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.84, unit), defaultSource3));
+        Element.BISMUTH.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.5, unit), defaultSource3));
+        Element.POLONIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.4, unit), defaultSource3));
+        Element.ASTATINE.properties().setHeatCapacity(new MeasuredDouble(null, null));             //value missing
+        Element.RADON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.79, unit), defaultSource3));
+        Element.FRANCIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(31.8, unit), defaultSource3));
+        Element.RADIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));               //data missing!
+        Element.ACTINIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.2, unit), defaultSource3));
+        Element.THORIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.32, unit), defaultSource3));
+        Element.PROTACTINIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));          //data missing
+        Element.URANIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.66, unit), defaultSource3));
+        Element.NEPTUNIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.46, unit), defaultSource3));
+        Element.PLUTONIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(35.5, unit), defaultSource3));
         // Americium's figure is well above its neighbours. It is the value as given for this
         // source, and no check here rejects outliers.
-        Element2.AMERICIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(Measure.valueOf(62.7, unit), defaultSource3));
+        Element.AMERICIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(62.7, unit), defaultSource3));
         // From here to the end of the method, every element has null data. Filling one in means
         // giving both the measure and a source.
-        Element2.CURIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));              //data missing!
-        Element2.BERKELIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));           //data missing!
-        Element2.CALIFORNIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));         //data missing
-        Element2.EINSTEINIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));         //data missing
-        Element2.FERMIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));             //data missing
-        Element2.MENDELEVIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));         //data missing
-        Element2.NOBELIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));            //data missing
-        Element2.LAWRENCIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));          //data missing
-        Element2.RUTHERFORDIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));       //data missing
-        Element2.DUBNIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));             //data missing
-        Element2.SEABORGIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));          //data missing
-        Element2.BOHRIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));             //data missing
-        Element2.HASSIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));             //data missing
-        Element2.MEITNERIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));          //data missing
-        Element2.DARMSTADTIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));        //data missing
-        Element2.ROENTGENIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));         //data missing
-        Element2.COPERNICIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));         //data missing
+        Element.CURIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));              //data missing!
+        Element.BERKELIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));           //data missing!
+        Element.CALIFORNIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));         //data missing
+        Element.EINSTEINIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));         //data missing
+        Element.FERMIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));             //data missing
+        Element.MENDELEVIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));         //data missing
+        Element.NOBELIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));            //data missing
+        Element.LAWRENCIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));          //data missing
+        Element.RUTHERFORDIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));       //data missing
+        Element.DUBNIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));             //data missing
+        Element.SEABORGIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));          //data missing
+        Element.BOHRIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));             //data missing
+        Element.HASSIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));             //data missing
+        Element.MEITNERIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));          //data missing
+        Element.DARMSTADTIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));        //data missing
+        Element.ROENTGENIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));         //data missing
+        Element.COPERNICIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));         //data missing
         // Placeholder element names are used just as Element defines them. Renaming an enum
         // constant breaks these lines at compile time, not at run time.
-        Element2.UNUNTRIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));           //data missing
-        Element2.FLEROVIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));           //data missing
-        Element2.UNUNPENTIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));         //data missing
-        Element2.LIVERMORIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));         //data missing
-        Element2.UNUNSEPTIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));         //data missing
-        Element2.UNUNOCTIUM.getHeats().setMolarHeatCapacity(new MeasuredDouble(null, null));          //data missing
+        Element.UNUNTRIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));           //data missing
+        Element.FLEROVIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));           //data missing
+        Element.UNUNPENTIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));         //data missing
+        Element.LIVERMORIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));         //data missing
+        Element.UNUNSEPTIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));         //data missing
+        Element.UNUNOCTIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));          //data missing
     }
 
     /**
@@ -1262,134 +1312,134 @@ public final class ElementProperties {
         // Small figures for the gases (hydrogen, helium, nitrogen, oxygen, the noble gases) sit
         // next to figures in the hundreds for the metals. A value that looks out of scale by about
         // 1000 should be checked against the kJ unit before it is changed.
-        Element2.HYDROGEN.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(0.904, unit), defaultSource3));
-        Element2.HELIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(0.0829, unit), defaultSource3));
-        Element2.LITHIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(147.1, unit), defaultSource3));
-        Element2.BERYLLIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(297.0, unit), defaultSource3));
-        Element2.BORON.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(480.0, unit), defaultSource3));
+        Element.HYDROGEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(0.904, unit), defaultSource3));
+        Element.HELIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(0.0829, unit), defaultSource3));
+        Element.LITHIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(147.1, unit), defaultSource3));
+        Element.BERYLLIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(297.0, unit), defaultSource3));
+        Element.BORON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(480.0, unit), defaultSource3));
         // Carbon has a heat capacity but no enthalpy, so code that reads both properties must
         // handle one being null while the other is set.
-        Element2.CARBON.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));               //value missing
-        Element2.NITROGEN.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(5.577, unit), defaultSource3));
-        Element2.OXYGEN.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(6.82, unit), defaultSource3));
-        Element2.FLUORINE.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(6.62, unit), defaultSource3));
-        Element2.NEON.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(1.71, unit), defaultSource3));
-        Element2.SODIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(97.42, unit), defaultSource3));
-        Element2.MAGNESIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(128.0, unit), defaultSource3));
-        Element2.ALUMINUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(294.0, unit), defaultSource3));
-        Element2.SILICON.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(359.0, unit), defaultSource3));
-        Element2.PHOSPHORUS.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(12.4, unit), defaultSource3));
-        Element2.SULFUR.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(45.0, unit), defaultSource3));
-        Element2.CHLORINE.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(20.41, unit), defaultSource3));
-        Element2.ARGON.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(6.43, unit), defaultSource3));
-        Element2.POTASSIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(76.9, unit), defaultSource3));
-        Element2.CALCIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(154.7, unit), defaultSource3));
-        Element2.SCANDIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(332.7, unit), defaultSource3));
-        Element2.TITANIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(425.0, unit), defaultSource3));
-        Element2.VANADIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(459.0, unit), defaultSource3));
-        Element2.CHROMIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(339.5, unit), defaultSource3));
-        Element2.MANGANESE.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(221.0, unit), defaultSource3));
-        Element2.IRON.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(340.0, unit), defaultSource3));
-        Element2.COBALT.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(377.0, unit), defaultSource3));
-        Element2.NICKEL.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(377.5, unit), defaultSource3));
-        Element2.COPPER.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(300.4, unit), defaultSource3));
-        Element2.ZINC.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(123.6, unit), defaultSource3));
-        Element2.GALLIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(254.0, unit), defaultSource3));
-        Element2.GERMANIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(334.0, unit), defaultSource3));
-        Element2.ARSENIC.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));              //value missing
-        Element2.SELENIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(95.48, unit), defaultSource3));
-        Element2.BROMINE.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(29.96, unit), defaultSource3));
-        Element2.KRYPTON.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(9.08, unit), defaultSource3));
-        Element2.RUBIDIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(75.77, unit), defaultSource3));
-        Element2.STRONTIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(136.9, unit), defaultSource3));
-        Element2.YTTRIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(365.0, unit), defaultSource3));
-        Element2.ZIRCONIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(573.0, unit), defaultSource3));
-        Element2.NIOBIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(689.9, unit), defaultSource3));
-        Element2.MOLYBDENUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(617.0, unit), defaultSource3));
-        Element2.TECHNETIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(585.2, unit), defaultSource3));
-        Element2.RUTHENIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(591.6, unit), defaultSource3));
-        Element2.RHODIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(494.0, unit), defaultSource3));
-        Element2.PALLADIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(362.0, unit), defaultSource3));
-        Element2.SILVER.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(258.0, unit), defaultSource3));
-        Element2.CADMIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(99.9, unit), defaultSource3));
-        Element2.INDIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(231.8, unit), defaultSource3));
-        Element2.TIN.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(296.1, unit), defaultSource3));
-        Element2.ANTIMONY.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(193.43, unit), defaultSource3));
-        Element2.TELLURIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(114.1, unit), defaultSource3));
-        Element2.IODINE.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(41.6, unit), defaultSource3));
-        Element2.XENON.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(12.64, unit), defaultSource3));
-        Element2.CESIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(63.9, unit), defaultSource3));
-        Element2.BARIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(140.3, unit), defaultSource3));
-        Element2.LANTHANUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(402.1, unit), defaultSource3));
-        Element2.CERIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(398.0, unit), defaultSource3));
-        Element2.PRASEODYMIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(331.0, unit), defaultSource3));
-        Element2.NEODYMIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(289.0, unit), defaultSource3));
+        Element.CARBON.properties().setEnthalpy(new MeasuredDouble(null, null));               //value missing
+        Element.NITROGEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(5.577, unit), defaultSource3));
+        Element.OXYGEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(6.82, unit), defaultSource3));
+        Element.FLUORINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(6.62, unit), defaultSource3));
+        Element.NEON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(1.71, unit), defaultSource3));
+        Element.SODIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(97.42, unit), defaultSource3));
+        Element.MAGNESIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(128.0, unit), defaultSource3));
+        Element.ALUMINUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(294.0, unit), defaultSource3));
+        Element.SILICON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(359.0, unit), defaultSource3));
+        Element.PHOSPHORUS.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(12.4, unit), defaultSource3));
+        Element.SULFUR.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(45.0, unit), defaultSource3));
+        Element.CHLORINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(20.41, unit), defaultSource3));
+        Element.ARGON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(6.43, unit), defaultSource3));
+        Element.POTASSIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(76.9, unit), defaultSource3));
+        Element.CALCIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(154.7, unit), defaultSource3));
+        Element.SCANDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(332.7, unit), defaultSource3));
+        Element.TITANIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(425.0, unit), defaultSource3));
+        Element.VANADIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(459.0, unit), defaultSource3));
+        Element.CHROMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(339.5, unit), defaultSource3));
+        Element.MANGANESE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(221.0, unit), defaultSource3));
+        Element.IRON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(340.0, unit), defaultSource3));
+        Element.COBALT.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(377.0, unit), defaultSource3));
+        Element.NICKEL.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(377.5, unit), defaultSource3));
+        Element.COPPER.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(300.4, unit), defaultSource3));
+        Element.ZINC.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(123.6, unit), defaultSource3));
+        Element.GALLIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(254.0, unit), defaultSource3));
+        Element.GERMANIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(334.0, unit), defaultSource3));
+        Element.ARSENIC.properties().setEnthalpy(new MeasuredDouble(null, null));              //value missing
+        Element.SELENIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(95.48, unit), defaultSource3));
+        Element.BROMINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(29.96, unit), defaultSource3));
+        Element.KRYPTON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(9.08, unit), defaultSource3));
+        Element.RUBIDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(75.77, unit), defaultSource3));
+        Element.STRONTIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(136.9, unit), defaultSource3));
+        Element.YTTRIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(365.0, unit), defaultSource3));
+        Element.ZIRCONIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(573.0, unit), defaultSource3));
+        Element.NIOBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(689.9, unit), defaultSource3));
+        Element.MOLYBDENUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(617.0, unit), defaultSource3));
+        Element.TECHNETIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(585.2, unit), defaultSource3));
+        Element.RUTHENIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(591.6, unit), defaultSource3));
+        Element.RHODIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(494.0, unit), defaultSource3));
+        Element.PALLADIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(362.0, unit), defaultSource3));
+        Element.SILVER.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(258.0, unit), defaultSource3));
+        Element.CADMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(99.9, unit), defaultSource3));
+        Element.INDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(231.8, unit), defaultSource3));
+        Element.TIN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(296.1, unit), defaultSource3));
+        Element.ANTIMONY.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(193.43, unit), defaultSource3));
+        Element.TELLURIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(114.1, unit), defaultSource3));
+        Element.IODINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(41.6, unit), defaultSource3));
+        Element.XENON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(12.64, unit), defaultSource3));
+        Element.CESIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(63.9, unit), defaultSource3));
+        Element.BARIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(140.3, unit), defaultSource3));
+        Element.LANTHANUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(402.1, unit), defaultSource3));
+        Element.CERIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(398.0, unit), defaultSource3));
+        Element.PRASEODYMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(331.0, unit), defaultSource3));
+        Element.NEODYMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(289.0, unit), defaultSource3));
         // Promethium has an enthalpy but no heat capacity. Its figure equals neodymium's on the
         // line above.
-        Element2.PROMETHIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(289.0, unit), defaultSource3));
-        Element2.SAMARIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(165.0, unit), defaultSource3));
-        Element2.EUROPIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(176.0, unit), defaultSource3));
-        Element2.GADOLINIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(301.3, unit), defaultSource3));
-        Element2.TERBIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(293.0, unit), defaultSource3));
-        Element2.DYSPROSIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(280.0, unit), defaultSource3));
-        Element2.HOLMIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(71.0, unit), defaultSource3));
-        Element2.ERBIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(280.0, unit), defaultSource3));
-        Element2.THULIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(247.0, unit), defaultSource3));
-        Element2.YTTERBIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(159.0, unit), defaultSource3));
-        Element2.LUTETIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(414.0, unit), defaultSource3));
-        Element2.HAFNIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(571.0, unit), defaultSource3));
-        Element2.TANTALUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(732.8, unit), defaultSource3));
-        Element2.TUNGSTEN.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(806.7, unit), defaultSource3));
-        Element2.RHENIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(704.0, unit), defaultSource3));
-        Element2.OSMIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(738.0, unit), defaultSource3));
+        Element.PROMETHIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(289.0, unit), defaultSource3));
+        Element.SAMARIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(165.0, unit), defaultSource3));
+        Element.EUROPIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(176.0, unit), defaultSource3));
+        Element.GADOLINIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(301.3, unit), defaultSource3));
+        Element.TERBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(293.0, unit), defaultSource3));
+        Element.DYSPROSIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(280.0, unit), defaultSource3));
+        Element.HOLMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(71.0, unit), defaultSource3));
+        Element.ERBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(280.0, unit), defaultSource3));
+        Element.THULIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(247.0, unit), defaultSource3));
+        Element.YTTERBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(159.0, unit), defaultSource3));
+        Element.LUTETIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(414.0, unit), defaultSource3));
+        Element.HAFNIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(571.0, unit), defaultSource3));
+        Element.TANTALUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(732.8, unit), defaultSource3));
+        Element.TUNGSTEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(806.7, unit), defaultSource3));
+        Element.RHENIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(704.0, unit), defaultSource3));
+        Element.OSMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(738.0, unit), defaultSource3));
         // Iridium's figure equals indium's. Both come from defaultSource3 as recorded here.
-        Element2.IRIDIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(231.8, unit), defaultSource3));
-        Element2.PLATINUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(469.0, unit), defaultSource3));
-        Element2.GOLD.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(324.0, unit), defaultSource3));
-        Element2.MERCURY.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(59.1, unit), defaultSource3));
-        Element2.THALLIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(165.0, unit), defaultSource3));
-        Element2.LEAD.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(179.5, unit), defaultSource3));
-        Element2.BISMUTH.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(151.0, unit), defaultSource3));
-        Element2.POLONIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(102.91, unit), defaultSource3));
-        Element2.ASTATINE.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));              //value missing
-        Element2.RADON.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(18.1, unit), defaultSource3));
+        Element.IRIDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(231.8, unit), defaultSource3));
+        Element.PLATINUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(469.0, unit), defaultSource3));
+        Element.GOLD.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(324.0, unit), defaultSource3));
+        Element.MERCURY.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(59.1, unit), defaultSource3));
+        Element.THALLIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(165.0, unit), defaultSource3));
+        Element.LEAD.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(179.5, unit), defaultSource3));
+        Element.BISMUTH.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(151.0, unit), defaultSource3));
+        Element.POLONIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(102.91, unit), defaultSource3));
+        Element.ASTATINE.properties().setEnthalpy(new MeasuredDouble(null, null));              //value missing
+        Element.RADON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(18.1, unit), defaultSource3));
         // Francium has a heat capacity but no enthalpy.
-        Element2.FRANCIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));              //value missing
+        Element.FRANCIUM.properties().setEnthalpy(new MeasuredDouble(null, null));              //value missing
         // Radium has an enthalpy but its heat capacity is null, which is the reverse of francium
         // on the line above.
-        Element2.RADIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(113.0, unit), defaultSource3));
-        Element2.ACTINIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));              //value missing
-        Element2.THORIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(514.0, unit), defaultSource3));
-        Element2.PROTACTINIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(481.0, unit), defaultSource3));
-        Element2.URANIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(417.1, unit), defaultSource3));
-        Element2.NEPTUNIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(336.0, unit), defaultSource3));
-        Element2.PLUTONIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(Measure.valueOf(333.5, unit), defaultSource3));
+        Element.RADIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(113.0, unit), defaultSource3));
+        Element.ACTINIUM.properties().setEnthalpy(new MeasuredDouble(null, null));              //value missing
+        Element.THORIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(514.0, unit), defaultSource3));
+        Element.PROTACTINIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(481.0, unit), defaultSource3));
+        Element.URANIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(417.1, unit), defaultSource3));
+        Element.NEPTUNIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(336.0, unit), defaultSource3));
+        Element.PLUTONIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(333.5, unit), defaultSource3));
         // From americium onward, every element has a null enthalpy. Americium still has a heat
         // capacity, so the two methods do not run out of data at the same element.
-        Element2.AMERICIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));        //value missing
-        Element2.CURIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));           //value missing
-        Element2.BERKELIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));        //value missing
-        Element2.CALIFORNIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));      //value missing
-        Element2.EINSTEINIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));      //value missing
-        Element2.FERMIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));          //value missing
-        Element2.MENDELEVIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));      //value missing
-        Element2.NOBELIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));         //value missing
-        Element2.LAWRENCIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));       //value missing
-        Element2.RUTHERFORDIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));    //value missing
-        Element2.DUBNIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));          //value missing
-        Element2.SEABORGIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));       //value missing
-        Element2.BOHRIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));          //value missing
-        Element2.HASSIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));          //value missing
-        Element2.MEITNERIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));       //value missing
-        Element2.DARMSTADTIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));     //value missing
-        Element2.ROENTGENIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));      //value missing
-        Element2.COPERNICIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));      //value missing
-        Element2.UNUNTRIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));        //value missing
-        Element2.FLEROVIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));        //value missing
-        Element2.UNUNPENTIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));      //value missing
-        Element2.LIVERMORIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));      //value missing
-        Element2.UNUNSEPTIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));      //value missing
-        Element2.UNUNOCTIUM.getHeats().setHeatOfVaporization(new MeasuredDouble(null, null));       //value missing
+        Element.AMERICIUM.properties().setEnthalpy(new MeasuredDouble(null, null));        //value missing
+        Element.CURIUM.properties().setEnthalpy(new MeasuredDouble(null, null));           //value missing
+        Element.BERKELIUM.properties().setEnthalpy(new MeasuredDouble(null, null));        //value missing
+        Element.CALIFORNIUM.properties().setEnthalpy(new MeasuredDouble(null, null));      //value missing
+        Element.EINSTEINIUM.properties().setEnthalpy(new MeasuredDouble(null, null));      //value missing
+        Element.FERMIUM.properties().setEnthalpy(new MeasuredDouble(null, null));          //value missing
+        Element.MENDELEVIUM.properties().setEnthalpy(new MeasuredDouble(null, null));      //value missing
+        Element.NOBELIUM.properties().setEnthalpy(new MeasuredDouble(null, null));         //value missing
+        Element.LAWRENCIUM.properties().setEnthalpy(new MeasuredDouble(null, null));       //value missing
+        Element.RUTHERFORDIUM.properties().setEnthalpy(new MeasuredDouble(null, null));    //value missing
+        Element.DUBNIUM.properties().setEnthalpy(new MeasuredDouble(null, null));          //value missing
+        Element.SEABORGIUM.properties().setEnthalpy(new MeasuredDouble(null, null));       //value missing
+        Element.BOHRIUM.properties().setEnthalpy(new MeasuredDouble(null, null));          //value missing
+        Element.HASSIUM.properties().setEnthalpy(new MeasuredDouble(null, null));          //value missing
+        Element.MEITNERIUM.properties().setEnthalpy(new MeasuredDouble(null, null));       //value missing
+        Element.DARMSTADTIUM.properties().setEnthalpy(new MeasuredDouble(null, null));     //value missing
+        Element.ROENTGENIUM.properties().setEnthalpy(new MeasuredDouble(null, null));      //value missing
+        Element.COPERNICIUM.properties().setEnthalpy(new MeasuredDouble(null, null));      //value missing
+        Element.UNUNTRIUM.properties().setEnthalpy(new MeasuredDouble(null, null));        //value missing
+        Element.FLEROVIUM.properties().setEnthalpy(new MeasuredDouble(null, null));        //value missing
+        Element.UNUNPENTIUM.properties().setEnthalpy(new MeasuredDouble(null, null));      //value missing
+        Element.LIVERMORIUM.properties().setEnthalpy(new MeasuredDouble(null, null));      //value missing
+        Element.UNUNSEPTIUM.properties().setEnthalpy(new MeasuredDouble(null, null));      //value missing
+        Element.UNUNOCTIUM.properties().setEnthalpy(new MeasuredDouble(null, null));       //value missing
     }
 
 	// Fills in each element's enthalpy in kJ/mol; elements without a known value get an empty entry.
@@ -1400,142 +1450,142 @@ public final class ElementProperties {
 		Unit unit = SI.KILO(SI.JOULE).divide(SI.MOLE);
 		// Known entries pair a Measure with defaultSource. An empty entry passes null for both the
 		// value and the source, so a value is never stored without its source.
-		Element2.HYDROGEN.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.12, unit), defaultSource));
+		Element.HYDROGEN.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.12, unit), defaultSource));
 		// Helium gets an empty entry rather than being skipped. Callers get a MeasuredDouble with
 		// a null value instead of whatever the element held before.
-		Element2.HELIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.LITHIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(3.0, unit), defaultSource));
-		Element2.BERYLLIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.895, unit), defaultSource));
-		Element2.BORON.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(50.2, unit), defaultSource));
-		Element2.CARBON.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(117.0, unit), defaultSource));
-		Element2.NITROGEN.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.71, unit), defaultSource));
-		Element2.OXYGEN.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.44, unit), defaultSource));
-		Element2.FLUORINE.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.51, unit), defaultSource));
-		Element2.NEON.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.328, unit), defaultSource));
-		Element2.SODIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.6, unit), defaultSource));
-		Element2.MAGNESIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(8.48, unit), defaultSource));
+		Element.HELIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.LITHIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(3.0, unit), defaultSource));
+		Element.BERYLLIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.895, unit), defaultSource));
+		Element.BORON.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(50.2, unit), defaultSource));
+		Element.CARBON.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(117.0, unit), defaultSource));
+		Element.NITROGEN.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.71, unit), defaultSource));
+		Element.OXYGEN.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.44, unit), defaultSource));
+		Element.FLUORINE.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.51, unit), defaultSource));
+		Element.NEON.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.328, unit), defaultSource));
+		Element.SODIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.6, unit), defaultSource));
+		Element.MAGNESIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(8.48, unit), defaultSource));
 		// The constant is spelled ALUMINUM here, and this name must match the one declared on
-		// Element2.
-		Element2.ALUMINUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(10.789, unit), defaultSource));
-		Element2.SILICON.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(50.21, unit), defaultSource));
-		Element2.PHOSPHORUS.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.66, unit), defaultSource));
-		Element2.SULFUR.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(1.72, unit), defaultSource));
-		Element2.CHLORINE.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(6.4, unit), defaultSource));
-		Element2.ARGON.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(1.18, unit), defaultSource));
-		Element2.POTASSIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.33, unit), defaultSource));
-		Element2.CALCIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(8.54, unit), defaultSource));
-		Element2.SCANDIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(14.1, unit), defaultSource));
-		Element2.TITANIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(14.15, unit), defaultSource));
-		Element2.VANADIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(21.5, unit), defaultSource));
+		// Element.
+		Element.ALUMINUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(10.789, unit), defaultSource));
+		Element.SILICON.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(50.21, unit), defaultSource));
+		Element.PHOSPHORUS.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(0.66, unit), defaultSource));
+		Element.SULFUR.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(1.72, unit), defaultSource));
+		Element.CHLORINE.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(6.4, unit), defaultSource));
+		Element.ARGON.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(1.18, unit), defaultSource));
+		Element.POTASSIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.33, unit), defaultSource));
+		Element.CALCIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(8.54, unit), defaultSource));
+		Element.SCANDIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(14.1, unit), defaultSource));
+		Element.TITANIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(14.15, unit), defaultSource));
+		Element.VANADIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(21.5, unit), defaultSource));
 		// Chromium and zirconium both carry 21.0, and iron and thorium both carry 13.81. Each
 		// Measure is a separate instance, so changing one entry does not change the other.
-		Element2.CHROMIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(21.0, unit), defaultSource));
-		Element2.MANGANESE.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(12.91, unit), defaultSource));
-		Element2.IRON.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(13.81, unit), defaultSource));
-		Element2.COBALT.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(16.06, unit), defaultSource));
-		Element2.NICKEL.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(17.04, unit), defaultSource));
-		Element2.COPPER.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(12.93, unit), defaultSource));
-		Element2.ZINC.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.068, unit), defaultSource));
-		Element2.GALLIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(5.576, unit), defaultSource));
-		Element2.GERMANIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(36.94, unit), defaultSource));
-		Element2.ARSENIC.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(24.44, unit), defaultSource));
-		Element2.SELENIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(6.69, unit), defaultSource));
-		Element2.BROMINE.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(10.57, unit), defaultSource));
-		Element2.KRYPTON.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(1.64, unit), defaultSource));
-		Element2.RUBIDIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.19, unit), defaultSource));
-		Element2.STRONTIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.43, unit), defaultSource));
-		Element2.YTTRIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(11.4, unit), defaultSource));
-		Element2.ZIRCONIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(21.0, unit), defaultSource));
-		Element2.NIOBIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(30.0, unit), defaultSource));
-		Element2.MOLYBDENUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(37.48, unit), defaultSource));
-		Element2.TECHNETIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(33.29, unit), defaultSource));
-		Element2.RUTHENIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(38.59, unit), defaultSource));
-		Element2.RHODIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(26.59, unit), defaultSource));
-		Element2.PALLADIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(16.74, unit), defaultSource));
-		Element2.SILVER.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(11.28, unit), defaultSource));
-		Element2.CADMIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(6.21, unit), defaultSource));
-		Element2.INDIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(3.281, unit), defaultSource));
-		Element2.TIN.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.173, unit), defaultSource));
-		Element2.ANTIMONY.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(19.79, unit), defaultSource));
-		Element2.TELLURIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(17.49, unit), defaultSource));
-		Element2.IODINE.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(15.52, unit), defaultSource));
-		Element2.XENON.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.27, unit), defaultSource));
-		Element2.CESIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.09, unit), defaultSource));
-		Element2.BARIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.12, unit), defaultSource));
-		Element2.LANTHANUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(6.2, unit), defaultSource));
-		Element2.CERIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(5.46, unit), defaultSource));
-		Element2.PRASEODYMIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(6.89, unit), defaultSource));
-		Element2.NEODYMIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.14, unit), defaultSource));
+		Element.CHROMIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(21.0, unit), defaultSource));
+		Element.MANGANESE.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(12.91, unit), defaultSource));
+		Element.IRON.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(13.81, unit), defaultSource));
+		Element.COBALT.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(16.06, unit), defaultSource));
+		Element.NICKEL.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(17.04, unit), defaultSource));
+		Element.COPPER.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(12.93, unit), defaultSource));
+		Element.ZINC.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.068, unit), defaultSource));
+		Element.GALLIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(5.576, unit), defaultSource));
+		Element.GERMANIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(36.94, unit), defaultSource));
+		Element.ARSENIC.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(24.44, unit), defaultSource));
+		Element.SELENIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(6.69, unit), defaultSource));
+		Element.BROMINE.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(10.57, unit), defaultSource));
+		Element.KRYPTON.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(1.64, unit), defaultSource));
+		Element.RUBIDIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.19, unit), defaultSource));
+		Element.STRONTIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.43, unit), defaultSource));
+		Element.YTTRIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(11.4, unit), defaultSource));
+		Element.ZIRCONIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(21.0, unit), defaultSource));
+		Element.NIOBIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(30.0, unit), defaultSource));
+		Element.MOLYBDENUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(37.48, unit), defaultSource));
+		Element.TECHNETIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(33.29, unit), defaultSource));
+		Element.RUTHENIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(38.59, unit), defaultSource));
+		Element.RHODIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(26.59, unit), defaultSource));
+		Element.PALLADIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(16.74, unit), defaultSource));
+		Element.SILVER.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(11.28, unit), defaultSource));
+		Element.CADMIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(6.21, unit), defaultSource));
+		Element.INDIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(3.281, unit), defaultSource));
+		Element.TIN.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.173, unit), defaultSource));
+		Element.ANTIMONY.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(19.79, unit), defaultSource));
+		Element.TELLURIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(17.49, unit), defaultSource));
+		Element.IODINE.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(15.52, unit), defaultSource));
+		Element.XENON.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.27, unit), defaultSource));
+		Element.CESIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.09, unit), defaultSource));
+		Element.BARIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.12, unit), defaultSource));
+		Element.LANTHANUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(6.2, unit), defaultSource));
+		Element.CERIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(5.46, unit), defaultSource));
+		Element.PRASEODYMIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(6.89, unit), defaultSource));
+		Element.NEODYMIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.14, unit), defaultSource));
 		// Promethium is the only gap among the lanthanides. It still gets an explicit empty entry,
 		// so every constant from lanthanum to lutetium is written in this method.
-		Element2.PROMETHIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.SAMARIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(8.62, unit), defaultSource));
-		Element2.EUROPIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(9.21, unit), defaultSource));
-		Element2.GADOLINIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(10.0, unit), defaultSource));
-		Element2.TERBIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(10.15, unit), defaultSource));
-		Element2.DYSPROSIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(11.06, unit), defaultSource));
-		Element2.HOLMIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(17.0, unit), defaultSource));
-		Element2.ERBIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(19.9, unit), defaultSource));
-		Element2.THULIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(16.84, unit), defaultSource));
-		Element2.YTTERBIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.66, unit), defaultSource));
-		Element2.LUTETIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(22.0, unit), defaultSource));
-		Element2.HAFNIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(27.2, unit), defaultSource));
-		Element2.TANTALUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(36.57, unit), defaultSource));
-		Element2.TUNGSTEN.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(52.31, unit), defaultSource));
-		Element2.RHENIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(60.43, unit), defaultSource));
-		Element2.OSMIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(57.85, unit), defaultSource));
-		Element2.IRIDIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(41.12, unit), defaultSource));
-		Element2.PLATINUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(22.17, unit), defaultSource));
-		Element2.GOLD.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(12.72, unit), defaultSource));
-		Element2.MERCURY.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.29, unit), defaultSource));
-		Element2.THALLIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(4.14, unit), defaultSource));
-		Element2.LEAD.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(4.782, unit), defaultSource));
-		Element2.BISMUTH.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(11.145, unit), defaultSource));
+		Element.PROMETHIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.SAMARIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(8.62, unit), defaultSource));
+		Element.EUROPIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(9.21, unit), defaultSource));
+		Element.GADOLINIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(10.0, unit), defaultSource));
+		Element.TERBIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(10.15, unit), defaultSource));
+		Element.DYSPROSIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(11.06, unit), defaultSource));
+		Element.HOLMIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(17.0, unit), defaultSource));
+		Element.ERBIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(19.9, unit), defaultSource));
+		Element.THULIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(16.84, unit), defaultSource));
+		Element.YTTERBIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(7.66, unit), defaultSource));
+		Element.LUTETIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(22.0, unit), defaultSource));
+		Element.HAFNIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(27.2, unit), defaultSource));
+		Element.TANTALUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(36.57, unit), defaultSource));
+		Element.TUNGSTEN.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(52.31, unit), defaultSource));
+		Element.RHENIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(60.43, unit), defaultSource));
+		Element.OSMIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(57.85, unit), defaultSource));
+		Element.IRIDIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(41.12, unit), defaultSource));
+		Element.PLATINUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(22.17, unit), defaultSource));
+		Element.GOLD.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(12.72, unit), defaultSource));
+		Element.MERCURY.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.29, unit), defaultSource));
+		Element.THALLIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(4.14, unit), defaultSource));
+		Element.LEAD.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(4.782, unit), defaultSource));
+		Element.BISMUTH.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(11.145, unit), defaultSource));
 		// Polonium through actinium have no value and are written as empty entries. Values resume
 		// at thorium.
-		Element2.POLONIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.ASTATINE.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.RADON.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.FRANCIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.RADIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.ACTINIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.POLONIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.ASTATINE.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.RADON.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.FRANCIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.RADIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.ACTINIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
 		// Thorium through americium are the last elements with values. Everything after americium
 		// is empty.
-		Element2.THORIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(13.81, unit), defaultSource));
-		Element2.PROTACTINIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(12.34, unit), defaultSource));
-		Element2.URANIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(9.14, unit), defaultSource));
-		Element2.NEPTUNIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(3.2, unit), defaultSource));
-		Element2.PLUTONIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.82, unit), defaultSource));
-		Element2.AMERICIUM.getHeats().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(14.39, unit), defaultSource));
+		Element.THORIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(13.81, unit), defaultSource));
+		Element.PROTACTINIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(12.34, unit), defaultSource));
+		Element.URANIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(9.14, unit), defaultSource));
+		Element.NEPTUNIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(3.2, unit), defaultSource));
+		Element.PLUTONIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(2.82, unit), defaultSource));
+		Element.AMERICIUM.properties().setHeatOfFusion(new MeasuredDouble(Measure.valueOf(14.39, unit), defaultSource));
 		// From here to the end of the list, every element gets an empty MeasuredDouble. Code that
 		// reads enthalpy must handle a null measure for all of these elements.
-		Element2.CURIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.BERKELIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.CALIFORNIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.EINSTEINIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.FERMIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.MENDELEVIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.NOBELIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.LAWRENCIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.RUTHERFORDIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.DUBNIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.SEABORGIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.BOHRIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.HASSIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.MEITNERIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.DARMSTADTIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.ROENTGENIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.COPERNICIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.CURIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.BERKELIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.CALIFORNIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.EINSTEINIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.FERMIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.MENDELEVIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.NOBELIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.LAWRENCIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.RUTHERFORDIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.DUBNIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.SEABORGIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.BOHRIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.HASSIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.MEITNERIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.DARMSTADTIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.ROENTGENIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.COPERNICIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
 		// The element constants are used under the names Element declares, including UNUNTRIUM,
 		// UNUNPENTIUM, UNUNSEPTIUM and UNUNOCTIUM. Renaming them on Element breaks these lines.
-		Element2.UNUNTRIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.FLEROVIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.UNUNPENTIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.LIVERMORIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
-		Element2.UNUNSEPTIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.UNUNTRIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.FLEROVIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.UNUNPENTIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.LIVERMORIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.UNUNSEPTIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
 		// Last element set. Any constant added to Element after this one gets no enthalpy entry
 		// from this method unless a line is added here.
-		Element2.UNUNOCTIUM.getHeats().setHeatOfFusion(new MeasuredDouble(null, null));
+		Element.UNUNOCTIUM.properties().setHeatOfFusion(new MeasuredDouble(null, null));
 	}
 
 	/**
@@ -1547,177 +1597,177 @@ public final class ElementProperties {
 		// such as -252.87 are real temperatures below the ice point and not missing markers. Code
 		// reading these values should convert with the unit attached to the Measure rather than
 		// assume kelvin; -252.87 °C is about 20.28 K.
-		Element2.HYDROGEN.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(-252.87, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.HYDROGEN.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(-252.87, SI.CELSIUS), ElementProperties.defaultSource));
 		// Helium's -268.93 °C is the lowest value stored, about 4.22 K, so it is the lower bound
 		// of the data set.
-		Element2.HELIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(-268.93, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.LITHIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1342.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.BERYLLIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2471.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.HELIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(-268.93, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.LITHIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1342.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.BERYLLIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2471.0, SI.CELSIUS), ElementProperties.defaultSource));
 		// Boron at 4000.0 and promethium at 3000.0 are round figures among more precise
 		// neighbours. They are stored with the same source as the others, so nothing marks them as
 		// less certain.
-		Element2.BORON.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(4000.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.BORON.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(4000.0, SI.CELSIUS), ElementProperties.defaultSource));
 
 		// Carbon and platinum share the value 3825.0. Equal boiling points are allowed, and
 		// nothing here assumes the values are unique.
-		Element2.CARBON.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3825.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.NITROGEN.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(-195.79, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.OXYGEN.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(-182.95, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.FLUORINE.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(-188.12, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.NEON.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(-246.08, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.CARBON.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3825.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.NITROGEN.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(-195.79, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.OXYGEN.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(-182.95, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.FLUORINE.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(-188.12, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.NEON.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(-246.08, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.SODIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(883.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.MAGNESIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1090.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.ALUMINUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2519.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.SILICON.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3265.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.SODIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(883.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.MAGNESIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1090.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.ALUMINUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2519.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.SILICON.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3265.0, SI.CELSIUS), ElementProperties.defaultSource));
 		// Phosphorus, sulfur, bromine, iodine and mercury carry fractional values such as 280.5 or
 		// 356.73, while most metals use whole degrees. The precision stored is only what is
 		// written in each literal.
-		Element2.PHOSPHORUS.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(280.5, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.PHOSPHORUS.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(280.5, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.SULFUR.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(444.6, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.CHLORINE.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(-34.04, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.ARGON.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(-185.85, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.POTASSIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(759.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.CALCIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1484.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.SULFUR.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(444.6, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.CHLORINE.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(-34.04, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.ARGON.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(-185.85, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.POTASSIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(759.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.CALCIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1484.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.SCANDIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2836.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.TITANIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3287.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.VANADIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3407.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.CHROMIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2671.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.MANGANESE.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2061.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.SCANDIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2836.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.TITANIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3287.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.VANADIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3407.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.CHROMIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2671.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.MANGANESE.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2061.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.IRON.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2861.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.COBALT.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2927.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.NICKEL.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2913.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.COPPER.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2562.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.ZINC.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(907.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.IRON.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2861.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.COBALT.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2927.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.NICKEL.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2913.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.COPPER.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2562.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.ZINC.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(907.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.GALLIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2204.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.GERMANIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2833.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.ARSENIC.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(603.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.SELENIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(685.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.BROMINE.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(58.8, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.GALLIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2204.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.GERMANIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2833.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.ARSENIC.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(603.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.SELENIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(685.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.BROMINE.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(58.8, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.KRYPTON.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(-153.22, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.RUBIDIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(688.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.STRONTIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1382.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.YTTRIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3345.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.ZIRCONIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(4409.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.KRYPTON.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(-153.22, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.RUBIDIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(688.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.STRONTIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1382.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.YTTRIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3345.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.ZIRCONIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(4409.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.NIOBIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(4744.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.MOLYBDENUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(4639.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.TECHNETIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(4265.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.RUTHENIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(4150.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.RHODIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3695.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.NIOBIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(4744.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.MOLYBDENUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(4639.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.TECHNETIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(4265.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.RUTHENIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(4150.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.RHODIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3695.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.PALLADIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2963.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.SILVER.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2162.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.CADMIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(767.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.INDIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2072.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.TIN.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2602.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.PALLADIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2963.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.SILVER.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2162.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.CADMIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(767.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.INDIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2072.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.TIN.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2602.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.ANTIMONY.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1587.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.TELLURIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(988.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.IODINE.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(184.4, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.XENON.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(-108.12, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.CESIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(671.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.ANTIMONY.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1587.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.TELLURIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(988.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.IODINE.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(184.4, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.XENON.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(-108.12, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.CESIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(671.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.BARIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1897.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.LANTHANUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3464.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.CERIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3443.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.PRASEODYMIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3520.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.NEODYMIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3074.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.BARIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1897.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.LANTHANUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3464.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.CERIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3443.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.PRASEODYMIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3520.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.NEODYMIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3074.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.PROMETHIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3000.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.SAMARIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1794.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.EUROPIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1529.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.GADOLINIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3273.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.TERBIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3230.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.PROMETHIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3000.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.SAMARIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1794.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.EUROPIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1529.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.GADOLINIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3273.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.TERBIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3230.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.DYSPROSIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2567.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.HOLMIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2700.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.ERBIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2868.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.THULIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1950.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.YTTERBIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1196.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.DYSPROSIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2567.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.HOLMIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2700.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.ERBIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2868.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.THULIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1950.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.YTTERBIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1196.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.LUTETIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3402.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.HAFNIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(4603.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.LUTETIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3402.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.HAFNIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(4603.0, SI.CELSIUS), ElementProperties.defaultSource));
 		// The highest stored values are tantalum 5458.0, tungsten 5555.0 and rhenium 5596.0 °C.
 		// Any range check or chart axis built on this data has to cover at least -268.93 to 5596.0
 		// °C.
-		Element2.TANTALUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(5458.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.TUNGSTEN.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(5555.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.RHENIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(5596.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.TANTALUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(5458.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.TUNGSTEN.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(5555.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.RHENIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(5596.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.OSMIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(5012.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.IRIDIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(4428.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.PLATINUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3825.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.GOLD.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2856.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.MERCURY.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(356.73, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.OSMIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(5012.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.IRIDIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(4428.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.PLATINUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3825.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.GOLD.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2856.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.MERCURY.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(356.73, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.THALLIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1473.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.LEAD.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1749.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.BISMUTH.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(1564.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.POLONIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(962.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.THALLIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1473.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.LEAD.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1749.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.BISMUTH.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(1564.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.POLONIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(962.0, SI.CELSIUS), ElementProperties.defaultSource));
 		// Elements with no value get new MeasuredDouble(null, null) instead of being skipped, so
 		// after this method every element from hydrogen to ununoctium has a boiling point entry.
 		// Callers therefore have to handle a MeasuredDouble whose measure and reference are both
 		// null rather than expect a missing entry.
-		Element2.ASTATINE.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
+		ChemicalElement.ASTATINE.boilingPoint().setValue(new MeasuredDouble(null, null));
 
-		Element2.RADON.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(-61.7, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.RADON.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(-61.7, SI.CELSIUS), ElementProperties.defaultSource));
 		// Francium and radium carry no value even though neighbouring elements do; the entries for
 		// this region are not filled in element by element.
-		Element2.FRANCIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.RADIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.ACTINIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3198.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.THORIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(4788.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.FRANCIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.RADIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.ACTINIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3198.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.THORIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(4788.0, SI.CELSIUS), ElementProperties.defaultSource));
 
 		// Protactinium and neptunium sit between filled uranium and plutonium entries but are set
 		// to the null pair, so the value list is not contiguous by atomic number.
-		Element2.PROTACTINIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.URANIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(4131.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.NEPTUNIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.PLUTONIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3228.0, SI.CELSIUS), ElementProperties.defaultSource));
-		Element2.AMERICIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(2011.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.PROTACTINIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.URANIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(4131.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.NEPTUNIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.PLUTONIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3228.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.AMERICIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(2011.0, SI.CELSIUS), ElementProperties.defaultSource));
 
-		Element2.CURIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(Measure.valueOf(3100.0, SI.CELSIUS), ElementProperties.defaultSource));
+		ChemicalElement.CURIUM.boilingPoint().setValue(new MeasuredDouble(Measure.valueOf(3100.0, SI.CELSIUS), ElementProperties.defaultSource));
 		// From berkelium onward every element gets the null pair, so any code that sorts or charts
 		// boiling points has to skip these entries instead of treating them as zero.
-		Element2.BERKELIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.CALIFORNIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.EINSTEINIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.FERMIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
+		ChemicalElement.BERKELIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.CALIFORNIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.EINSTEINIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.FERMIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
 
-		Element2.MENDELEVIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.NOBELIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.LAWRENCIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.RUTHERFORDIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.DUBNIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
+		ChemicalElement.MENDELEVIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.NOBELIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.LAWRENCIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.RUTHERFORDIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.DUBNIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
 
-		Element2.SEABORGIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.BOHRIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.HASSIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.MEITNERIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.DARMSTADTIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
+		ChemicalElement.SEABORGIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.BOHRIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.HASSIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.MEITNERIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.DARMSTADTIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
 
-		Element2.ROENTGENIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.COPERNICIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
+		ChemicalElement.ROENTGENIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.COPERNICIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
 		// Ununtrium, ununpentium, ununseptium and ununoctium are used here with the
 		// ChemicalElement constant names as they stand; renaming a constant means changing the
 		// matching line here.
-		Element2.UNUNTRIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.FLEROVIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.UNUNPENTIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
+		ChemicalElement.UNUNTRIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.FLEROVIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.UNUNPENTIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
 
-		Element2.LIVERMORIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.UNUNSEPTIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
-		Element2.UNUNOCTIUM.getThermalPoints().setBoilingPoint(new MeasuredDouble(null, null));
+		ChemicalElement.LIVERMORIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.UNUNSEPTIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
+		ChemicalElement.UNUNOCTIUM.boilingPoint().setValue(new MeasuredDouble(null, null));
 	}
 
     /**
-     * Stores one value per element through setMeltingPoint, with every figure given in degrees
+     * Stores one value per element through setBoilingPoint, with every figure given in degrees
      * Celsius. Each call builds a new MeasuredDouble and replaces whatever value that element held
      * before, so running this again resets all entries. Elements appear in atomic-number order,
      * which makes a gap or duplicate easy to spot.
@@ -1725,337 +1775,337 @@ public final class ElementProperties {
     private static void loadMeltingPoints() {
         // Values are kept in Celsius instead of being converted here; a reader that wants kelvin
         // must add 273.15, so -259.34 °C becomes 13.81 K.
-        Element2.HYDROGEN.getThermalPoints().setMeltingPoint(
+        Element2.HYDROGEN.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-259.34, SI.CELSIUS),
                         defaultSource));
         // Helium gets an entry with both measure and source null instead of being skipped. Its
         // slot is still overwritten, and readers must handle a null measure.
-        Element2.HELIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.LITHIUM.getThermalPoints().setMeltingPoint(
+        Element2.HELIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.LITHIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(180.50, SI.CELSIUS),
                         defaultSource));
-        Element2.BERYLLIUM.getThermalPoints().setMeltingPoint(
+        Element2.BERYLLIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1287.00, SI.CELSIUS),
                         defaultSource));
-        Element2.BORON.getThermalPoints().setMeltingPoint(
+        Element2.BORON.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(2075.00, SI.CELSIUS),
                         defaultSource));
-        Element2.CARBON.getThermalPoints().setMeltingPoint(
+        Element2.CARBON.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(4440.00, SI.CELSIUS),
                         defaultSource));
-        Element2.NITROGEN.getThermalPoints().setMeltingPoint(
+        Element2.NITROGEN.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-210.00, SI.CELSIUS),
                         defaultSource));
-        Element2.OXYGEN.getThermalPoints().setMeltingPoint(
+        Element2.OXYGEN.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-218.79, SI.CELSIUS),
                         defaultSource));
-        Element2.FLUORINE.getThermalPoints().setMeltingPoint(
+        Element2.FLUORINE.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-219.67, SI.CELSIUS),
                         defaultSource));
-        Element2.NEON.getThermalPoints().setMeltingPoint(
+        Element2.NEON.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-248.59, SI.CELSIUS),
                         defaultSource));
-        Element2.SODIUM.getThermalPoints().setMeltingPoint(
+        Element2.SODIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(97.80, SI.CELSIUS),
                         defaultSource));
-        Element2.MAGNESIUM.getThermalPoints().setMeltingPoint(
+        Element2.MAGNESIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(650.00, SI.CELSIUS),
                         defaultSource));
-        Element2.ALUMINUM.getThermalPoints().setMeltingPoint(
+        Element2.ALUMINUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(660.32, SI.CELSIUS),
                         defaultSource));
-        Element2.SILICON.getThermalPoints().setMeltingPoint(
+        Element2.SILICON.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1414.00, SI.CELSIUS),
                         defaultSource));
-        Element2.PHOSPHORUS.getThermalPoints().setMeltingPoint(
+        Element2.PHOSPHORUS.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(610.00, SI.CELSIUS),
                         defaultSource));
-        Element2.SULFUR.getThermalPoints().setMeltingPoint(
+        Element2.SULFUR.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(119.60, SI.CELSIUS),
                         defaultSource));
-        Element2.CHLORINE.getThermalPoints().setMeltingPoint(
+        Element2.CHLORINE.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-101.50, SI.CELSIUS),
                         defaultSource));
-        Element2.ARGON.getThermalPoints().setMeltingPoint(
+        Element2.ARGON.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-189.35, SI.CELSIUS),
                         defaultSource));
-        Element2.POTASSIUM.getThermalPoints().setMeltingPoint(
+        Element2.POTASSIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(63.50, SI.CELSIUS),
                         defaultSource));
-        Element2.CALCIUM.getThermalPoints().setMeltingPoint(
+        Element2.CALCIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(842.00, SI.CELSIUS),
                         defaultSource));
-        Element2.SCANDIUM.getThermalPoints().setMeltingPoint(
+        Element2.SCANDIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1541.0, SI.CELSIUS),
                         defaultSource));
-        Element2.TITANIUM.getThermalPoints().setMeltingPoint(
+        Element2.TITANIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1668.00, SI.CELSIUS),
                         defaultSource));
-        Element2.VANADIUM.getThermalPoints().setMeltingPoint(
+        Element2.VANADIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1910.00, SI.CELSIUS),
                         defaultSource));
-        Element2.CHROMIUM.getThermalPoints().setMeltingPoint(
+        Element2.CHROMIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1907.00, SI.CELSIUS),
                         defaultSource));
-        Element2.MANGANESE.getThermalPoints().setMeltingPoint(
+        Element2.MANGANESE.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1246.00, SI.CELSIUS),
                         defaultSource));
-        Element2.IRON.getThermalPoints().setMeltingPoint(
+        Element2.IRON.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1538.00, SI.CELSIUS),
                         defaultSource));
-        Element2.COBALT.getThermalPoints().setMeltingPoint(
+        Element2.COBALT.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1495.00, SI.CELSIUS),
                         defaultSource));
-        Element2.NICKEL.getThermalPoints().setMeltingPoint(
+        Element2.NICKEL.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1455.00, SI.CELSIUS),
                         defaultSource));
-        Element2.COPPER.getThermalPoints().setMeltingPoint(
+        Element2.COPPER.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1084.62, SI.CELSIUS),
                         defaultSource));
-        Element2.ZINC.getThermalPoints().setMeltingPoint(
+        Element2.ZINC.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(419.53, SI.CELSIUS),
                         defaultSource));
         // The three decimals are kept as given; 29.771 °C is 302.921 K.
-        Element2.GALLIUM.getThermalPoints().setMeltingPoint(
+        Element2.GALLIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(29.771, SI.CELSIUS),
                         defaultSource));
-        Element2.GERMANIUM.getThermalPoints().setMeltingPoint(
+        Element2.GERMANIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(938.25, SI.CELSIUS),
                         defaultSource));
-        Element2.ARSENIC.getThermalPoints().setMeltingPoint(
+        Element2.ARSENIC.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(817.0, SI.CELSIUS),
                         defaultSource));
-        Element2.SELENIUM.getThermalPoints().setMeltingPoint(
+        Element2.SELENIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(180.0, SI.CELSIUS),
                         defaultSource));
-        Element2.BROMINE.getThermalPoints().setMeltingPoint(
+        Element2.BROMINE.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-7.20, SI.CELSIUS),
                         defaultSource));
-        Element2.KRYPTON.getThermalPoints().setMeltingPoint(
+        Element2.KRYPTON.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-157.38, SI.CELSIUS),
                         defaultSource));
-        Element2.RUBIDIUM.getThermalPoints().setMeltingPoint(
+        Element2.RUBIDIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(39.30, SI.CELSIUS),
                         defaultSource));
-        Element2.STRONTIUM.getThermalPoints().setMeltingPoint(
+        Element2.STRONTIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(777.00, SI.CELSIUS),
                         defaultSource));
-        Element2.YTTRIUM.getThermalPoints().setMeltingPoint(
+        Element2.YTTRIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1522.00, SI.CELSIUS),
                         defaultSource));
-        Element2.ZIRCONIUM.getThermalPoints().setMeltingPoint(
+        Element2.ZIRCONIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1855.0, SI.CELSIUS),
                         defaultSource));
-        Element2.NIOBIUM.getThermalPoints().setMeltingPoint(
+        Element2.NIOBIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(2477.00, SI.CELSIUS),
                         defaultSource));
-        Element2.MOLYBDENUM.getThermalPoints().setMeltingPoint(
+        Element2.MOLYBDENUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(2623.00, SI.CELSIUS),
                         defaultSource));
-        Element2.TECHNETIUM.getThermalPoints().setMeltingPoint(
+        Element2.TECHNETIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(2157.00, SI.CELSIUS),
                         defaultSource));
-        Element2.RUTHENIUM.getThermalPoints().setMeltingPoint(
+        Element2.RUTHENIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(2334.00, SI.CELSIUS),
                         defaultSource));
-        Element2.RHODIUM.getThermalPoints().setMeltingPoint(
+        Element2.RHODIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1964.00, SI.CELSIUS),
                         defaultSource));
-        Element2.PALLADIUM.getThermalPoints().setMeltingPoint(
+        Element2.PALLADIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1554.90, SI.CELSIUS),
                         defaultSource));
-        Element2.SILVER.getThermalPoints().setMeltingPoint(
+        Element2.SILVER.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(961.78, SI.CELSIUS),
                         defaultSource));
-        Element2.CADMIUM.getThermalPoints().setMeltingPoint(
+        Element2.CADMIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(321.07, SI.CELSIUS),
                         defaultSource));
-        Element2.INDIUM.getThermalPoints().setMeltingPoint(
+        Element2.INDIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(156.60, SI.CELSIUS),
                         defaultSource));
-        Element2.TIN.getThermalPoints().setMeltingPoint(
+        Element2.TIN.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(231.93, SI.CELSIUS),
                         defaultSource));
-        Element2.ANTIMONY.getThermalPoints().setMeltingPoint(
+        Element2.ANTIMONY.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(630.63, SI.CELSIUS),
                         defaultSource));
-        Element2.TELLURIUM.getThermalPoints().setMeltingPoint(
+        Element2.TELLURIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(449.51, SI.CELSIUS),
                         defaultSource));
-        Element2.IODINE.getThermalPoints().setMeltingPoint(
+        Element2.IODINE.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(113.70, SI.CELSIUS),
                         defaultSource));
-        Element2.XENON.getThermalPoints().setMeltingPoint(
+        Element2.XENON.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-111.79, SI.CELSIUS),
                         defaultSource));
-        Element2.CESIUM.getThermalPoints().setMeltingPoint(
+        Element2.CESIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(28.50, SI.CELSIUS),
                         defaultSource));
-        Element2.BARIUM.getThermalPoints().setMeltingPoint(
+        Element2.BARIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(727.00, SI.CELSIUS),
                         defaultSource));
-        Element2.LANTHANUM.getThermalPoints().setMeltingPoint(
+        Element2.LANTHANUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(918.00, SI.CELSIUS),
                         defaultSource));
-        Element2.CERIUM.getThermalPoints().setMeltingPoint(
+        Element2.CERIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(798.00, SI.CELSIUS),
                         defaultSource));
-        Element2.PRASEODYMIUM.getThermalPoints().setMeltingPoint(
+        Element2.PRASEODYMIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(931.00, SI.CELSIUS),
                         defaultSource));
-        Element2.NEODYMIUM.getThermalPoints().setMeltingPoint(
+        Element2.NEODYMIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1021.00, SI.CELSIUS),
                         defaultSource));
-        Element2.PROMETHIUM.getThermalPoints().setMeltingPoint(
+        Element2.PROMETHIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1042.00, SI.CELSIUS),
                         defaultSource));
-        Element2.SAMARIUM.getThermalPoints().setMeltingPoint(
+        Element2.SAMARIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1074.00, SI.CELSIUS),
                         defaultSource));
-        Element2.EUROPIUM.getThermalPoints().setMeltingPoint(
+        Element2.EUROPIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(822.00, SI.CELSIUS),
                         defaultSource));
-        Element2.GADOLINIUM.getThermalPoints().setMeltingPoint(
+        Element2.GADOLINIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1313.00, SI.CELSIUS),
                         defaultSource));
-        Element2.TERBIUM.getThermalPoints().setMeltingPoint(
+        Element2.TERBIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1356.00, SI.CELSIUS),
                         defaultSource));
-        Element2.DYSPROSIUM.getThermalPoints().setMeltingPoint(
+        Element2.DYSPROSIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1412.00, SI.CELSIUS),
                         defaultSource));
-        Element2.HOLMIUM.getThermalPoints().setMeltingPoint(
+        Element2.HOLMIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1474.00, SI.CELSIUS),
                         defaultSource));
-        Element2.ERBIUM.getThermalPoints().setMeltingPoint(
+        Element2.ERBIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1529.00, SI.CELSIUS),
                         defaultSource));
-        Element2.THULIUM.getThermalPoints().setMeltingPoint(
+        Element2.THULIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1545.00, SI.CELSIUS),
                         defaultSource));
-        Element2.YTTERBIUM.getThermalPoints().setMeltingPoint(
+        Element2.YTTERBIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(819.00, SI.CELSIUS),
                         defaultSource));
-        Element2.LUTETIUM.getThermalPoints().setMeltingPoint(
+        Element2.LUTETIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1663.00, SI.CELSIUS),
                         defaultSource));
-        Element2.HAFNIUM.getThermalPoints().setMeltingPoint(
+        Element2.HAFNIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(2233.00, SI.CELSIUS),
                         defaultSource));
-        Element2.TANTALUM.getThermalPoints().setMeltingPoint(
+        Element2.TANTALUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(3017.00, SI.CELSIUS),
                         defaultSource));
-        Element2.TUNGSTEN.getThermalPoints().setMeltingPoint(
+        Element2.TUNGSTEN.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(3422.00, SI.CELSIUS),
                         defaultSource));
-        Element2.RHENIUM.getThermalPoints().setMeltingPoint(
+        Element2.RHENIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(3186.00, SI.CELSIUS),
                         defaultSource));
-        Element2.OSMIUM.getThermalPoints().setMeltingPoint(
+        Element2.OSMIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(3033.00, SI.CELSIUS),
                         defaultSource));
-        Element2.IRIDIUM.getThermalPoints().setMeltingPoint(
+        Element2.IRIDIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(2446.00, SI.CELSIUS),
                         defaultSource));
-        Element2.PLATINUM.getThermalPoints().setMeltingPoint(
+        Element2.PLATINUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1768.40, SI.CELSIUS),
                         defaultSource));
-        Element2.GOLD.getThermalPoints().setMeltingPoint(
+        Element2.GOLD.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1064.18, SI.CELSIUS),
                         defaultSource));
         // One of the few negative values among the metals; -38.837 °C is 234.313 K.
-        Element2.MERCURY.getThermalPoints().setMeltingPoint(
+        Element2.MERCURY.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-38.837, SI.CELSIUS),
                         defaultSource));
-        Element2.THALLIUM.getThermalPoints().setMeltingPoint(
+        Element2.THALLIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(304.00, SI.CELSIUS),
                         defaultSource));
-        Element2.LEAD.getThermalPoints().setMeltingPoint(
+        Element2.LEAD.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(327.46, SI.CELSIUS),
                         defaultSource));
-        Element2.BISMUTH.getThermalPoints().setMeltingPoint(
+        Element2.BISMUTH.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(271.40, SI.CELSIUS),
                         defaultSource));
-        Element2.POLONIUM.getThermalPoints().setMeltingPoint(
+        Element2.POLONIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(254.00, SI.CELSIUS),
                         defaultSource));
-        Element2.ASTATINE.getThermalPoints().setMeltingPoint(
+        Element2.ASTATINE.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(302.00, SI.CELSIUS),
                         defaultSource));
-        Element2.RADON.getThermalPoints().setMeltingPoint(
+        Element2.RADON.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(-71.00, SI.CELSIUS),
                         defaultSource));
-        Element2.FRANCIUM.getThermalPoints().setMeltingPoint(
+        Element2.FRANCIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(27.00, SI.CELSIUS),
                         defaultSource));
-        Element2.RADIUM.getThermalPoints().setMeltingPoint(
+        Element2.RADIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(700.00, SI.CELSIUS),
                         defaultSource));
-        Element2.ACTINIUM.getThermalPoints().setMeltingPoint(
+        Element2.ACTINIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1051.00, SI.CELSIUS),
                         defaultSource));
-        Element2.THORIUM.getThermalPoints().setMeltingPoint(
+        Element2.THORIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1750.00, SI.CELSIUS),
                         defaultSource));
-        Element2.PROTACTINIUM.getThermalPoints().setMeltingPoint(
+        Element2.PROTACTINIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1572.00, SI.CELSIUS),
                         defaultSource));
-        Element2.URANIUM.getThermalPoints().setMeltingPoint(
+        Element2.URANIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1135.00, SI.CELSIUS),
                         defaultSource));
-        Element2.NEPTUNIUM.getThermalPoints().setMeltingPoint(
+        Element2.NEPTUNIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(644.00, SI.CELSIUS),
                         defaultSource));
-        Element2.PLUTONIUM.getThermalPoints().setMeltingPoint(
+        Element2.PLUTONIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(640.00, SI.CELSIUS),
                         defaultSource));
-        Element2.AMERICIUM.getThermalPoints().setMeltingPoint(
+        Element2.AMERICIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1176.00, SI.CELSIUS),
                         defaultSource));
-        Element2.CURIUM.getThermalPoints().setMeltingPoint(
+        Element2.CURIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1345.00, SI.CELSIUS),
                         defaultSource));
-        Element2.BERKELIUM.getThermalPoints().setMeltingPoint(
+        Element2.BERKELIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(986.00, SI.CELSIUS),
                         defaultSource));
-        Element2.CALIFORNIUM.getThermalPoints().setMeltingPoint(
+        Element2.CALIFORNIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(900.00, SI.CELSIUS),
                         defaultSource));
-        Element2.EINSTEINIUM.getThermalPoints().setMeltingPoint(
+        Element2.EINSTEINIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(860.00, SI.CELSIUS),
                         defaultSource));
-        Element2.FERMIUM.getThermalPoints().setMeltingPoint(
+        Element2.FERMIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1527.00, SI.CELSIUS),
                         defaultSource));
-        Element2.MENDELEVIUM.getThermalPoints().setMeltingPoint(
+        Element2.MENDELEVIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(827.00, SI.CELSIUS),
                         defaultSource));
         // Shares the same figure as the entry above; each still gets its own MeasuredDouble
         // object.
-        Element2.NOBELIUM.getThermalPoints().setMeltingPoint(
+        Element2.NOBELIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(827.00, SI.CELSIUS),
                         defaultSource));
-        Element2.LAWRENCIUM.getThermalPoints().setMeltingPoint(
+        Element2.LAWRENCIUM.getProperties().setBoilingPoint(
                 new MeasuredDouble(Measure.valueOf(1627.00, SI.CELSIUS),
                         defaultSource));
         // From here to the end, each element gets an entry with a null measure and a null source,
         // like helium. Any code that compares or converts these values must check for null before
         // using the measure.
-        Element2.RUTHERFORDIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.DUBNIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.SEABORGIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.BOHRIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.HASSIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.MEITNERIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.DARMSTADTIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.ROENTGENIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.COPERNICIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.UNUNTRIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.FLEROVIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.UNUNPENTIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.LIVERMORIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.UNUNSEPTIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
-        Element2.UNUNOCTIUM.getThermalPoints().setMeltingPoint(new MeasuredDouble(null, null));
+        Element2.RUTHERFORDIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.DUBNIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.SEABORGIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.BOHRIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.HASSIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.MEITNERIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.DARMSTADTIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.ROENTGENIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.COPERNICIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.UNUNTRIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.FLEROVIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.UNUNPENTIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.LIVERMORIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.UNUNSEPTIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
+        Element2.UNUNOCTIUM.getProperties().setBoilingPoint(new MeasuredDouble(null, null));
     }
 
 	/**
@@ -2071,138 +2121,138 @@ public final class ElementProperties {
 		// A known value always pairs a Measure in dpUnit with defaultSource. To record a figure
 		// from a different reference, pass that reference here instead of changing defaultSource,
 		// which would relabel every other entry.
-		HYDROGEN.getDensity().setGas(new MeasuredDouble(Measure.valueOf(0.082, dpUnit), defaultSource));
-		HELIUM.getDensity().setGas(new MeasuredDouble(Measure.valueOf(0.164, dpUnit), defaultSource));
+		HYDROGEN.properties().setGasDensity(new MeasuredDouble(Measure.valueOf(0.082, dpUnit), defaultSource));
+		HELIUM.properties().setGasDensity(new MeasuredDouble(Measure.valueOf(0.164, dpUnit), defaultSource));
 		// An element with no gas density still gets an object, with both value and source null,
 		// rather than being skipped. Code reading the gas density therefore receives a non-null
 		// holder and has to check its contents. Leaving the call out would change that for this
 		// element alone.
-		LITHIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		BERYLLIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		BORON.getDensity().setGas(new MeasuredDouble(null, null));
-		CARBON.getDensity().setGas(new MeasuredDouble(null, null));
+		LITHIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		BERYLLIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		BORON.properties().setGasDensity(new MeasuredDouble(null, null));
+		CARBON.properties().setGasDensity(new MeasuredDouble(null, null));
 		// Gas values exist only for elements that are gases in this table: hydrogen, helium,
 		// nitrogen, oxygen, fluorine, neon, chlorine, argon, krypton, xenon and radon. Every other
 		// element gets the empty holder. Adding a value elsewhere needs a real Measure and a
 		// source together, matching these lines.
-		NITROGEN.getDensity().setGas(new MeasuredDouble(Measure.valueOf(1.145, dpUnit), defaultSource));
-		OXYGEN.getDensity().setGas(new MeasuredDouble(Measure.valueOf(1.308, dpUnit), defaultSource));
-		FLUORINE.getDensity().setGas(new MeasuredDouble(Measure.valueOf(1.553, dpUnit), defaultSource));
-		NEON.getDensity().setGas(new MeasuredDouble(Measure.valueOf(0.825, dpUnit), defaultSource));
-		SODIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		MAGNESIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		ALUMINUM.getDensity().setGas(new MeasuredDouble(null, null));
-		SILICON.getDensity().setGas(new MeasuredDouble(null, null));
-		PHOSPHORUS.getDensity().setGas(new MeasuredDouble(null, null));
-		SULFUR.getDensity().setGas(new MeasuredDouble(null, null));
-		CHLORINE.getDensity().setGas(new MeasuredDouble(Measure.valueOf(2.898, dpUnit), defaultSource));
-		ARGON.getDensity().setGas(new MeasuredDouble(Measure.valueOf(1.633, dpUnit), defaultSource));
-		POTASSIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		CALCIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		SCANDIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		TITANIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		VANADIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		CHROMIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		MANGANESE.getDensity().setGas(new MeasuredDouble(null, null));
-		IRON.getDensity().setGas(new MeasuredDouble(null, null));
-		COBALT.getDensity().setGas(new MeasuredDouble(null, null));
-		NICKEL.getDensity().setGas(new MeasuredDouble(null, null));
-		COPPER.getDensity().setGas(new MeasuredDouble(null, null));
-		ZINC.getDensity().setGas(new MeasuredDouble(null, null));
-		GALLIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		GERMANIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		ARSENIC.getDensity().setGas(new MeasuredDouble(null, null));
-		SELENIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		BROMINE.getDensity().setGas(new MeasuredDouble(null, null));
-		KRYPTON.getDensity().setGas(new MeasuredDouble(Measure.valueOf(3.425, dpUnit), defaultSource));
-		RUBIDIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		STRONTIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		YTTRIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		ZIRCONIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		NIOBIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		MOLYBDENUM.getDensity().setGas(new MeasuredDouble(null, null));
-		TECHNETIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		RUTHENIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		RHODIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		PALLADIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		SILVER.getDensity().setGas(new MeasuredDouble(null, null));
-		CADMIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		INDIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		TIN.getDensity().setGas(new MeasuredDouble(null, null));
-		ANTIMONY.getDensity().setGas(new MeasuredDouble(null, null));
-		TELLURIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		IODINE.getDensity().setGas(new MeasuredDouble(null, null));
-		XENON.getDensity().setGas(new MeasuredDouble(Measure.valueOf(5.366, dpUnit), defaultSource));
-		CESIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		BARIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		LANTHANUM.getDensity().setGas(new MeasuredDouble(null, null));
-		CERIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		PRASEODYMIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		NEODYMIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		PROMETHIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		SAMARIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		EUROPIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		GADOLINIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		TERBIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		DYSPROSIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		HOLMIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		ERBIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		THULIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		YTTERBIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		LUTETIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		HAFNIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		TANTALUM.getDensity().setGas(new MeasuredDouble(null, null));
-		TUNGSTEN.getDensity().setGas(new MeasuredDouble(null, null));
-		RHENIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		OSMIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		IRIDIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		PLATINUM.getDensity().setGas(new MeasuredDouble(null, null));
-		GOLD.getDensity().setGas(new MeasuredDouble(null, null));
-		MERCURY.getDensity().setGas(new MeasuredDouble(null, null));
-		THALLIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		LEAD.getDensity().setGas(new MeasuredDouble(null, null));
-		BISMUTH.getDensity().setGas(new MeasuredDouble(null, null));
-		POLONIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		ASTATINE.getDensity().setGas(new MeasuredDouble(null, null));
-		RADON.getDensity().setGas(new MeasuredDouble(Measure.valueOf(9.074, dpUnit), defaultSource));
-		FRANCIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		RADIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		ACTINIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		THORIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		PROTACTINIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		URANIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		NEPTUNIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		PLUTONIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		AMERICIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		CURIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		BERKELIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		CALIFORNIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		EINSTEINIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		FERMIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		MENDELEVIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		NOBELIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		LAWRENCIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		RUTHERFORDIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		DUBNIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		SEABORGIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		BOHRIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		HASSIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		MEITNERIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		DARMSTADTIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		ROENTGENIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		COPERNICIUM.getDensity().setGas(new MeasuredDouble(null, null));
+		NITROGEN.properties().setGasDensity(new MeasuredDouble(Measure.valueOf(1.145, dpUnit), defaultSource));
+		OXYGEN.properties().setGasDensity(new MeasuredDouble(Measure.valueOf(1.308, dpUnit), defaultSource));
+		FLUORINE.properties().setGasDensity(new MeasuredDouble(Measure.valueOf(1.553, dpUnit), defaultSource));
+		NEON.properties().setGasDensity(new MeasuredDouble(Measure.valueOf(0.825, dpUnit), defaultSource));
+		SODIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		MAGNESIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		ALUMINUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		SILICON.properties().setGasDensity(new MeasuredDouble(null, null));
+		PHOSPHORUS.properties().setGasDensity(new MeasuredDouble(null, null));
+		SULFUR.properties().setGasDensity(new MeasuredDouble(null, null));
+		CHLORINE.properties().setGasDensity(new MeasuredDouble(Measure.valueOf(2.898, dpUnit), defaultSource));
+		ARGON.properties().setGasDensity(new MeasuredDouble(Measure.valueOf(1.633, dpUnit), defaultSource));
+		POTASSIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		CALCIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		SCANDIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		TITANIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		VANADIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		CHROMIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		MANGANESE.properties().setGasDensity(new MeasuredDouble(null, null));
+		IRON.properties().setGasDensity(new MeasuredDouble(null, null));
+		COBALT.properties().setGasDensity(new MeasuredDouble(null, null));
+		NICKEL.properties().setGasDensity(new MeasuredDouble(null, null));
+		COPPER.properties().setGasDensity(new MeasuredDouble(null, null));
+		ZINC.properties().setGasDensity(new MeasuredDouble(null, null));
+		GALLIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		GERMANIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		ARSENIC.properties().setGasDensity(new MeasuredDouble(null, null));
+		SELENIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		BROMINE.properties().setGasDensity(new MeasuredDouble(null, null));
+		KRYPTON.properties().setGasDensity(new MeasuredDouble(Measure.valueOf(3.425, dpUnit), defaultSource));
+		RUBIDIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		STRONTIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		YTTRIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		ZIRCONIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		NIOBIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		MOLYBDENUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		TECHNETIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		RUTHENIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		RHODIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		PALLADIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		SILVER.properties().setGasDensity(new MeasuredDouble(null, null));
+		CADMIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		INDIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		TIN.properties().setGasDensity(new MeasuredDouble(null, null));
+		ANTIMONY.properties().setGasDensity(new MeasuredDouble(null, null));
+		TELLURIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		IODINE.properties().setGasDensity(new MeasuredDouble(null, null));
+		XENON.properties().setGasDensity(new MeasuredDouble(Measure.valueOf(5.366, dpUnit), defaultSource));
+		CESIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		BARIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		LANTHANUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		CERIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		PRASEODYMIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		NEODYMIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		PROMETHIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		SAMARIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		EUROPIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		GADOLINIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		TERBIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		DYSPROSIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		HOLMIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		ERBIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		THULIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		YTTERBIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		LUTETIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		HAFNIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		TANTALUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		TUNGSTEN.properties().setGasDensity(new MeasuredDouble(null, null));
+		RHENIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		OSMIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		IRIDIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		PLATINUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		GOLD.properties().setGasDensity(new MeasuredDouble(null, null));
+		MERCURY.properties().setGasDensity(new MeasuredDouble(null, null));
+		THALLIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		LEAD.properties().setGasDensity(new MeasuredDouble(null, null));
+		BISMUTH.properties().setGasDensity(new MeasuredDouble(null, null));
+		POLONIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		ASTATINE.properties().setGasDensity(new MeasuredDouble(null, null));
+		RADON.properties().setGasDensity(new MeasuredDouble(Measure.valueOf(9.074, dpUnit), defaultSource));
+		FRANCIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		RADIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		ACTINIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		THORIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		PROTACTINIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		URANIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		NEPTUNIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		PLUTONIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		AMERICIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		CURIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		BERKELIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		CALIFORNIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		EINSTEINIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		FERMIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		MENDELEVIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		NOBELIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		LAWRENCIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		RUTHERFORDIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		DUBNIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		SEABORGIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		BOHRIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		HASSIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		MEITNERIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		DARMSTADTIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		ROENTGENIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		COPERNICIUM.properties().setGasDensity(new MeasuredDouble(null, null));
 		// UNUNTRIUM, UNUNPENTIUM, UNUNSEPTIUM and UNUNOCTIUM are used under these constant names
-		// as they are declared in Element2. Renaming any of them there requires the same change in
+		// as they are declared in Element. Renaming any of them there requires the same change in
 		// both methods, since each method names every element explicitly.
-		UNUNTRIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		FLEROVIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		UNUNPENTIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		LIVERMORIUM.getDensity().setGas(new MeasuredDouble(null, null));
-		UNUNSEPTIUM.getDensity().setGas(new MeasuredDouble(null, null));
+		UNUNTRIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		FLEROVIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		UNUNPENTIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		LIVERMORIUM.properties().setGasDensity(new MeasuredDouble(null, null));
+		UNUNSEPTIUM.properties().setGasDensity(new MeasuredDouble(null, null));
 		// The last element in the gas table. A new Element constant gets no gas density unless a
 		// line is added here. The same holds for the solid table, so both lists must be extended
 		// together to keep every element covered.
-		UNUNOCTIUM.getDensity().setGas(new MeasuredDouble(null, null));
+		UNUNOCTIUM.properties().setGasDensity(new MeasuredDouble(null, null));
 	}
 
 	/**
@@ -2217,141 +2267,141 @@ public final class ElementProperties {
 		// Same convention as the gas table: the absence of a solid density is a holder with a null
 		// value and a null source, never a missing call. The value and source are always both null
 		// or both set in this method, never mixed.
-		HYDROGEN.getDensity().setLiquid(new MeasuredDouble(null, null));
-		HELIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
+		HYDROGEN.properties().setSolidDensity(new MeasuredDouble(null, null));
+		HELIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
 		// Each setter call replaces whatever solid density the element held before. Running this
 		// method again restores these table values and discards any later changes made elsewhere.
-		LITHIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(0.512, dpUnit), defaultSource));
-		BERYLLIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(1.69, dpUnit), defaultSource));
-		BORON.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(2.08, dpUnit), defaultSource));
-		CARBON.getDensity().setLiquid(new MeasuredDouble(null, null));
-		NITROGEN.getDensity().setLiquid(new MeasuredDouble(null, null));
-		OXYGEN.getDensity().setLiquid(new MeasuredDouble(null, null));
-		FLUORINE.getDensity().setLiquid(new MeasuredDouble(null, null));
-		NEON.getDensity().setLiquid(new MeasuredDouble(null, null));
+		LITHIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(0.512, dpUnit), defaultSource));
+		BERYLLIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(1.69, dpUnit), defaultSource));
+		BORON.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(2.08, dpUnit), defaultSource));
+		CARBON.properties().setSolidDensity(new MeasuredDouble(null, null));
+		NITROGEN.properties().setSolidDensity(new MeasuredDouble(null, null));
+		OXYGEN.properties().setSolidDensity(new MeasuredDouble(null, null));
+		FLUORINE.properties().setSolidDensity(new MeasuredDouble(null, null));
+		NEON.properties().setSolidDensity(new MeasuredDouble(null, null));
 		// Values are written as plain doubles in g/cm³, and their digits vary from entry to entry,
 		// for example 0.927 here and 2.8 for scandium. The Measure keeps the number as given, so
 		// no rounding or unit conversion happens in this class.
-		SODIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(0.927, dpUnit), defaultSource));
-		MAGNESIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(1.584, dpUnit), defaultSource));
-		ALUMINUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(2.375, dpUnit), defaultSource));
-		SILICON.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(2.57, dpUnit), defaultSource));
-		PHOSPHORUS.getDensity().setLiquid(new MeasuredDouble(null, null));
-		SULFUR.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(1.819, dpUnit), defaultSource));
-		CHLORINE.getDensity().setLiquid(new MeasuredDouble(null, null));
-		ARGON.getDensity().setLiquid(new MeasuredDouble(null, null));
-		POTASSIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(0.828, dpUnit), defaultSource));
-		CALCIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(1.378, dpUnit), defaultSource));
-		SCANDIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(2.8, dpUnit), defaultSource));
-		TITANIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(4.11, dpUnit), defaultSource));
-		VANADIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(5.5, dpUnit), defaultSource));
-		CHROMIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(6.3, dpUnit), defaultSource));
-		MANGANESE.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(5.95, dpUnit), defaultSource));
-		IRON.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(6.98, dpUnit), defaultSource));
-		COBALT.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(7.75, dpUnit), defaultSource));
-		NICKEL.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(7.81, dpUnit), defaultSource));
-		COPPER.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(8.02, dpUnit), defaultSource));
-		ZINC.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(6.57, dpUnit), defaultSource));
-		GALLIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(6.08, dpUnit), defaultSource));
-		GERMANIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(5.6, dpUnit), defaultSource));
-		ARSENIC.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(5.22, dpUnit), defaultSource));
-		SELENIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(3.99, dpUnit), defaultSource));
-		BROMINE.getDensity().setLiquid(new MeasuredDouble(null, null));
-		KRYPTON.getDensity().setLiquid(new MeasuredDouble(null, null));
-		RUBIDIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(1.46, dpUnit), defaultSource));
+		SODIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(0.927, dpUnit), defaultSource));
+		MAGNESIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(1.584, dpUnit), defaultSource));
+		ALUMINUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(2.375, dpUnit), defaultSource));
+		SILICON.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(2.57, dpUnit), defaultSource));
+		PHOSPHORUS.properties().setSolidDensity(new MeasuredDouble(null, null));
+		SULFUR.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(1.819, dpUnit), defaultSource));
+		CHLORINE.properties().setSolidDensity(new MeasuredDouble(null, null));
+		ARGON.properties().setSolidDensity(new MeasuredDouble(null, null));
+		POTASSIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(0.828, dpUnit), defaultSource));
+		CALCIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(1.378, dpUnit), defaultSource));
+		SCANDIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(2.8, dpUnit), defaultSource));
+		TITANIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(4.11, dpUnit), defaultSource));
+		VANADIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(5.5, dpUnit), defaultSource));
+		CHROMIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(6.3, dpUnit), defaultSource));
+		MANGANESE.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(5.95, dpUnit), defaultSource));
+		IRON.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(6.98, dpUnit), defaultSource));
+		COBALT.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(7.75, dpUnit), defaultSource));
+		NICKEL.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(7.81, dpUnit), defaultSource));
+		COPPER.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(8.02, dpUnit), defaultSource));
+		ZINC.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(6.57, dpUnit), defaultSource));
+		GALLIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(6.08, dpUnit), defaultSource));
+		GERMANIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(5.6, dpUnit), defaultSource));
+		ARSENIC.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(5.22, dpUnit), defaultSource));
+		SELENIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(3.99, dpUnit), defaultSource));
+		BROMINE.properties().setSolidDensity(new MeasuredDouble(null, null));
+		KRYPTON.properties().setSolidDensity(new MeasuredDouble(null, null));
+		RUBIDIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(1.46, dpUnit), defaultSource));
 		// Two elements may legitimately share a value. Strontium and iron both hold 6.98 g/cm³
 		// here. Equal densities are not a sign of a duplicated line, and each element's call is
 		// still independent.
-		STRONTIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(6.98, dpUnit), defaultSource));
-		YTTRIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(4.24, dpUnit), defaultSource));
-		ZIRCONIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(5.8, dpUnit), defaultSource));
-		NIOBIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		MOLYBDENUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(9.33, dpUnit), defaultSource));
-		TECHNETIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		RUTHENIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(10.65, dpUnit), defaultSource));
-		RHODIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(10.7, dpUnit), defaultSource));
-		PALLADIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(10.38, dpUnit), defaultSource));
-		SILVER.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(9.32, dpUnit), defaultSource));
-		CADMIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(7.996, dpUnit), defaultSource));
-		INDIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(7.02, dpUnit), defaultSource));
-		TIN.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(6.99, dpUnit), defaultSource));
-		ANTIMONY.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(6.53, dpUnit), defaultSource));
-		TELLURIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(5.7, dpUnit), defaultSource));
-		IODINE.getDensity().setLiquid(new MeasuredDouble(null, null));
-		XENON.getDensity().setLiquid(new MeasuredDouble(null, null));
-		CESIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(1.843, dpUnit), defaultSource));
-		BARIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(3.338, dpUnit), defaultSource));
-		LANTHANUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(5.94, dpUnit), defaultSource));
-		CERIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(6.55, dpUnit), defaultSource));
-		PRASEODYMIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(6.5, dpUnit), defaultSource));
-		NEODYMIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(6.89, dpUnit), defaultSource));
-		PROMETHIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		SAMARIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(7.16, dpUnit), defaultSource));
-		EUROPIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(5.13, dpUnit), defaultSource));
-		GADOLINIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(7.4, dpUnit), defaultSource));
-		TERBIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(7.65, dpUnit), defaultSource));
-		DYSPROSIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(8.37, dpUnit), defaultSource));
-		HOLMIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(8.34, dpUnit), defaultSource));
-		ERBIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(8.86, dpUnit), defaultSource));
-		THULIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(8.56, dpUnit), defaultSource));
-		YTTERBIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(6.21, dpUnit), defaultSource));
-		LUTETIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(9.3, dpUnit), defaultSource));
+		STRONTIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(6.98, dpUnit), defaultSource));
+		YTTRIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(4.24, dpUnit), defaultSource));
+		ZIRCONIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(5.8, dpUnit), defaultSource));
+		NIOBIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		MOLYBDENUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(9.33, dpUnit), defaultSource));
+		TECHNETIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		RUTHENIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(10.65, dpUnit), defaultSource));
+		RHODIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(10.7, dpUnit), defaultSource));
+		PALLADIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(10.38, dpUnit), defaultSource));
+		SILVER.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(9.32, dpUnit), defaultSource));
+		CADMIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(7.996, dpUnit), defaultSource));
+		INDIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(7.02, dpUnit), defaultSource));
+		TIN.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(6.99, dpUnit), defaultSource));
+		ANTIMONY.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(6.53, dpUnit), defaultSource));
+		TELLURIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(5.7, dpUnit), defaultSource));
+		IODINE.properties().setSolidDensity(new MeasuredDouble(null, null));
+		XENON.properties().setSolidDensity(new MeasuredDouble(null, null));
+		CESIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(1.843, dpUnit), defaultSource));
+		BARIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(3.338, dpUnit), defaultSource));
+		LANTHANUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(5.94, dpUnit), defaultSource));
+		CERIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(6.55, dpUnit), defaultSource));
+		PRASEODYMIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(6.5, dpUnit), defaultSource));
+		NEODYMIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(6.89, dpUnit), defaultSource));
+		PROMETHIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		SAMARIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(7.16, dpUnit), defaultSource));
+		EUROPIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(5.13, dpUnit), defaultSource));
+		GADOLINIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(7.4, dpUnit), defaultSource));
+		TERBIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(7.65, dpUnit), defaultSource));
+		DYSPROSIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(8.37, dpUnit), defaultSource));
+		HOLMIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(8.34, dpUnit), defaultSource));
+		ERBIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(8.86, dpUnit), defaultSource));
+		THULIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(8.56, dpUnit), defaultSource));
+		YTTERBIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(6.21, dpUnit), defaultSource));
+		LUTETIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(9.3, dpUnit), defaultSource));
 		// Whole-number densities are written with a trailing .0, as in 12.0, 15.0, 20.0 and 19.0.
 		// This keeps them as double arguments to Measure.valueOf, so every entry in the table has
 		// the same numeric type.
-		HAFNIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(12.0, dpUnit), defaultSource));
-		TANTALUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(15.0, dpUnit), defaultSource));
-		TUNGSTEN.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(17.6, dpUnit), defaultSource));
-		RHENIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(18.9, dpUnit), defaultSource));
-		OSMIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(20.0, dpUnit), defaultSource));
-		IRIDIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(19.0, dpUnit), defaultSource));
-		PLATINUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(19.77, dpUnit), defaultSource));
-		GOLD.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(17.31, dpUnit), defaultSource));
+		HAFNIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(12.0, dpUnit), defaultSource));
+		TANTALUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(15.0, dpUnit), defaultSource));
+		TUNGSTEN.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(17.6, dpUnit), defaultSource));
+		RHENIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(18.9, dpUnit), defaultSource));
+		OSMIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(20.0, dpUnit), defaultSource));
+		IRIDIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(19.0, dpUnit), defaultSource));
+		PLATINUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(19.77, dpUnit), defaultSource));
+		GOLD.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(17.31, dpUnit), defaultSource));
 		// Mercury, like the gases and several heavy elements, gets the empty solid holder. A null
 		// here means this table has no solid value, and callers must not treat it as zero.
-		MERCURY.getDensity().setLiquid(new MeasuredDouble(null, null));
-		THALLIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(11.22, dpUnit), defaultSource));
-		LEAD.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(10.66, dpUnit), defaultSource));
-		BISMUTH.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(10.05, dpUnit), defaultSource));
-		POLONIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		ASTATINE.getDensity().setLiquid(new MeasuredDouble(null, null));
-		RADON.getDensity().setLiquid(new MeasuredDouble(null, null));
-		FRANCIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		RADIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		ACTINIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		THORIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		PROTACTINIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
+		MERCURY.properties().setSolidDensity(new MeasuredDouble(null, null));
+		THALLIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(11.22, dpUnit), defaultSource));
+		LEAD.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(10.66, dpUnit), defaultSource));
+		BISMUTH.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(10.05, dpUnit), defaultSource));
+		POLONIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		ASTATINE.properties().setSolidDensity(new MeasuredDouble(null, null));
+		RADON.properties().setSolidDensity(new MeasuredDouble(null, null));
+		FRANCIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		RADIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		ACTINIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		THORIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		PROTACTINIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
 		// Above bismuth, only uranium and plutonium carry solid values. Every element from
 		// polonium onward is otherwise empty in both tables.
-		URANIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(17.3, dpUnit), defaultSource));
-		NEPTUNIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		PLUTONIUM.getDensity().setLiquid(new MeasuredDouble(Measure.valueOf(16.63, dpUnit), defaultSource));
-		AMERICIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		CURIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		BERKELIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		CALIFORNIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		EINSTEINIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		FERMIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		MENDELEVIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		NOBELIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		LAWRENCIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		RUTHERFORDIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		DUBNIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		SEABORGIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		BOHRIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		HASSIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		MEITNERIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		DARMSTADTIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		ROENTGENIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		COPERNICIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		UNUNTRIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		FLEROVIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		UNUNPENTIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		LIVERMORIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
-		UNUNSEPTIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
+		URANIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(17.3, dpUnit), defaultSource));
+		NEPTUNIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		PLUTONIUM.properties().setSolidDensity(new MeasuredDouble(Measure.valueOf(16.63, dpUnit), defaultSource));
+		AMERICIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		CURIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		BERKELIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		CALIFORNIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		EINSTEINIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		FERMIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		MENDELEVIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		NOBELIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		LAWRENCIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		RUTHERFORDIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		DUBNIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		SEABORGIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		BOHRIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		HASSIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		MEITNERIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		DARMSTADTIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		ROENTGENIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		COPERNICIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		UNUNTRIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		FLEROVIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		UNUNPENTIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		LIVERMORIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
+		UNUNSEPTIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
 		// Final solid entry. Both methods touch the same set of elements in the same order, which
 		// makes a missing or repeated element easy to spot by comparing the two lists.
-		UNUNOCTIUM.getDensity().setLiquid(new MeasuredDouble(null, null));
+		UNUNOCTIUM.properties().setSolidDensity(new MeasuredDouble(null, null));
 	}
 
 	/**
@@ -2365,128 +2415,128 @@ public final class ElementProperties {
 		// Elements without a density still get an entry, built as (null, null) with neither value
 		// nor source. This way every element receives exactly one entry from this method. Anything
 		// reading these states must expect a null measure and a null source.
-		Element2.HYDROGEN.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.HELIUM.getDensity().setSolid(new MeasuredDouble(null, null));
+		Element.HYDROGEN.states().add(new MeasuredDouble(null, null));
+		Element.HELIUM.states().add(new MeasuredDouble(null, null));
 		// Each call adds one entry to the element's states collection. Running this method again
 		// would add a further entry per element, not overwrite the existing one.
-		Element2.LITHIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(0.534, unit), defaultSource));
-		Element2.BERYLLIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(1.85, unit), defaultSource));
-		Element2.BORON.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(2.34, unit), defaultSource));
-		Element2.CARBON.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(3.513, unit), defaultSource));
-		Element2.NITROGEN.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.OXYGEN.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.FLUORINE.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.NEON.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.SODIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(0.97, unit), defaultSource));
-		Element2.MAGNESIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(1.74, unit), defaultSource));
-		Element2.ALUMINUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(2.7, unit), defaultSource));
-		Element2.SILICON.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(2.329, unit), defaultSource));
-		Element2.PHOSPHORUS.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(2.69, unit), defaultSource));
-		Element2.SULFUR.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(2.07, unit), defaultSource));
-		Element2.CHLORINE.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.ARGON.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.POTASSIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(0.89, unit), defaultSource));
-		Element2.CALCIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(1.54, unit), defaultSource));
-		Element2.SCANDIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(2.99, unit), defaultSource));
-		Element2.TITANIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(4.506, unit), defaultSource));
-		Element2.VANADIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(6.0, unit), defaultSource));
-		Element2.CHROMIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(7.15, unit), defaultSource));
-		Element2.MANGANESE.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(7.3, unit), defaultSource));
-		Element2.IRON.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(7.87, unit), defaultSource));
-		Element2.COBALT.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(8.86, unit), defaultSource));
-		Element2.NICKEL.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(8.9, unit), defaultSource));
-		Element2.COPPER.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(8.96, unit), defaultSource));
-		Element2.ZINC.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(7.14, unit), defaultSource));
-		Element2.GALLIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(5.91, unit), defaultSource));
-		Element2.GERMANIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(5.3234, unit), defaultSource));
-		Element2.ARSENIC.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(5.75, unit), defaultSource));
-		Element2.SELENIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(4.28, unit), defaultSource));
-		Element2.BROMINE.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.KRYPTON.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.RUBIDIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(1.53, unit), defaultSource));
-		Element2.STRONTIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(2.64, unit), defaultSource));
-		Element2.YTTRIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(4.47, unit), defaultSource));
-		Element2.ZIRCONIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(6.52, unit), defaultSource));
-		Element2.NIOBIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(8.57, unit), defaultSource));
-		Element2.MOLYBDENUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(10.2, unit), defaultSource));
-		Element2.TECHNETIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(11.0, unit), defaultSource));
-		Element2.RUTHENIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(12.1, unit), defaultSource));
-		Element2.RHODIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(12.4, unit), defaultSource));
-		Element2.PALLADIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(12.0, unit), defaultSource));
-		Element2.SILVER.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(10.5, unit), defaultSource));
-		Element2.CADMIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(8.69, unit), defaultSource));
-		Element2.INDIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(7.31, unit), defaultSource));
-		Element2.TIN.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(5.769, unit), defaultSource));
-		Element2.ANTIMONY.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(6.68, unit), defaultSource));
-		Element2.TELLURIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(6.24, unit), defaultSource));
-		Element2.IODINE.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(4.933, unit), defaultSource));
-		Element2.XENON.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.CESIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(1.93, unit), defaultSource));
-		Element2.BARIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(3.62, unit), defaultSource));
-		Element2.LANTHANUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(6.15, unit), defaultSource));
-		Element2.CERIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(6.77, unit), defaultSource));
+		Element.LITHIUM.states().add(new MeasuredDouble(Measure.valueOf(0.534, unit), defaultSource));
+		Element.BERYLLIUM.states().add(new MeasuredDouble(Measure.valueOf(1.85, unit), defaultSource));
+		Element.BORON.states().add(new MeasuredDouble(Measure.valueOf(2.34, unit), defaultSource));
+		Element.CARBON.states().add(new MeasuredDouble(Measure.valueOf(3.513, unit), defaultSource));
+		Element.NITROGEN.states().add(new MeasuredDouble(null, null));
+		Element.OXYGEN.states().add(new MeasuredDouble(null, null));
+		Element.FLUORINE.states().add(new MeasuredDouble(null, null));
+		Element.NEON.states().add(new MeasuredDouble(null, null));
+		Element.SODIUM.states().add(new MeasuredDouble(Measure.valueOf(0.97, unit), defaultSource));
+		Element.MAGNESIUM.states().add(new MeasuredDouble(Measure.valueOf(1.74, unit), defaultSource));
+		Element.ALUMINUM.states().add(new MeasuredDouble(Measure.valueOf(2.7, unit), defaultSource));
+		Element.SILICON.states().add(new MeasuredDouble(Measure.valueOf(2.329, unit), defaultSource));
+		Element.PHOSPHORUS.states().add(new MeasuredDouble(Measure.valueOf(2.69, unit), defaultSource));
+		Element.SULFUR.states().add(new MeasuredDouble(Measure.valueOf(2.07, unit), defaultSource));
+		Element.CHLORINE.states().add(new MeasuredDouble(null, null));
+		Element.ARGON.states().add(new MeasuredDouble(null, null));
+		Element.POTASSIUM.states().add(new MeasuredDouble(Measure.valueOf(0.89, unit), defaultSource));
+		Element.CALCIUM.states().add(new MeasuredDouble(Measure.valueOf(1.54, unit), defaultSource));
+		Element.SCANDIUM.states().add(new MeasuredDouble(Measure.valueOf(2.99, unit), defaultSource));
+		Element.TITANIUM.states().add(new MeasuredDouble(Measure.valueOf(4.506, unit), defaultSource));
+		Element.VANADIUM.states().add(new MeasuredDouble(Measure.valueOf(6.0, unit), defaultSource));
+		Element.CHROMIUM.states().add(new MeasuredDouble(Measure.valueOf(7.15, unit), defaultSource));
+		Element.MANGANESE.states().add(new MeasuredDouble(Measure.valueOf(7.3, unit), defaultSource));
+		Element.IRON.states().add(new MeasuredDouble(Measure.valueOf(7.87, unit), defaultSource));
+		Element.COBALT.states().add(new MeasuredDouble(Measure.valueOf(8.86, unit), defaultSource));
+		Element.NICKEL.states().add(new MeasuredDouble(Measure.valueOf(8.9, unit), defaultSource));
+		Element.COPPER.states().add(new MeasuredDouble(Measure.valueOf(8.96, unit), defaultSource));
+		Element.ZINC.states().add(new MeasuredDouble(Measure.valueOf(7.14, unit), defaultSource));
+		Element.GALLIUM.states().add(new MeasuredDouble(Measure.valueOf(5.91, unit), defaultSource));
+		Element.GERMANIUM.states().add(new MeasuredDouble(Measure.valueOf(5.3234, unit), defaultSource));
+		Element.ARSENIC.states().add(new MeasuredDouble(Measure.valueOf(5.75, unit), defaultSource));
+		Element.SELENIUM.states().add(new MeasuredDouble(Measure.valueOf(4.28, unit), defaultSource));
+		Element.BROMINE.states().add(new MeasuredDouble(null, null));
+		Element.KRYPTON.states().add(new MeasuredDouble(null, null));
+		Element.RUBIDIUM.states().add(new MeasuredDouble(Measure.valueOf(1.53, unit), defaultSource));
+		Element.STRONTIUM.states().add(new MeasuredDouble(Measure.valueOf(2.64, unit), defaultSource));
+		Element.YTTRIUM.states().add(new MeasuredDouble(Measure.valueOf(4.47, unit), defaultSource));
+		Element.ZIRCONIUM.states().add(new MeasuredDouble(Measure.valueOf(6.52, unit), defaultSource));
+		Element.NIOBIUM.states().add(new MeasuredDouble(Measure.valueOf(8.57, unit), defaultSource));
+		Element.MOLYBDENUM.states().add(new MeasuredDouble(Measure.valueOf(10.2, unit), defaultSource));
+		Element.TECHNETIUM.states().add(new MeasuredDouble(Measure.valueOf(11.0, unit), defaultSource));
+		Element.RUTHENIUM.states().add(new MeasuredDouble(Measure.valueOf(12.1, unit), defaultSource));
+		Element.RHODIUM.states().add(new MeasuredDouble(Measure.valueOf(12.4, unit), defaultSource));
+		Element.PALLADIUM.states().add(new MeasuredDouble(Measure.valueOf(12.0, unit), defaultSource));
+		Element.SILVER.states().add(new MeasuredDouble(Measure.valueOf(10.5, unit), defaultSource));
+		Element.CADMIUM.states().add(new MeasuredDouble(Measure.valueOf(8.69, unit), defaultSource));
+		Element.INDIUM.states().add(new MeasuredDouble(Measure.valueOf(7.31, unit), defaultSource));
+		Element.TIN.states().add(new MeasuredDouble(Measure.valueOf(5.769, unit), defaultSource));
+		Element.ANTIMONY.states().add(new MeasuredDouble(Measure.valueOf(6.68, unit), defaultSource));
+		Element.TELLURIUM.states().add(new MeasuredDouble(Measure.valueOf(6.24, unit), defaultSource));
+		Element.IODINE.states().add(new MeasuredDouble(Measure.valueOf(4.933, unit), defaultSource));
+		Element.XENON.states().add(new MeasuredDouble(null, null));
+		Element.CESIUM.states().add(new MeasuredDouble(Measure.valueOf(1.93, unit), defaultSource));
+		Element.BARIUM.states().add(new MeasuredDouble(Measure.valueOf(3.62, unit), defaultSource));
+		Element.LANTHANUM.states().add(new MeasuredDouble(Measure.valueOf(6.15, unit), defaultSource));
+		Element.CERIUM.states().add(new MeasuredDouble(Measure.valueOf(6.77, unit), defaultSource));
 		// This value is the same as cerium's, 6.77. Each entry is still a separate object.
-		Element2.PRASEODYMIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(6.77, unit), defaultSource));
-		Element2.NEODYMIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(7.01, unit), defaultSource));
-		Element2.PROMETHIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(7.26, unit), defaultSource));
-		Element2.SAMARIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(7.52, unit), defaultSource));
-		Element2.EUROPIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(5.24, unit), defaultSource));
-		Element2.GADOLINIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(7.9, unit), defaultSource));
-		Element2.TERBIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(8.23, unit), defaultSource));
-		Element2.DYSPROSIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(8.55, unit), defaultSource));
-		Element2.HOLMIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(8.8, unit), defaultSource));
-		Element2.ERBIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(9.07, unit), defaultSource));
-		Element2.THULIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(9.32, unit), defaultSource));
-		Element2.YTTERBIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(6.9, unit), defaultSource));
-		Element2.LUTETIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(9.84, unit), defaultSource));
-		Element2.HAFNIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(13.3, unit), defaultSource));
-		Element2.TANTALUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(16.4, unit), defaultSource));
-		Element2.TUNGSTEN.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(19.3, unit), defaultSource));
-		Element2.RHENIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(20.8, unit), defaultSource));
-		Element2.OSMIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(22.59, unit), defaultSource));
-		Element2.IRIDIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(22.5, unit), defaultSource));
-		Element2.PLATINUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(21.5, unit), defaultSource));
+		Element.PRASEODYMIUM.states().add(new MeasuredDouble(Measure.valueOf(6.77, unit), defaultSource));
+		Element.NEODYMIUM.states().add(new MeasuredDouble(Measure.valueOf(7.01, unit), defaultSource));
+		Element.PROMETHIUM.states().add(new MeasuredDouble(Measure.valueOf(7.26, unit), defaultSource));
+		Element.SAMARIUM.states().add(new MeasuredDouble(Measure.valueOf(7.52, unit), defaultSource));
+		Element.EUROPIUM.states().add(new MeasuredDouble(Measure.valueOf(5.24, unit), defaultSource));
+		Element.GADOLINIUM.states().add(new MeasuredDouble(Measure.valueOf(7.9, unit), defaultSource));
+		Element.TERBIUM.states().add(new MeasuredDouble(Measure.valueOf(8.23, unit), defaultSource));
+		Element.DYSPROSIUM.states().add(new MeasuredDouble(Measure.valueOf(8.55, unit), defaultSource));
+		Element.HOLMIUM.states().add(new MeasuredDouble(Measure.valueOf(8.8, unit), defaultSource));
+		Element.ERBIUM.states().add(new MeasuredDouble(Measure.valueOf(9.07, unit), defaultSource));
+		Element.THULIUM.states().add(new MeasuredDouble(Measure.valueOf(9.32, unit), defaultSource));
+		Element.YTTERBIUM.states().add(new MeasuredDouble(Measure.valueOf(6.9, unit), defaultSource));
+		Element.LUTETIUM.states().add(new MeasuredDouble(Measure.valueOf(9.84, unit), defaultSource));
+		Element.HAFNIUM.states().add(new MeasuredDouble(Measure.valueOf(13.3, unit), defaultSource));
+		Element.TANTALUM.states().add(new MeasuredDouble(Measure.valueOf(16.4, unit), defaultSource));
+		Element.TUNGSTEN.states().add(new MeasuredDouble(Measure.valueOf(19.3, unit), defaultSource));
+		Element.RHENIUM.states().add(new MeasuredDouble(Measure.valueOf(20.8, unit), defaultSource));
+		Element.OSMIUM.states().add(new MeasuredDouble(Measure.valueOf(22.59, unit), defaultSource));
+		Element.IRIDIUM.states().add(new MeasuredDouble(Measure.valueOf(22.5, unit), defaultSource));
+		Element.PLATINUM.states().add(new MeasuredDouble(Measure.valueOf(21.5, unit), defaultSource));
 		// This is the same figure as tungsten's, 19.3 g/cm cubed.
-		Element2.GOLD.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(19.3, unit), defaultSource));
-		Element2.MERCURY.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.THALLIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(11.8, unit), defaultSource));
-		Element2.LEAD.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(11.3, unit), defaultSource));
-		Element2.BISMUTH.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(9.79, unit), defaultSource));
-		Element2.POLONIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(9.2, unit), defaultSource));
-		Element2.ASTATINE.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.RADON.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.FRANCIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.RADIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(5.0, unit), defaultSource));
-		Element2.ACTINIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(10.0, unit), defaultSource));
-		Element2.THORIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(11.7, unit), defaultSource));
-		Element2.PROTACTINIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(15.4, unit), defaultSource));
-		Element2.URANIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(19.1, unit), defaultSource));
-		Element2.NEPTUNIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(20.2, unit), defaultSource));
-		Element2.PLUTONIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(19.7, unit), defaultSource));
-		Element2.AMERICIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(12.0, unit), defaultSource));
-		Element2.CURIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(13.51, unit), defaultSource));
-		Element2.BERKELIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(13.25, unit), defaultSource));
-		Element2.CALIFORNIUM.getDensity().setSolid(new MeasuredDouble(Measure.valueOf(15.1, unit), defaultSource));
-		Element2.EINSTEINIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.FERMIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.MENDELEVIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.NOBELIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.LAWRENCIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.RUTHERFORDIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.DUBNIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.SEABORGIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.BOHRIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.HASSIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.MEITNERIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.DARMSTADTIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.ROENTGENIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.COPERNICIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.UNUNTRIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.FLEROVIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.UNUNPENTIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.LIVERMORIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.UNUNSEPTIUM.getDensity().setSolid(new MeasuredDouble(null, null));
-		Element2.UNUNOCTIUM.getDensity().setSolid(new MeasuredDouble(null, null));
+		Element.GOLD.states().add(new MeasuredDouble(Measure.valueOf(19.3, unit), defaultSource));
+		Element.MERCURY.states().add(new MeasuredDouble(null, null));
+		Element.THALLIUM.states().add(new MeasuredDouble(Measure.valueOf(11.8, unit), defaultSource));
+		Element.LEAD.states().add(new MeasuredDouble(Measure.valueOf(11.3, unit), defaultSource));
+		Element.BISMUTH.states().add(new MeasuredDouble(Measure.valueOf(9.79, unit), defaultSource));
+		Element.POLONIUM.states().add(new MeasuredDouble(Measure.valueOf(9.2, unit), defaultSource));
+		Element.ASTATINE.states().add(new MeasuredDouble(null, null));
+		Element.RADON.states().add(new MeasuredDouble(null, null));
+		Element.FRANCIUM.states().add(new MeasuredDouble(null, null));
+		Element.RADIUM.states().add(new MeasuredDouble(Measure.valueOf(5.0, unit), defaultSource));
+		Element.ACTINIUM.states().add(new MeasuredDouble(Measure.valueOf(10.0, unit), defaultSource));
+		Element.THORIUM.states().add(new MeasuredDouble(Measure.valueOf(11.7, unit), defaultSource));
+		Element.PROTACTINIUM.states().add(new MeasuredDouble(Measure.valueOf(15.4, unit), defaultSource));
+		Element.URANIUM.states().add(new MeasuredDouble(Measure.valueOf(19.1, unit), defaultSource));
+		Element.NEPTUNIUM.states().add(new MeasuredDouble(Measure.valueOf(20.2, unit), defaultSource));
+		Element.PLUTONIUM.states().add(new MeasuredDouble(Measure.valueOf(19.7, unit), defaultSource));
+		Element.AMERICIUM.states().add(new MeasuredDouble(Measure.valueOf(12.0, unit), defaultSource));
+		Element.CURIUM.states().add(new MeasuredDouble(Measure.valueOf(13.51, unit), defaultSource));
+		Element.BERKELIUM.states().add(new MeasuredDouble(Measure.valueOf(13.25, unit), defaultSource));
+		Element.CALIFORNIUM.states().add(new MeasuredDouble(Measure.valueOf(15.1, unit), defaultSource));
+		Element.EINSTEINIUM.states().add(new MeasuredDouble(null, null));
+		Element.FERMIUM.states().add(new MeasuredDouble(null, null));
+		Element.MENDELEVIUM.states().add(new MeasuredDouble(null, null));
+		Element.NOBELIUM.states().add(new MeasuredDouble(null, null));
+		Element.LAWRENCIUM.states().add(new MeasuredDouble(null, null));
+		Element.RUTHERFORDIUM.states().add(new MeasuredDouble(null, null));
+		Element.DUBNIUM.states().add(new MeasuredDouble(null, null));
+		Element.SEABORGIUM.states().add(new MeasuredDouble(null, null));
+		Element.BOHRIUM.states().add(new MeasuredDouble(null, null));
+		Element.HASSIUM.states().add(new MeasuredDouble(null, null));
+		Element.MEITNERIUM.states().add(new MeasuredDouble(null, null));
+		Element.DARMSTADTIUM.states().add(new MeasuredDouble(null, null));
+		Element.ROENTGENIUM.states().add(new MeasuredDouble(null, null));
+		Element.COPERNICIUM.states().add(new MeasuredDouble(null, null));
+		Element.UNUNTRIUM.states().add(new MeasuredDouble(null, null));
+		Element.FLEROVIUM.states().add(new MeasuredDouble(null, null));
+		Element.UNUNPENTIUM.states().add(new MeasuredDouble(null, null));
+		Element.LIVERMORIUM.states().add(new MeasuredDouble(null, null));
+		Element.UNUNSEPTIUM.states().add(new MeasuredDouble(null, null));
+		Element.UNUNOCTIUM.states().add(new MeasuredDouble(null, null));
 	}
 
 	/**
@@ -2500,134 +2550,134 @@ public final class ElementProperties {
 		Unit<?> unit = SI.KILO(SI.GRAM).divide(NonSI.LITER);
 		// Each call appends one entry to the element's population. Running this method a second
 		// time would append a second set of entries rather than replace the first.
-		Element2.HYDROGEN.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(0.108, unit), defaultSource));
-		Element2.HELIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(7e-12, unit), defaultSource));
-		Element2.LITHIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.8e-7, unit), defaultSource));
-		Element2.BERYLLIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(5.6e-12, unit), defaultSource));
-		Element2.BORON.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(4.44e-6, unit), defaultSource));
+		Element.HYDROGEN.population().append(new MeasuredDouble(Measure.valueOf(0.108, unit), defaultSource));
+		Element.HELIUM.population().append(new MeasuredDouble(Measure.valueOf(7e-12, unit), defaultSource));
+		Element.LITHIUM.population().append(new MeasuredDouble(Measure.valueOf(1.8e-7, unit), defaultSource));
+		Element.BERYLLIUM.population().append(new MeasuredDouble(Measure.valueOf(5.6e-12, unit), defaultSource));
+		Element.BORON.population().append(new MeasuredDouble(Measure.valueOf(4.44e-6, unit), defaultSource));
 		// 28.0e-6 is 2.8e-5 kg/L. The mantissa is not normalised here, and the same holds for the
 		// other entries such as 10.8e-3 and 67.3e-6. The value is unchanged whatever form the
 		// literal takes.
-		Element2.CARBON.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(28.0e-6, unit), defaultSource));
-		Element2.NITROGEN.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(5e-7, unit), defaultSource));
-		Element2.OXYGEN.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(0.857, unit), defaultSource));
-		Element2.FLUORINE.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.3e-6, unit), defaultSource));
-		Element2.NEON.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.2e-10, unit), defaultSource));
-		Element2.SODIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(10.8e-3, unit), defaultSource));
-		Element2.MAGNESIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.29e-3, unit), defaultSource));
-		Element2.ALUMINUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2e-9, unit), defaultSource));
-		Element2.SILICON.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2.2e-6, unit), defaultSource));
-		Element2.PHOSPHORUS.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(60e-9, unit), defaultSource));
-		Element2.SULFUR.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(0.905e-3, unit), defaultSource));
-		Element2.CHLORINE.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(19.4e-3, unit), defaultSource));
-		Element2.ARGON.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(4.5e-7, unit), defaultSource));
-		Element2.POTASSIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(0.399e-3, unit), defaultSource));
-		Element2.CALCIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(0.412e-3, unit), defaultSource));
-		Element2.SCANDIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(6e-13, unit), defaultSource));
-		Element2.TITANIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1e-9, unit), defaultSource));
-		Element2.VANADIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2.5e-9, unit), defaultSource));
-		Element2.CHROMIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(3e-10, unit), defaultSource));
-		Element2.MANGANESE.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2e-10, unit), defaultSource));
-		Element2.IRON.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2e-9, unit), defaultSource));
-		Element2.COBALT.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2e-11, unit), defaultSource));
-		Element2.NICKEL.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(5.6e-10, unit), defaultSource));
-		Element2.COPPER.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2.5e-10, unit), defaultSource));
-		Element2.ZINC.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(4.9e-9, unit), defaultSource));
-		Element2.GALLIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(3e-11, unit), defaultSource));
-		Element2.GERMANIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(5e-11, unit), defaultSource));
-		Element2.ARSENIC.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(3.7e-9, unit), defaultSource));
-		Element2.SELENIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2e-10, unit), defaultSource));
-		Element2.BROMINE.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(67.3e-6, unit), defaultSource));
-		Element2.KRYPTON.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2.1e-10, unit), defaultSource));
-		Element2.RUBIDIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.2e-7, unit), defaultSource));
-		Element2.STRONTIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(7.9e-6, unit), defaultSource));
-		Element2.YTTRIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.3e-11, unit), defaultSource));
-		Element2.ZIRCONIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(3e-11, unit), defaultSource));
-		Element2.NIOBIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1e-11, unit), defaultSource));
-		Element2.MOLYBDENUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1e-8, unit), defaultSource));
+		Element.CARBON.population().append(new MeasuredDouble(Measure.valueOf(28.0e-6, unit), defaultSource));
+		Element.NITROGEN.population().append(new MeasuredDouble(Measure.valueOf(5e-7, unit), defaultSource));
+		Element.OXYGEN.population().append(new MeasuredDouble(Measure.valueOf(0.857, unit), defaultSource));
+		Element.FLUORINE.population().append(new MeasuredDouble(Measure.valueOf(1.3e-6, unit), defaultSource));
+		Element.NEON.population().append(new MeasuredDouble(Measure.valueOf(1.2e-10, unit), defaultSource));
+		Element.SODIUM.population().append(new MeasuredDouble(Measure.valueOf(10.8e-3, unit), defaultSource));
+		Element.MAGNESIUM.population().append(new MeasuredDouble(Measure.valueOf(1.29e-3, unit), defaultSource));
+		Element.ALUMINUM.population().append(new MeasuredDouble(Measure.valueOf(2e-9, unit), defaultSource));
+		Element.SILICON.population().append(new MeasuredDouble(Measure.valueOf(2.2e-6, unit), defaultSource));
+		Element.PHOSPHORUS.population().append(new MeasuredDouble(Measure.valueOf(60e-9, unit), defaultSource));
+		Element.SULFUR.population().append(new MeasuredDouble(Measure.valueOf(0.905e-3, unit), defaultSource));
+		Element.CHLORINE.population().append(new MeasuredDouble(Measure.valueOf(19.4e-3, unit), defaultSource));
+		Element.ARGON.population().append(new MeasuredDouble(Measure.valueOf(4.5e-7, unit), defaultSource));
+		Element.POTASSIUM.population().append(new MeasuredDouble(Measure.valueOf(0.399e-3, unit), defaultSource));
+		Element.CALCIUM.population().append(new MeasuredDouble(Measure.valueOf(0.412e-3, unit), defaultSource));
+		Element.SCANDIUM.population().append(new MeasuredDouble(Measure.valueOf(6e-13, unit), defaultSource));
+		Element.TITANIUM.population().append(new MeasuredDouble(Measure.valueOf(1e-9, unit), defaultSource));
+		Element.VANADIUM.population().append(new MeasuredDouble(Measure.valueOf(2.5e-9, unit), defaultSource));
+		Element.CHROMIUM.population().append(new MeasuredDouble(Measure.valueOf(3e-10, unit), defaultSource));
+		Element.MANGANESE.population().append(new MeasuredDouble(Measure.valueOf(2e-10, unit), defaultSource));
+		Element.IRON.population().append(new MeasuredDouble(Measure.valueOf(2e-9, unit), defaultSource));
+		Element.COBALT.population().append(new MeasuredDouble(Measure.valueOf(2e-11, unit), defaultSource));
+		Element.NICKEL.population().append(new MeasuredDouble(Measure.valueOf(5.6e-10, unit), defaultSource));
+		Element.COPPER.population().append(new MeasuredDouble(Measure.valueOf(2.5e-10, unit), defaultSource));
+		Element.ZINC.population().append(new MeasuredDouble(Measure.valueOf(4.9e-9, unit), defaultSource));
+		Element.GALLIUM.population().append(new MeasuredDouble(Measure.valueOf(3e-11, unit), defaultSource));
+		Element.GERMANIUM.population().append(new MeasuredDouble(Measure.valueOf(5e-11, unit), defaultSource));
+		Element.ARSENIC.population().append(new MeasuredDouble(Measure.valueOf(3.7e-9, unit), defaultSource));
+		Element.SELENIUM.population().append(new MeasuredDouble(Measure.valueOf(2e-10, unit), defaultSource));
+		Element.BROMINE.population().append(new MeasuredDouble(Measure.valueOf(67.3e-6, unit), defaultSource));
+		Element.KRYPTON.population().append(new MeasuredDouble(Measure.valueOf(2.1e-10, unit), defaultSource));
+		Element.RUBIDIUM.population().append(new MeasuredDouble(Measure.valueOf(1.2e-7, unit), defaultSource));
+		Element.STRONTIUM.population().append(new MeasuredDouble(Measure.valueOf(7.9e-6, unit), defaultSource));
+		Element.YTTRIUM.population().append(new MeasuredDouble(Measure.valueOf(1.3e-11, unit), defaultSource));
+		Element.ZIRCONIUM.population().append(new MeasuredDouble(Measure.valueOf(3e-11, unit), defaultSource));
+		Element.NIOBIUM.population().append(new MeasuredDouble(Measure.valueOf(1e-11, unit), defaultSource));
+		Element.MOLYBDENUM.population().append(new MeasuredDouble(Measure.valueOf(1e-8, unit), defaultSource));
 		// Elements with no concentration still get one (null, null) entry, so each element's
 		// population gains exactly one item from this method.
-		Element2.TECHNETIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
+		Element.TECHNETIUM.population().append(new MeasuredDouble(null, null));
 		// Written out in full, this literal is 7e-13 kg/L, on the same scale as the other entries
 		// given in exponent form.
-		Element2.RUTHENIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(0.0000000000007, unit), defaultSource));
-		Element2.RHODIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.PALLADIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.SILVER.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(4e-11, unit), defaultSource));
-		Element2.CADMIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.1e-10, unit), defaultSource));
-		Element2.INDIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2e-8, unit), defaultSource));
-		Element2.TIN.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(4e-12, unit), defaultSource));
-		Element2.ANTIMONY.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2.4e-10, unit), defaultSource));
-		Element2.TELLURIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
+		Element.RUTHENIUM.population().append(new MeasuredDouble(Measure.valueOf(0.0000000000007, unit), defaultSource));
+		Element.RHODIUM.population().append(new MeasuredDouble(null, null));
+		Element.PALLADIUM.population().append(new MeasuredDouble(null, null));
+		Element.SILVER.population().append(new MeasuredDouble(Measure.valueOf(4e-11, unit), defaultSource));
+		Element.CADMIUM.population().append(new MeasuredDouble(Measure.valueOf(1.1e-10, unit), defaultSource));
+		Element.INDIUM.population().append(new MeasuredDouble(Measure.valueOf(2e-8, unit), defaultSource));
+		Element.TIN.population().append(new MeasuredDouble(Measure.valueOf(4e-12, unit), defaultSource));
+		Element.ANTIMONY.population().append(new MeasuredDouble(Measure.valueOf(2.4e-10, unit), defaultSource));
+		Element.TELLURIUM.population().append(new MeasuredDouble(null, null));
 		// Written out in full, this literal is 6e-8 kg/L.
-		Element2.IODINE.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(0.00000006, unit), defaultSource));
-		Element2.XENON.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(5e-11, unit), defaultSource));
-		Element2.CESIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(3e-10, unit), defaultSource));
-		Element2.BARIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.3e-8, unit), defaultSource));
-		Element2.LANTHANUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(3.4e-12, unit), defaultSource));
-		Element2.CERIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.2e-12, unit), defaultSource));
-		Element2.PRASEODYMIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(6.4e-13, unit), defaultSource));
-		Element2.NEODYMIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2.8e-12, unit), defaultSource));
-		Element2.PROMETHIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.SAMARIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(4.5e-13, unit), defaultSource));
-		Element2.EUROPIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.3e-13, unit), defaultSource));
-		Element2.GADOLINIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(7e-13, unit), defaultSource));
-		Element2.TERBIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.4e-13, unit), defaultSource));
-		Element2.DYSPROSIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(9.1e-13, unit), defaultSource));
-		Element2.HOLMIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2.2e-13, unit), defaultSource));
-		Element2.ERBIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(8.7e-13, unit), defaultSource));
-		Element2.THULIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.7e-13, unit), defaultSource));
-		Element2.YTTERBIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(8.2e-13, unit), defaultSource));
-		Element2.LUTETIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.5e-13, unit), defaultSource));
-		Element2.HAFNIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(7e-12, unit), defaultSource));
-		Element2.TANTALUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2e-12, unit), defaultSource));
-		Element2.TUNGSTEN.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1e-10, unit), defaultSource));
-		Element2.RHENIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(4e-12, unit), defaultSource));
-		Element2.OSMIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.IRIDIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.PLATINUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.GOLD.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(4e-12, unit), defaultSource));
-		Element2.MERCURY.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(3e-11, unit), defaultSource));
-		Element2.THALLIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.9e-11, unit), defaultSource));
-		Element2.LEAD.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(3e-11, unit), defaultSource));
-		Element2.BISMUTH.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(2e-11, unit), defaultSource));
+		Element.IODINE.population().append(new MeasuredDouble(Measure.valueOf(0.00000006, unit), defaultSource));
+		Element.XENON.population().append(new MeasuredDouble(Measure.valueOf(5e-11, unit), defaultSource));
+		Element.CESIUM.population().append(new MeasuredDouble(Measure.valueOf(3e-10, unit), defaultSource));
+		Element.BARIUM.population().append(new MeasuredDouble(Measure.valueOf(1.3e-8, unit), defaultSource));
+		Element.LANTHANUM.population().append(new MeasuredDouble(Measure.valueOf(3.4e-12, unit), defaultSource));
+		Element.CERIUM.population().append(new MeasuredDouble(Measure.valueOf(1.2e-12, unit), defaultSource));
+		Element.PRASEODYMIUM.population().append(new MeasuredDouble(Measure.valueOf(6.4e-13, unit), defaultSource));
+		Element.NEODYMIUM.population().append(new MeasuredDouble(Measure.valueOf(2.8e-12, unit), defaultSource));
+		Element.PROMETHIUM.population().append(new MeasuredDouble(null, null));
+		Element.SAMARIUM.population().append(new MeasuredDouble(Measure.valueOf(4.5e-13, unit), defaultSource));
+		Element.EUROPIUM.population().append(new MeasuredDouble(Measure.valueOf(1.3e-13, unit), defaultSource));
+		Element.GADOLINIUM.population().append(new MeasuredDouble(Measure.valueOf(7e-13, unit), defaultSource));
+		Element.TERBIUM.population().append(new MeasuredDouble(Measure.valueOf(1.4e-13, unit), defaultSource));
+		Element.DYSPROSIUM.population().append(new MeasuredDouble(Measure.valueOf(9.1e-13, unit), defaultSource));
+		Element.HOLMIUM.population().append(new MeasuredDouble(Measure.valueOf(2.2e-13, unit), defaultSource));
+		Element.ERBIUM.population().append(new MeasuredDouble(Measure.valueOf(8.7e-13, unit), defaultSource));
+		Element.THULIUM.population().append(new MeasuredDouble(Measure.valueOf(1.7e-13, unit), defaultSource));
+		Element.YTTERBIUM.population().append(new MeasuredDouble(Measure.valueOf(8.2e-13, unit), defaultSource));
+		Element.LUTETIUM.population().append(new MeasuredDouble(Measure.valueOf(1.5e-13, unit), defaultSource));
+		Element.HAFNIUM.population().append(new MeasuredDouble(Measure.valueOf(7e-12, unit), defaultSource));
+		Element.TANTALUM.population().append(new MeasuredDouble(Measure.valueOf(2e-12, unit), defaultSource));
+		Element.TUNGSTEN.population().append(new MeasuredDouble(Measure.valueOf(1e-10, unit), defaultSource));
+		Element.RHENIUM.population().append(new MeasuredDouble(Measure.valueOf(4e-12, unit), defaultSource));
+		Element.OSMIUM.population().append(new MeasuredDouble(null, null));
+		Element.IRIDIUM.population().append(new MeasuredDouble(null, null));
+		Element.PLATINUM.population().append(new MeasuredDouble(null, null));
+		Element.GOLD.population().append(new MeasuredDouble(Measure.valueOf(4e-12, unit), defaultSource));
+		Element.MERCURY.population().append(new MeasuredDouble(Measure.valueOf(3e-11, unit), defaultSource));
+		Element.THALLIUM.population().append(new MeasuredDouble(Measure.valueOf(1.9e-11, unit), defaultSource));
+		Element.LEAD.population().append(new MeasuredDouble(Measure.valueOf(3e-11, unit), defaultSource));
+		Element.BISMUTH.population().append(new MeasuredDouble(Measure.valueOf(2e-11, unit), defaultSource));
 		// These are very small values, down to 6e-22 kg/L for radon below. They stay well inside
 		// double range, so nothing underflows to zero.
-		Element2.POLONIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1.5e-20, unit), defaultSource));
-		Element2.ASTATINE.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.RADON.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(6e-22, unit), defaultSource));
-		Element2.FRANCIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.RADIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(8.9e-17, unit), defaultSource));
-		Element2.ACTINIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.THORIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(1e-12, unit), defaultSource));
-		Element2.PROTACTINIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(5e-17, unit), defaultSource));
-		Element2.URANIUM.getAbundance().setSeaWater(new MeasuredDouble(Measure.valueOf(3.2e-9, unit), defaultSource));
-		Element2.NEPTUNIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.PLUTONIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.AMERICIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.CURIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.BERKELIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.CALIFORNIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.EINSTEINIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.FERMIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.MENDELEVIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.NOBELIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.LAWRENCIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.RUTHERFORDIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.DUBNIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.SEABORGIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.BOHRIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.HASSIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.MEITNERIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.DARMSTADTIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.ROENTGENIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.COPERNICIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.UNUNTRIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.FLEROVIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.UNUNPENTIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.LIVERMORIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.UNUNSEPTIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
-		Element2.UNUNOCTIUM.getAbundance().setSeaWater(new MeasuredDouble(null, null));
+		Element.POLONIUM.population().append(new MeasuredDouble(Measure.valueOf(1.5e-20, unit), defaultSource));
+		Element.ASTATINE.population().append(new MeasuredDouble(null, null));
+		Element.RADON.population().append(new MeasuredDouble(Measure.valueOf(6e-22, unit), defaultSource));
+		Element.FRANCIUM.population().append(new MeasuredDouble(null, null));
+		Element.RADIUM.population().append(new MeasuredDouble(Measure.valueOf(8.9e-17, unit), defaultSource));
+		Element.ACTINIUM.population().append(new MeasuredDouble(null, null));
+		Element.THORIUM.population().append(new MeasuredDouble(Measure.valueOf(1e-12, unit), defaultSource));
+		Element.PROTACTINIUM.population().append(new MeasuredDouble(Measure.valueOf(5e-17, unit), defaultSource));
+		Element.URANIUM.population().append(new MeasuredDouble(Measure.valueOf(3.2e-9, unit), defaultSource));
+		Element.NEPTUNIUM.population().append(new MeasuredDouble(null, null));
+		Element.PLUTONIUM.population().append(new MeasuredDouble(null, null));
+		Element.AMERICIUM.population().append(new MeasuredDouble(null, null));
+		Element.CURIUM.population().append(new MeasuredDouble(null, null));
+		Element.BERKELIUM.population().append(new MeasuredDouble(null, null));
+		Element.CALIFORNIUM.population().append(new MeasuredDouble(null, null));
+		Element.EINSTEINIUM.population().append(new MeasuredDouble(null, null));
+		Element.FERMIUM.population().append(new MeasuredDouble(null, null));
+		Element.MENDELEVIUM.population().append(new MeasuredDouble(null, null));
+		Element.NOBELIUM.population().append(new MeasuredDouble(null, null));
+		Element.LAWRENCIUM.population().append(new MeasuredDouble(null, null));
+		Element.RUTHERFORDIUM.population().append(new MeasuredDouble(null, null));
+		Element.DUBNIUM.population().append(new MeasuredDouble(null, null));
+		Element.SEABORGIUM.population().append(new MeasuredDouble(null, null));
+		Element.BOHRIUM.population().append(new MeasuredDouble(null, null));
+		Element.HASSIUM.population().append(new MeasuredDouble(null, null));
+		Element.MEITNERIUM.population().append(new MeasuredDouble(null, null));
+		Element.DARMSTADTIUM.population().append(new MeasuredDouble(null, null));
+		Element.ROENTGENIUM.population().append(new MeasuredDouble(null, null));
+		Element.COPERNICIUM.population().append(new MeasuredDouble(null, null));
+		Element.UNUNTRIUM.population().append(new MeasuredDouble(null, null));
+		Element.FLEROVIUM.population().append(new MeasuredDouble(null, null));
+		Element.UNUNPENTIUM.population().append(new MeasuredDouble(null, null));
+		Element.LIVERMORIUM.population().append(new MeasuredDouble(null, null));
+		Element.UNUNSEPTIUM.population().append(new MeasuredDouble(null, null));
+		Element.UNUNOCTIUM.population().append(new MeasuredDouble(null, null));
 	}
 
     // Abundances are mass fractions (kg/kg)
@@ -2640,142 +2690,142 @@ public final class ElementProperties {
         // Every row uses addMeasure, not setMeasure, so each element gains one more entry on every
         // call to this method. Calling fillAbundances twice leaves two abundance entries per
         // element, unlike fillStrengths, which replaces the entry.
-        Element2.HYDROGEN.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.0014, kgperkg), defaultSource));
-        Element2.HELIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(8.0e-9, kgperkg), defaultSource));
-        Element2.LITHIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.0e-5, kgperkg), defaultSource));
-        Element2.BERYLLIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.8e-6, kgperkg), defaultSource));
-        Element2.BORON.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.0e-5, kgperkg), defaultSource));
-        Element2.CARBON.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.0002, kgperkg), defaultSource));
-        Element2.NITROGEN.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.9e-5, kgperkg), defaultSource));
+        Element.HYDROGEN.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.0014, kgperkg), defaultSource));
+        Element.HELIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(8.0e-9, kgperkg), defaultSource));
+        Element.LITHIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.0e-5, kgperkg), defaultSource));
+        Element.BERYLLIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.8e-6, kgperkg), defaultSource));
+        Element.BORON.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.0e-5, kgperkg), defaultSource));
+        Element.CARBON.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.0002, kgperkg), defaultSource));
+        Element.NITROGEN.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.9e-5, kgperkg), defaultSource));
         // Oxygen and silicon are the two largest fractions, 0.461 and 0.282, together 0.743 of the
         // mass. The values are independent literals and nothing here checks that the full table
         // sums to 1.
-        Element2.OXYGEN.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.461, kgperkg), defaultSource));
-        Element2.FLUORINE.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.000585, kgperkg), defaultSource));
-        Element2.NEON.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(5.0e-9, kgperkg), defaultSource));
-        Element2.SODIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.0236, kgperkg), defaultSource));
-        Element2.MAGNESIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.0233, kgperkg), defaultSource));
-        Element2.ALUMINUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.0823, kgperkg), defaultSource));
-        Element2.SILICON.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.282, kgperkg), defaultSource));
-        Element2.PHOSPHORUS.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.00105, kgperkg), defaultSource));
-        Element2.SULFUR.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.00035, kgperkg), defaultSource));
-        Element2.CHLORINE.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.000145, kgperkg), defaultSource));
-        Element2.ARGON.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(3.5e-6, kgperkg), defaultSource));
-        Element2.POTASSIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.0209, kgperkg), defaultSource));
-        Element2.CALCIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.0415, kgperkg), defaultSource));
-        Element2.SCANDIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.2e-5, kgperkg), defaultSource));
-        Element2.TITANIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.00565, kgperkg), defaultSource));
-        Element2.VANADIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.00012, kgperkg), defaultSource));
-        Element2.CHROMIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.000102, kgperkg), defaultSource));
-        Element2.MANGANESE.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.00095, kgperkg), defaultSource));
-        Element2.IRON.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.0563, kgperkg), defaultSource));
-        Element2.COBALT.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.5e-5, kgperkg), defaultSource));
-        Element2.NICKEL.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(8.4e-5, kgperkg), defaultSource));
-        Element2.COPPER.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(6.0e-5, kgperkg), defaultSource));
-        Element2.ZINC.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(7.0e-5, kgperkg), defaultSource));
-        Element2.GALLIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.9e-5, kgperkg), defaultSource));
-        Element2.GERMANIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.5e-6, kgperkg), defaultSource));
-        Element2.ARSENIC.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.8e-6, kgperkg), defaultSource));
-        Element2.SELENIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(5.0e-8, kgperkg), defaultSource));
-        Element2.BROMINE.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.4e-6, kgperkg), defaultSource));
-        Element2.KRYPTON.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.0e-10, kgperkg), defaultSource));
-        Element2.RUBIDIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.00009, kgperkg), defaultSource));
-        Element2.STRONTIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.00037, kgperkg), defaultSource));
-        Element2.YTTRIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(3.3e-5, kgperkg), defaultSource));
-        Element2.ZIRCONIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.000165, kgperkg), defaultSource));
-        Element2.NIOBIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.0e-5, kgperkg), defaultSource));
-        Element2.MOLYBDENUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.2e-6, kgperkg), defaultSource));
+        Element.OXYGEN.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.461, kgperkg), defaultSource));
+        Element.FLUORINE.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.000585, kgperkg), defaultSource));
+        Element.NEON.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(5.0e-9, kgperkg), defaultSource));
+        Element.SODIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.0236, kgperkg), defaultSource));
+        Element.MAGNESIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.0233, kgperkg), defaultSource));
+        Element.ALUMINUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.0823, kgperkg), defaultSource));
+        Element.SILICON.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.282, kgperkg), defaultSource));
+        Element.PHOSPHORUS.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.00105, kgperkg), defaultSource));
+        Element.SULFUR.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.00035, kgperkg), defaultSource));
+        Element.CHLORINE.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.000145, kgperkg), defaultSource));
+        Element.ARGON.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(3.5e-6, kgperkg), defaultSource));
+        Element.POTASSIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.0209, kgperkg), defaultSource));
+        Element.CALCIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.0415, kgperkg), defaultSource));
+        Element.SCANDIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.2e-5, kgperkg), defaultSource));
+        Element.TITANIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.00565, kgperkg), defaultSource));
+        Element.VANADIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.00012, kgperkg), defaultSource));
+        Element.CHROMIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.000102, kgperkg), defaultSource));
+        Element.MANGANESE.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.00095, kgperkg), defaultSource));
+        Element.IRON.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.0563, kgperkg), defaultSource));
+        Element.COBALT.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.5e-5, kgperkg), defaultSource));
+        Element.NICKEL.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(8.4e-5, kgperkg), defaultSource));
+        Element.COPPER.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(6.0e-5, kgperkg), defaultSource));
+        Element.ZINC.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(7.0e-5, kgperkg), defaultSource));
+        Element.GALLIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.9e-5, kgperkg), defaultSource));
+        Element.GERMANIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.5e-6, kgperkg), defaultSource));
+        Element.ARSENIC.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.8e-6, kgperkg), defaultSource));
+        Element.SELENIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(5.0e-8, kgperkg), defaultSource));
+        Element.BROMINE.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.4e-6, kgperkg), defaultSource));
+        Element.KRYPTON.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.0e-10, kgperkg), defaultSource));
+        Element.RUBIDIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.00009, kgperkg), defaultSource));
+        Element.STRONTIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.00037, kgperkg), defaultSource));
+        Element.YTTRIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(3.3e-5, kgperkg), defaultSource));
+        Element.ZIRCONIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.000165, kgperkg), defaultSource));
+        Element.NIOBIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.0e-5, kgperkg), defaultSource));
+        Element.MOLYBDENUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.2e-6, kgperkg), defaultSource));
         // Elements without a value still get an entry, with both measure and source null, so every
         // element has the same number of abundance entries. Code reading the abundance property
         // must expect a null measure here instead of a missing entry.
-        Element2.TECHNETIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.RUTHENIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.0e-9, kgperkg), defaultSource));
-        Element2.RHODIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.0e-9, kgperkg), defaultSource));
-        Element2.PALLADIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.5e-8, kgperkg), defaultSource));
-        Element2.SILVER.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(7.5e-8, kgperkg), defaultSource));
-        Element2.CADMIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.5e-7, kgperkg), defaultSource));
-        Element2.INDIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.5e-7, kgperkg), defaultSource));
-        Element2.TIN.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.3e-6, kgperkg), defaultSource));
-        Element2.ANTIMONY.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.0e-7, kgperkg), defaultSource));
-        Element2.TELLURIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.0e-9, kgperkg), defaultSource));
-        Element2.IODINE.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(4.5e-7, kgperkg), defaultSource));
-        Element2.XENON.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(3.0e-11, kgperkg), defaultSource));
-        Element2.CESIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(3.0e-6, kgperkg), defaultSource));
-        Element2.BARIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(0.000425, kgperkg), defaultSource));
-        Element2.LANTHANUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(3.9e-5, kgperkg), defaultSource));
-        Element2.CERIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(6.65e-5, kgperkg), defaultSource));
-        Element2.PRASEODYMIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(9.2e-6, kgperkg), defaultSource));
-        Element2.NEODYMIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(4.15e-5, kgperkg), defaultSource));
+        Element.TECHNETIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.RUTHENIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.0e-9, kgperkg), defaultSource));
+        Element.RHODIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.0e-9, kgperkg), defaultSource));
+        Element.PALLADIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.5e-8, kgperkg), defaultSource));
+        Element.SILVER.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(7.5e-8, kgperkg), defaultSource));
+        Element.CADMIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.5e-7, kgperkg), defaultSource));
+        Element.INDIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.5e-7, kgperkg), defaultSource));
+        Element.TIN.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.3e-6, kgperkg), defaultSource));
+        Element.ANTIMONY.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.0e-7, kgperkg), defaultSource));
+        Element.TELLURIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.0e-9, kgperkg), defaultSource));
+        Element.IODINE.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(4.5e-7, kgperkg), defaultSource));
+        Element.XENON.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(3.0e-11, kgperkg), defaultSource));
+        Element.CESIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(3.0e-6, kgperkg), defaultSource));
+        Element.BARIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(0.000425, kgperkg), defaultSource));
+        Element.LANTHANUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(3.9e-5, kgperkg), defaultSource));
+        Element.CERIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(6.65e-5, kgperkg), defaultSource));
+        Element.PRASEODYMIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(9.2e-6, kgperkg), defaultSource));
+        Element.NEODYMIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(4.15e-5, kgperkg), defaultSource));
         // Same as above: an explicit null entry, not an absent one.
-        Element2.PROMETHIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.SAMARIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(7.05e-6, kgperkg), defaultSource));
-        Element2.EUROPIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.0e-6, kgperkg), defaultSource));
-        Element2.GADOLINIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(6.2e-6, kgperkg), defaultSource));
-        Element2.TERBIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.2e-6, kgperkg), defaultSource));
-        Element2.DYSPROSIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(5.2e-6, kgperkg), defaultSource));
-        Element2.HOLMIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.3e-6, kgperkg), defaultSource));
-        Element2.ERBIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(3.5e-6, kgperkg), defaultSource));
-        Element2.THULIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(5.2e-7, kgperkg), defaultSource));
-        Element2.YTTERBIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(3.2e-6, kgperkg), defaultSource));
-        Element2.LUTETIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(8.0e-7, kgperkg), defaultSource));
-        Element2.HAFNIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(3.0e-6, kgperkg), defaultSource));
-        Element2.TANTALUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.0e-6, kgperkg), defaultSource));
-        Element2.TUNGSTEN.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.25e-6, kgperkg), defaultSource));
-        Element2.RHENIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(7.0e-10, kgperkg), defaultSource));
-        Element2.OSMIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.5e-9, kgperkg), defaultSource));
-        Element2.IRIDIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.0e-9, kgperkg), defaultSource));
-        Element2.PLATINUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(5.0e-9, kgperkg), defaultSource));
-        Element2.GOLD.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(4.0e-9, kgperkg), defaultSource));
-        Element2.MERCURY.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(8.5e-8, kgperkg), defaultSource));
-        Element2.THALLIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(8.5e-7, kgperkg), defaultSource));
-        Element2.LEAD.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.4e-5, kgperkg), defaultSource));
-        Element2.BISMUTH.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(8.5e-9, kgperkg), defaultSource));
+        Element.PROMETHIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.SAMARIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(7.05e-6, kgperkg), defaultSource));
+        Element.EUROPIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.0e-6, kgperkg), defaultSource));
+        Element.GADOLINIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(6.2e-6, kgperkg), defaultSource));
+        Element.TERBIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.2e-6, kgperkg), defaultSource));
+        Element.DYSPROSIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(5.2e-6, kgperkg), defaultSource));
+        Element.HOLMIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.3e-6, kgperkg), defaultSource));
+        Element.ERBIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(3.5e-6, kgperkg), defaultSource));
+        Element.THULIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(5.2e-7, kgperkg), defaultSource));
+        Element.YTTERBIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(3.2e-6, kgperkg), defaultSource));
+        Element.LUTETIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(8.0e-7, kgperkg), defaultSource));
+        Element.HAFNIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(3.0e-6, kgperkg), defaultSource));
+        Element.TANTALUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.0e-6, kgperkg), defaultSource));
+        Element.TUNGSTEN.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.25e-6, kgperkg), defaultSource));
+        Element.RHENIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(7.0e-10, kgperkg), defaultSource));
+        Element.OSMIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.5e-9, kgperkg), defaultSource));
+        Element.IRIDIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.0e-9, kgperkg), defaultSource));
+        Element.PLATINUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(5.0e-9, kgperkg), defaultSource));
+        Element.GOLD.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(4.0e-9, kgperkg), defaultSource));
+        Element.MERCURY.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(8.5e-8, kgperkg), defaultSource));
+        Element.THALLIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(8.5e-7, kgperkg), defaultSource));
+        Element.LEAD.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.4e-5, kgperkg), defaultSource));
+        Element.BISMUTH.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(8.5e-9, kgperkg), defaultSource));
         // The smallest values reach 1e-16 and below. They still fit comfortably in a double, but
         // any formatting that rounds to a fixed number of decimals would show them as zero, which
         // would hide the difference between a tiny fraction and a null entry.
-        Element2.POLONIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.0e-16, kgperkg), defaultSource));
-        Element2.ASTATINE.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
+        Element.POLONIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.0e-16, kgperkg), defaultSource));
+        Element.ASTATINE.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
         // At 4.0e-19 this is the smallest non-null abundance in the table, about 19 orders of
         // magnitude below oxygen.
-        Element2.RADON.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(4.0e-19, kgperkg), defaultSource));
-        Element2.FRANCIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.RADIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(9.0e-13, kgperkg), defaultSource));
-        Element2.ACTINIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(5.5e-16, kgperkg), defaultSource));
-        Element2.THORIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(9.6e-6, kgperkg), defaultSource));
-        Element2.PROTACTINIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(1.4e-12, kgperkg), defaultSource));
-        Element2.URANIUM.getAbundance().setEarthCrust(new MeasuredDouble(Measure.valueOf(2.7e-6, kgperkg), defaultSource));
+        Element.RADON.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(4.0e-19, kgperkg), defaultSource));
+        Element.FRANCIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.RADIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(9.0e-13, kgperkg), defaultSource));
+        Element.ACTINIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(5.5e-16, kgperkg), defaultSource));
+        Element.THORIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(9.6e-6, kgperkg), defaultSource));
+        Element.PROTACTINIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(1.4e-12, kgperkg), defaultSource));
+        Element.URANIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(Measure.valueOf(2.7e-6, kgperkg), defaultSource));
         // From here to the end of the list every element gets a null measure and a null source,
         // keeping the invariant that each Element constant receives exactly one abundance entry
         // per call.
-        Element2.NEPTUNIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.PLUTONIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.AMERICIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.CURIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.BERKELIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.CALIFORNIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.EINSTEINIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.FERMIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.MENDELEVIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.NOBELIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.LAWRENCIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.RUTHERFORDIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.DUBNIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.SEABORGIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.BOHRIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.HASSIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.MEITNERIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.DARMSTADTIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.ROENTGENIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.COPERNICIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
+        Element.NEPTUNIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.PLUTONIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.AMERICIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.CURIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.BERKELIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.CALIFORNIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.EINSTEINIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.FERMIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.MENDELEVIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.NOBELIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.LAWRENCIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.RUTHERFORDIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.DUBNIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.SEABORGIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.BOHRIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.HASSIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.MEITNERIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.DARMSTADTIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.ROENTGENIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.COPERNICIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
         // This constant and the other placeholder-style names (UNUNPENTIUM, UNUNSEPTIUM,
         // UNUNOCTIUM) must match the Element constant names exactly; renaming them in Element
         // breaks compilation here.
-        Element2.UNUNTRIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.FLEROVIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.UNUNPENTIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.LIVERMORIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.UNUNSEPTIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
-        Element2.UNUNOCTIUM.getAbundance().setEarthCrust(new MeasuredDouble(null, null));
+        Element.UNUNTRIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.FLEROVIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.UNUNPENTIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.LIVERMORIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.UNUNSEPTIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
+        Element.UNUNOCTIUM.getAbundanceProperty().addMeasure(new MeasuredDouble(null, null));
     }
 
     // Strengths are in MPa (MN/m^2)
@@ -2788,142 +2838,142 @@ public final class ElementProperties {
         // Strength uses setMeasure, so each call replaces the element's single strength value and
         // running this method again leaves one entry, not two. Elements with no value are set to a
         // measure and source both null, overwriting any earlier value.
-        Element2.HYDROGEN.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.HELIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.LITHIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
+        Element.HYDROGEN.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.HELIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.LITHIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
         // All non-null strengths use coolingSource, while all abundances use defaultSource; a
         // change of source for one property does not affect the other.
-        Element2.BERYLLIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(600.0, megapascal), coolingSource));
-        Element2.BORON.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.CARBON.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.NITROGEN.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.OXYGEN.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.FLUORINE.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.NEON.getHardness().setBrinell(new MeasuredDouble(null, null));
+        Element.BERYLLIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(600.0, megapascal), coolingSource));
+        Element.BORON.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.CARBON.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.NITROGEN.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.OXYGEN.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.FLUORINE.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.NEON.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
         // The alkali metals have the lowest values, below 1 MPa: 0.69 here, 0.363 for potassium,
         // 0.216 for rubidium and 0.14 for cesium. Any code that treats small strengths as zero or
         // as missing would confuse them with the null rows.
-        Element2.SODIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(0.69, megapascal), coolingSource));
-        Element2.MAGNESIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(260.0, megapascal), coolingSource));
-        Element2.ALUMINUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(245.0, megapascal), coolingSource));
-        Element2.SILICON.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.PHOSPHORUS.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.SULFUR.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.CHLORINE.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.ARGON.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.POTASSIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(0.363, megapascal), coolingSource));
-        Element2.CALCIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(167.0, megapascal), coolingSource));
-        Element2.SCANDIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(750.0, megapascal), coolingSource));
-        Element2.TITANIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(716.0, megapascal), coolingSource));
-        Element2.VANADIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(628.0, megapascal), coolingSource));
+        Element.SODIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(0.69, megapascal), coolingSource));
+        Element.MAGNESIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(260.0, megapascal), coolingSource));
+        Element.ALUMINUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(245.0, megapascal), coolingSource));
+        Element.SILICON.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.PHOSPHORUS.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.SULFUR.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.CHLORINE.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.ARGON.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.POTASSIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(0.363, megapascal), coolingSource));
+        Element.CALCIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(167.0, megapascal), coolingSource));
+        Element.SCANDIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(750.0, megapascal), coolingSource));
+        Element.TITANIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(716.0, megapascal), coolingSource));
+        Element.VANADIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(628.0, megapascal), coolingSource));
         // Values range over more than four orders of magnitude, from 0.14 MPa for cesium up to
         // 3920.0 MPa for osmium, so callers comparing strengths should not assume a narrow range.
-        Element2.CHROMIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(1120.0, megapascal), coolingSource));
-        Element2.MANGANESE.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(196.0, megapascal), coolingSource));
-        Element2.IRON.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(490.0, megapascal), coolingSource));
-        Element2.COBALT.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(700.0, megapascal), coolingSource));
-        Element2.NICKEL.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(700.0, megapascal), coolingSource));
-        Element2.COPPER.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(874.0, megapascal), coolingSource));
-        Element2.ZINC.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(412.0, megapascal), coolingSource));
-        Element2.GALLIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(60.0, megapascal), coolingSource));
+        Element.CHROMIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(1120.0, megapascal), coolingSource));
+        Element.MANGANESE.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(196.0, megapascal), coolingSource));
+        Element.IRON.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(490.0, megapascal), coolingSource));
+        Element.COBALT.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(700.0, megapascal), coolingSource));
+        Element.NICKEL.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(700.0, megapascal), coolingSource));
+        Element.COPPER.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(874.0, megapascal), coolingSource));
+        Element.ZINC.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(412.0, megapascal), coolingSource));
+        Element.GALLIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(60.0, megapascal), coolingSource));
         // Null strength rows sit among valued neighbours throughout the list; the choice of which
         // elements are null is data, not a rule based on position.
-        Element2.GERMANIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.ARSENIC.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(1440.0, megapascal), coolingSource));
-        Element2.SELENIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(736.0, megapascal), coolingSource));
-        Element2.BROMINE.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.KRYPTON.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.RUBIDIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(0.216, megapascal), coolingSource));
-        Element2.STRONTIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.YTTRIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(589.0, megapascal), coolingSource));
-        Element2.ZIRCONIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(650.0, megapascal), coolingSource));
-        Element2.NIOBIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(736.0, megapascal), coolingSource));
-        Element2.MOLYBDENUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(1500.0, megapascal), coolingSource));
-        Element2.TECHNETIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.RUTHENIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(2160.0, megapascal), coolingSource));
-        Element2.RHODIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(1100.0, megapascal), coolingSource));
-        Element2.PALLADIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(37.3, megapascal), coolingSource));
-        Element2.SILVER.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(24.5, megapascal), coolingSource));
-        Element2.CADMIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(203.0, megapascal), coolingSource));
-        Element2.INDIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(8.83, megapascal), coolingSource));
-        Element2.TIN.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(51.0, megapascal), coolingSource));
-        Element2.ANTIMONY.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(294.0, megapascal), coolingSource));
-        Element2.TELLURIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(180.0, megapascal), coolingSource));
-        Element2.IODINE.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.XENON.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.CESIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(0.14, megapascal), coolingSource));
-        Element2.BARIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.LANTHANUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(363.0, megapascal), coolingSource));
-        Element2.CERIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(412.0, megapascal), coolingSource));
-        Element2.PRASEODYMIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(481.0, megapascal), coolingSource));
-        Element2.NEODYMIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(265.0, megapascal), coolingSource));
-        Element2.PROMETHIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.SAMARIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(441.0, megapascal), coolingSource));
-        Element2.EUROPIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.GADOLINIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.TERBIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(677.0, megapascal), coolingSource));
-        Element2.DYSPROSIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(500.0, megapascal), coolingSource));
-        Element2.HOLMIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(746.0, megapascal), coolingSource));
-        Element2.ERBIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(814.0, megapascal), coolingSource));
-        Element2.THULIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(471.0, megapascal), coolingSource));
-        Element2.YTTERBIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(343.0, megapascal), coolingSource));
-        Element2.LUTETIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(893.0, megapascal), coolingSource));
-        Element2.HAFNIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(1700.0, megapascal), coolingSource));
-        Element2.TANTALUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(800.0, megapascal), coolingSource));
-        Element2.TUNGSTEN.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(2570.0, megapascal), coolingSource));
-        Element2.RHENIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(1320.0, megapascal), coolingSource));
+        Element.GERMANIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.ARSENIC.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(1440.0, megapascal), coolingSource));
+        Element.SELENIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(736.0, megapascal), coolingSource));
+        Element.BROMINE.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.KRYPTON.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.RUBIDIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(0.216, megapascal), coolingSource));
+        Element.STRONTIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.YTTRIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(589.0, megapascal), coolingSource));
+        Element.ZIRCONIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(650.0, megapascal), coolingSource));
+        Element.NIOBIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(736.0, megapascal), coolingSource));
+        Element.MOLYBDENUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(1500.0, megapascal), coolingSource));
+        Element.TECHNETIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.RUTHENIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(2160.0, megapascal), coolingSource));
+        Element.RHODIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(1100.0, megapascal), coolingSource));
+        Element.PALLADIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(37.3, megapascal), coolingSource));
+        Element.SILVER.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(24.5, megapascal), coolingSource));
+        Element.CADMIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(203.0, megapascal), coolingSource));
+        Element.INDIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(8.83, megapascal), coolingSource));
+        Element.TIN.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(51.0, megapascal), coolingSource));
+        Element.ANTIMONY.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(294.0, megapascal), coolingSource));
+        Element.TELLURIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(180.0, megapascal), coolingSource));
+        Element.IODINE.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.XENON.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.CESIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(0.14, megapascal), coolingSource));
+        Element.BARIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.LANTHANUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(363.0, megapascal), coolingSource));
+        Element.CERIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(412.0, megapascal), coolingSource));
+        Element.PRASEODYMIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(481.0, megapascal), coolingSource));
+        Element.NEODYMIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(265.0, megapascal), coolingSource));
+        Element.PROMETHIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.SAMARIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(441.0, megapascal), coolingSource));
+        Element.EUROPIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.GADOLINIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.TERBIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(677.0, megapascal), coolingSource));
+        Element.DYSPROSIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(500.0, megapascal), coolingSource));
+        Element.HOLMIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(746.0, megapascal), coolingSource));
+        Element.ERBIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(814.0, megapascal), coolingSource));
+        Element.THULIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(471.0, megapascal), coolingSource));
+        Element.YTTERBIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(343.0, megapascal), coolingSource));
+        Element.LUTETIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(893.0, megapascal), coolingSource));
+        Element.HAFNIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(1700.0, megapascal), coolingSource));
+        Element.TANTALUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(800.0, megapascal), coolingSource));
+        Element.TUNGSTEN.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(2570.0, megapascal), coolingSource));
+        Element.RHENIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(1320.0, megapascal), coolingSource));
         // Osmium holds the largest strength in the table, 3920.0 MPa, equal to 3.92e9 Pa.
-        Element2.OSMIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(3920.0, megapascal), coolingSource));
-        Element2.IRIDIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(1670.0, megapascal), coolingSource));
-        Element2.PLATINUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(392.0, megapascal), coolingSource));
-        Element2.GOLD.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(2450.0, megapascal), coolingSource));
-        Element2.MERCURY.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.THALLIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(26.4, megapascal), coolingSource));
-        Element2.LEAD.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(38.3, megapascal), coolingSource));
-        Element2.BISMUTH.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(94.2, megapascal), coolingSource));
-        Element2.POLONIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.ASTATINE.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.RADON.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.FRANCIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.RADIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.ACTINIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.THORIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(400.0, megapascal), coolingSource));
-        Element2.PROTACTINIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.URANIUM.getHardness().setBrinell(new MeasuredDouble(Measure.valueOf(2400.0, megapascal), coolingSource));
+        Element.OSMIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(3920.0, megapascal), coolingSource));
+        Element.IRIDIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(1670.0, megapascal), coolingSource));
+        Element.PLATINUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(392.0, megapascal), coolingSource));
+        Element.GOLD.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(2450.0, megapascal), coolingSource));
+        Element.MERCURY.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.THALLIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(26.4, megapascal), coolingSource));
+        Element.LEAD.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(38.3, megapascal), coolingSource));
+        Element.BISMUTH.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(94.2, megapascal), coolingSource));
+        Element.POLONIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.ASTATINE.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.RADON.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.FRANCIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.RADIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.ACTINIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.THORIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(400.0, megapascal), coolingSource));
+        Element.PROTACTINIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.URANIUM.getStrengthProperty().setMeasure(new MeasuredDouble(Measure.valueOf(2400.0, megapascal), coolingSource));
         // From here to the end of the list every element is set to a null measure and null source,
         // so each Element constant still has its strength property set once per call.
-        Element2.NEPTUNIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.PLUTONIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.AMERICIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.CURIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.BERKELIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.CALIFORNIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.EINSTEINIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.FERMIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.MENDELEVIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.NOBELIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.LAWRENCIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.RUTHERFORDIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.DUBNIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.SEABORGIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.BOHRIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.HASSIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.MEITNERIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.DARMSTADTIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.ROENTGENIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.COPERNICIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.UNUNTRIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.FLEROVIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.UNUNPENTIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.LIVERMORIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.UNUNSEPTIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
-        Element2.UNUNOCTIUM.getHardness().setBrinell(new MeasuredDouble(null, null));
+        Element.NEPTUNIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.PLUTONIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.AMERICIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.CURIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.BERKELIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.CALIFORNIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.EINSTEINIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.FERMIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.MENDELEVIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.NOBELIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.LAWRENCIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.RUTHERFORDIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.DUBNIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.SEABORGIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.BOHRIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.HASSIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.MEITNERIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.DARMSTADTIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.ROENTGENIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.COPERNICIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.UNUNTRIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.FLEROVIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.UNUNPENTIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.LIVERMORIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.UNUNSEPTIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
+        Element.UNUNOCTIUM.getStrengthProperty().setMeasure(new MeasuredDouble(null, null));
     }
 
 	/**
-	 * Calls setVickers on every Element constant listed here, from HYDROGEN to UNUNOCTIUM, once
+	 * Calls setPressure on every Element constant listed here, from HYDROGEN to UNUNOCTIUM, once
 	 * each. Running it again replaces every entry with a new MeasuredDouble. Any value set earlier
-	 * through setVickers is lost, including one for an element that is null here.
+	 * through setPressure is lost, including one for an element that is null here.
 	 */
 	private static void assignPressureProperties(){
 		// This unit is mega-newtons divided by square metres, so it is dimensionally the same as
@@ -2934,136 +2984,136 @@ public final class ElementProperties {
 		final Unit megaNewtonPerSquareMeter = SI.MEGA(SI.NEWTON).divide(SI.METER.pow(2));
 		// A (null, null) pair marks a missing value for the element. Both the measure and the
 		// source are null together, and no entry below pairs a null measure with coolingSource.
-		Element2.HYDROGEN.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.HELIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.LITHIUM.getHardness().setVickers(new MeasuredDouble(null,null));
+		Element.HYDROGEN.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.HELIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.LITHIUM.getProperties().setPressure(new MeasuredDouble(null,null));
 		// Every entry with a value pairs a Measure in megaNewtonPerSquareMeter with coolingSource.
 		// A new value should use the same unit and source, or its own source, so that entries stay
 		// comparable.
-		Element2.BERYLLIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(1670.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.BORON.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(49000.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.CARBON.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.NITROGEN.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.OXYGEN.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.FLUORINE.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.NEON.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.SODIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.MAGNESIUM.getHardness().setVickers(new MeasuredDouble(null,null));
+		Element.BERYLLIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(1670.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.BORON.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(49000.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.CARBON.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.NITROGEN.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.OXYGEN.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.FLUORINE.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.NEON.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.SODIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.MAGNESIUM.getProperties().setPressure(new MeasuredDouble(null,null));
 		// ALUMINUM and EUROPIUM both hold 167.0. These are two separate Measure objects with equal
 		// values.
-		Element2.ALUMINUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(167.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.SILICON.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.PHOSPHORUS.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.SULFUR.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.CHLORINE.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.ARGON.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.POTASSIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.CALCIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.SCANDIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.TITANIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(970.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.VANADIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(628.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.CHROMIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(1060.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.MANGANESE.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.IRON.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(608.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.COBALT.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(1043.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.NICKEL.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(638.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.COPPER.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(369.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.ZINC.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.GALLIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.GERMANIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.ARSENIC.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.SELENIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.BROMINE.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.KRYPTON.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.RUBIDIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.STRONTIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.YTTRIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.ZIRCONIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(903.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.NIOBIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(1320.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.MOLYBDENUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(1530.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.TECHNETIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.RUTHENIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.RHODIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(1246.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.PALLADIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(461.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.SILVER.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(251.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.CADMIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.INDIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.TIN.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.ANTIMONY.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.TELLURIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.IODINE.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.XENON.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.CESIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.BARIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.LANTHANUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(491.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.CERIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(270.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.PRASEODYMIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(400.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.NEODYMIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(343.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.PROMETHIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.SAMARIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(412.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.EUROPIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(167.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.GADOLINIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(570.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.TERBIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(863.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.DYSPROSIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(540.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.HOLMIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(481.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.ERBIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(589.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.THULIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(520.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.YTTERBIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(206.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.LUTETIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(1160.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.ALUMINUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(167.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.SILICON.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.PHOSPHORUS.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.SULFUR.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.CHLORINE.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.ARGON.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.POTASSIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.CALCIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.SCANDIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.TITANIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(970.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.VANADIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(628.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.CHROMIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(1060.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.MANGANESE.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.IRON.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(608.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.COBALT.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(1043.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.NICKEL.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(638.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.COPPER.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(369.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.ZINC.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.GALLIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.GERMANIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.ARSENIC.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.SELENIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.BROMINE.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.KRYPTON.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.RUBIDIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.STRONTIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.YTTRIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.ZIRCONIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(903.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.NIOBIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(1320.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.MOLYBDENUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(1530.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.TECHNETIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.RUTHENIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.RHODIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(1246.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.PALLADIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(461.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.SILVER.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(251.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.CADMIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.INDIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.TIN.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.ANTIMONY.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.TELLURIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.IODINE.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.XENON.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.CESIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.BARIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.LANTHANUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(491.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.CERIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(270.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.PRASEODYMIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(400.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.NEODYMIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(343.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.PROMETHIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.SAMARIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(412.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.EUROPIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(167.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.GADOLINIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(570.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.TERBIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(863.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.DYSPROSIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(540.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.HOLMIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(481.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.ERBIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(589.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.THULIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(520.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.YTTERBIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(206.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.LUTETIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(1160.0, megaNewtonPerSquareMeter),coolingSource));
 		// HAFNIUM and IRIDIUM both hold 1760.0. The largest value in this table is TUNGSTEN at
 		// 3430.0, and the smallest is ALUMINUM and EUROPIUM at 167.0.
-		Element2.HAFNIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(1760.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.TANTALUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(873.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.TUNGSTEN.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(3430.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.RHENIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(2450.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.OSMIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.IRIDIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(1760.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.PLATINUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(549.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.GOLD.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(216.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.MERCURY.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.THALLIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.LEAD.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.BISMUTH.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.POLONIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.ASTATINE.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.RADON.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.FRANCIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.RADIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.ACTINIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.THORIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(350.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.PROTACTINIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.URANIUM.getHardness().setVickers(new MeasuredDouble(Measure.valueOf(1960.0, megaNewtonPerSquareMeter),coolingSource));
-		Element2.NEPTUNIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.PLUTONIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.AMERICIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.CURIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.BERKELIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.CALIFORNIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.EINSTEINIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.FERMIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.MENDELEVIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.NOBELIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.LAWRENCIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.RUTHERFORDIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.DUBNIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.SEABORGIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.BOHRIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.HASSIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.MEITNERIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.DARMSTADTIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.ROENTGENIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.COPERNICIUM.getHardness().setVickers(new MeasuredDouble(null,null));
+		Element.HAFNIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(1760.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.TANTALUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(873.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.TUNGSTEN.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(3430.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.RHENIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(2450.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.OSMIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.IRIDIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(1760.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.PLATINUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(549.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.GOLD.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(216.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.MERCURY.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.THALLIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.LEAD.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.BISMUTH.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.POLONIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.ASTATINE.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.RADON.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.FRANCIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.RADIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.ACTINIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.THORIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(350.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.PROTACTINIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.URANIUM.getProperties().setPressure(new MeasuredDouble(Measure.valueOf(1960.0, megaNewtonPerSquareMeter),coolingSource));
+		Element.NEPTUNIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.PLUTONIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.AMERICIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.CURIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.BERKELIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.CALIFORNIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.EINSTEINIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.FERMIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.MENDELEVIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.NOBELIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.LAWRENCIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.RUTHERFORDIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.DUBNIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.SEABORGIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.BOHRIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.HASSIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.MEITNERIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.DARMSTADTIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.ROENTGENIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.COPERNICIUM.getProperties().setPressure(new MeasuredDouble(null,null));
 		// The list names elements as the Element constants spell them. Renaming a constant in
 		// Element means changing it in both tables here.
-		Element2.UNUNTRIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.FLEROVIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.UNUNPENTIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.LIVERMORIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.UNUNSEPTIUM.getHardness().setVickers(new MeasuredDouble(null,null));
-		Element2.UNUNOCTIUM.getHardness().setVickers(new MeasuredDouble(null,null));
+		Element.UNUNTRIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.FLEROVIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.UNUNPENTIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.LIVERMORIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.UNUNSEPTIUM.getProperties().setPressure(new MeasuredDouble(null,null));
+		Element.UNUNOCTIUM.getProperties().setPressure(new MeasuredDouble(null,null));
 	}
 	/**
-	 * Calls setMohs on every Element constant, in the same order as
+	 * Calls setDimensionless on every Element constant, in the same order as
 	 * assignPressureProperties, once each. Each value is a Measure in Unit.ONE, so it carries no
 	 * physical unit and converts only to other dimensionless units. Running it again overwrites
 	 * every entry, and elements with null here lose any earlier value.
@@ -3073,875 +3123,875 @@ public final class ElementProperties {
 		// LITHIUM and CARBON have a value here but are null in the pressure table, while
 		// PRASEODYMIUM through LUTETIUM have pressure values but are null here. Code should not
 		// assume that one table having a value means the other does.
-		Element2.HYDROGEN.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.HELIUM.getHardness().setMohs(new MeasuredDouble(null, null));
+		Element.HYDROGEN.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.HELIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
 		// Values here run from 0.2 (CESIUM) to 9.3 (BORON). Some are fractional steps such as
 		// 2.75, 4.75 and 2.25, so the stored type must stay a double and not be rounded to an
 		// integer.
-		Element2.LITHIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(0.6, Unit.ONE), coolingSource));
-		Element2.BERYLLIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(5.5, Unit.ONE), coolingSource));
-		Element2.BORON.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(9.3, Unit.ONE), coolingSource));
-		Element2.CARBON.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
-		Element2.NITROGEN.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.OXYGEN.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.FLUORINE.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.NEON.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.SODIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(0.5, Unit.ONE), coolingSource));
-		Element2.MAGNESIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
-		Element2.ALUMINUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.75, Unit.ONE), coolingSource));
-		Element2.SILICON.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(6.5, Unit.ONE), coolingSource));
-		Element2.PHOSPHORUS.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.SULFUR.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.0, Unit.ONE), coolingSource));
-		Element2.CHLORINE.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.ARGON.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.POTASSIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(0.4, Unit.ONE), coolingSource));
-		Element2.CALCIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(1.75, Unit.ONE), coolingSource));
-		Element2.SCANDIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.TITANIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
-		Element2.VANADIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(7.0, Unit.ONE), coolingSource));
-		Element2.CHROMIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(8.5, Unit.ONE), coolingSource));
-		Element2.MANGANESE.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
-		Element2.IRON.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(4.0, Unit.ONE), coolingSource));
-		Element2.COBALT.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(5.0, Unit.ONE), coolingSource));
-		Element2.NICKEL.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(4.0, Unit.ONE), coolingSource));
-		Element2.COPPER.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(3.0, Unit.ONE), coolingSource));
-		Element2.ZINC.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
-		Element2.GALLIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
-		Element2.GERMANIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
-		Element2.ARSENIC.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(3.5, Unit.ONE), coolingSource));
-		Element2.SELENIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.0, Unit.ONE), coolingSource));
-		Element2.BROMINE.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.KRYPTON.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.RUBIDIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(0.3, Unit.ONE), coolingSource));
-		Element2.STRONTIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
-		Element2.YTTRIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.ZIRCONIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(5.0, Unit.ONE), coolingSource));
-		Element2.NIOBIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
-		Element2.MOLYBDENUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(5.5, Unit.ONE), coolingSource));
-		Element2.TECHNETIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.RUTHENIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(6.5, Unit.ONE), coolingSource));
-		Element2.RHODIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
-		Element2.PALLADIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(4.75, Unit.ONE), coolingSource));
-		Element2.SILVER.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
-		Element2.CADMIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.0, Unit.ONE), coolingSource));
-		Element2.INDIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(1.2, Unit.ONE), coolingSource));
-		Element2.TIN.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
-		Element2.ANTIMONY.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(3.0, Unit.ONE), coolingSource));
-		Element2.TELLURIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.25, Unit.ONE), coolingSource));
-		Element2.IODINE.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.XENON.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.CESIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(0.2, Unit.ONE), coolingSource));
-		Element2.BARIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(1.25, Unit.ONE), coolingSource));
-		Element2.LANTHANUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
-		Element2.CERIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
+		Element.LITHIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(0.6, Unit.ONE), coolingSource));
+		Element.BERYLLIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(5.5, Unit.ONE), coolingSource));
+		Element.BORON.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(9.3, Unit.ONE), coolingSource));
+		Element.CARBON.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
+		Element.NITROGEN.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.OXYGEN.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.FLUORINE.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.NEON.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.SODIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(0.5, Unit.ONE), coolingSource));
+		Element.MAGNESIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
+		Element.ALUMINUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.75, Unit.ONE), coolingSource));
+		Element.SILICON.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(6.5, Unit.ONE), coolingSource));
+		Element.PHOSPHORUS.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.SULFUR.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.0, Unit.ONE), coolingSource));
+		Element.CHLORINE.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.ARGON.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.POTASSIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(0.4, Unit.ONE), coolingSource));
+		Element.CALCIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(1.75, Unit.ONE), coolingSource));
+		Element.SCANDIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.TITANIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
+		Element.VANADIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(7.0, Unit.ONE), coolingSource));
+		Element.CHROMIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(8.5, Unit.ONE), coolingSource));
+		Element.MANGANESE.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
+		Element.IRON.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(4.0, Unit.ONE), coolingSource));
+		Element.COBALT.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(5.0, Unit.ONE), coolingSource));
+		Element.NICKEL.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(4.0, Unit.ONE), coolingSource));
+		Element.COPPER.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(3.0, Unit.ONE), coolingSource));
+		Element.ZINC.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
+		Element.GALLIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
+		Element.GERMANIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
+		Element.ARSENIC.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(3.5, Unit.ONE), coolingSource));
+		Element.SELENIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.0, Unit.ONE), coolingSource));
+		Element.BROMINE.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.KRYPTON.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.RUBIDIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(0.3, Unit.ONE), coolingSource));
+		Element.STRONTIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
+		Element.YTTRIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.ZIRCONIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(5.0, Unit.ONE), coolingSource));
+		Element.NIOBIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
+		Element.MOLYBDENUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(5.5, Unit.ONE), coolingSource));
+		Element.TECHNETIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.RUTHENIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(6.5, Unit.ONE), coolingSource));
+		Element.RHODIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
+		Element.PALLADIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(4.75, Unit.ONE), coolingSource));
+		Element.SILVER.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
+		Element.CADMIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.0, Unit.ONE), coolingSource));
+		Element.INDIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(1.2, Unit.ONE), coolingSource));
+		Element.TIN.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
+		Element.ANTIMONY.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(3.0, Unit.ONE), coolingSource));
+		Element.TELLURIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.25, Unit.ONE), coolingSource));
+		Element.IODINE.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.XENON.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.CESIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(0.2, Unit.ONE), coolingSource));
+		Element.BARIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(1.25, Unit.ONE), coolingSource));
+		Element.LANTHANUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
+		Element.CERIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
 		// The run of null entries from PRASEODYMIUM through LUTETIUM is intentional data absence.
 		// LANTHANUM and CERIUM, just above, do have values.
-		Element2.PRASEODYMIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.NEODYMIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.PROMETHIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.SAMARIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.EUROPIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.GADOLINIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.TERBIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.DYSPROSIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.HOLMIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.ERBIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.THULIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.YTTERBIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.LUTETIUM.getHardness().setMohs(new MeasuredDouble(null, null));
+		Element.PRASEODYMIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.NEODYMIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.PROMETHIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.SAMARIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.EUROPIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.GADOLINIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.TERBIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.DYSPROSIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.HOLMIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.ERBIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.THULIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.YTTERBIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.LUTETIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
 		// From HAFNIUM to BISMUTH, every element has a value paired with coolingSource. OSMIUM has
 		// a value here even though it is null in the pressure table.
-		Element2.HAFNIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(5.5, Unit.ONE), coolingSource));
-		Element2.TANTALUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(6.5, Unit.ONE), coolingSource));
-		Element2.TUNGSTEN.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(7.5, Unit.ONE), coolingSource));
-		Element2.RHENIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(7.0, Unit.ONE), coolingSource));
-		Element2.OSMIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(7.0, Unit.ONE), coolingSource));
-		Element2.IRIDIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(6.5, Unit.ONE), coolingSource));
-		Element2.PLATINUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(3.5, Unit.ONE), coolingSource));
-		Element2.GOLD.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
-		Element2.MERCURY.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
-		Element2.THALLIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(1.2, Unit.ONE), coolingSource));
-		Element2.LEAD.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
-		Element2.BISMUTH.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(2.25, Unit.ONE), coolingSource));
+		Element.HAFNIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(5.5, Unit.ONE), coolingSource));
+		Element.TANTALUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(6.5, Unit.ONE), coolingSource));
+		Element.TUNGSTEN.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(7.5, Unit.ONE), coolingSource));
+		Element.RHENIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(7.0, Unit.ONE), coolingSource));
+		Element.OSMIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(7.0, Unit.ONE), coolingSource));
+		Element.IRIDIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(6.5, Unit.ONE), coolingSource));
+		Element.PLATINUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(3.5, Unit.ONE), coolingSource));
+		Element.GOLD.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.5, Unit.ONE), coolingSource));
+		Element.MERCURY.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
+		Element.THALLIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(1.2, Unit.ONE), coolingSource));
+		Element.LEAD.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), coolingSource));
+		Element.BISMUTH.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(2.25, Unit.ONE), coolingSource));
 		// From POLONIUM onward, only THORIUM (3.0) and URANIUM (6.0) have values. Every other
 		// remaining element is the (null, null) pair.
-		Element2.POLONIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.ASTATINE.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.RADON.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.FRANCIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.RADIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.ACTINIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.THORIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(3.0, Unit.ONE), coolingSource));
-		Element2.PROTACTINIUM.getHardness().setMohs(new MeasuredDouble(null, null));
+		Element.POLONIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.ASTATINE.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.RADON.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.FRANCIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.RADIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.ACTINIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.THORIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(3.0, Unit.ONE), coolingSource));
+		Element.PROTACTINIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
 		// URANIUM's 6.0 is the last non-null value in this table. Every element after it has no
 		// value here.
-		Element2.URANIUM.getHardness().setMohs(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
-		Element2.NEPTUNIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.PLUTONIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.AMERICIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.CURIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.BERKELIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.CALIFORNIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.EINSTEINIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.FERMIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.MENDELEVIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.NOBELIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.LAWRENCIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.RUTHERFORDIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.DUBNIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.SEABORGIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.BOHRIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.HASSIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.MEITNERIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.DARMSTADTIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.ROENTGENIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.COPERNICIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.UNUNTRIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.FLEROVIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.UNUNPENTIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.LIVERMORIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.UNUNSEPTIUM.getHardness().setMohs(new MeasuredDouble(null, null));
-		Element2.UNUNOCTIUM.getHardness().setMohs(new MeasuredDouble(null, null));
+		Element.URANIUM.getProperties().setDimensionless(new MeasuredDouble(Measure.valueOf(6.0, Unit.ONE), coolingSource));
+		Element.NEPTUNIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.PLUTONIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.AMERICIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.CURIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.BERKELIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.CALIFORNIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.EINSTEINIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.FERMIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.MENDELEVIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.NOBELIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.LAWRENCIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.RUTHERFORDIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.DUBNIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.SEABORGIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.BOHRIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.HASSIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.MEITNERIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.DARMSTADTIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.ROENTGENIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.COPERNICIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.UNUNTRIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.FLEROVIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.UNUNPENTIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.LIVERMORIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.UNUNSEPTIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
+		Element.UNUNOCTIUM.getProperties().setDimensionless(new MeasuredDouble(null, null));
 	}
 
 	// Registers the known oxidation states of each element together with the reference reporting them
 	private static void populateOxidationStates()
 	{
-		// citationP is the default citation for almost every entry below. Its fields must
+		// textbookReference is the default citation for almost every entry below. Its fields must
 		// be fully set up before the element blocks start reading it.
-		citationP = new Reference(ReferenceType.JOURNAL_ARTICLE);
-		citationP.addAuthor(new AuthorName("Norman", "N", "Greenwood"));
-		citationP.addAuthor(new AuthorName("A", "Earnshaw"));
-		citationP.setTitle("Chemistry of the Elements");
-		citationP.setNumber(2);
-		citationP.setPublisher("Butterworth-Heinemann");
-		citationP.setPlace("Oxford");
-		citationP.setYear(1998);
-		citationP.setFirstPage(28);
+		textbookReference = new Reference(ReferenceType.JOURNAL_ARTICLE);
+		textbookReference.addAuthor(new AuthorName("Norman", "N", "Greenwood"));
+		textbookReference.addAuthor(new AuthorName("A", "Earnshaw"));
+		textbookReference.setTitle("Chemistry of the Elements");
+		textbookReference.setNumber(2);
+		textbookReference.setPublisher("Butterworth-Heinemann");
+		textbookReference.setPlace("Oxford");
+		textbookReference.setYear(1998);
+		textbookReference.setStartPage(28);
 		
-		// Cited only by magnesium +1. The other magnesium states use citationP.
-		citationO = new Reference(ReferenceType.BOOK);
-		citationO.addAuthor(new AuthorName("Shawn", "P", "Green"));
-		citationO.addAuthor(new AuthorName("Cameron", "Jones"));
-		citationO.addAuthor(new AuthorName("Andreas", "Stasch"));
-		citationO.setTitle("Stable Magnesium(I) Compounds with Mg-Mg Bonds");
-		citationO.setPublisher("Science");
-		citationO.setYear(2007);
-		citationO.setVolume(318);
-		citationO.setFirstPage(1754);
-		citationO.setLastPage(1757);
+		// Cited only by magnesium +1. The other magnesium states use textbookReference.
+		magnesiumReference = new Reference(ReferenceType.BOOK);
+		magnesiumReference.addAuthor(new AuthorName("Shawn", "P", "Green"));
+		magnesiumReference.addAuthor(new AuthorName("Cameron", "Jones"));
+		magnesiumReference.addAuthor(new AuthorName("Andreas", "Stasch"));
+		magnesiumReference.setTitle("Stable Magnesium(I) Compounds with Mg-Mg Bonds");
+		magnesiumReference.setPublisher("Science");
+		magnesiumReference.setYear(2007);
+		magnesiumReference.setVolume(318);
+		magnesiumReference.setStartPage(1754);
+		magnesiumReference.setEndPage(1757);
 		
-		// Cited only by mercury +4. The other mercury states use citationP.
-		citationY = new Reference(ReferenceType.BOOK);
-		citationY.addAuthor(new AuthorName("Xuefang", "Wang"));
-		citationY.addAuthor(new AuthorName("Lester", "Andrews"));
-		citationY.addAuthor(new AuthorName("Sebastian", "Riedel"));
-		citationY.addAuthor(new AuthorName("Martin", "Kaupp"));
-		citationY.setTitle("Mercury Is a Transition Metal: The First Experimental Evidence for HgF4");
-		citationY.setPublisher("Angew. Chem., Int. Ed.");
-		citationY.setYear(2007);
-		citationY.setVolume(46);
-		citationY.setFirstPage(8371);
-		citationY.setLastPage(8375);
+		// Cited only by mercury +4. The other mercury states use textbookReference.
+		mercuryReference = new Reference(ReferenceType.BOOK);
+		mercuryReference.addAuthor(new AuthorName("Xuefang", "Wang"));
+		mercuryReference.addAuthor(new AuthorName("Lester", "Andrews"));
+		mercuryReference.addAuthor(new AuthorName("Sebastian", "Riedel"));
+		mercuryReference.addAuthor(new AuthorName("Martin", "Kaupp"));
+		mercuryReference.setTitle("Mercury Is a Transition Metal: The First Experimental Evidence for HgF4");
+		mercuryReference.setPublisher("Angew. Chem., Int. Ed.");
+		mercuryReference.setYear(2007);
+		mercuryReference.setVolume(46);
+		mercuryReference.setStartPage(8371);
+		mercuryReference.setEndPage(8375);
 		
 		//HYDROGEN
-		HYDROGEN.addOxidationState(new IntegerHolder(-1, citationP));
-		HYDROGEN.addOxidationState(new IntegerHolder(0, citationP));
-		HYDROGEN.addOxidationState(new IntegerHolder(+1, citationP));
+		HYDROGEN.addOxidationState(new IntegerHolder(-1, textbookReference));
+		HYDROGEN.addOxidationState(new IntegerHolder(0, textbookReference));
+		HYDROGEN.addOxidationState(new IntegerHolder(+1, textbookReference));
 		
 		//HELIUM
-		HELIUM.addOxidationState(new IntegerHolder(0, citationP));
+		HELIUM.addOxidationState(new IntegerHolder(0, textbookReference));
 		
 		//LITHIUM
-		LITHIUM.addOxidationState(new IntegerHolder(-1, citationP));
-		LITHIUM.addOxidationState(new IntegerHolder(0, citationP));
-		LITHIUM.addOxidationState(new IntegerHolder(+1, citationP));
+		LITHIUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		LITHIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		LITHIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
 		
 		//BERYLLIUM
-		BERYLLIUM.addOxidationState(new IntegerHolder(0, citationP));
-		BERYLLIUM.addOxidationState(new IntegerHolder(+2, citationP));
+		BERYLLIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		BERYLLIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
 		
 		//BORON
 		BORON.addOxidationState(new IntegerHolder(-3, defaultCitation));
-		BORON.addOxidationState(new IntegerHolder(0, citationP));
-		BORON.addOxidationState(new IntegerHolder(+1, citationP));
-		BORON.addOxidationState(new IntegerHolder(+2, citationP));
-		BORON.addOxidationState(new IntegerHolder(+3, citationP));
+		BORON.addOxidationState(new IntegerHolder(0, textbookReference));
+		BORON.addOxidationState(new IntegerHolder(+1, textbookReference));
+		BORON.addOxidationState(new IntegerHolder(+2, textbookReference));
+		BORON.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//CARBON
-		CARBON.addOxidationState(new IntegerHolder(-4, citationP));
-		CARBON.addOxidationState(new IntegerHolder(-3, citationP));
-		CARBON.addOxidationState(new IntegerHolder(-2, citationP));
-		CARBON.addOxidationState(new IntegerHolder(-1, citationP));
-		CARBON.addOxidationState(new IntegerHolder(0, citationP));
-		CARBON.addOxidationState(new IntegerHolder(+1, citationP));
-		CARBON.addOxidationState(new IntegerHolder(+2, citationP));
-		CARBON.addOxidationState(new IntegerHolder(+3, citationP));
-		CARBON.addOxidationState(new IntegerHolder(+4, citationP));
+		CARBON.addOxidationState(new IntegerHolder(-4, textbookReference));
+		CARBON.addOxidationState(new IntegerHolder(-3, textbookReference));
+		CARBON.addOxidationState(new IntegerHolder(-2, textbookReference));
+		CARBON.addOxidationState(new IntegerHolder(-1, textbookReference));
+		CARBON.addOxidationState(new IntegerHolder(0, textbookReference));
+		CARBON.addOxidationState(new IntegerHolder(+1, textbookReference));
+		CARBON.addOxidationState(new IntegerHolder(+2, textbookReference));
+		CARBON.addOxidationState(new IntegerHolder(+3, textbookReference));
+		CARBON.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//NITROGEN
-		NITROGEN.addOxidationState(new IntegerHolder(-3, citationP));
-		NITROGEN.addOxidationState(new IntegerHolder(-2, citationP));
-		NITROGEN.addOxidationState(new IntegerHolder(-1, citationP));
-		NITROGEN.addOxidationState(new IntegerHolder(0, citationP));
-		NITROGEN.addOxidationState(new IntegerHolder(+1, citationP));
-		NITROGEN.addOxidationState(new IntegerHolder(+2, citationP));
-		NITROGEN.addOxidationState(new IntegerHolder(+3, citationP));
-		NITROGEN.addOxidationState(new IntegerHolder(+4, citationP));
-		NITROGEN.addOxidationState(new IntegerHolder(+5, citationP));
+		NITROGEN.addOxidationState(new IntegerHolder(-3, textbookReference));
+		NITROGEN.addOxidationState(new IntegerHolder(-2, textbookReference));
+		NITROGEN.addOxidationState(new IntegerHolder(-1, textbookReference));
+		NITROGEN.addOxidationState(new IntegerHolder(0, textbookReference));
+		NITROGEN.addOxidationState(new IntegerHolder(+1, textbookReference));
+		NITROGEN.addOxidationState(new IntegerHolder(+2, textbookReference));
+		NITROGEN.addOxidationState(new IntegerHolder(+3, textbookReference));
+		NITROGEN.addOxidationState(new IntegerHolder(+4, textbookReference));
+		NITROGEN.addOxidationState(new IntegerHolder(+5, textbookReference));
 		
 		//OXYGEN
-		OXYGEN.addOxidationState(new IntegerHolder(-2, citationP));
-		OXYGEN.addOxidationState(new IntegerHolder(-1, citationP));
-		OXYGEN.addOxidationState(new IntegerHolder(0, citationP));
-		OXYGEN.addOxidationState(new IntegerHolder(+1, citationP));
-		OXYGEN.addOxidationState(new IntegerHolder(+2, citationP));
+		OXYGEN.addOxidationState(new IntegerHolder(-2, textbookReference));
+		OXYGEN.addOxidationState(new IntegerHolder(-1, textbookReference));
+		OXYGEN.addOxidationState(new IntegerHolder(0, textbookReference));
+		OXYGEN.addOxidationState(new IntegerHolder(+1, textbookReference));
+		OXYGEN.addOxidationState(new IntegerHolder(+2, textbookReference));
 		
 		//FLUORINE
-		FLUORINE.addOxidationState(new IntegerHolder(-1, citationP));
-		FLUORINE.addOxidationState(new IntegerHolder(0, citationP));
+		FLUORINE.addOxidationState(new IntegerHolder(-1, textbookReference));
+		FLUORINE.addOxidationState(new IntegerHolder(0, textbookReference));
 		// Unlike the other fluorine entries, this one is cited through altSource. Its reference is
 		// whatever altSource holds at this point.
 		FLUORINE.addOxidationState(new IntegerHolder(+7, altSource));
 		
 		//NEON
-		NEON.addOxidationState(new IntegerHolder(0, citationP));
+		NEON.addOxidationState(new IntegerHolder(0, textbookReference));
 		
 		//SODIUM
-		SODIUM.addOxidationState(new IntegerHolder(-1, citationP));
-		SODIUM.addOxidationState(new IntegerHolder(0, citationP));
-		SODIUM.addOxidationState(new IntegerHolder(+1, citationP));
+		SODIUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		SODIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		SODIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
 		
 		//MAGNESIUM
-		MAGNESIUM.addOxidationState(new IntegerHolder(0, citationP));
+		MAGNESIUM.addOxidationState(new IntegerHolder(0, textbookReference));
 		// Magnesium +1 sits between the textbook entries for 0 and +2 but is cited through
-		// citationO.
-		MAGNESIUM.addOxidationState(new IntegerHolder(+1, citationO));
-		MAGNESIUM.addOxidationState(new IntegerHolder(+2, citationP));
+		// magnesiumReference.
+		MAGNESIUM.addOxidationState(new IntegerHolder(+1, magnesiumReference));
+		MAGNESIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
 		
 		//ALUMINUM
-		ALUMINUM.addOxidationState(new IntegerHolder(0, citationP));
-		ALUMINUM.addOxidationState(new IntegerHolder(+1, citationP));
-		ALUMINUM.addOxidationState(new IntegerHolder(+3, citationP));
+		ALUMINUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		ALUMINUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		ALUMINUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//SILICON
-		SILICON.addOxidationState(new IntegerHolder(-4, citationP));
-		SILICON.addOxidationState(new IntegerHolder(-3, citationP));
-		SILICON.addOxidationState(new IntegerHolder(-2, citationP));
-		SILICON.addOxidationState(new IntegerHolder(-1, citationP));
-		SILICON.addOxidationState(new IntegerHolder(0, citationP));
-		SILICON.addOxidationState(new IntegerHolder(+1, citationP));
-		SILICON.addOxidationState(new IntegerHolder(+2, citationP));
-		SILICON.addOxidationState(new IntegerHolder(+3, citationP));
-		SILICON.addOxidationState(new IntegerHolder(+4, citationP));
+		SILICON.addOxidationState(new IntegerHolder(-4, textbookReference));
+		SILICON.addOxidationState(new IntegerHolder(-3, textbookReference));
+		SILICON.addOxidationState(new IntegerHolder(-2, textbookReference));
+		SILICON.addOxidationState(new IntegerHolder(-1, textbookReference));
+		SILICON.addOxidationState(new IntegerHolder(0, textbookReference));
+		SILICON.addOxidationState(new IntegerHolder(+1, textbookReference));
+		SILICON.addOxidationState(new IntegerHolder(+2, textbookReference));
+		SILICON.addOxidationState(new IntegerHolder(+3, textbookReference));
+		SILICON.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//PHOSPHORUS
-		PHOSPHORUS.addOxidationState(new IntegerHolder(-3, citationP));
-		PHOSPHORUS.addOxidationState(new IntegerHolder(-2, citationP));
-		PHOSPHORUS.addOxidationState(new IntegerHolder(-1, citationP));
-		PHOSPHORUS.addOxidationState(new IntegerHolder(0, citationP));
-		PHOSPHORUS.addOxidationState(new IntegerHolder(+1, citationP));
-		PHOSPHORUS.addOxidationState(new IntegerHolder(+2, citationP));
-		PHOSPHORUS.addOxidationState(new IntegerHolder(+3, citationP));
-		PHOSPHORUS.addOxidationState(new IntegerHolder(+4, citationP));
-		PHOSPHORUS.addOxidationState(new IntegerHolder(+5, citationP));
+		PHOSPHORUS.addOxidationState(new IntegerHolder(-3, textbookReference));
+		PHOSPHORUS.addOxidationState(new IntegerHolder(-2, textbookReference));
+		PHOSPHORUS.addOxidationState(new IntegerHolder(-1, textbookReference));
+		PHOSPHORUS.addOxidationState(new IntegerHolder(0, textbookReference));
+		PHOSPHORUS.addOxidationState(new IntegerHolder(+1, textbookReference));
+		PHOSPHORUS.addOxidationState(new IntegerHolder(+2, textbookReference));
+		PHOSPHORUS.addOxidationState(new IntegerHolder(+3, textbookReference));
+		PHOSPHORUS.addOxidationState(new IntegerHolder(+4, textbookReference));
+		PHOSPHORUS.addOxidationState(new IntegerHolder(+5, textbookReference));
 		
 		//SULFUR
-		SULFUR.addOxidationState(new IntegerHolder(-2, citationP));
-		SULFUR.addOxidationState(new IntegerHolder(-1, citationP));
-		SULFUR.addOxidationState(new IntegerHolder(0, citationP));
-		SULFUR.addOxidationState(new IntegerHolder(+1, citationP));
-		SULFUR.addOxidationState(new IntegerHolder(+2, citationP));
-		SULFUR.addOxidationState(new IntegerHolder(+3, citationP));
-		SULFUR.addOxidationState(new IntegerHolder(+4, citationP));
-		SULFUR.addOxidationState(new IntegerHolder(+5, citationP));
-		SULFUR.addOxidationState(new IntegerHolder(+6, citationP));
+		SULFUR.addOxidationState(new IntegerHolder(-2, textbookReference));
+		SULFUR.addOxidationState(new IntegerHolder(-1, textbookReference));
+		SULFUR.addOxidationState(new IntegerHolder(0, textbookReference));
+		SULFUR.addOxidationState(new IntegerHolder(+1, textbookReference));
+		SULFUR.addOxidationState(new IntegerHolder(+2, textbookReference));
+		SULFUR.addOxidationState(new IntegerHolder(+3, textbookReference));
+		SULFUR.addOxidationState(new IntegerHolder(+4, textbookReference));
+		SULFUR.addOxidationState(new IntegerHolder(+5, textbookReference));
+		SULFUR.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//CHLORINE
-		CHLORINE.addOxidationState(new IntegerHolder(-1, citationP));
-		CHLORINE.addOxidationState(new IntegerHolder(0, citationP));
-		CHLORINE.addOxidationState(new IntegerHolder(+1, citationP));
-		CHLORINE.addOxidationState(new IntegerHolder(+2, citationP));
-		CHLORINE.addOxidationState(new IntegerHolder(+3, citationP));
-		CHLORINE.addOxidationState(new IntegerHolder(+4, citationP));
-		CHLORINE.addOxidationState(new IntegerHolder(+5, citationP));
-		CHLORINE.addOxidationState(new IntegerHolder(+6, citationP));
-		CHLORINE.addOxidationState(new IntegerHolder(+7, citationP));
+		CHLORINE.addOxidationState(new IntegerHolder(-1, textbookReference));
+		CHLORINE.addOxidationState(new IntegerHolder(0, textbookReference));
+		CHLORINE.addOxidationState(new IntegerHolder(+1, textbookReference));
+		CHLORINE.addOxidationState(new IntegerHolder(+2, textbookReference));
+		CHLORINE.addOxidationState(new IntegerHolder(+3, textbookReference));
+		CHLORINE.addOxidationState(new IntegerHolder(+4, textbookReference));
+		CHLORINE.addOxidationState(new IntegerHolder(+5, textbookReference));
+		CHLORINE.addOxidationState(new IntegerHolder(+6, textbookReference));
+		CHLORINE.addOxidationState(new IntegerHolder(+7, textbookReference));
 		
 		//ARGON
-		ARGON.addOxidationState(new IntegerHolder(0, citationP));
+		ARGON.addOxidationState(new IntegerHolder(0, textbookReference));
 		
 		//POTASSIUM
-		POTASSIUM.addOxidationState(new IntegerHolder(0, citationP));
-		POTASSIUM.addOxidationState(new IntegerHolder(+1, citationP));
+		POTASSIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		POTASSIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
 		
 		//CALCIUM
-		CALCIUM.addOxidationState(new IntegerHolder(0, citationP));
-		CALCIUM.addOxidationState(new IntegerHolder(+2, citationP));
+		CALCIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		CALCIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
 		
 		//SCANDIUM
-		SCANDIUM.addOxidationState(new IntegerHolder(0, citationP));
-		SCANDIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		SCANDIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		SCANDIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		SCANDIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		SCANDIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		SCANDIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		SCANDIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//TITANIUM
-		TITANIUM.addOxidationState(new IntegerHolder(-1, citationP));
-		TITANIUM.addOxidationState(new IntegerHolder(0, citationP));
-		TITANIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		TITANIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		TITANIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		TITANIUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		TITANIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		TITANIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		TITANIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		TITANIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//VANADIUM
-		VANADIUM.addOxidationState(new IntegerHolder(-1, citationP));
-		VANADIUM.addOxidationState(new IntegerHolder(0, citationP));
-		VANADIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		VANADIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		VANADIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		VANADIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		VANADIUM.addOxidationState(new IntegerHolder(+5, citationP));
+		VANADIUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		VANADIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		VANADIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		VANADIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		VANADIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		VANADIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		VANADIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
 		
 		//CHROMIUM
-		CHROMIUM.addOxidationState(new IntegerHolder(-2, citationP));
-		CHROMIUM.addOxidationState(new IntegerHolder(-1, citationP));
-		CHROMIUM.addOxidationState(new IntegerHolder(0, citationP));
-		CHROMIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		CHROMIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		CHROMIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		CHROMIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		CHROMIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		CHROMIUM.addOxidationState(new IntegerHolder(+6, citationP));
+		CHROMIUM.addOxidationState(new IntegerHolder(-2, textbookReference));
+		CHROMIUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		CHROMIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		CHROMIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		CHROMIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		CHROMIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		CHROMIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		CHROMIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		CHROMIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//MANGANESE
-		MANGANESE.addOxidationState(new IntegerHolder(-3, citationP));
-		MANGANESE.addOxidationState(new IntegerHolder(-2, citationP));
-		MANGANESE.addOxidationState(new IntegerHolder(-1, citationP));
-		MANGANESE.addOxidationState(new IntegerHolder(0, citationP));
-		MANGANESE.addOxidationState(new IntegerHolder(+1, citationP));
-		MANGANESE.addOxidationState(new IntegerHolder(+2, citationP));
-		MANGANESE.addOxidationState(new IntegerHolder(+3, citationP));
-		MANGANESE.addOxidationState(new IntegerHolder(+4, citationP));
-		MANGANESE.addOxidationState(new IntegerHolder(+5, citationP));
-		MANGANESE.addOxidationState(new IntegerHolder(+6, citationP));
-		MANGANESE.addOxidationState(new IntegerHolder(+7, citationP));
+		MANGANESE.addOxidationState(new IntegerHolder(-3, textbookReference));
+		MANGANESE.addOxidationState(new IntegerHolder(-2, textbookReference));
+		MANGANESE.addOxidationState(new IntegerHolder(-1, textbookReference));
+		MANGANESE.addOxidationState(new IntegerHolder(0, textbookReference));
+		MANGANESE.addOxidationState(new IntegerHolder(+1, textbookReference));
+		MANGANESE.addOxidationState(new IntegerHolder(+2, textbookReference));
+		MANGANESE.addOxidationState(new IntegerHolder(+3, textbookReference));
+		MANGANESE.addOxidationState(new IntegerHolder(+4, textbookReference));
+		MANGANESE.addOxidationState(new IntegerHolder(+5, textbookReference));
+		MANGANESE.addOxidationState(new IntegerHolder(+6, textbookReference));
+		MANGANESE.addOxidationState(new IntegerHolder(+7, textbookReference));
 		
 		//IRON
-		IRON.addOxidationState(new IntegerHolder(-2, citationP));
-		IRON.addOxidationState(new IntegerHolder(-1, citationP));
-		IRON.addOxidationState(new IntegerHolder(0, citationP));
-		IRON.addOxidationState(new IntegerHolder(+1, citationP));
-		IRON.addOxidationState(new IntegerHolder(+2, citationP));
-		IRON.addOxidationState(new IntegerHolder(+3, citationP));
-		IRON.addOxidationState(new IntegerHolder(+4, citationP));
-		IRON.addOxidationState(new IntegerHolder(+5, citationP));
-		IRON.addOxidationState(new IntegerHolder(+6, citationP));
+		IRON.addOxidationState(new IntegerHolder(-2, textbookReference));
+		IRON.addOxidationState(new IntegerHolder(-1, textbookReference));
+		IRON.addOxidationState(new IntegerHolder(0, textbookReference));
+		IRON.addOxidationState(new IntegerHolder(+1, textbookReference));
+		IRON.addOxidationState(new IntegerHolder(+2, textbookReference));
+		IRON.addOxidationState(new IntegerHolder(+3, textbookReference));
+		IRON.addOxidationState(new IntegerHolder(+4, textbookReference));
+		IRON.addOxidationState(new IntegerHolder(+5, textbookReference));
+		IRON.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//COBALT
-		COBALT.addOxidationState(new IntegerHolder(-1, citationP));
-		COBALT.addOxidationState(new IntegerHolder(0, citationP));
-		COBALT.addOxidationState(new IntegerHolder(+1, citationP));
-		COBALT.addOxidationState(new IntegerHolder(+2, citationP));
-		COBALT.addOxidationState(new IntegerHolder(+3, citationP));
-		COBALT.addOxidationState(new IntegerHolder(+4, citationP));
-		COBALT.addOxidationState(new IntegerHolder(+5, citationP));
+		COBALT.addOxidationState(new IntegerHolder(-1, textbookReference));
+		COBALT.addOxidationState(new IntegerHolder(0, textbookReference));
+		COBALT.addOxidationState(new IntegerHolder(+1, textbookReference));
+		COBALT.addOxidationState(new IntegerHolder(+2, textbookReference));
+		COBALT.addOxidationState(new IntegerHolder(+3, textbookReference));
+		COBALT.addOxidationState(new IntegerHolder(+4, textbookReference));
+		COBALT.addOxidationState(new IntegerHolder(+5, textbookReference));
 		
 		//NICKEL
-		NICKEL.addOxidationState(new IntegerHolder(-1, citationP));
-		NICKEL.addOxidationState(new IntegerHolder(0, citationP));
-		NICKEL.addOxidationState(new IntegerHolder(+1, citationP));
-		NICKEL.addOxidationState(new IntegerHolder(+2, citationP));
-		NICKEL.addOxidationState(new IntegerHolder(+3, citationP));
-		NICKEL.addOxidationState(new IntegerHolder(+4, citationP));
+		NICKEL.addOxidationState(new IntegerHolder(-1, textbookReference));
+		NICKEL.addOxidationState(new IntegerHolder(0, textbookReference));
+		NICKEL.addOxidationState(new IntegerHolder(+1, textbookReference));
+		NICKEL.addOxidationState(new IntegerHolder(+2, textbookReference));
+		NICKEL.addOxidationState(new IntegerHolder(+3, textbookReference));
+		NICKEL.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//COPPER
-		COPPER.addOxidationState(new IntegerHolder(0, citationP));
-		COPPER.addOxidationState(new IntegerHolder(+1, citationP));
-		COPPER.addOxidationState(new IntegerHolder(+2, citationP));
-		COPPER.addOxidationState(new IntegerHolder(+3, citationP));
-		COPPER.addOxidationState(new IntegerHolder(+4, citationP));
+		COPPER.addOxidationState(new IntegerHolder(0, textbookReference));
+		COPPER.addOxidationState(new IntegerHolder(+1, textbookReference));
+		COPPER.addOxidationState(new IntegerHolder(+2, textbookReference));
+		COPPER.addOxidationState(new IntegerHolder(+3, textbookReference));
+		COPPER.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//ZINC
-		ZINC.addOxidationState(new IntegerHolder(0, citationP));
-		ZINC.addOxidationState(new IntegerHolder(+2, citationP));
+		ZINC.addOxidationState(new IntegerHolder(0, textbookReference));
+		ZINC.addOxidationState(new IntegerHolder(+2, textbookReference));
 		
 		//GALLIUM
-		GALLIUM.addOxidationState(new IntegerHolder(0, citationP));
-		GALLIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		GALLIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		GALLIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		GALLIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		GALLIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		GALLIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		GALLIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//GERMANIUM
-		GERMANIUM.addOxidationState(new IntegerHolder(-4, citationP));
-		GERMANIUM.addOxidationState(new IntegerHolder(0, citationP));
-		GERMANIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		GERMANIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		GERMANIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		GERMANIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		GERMANIUM.addOxidationState(new IntegerHolder(-4, textbookReference));
+		GERMANIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		GERMANIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		GERMANIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		GERMANIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		GERMANIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//ARSENIC
-		ARSENIC.addOxidationState(new IntegerHolder(-3, citationP));
+		ARSENIC.addOxidationState(new IntegerHolder(-3, textbookReference));
 		// Gaps are deliberate in the data: arsenic skips -2, -1, +1 and +4. Only the listed values
 		// are registered, not the whole span between the minimum and maximum.
-		ARSENIC.addOxidationState(new IntegerHolder(0, citationP));
-		ARSENIC.addOxidationState(new IntegerHolder(+2, citationP));
-		ARSENIC.addOxidationState(new IntegerHolder(+3, citationP));
-		ARSENIC.addOxidationState(new IntegerHolder(+5, citationP));
+		ARSENIC.addOxidationState(new IntegerHolder(0, textbookReference));
+		ARSENIC.addOxidationState(new IntegerHolder(+2, textbookReference));
+		ARSENIC.addOxidationState(new IntegerHolder(+3, textbookReference));
+		ARSENIC.addOxidationState(new IntegerHolder(+5, textbookReference));
 		
 		//SELENIUM
-		SELENIUM.addOxidationState(new IntegerHolder(-2, citationP));
-		SELENIUM.addOxidationState(new IntegerHolder(0, citationP));
-		SELENIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		SELENIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		SELENIUM.addOxidationState(new IntegerHolder(+6, citationP));
+		SELENIUM.addOxidationState(new IntegerHolder(-2, textbookReference));
+		SELENIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		SELENIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		SELENIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		SELENIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//BROMINE
-		BROMINE.addOxidationState(new IntegerHolder(-1, citationP));
-		BROMINE.addOxidationState(new IntegerHolder(0, citationP));
-		BROMINE.addOxidationState(new IntegerHolder(+1, citationP));
-		BROMINE.addOxidationState(new IntegerHolder(+3, citationP));
-		BROMINE.addOxidationState(new IntegerHolder(+4, citationP));
-		BROMINE.addOxidationState(new IntegerHolder(+5, citationP));
-		BROMINE.addOxidationState(new IntegerHolder(+7, citationP));
+		BROMINE.addOxidationState(new IntegerHolder(-1, textbookReference));
+		BROMINE.addOxidationState(new IntegerHolder(0, textbookReference));
+		BROMINE.addOxidationState(new IntegerHolder(+1, textbookReference));
+		BROMINE.addOxidationState(new IntegerHolder(+3, textbookReference));
+		BROMINE.addOxidationState(new IntegerHolder(+4, textbookReference));
+		BROMINE.addOxidationState(new IntegerHolder(+5, textbookReference));
+		BROMINE.addOxidationState(new IntegerHolder(+7, textbookReference));
 		
 		//KRYPTON
-		KRYPTON.addOxidationState(new IntegerHolder(0, citationP));
-		KRYPTON.addOxidationState(new IntegerHolder(+2, citationP));
+		KRYPTON.addOxidationState(new IntegerHolder(0, textbookReference));
+		KRYPTON.addOxidationState(new IntegerHolder(+2, textbookReference));
 		
 		//RUBIDIUM
-		RUBIDIUM.addOxidationState(new IntegerHolder(0, citationP));
-		RUBIDIUM.addOxidationState(new IntegerHolder(+1, citationP));
+		RUBIDIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		RUBIDIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
 		
 		//STRONTIUM
-		STRONTIUM.addOxidationState(new IntegerHolder(0, citationP));
-		STRONTIUM.addOxidationState(new IntegerHolder(+2, citationP));
+		STRONTIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		STRONTIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
 		
 		//YTTRIUM
-		YTTRIUM.addOxidationState(new IntegerHolder(0, citationP));
-		YTTRIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		YTTRIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		YTTRIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//ZIRCONIUM
-		ZIRCONIUM.addOxidationState(new IntegerHolder(0, citationP));
-		ZIRCONIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		ZIRCONIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		ZIRCONIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		ZIRCONIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		ZIRCONIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		ZIRCONIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		ZIRCONIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		ZIRCONIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		ZIRCONIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//NIOBIUM
-		NIOBIUM.addOxidationState(new IntegerHolder(-1, citationP));
-		NIOBIUM.addOxidationState(new IntegerHolder(0, citationP));
-		NIOBIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		NIOBIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		NIOBIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		NIOBIUM.addOxidationState(new IntegerHolder(+5, citationP));
+		NIOBIUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		NIOBIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		NIOBIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		NIOBIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		NIOBIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		NIOBIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
 		
 		//MOLYBDENUM
-		MOLYBDENUM.addOxidationState(new IntegerHolder(-2, citationP));
-		MOLYBDENUM.addOxidationState(new IntegerHolder(-1, citationP));
-		MOLYBDENUM.addOxidationState(new IntegerHolder(0, citationP));
-		MOLYBDENUM.addOxidationState(new IntegerHolder(+1, citationP));
-		MOLYBDENUM.addOxidationState(new IntegerHolder(+2, citationP));
-		MOLYBDENUM.addOxidationState(new IntegerHolder(+3, citationP));
-		MOLYBDENUM.addOxidationState(new IntegerHolder(+4, citationP));
-		MOLYBDENUM.addOxidationState(new IntegerHolder(+5, citationP));
-		MOLYBDENUM.addOxidationState(new IntegerHolder(+6, citationP));
+		MOLYBDENUM.addOxidationState(new IntegerHolder(-2, textbookReference));
+		MOLYBDENUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		MOLYBDENUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		MOLYBDENUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		MOLYBDENUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		MOLYBDENUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		MOLYBDENUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		MOLYBDENUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		MOLYBDENUM.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//TECHNETIUM
-		TECHNETIUM.addOxidationState(new IntegerHolder(-3, citationP));
-		TECHNETIUM.addOxidationState(new IntegerHolder(-1, citationP));
-		TECHNETIUM.addOxidationState(new IntegerHolder(0, citationP));
-		TECHNETIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		TECHNETIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		TECHNETIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		TECHNETIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		TECHNETIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		TECHNETIUM.addOxidationState(new IntegerHolder(+6, citationP));
-		TECHNETIUM.addOxidationState(new IntegerHolder(+7, citationP));
+		TECHNETIUM.addOxidationState(new IntegerHolder(-3, textbookReference));
+		TECHNETIUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		TECHNETIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		TECHNETIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		TECHNETIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		TECHNETIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		TECHNETIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		TECHNETIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		TECHNETIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
+		TECHNETIUM.addOxidationState(new IntegerHolder(+7, textbookReference));
 		
 		//RUTHENIUM
-		RUTHENIUM.addOxidationState(new IntegerHolder(-2, citationP));
-		RUTHENIUM.addOxidationState(new IntegerHolder(0, citationP));
-		RUTHENIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		RUTHENIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		RUTHENIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		RUTHENIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		RUTHENIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		RUTHENIUM.addOxidationState(new IntegerHolder(+6, citationP));
-		RUTHENIUM.addOxidationState(new IntegerHolder(+7, citationP));
+		RUTHENIUM.addOxidationState(new IntegerHolder(-2, textbookReference));
+		RUTHENIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		RUTHENIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		RUTHENIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		RUTHENIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		RUTHENIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		RUTHENIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		RUTHENIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
+		RUTHENIUM.addOxidationState(new IntegerHolder(+7, textbookReference));
 		// Ruthenium, osmium and xenon reach +8, the highest state registered in this method.
-		RUTHENIUM.addOxidationState(new IntegerHolder(+8, citationP));
+		RUTHENIUM.addOxidationState(new IntegerHolder(+8, textbookReference));
 		
 		//RHODIUM
-		RHODIUM.addOxidationState(new IntegerHolder(-1, citationP));
-		RHODIUM.addOxidationState(new IntegerHolder(0, citationP));
-		RHODIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		RHODIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		RHODIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		RHODIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		RHODIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		RHODIUM.addOxidationState(new IntegerHolder(+6, citationP));
+		RHODIUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		RHODIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		RHODIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		RHODIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		RHODIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		RHODIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		RHODIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		RHODIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//PALLADIUM
-		PALLADIUM.addOxidationState(new IntegerHolder(0, citationP));
+		PALLADIUM.addOxidationState(new IntegerHolder(0, textbookReference));
 		// Palladium mixes sources: +1 and +3 are cited through altSource, while 0, +2 and +4 come
-		// from citationP.
+		// from textbookReference.
 		PALLADIUM.addOxidationState(new IntegerHolder(+1, altSource));
-		PALLADIUM.addOxidationState(new IntegerHolder(+2, citationP));
+		PALLADIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
 		PALLADIUM.addOxidationState(new IntegerHolder(+3, altSource));
-		PALLADIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		PALLADIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//SILVER
-		SILVER.addOxidationState(new IntegerHolder(0, citationP));
-		SILVER.addOxidationState(new IntegerHolder(+1, citationP));
-		SILVER.addOxidationState(new IntegerHolder(+2, citationP));
-		SILVER.addOxidationState(new IntegerHolder(+3, citationP));
+		SILVER.addOxidationState(new IntegerHolder(0, textbookReference));
+		SILVER.addOxidationState(new IntegerHolder(+1, textbookReference));
+		SILVER.addOxidationState(new IntegerHolder(+2, textbookReference));
+		SILVER.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//CADMIUM
-		CADMIUM.addOxidationState(new IntegerHolder(0, citationP));
-		CADMIUM.addOxidationState(new IntegerHolder(+2, citationP));
+		CADMIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		CADMIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
 		
 		//INDIUM
-		INDIUM.addOxidationState(new IntegerHolder(0, citationP));
-		INDIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		INDIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		INDIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		INDIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		INDIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		INDIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		INDIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//TIN
-		TIN.addOxidationState(new IntegerHolder(-4, citationP));
-		TIN.addOxidationState(new IntegerHolder(0, citationP));
-		TIN.addOxidationState(new IntegerHolder(+2, citationP));
-		TIN.addOxidationState(new IntegerHolder(+4, citationP));
+		TIN.addOxidationState(new IntegerHolder(-4, textbookReference));
+		TIN.addOxidationState(new IntegerHolder(0, textbookReference));
+		TIN.addOxidationState(new IntegerHolder(+2, textbookReference));
+		TIN.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//ANTIMONY
-		ANTIMONY.addOxidationState(new IntegerHolder(-3, citationP));
-		ANTIMONY.addOxidationState(new IntegerHolder(0, citationP));
-		ANTIMONY.addOxidationState(new IntegerHolder(+3, citationP));
-		ANTIMONY.addOxidationState(new IntegerHolder(+5, citationP));
+		ANTIMONY.addOxidationState(new IntegerHolder(-3, textbookReference));
+		ANTIMONY.addOxidationState(new IntegerHolder(0, textbookReference));
+		ANTIMONY.addOxidationState(new IntegerHolder(+3, textbookReference));
+		ANTIMONY.addOxidationState(new IntegerHolder(+5, textbookReference));
 		
 		//TELLURIUM
-		TELLURIUM.addOxidationState(new IntegerHolder(-2, citationP));
-		TELLURIUM.addOxidationState(new IntegerHolder(0, citationP));
-		TELLURIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		TELLURIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		TELLURIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		TELLURIUM.addOxidationState(new IntegerHolder(+6, citationP));
+		TELLURIUM.addOxidationState(new IntegerHolder(-2, textbookReference));
+		TELLURIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		TELLURIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		TELLURIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		TELLURIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		TELLURIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//IODINE
-		IODINE.addOxidationState(new IntegerHolder(-1, citationP));
-		IODINE.addOxidationState(new IntegerHolder(0, citationP));
-		IODINE.addOxidationState(new IntegerHolder(+1, citationP));
-		IODINE.addOxidationState(new IntegerHolder(+3, citationP));
-		IODINE.addOxidationState(new IntegerHolder(+5, citationP));
-		IODINE.addOxidationState(new IntegerHolder(+7, citationP));
+		IODINE.addOxidationState(new IntegerHolder(-1, textbookReference));
+		IODINE.addOxidationState(new IntegerHolder(0, textbookReference));
+		IODINE.addOxidationState(new IntegerHolder(+1, textbookReference));
+		IODINE.addOxidationState(new IntegerHolder(+3, textbookReference));
+		IODINE.addOxidationState(new IntegerHolder(+5, textbookReference));
+		IODINE.addOxidationState(new IntegerHolder(+7, textbookReference));
 		
 		//XENON
-		XENON.addOxidationState(new IntegerHolder(0, citationP));
-		XENON.addOxidationState(new IntegerHolder(+2, citationP));
-		XENON.addOxidationState(new IntegerHolder(+4, citationP));
-		XENON.addOxidationState(new IntegerHolder(+6, citationP));
-		XENON.addOxidationState(new IntegerHolder(+8, citationP));
+		XENON.addOxidationState(new IntegerHolder(0, textbookReference));
+		XENON.addOxidationState(new IntegerHolder(+2, textbookReference));
+		XENON.addOxidationState(new IntegerHolder(+4, textbookReference));
+		XENON.addOxidationState(new IntegerHolder(+6, textbookReference));
+		XENON.addOxidationState(new IntegerHolder(+8, textbookReference));
 		
 		//CESIUM
-		CESIUM.addOxidationState(new IntegerHolder(0, citationP));
-		CESIUM.addOxidationState(new IntegerHolder(+1, citationP));
+		CESIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		CESIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
 		
 		//BARIUM
-		BARIUM.addOxidationState(new IntegerHolder(0, citationP));
-		BARIUM.addOxidationState(new IntegerHolder(+2, citationP));
+		BARIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		BARIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
 		
 		//LANTHANUM
-		LANTHANUM.addOxidationState(new IntegerHolder(0, citationP));
-		LANTHANUM.addOxidationState(new IntegerHolder(+2, citationP));
-		LANTHANUM.addOxidationState(new IntegerHolder(+3, citationP));
+		LANTHANUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		LANTHANUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		LANTHANUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//CERIUM
-		CERIUM.addOxidationState(new IntegerHolder(0, citationP));
-		CERIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		CERIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		CERIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		CERIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		CERIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		CERIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		CERIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//PRASEODYMIUM
-		PRASEODYMIUM.addOxidationState(new IntegerHolder(0, citationP));
-		PRASEODYMIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		PRASEODYMIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		PRASEODYMIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		PRASEODYMIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		PRASEODYMIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		PRASEODYMIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		PRASEODYMIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//NEODYMIUM
-		NEODYMIUM.addOxidationState(new IntegerHolder(0, citationP));
-		NEODYMIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		NEODYMIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		NEODYMIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		NEODYMIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		NEODYMIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//PROMETHIUM
-		PROMETHIUM.addOxidationState(new IntegerHolder(0, citationP));
-		PROMETHIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		PROMETHIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		PROMETHIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//SAMARIUM
-		SAMARIUM.addOxidationState(new IntegerHolder(0, citationP));
-		SAMARIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		SAMARIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		SAMARIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		SAMARIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		SAMARIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//EUROPIUM
-		EUROPIUM.addOxidationState(new IntegerHolder(0, citationP));
-		EUROPIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		EUROPIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		EUROPIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		EUROPIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		EUROPIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//GADOLINIUM
-		GADOLINIUM.addOxidationState(new IntegerHolder(0, citationP));
-		GADOLINIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		GADOLINIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		GADOLINIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		GADOLINIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		GADOLINIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		GADOLINIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		GADOLINIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//TERBIUM
-		TERBIUM.addOxidationState(new IntegerHolder(0, citationP));
-		TERBIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		TERBIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		TERBIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		TERBIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		TERBIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		TERBIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		TERBIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//DYSPROSIUM
-		DYSPROSIUM.addOxidationState(new IntegerHolder(0, citationP));
-		DYSPROSIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		DYSPROSIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		DYSPROSIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		DYSPROSIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		DYSPROSIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//HOLMIUM
-		HOLMIUM.addOxidationState(new IntegerHolder(0, citationP));
-		HOLMIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		HOLMIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		HOLMIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//ERBIUM
-		ERBIUM.addOxidationState(new IntegerHolder(0, citationP));
-		ERBIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		ERBIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		ERBIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//THULIUM
-		THULIUM.addOxidationState(new IntegerHolder(0, citationP));
-		THULIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		THULIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		THULIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		THULIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		THULIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//YTTERBIUM
-		YTTERBIUM.addOxidationState(new IntegerHolder(0, citationP));
-		YTTERBIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		YTTERBIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		YTTERBIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		YTTERBIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		YTTERBIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//LUTETIUM
-		LUTETIUM.addOxidationState(new IntegerHolder(0, citationP));
-		LUTETIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		LUTETIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		LUTETIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//HAFNIUM
-		HAFNIUM.addOxidationState(new IntegerHolder(0, citationP));
-		HAFNIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		HAFNIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		HAFNIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		HAFNIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		HAFNIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		HAFNIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		HAFNIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//TANTALUM
-		TANTALUM.addOxidationState(new IntegerHolder(-1, citationP));
-		TANTALUM.addOxidationState(new IntegerHolder(0, citationP));
-		TANTALUM.addOxidationState(new IntegerHolder(+2, citationP));
-		TANTALUM.addOxidationState(new IntegerHolder(+3, citationP));
-		TANTALUM.addOxidationState(new IntegerHolder(+4, citationP));
-		TANTALUM.addOxidationState(new IntegerHolder(+5, citationP));
+		TANTALUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		TANTALUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		TANTALUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		TANTALUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		TANTALUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		TANTALUM.addOxidationState(new IntegerHolder(+5, textbookReference));
 		
 		//TUNGSTEN
-		TUNGSTEN.addOxidationState(new IntegerHolder(-2, citationP));
-		TUNGSTEN.addOxidationState(new IntegerHolder(-1, citationP));
-		TUNGSTEN.addOxidationState(new IntegerHolder(0, citationP));
-		TUNGSTEN.addOxidationState(new IntegerHolder(+1, citationP));
-		TUNGSTEN.addOxidationState(new IntegerHolder(+2, citationP));
-		TUNGSTEN.addOxidationState(new IntegerHolder(+3, citationP));
-		TUNGSTEN.addOxidationState(new IntegerHolder(+4, citationP));
-		TUNGSTEN.addOxidationState(new IntegerHolder(+5, citationP));
-		TUNGSTEN.addOxidationState(new IntegerHolder(+6, citationP));
+		TUNGSTEN.addOxidationState(new IntegerHolder(-2, textbookReference));
+		TUNGSTEN.addOxidationState(new IntegerHolder(-1, textbookReference));
+		TUNGSTEN.addOxidationState(new IntegerHolder(0, textbookReference));
+		TUNGSTEN.addOxidationState(new IntegerHolder(+1, textbookReference));
+		TUNGSTEN.addOxidationState(new IntegerHolder(+2, textbookReference));
+		TUNGSTEN.addOxidationState(new IntegerHolder(+3, textbookReference));
+		TUNGSTEN.addOxidationState(new IntegerHolder(+4, textbookReference));
+		TUNGSTEN.addOxidationState(new IntegerHolder(+5, textbookReference));
+		TUNGSTEN.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//RHENIUM
-		RHENIUM.addOxidationState(new IntegerHolder(-3, citationP));
-		RHENIUM.addOxidationState(new IntegerHolder(-1, citationP));
-		RHENIUM.addOxidationState(new IntegerHolder(0, citationP));
-		RHENIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		RHENIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		RHENIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		RHENIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		RHENIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		RHENIUM.addOxidationState(new IntegerHolder(+6, citationP));
-		RHENIUM.addOxidationState(new IntegerHolder(+7, citationP));
+		RHENIUM.addOxidationState(new IntegerHolder(-3, textbookReference));
+		RHENIUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		RHENIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		RHENIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		RHENIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		RHENIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		RHENIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		RHENIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		RHENIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
+		RHENIUM.addOxidationState(new IntegerHolder(+7, textbookReference));
 		
 		//OSMIUM
-		OSMIUM.addOxidationState(new IntegerHolder(-2, citationP));
-		OSMIUM.addOxidationState(new IntegerHolder(0, citationP));
-		OSMIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		OSMIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		OSMIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		OSMIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		OSMIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		OSMIUM.addOxidationState(new IntegerHolder(+6, citationP));
-		OSMIUM.addOxidationState(new IntegerHolder(+7, citationP));
-		OSMIUM.addOxidationState(new IntegerHolder(+8, citationP));
+		OSMIUM.addOxidationState(new IntegerHolder(-2, textbookReference));
+		OSMIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		OSMIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		OSMIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		OSMIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		OSMIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		OSMIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		OSMIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
+		OSMIUM.addOxidationState(new IntegerHolder(+7, textbookReference));
+		OSMIUM.addOxidationState(new IntegerHolder(+8, textbookReference));
 
 		//IRIDIUM
-		IRIDIUM.addOxidationState(new IntegerHolder(-3, citationP));
-		IRIDIUM.addOxidationState(new IntegerHolder(-1, citationP));
-		IRIDIUM.addOxidationState(new IntegerHolder(0, citationP));
-		IRIDIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		IRIDIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		IRIDIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		IRIDIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		IRIDIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		IRIDIUM.addOxidationState(new IntegerHolder(+6, citationP));
+		IRIDIUM.addOxidationState(new IntegerHolder(-3, textbookReference));
+		IRIDIUM.addOxidationState(new IntegerHolder(-1, textbookReference));
+		IRIDIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		IRIDIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		IRIDIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		IRIDIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		IRIDIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		IRIDIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		IRIDIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//PLATINUM
-		PLATINUM.addOxidationState(new IntegerHolder(0, citationP));
-		PLATINUM.addOxidationState(new IntegerHolder(+2, citationP));
-		PLATINUM.addOxidationState(new IntegerHolder(+4, citationP));
-		PLATINUM.addOxidationState(new IntegerHolder(+5, citationP));
-		PLATINUM.addOxidationState(new IntegerHolder(+6, citationP));
+		PLATINUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		PLATINUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		PLATINUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		PLATINUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		PLATINUM.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//GOLD
-		GOLD.addOxidationState(new IntegerHolder(-1, citationP));
-		GOLD.addOxidationState(new IntegerHolder(0, citationP));
-		GOLD.addOxidationState(new IntegerHolder(+1, citationP));
-		GOLD.addOxidationState(new IntegerHolder(+2, citationP));
-		GOLD.addOxidationState(new IntegerHolder(+3, citationP));
-		GOLD.addOxidationState(new IntegerHolder(+5, citationP));
+		GOLD.addOxidationState(new IntegerHolder(-1, textbookReference));
+		GOLD.addOxidationState(new IntegerHolder(0, textbookReference));
+		GOLD.addOxidationState(new IntegerHolder(+1, textbookReference));
+		GOLD.addOxidationState(new IntegerHolder(+2, textbookReference));
+		GOLD.addOxidationState(new IntegerHolder(+3, textbookReference));
+		GOLD.addOxidationState(new IntegerHolder(+5, textbookReference));
 		
 		//MERCURY
-		MERCURY.addOxidationState(new IntegerHolder(0, citationP));
-		MERCURY.addOxidationState(new IntegerHolder(+1, citationP));
-		MERCURY.addOxidationState(new IntegerHolder(+2, citationP));
-		// Mercury +4 is the last mercury entry and the only one that uses citationY.
-		MERCURY.addOxidationState(new IntegerHolder(+4, citationY));
+		MERCURY.addOxidationState(new IntegerHolder(0, textbookReference));
+		MERCURY.addOxidationState(new IntegerHolder(+1, textbookReference));
+		MERCURY.addOxidationState(new IntegerHolder(+2, textbookReference));
+		// Mercury +4 is the last mercury entry and the only one that uses mercuryReference.
+		MERCURY.addOxidationState(new IntegerHolder(+4, mercuryReference));
 		
 		//THALLIUM
-		THALLIUM.addOxidationState(new IntegerHolder(0, citationP));
-		THALLIUM.addOxidationState(new IntegerHolder(+1, citationP));
-		THALLIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		THALLIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		THALLIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
+		THALLIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//LEAD
-		LEAD.addOxidationState(new IntegerHolder(-4, citationP));
-		LEAD.addOxidationState(new IntegerHolder(0, citationP));
-		LEAD.addOxidationState(new IntegerHolder(+2, citationP));
-		LEAD.addOxidationState(new IntegerHolder(+4, citationP));
+		LEAD.addOxidationState(new IntegerHolder(-4, textbookReference));
+		LEAD.addOxidationState(new IntegerHolder(0, textbookReference));
+		LEAD.addOxidationState(new IntegerHolder(+2, textbookReference));
+		LEAD.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//BISMUTH
-		BISMUTH.addOxidationState(new IntegerHolder(-3, citationP));
-		BISMUTH.addOxidationState(new IntegerHolder(0, citationP));
-		BISMUTH.addOxidationState(new IntegerHolder(+3, citationP));
-		BISMUTH.addOxidationState(new IntegerHolder(+5, citationP));
+		BISMUTH.addOxidationState(new IntegerHolder(-3, textbookReference));
+		BISMUTH.addOxidationState(new IntegerHolder(0, textbookReference));
+		BISMUTH.addOxidationState(new IntegerHolder(+3, textbookReference));
+		BISMUTH.addOxidationState(new IntegerHolder(+5, textbookReference));
 		
 		//POLONIUM
-		POLONIUM.addOxidationState(new IntegerHolder(-2, citationP));
-		POLONIUM.addOxidationState(new IntegerHolder(0, citationP));
-		POLONIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		POLONIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		POLONIUM.addOxidationState(new IntegerHolder(+6, citationP));
+		POLONIUM.addOxidationState(new IntegerHolder(-2, textbookReference));
+		POLONIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		POLONIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		POLONIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		POLONIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//ASTATINE
-		ASTATINE.addOxidationState(new IntegerHolder(-1, citationP));
-		ASTATINE.addOxidationState(new IntegerHolder(0, citationP));
-		ASTATINE.addOxidationState(new IntegerHolder(+1, citationP));
-		ASTATINE.addOxidationState(new IntegerHolder(+3, citationP));
-		ASTATINE.addOxidationState(new IntegerHolder(+5, citationP));
-		ASTATINE.addOxidationState(new IntegerHolder(+7, citationP));
+		ASTATINE.addOxidationState(new IntegerHolder(-1, textbookReference));
+		ASTATINE.addOxidationState(new IntegerHolder(0, textbookReference));
+		ASTATINE.addOxidationState(new IntegerHolder(+1, textbookReference));
+		ASTATINE.addOxidationState(new IntegerHolder(+3, textbookReference));
+		ASTATINE.addOxidationState(new IntegerHolder(+5, textbookReference));
+		ASTATINE.addOxidationState(new IntegerHolder(+7, textbookReference));
 		
 		//RADON
-		RADON.addOxidationState(new IntegerHolder(0, citationP));
-		RADON.addOxidationState(new IntegerHolder(+2, citationP));
+		RADON.addOxidationState(new IntegerHolder(0, textbookReference));
+		RADON.addOxidationState(new IntegerHolder(+2, textbookReference));
 		
 		//FRANCIUM
-		FRANCIUM.addOxidationState(new IntegerHolder(0, citationP));
-		FRANCIUM.addOxidationState(new IntegerHolder(+1, citationP));
+		FRANCIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		FRANCIUM.addOxidationState(new IntegerHolder(+1, textbookReference));
 		
 		//RADIUM
-		RADIUM.addOxidationState(new IntegerHolder(0, citationP));
-		RADIUM.addOxidationState(new IntegerHolder(+2, citationP));
+		RADIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		RADIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
 		
 		//ACTINIUM
-		ACTINIUM.addOxidationState(new IntegerHolder(0, citationP));
-		ACTINIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		ACTINIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		ACTINIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//THORIUM
-		THORIUM.addOxidationState(new IntegerHolder(0, citationP));
-		THORIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		THORIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		THORIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		THORIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		THORIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		THORIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		THORIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//PROTACTINIUM
-		PROTACTINIUM.addOxidationState(new IntegerHolder(0, citationP));
-		PROTACTINIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		PROTACTINIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		PROTACTINIUM.addOxidationState(new IntegerHolder(+5, citationP));
+		PROTACTINIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		PROTACTINIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		PROTACTINIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		PROTACTINIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
 		
 		//URANIUM
-		URANIUM.addOxidationState(new IntegerHolder(0, citationP));
-		URANIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		URANIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		URANIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		URANIUM.addOxidationState(new IntegerHolder(+6, citationP));
+		URANIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		URANIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		URANIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		URANIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		URANIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//NEPTUNIUM
-		NEPTUNIUM.addOxidationState(new IntegerHolder(0, citationP));
+		NEPTUNIUM.addOxidationState(new IntegerHolder(0, textbookReference));
 		// Only the neptunium +1 entry is cited through altSource. Every other neptunium state uses
-		// citationP.
+		// textbookReference.
 		NEPTUNIUM.addOxidationState(new IntegerHolder(+1, altSource));
-		NEPTUNIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		NEPTUNIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		NEPTUNIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		NEPTUNIUM.addOxidationState(new IntegerHolder(+6, citationP));
-		NEPTUNIUM.addOxidationState(new IntegerHolder(+7, citationP));
+		NEPTUNIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		NEPTUNIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		NEPTUNIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		NEPTUNIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
+		NEPTUNIUM.addOxidationState(new IntegerHolder(+7, textbookReference));
 		
 		//PLUTONIUM
-		PLUTONIUM.addOxidationState(new IntegerHolder(0, citationP));
-		PLUTONIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		PLUTONIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		PLUTONIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		PLUTONIUM.addOxidationState(new IntegerHolder(+6, citationP));
-		PLUTONIUM.addOxidationState(new IntegerHolder(+7, citationP));
+		PLUTONIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		PLUTONIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		PLUTONIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		PLUTONIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		PLUTONIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
+		PLUTONIUM.addOxidationState(new IntegerHolder(+7, textbookReference));
 		
 		//AMERICIUM
-		AMERICIUM.addOxidationState(new IntegerHolder(0, citationP));
-		AMERICIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		AMERICIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		AMERICIUM.addOxidationState(new IntegerHolder(+4, citationP));
-		AMERICIUM.addOxidationState(new IntegerHolder(+5, citationP));
-		AMERICIUM.addOxidationState(new IntegerHolder(+6, citationP));
+		AMERICIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		AMERICIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		AMERICIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		AMERICIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
+		AMERICIUM.addOxidationState(new IntegerHolder(+5, textbookReference));
+		AMERICIUM.addOxidationState(new IntegerHolder(+6, textbookReference));
 		
 		//CURIUM
-		CURIUM.addOxidationState(new IntegerHolder(0, citationP));
-		CURIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		CURIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		CURIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		CURIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		CURIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 
 		//BERKELIUM
-		BERKELIUM.addOxidationState(new IntegerHolder(0, citationP));
-		BERKELIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		BERKELIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		BERKELIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		BERKELIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		BERKELIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 		
 		//CALIFORNIUM
-		CALIFORNIUM.addOxidationState(new IntegerHolder(0, citationP));
-		CALIFORNIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		CALIFORNIUM.addOxidationState(new IntegerHolder(+3, citationP));
-		CALIFORNIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		CALIFORNIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		CALIFORNIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		CALIFORNIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
+		CALIFORNIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 
 		//EINSTEINIUM
-		EINSTEINIUM.addOxidationState(new IntegerHolder(0, citationP));
-		EINSTEINIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		EINSTEINIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		EINSTEINIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		EINSTEINIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		EINSTEINIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//FERMIUM
-		FERMIUM.addOxidationState(new IntegerHolder(0, citationP));
-		FERMIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		FERMIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		FERMIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		FERMIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		FERMIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//MENDELEVIUM
-		MENDELEVIUM.addOxidationState(new IntegerHolder(0, citationP));
-		MENDELEVIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		MENDELEVIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		MENDELEVIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		MENDELEVIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		MENDELEVIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//NOBELIUM
-		NOBELIUM.addOxidationState(new IntegerHolder(0, citationP));
-		NOBELIUM.addOxidationState(new IntegerHolder(+2, citationP));
-		NOBELIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		NOBELIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		NOBELIUM.addOxidationState(new IntegerHolder(+2, textbookReference));
+		NOBELIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//LAWRENCIUM
-		LAWRENCIUM.addOxidationState(new IntegerHolder(0, citationP));
-		LAWRENCIUM.addOxidationState(new IntegerHolder(+3, citationP));
+		LAWRENCIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		LAWRENCIUM.addOxidationState(new IntegerHolder(+3, textbookReference));
 		
 		//RUTHERFORDIUM
-		RUTHERFORDIUM.addOxidationState(new IntegerHolder(0, citationP));
-		RUTHERFORDIUM.addOxidationState(new IntegerHolder(+4, citationP));
+		RUTHERFORDIUM.addOxidationState(new IntegerHolder(0, textbookReference));
+		RUTHERFORDIUM.addOxidationState(new IntegerHolder(+4, textbookReference));
 	}
 
 	/**
@@ -5410,165 +5460,165 @@ private static void populateIonizationEnergies() {
     // Fills in the spectroscopic term symbol for each chemical element.
     private static void populateSymbols()
     {
-        // Each element gets a fresh NamedReference rather than a shared instance, so replacing or
+        // Each element gets a fresh RichText rather than a shared instance, so replacing or
         // mutating one element's symbol does not affect another with the same text.
-        Element2.HYDROGEN.setTermSymbol(new NamedReference("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.HELIUM.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.HYDROGEN.setTermSymbol(new RichText("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
+        Element.HELIUM.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
 
         // Second period
-        Element2.LITHIUM.setTermSymbol(new NamedReference("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.BERYLLIUM.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.LITHIUM.setTermSymbol(new RichText("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
+        Element.BERYLLIUM.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
         // Strings are HTML fragments with sup and sub tags, declared as text/html; a renderer that
         // treats them as plain text will show the tags literally.
-        Element2.BORON.setTermSymbol(new NamedReference("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.CARBON.setTermSymbol(new NamedReference("<sup>3</sup>P<sub>0</sub>", "text/html", conductivitySource));
-        Element2.NITROGEN.setTermSymbol(new NamedReference("<sup>4</sup>S<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.OXYGEN.setTermSymbol(new NamedReference("<sup>3</sup>P<sub>2</sub>", "text/html", conductivitySource));
-        Element2.FLUORINE.setTermSymbol(new NamedReference("<sup>2</sup>P<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.NEON.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.BORON.setTermSymbol(new RichText("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
+        Element.CARBON.setTermSymbol(new RichText("<sup>3</sup>P<sub>0</sub>", "text/html", conductivitySource));
+        Element.NITROGEN.setTermSymbol(new RichText("<sup>4</sup>S<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
+        Element.OXYGEN.setTermSymbol(new RichText("<sup>3</sup>P<sub>2</sub>", "text/html", conductivitySource));
+        Element.FLUORINE.setTermSymbol(new RichText("<sup>2</sup>P<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
+        Element.NEON.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
 
         // Third period
-        Element2.SODIUM.setTermSymbol(new NamedReference("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.MAGNESIUM.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
-        Element2.ALUMINUM.setTermSymbol(new NamedReference("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.SILICON.setTermSymbol(new NamedReference("<sup>3</sup>P<sub>0</sub>", "text/html", conductivitySource));
-        Element2.PHOSPHORUS.setTermSymbol(new NamedReference("<sup>4</sup>S<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.SULFUR.setTermSymbol(new NamedReference("<sup>3</sup>P<sub>2</sub>", "text/html", conductivitySource));
-        Element2.CHLORINE.setTermSymbol(new NamedReference("<sup>2</sup>P<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.ARGON.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.SODIUM.setTermSymbol(new RichText("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
+        Element.MAGNESIUM.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.ALUMINUM.setTermSymbol(new RichText("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
+        Element.SILICON.setTermSymbol(new RichText("<sup>3</sup>P<sub>0</sub>", "text/html", conductivitySource));
+        Element.PHOSPHORUS.setTermSymbol(new RichText("<sup>4</sup>S<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
+        Element.SULFUR.setTermSymbol(new RichText("<sup>3</sup>P<sub>2</sub>", "text/html", conductivitySource));
+        Element.CHLORINE.setTermSymbol(new RichText("<sup>2</sup>P<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
+        Element.ARGON.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
 
         // Fourth period
-        Element2.POTASSIUM.setTermSymbol(new NamedReference("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.CALCIUM.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
-        Element2.SCANDIUM.setTermSymbol(new NamedReference("<sup>2</sup>D<sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.TITANIUM.setTermSymbol(new NamedReference("<sup>3</sup>F<sub>2</sub>", "text/html", conductivitySource));
-        Element2.VANADIUM.setTermSymbol(new NamedReference("<sup>4</sup>F<sub>3/2</sub>", "text/html", conductivitySource));
+        Element.POTASSIUM.setTermSymbol(new RichText("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
+        Element.CALCIUM.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.SCANDIUM.setTermSymbol(new RichText("<sup>2</sup>D<sub>3/2</sub>", "text/html", conductivitySource));
+        Element.TITANIUM.setTermSymbol(new RichText("<sup>3</sup>F<sub>2</sub>", "text/html", conductivitySource));
+        Element.VANADIUM.setTermSymbol(new RichText("<sup>4</sup>F<sub>3/2</sub>", "text/html", conductivitySource));
         // Chromium, 7S3, breaks the run of F and D terms in this row; the value is specific to
         // this element.
-        Element2.CHROMIUM.setTermSymbol(new NamedReference("<sup>7</sup>S<sub>3</sub>", "text/html", conductivitySource));
-        Element2.MANGANESE.setTermSymbol(new NamedReference("<sup>6</sup>S<sub>5/2</sub>", "text/html", conductivitySource));
-        Element2.IRON.setTermSymbol(new NamedReference("<sup>5</sup>D<sub>4</sub>", "text/html", conductivitySource));
-        Element2.COBALT.setTermSymbol(new NamedReference("<sup>4</sup>F<sub>9/2</sub>", "text/html", conductivitySource));
-        Element2.NICKEL.setTermSymbol(new NamedReference("<sup>3</sup>F<sub>4</sub>", "text/html", conductivitySource));
+        Element.CHROMIUM.setTermSymbol(new RichText("<sup>7</sup>S<sub>3</sub>", "text/html", conductivitySource));
+        Element.MANGANESE.setTermSymbol(new RichText("<sup>6</sup>S<sub>5/2</sub>", "text/html", conductivitySource));
+        Element.IRON.setTermSymbol(new RichText("<sup>5</sup>D<sub>4</sub>", "text/html", conductivitySource));
+        Element.COBALT.setTermSymbol(new RichText("<sup>4</sup>F<sub>9/2</sub>", "text/html", conductivitySource));
+        Element.NICKEL.setTermSymbol(new RichText("<sup>3</sup>F<sub>4</sub>", "text/html", conductivitySource));
         // Copper takes 2S1/2 like the alkali metals, not the D or F pattern of the transition
         // metals around it.
-        Element2.COPPER.setTermSymbol(new NamedReference("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.ZINC.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
-        Element2.GALLIUM.setTermSymbol(new NamedReference("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.GERMANIUM.setTermSymbol(new NamedReference("<sup>3</sup>P<sub>0</sub>", "text/html", conductivitySource));
-        Element2.ARSENIC.setTermSymbol(new NamedReference("<sup>4</sup>S<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.SELENIUM.setTermSymbol(new NamedReference("<sup>3</sup>P<sub>2</sub>", "text/html", conductivitySource));
-        Element2.BROMINE.setTermSymbol(new NamedReference("<sup>2</sup>P<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.KRYPTON.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.COPPER.setTermSymbol(new RichText("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
+        Element.ZINC.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.GALLIUM.setTermSymbol(new RichText("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
+        Element.GERMANIUM.setTermSymbol(new RichText("<sup>3</sup>P<sub>0</sub>", "text/html", conductivitySource));
+        Element.ARSENIC.setTermSymbol(new RichText("<sup>4</sup>S<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
+        Element.SELENIUM.setTermSymbol(new RichText("<sup>3</sup>P<sub>2</sub>", "text/html", conductivitySource));
+        Element.BROMINE.setTermSymbol(new RichText("<sup>2</sup>P<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
+        Element.KRYPTON.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
 
         // Fifth period
-        Element2.RUBIDIUM.setTermSymbol(new NamedReference("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.STRONTIUM.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
-        Element2.YTTRIUM.setTermSymbol(new NamedReference("<sup>2</sup>D<sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.ZIRCONIUM.setTermSymbol(new NamedReference("<sup>3</sup>F<sub>2</sub>", "text/html", conductivitySource));
+        Element.RUBIDIUM.setTermSymbol(new RichText("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
+        Element.STRONTIUM.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.YTTRIUM.setTermSymbol(new RichText("<sup>2</sup>D<sub>3/2</sub>", "text/html", conductivitySource));
+        Element.ZIRCONIUM.setTermSymbol(new RichText("<sup>3</sup>F<sub>2</sub>", "text/html", conductivitySource));
         // Niobium and a few later rows, such as palladium, ruthenium, tungsten and platinum, do
         // not follow the pattern of their neighbours in the same group, so copying a row from the
         // element above or below gives a different string.
-        Element2.NIOBIUM.setTermSymbol(new NamedReference("<sup>6</sup>D<sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.MOLYBDENUM.setTermSymbol(new NamedReference("<sup>7</sup>S<sub>3</sub>", "text/html", conductivitySource));
-        Element2.TECHNETIUM.setTermSymbol(new NamedReference("<sup>6</sup>S<sub>5/2</sub>", "text/html", conductivitySource));
-        Element2.RUTHENIUM.setTermSymbol(new NamedReference("<sup>5</sup>F<sub>5</sub>", "text/html", conductivitySource));
-        Element2.RHODIUM.setTermSymbol(new NamedReference("<sup>4</sup>F<sub>9/2</sub>", "text/html", conductivitySource));
-        Element2.PALLADIUM.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
-        Element2.SILVER.setTermSymbol(new NamedReference("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.CADMIUM.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
-        Element2.INDIUM.setTermSymbol(new NamedReference("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.TIN.setTermSymbol(new NamedReference("<sup>3</sup>P<sub>0</sub>", "text/html", conductivitySource));
-        Element2.ANTIMONY.setTermSymbol(new NamedReference("<sup>4</sup>S<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.TELLURIUM.setTermSymbol(new NamedReference("<sup>3</sup>P<sub>2</sub>", "text/html", conductivitySource));
-        Element2.IODINE.setTermSymbol(new NamedReference("<sup>2</sup>P<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.XENON.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.NIOBIUM.setTermSymbol(new RichText("<sup>6</sup>D<sub>1/2</sub>", "text/html", conductivitySource));
+        Element.MOLYBDENUM.setTermSymbol(new RichText("<sup>7</sup>S<sub>3</sub>", "text/html", conductivitySource));
+        Element.TECHNETIUM.setTermSymbol(new RichText("<sup>6</sup>S<sub>5/2</sub>", "text/html", conductivitySource));
+        Element.RUTHENIUM.setTermSymbol(new RichText("<sup>5</sup>F<sub>5</sub>", "text/html", conductivitySource));
+        Element.RHODIUM.setTermSymbol(new RichText("<sup>4</sup>F<sub>9/2</sub>", "text/html", conductivitySource));
+        Element.PALLADIUM.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.SILVER.setTermSymbol(new RichText("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
+        Element.CADMIUM.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.INDIUM.setTermSymbol(new RichText("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
+        Element.TIN.setTermSymbol(new RichText("<sup>3</sup>P<sub>0</sub>", "text/html", conductivitySource));
+        Element.ANTIMONY.setTermSymbol(new RichText("<sup>4</sup>S<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
+        Element.TELLURIUM.setTermSymbol(new RichText("<sup>3</sup>P<sub>2</sub>", "text/html", conductivitySource));
+        Element.IODINE.setTermSymbol(new RichText("<sup>2</sup>P<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
+        Element.XENON.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
 
         // Sixth period
-        Element2.CESIUM.setTermSymbol(new NamedReference("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.BARIUM.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
-        Element2.LANTHANUM.setTermSymbol(new NamedReference("<sup>2</sup>D<sub>3/2</sub>", "text/html", conductivitySource));
+        Element.CESIUM.setTermSymbol(new RichText("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
+        Element.BARIUM.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.LANTHANUM.setTermSymbol(new RichText("<sup>2</sup>D<sub>3/2</sub>", "text/html", conductivitySource));
         // The lanthanide rows from here through lutetium are matched almost one for one by the
         // actinide rows from thorium onward, for example europium and americium both 8S7/2; check
         // both blocks when editing one.
-        Element2.CERIUM.setTermSymbol(new NamedReference("<sup>1</sup>G<sup>o</sup><sub>4</sub>", "text/html", conductivitySource));
-        Element2.PRASEODYMIUM.setTermSymbol(new NamedReference("<sup>4</sup>I<sup>o</sup><sub>9/2</sub>", "text/html", conductivitySource));
-        Element2.NEODYMIUM.setTermSymbol(new NamedReference("<sup>5</sup>I<sub>4</sub>", "text/html", conductivitySource));
-        Element2.PROMETHIUM.setTermSymbol(new NamedReference("<sup>6</sup>H<sup>o</sup><sub>5/2</sub>", "text/html", conductivitySource));
-        Element2.SAMARIUM.setTermSymbol(new NamedReference("<sup>7</sup>F<sub>0</sub>", "text/html", conductivitySource));
-        Element2.EUROPIUM.setTermSymbol(new NamedReference("<sup>8</sup>S<sup>o</sup><sub>7/2</sub>", "text/html", conductivitySource));
-        Element2.GADOLINIUM.setTermSymbol(new NamedReference("<sup>9</sup>D<sup>o</sup><sub>2</sub>", "text/html", conductivitySource));
-        Element2.TERBIUM.setTermSymbol(new NamedReference("<sup>6</sup>H<sup>o</sup><sub>15/2</sub>", "text/html", conductivitySource));
-        Element2.DYSPROSIUM.setTermSymbol(new NamedReference("<sup>5</sup>I<sub>8</sub>", "text/html", conductivitySource));
-        Element2.HOLMIUM.setTermSymbol(new NamedReference("<sup>4</sup>I<sup>o</sup><sub>15/2</sub>", "text/html", conductivitySource));
-        Element2.ERBIUM.setTermSymbol(new NamedReference("<sup>3</sup>H<sub>6</sub>", "text/html", conductivitySource));
-        Element2.THULIUM.setTermSymbol(new NamedReference("<sup>2</sup>F<sup>o</sup><sub>7/2</sub>", "text/html", conductivitySource));
-        Element2.YTTERBIUM.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
-        Element2.LUTETIUM.setTermSymbol(new NamedReference("<sup>2</sup>D<sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.HAFNIUM.setTermSymbol(new NamedReference("<sup>3</sup>F<sub>2</sub>", "text/html", conductivitySource));
-        Element2.TANTALUM.setTermSymbol(new NamedReference("<sup>4</sup>F<sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.TUNGSTEN.setTermSymbol(new NamedReference("<sup>5</sup>D<sub>0</sub>", "text/html", conductivitySource));
-        Element2.RHENIUM.setTermSymbol(new NamedReference("<sup>6</sup>S<sub>5/2</sub>", "text/html", conductivitySource));
-        Element2.OSMIUM.setTermSymbol(new NamedReference("<sup>5</sup>D<sub>4</sub>", "text/html", conductivitySource));
-        Element2.IRIDIUM.setTermSymbol(new NamedReference("<sup>4</sup>F<sub>9/2</sub>", "text/html", conductivitySource));
-        Element2.PLATINUM.setTermSymbol(new NamedReference("<sup>3</sup>D<sub>3</sub>", "text/html", conductivitySource));
-        Element2.GOLD.setTermSymbol(new NamedReference("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.MERCURY.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
-        Element2.THALLIUM.setTermSymbol(new NamedReference("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.LEAD.setTermSymbol(new NamedReference("<sup>3</sup>P<sub>0</sub>", "text/html", conductivitySource));
-        Element2.BISMUTH.setTermSymbol(new NamedReference("<sup>4</sup>S<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.POLONIUM.setTermSymbol(new NamedReference("<sup>3</sup>P<sub>2</sub>", "text/html", conductivitySource));
-        Element2.ASTATINE.setTermSymbol(new NamedReference("<sup>2</sup>P<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.RADON.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.CERIUM.setTermSymbol(new RichText("<sup>1</sup>G<sup>o</sup><sub>4</sub>", "text/html", conductivitySource));
+        Element.PRASEODYMIUM.setTermSymbol(new RichText("<sup>4</sup>I<sup>o</sup><sub>9/2</sub>", "text/html", conductivitySource));
+        Element.NEODYMIUM.setTermSymbol(new RichText("<sup>5</sup>I<sub>4</sub>", "text/html", conductivitySource));
+        Element.PROMETHIUM.setTermSymbol(new RichText("<sup>6</sup>H<sup>o</sup><sub>5/2</sub>", "text/html", conductivitySource));
+        Element.SAMARIUM.setTermSymbol(new RichText("<sup>7</sup>F<sub>0</sub>", "text/html", conductivitySource));
+        Element.EUROPIUM.setTermSymbol(new RichText("<sup>8</sup>S<sup>o</sup><sub>7/2</sub>", "text/html", conductivitySource));
+        Element.GADOLINIUM.setTermSymbol(new RichText("<sup>9</sup>D<sup>o</sup><sub>2</sub>", "text/html", conductivitySource));
+        Element.TERBIUM.setTermSymbol(new RichText("<sup>6</sup>H<sup>o</sup><sub>15/2</sub>", "text/html", conductivitySource));
+        Element.DYSPROSIUM.setTermSymbol(new RichText("<sup>5</sup>I<sub>8</sub>", "text/html", conductivitySource));
+        Element.HOLMIUM.setTermSymbol(new RichText("<sup>4</sup>I<sup>o</sup><sub>15/2</sub>", "text/html", conductivitySource));
+        Element.ERBIUM.setTermSymbol(new RichText("<sup>3</sup>H<sub>6</sub>", "text/html", conductivitySource));
+        Element.THULIUM.setTermSymbol(new RichText("<sup>2</sup>F<sup>o</sup><sub>7/2</sub>", "text/html", conductivitySource));
+        Element.YTTERBIUM.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.LUTETIUM.setTermSymbol(new RichText("<sup>2</sup>D<sub>3/2</sub>", "text/html", conductivitySource));
+        Element.HAFNIUM.setTermSymbol(new RichText("<sup>3</sup>F<sub>2</sub>", "text/html", conductivitySource));
+        Element.TANTALUM.setTermSymbol(new RichText("<sup>4</sup>F<sub>3/2</sub>", "text/html", conductivitySource));
+        Element.TUNGSTEN.setTermSymbol(new RichText("<sup>5</sup>D<sub>0</sub>", "text/html", conductivitySource));
+        Element.RHENIUM.setTermSymbol(new RichText("<sup>6</sup>S<sub>5/2</sub>", "text/html", conductivitySource));
+        Element.OSMIUM.setTermSymbol(new RichText("<sup>5</sup>D<sub>4</sub>", "text/html", conductivitySource));
+        Element.IRIDIUM.setTermSymbol(new RichText("<sup>4</sup>F<sub>9/2</sub>", "text/html", conductivitySource));
+        Element.PLATINUM.setTermSymbol(new RichText("<sup>3</sup>D<sub>3</sub>", "text/html", conductivitySource));
+        Element.GOLD.setTermSymbol(new RichText("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
+        Element.MERCURY.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.THALLIUM.setTermSymbol(new RichText("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
+        Element.LEAD.setTermSymbol(new RichText("<sup>3</sup>P<sub>0</sub>", "text/html", conductivitySource));
+        Element.BISMUTH.setTermSymbol(new RichText("<sup>4</sup>S<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
+        Element.POLONIUM.setTermSymbol(new RichText("<sup>3</sup>P<sub>2</sub>", "text/html", conductivitySource));
+        Element.ASTATINE.setTermSymbol(new RichText("<sup>2</sup>P<sup>o</sup><sub>3/2</sub>", "text/html", conductivitySource));
+        Element.RADON.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
 
         // Seventh period
-        Element2.FRANCIUM.setTermSymbol(new NamedReference("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
-        Element2.RADIUM.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
-        Element2.ACTINIUM.setTermSymbol(new NamedReference("<sup>2</sup>D<sub>3/2</sub>", "text/html", conductivitySource));
-        Element2.THORIUM.setTermSymbol(new NamedReference("<sup>3</sup>F<sub>2</sub>", "text/html", conductivitySource));
+        Element.FRANCIUM.setTermSymbol(new RichText("<sup>2</sup>S<sub>1/2</sub>", "text/html", conductivitySource));
+        Element.RADIUM.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.ACTINIUM.setTermSymbol(new RichText("<sup>2</sup>D<sub>3/2</sub>", "text/html", conductivitySource));
+        Element.THORIUM.setTermSymbol(new RichText("<sup>3</sup>F<sub>2</sub>", "text/html", conductivitySource));
         // Written in jj-coupling notation, (j1,j2)J, instead of the 2S+1 L J form used elsewhere,
         // so a parser that expects a leading superscript multiplicity will not match this string
         // or the two after it.
-        Element2.PROTACTINIUM.setTermSymbol(new NamedReference("(4,<sup>3</sup>/<sub>2</sub>)<sub>11/2</sub>", "text/html", conductivitySource));
+        Element.PROTACTINIUM.setTermSymbol(new RichText("(4,<sup>3</sup>/<sub>2</sub>)<sub>11/2</sub>", "text/html", conductivitySource));
         // The superscript o after the closing parenthesis marks odd parity, the same marker used
         // in the LS-coupled symbols.
-        Element2.URANIUM.setTermSymbol(new NamedReference("(<sup>9</sup>/<sub>2</sub>,<sup>3</sup>/<sub>2</sub>)<sup>o</sup><sub>6</sub>", "text/html", conductivitySource));
+        Element.URANIUM.setTermSymbol(new RichText("(<sup>9</sup>/<sub>2</sub>,<sup>3</sup>/<sub>2</sub>)<sup>o</sup><sub>6</sub>", "text/html", conductivitySource));
         // Same string as protactinium; the values are independent literals, so changing one does
         // not change the other.
-        Element2.NEPTUNIUM.setTermSymbol(new NamedReference("(4,<sup>3</sup>/<sub>2</sub>)<sub>11/2</sub>", "text/html", conductivitySource));
-        Element2.PLUTONIUM.setTermSymbol(new NamedReference("<sup>7</sup>F<sub>0</sub>", "text/html", conductivitySource));
-        Element2.AMERICIUM.setTermSymbol(new NamedReference("<sup>8</sup>S<sup>o</sup><sub>7/2</sub>", "text/html", conductivitySource));
-        Element2.CURIUM.setTermSymbol(new NamedReference("<sup>9</sup>D<sup>o</sup><sub>2</sub>", "text/html", conductivitySource));
-        Element2.BERKELIUM.setTermSymbol(new NamedReference("<sup>6</sup>H<sup>o</sup><sub>15/2</sub>", "text/html", conductivitySource));
-        Element2.CALIFORNIUM.setTermSymbol(new NamedReference("<sup>5</sup>I<sub>8</sub>", "text/html", conductivitySource));
-        Element2.EINSTEINIUM.setTermSymbol(new NamedReference("<sup>4</sup>I<sup>o</sup><sub>15/2</sub>", "text/html", conductivitySource));
-        Element2.FERMIUM.setTermSymbol(new NamedReference("<sup>3</sup>H<sub>6</sub>", "text/html", conductivitySource));
-        Element2.MENDELEVIUM.setTermSymbol(new NamedReference("<sup>2</sup>F<sup>o</sup><sub>7/2</sub>", "text/html", conductivitySource));
-        Element2.NOBELIUM.setTermSymbol(new NamedReference("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
-        Element2.LAWRENCIUM.setTermSymbol(new NamedReference("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
+        Element.NEPTUNIUM.setTermSymbol(new RichText("(4,<sup>3</sup>/<sub>2</sub>)<sub>11/2</sub>", "text/html", conductivitySource));
+        Element.PLUTONIUM.setTermSymbol(new RichText("<sup>7</sup>F<sub>0</sub>", "text/html", conductivitySource));
+        Element.AMERICIUM.setTermSymbol(new RichText("<sup>8</sup>S<sup>o</sup><sub>7/2</sub>", "text/html", conductivitySource));
+        Element.CURIUM.setTermSymbol(new RichText("<sup>9</sup>D<sup>o</sup><sub>2</sub>", "text/html", conductivitySource));
+        Element.BERKELIUM.setTermSymbol(new RichText("<sup>6</sup>H<sup>o</sup><sub>15/2</sub>", "text/html", conductivitySource));
+        Element.CALIFORNIUM.setTermSymbol(new RichText("<sup>5</sup>I<sub>8</sub>", "text/html", conductivitySource));
+        Element.EINSTEINIUM.setTermSymbol(new RichText("<sup>4</sup>I<sup>o</sup><sub>15/2</sub>", "text/html", conductivitySource));
+        Element.FERMIUM.setTermSymbol(new RichText("<sup>3</sup>H<sub>6</sub>", "text/html", conductivitySource));
+        Element.MENDELEVIUM.setTermSymbol(new RichText("<sup>2</sup>F<sup>o</sup><sub>7/2</sub>", "text/html", conductivitySource));
+        Element.NOBELIUM.setTermSymbol(new RichText("<sup>1</sup>S<sub>0</sub>", "text/html", conductivitySource));
+        Element.LAWRENCIUM.setTermSymbol(new RichText("<sup>2</sup>P<sup>o</sup><sub>1/2</sub>", "text/html", conductivitySource));
 
         // Last element with a term symbol set; it follows the same LS-coupled pattern as the group
         // 4 elements above it, 3F2.
-        Element2.RUTHERFORDIUM.setTermSymbol(new NamedReference("<sup>3</sup>F<sub>2</sub>", "text/html", conductivitySource));
-        // From here on every field of the NamedReference is null: text, MIME type and citation. Code
+        Element.RUTHERFORDIUM.setTermSymbol(new RichText("<sup>3</sup>F<sub>2</sub>", "text/html", conductivitySource));
+        // From here on every field of the RichText is null: text, MIME type and citation. Code
         // that renders or cites term symbols must handle a null string and null type rather than
         // assume every element has markup.
-        Element2.DUBNIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.SEABORGIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.BOHRIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.HASSIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.MEITNERIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.DARMSTADTIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.ROENTGENIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.COPERNICIUM.setTermSymbol(new NamedReference(null, null, null));
+        Element.DUBNIUM.setTermSymbol(new RichText(null, null, null));
+        Element.SEABORGIUM.setTermSymbol(new RichText(null, null, null));
+        Element.BOHRIUM.setTermSymbol(new RichText(null, null, null));
+        Element.HASSIUM.setTermSymbol(new RichText(null, null, null));
+        Element.MEITNERIUM.setTermSymbol(new RichText(null, null, null));
+        Element.DARMSTADTIUM.setTermSymbol(new RichText(null, null, null));
+        Element.ROENTGENIUM.setTermSymbol(new RichText(null, null, null));
+        Element.COPERNICIUM.setTermSymbol(new RichText(null, null, null));
         // Placeholder names such as UNUNTRIUM are used as they stand in Element; these rows set
         // empty symbols just like their named neighbours.
-        Element2.UNUNTRIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.FLEROVIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.UNUNPENTIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.LIVERMORIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.UNUNSEPTIUM.setTermSymbol(new NamedReference(null, null, null));
-        Element2.UNUNOCTIUM.setTermSymbol(new NamedReference(null, null, null));
+        Element.UNUNTRIUM.setTermSymbol(new RichText(null, null, null));
+        Element.FLEROVIUM.setTermSymbol(new RichText(null, null, null));
+        Element.UNUNPENTIUM.setTermSymbol(new RichText(null, null, null));
+        Element.LIVERMORIUM.setTermSymbol(new RichText(null, null, null));
+        Element.UNUNSEPTIUM.setTermSymbol(new RichText(null, null, null));
+        Element.UNUNOCTIUM.setTermSymbol(new RichText(null, null, null));
     }
 
     /**
@@ -5579,168 +5629,168 @@ private static void populateIonizationEnergies() {
      * literal text.
      */
     private static void initElectronConfigs() {
-        // Every populated entry captures the value of conductivitySource at the moment this
-        // line runs, not later. conductivitySource must be assigned before initElectronConfigs
+        // Every populated entry captures the value of configurationReference at the moment this
+        // line runs, not later. configurationReference must be assigned before initElectronConfigs
         // is called. Otherwise all populated entries are built with a null reference, and
         // reassigning the field afterwards does not update them. Each element gets its own
         // NamedReference instance, while all of them share the same Reference object.
-        Element2.HYDROGEN.setElectronConfiguration(new NamedReference("1<i>s</i>", "text/html", conductivitySource));
-        Element2.HELIUM.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.HYDROGEN.setElectronConfiguration(new NamedReference("1<i>s</i>", "text/html", configurationReference));
+        Element.HELIUM.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>", "text/html", configurationReference));
 
-        Element2.LITHIUM.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i>", "text/html", conductivitySource));
-        Element2.BERYLLIUM.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.BORON.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i>", "text/html", conductivitySource));
-        Element2.CARBON.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.NITROGEN.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i><sup>3</sup>", "text/html", conductivitySource));
-        Element2.OXYGEN.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i><sup>4</sup>", "text/html", conductivitySource));
-        Element2.FLUORINE.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i><sup>5</sup>", "text/html", conductivitySource));
-        Element2.NEON.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i><sup>6</sup>", "text/html", conductivitySource));
+        Element.LITHIUM.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i>", "text/html", configurationReference));
+        Element.BERYLLIUM.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.BORON.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i>", "text/html", configurationReference));
+        Element.CARBON.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i><sup>2</sup>", "text/html", configurationReference));
+        Element.NITROGEN.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i><sup>3</sup>", "text/html", configurationReference));
+        Element.OXYGEN.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i><sup>4</sup>", "text/html", configurationReference));
+        Element.FLUORINE.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i><sup>5</sup>", "text/html", configurationReference));
+        Element.NEON.setElectronConfiguration(new NamedReference("1<i>s</i><sup>2</sup>2<i>s</i><sup>2</sup>2<i>p</i><sup>6</sup>", "text/html", configurationReference));
 
         // From sodium on, the filled inner shells are abbreviated with the preceding noble gas in
         // brackets. For example, "[Ne]3<i>s</i>" stands for neon's full 1s²2s²2p⁶ followed by one
         // 3s electron, giving 11 electrons. The bracket is literal text inside the string; it is
         // not a lookup of the NEON entry set above. Editing neon's string does not change any
         // later element.
-        Element2.SODIUM.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i>", "text/html", conductivitySource));
-        Element2.MAGNESIUM.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.ALUMINUM.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i>", "text/html", conductivitySource));
-        Element2.SILICON.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.PHOSPHORUS.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i><sup>3</sup>", "text/html", conductivitySource));
-        Element2.SULFUR.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i><sup>4</sup>", "text/html", conductivitySource));
-        Element2.CHLORINE.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i><sup>5</sup>", "text/html", conductivitySource));
-        Element2.ARGON.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i><sup>6</sup>", "text/html", conductivitySource));
+        Element.SODIUM.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i>", "text/html", configurationReference));
+        Element.MAGNESIUM.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.ALUMINUM.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i>", "text/html", configurationReference));
+        Element.SILICON.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i><sup>2</sup>", "text/html", configurationReference));
+        Element.PHOSPHORUS.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i><sup>3</sup>", "text/html", configurationReference));
+        Element.SULFUR.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i><sup>4</sup>", "text/html", configurationReference));
+        Element.CHLORINE.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i><sup>5</sup>", "text/html", configurationReference));
+        Element.ARGON.setElectronConfiguration(new NamedReference("[Ne]3<i>s</i><sup>2</sup>3<i>p</i><sup>6</sup>", "text/html", configurationReference));
 
-        Element2.POTASSIUM.setElectronConfiguration(new NamedReference("[Ar]4<i>s</i>", "text/html", conductivitySource));
-        Element2.CALCIUM.setElectronConfiguration(new NamedReference("[Ar]4<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.POTASSIUM.setElectronConfiguration(new NamedReference("[Ar]4<i>s</i>", "text/html", configurationReference));
+        Element.CALCIUM.setElectronConfiguration(new NamedReference("[Ar]4<i>s</i><sup>2</sup>", "text/html", configurationReference));
 
-        Element2.SCANDIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i>4<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.TITANIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>2</sup>4<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.VANADIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>3</sup>4<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.SCANDIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i>4<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.TITANIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>2</sup>4<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.VANADIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>3</sup>4<i>s</i><sup>2</sup>", "text/html", configurationReference));
         // Chromium is 3d⁵4s¹ rather than 3d⁴4s², following the observed ground state. The same
         // pattern appears for copper at 3d¹⁰4s¹. A rule-based generator filling orbitals in Aufbau
         // order would not reproduce these lines, so they must be kept as written.
-        Element2.CHROMIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>5</sup>4<i>s</i>", "text/html", conductivitySource));
-        Element2.MANGANESE.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>5</sup>4<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.IRON.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>6</sup>4<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.COBALT.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>7</sup>4<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.NICKEL.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>8</sup>4<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.COPPER.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i>", "text/html", conductivitySource));
-        Element2.ZINC.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.CHROMIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>5</sup>4<i>s</i>", "text/html", configurationReference));
+        Element.MANGANESE.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>5</sup>4<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.IRON.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>6</sup>4<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.COBALT.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>7</sup>4<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.NICKEL.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>8</sup>4<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.COPPER.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i>", "text/html", configurationReference));
+        Element.ZINC.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>", "text/html", configurationReference));
 
-        Element2.GALLIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i>", "text/html", conductivitySource));
-        Element2.GERMANIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.ARSENIC.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i><sup>3</sup>", "text/html", conductivitySource));
-        Element2.SELENIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i><sup>4</sup>", "text/html", conductivitySource));
-        Element2.BROMINE.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i><sup>5</sup>", "text/html", conductivitySource));
-        Element2.KRYPTON.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i><sup>6</sup>", "text/html", conductivitySource));
+        Element.GALLIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i>", "text/html", configurationReference));
+        Element.GERMANIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i><sup>2</sup>", "text/html", configurationReference));
+        Element.ARSENIC.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i><sup>3</sup>", "text/html", configurationReference));
+        Element.SELENIUM.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i><sup>4</sup>", "text/html", configurationReference));
+        Element.BROMINE.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i><sup>5</sup>", "text/html", configurationReference));
+        Element.KRYPTON.setElectronConfiguration(new NamedReference("[Ar]3<i>d</i><sup>10</sup>4<i>s</i><sup>2</sup>4<i>p</i><sup>6</sup>", "text/html", configurationReference));
 
-        Element2.RUBIDIUM.setElectronConfiguration(new NamedReference("[Kr]5<i>s</i>", "text/html", conductivitySource));
-        Element2.STRONTIUM.setElectronConfiguration(new NamedReference("[Kr]5<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.RUBIDIUM.setElectronConfiguration(new NamedReference("[Kr]5<i>s</i>", "text/html", configurationReference));
+        Element.STRONTIUM.setElectronConfiguration(new NamedReference("[Kr]5<i>s</i><sup>2</sup>", "text/html", configurationReference));
 
-        Element2.YTTRIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i>5<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.ZIRCONIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>2</sup>5<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.YTTRIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i>5<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.ZIRCONIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>2</sup>5<i>s</i><sup>2</sup>", "text/html", configurationReference));
         // Several 4d elements carry a single 5s electron: niobium, molybdenum, ruthenium, rhodium
         // and silver. Palladium has no 5s term at all, only 4d¹⁰. The electron totals still hold.
         // For instance, 36 + 10 = 46 for palladium.
-        Element2.NIOBIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>4</sup>5<i>s</i>", "text/html", conductivitySource));
-        Element2.MOLYBDENUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>5</sup>5<i>s</i>", "text/html", conductivitySource));
-        Element2.TECHNETIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>5</sup>5<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.RUTHENIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>7</sup>5<i>s</i>", "text/html", conductivitySource));
-        Element2.RHODIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>8</sup>5<i>s</i>", "text/html", conductivitySource));
-        Element2.PALLADIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>", "text/html", conductivitySource));
-        Element2.SILVER.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i>", "text/html", conductivitySource));
-        Element2.CADMIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.INDIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i>", "text/html", conductivitySource));
-        Element2.TIN.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.ANTIMONY.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i><sup>3</sup>", "text/html", conductivitySource));
-        Element2.TELLURIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i><sup>4</sup>", "text/html", conductivitySource));
-        Element2.IODINE.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i><sup>5</sup>", "text/html", conductivitySource));
-        Element2.XENON.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i><sup>6</sup>", "text/html", conductivitySource));
+        Element.NIOBIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>4</sup>5<i>s</i>", "text/html", configurationReference));
+        Element.MOLYBDENUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>5</sup>5<i>s</i>", "text/html", configurationReference));
+        Element.TECHNETIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>5</sup>5<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.RUTHENIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>7</sup>5<i>s</i>", "text/html", configurationReference));
+        Element.RHODIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>8</sup>5<i>s</i>", "text/html", configurationReference));
+        Element.PALLADIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>", "text/html", configurationReference));
+        Element.SILVER.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i>", "text/html", configurationReference));
+        Element.CADMIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.INDIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i>", "text/html", configurationReference));
+        Element.TIN.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i><sup>2</sup>", "text/html", configurationReference));
+        Element.ANTIMONY.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i><sup>3</sup>", "text/html", configurationReference));
+        Element.TELLURIUM.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i><sup>4</sup>", "text/html", configurationReference));
+        Element.IODINE.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i><sup>5</sup>", "text/html", configurationReference));
+        Element.XENON.setElectronConfiguration(new NamedReference("[Kr]4<i>d</i><sup>10</sup>5<i>s</i><sup>2</sup>5<i>p</i><sup>6</sup>", "text/html", configurationReference));
 
-        Element2.CESIUM.setElectronConfiguration(new NamedReference("[Xe]6<i>s</i>", "text/html", conductivitySource));
+        Element.CESIUM.setElectronConfiguration(new NamedReference("[Xe]6<i>s</i>", "text/html", configurationReference));
 
-        Element2.BARIUM.setElectronConfiguration(new NamedReference("[Xe]6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.BARIUM.setElectronConfiguration(new NamedReference("[Xe]6<i>s</i><sup>2</sup>", "text/html", configurationReference));
         // Lanthanum and gadolinium place one electron in 5d alongside 4f. Lutetium places 5d after
         // a full 4f¹⁴. Most lanthanides between them put all non-core electrons in 4f and 6s.
-        Element2.LANTHANUM.setElectronConfiguration(new NamedReference("[Xe]5<i>d</i>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.CERIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup></sup>5<i>d</i>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.PRASEODYMIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>3</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.NEODYMIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>4</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.PROMETHIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>5</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.SAMARIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>6</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.EUROPIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>7</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.GADOLINIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>7</sup>5<i>d</i>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.TERBIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>9</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.DYSPROSIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>10</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.HOLMIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>11</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.ERBIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>12</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.THULIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>13</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.YTTERBIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.LUTETIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.HAFNIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>2</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.TANTALUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>3</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.TUNGSTEN.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>4</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.RHENIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>5</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.OSMIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>6</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.IRIDIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>7</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.LANTHANUM.setElectronConfiguration(new NamedReference("[Xe]5<i>d</i>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.CERIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup></sup>5<i>d</i>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.PRASEODYMIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>3</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.NEODYMIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>4</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.PROMETHIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>5</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.SAMARIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>6</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.EUROPIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>7</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.GADOLINIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>7</sup>5<i>d</i>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.TERBIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>9</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.DYSPROSIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>10</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.HOLMIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>11</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.ERBIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>12</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.THULIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>13</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.YTTERBIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.LUTETIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.HAFNIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>2</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.TANTALUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>3</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.TUNGSTEN.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>4</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.RHENIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>5</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.OSMIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>6</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.IRIDIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>7</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
         // Platinum (5d⁹6s¹) and gold (5d¹⁰6s¹) each have a single 6s electron, unlike their
         // neighbours on either side.
-        Element2.PLATINUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>9</sup>6<i>s</i>", "text/html", conductivitySource));
-        Element2.GOLD.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i>", "text/html", conductivitySource));
-        Element2.MERCURY.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.THALLIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i>", "text/html", conductivitySource));
-        Element2.LEAD.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.BISMUTH.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i><sup>3</sup>", "text/html", conductivitySource));
-        Element2.POLONIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i><sup>4</sup>", "text/html", conductivitySource));
-        Element2.ASTATINE.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i><sup>5</sup>", "text/html", conductivitySource));
-        Element2.RADON.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i><sup>6</sup>", "text/html", conductivitySource));
+        Element.PLATINUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>9</sup>6<i>s</i>", "text/html", configurationReference));
+        Element.GOLD.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i>", "text/html", configurationReference));
+        Element.MERCURY.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.THALLIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i>", "text/html", configurationReference));
+        Element.LEAD.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i><sup>2</sup>", "text/html", configurationReference));
+        Element.BISMUTH.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i><sup>3</sup>", "text/html", configurationReference));
+        Element.POLONIUM.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i><sup>4</sup>", "text/html", configurationReference));
+        Element.ASTATINE.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i><sup>5</sup>", "text/html", configurationReference));
+        Element.RADON.setElectronConfiguration(new NamedReference("[Xe]4<i>f</i><sup>14</sup>5<i>d</i><sup>10</sup>6<i>s</i><sup>2</sup>6<i>p</i><sup>6</sup>", "text/html", configurationReference));
 
-        Element2.FRANCIUM.setElectronConfiguration(new NamedReference("[Rn]7<i>s</i>", "text/html", conductivitySource));
-        Element2.RADIUM.setElectronConfiguration(new NamedReference("[Rn]7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.FRANCIUM.setElectronConfiguration(new NamedReference("[Rn]7<i>s</i>", "text/html", configurationReference));
+        Element.RADIUM.setElectronConfiguration(new NamedReference("[Rn]7<i>s</i><sup>2</sup>", "text/html", configurationReference));
         // In the actinides, the 6d and 5f occupations shift irregularly. Actinium and thorium use
         // only 6d. Curium keeps 5f⁷ with one 6d electron. Lawrencium ends in 7p rather than 6d.
-        Element2.ACTINIUM.setElectronConfiguration(new NamedReference("[Rn]6<i>d</i>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.THORIUM.setElectronConfiguration(new NamedReference("[Rn]6<i>d</i><sup>2</sup>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.ACTINIUM.setElectronConfiguration(new NamedReference("[Rn]6<i>d</i>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.THORIUM.setElectronConfiguration(new NamedReference("[Rn]6<i>d</i><sup>2</sup>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
         // The actinide strings for protactinium, uranium and neptunium embed the term symbol of
         // the 5f core in parentheses, such as (<sup>4</sup>I<sup>o</sup><sub>9/2</sub>) for
         // uranium. These are plain HTML fragments like the others. Any code that parses these
         // strings by orbital tokens must tolerate the extra sub, sup and bracket markup.
-        Element2.PROTACTINIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>2</sup>(<sup>3</sup>H<sub>4</sub>)6<i>d</i>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.URANIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>3</sup>(<sup>4</sup>I<sup>o</sup><sub>9/2</sub>)6<i>d</i>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.NEPTUNIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>4</sup>(<sup>5</sup>I<sub>4</sub>)6<i>d</i>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.PLUTONIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>6</sup>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.AMERICIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>7</sup>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.CURIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>7</sup>6<i>d</i>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.BERKELIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>9</sup>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.CALIFORNIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>10</sup>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.EINSTEINIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>11</sup>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.FERMIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>12</sup>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.MENDELEVIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>13</sup>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
-        Element2.NOBELIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>14</sup>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.PROTACTINIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>2</sup>(<sup>3</sup>H<sub>4</sub>)6<i>d</i>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.URANIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>3</sup>(<sup>4</sup>I<sup>o</sup><sub>9/2</sub>)6<i>d</i>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.NEPTUNIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>4</sup>(<sup>5</sup>I<sub>4</sub>)6<i>d</i>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.PLUTONIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>6</sup>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.AMERICIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>7</sup>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.CURIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>7</sup>6<i>d</i>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.BERKELIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>9</sup>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.CALIFORNIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>10</sup>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.EINSTEINIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>11</sup>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.FERMIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>12</sup>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.MENDELEVIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>13</sup>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
+        Element.NOBELIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>14</sup>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
         // Lawrencium is written as [Rn]5f¹⁴7s²7p. That totals 86 + 14 + 2 + 1 = 103 electrons.
-        Element2.LAWRENCIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>14</sup>7<i>s</i><sup>2</sup>7<i>p</i>", "text/html", conductivitySource));
+        Element.LAWRENCIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>14</sup>7<i>s</i><sup>2</sup>7<i>p</i>", "text/html", configurationReference));
         // Rutherfordium is the last element given a configuration string. The entries after it use
         // the null form.
-        Element2.RUTHERFORDIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>14</sup>6<i>d</i><sup>2</sup>7<i>s</i><sup>2</sup>", "text/html", conductivitySource));
+        Element.RUTHERFORDIUM.setElectronConfiguration(new NamedReference("[Rn]5<i>f</i><sup>14</sup>6<i>d</i><sup>2</sup>7<i>s</i><sup>2</sup>", "text/html", configurationReference));
 
         // No electron configuration is set for the remaining transactinides
-        Element2.DUBNIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.SEABORGIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.BOHRIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.HASSIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.MEITNERIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.DARMSTADTIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.ROENTGENIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.COPERNICIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.DUBNIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.SEABORGIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.BOHRIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.HASSIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.MEITNERIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.DARMSTADTIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.ROENTGENIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.COPERNICIUM.setElectronConfiguration(new NamedReference(null, null, null));
 
         // Elements 113, 115, 117 and 118 are referenced by their Element constant names as they
         // stand. Like the rest of this group, they get the all-null form.
-        Element2.UNUNTRIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.FLEROVIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.UNUNPENTIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.LIVERMORIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.UNUNSEPTIUM.setElectronConfiguration(new NamedReference(null, null, null));
-        Element2.UNUNOCTIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.UNUNTRIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.FLEROVIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.UNUNPENTIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.LIVERMORIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.UNUNSEPTIUM.setElectronConfiguration(new NamedReference(null, null, null));
+        Element.UNUNOCTIUM.setElectronConfiguration(new NamedReference(null, null, null));
     }
 
     /**
@@ -5976,7 +6026,7 @@ private static void populateIonizationEnergies() {
 		allredRochowRef.addAuthor(new AuthorName("A", "L", "Allred"));
 		allredRochowRef.addAuthor(new AuthorName("E", "G", "Rochow"));
 		allredRochowRef.setTitle("A Scale of Electronegativity Based on Electrostatic Force");
-		allredRochowRef.setPublisher("J. Inorg. Nucl. Chem.");
+		allredRochowRef.setJournal("J. Inorg. Nucl. Chem.");
 		allredRochowRef.setYear(1958);
 		allredRochowRef.setVolume(5);
 		allredRochowRef.setFirstPage(264);
@@ -6118,43 +6168,43 @@ private static void populateIonizationEnergies() {
 	 * hold it. Elements without a value get a null measure paired with a null reference.
 	 */
 	private static void populateSanderson() {
-		citationT = new Reference(ReferenceType.JOURNAL_ARTICLE);
-		citationT.addAuthor(new AuthorName("R", "T", "Sanderson"));
-		citationT.setTitle("Electronegativity and Bond Energy");
-		citationT.setPublisher("J. Am. Chem. Soc.");
-		citationT.setYear(1983);
-		citationT.setVolume(105);
-		citationT.setFirstPage(2259);
-		citationT.setLastPage(2261);
+		sandersonRef = new Reference(ReferenceType.JOURNAL_ARTICLE);
+		sandersonRef.addAuthor(new AuthorName("R", "T", "Sanderson"));
+		sandersonRef.setTitle("Electronegativity and Bond Energy");
+		sandersonRef.setJournal("J. Am. Chem. Soc.");
+		sandersonRef.setYear(1983);
+		sandersonRef.setVolume(105);
+		sandersonRef.setFirstPage(2259);
+		sandersonRef.setLastPage(2261);
 
 		// Sanderson values are stored as dimensionless numbers with Unit.ONE. They cannot be
 		// converted to the inverse-square-angstrom Allred–Rochow values. Compare the two scales
 		// only as plain numbers, never through unit conversion.
-		Element2.HYDROGEN.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.31d, Unit.ONE), citationT));
+		Element2.HYDROGEN.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.31d, Unit.ONE), sandersonRef));
 		Element2.HELIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
-		Element2.LITHIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.86d, Unit.ONE), citationT));
-		Element2.BERYLLIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.61d, Unit.ONE), citationT));
-		Element2.BORON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.88d, Unit.ONE), citationT));
-		Element2.CARBON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.47d, Unit.ONE), citationT));
-		Element2.NITROGEN.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.93d, Unit.ONE), citationT));
-		Element2.OXYGEN.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(3.46d, Unit.ONE), citationT));
-		Element2.FLUORINE.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(3.92d, Unit.ONE), citationT));
+		Element2.LITHIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.86d, Unit.ONE), sandersonRef));
+		Element2.BERYLLIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.61d, Unit.ONE), sandersonRef));
+		Element2.BORON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.88d, Unit.ONE), sandersonRef));
+		Element2.CARBON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.47d, Unit.ONE), sandersonRef));
+		Element2.NITROGEN.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.93d, Unit.ONE), sandersonRef));
+		Element2.OXYGEN.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(3.46d, Unit.ONE), sandersonRef));
+		Element2.FLUORINE.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(3.92d, Unit.ONE), sandersonRef));
 		Element2.NEON.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
-		Element2.SODIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.85d, Unit.ONE), citationT));
-		Element2.MAGNESIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.42d, Unit.ONE), citationT));
-		Element2.ALUMINUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.54d, Unit.ONE), citationT));
-		Element2.SILICON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.74d, Unit.ONE), citationT));
-		Element2.PHOSPHORUS.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.16d, Unit.ONE), citationT));
+		Element2.SODIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.85d, Unit.ONE), sandersonRef));
+		Element2.MAGNESIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.42d, Unit.ONE), sandersonRef));
+		Element2.ALUMINUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.54d, Unit.ONE), sandersonRef));
+		Element2.SILICON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.74d, Unit.ONE), sandersonRef));
+		Element2.PHOSPHORUS.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.16d, Unit.ONE), sandersonRef));
 		Element2.SULFUR.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
-		Element2.CHLORINE.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(3.28d, Unit.ONE), citationT));
+		Element2.CHLORINE.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(3.28d, Unit.ONE), sandersonRef));
 		// Argon, krypton and xenon have Sanderson values, while helium and neon are null on this
 		// scale. On the Allred–Rochow scale, all the noble gases are null. Code reading these
 		// values must check for null on each scale separately. It cannot infer one scale's gaps
 		// from the other's.
-		Element2.ARGON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(3.92d, Unit.ONE), citationT));
-		Element2.POTASSIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.74d, Unit.ONE), citationT));
-		Element2.CALCIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.06d, Unit.ONE), citationT));
-		Element2.SCANDIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.09d, Unit.ONE), citationT));
+		Element2.ARGON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(3.92d, Unit.ONE), sandersonRef));
+		Element2.POTASSIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.74d, Unit.ONE), sandersonRef));
+		Element2.CALCIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.06d, Unit.ONE), sandersonRef));
+		Element2.SCANDIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.09d, Unit.ONE), sandersonRef));
 		Element2.TITANIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.VANADIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.CHROMIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
@@ -6163,16 +6213,16 @@ private static void populateIonizationEnergies() {
 		Element2.COBALT.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.NICKEL.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.COPPER.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
-		Element2.ZINC.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.86d, Unit.ONE), citationT));
-		Element2.GALLIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.10d, Unit.ONE), citationT));
-		Element2.GERMANIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.31d, Unit.ONE), citationT));
-		Element2.ARSENIC.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.53d, Unit.ONE), citationT));
-		Element2.SELENIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.76d, Unit.ONE), citationT));
-		Element2.BROMINE.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.96d, Unit.ONE), citationT));
-		Element2.KRYPTON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(3.17d, Unit.ONE), citationT));
-		Element2.RUBIDIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.70d, Unit.ONE), citationT));
-		Element2.STRONTIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.96d, Unit.ONE), citationT));
-		Element2.YTTRIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.98d, Unit.ONE), citationT));
+		Element2.ZINC.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.86d, Unit.ONE), sandersonRef));
+		Element2.GALLIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.10d, Unit.ONE), sandersonRef));
+		Element2.GERMANIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.31d, Unit.ONE), sandersonRef));
+		Element2.ARSENIC.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.53d, Unit.ONE), sandersonRef));
+		Element2.SELENIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.76d, Unit.ONE), sandersonRef));
+		Element2.BROMINE.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.96d, Unit.ONE), sandersonRef));
+		Element2.KRYPTON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(3.17d, Unit.ONE), sandersonRef));
+		Element2.RUBIDIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.70d, Unit.ONE), sandersonRef));
+		Element2.STRONTIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.96d, Unit.ONE), sandersonRef));
+		Element2.YTTRIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.98d, Unit.ONE), sandersonRef));
 		Element2.ZIRCONIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.NIOBIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.MOLYBDENUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
@@ -6181,19 +6231,19 @@ private static void populateIonizationEnergies() {
 		Element2.RHODIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.PALLADIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.SILVER.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
-		Element2.CADMIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.73d, Unit.ONE), citationT));
-		Element2.INDIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.88d, Unit.ONE), citationT));
-		Element2.TIN.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.02d, Unit.ONE), citationT));
-		Element2.ANTIMONY.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.19d, Unit.ONE), citationT));
-		Element2.TELLURIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.34d, Unit.ONE), citationT));
-		Element2.IODINE.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.50d, Unit.ONE), citationT));
-		Element2.XENON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.63d, Unit.ONE), citationT));
+		Element2.CADMIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.73d, Unit.ONE), sandersonRef));
+		Element2.INDIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.88d, Unit.ONE), sandersonRef));
+		Element2.TIN.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.02d, Unit.ONE), sandersonRef));
+		Element2.ANTIMONY.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.19d, Unit.ONE), sandersonRef));
+		Element2.TELLURIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.34d, Unit.ONE), sandersonRef));
+		Element2.IODINE.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.50d, Unit.ONE), sandersonRef));
+		Element2.XENON.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.63d, Unit.ONE), sandersonRef));
 		// Cesium is null on both scales, though its neighbours rubidium and barium have values on
 		// both. Code that fills gaps by interpolating across a period or group gets no value for
 		// cesium from either method.
 		Element2.CESIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
-		Element2.BARIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.93d, Unit.ONE), citationT));
-		Element2.LANTHANUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.92d, Unit.ONE), citationT));
+		Element2.BARIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.93d, Unit.ONE), sandersonRef));
+		Element2.LANTHANUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(0.92d, Unit.ONE), sandersonRef));
 		Element2.CERIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.PRASEODYMIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.NEODYMIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
@@ -6216,10 +6266,10 @@ private static void populateIonizationEnergies() {
 		Element2.IRIDIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.PLATINUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.GOLD.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
-		Element2.MERCURY.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.92d, Unit.ONE), citationT));
-		Element2.THALLIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.96d, Unit.ONE), citationT));
-		Element2.LEAD.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.01d, Unit.ONE), citationT));
-		Element2.BISMUTH.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.06d, Unit.ONE), citationT));
+		Element2.MERCURY.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.92d, Unit.ONE), sandersonRef));
+		Element2.THALLIUM.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(1.96d, Unit.ONE), sandersonRef));
+		Element2.LEAD.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.01d, Unit.ONE), sandersonRef));
+		Element2.BISMUTH.getElectronegativity().setSanderson(new MeasuredDouble(Measure.valueOf(2.06d, Unit.ONE), sandersonRef));
 		Element2.POLONIUM.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.ASTATINE.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
 		Element2.RADON.getElectronegativity().setSanderson(new MeasuredDouble(null, null));
@@ -6271,7 +6321,7 @@ private static void populateIonizationEnergies() {
 
         auxiliaryReference.setTitle(
                 "A New Electroaffinity Scale; Together with Data on Valence States and on Valence Ionization Potentials and Electron Affinities");
-        auxiliaryReference.setPublisher("J. Chem. Phys.");
+        auxiliaryReference.setJournal("J. Chem. Phys.");
 
         // This is the year the cited article was published. It applies to every Mulliken entry
         // that carries this reference.
@@ -6290,131 +6340,131 @@ private static void populateIonizationEnergies() {
         // (Unit.ONE). The two scales must not be compared or mixed without a conversion. For
         // example, carbon is 2.5 eV here but 2.55 on the Pauling scale. The numbers look close,
         // but they are different quantities.
-        Element2.HYDROGEN.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.8, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.HYDROGEN.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.8, NonSI.ELECTRON_VOLT), auxiliaryReference));
         // An element with no value still gets a MeasuredDouble, built with a null measure and a
         // null reference. In this method, value and reference are always both null or both set.
         // Keep that pairing when filling in a gap, so a value never appears without its citation.
-        Element2.HELIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.HELIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
         // Each element's line follows atomic-number order, as in the Pauling method below. When
         // adding an element, add it to both methods so that neither scale is left unset for it.
-        Element2.LITHIUM.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.3, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.BERYLLIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.BORON.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.8, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.CARBON.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.5, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.NITROGEN.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.9, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.OXYGEN.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(3.0, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.FLUORINE.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(4.1, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.NEON.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.SODIUM.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.2, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.MAGNESIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.ALUMINUM.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.4, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.SILICON.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.0, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.PHOSPHORUS.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.3, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.SULFUR.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.CHLORINE.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(3.3, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.ARGON.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.POTASSIUM.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.1, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.CALCIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.SCANDIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.TITANIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.VANADIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.CHROMIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.MANGANESE.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.IRON.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.COBALT.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.NICKEL.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.COPPER.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.ZINC.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.GALLIUM.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.4, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.GERMANIUM.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.9, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.ARSENIC.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.2, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.SELENIUM.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.4, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.BROMINE.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(3.0, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.KRYPTON.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.RUBIDIUM.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.0, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.STRONTIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.YTTRIUM.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.4, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.ZIRCONIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.NIOBIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.MOLYBDENUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.TECHNETIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.RUTHENIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.RHODIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.PALLADIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.SILVER.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.CADMIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.INDIUM.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.3, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.TIN.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.8, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.ANTIMONY.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.0, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.TELLURIUM.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.2, NonSI.ELECTRON_VOLT), auxiliaryReference));
-        Element2.IODINE.getElectronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.7, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.LITHIUM.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.3, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.BERYLLIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.BORON.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.8, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.CARBON.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.5, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.NITROGEN.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.9, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.OXYGEN.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(3.0, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.FLUORINE.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(4.1, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.NEON.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.SODIUM.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.2, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.MAGNESIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.ALUMINUM.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.4, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.SILICON.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.0, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.PHOSPHORUS.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.3, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.SULFUR.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.CHLORINE.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(3.3, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.ARGON.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.POTASSIUM.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.1, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.CALCIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.SCANDIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.TITANIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.VANADIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.CHROMIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.MANGANESE.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.IRON.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.COBALT.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.NICKEL.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.COPPER.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.ZINC.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.GALLIUM.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.4, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.GERMANIUM.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.9, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.ARSENIC.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.2, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.SELENIUM.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.4, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.BROMINE.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(3.0, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.KRYPTON.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.RUBIDIUM.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.0, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.STRONTIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.YTTRIUM.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.4, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.ZIRCONIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.NIOBIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.MOLYBDENUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.TECHNETIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.RUTHENIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.RHODIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.PALLADIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.SILVER.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.CADMIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.INDIUM.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.3, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.TIN.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(1.8, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.ANTIMONY.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.0, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.TELLURIUM.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.2, NonSI.ELECTRON_VOLT), auxiliaryReference));
+        Element2.IODINE.electronegativity().setMulliken(new MeasuredDouble(Measure.valueOf(2.7, NonSI.ELECTRON_VOLT), auxiliaryReference));
         // From this element to the end of the list, every Mulliken entry is null. Only the lighter
         // elements listed above carry a value.
-        Element2.XENON.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.CESIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.BARIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.LANTHANUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.CERIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.PRASEODYMIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.NEODYMIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.PROMETHIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.SAMARIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.EUROPIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.GADOLINIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.TERBIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.DYSPROSIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.HOLMIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.ERBIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.THULIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.YTTERBIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.LUTETIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.HAFNIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.TANTALUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.TUNGSTEN.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.RHENIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.OSMIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.IRIDIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.PLATINUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.GOLD.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.MERCURY.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.THALLIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.LEAD.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.BISMUTH.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.POLONIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.ASTATINE.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.RADON.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.FRANCIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.RADIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.ACTINIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.THORIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.PROTACTINIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.URANIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.NEPTUNIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.PLUTONIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.AMERICIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.CURIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.BERKELIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.CALIFORNIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.EINSTEINIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.FERMIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.MENDELEVIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.NOBELIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.LAWRENCIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.RUTHERFORDIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.DUBNIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.SEABORGIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.BOHRIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.HASSIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.MEITNERIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.DARMSTADTIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.ROENTGENIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.COPERNICIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.UNUNTRIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.FLEROVIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.UNUNPENTIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.LIVERMORIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.UNUNSEPTIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
-        Element2.UNUNOCTIUM.getElectronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.XENON.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.CESIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.BARIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.LANTHANUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.CERIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.PRASEODYMIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.NEODYMIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.PROMETHIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.SAMARIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.EUROPIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.GADOLINIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.TERBIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.DYSPROSIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.HOLMIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.ERBIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.THULIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.YTTERBIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.LUTETIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.HAFNIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.TANTALUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.TUNGSTEN.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.RHENIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.OSMIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.IRIDIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.PLATINUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.GOLD.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.MERCURY.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.THALLIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.LEAD.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.BISMUTH.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.POLONIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.ASTATINE.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.RADON.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.FRANCIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.RADIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.ACTINIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.THORIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.PROTACTINIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.URANIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.NEPTUNIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.PLUTONIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.AMERICIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.CURIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.BERKELIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.CALIFORNIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.EINSTEINIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.FERMIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.MENDELEVIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.NOBELIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.LAWRENCIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.RUTHERFORDIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.DUBNIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.SEABORGIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.BOHRIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.HASSIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.MEITNERIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.DARMSTADTIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.ROENTGENIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.COPERNICIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.UNUNTRIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.FLEROVIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.UNUNPENTIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.LIVERMORIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.UNUNSEPTIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
+        Element2.UNUNOCTIUM.electronegativity().setMulliken(new MeasuredDouble(null, null));
     }
 
     // Pauling electronegativity data
@@ -6432,7 +6482,7 @@ private static void populateIonizationEnergies() {
 
         citationR.setTitle(
                 "The Nature of the Chemical Bond. IV. The Energy of Single Bonds and the Relative Electronegativity of Atoms");
-        citationR.setPublisher("J. Am. Chem. Soc.");
+        citationR.setJournal("J. Am. Chem. Soc.");
 
         // This is the year the cited article was published. It applies to every Pauling entry that
         // carries this reference.
@@ -6448,128 +6498,128 @@ private static void populateIonizationEnergies() {
 
         // Pauling values are pure numbers with Unit.ONE. Decimals are kept as written, so 2.2 here
         // is the same as 2.20. Fluorine, at 3.98, is the largest value in this table.
-        Element2.HYDROGEN.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
+        Element2.HYDROGEN.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
         // An element with no value still gets a MeasuredDouble, built with a null measure and a
         // null reference. In this method, value and reference are always both null or both set.
         // Keep that pairing when filling in a gap, so a value never appears without its citation.
-        Element2.HELIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.LITHIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.98, Unit.ONE), citationR));
-        Element2.BERYLLIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.57, Unit.ONE), citationR));
-        Element2.BORON.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.04, Unit.ONE), citationR));
-        Element2.CARBON.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.55, Unit.ONE), citationR));
-        Element2.NITROGEN.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(3.04, Unit.ONE), citationR));
-        Element2.OXYGEN.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(3.44, Unit.ONE), citationR));
-        Element2.FLUORINE.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(3.98, Unit.ONE), citationR));
-        Element2.NEON.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.SODIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.93, Unit.ONE), citationR));
-        Element2.MAGNESIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.31, Unit.ONE), citationR));
-        Element2.ALUMINUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.61, Unit.ONE), citationR));
-        Element2.SILICON.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.9, Unit.ONE), citationR));
-        Element2.PHOSPHORUS.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.19, Unit.ONE), citationR));
-        Element2.SULFUR.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.CHLORINE.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(3.16, Unit.ONE), citationR));
-        Element2.ARGON.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.POTASSIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.82, Unit.ONE), citationR));
-        Element2.CALCIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.0, Unit.ONE), citationR));
-        Element2.SCANDIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.36, Unit.ONE), citationR));
-        Element2.TITANIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.54, Unit.ONE), citationR));
-        Element2.VANADIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.63, Unit.ONE), citationR));
-        Element2.CHROMIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.66, Unit.ONE), citationR));
-        Element2.MANGANESE.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.55, Unit.ONE), citationR));
-        Element2.IRON.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.83, Unit.ONE), citationR));
-        Element2.COBALT.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.88, Unit.ONE), citationR));
-        Element2.NICKEL.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.91, Unit.ONE), citationR));
-        Element2.COPPER.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.9, Unit.ONE), citationR));
-        Element2.ZINC.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.65, Unit.ONE), citationR));
-        Element2.GALLIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.81, Unit.ONE), citationR));
-        Element2.GERMANIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.01, Unit.ONE), citationR));
-        Element2.ARSENIC.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.18, Unit.ONE), citationR));
-        Element2.SELENIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.55, Unit.ONE), citationR));
-        Element2.BROMINE.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.96, Unit.ONE), citationR));
-        Element2.KRYPTON.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.9, Unit.ONE), citationR));
-        Element2.RUBIDIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.82, Unit.ONE), citationR));
-        Element2.STRONTIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.95, Unit.ONE), citationR));
-        Element2.YTTRIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.22, Unit.ONE), citationR));
-        Element2.ZIRCONIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.33, Unit.ONE), citationR));
-        Element2.NIOBIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.6, Unit.ONE), citationR));
-        Element2.MOLYBDENUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.16, Unit.ONE), citationR));
-        Element2.TECHNETIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.9, Unit.ONE), citationR));
-        Element2.RUTHENIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
-        Element2.RHODIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.28, Unit.ONE), citationR));
-        Element2.PALLADIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
-        Element2.SILVER.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.93, Unit.ONE), citationR));
-        Element2.CADMIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.69, Unit.ONE), citationR));
-        Element2.INDIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.78, Unit.ONE), citationR));
-        Element2.TIN.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.96, Unit.ONE), citationR));
-        Element2.ANTIMONY.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.05, Unit.ONE), citationR));
-        Element2.TELLURIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.1, Unit.ONE), citationR));
-        Element2.IODINE.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.66, Unit.ONE), citationR));
-        Element2.XENON.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.CESIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.BARIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.89, Unit.ONE), citationR));
-        Element2.LANTHANUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.1, Unit.ONE), citationR));
-        Element2.CERIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.12, Unit.ONE), citationR));
-        Element2.PRASEODYMIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.13, Unit.ONE), citationR));
-        Element2.NEODYMIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.14, Unit.ONE), citationR));
-        Element2.PROMETHIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.13, Unit.ONE), citationR));
-        Element2.SAMARIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.17, Unit.ONE), citationR));
-        Element2.EUROPIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.2, Unit.ONE), citationR));
-        Element2.GADOLINIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.2, Unit.ONE), citationR));
-        Element2.TERBIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.2, Unit.ONE), citationR));
-        Element2.DYSPROSIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.22, Unit.ONE), citationR));
-        Element2.HOLMIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.23, Unit.ONE), citationR));
-        Element2.ERBIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.24, Unit.ONE), citationR));
-        Element2.THULIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.25, Unit.ONE), citationR));
-        Element2.YTTERBIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.1, Unit.ONE), citationR));
-        Element2.LUTETIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.27, Unit.ONE), citationR));
-        Element2.HAFNIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
-        Element2.TANTALUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), citationR));
-        Element2.TUNGSTEN.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.36, Unit.ONE), citationR));
-        Element2.RHENIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.9, Unit.ONE), citationR));
-        Element2.OSMIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
-        Element2.IRIDIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
-        Element2.PLATINUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.28, Unit.ONE), citationR));
-        Element2.GOLD.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.54, Unit.ONE), citationR));
-        Element2.MERCURY.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.0, Unit.ONE), citationR));
-        Element2.THALLIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.04, Unit.ONE), citationR));
-        Element2.LEAD.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.33, Unit.ONE), citationR));
-        Element2.BISMUTH.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.02, Unit.ONE), citationR));
-        Element2.POLONIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.0, Unit.ONE), citationR));
-        Element2.ASTATINE.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
-        Element2.RADON.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.FRANCIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.7, Unit.ONE), citationR));
-        Element2.RADIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.9, Unit.ONE), citationR));
-        Element2.ACTINIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.1, Unit.ONE), citationR));
-        Element2.THORIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
-        Element2.PROTACTINIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), citationR));
-        Element2.URANIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.38, Unit.ONE), citationR));
-        Element2.NEPTUNIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.36, Unit.ONE), citationR));
-        Element2.PLUTONIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.28, Unit.ONE), citationR));
-        Element2.AMERICIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
-        Element2.CURIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
-        Element2.BERKELIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
-        Element2.CALIFORNIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
-        Element2.EINSTEINIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
-        Element2.FERMIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
-        Element2.MENDELEVIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
-        Element2.NOBELIUM.getElectronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
+        Element2.HELIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.LITHIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.98, Unit.ONE), citationR));
+        Element2.BERYLLIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.57, Unit.ONE), citationR));
+        Element2.BORON.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.04, Unit.ONE), citationR));
+        Element2.CARBON.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.55, Unit.ONE), citationR));
+        Element2.NITROGEN.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(3.04, Unit.ONE), citationR));
+        Element2.OXYGEN.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(3.44, Unit.ONE), citationR));
+        Element2.FLUORINE.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(3.98, Unit.ONE), citationR));
+        Element2.NEON.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.SODIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.93, Unit.ONE), citationR));
+        Element2.MAGNESIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.31, Unit.ONE), citationR));
+        Element2.ALUMINUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.61, Unit.ONE), citationR));
+        Element2.SILICON.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.9, Unit.ONE), citationR));
+        Element2.PHOSPHORUS.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.19, Unit.ONE), citationR));
+        Element2.SULFUR.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.CHLORINE.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(3.16, Unit.ONE), citationR));
+        Element2.ARGON.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.POTASSIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.82, Unit.ONE), citationR));
+        Element2.CALCIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.0, Unit.ONE), citationR));
+        Element2.SCANDIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.36, Unit.ONE), citationR));
+        Element2.TITANIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.54, Unit.ONE), citationR));
+        Element2.VANADIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.63, Unit.ONE), citationR));
+        Element2.CHROMIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.66, Unit.ONE), citationR));
+        Element2.MANGANESE.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.55, Unit.ONE), citationR));
+        Element2.IRON.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.83, Unit.ONE), citationR));
+        Element2.COBALT.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.88, Unit.ONE), citationR));
+        Element2.NICKEL.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.91, Unit.ONE), citationR));
+        Element2.COPPER.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.9, Unit.ONE), citationR));
+        Element2.ZINC.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.65, Unit.ONE), citationR));
+        Element2.GALLIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.81, Unit.ONE), citationR));
+        Element2.GERMANIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.01, Unit.ONE), citationR));
+        Element2.ARSENIC.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.18, Unit.ONE), citationR));
+        Element2.SELENIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.55, Unit.ONE), citationR));
+        Element2.BROMINE.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.96, Unit.ONE), citationR));
+        Element2.KRYPTON.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.9, Unit.ONE), citationR));
+        Element2.RUBIDIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.82, Unit.ONE), citationR));
+        Element2.STRONTIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.95, Unit.ONE), citationR));
+        Element2.YTTRIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.22, Unit.ONE), citationR));
+        Element2.ZIRCONIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.33, Unit.ONE), citationR));
+        Element2.NIOBIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.6, Unit.ONE), citationR));
+        Element2.MOLYBDENUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.16, Unit.ONE), citationR));
+        Element2.TECHNETIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.9, Unit.ONE), citationR));
+        Element2.RUTHENIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
+        Element2.RHODIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.28, Unit.ONE), citationR));
+        Element2.PALLADIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
+        Element2.SILVER.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.93, Unit.ONE), citationR));
+        Element2.CADMIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.69, Unit.ONE), citationR));
+        Element2.INDIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.78, Unit.ONE), citationR));
+        Element2.TIN.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.96, Unit.ONE), citationR));
+        Element2.ANTIMONY.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.05, Unit.ONE), citationR));
+        Element2.TELLURIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.1, Unit.ONE), citationR));
+        Element2.IODINE.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.66, Unit.ONE), citationR));
+        Element2.XENON.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.CESIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.BARIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.89, Unit.ONE), citationR));
+        Element2.LANTHANUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.1, Unit.ONE), citationR));
+        Element2.CERIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.12, Unit.ONE), citationR));
+        Element2.PRASEODYMIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.13, Unit.ONE), citationR));
+        Element2.NEODYMIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.14, Unit.ONE), citationR));
+        Element2.PROMETHIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.13, Unit.ONE), citationR));
+        Element2.SAMARIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.17, Unit.ONE), citationR));
+        Element2.EUROPIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.2, Unit.ONE), citationR));
+        Element2.GADOLINIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.2, Unit.ONE), citationR));
+        Element2.TERBIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.2, Unit.ONE), citationR));
+        Element2.DYSPROSIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.22, Unit.ONE), citationR));
+        Element2.HOLMIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.23, Unit.ONE), citationR));
+        Element2.ERBIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.24, Unit.ONE), citationR));
+        Element2.THULIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.25, Unit.ONE), citationR));
+        Element2.YTTERBIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.1, Unit.ONE), citationR));
+        Element2.LUTETIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.27, Unit.ONE), citationR));
+        Element2.HAFNIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
+        Element2.TANTALUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), citationR));
+        Element2.TUNGSTEN.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.36, Unit.ONE), citationR));
+        Element2.RHENIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.9, Unit.ONE), citationR));
+        Element2.OSMIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
+        Element2.IRIDIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
+        Element2.PLATINUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.28, Unit.ONE), citationR));
+        Element2.GOLD.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.54, Unit.ONE), citationR));
+        Element2.MERCURY.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.0, Unit.ONE), citationR));
+        Element2.THALLIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.04, Unit.ONE), citationR));
+        Element2.LEAD.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.33, Unit.ONE), citationR));
+        Element2.BISMUTH.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.02, Unit.ONE), citationR));
+        Element2.POLONIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.0, Unit.ONE), citationR));
+        Element2.ASTATINE.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(2.2, Unit.ONE), citationR));
+        Element2.RADON.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.FRANCIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.7, Unit.ONE), citationR));
+        Element2.RADIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(0.9, Unit.ONE), citationR));
+        Element2.ACTINIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.1, Unit.ONE), citationR));
+        Element2.THORIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
+        Element2.PROTACTINIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.5, Unit.ONE), citationR));
+        Element2.URANIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.38, Unit.ONE), citationR));
+        Element2.NEPTUNIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.36, Unit.ONE), citationR));
+        Element2.PLUTONIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.28, Unit.ONE), citationR));
+        Element2.AMERICIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
+        Element2.CURIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
+        Element2.BERKELIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
+        Element2.CALIFORNIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
+        Element2.EINSTEINIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
+        Element2.FERMIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
+        Element2.MENDELEVIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
+        Element2.NOBELIUM.electronegativity().setPauling(new MeasuredDouble(Measure.valueOf(1.3, Unit.ONE), citationR));
         // From this element to the end of the list, every Pauling entry is null.
-        Element2.LAWRENCIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.RUTHERFORDIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.DUBNIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.SEABORGIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.BOHRIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.HASSIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.MEITNERIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.DARMSTADTIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.ROENTGENIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.COPERNICIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.UNUNTRIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.FLEROVIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.UNUNPENTIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.LIVERMORIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.UNUNSEPTIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
-        Element2.UNUNOCTIUM.getElectronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.LAWRENCIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.RUTHERFORDIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.DUBNIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.SEABORGIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.BOHRIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.HASSIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.MEITNERIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.DARMSTADTIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.ROENTGENIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.COPERNICIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.UNUNTRIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.FLEROVIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.UNUNPENTIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.LIVERMORIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.UNUNSEPTIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
+        Element2.UNUNOCTIUM.electronegativity().setPauling(new MeasuredDouble(null, null));
     }
 
 	// Registers ionic radii in angstroms, keyed by ion charge
@@ -6577,234 +6627,234 @@ private static void populateIonizationEnergies() {
 		// Values stay in the angstrom unit, not metres. For example, 0.76 Å is 76 pm, or 7.6e-11
 		// m. Any conversion depends on the Measure's unit, so the unit must stay NonSI.ANGSTROM
 		// for the numbers to keep their meaning.
-		Element2.LITHIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(0.76, NonSI.ANGSTROM), altSource));
-		Element2.BERYLLIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.45, NonSI.ANGSTROM), altSource));
-		Element2.BORON.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.27, NonSI.ANGSTROM), altSource));
-		Element2.CARBON.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.16, NonSI.ANGSTROM), altSource));
+		Element.LITHIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(0.76, NonSI.ANGSTROM), altSource));
+		Element.BERYLLIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.45, NonSI.ANGSTROM), altSource));
+		Element.BORON.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.27, NonSI.ANGSTROM), altSource));
+		Element.CARBON.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.16, NonSI.ANGSTROM), altSource));
 		// Nitrogen is the first element with both a negative and a positive charge. Its -3, +3 and
 		// +5 entries sit side by side under separate keys.
-		Element2.NITROGEN.addIonicRadius(-3, new MeasuredDouble(Measure.valueOf(1.46, NonSI.ANGSTROM), altSource));
-		Element2.NITROGEN.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.16, NonSI.ANGSTROM), altSource));
-		Element2.NITROGEN.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.13, NonSI.ANGSTROM), altSource));
+		Element.NITROGEN.addIonicRadius(-3, new MeasuredDouble(Measure.valueOf(1.46, NonSI.ANGSTROM), altSource));
+		Element.NITROGEN.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.16, NonSI.ANGSTROM), altSource));
+		Element.NITROGEN.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.13, NonSI.ANGSTROM), altSource));
 		// Anion radii are the large values in this table, from 1.33 Å for F at -1 up to 2.21 Å for
 		// Te at -2. Cation entries for the same element are much smaller, for example S at -2 is
 		// 1.84 Å while S at +6 is 0.29 Å.
-		Element2.OXYGEN.addIonicRadius(-2, new MeasuredDouble(Measure.valueOf(1.40, NonSI.ANGSTROM), altSource));
-		Element2.FLUORINE.addIonicRadius(-1, new MeasuredDouble(Measure.valueOf(1.33, NonSI.ANGSTROM), altSource));
-		Element2.FLUORINE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.80, NonSI.ANGSTROM), altSource));
-		Element2.SODIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), altSource));
-		Element2.MAGNESIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.72, NonSI.ANGSTROM), altSource));
+		Element.OXYGEN.addIonicRadius(-2, new MeasuredDouble(Measure.valueOf(1.40, NonSI.ANGSTROM), altSource));
+		Element.FLUORINE.addIonicRadius(-1, new MeasuredDouble(Measure.valueOf(1.33, NonSI.ANGSTROM), altSource));
+		Element.FLUORINE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.80, NonSI.ANGSTROM), altSource));
+		Element.SODIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), altSource));
+		Element.MAGNESIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.72, NonSI.ANGSTROM), altSource));
 		// Some values carry three decimals, such as 0.535. Measure.valueOf keeps the double as
 		// written, so precision differs from entry to entry and is not rounded to a fixed number
 		// of places.
-		Element2.ALUMINUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.535, NonSI.ANGSTROM), altSource));
-		Element2.SILICON.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.40, NonSI.ANGSTROM), altSource));
-		Element2.PHOSPHORUS.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.44, NonSI.ANGSTROM), altSource));
-		Element2.PHOSPHORUS.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.38, NonSI.ANGSTROM), altSource));
-		Element2.SULFUR.addIonicRadius(-2, new MeasuredDouble(Measure.valueOf(1.84, NonSI.ANGSTROM), altSource));
-		Element2.SULFUR.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.37, NonSI.ANGSTROM), altSource));
-		Element2.SULFUR.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.29, NonSI.ANGSTROM), altSource));
+		Element.ALUMINUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.535, NonSI.ANGSTROM), altSource));
+		Element.SILICON.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.40, NonSI.ANGSTROM), altSource));
+		Element.PHOSPHORUS.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.44, NonSI.ANGSTROM), altSource));
+		Element.PHOSPHORUS.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.38, NonSI.ANGSTROM), altSource));
+		Element.SULFUR.addIonicRadius(-2, new MeasuredDouble(Measure.valueOf(1.84, NonSI.ANGSTROM), altSource));
+		Element.SULFUR.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.37, NonSI.ANGSTROM), altSource));
+		Element.SULFUR.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.29, NonSI.ANGSTROM), altSource));
 		// Chlorine, bromine and iodine each register an anion at -1 plus several positive charges.
 		// The charge key alone tells these entries apart.
-		Element2.CHLORINE.addIonicRadius(-1, new MeasuredDouble(Measure.valueOf(1.81, NonSI.ANGSTROM), altSource));
-		Element2.CHLORINE.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.12, NonSI.ANGSTROM), altSource));
-		Element2.CHLORINE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.27, NonSI.ANGSTROM), altSource));
-		Element2.POTASSIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.38, NonSI.ANGSTROM), altSource));
-		Element2.CALCIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.00, NonSI.ANGSTROM), altSource));
-		Element2.SCANDIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.745, NonSI.ANGSTROM), altSource));
-		Element2.TITANIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.86, NonSI.ANGSTROM), altSource));
-		Element2.TITANIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.67, NonSI.ANGSTROM), altSource));
-		Element2.TITANIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.605, NonSI.ANGSTROM), altSource));
-		Element2.VANADIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.64, NonSI.ANGSTROM), altSource));
-		Element2.VANADIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.58, NonSI.ANGSTROM), altSource));
-		Element2.VANADIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.54, NonSI.ANGSTROM), altSource));
-		Element2.CHROMIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.80, NonSI.ANGSTROM), altSource));
-		Element2.CHROMIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.615, NonSI.ANGSTROM), altSource));
-		Element2.CHROMIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.55, NonSI.ANGSTROM), altSource));
-		Element2.CHROMIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.49, NonSI.ANGSTROM), altSource));
-		Element2.CHROMIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.44, NonSI.ANGSTROM), altSource));
-		Element2.MANGANESE.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.67, NonSI.ANGSTROM), altSource));
-		Element2.MANGANESE.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.645, NonSI.ANGSTROM), altSource));
-		Element2.MANGANESE.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), altSource));
-		Element2.MANGANESE.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.33, NonSI.ANGSTROM), altSource));
-		Element2.MANGANESE.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.255, NonSI.ANGSTROM), altSource));
+		Element.CHLORINE.addIonicRadius(-1, new MeasuredDouble(Measure.valueOf(1.81, NonSI.ANGSTROM), altSource));
+		Element.CHLORINE.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.12, NonSI.ANGSTROM), altSource));
+		Element.CHLORINE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.27, NonSI.ANGSTROM), altSource));
+		Element.POTASSIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.38, NonSI.ANGSTROM), altSource));
+		Element.CALCIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.00, NonSI.ANGSTROM), altSource));
+		Element.SCANDIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.745, NonSI.ANGSTROM), altSource));
+		Element.TITANIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.86, NonSI.ANGSTROM), altSource));
+		Element.TITANIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.67, NonSI.ANGSTROM), altSource));
+		Element.TITANIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.605, NonSI.ANGSTROM), altSource));
+		Element.VANADIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.64, NonSI.ANGSTROM), altSource));
+		Element.VANADIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.58, NonSI.ANGSTROM), altSource));
+		Element.VANADIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.54, NonSI.ANGSTROM), altSource));
+		Element.CHROMIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.80, NonSI.ANGSTROM), altSource));
+		Element.CHROMIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.615, NonSI.ANGSTROM), altSource));
+		Element.CHROMIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.55, NonSI.ANGSTROM), altSource));
+		Element.CHROMIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.49, NonSI.ANGSTROM), altSource));
+		Element.CHROMIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.44, NonSI.ANGSTROM), altSource));
+		Element.MANGANESE.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.67, NonSI.ANGSTROM), altSource));
+		Element.MANGANESE.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.645, NonSI.ANGSTROM), altSource));
+		Element.MANGANESE.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), altSource));
+		Element.MANGANESE.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.33, NonSI.ANGSTROM), altSource));
+		Element.MANGANESE.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.255, NonSI.ANGSTROM), altSource));
 		// Manganese spans charges 2 through 7, the widest run of consecutive keys in the table.
 		// Each key is a separate call, so adding or removing a charge touches exactly one line.
-		Element2.MANGANESE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.46, NonSI.ANGSTROM), altSource));
-		Element2.IRON.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.78, NonSI.ANGSTROM), altSource));
-		Element2.IRON.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.645, NonSI.ANGSTROM), altSource));
-		Element2.IRON.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.585, NonSI.ANGSTROM), altSource));
+		Element.MANGANESE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.46, NonSI.ANGSTROM), altSource));
+		Element.IRON.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.78, NonSI.ANGSTROM), altSource));
+		Element.IRON.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.645, NonSI.ANGSTROM), altSource));
+		Element.IRON.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.585, NonSI.ANGSTROM), altSource));
 		// Iron has no entry at charge 5, so the charges registered for one element are not always
 		// consecutive. A lookup for a charge that was never added gets whatever addIonicRadius'
 		// owner returns for a missing key.
-		Element2.IRON.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.25, NonSI.ANGSTROM), altSource));
-		Element2.COBALT.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.745, NonSI.ANGSTROM), altSource));
-		Element2.COBALT.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.61, NonSI.ANGSTROM), altSource));
-		Element2.COBALT.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), altSource));
-		Element2.NICKEL.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.69, NonSI.ANGSTROM), altSource));
-		Element2.NICKEL.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), altSource));
-		Element2.NICKEL.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.48, NonSI.ANGSTROM), altSource));
-		Element2.COPPER.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(0.77, NonSI.ANGSTROM), altSource));
-		Element2.COPPER.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.73, NonSI.ANGSTROM), altSource));
-		Element2.COPPER.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.54, NonSI.ANGSTROM), altSource));
-		Element2.ZINC.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.74, NonSI.ANGSTROM), altSource));
-		Element2.GALLIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.62, NonSI.ANGSTROM), altSource));
-		Element2.GERMANIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.73, NonSI.ANGSTROM), altSource));
-		Element2.GERMANIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), altSource));
-		Element2.ARSENIC.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.58, NonSI.ANGSTROM), altSource));
-		Element2.ARSENIC.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.46, NonSI.ANGSTROM), altSource));
-		Element2.SELENIUM.addIonicRadius(-2, new MeasuredDouble(Measure.valueOf(1.98, NonSI.ANGSTROM), altSource));
-		Element2.SELENIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.50, NonSI.ANGSTROM), altSource));
-		Element2.SELENIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.42, NonSI.ANGSTROM), altSource));
-		Element2.BROMINE.addIonicRadius(-1, new MeasuredDouble(Measure.valueOf(1.96, NonSI.ANGSTROM), altSource));
-		Element2.BROMINE.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.59, NonSI.ANGSTROM), altSource));
-		Element2.BROMINE.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.31, NonSI.ANGSTROM), altSource));
-		Element2.BROMINE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.39, NonSI.ANGSTROM), altSource));
-		Element2.RUBIDIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.52, NonSI.ANGSTROM), altSource));
-		Element2.STRONTIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.18, NonSI.ANGSTROM), altSource));
-		Element2.YTTRIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.90, NonSI.ANGSTROM), altSource));
-		Element2.ZIRCONIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.72, NonSI.ANGSTROM), altSource));
-		Element2.NIOBIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.72, NonSI.ANGSTROM), altSource));
-		Element2.NIOBIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.68, NonSI.ANGSTROM), altSource));
-		Element2.NIOBIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.64, NonSI.ANGSTROM), altSource));
-		Element2.MOLYBDENUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.69, NonSI.ANGSTROM), altSource));
-		Element2.MOLYBDENUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.65, NonSI.ANGSTROM), altSource));
-		Element2.MOLYBDENUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.61, NonSI.ANGSTROM), altSource));
-		Element2.MOLYBDENUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.59, NonSI.ANGSTROM), altSource));
-		Element2.TECHNETIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.645, NonSI.ANGSTROM), altSource));
-		Element2.TECHNETIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), altSource));
-		Element2.TECHNETIUM.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.56, NonSI.ANGSTROM), altSource));
-		Element2.RUTHENIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.68, NonSI.ANGSTROM), altSource));
-		Element2.RUTHENIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.62, NonSI.ANGSTROM), altSource));
-		Element2.RUTHENIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.565, NonSI.ANGSTROM), altSource));
-		Element2.RUTHENIUM.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.38, NonSI.ANGSTROM), altSource));
+		Element.IRON.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.25, NonSI.ANGSTROM), altSource));
+		Element.COBALT.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.745, NonSI.ANGSTROM), altSource));
+		Element.COBALT.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.61, NonSI.ANGSTROM), altSource));
+		Element.COBALT.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), altSource));
+		Element.NICKEL.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.69, NonSI.ANGSTROM), altSource));
+		Element.NICKEL.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), altSource));
+		Element.NICKEL.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.48, NonSI.ANGSTROM), altSource));
+		Element.COPPER.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(0.77, NonSI.ANGSTROM), altSource));
+		Element.COPPER.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.73, NonSI.ANGSTROM), altSource));
+		Element.COPPER.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.54, NonSI.ANGSTROM), altSource));
+		Element.ZINC.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.74, NonSI.ANGSTROM), altSource));
+		Element.GALLIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.62, NonSI.ANGSTROM), altSource));
+		Element.GERMANIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.73, NonSI.ANGSTROM), altSource));
+		Element.GERMANIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), altSource));
+		Element.ARSENIC.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.58, NonSI.ANGSTROM), altSource));
+		Element.ARSENIC.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.46, NonSI.ANGSTROM), altSource));
+		Element.SELENIUM.addIonicRadius(-2, new MeasuredDouble(Measure.valueOf(1.98, NonSI.ANGSTROM), altSource));
+		Element.SELENIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.50, NonSI.ANGSTROM), altSource));
+		Element.SELENIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.42, NonSI.ANGSTROM), altSource));
+		Element.BROMINE.addIonicRadius(-1, new MeasuredDouble(Measure.valueOf(1.96, NonSI.ANGSTROM), altSource));
+		Element.BROMINE.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.59, NonSI.ANGSTROM), altSource));
+		Element.BROMINE.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.31, NonSI.ANGSTROM), altSource));
+		Element.BROMINE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.39, NonSI.ANGSTROM), altSource));
+		Element.RUBIDIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.52, NonSI.ANGSTROM), altSource));
+		Element.STRONTIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.18, NonSI.ANGSTROM), altSource));
+		Element.YTTRIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.90, NonSI.ANGSTROM), altSource));
+		Element.ZIRCONIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.72, NonSI.ANGSTROM), altSource));
+		Element.NIOBIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.72, NonSI.ANGSTROM), altSource));
+		Element.NIOBIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.68, NonSI.ANGSTROM), altSource));
+		Element.NIOBIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.64, NonSI.ANGSTROM), altSource));
+		Element.MOLYBDENUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.69, NonSI.ANGSTROM), altSource));
+		Element.MOLYBDENUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.65, NonSI.ANGSTROM), altSource));
+		Element.MOLYBDENUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.61, NonSI.ANGSTROM), altSource));
+		Element.MOLYBDENUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.59, NonSI.ANGSTROM), altSource));
+		Element.TECHNETIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.645, NonSI.ANGSTROM), altSource));
+		Element.TECHNETIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), altSource));
+		Element.TECHNETIUM.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.56, NonSI.ANGSTROM), altSource));
+		Element.RUTHENIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.68, NonSI.ANGSTROM), altSource));
+		Element.RUTHENIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.62, NonSI.ANGSTROM), altSource));
+		Element.RUTHENIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.565, NonSI.ANGSTROM), altSource));
+		Element.RUTHENIUM.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.38, NonSI.ANGSTROM), altSource));
 		// Charge 8 is the highest key used, for ruthenium and osmium. Xenon's only entry is also
 		// at 8.
-		Element2.RUTHENIUM.addIonicRadius(8, new MeasuredDouble(Measure.valueOf(0.36, NonSI.ANGSTROM), altSource));
-		Element2.RHODIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.665, NonSI.ANGSTROM), altSource));
-		Element2.RHODIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), altSource));
-		Element2.RHODIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.55, NonSI.ANGSTROM), altSource));
-		Element2.PALLADIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(0.59, NonSI.ANGSTROM), altSource));
-		Element2.PALLADIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.86, NonSI.ANGSTROM), altSource));
-		Element2.PALLADIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.76, NonSI.ANGSTROM), altSource));
-		Element2.PALLADIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.615, NonSI.ANGSTROM), altSource));
-		Element2.SILVER.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.15, NonSI.ANGSTROM), altSource));
-		Element2.SILVER.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.94, NonSI.ANGSTROM), altSource));
-		Element2.SILVER.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.75, NonSI.ANGSTROM), altSource));
-		Element2.CADMIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.95, NonSI.ANGSTROM), altSource));
-		Element2.INDIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.80, NonSI.ANGSTROM), altSource));
-		Element2.TIN.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.12, NonSI.ANGSTROM), altSource));
-		Element2.TIN.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.69, NonSI.ANGSTROM), altSource));
-		Element2.ANTIMONY.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.76, NonSI.ANGSTROM), altSource));
-		Element2.ANTIMONY.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), altSource));
-		Element2.TELLURIUM.addIonicRadius(-2, new MeasuredDouble(Measure.valueOf(2.21, NonSI.ANGSTROM), altSource));
-		Element2.TELLURIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.97, NonSI.ANGSTROM), altSource));
-		Element2.TELLURIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.56, NonSI.ANGSTROM), altSource));
-		Element2.IODINE.addIonicRadius(-1, new MeasuredDouble(Measure.valueOf(2.20, NonSI.ANGSTROM), altSource));
-		Element2.IODINE.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.95, NonSI.ANGSTROM), altSource));
-		Element2.IODINE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), altSource));
+		Element.RUTHENIUM.addIonicRadius(8, new MeasuredDouble(Measure.valueOf(0.36, NonSI.ANGSTROM), altSource));
+		Element.RHODIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.665, NonSI.ANGSTROM), altSource));
+		Element.RHODIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), altSource));
+		Element.RHODIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.55, NonSI.ANGSTROM), altSource));
+		Element.PALLADIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(0.59, NonSI.ANGSTROM), altSource));
+		Element.PALLADIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.86, NonSI.ANGSTROM), altSource));
+		Element.PALLADIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.76, NonSI.ANGSTROM), altSource));
+		Element.PALLADIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.615, NonSI.ANGSTROM), altSource));
+		Element.SILVER.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.15, NonSI.ANGSTROM), altSource));
+		Element.SILVER.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.94, NonSI.ANGSTROM), altSource));
+		Element.SILVER.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.75, NonSI.ANGSTROM), altSource));
+		Element.CADMIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.95, NonSI.ANGSTROM), altSource));
+		Element.INDIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.80, NonSI.ANGSTROM), altSource));
+		Element.TIN.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.12, NonSI.ANGSTROM), altSource));
+		Element.TIN.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.69, NonSI.ANGSTROM), altSource));
+		Element.ANTIMONY.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.76, NonSI.ANGSTROM), altSource));
+		Element.ANTIMONY.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), altSource));
+		Element.TELLURIUM.addIonicRadius(-2, new MeasuredDouble(Measure.valueOf(2.21, NonSI.ANGSTROM), altSource));
+		Element.TELLURIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.97, NonSI.ANGSTROM), altSource));
+		Element.TELLURIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.56, NonSI.ANGSTROM), altSource));
+		Element.IODINE.addIonicRadius(-1, new MeasuredDouble(Measure.valueOf(2.20, NonSI.ANGSTROM), altSource));
+		Element.IODINE.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.95, NonSI.ANGSTROM), altSource));
+		Element.IODINE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), altSource));
 		// Xenon is the only noble gas given a radius here. Other noble gases get no ionic radius
 		// from this method.
-		Element2.XENON.addIonicRadius(8, new MeasuredDouble(Measure.valueOf(0.48, NonSI.ANGSTROM), altSource));
-		Element2.CESIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.67, NonSI.ANGSTROM), altSource));
-		Element2.BARIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.35, NonSI.ANGSTROM), altSource));
+		Element.XENON.addIonicRadius(8, new MeasuredDouble(Measure.valueOf(0.48, NonSI.ANGSTROM), altSource));
+		Element.CESIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.67, NonSI.ANGSTROM), altSource));
+		Element.BARIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.35, NonSI.ANGSTROM), altSource));
 		// The lanthanides from lanthanum to lutetium mostly use charge 3, with some extra 2 and 4
 		// entries. Their radii fall steadily from 1.032 Å for La to 0.861 Å for Lu.
-		Element2.LANTHANUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.032, NonSI.ANGSTROM), altSource));
-		Element2.CERIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), altSource));
-		Element2.CERIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.87, NonSI.ANGSTROM), altSource));
-		Element2.PRASEODYMIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.99, NonSI.ANGSTROM), altSource));
-		Element2.PRASEODYMIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.85, NonSI.ANGSTROM), altSource));
-		Element2.NEODYMIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.29, NonSI.ANGSTROM), altSource));
-		Element2.NEODYMIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.983, NonSI.ANGSTROM), altSource));
-		Element2.PROMETHIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.97, NonSI.ANGSTROM), altSource));
-		Element2.SAMARIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.22, NonSI.ANGSTROM), altSource));
-		Element2.SAMARIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.958, NonSI.ANGSTROM), altSource));
-		Element2.EUROPIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.17, NonSI.ANGSTROM), altSource));
-		Element2.EUROPIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.947, NonSI.ANGSTROM), altSource));
-		Element2.GADOLINIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.938, NonSI.ANGSTROM), altSource));
-		Element2.TERBIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.923, NonSI.ANGSTROM), altSource));
-		Element2.TERBIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.76, NonSI.ANGSTROM), altSource));
-		Element2.DYSPROSIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.07, NonSI.ANGSTROM), altSource));
-		Element2.DYSPROSIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.912, NonSI.ANGSTROM), altSource));
-		Element2.HOLMIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.901, NonSI.ANGSTROM), altSource));
-		Element2.ERBIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.89, NonSI.ANGSTROM), altSource));
-		Element2.THULIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.03, NonSI.ANGSTROM), altSource));
-		Element2.THULIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.88, NonSI.ANGSTROM), altSource));
-		Element2.YTTERBIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), altSource));
-		Element2.YTTERBIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.868, NonSI.ANGSTROM), altSource));
-		Element2.LUTETIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.861, NonSI.ANGSTROM), altSource));
-		Element2.HAFNIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.71, NonSI.ANGSTROM), altSource));
-		Element2.TANTALUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.72, NonSI.ANGSTROM), altSource));
-		Element2.TANTALUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.68, NonSI.ANGSTROM), altSource));
-		Element2.TANTALUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.64, NonSI.ANGSTROM), altSource));
-		Element2.TUNGSTEN.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.66, NonSI.ANGSTROM), altSource));
-		Element2.TUNGSTEN.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.62, NonSI.ANGSTROM), altSource));
-		Element2.TUNGSTEN.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), altSource));
-		Element2.RHENIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.63, NonSI.ANGSTROM), altSource));
-		Element2.RHENIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.58, NonSI.ANGSTROM), altSource));
-		Element2.RHENIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.55, NonSI.ANGSTROM), altSource));
-		Element2.RHENIUM.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), altSource));
-		Element2.OSMIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.63, NonSI.ANGSTROM), altSource));
-		Element2.OSMIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.575, NonSI.ANGSTROM), altSource));
-		Element2.OSMIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.545, NonSI.ANGSTROM), altSource));
-		Element2.OSMIUM.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.525, NonSI.ANGSTROM), altSource));
-		Element2.OSMIUM.addIonicRadius(8, new MeasuredDouble(Measure.valueOf(0.39, NonSI.ANGSTROM), altSource));
-		Element2.IRIDIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.68, NonSI.ANGSTROM), altSource));
-		Element2.IRIDIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.625, NonSI.ANGSTROM), altSource));
-		Element2.IRIDIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.57, NonSI.ANGSTROM), altSource));
-		Element2.PLATINUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.86, NonSI.ANGSTROM), altSource));
-		Element2.PLATINUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.625, NonSI.ANGSTROM), altSource));
-		Element2.PLATINUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.57, NonSI.ANGSTROM), altSource));
-		Element2.GOLD.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.37, NonSI.ANGSTROM), altSource));
-		Element2.GOLD.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.85, NonSI.ANGSTROM), altSource));
-		Element2.GOLD.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.57, NonSI.ANGSTROM), altSource));
-		Element2.MERCURY.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.19, NonSI.ANGSTROM), altSource));
-		Element2.MERCURY.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), altSource));
-		Element2.THALLIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.50, NonSI.ANGSTROM), altSource));
-		Element2.THALLIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.885, NonSI.ANGSTROM), altSource));
-		Element2.LEAD.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.19, NonSI.ANGSTROM), altSource));
-		Element2.LEAD.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.775, NonSI.ANGSTROM), altSource));
-		Element2.BISMUTH.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.03, NonSI.ANGSTROM), altSource));
-		Element2.BISMUTH.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.76, NonSI.ANGSTROM), altSource));
-		Element2.POLONIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.94, NonSI.ANGSTROM), altSource));
-		Element2.POLONIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.67, NonSI.ANGSTROM), altSource));
+		Element.LANTHANUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.032, NonSI.ANGSTROM), altSource));
+		Element.CERIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), altSource));
+		Element.CERIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.87, NonSI.ANGSTROM), altSource));
+		Element.PRASEODYMIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.99, NonSI.ANGSTROM), altSource));
+		Element.PRASEODYMIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.85, NonSI.ANGSTROM), altSource));
+		Element.NEODYMIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.29, NonSI.ANGSTROM), altSource));
+		Element.NEODYMIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.983, NonSI.ANGSTROM), altSource));
+		Element.PROMETHIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.97, NonSI.ANGSTROM), altSource));
+		Element.SAMARIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.22, NonSI.ANGSTROM), altSource));
+		Element.SAMARIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.958, NonSI.ANGSTROM), altSource));
+		Element.EUROPIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.17, NonSI.ANGSTROM), altSource));
+		Element.EUROPIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.947, NonSI.ANGSTROM), altSource));
+		Element.GADOLINIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.938, NonSI.ANGSTROM), altSource));
+		Element.TERBIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.923, NonSI.ANGSTROM), altSource));
+		Element.TERBIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.76, NonSI.ANGSTROM), altSource));
+		Element.DYSPROSIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.07, NonSI.ANGSTROM), altSource));
+		Element.DYSPROSIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.912, NonSI.ANGSTROM), altSource));
+		Element.HOLMIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.901, NonSI.ANGSTROM), altSource));
+		Element.ERBIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.89, NonSI.ANGSTROM), altSource));
+		Element.THULIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.03, NonSI.ANGSTROM), altSource));
+		Element.THULIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.88, NonSI.ANGSTROM), altSource));
+		Element.YTTERBIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), altSource));
+		Element.YTTERBIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.868, NonSI.ANGSTROM), altSource));
+		Element.LUTETIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.861, NonSI.ANGSTROM), altSource));
+		Element.HAFNIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.71, NonSI.ANGSTROM), altSource));
+		Element.TANTALUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.72, NonSI.ANGSTROM), altSource));
+		Element.TANTALUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.68, NonSI.ANGSTROM), altSource));
+		Element.TANTALUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.64, NonSI.ANGSTROM), altSource));
+		Element.TUNGSTEN.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.66, NonSI.ANGSTROM), altSource));
+		Element.TUNGSTEN.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.62, NonSI.ANGSTROM), altSource));
+		Element.TUNGSTEN.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), altSource));
+		Element.RHENIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.63, NonSI.ANGSTROM), altSource));
+		Element.RHENIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.58, NonSI.ANGSTROM), altSource));
+		Element.RHENIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.55, NonSI.ANGSTROM), altSource));
+		Element.RHENIUM.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), altSource));
+		Element.OSMIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.63, NonSI.ANGSTROM), altSource));
+		Element.OSMIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.575, NonSI.ANGSTROM), altSource));
+		Element.OSMIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.545, NonSI.ANGSTROM), altSource));
+		Element.OSMIUM.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.525, NonSI.ANGSTROM), altSource));
+		Element.OSMIUM.addIonicRadius(8, new MeasuredDouble(Measure.valueOf(0.39, NonSI.ANGSTROM), altSource));
+		Element.IRIDIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.68, NonSI.ANGSTROM), altSource));
+		Element.IRIDIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.625, NonSI.ANGSTROM), altSource));
+		Element.IRIDIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.57, NonSI.ANGSTROM), altSource));
+		Element.PLATINUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(0.86, NonSI.ANGSTROM), altSource));
+		Element.PLATINUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.625, NonSI.ANGSTROM), altSource));
+		Element.PLATINUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.57, NonSI.ANGSTROM), altSource));
+		Element.GOLD.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.37, NonSI.ANGSTROM), altSource));
+		Element.GOLD.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.85, NonSI.ANGSTROM), altSource));
+		Element.GOLD.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.57, NonSI.ANGSTROM), altSource));
+		Element.MERCURY.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.19, NonSI.ANGSTROM), altSource));
+		Element.MERCURY.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), altSource));
+		Element.THALLIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.50, NonSI.ANGSTROM), altSource));
+		Element.THALLIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.885, NonSI.ANGSTROM), altSource));
+		Element.LEAD.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.19, NonSI.ANGSTROM), altSource));
+		Element.LEAD.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.775, NonSI.ANGSTROM), altSource));
+		Element.BISMUTH.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.03, NonSI.ANGSTROM), altSource));
+		Element.BISMUTH.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.76, NonSI.ANGSTROM), altSource));
+		Element.POLONIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.94, NonSI.ANGSTROM), altSource));
+		Element.POLONIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.67, NonSI.ANGSTROM), altSource));
 		// Astatine gets only a charge 7 entry here. There is no -1 entry like the other halogens
 		// have.
-		Element2.ASTATINE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.62, NonSI.ANGSTROM), altSource));
-		Element2.FRANCIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.80, NonSI.ANGSTROM), altSource));
-		Element2.RADIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.48, NonSI.ANGSTROM), altSource));
-		Element2.ACTINIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.12, NonSI.ANGSTROM), altSource));
-		Element2.THORIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.94, NonSI.ANGSTROM), altSource));
-		Element2.PROTACTINIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.04, NonSI.ANGSTROM), altSource));
-		Element2.PROTACTINIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.90, NonSI.ANGSTROM), altSource));
-		Element2.PROTACTINIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.78, NonSI.ANGSTROM), altSource));
-		Element2.URANIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.025, NonSI.ANGSTROM), altSource));
-		Element2.URANIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.89, NonSI.ANGSTROM), altSource));
-		Element2.URANIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.78, NonSI.ANGSTROM), altSource));
-		Element2.URANIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.73, NonSI.ANGSTROM), altSource));
+		Element.ASTATINE.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.62, NonSI.ANGSTROM), altSource));
+		Element.FRANCIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(1.80, NonSI.ANGSTROM), altSource));
+		Element.RADIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.48, NonSI.ANGSTROM), altSource));
+		Element.ACTINIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.12, NonSI.ANGSTROM), altSource));
+		Element.THORIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.94, NonSI.ANGSTROM), altSource));
+		Element.PROTACTINIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.04, NonSI.ANGSTROM), altSource));
+		Element.PROTACTINIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.90, NonSI.ANGSTROM), altSource));
+		Element.PROTACTINIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.78, NonSI.ANGSTROM), altSource));
+		Element.URANIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.025, NonSI.ANGSTROM), altSource));
+		Element.URANIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.89, NonSI.ANGSTROM), altSource));
+		Element.URANIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.78, NonSI.ANGSTROM), altSource));
+		Element.URANIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.73, NonSI.ANGSTROM), altSource));
 		// Neptunium at charge 1 is registered with 0.11 Å, below its charge 3 to 7 entries. The
 		// charge keys for this element run 1, 3, 4, 5, 6, 7.
-		Element2.NEPTUNIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(0.11, NonSI.ANGSTROM), altSource));
-		Element2.NEPTUNIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.01, NonSI.ANGSTROM), altSource));
-		Element2.NEPTUNIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.87, NonSI.ANGSTROM), altSource));
-		Element2.NEPTUNIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.75, NonSI.ANGSTROM), altSource));
-		Element2.NEPTUNIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.72, NonSI.ANGSTROM), altSource));
-		Element2.NEPTUNIUM.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.71, NonSI.ANGSTROM), altSource));
-		Element2.PLUTONIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.00, NonSI.ANGSTROM), altSource));
-		Element2.PLUTONIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.86, NonSI.ANGSTROM), altSource));
-		Element2.PLUTONIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.74, NonSI.ANGSTROM), altSource));
-		Element2.PLUTONIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.71, NonSI.ANGSTROM), altSource));
-		Element2.AMERICIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.26, NonSI.ANGSTROM), altSource));
-		Element2.AMERICIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.975, NonSI.ANGSTROM), altSource));
-		Element2.AMERICIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.85, NonSI.ANGSTROM), altSource));
-		Element2.CURIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.97, NonSI.ANGSTROM), altSource));
-		Element2.CURIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.85, NonSI.ANGSTROM), altSource));
-		Element2.BERKELIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.96, NonSI.ANGSTROM), altSource));
-		Element2.BERKELIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.83, NonSI.ANGSTROM), altSource));
-		Element2.CALIFORNIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.95, NonSI.ANGSTROM), altSource));
+		Element.NEPTUNIUM.addIonicRadius(1, new MeasuredDouble(Measure.valueOf(0.11, NonSI.ANGSTROM), altSource));
+		Element.NEPTUNIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.01, NonSI.ANGSTROM), altSource));
+		Element.NEPTUNIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.87, NonSI.ANGSTROM), altSource));
+		Element.NEPTUNIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.75, NonSI.ANGSTROM), altSource));
+		Element.NEPTUNIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.72, NonSI.ANGSTROM), altSource));
+		Element.NEPTUNIUM.addIonicRadius(7, new MeasuredDouble(Measure.valueOf(0.71, NonSI.ANGSTROM), altSource));
+		Element.PLUTONIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(1.00, NonSI.ANGSTROM), altSource));
+		Element.PLUTONIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.86, NonSI.ANGSTROM), altSource));
+		Element.PLUTONIUM.addIonicRadius(5, new MeasuredDouble(Measure.valueOf(0.74, NonSI.ANGSTROM), altSource));
+		Element.PLUTONIUM.addIonicRadius(6, new MeasuredDouble(Measure.valueOf(0.71, NonSI.ANGSTROM), altSource));
+		Element.AMERICIUM.addIonicRadius(2, new MeasuredDouble(Measure.valueOf(1.26, NonSI.ANGSTROM), altSource));
+		Element.AMERICIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.975, NonSI.ANGSTROM), altSource));
+		Element.AMERICIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.85, NonSI.ANGSTROM), altSource));
+		Element.CURIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.97, NonSI.ANGSTROM), altSource));
+		Element.CURIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.85, NonSI.ANGSTROM), altSource));
+		Element.BERKELIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.96, NonSI.ANGSTROM), altSource));
+		Element.BERKELIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.83, NonSI.ANGSTROM), altSource));
+		Element.CALIFORNIUM.addIonicRadius(3, new MeasuredDouble(Measure.valueOf(0.95, NonSI.ANGSTROM), altSource));
 		// The table ends at californium. Elements after it get no ionic radius from this method.
-		Element2.CALIFORNIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.821, NonSI.ANGSTROM), altSource));
+		Element.CALIFORNIUM.addIonicRadius(4, new MeasuredDouble(Measure.valueOf(0.821, NonSI.ANGSTROM), altSource));
 	}
 
 	// Fills in the triple-bond covalent radius of every element, citing the source article where a value is known.
@@ -6819,7 +6869,7 @@ private static void populateIonizationEnergies() {
 		article.setTitle("Triple-Bond Covalent Radii");
 		// Title, journal, year, volume and pages are stored exactly as written here; no check is
 		// made that the page range is ordered.
-		article.setPublisher("Chem.--Eur. J.");
+		article.setJournal("Chem.--Eur. J.");
 		article.setYear(2005);
 		article.setVolume(11);
 		article.setFirstPage(3511);
@@ -6829,140 +6879,140 @@ private static void populateIonizationEnergies() {
 		// rather than being left alone. Every listed element's triple-bond slot is overwritten on
 		// each call, so a value set elsewhere beforehand is lost. Code reading these radii must
 		// handle a null measure, and a null reference always goes with it.
-		Element2.HYDROGEN.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.HELIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.LITHIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.HYDROGEN.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.HELIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.LITHIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
 		// Every value is given in angstroms through NonSI.ANGSTROM. For example, 0.85 Å is 85 pm,
 		// or 8.5e-11 m. Convert through the Measure unit before comparing with radii stored in
 		// other units rather than comparing raw doubles.
-		Element2.BERYLLIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.85, NonSI.ANGSTROM), article));
-		Element2.BORON.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.73, NonSI.ANGSTROM), article));
+		Element.BERYLLIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.85, NonSI.ANGSTROM), article));
+		Element.BORON.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.73, NonSI.ANGSTROM), article));
 		// Adding an element means adding one line in this same form. A value with a measure should
 		// pass article as its source, and a value without one should pass null for both arguments,
 		// to keep the pairing consistent.
-		Element2.CARBON.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), article));
-		Element2.NITROGEN.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.54, NonSI.ANGSTROM), article));
-		Element2.OXYGEN.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), article));
+		Element.CARBON.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.60, NonSI.ANGSTROM), article));
+		Element.NITROGEN.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.54, NonSI.ANGSTROM), article));
+		Element.OXYGEN.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), article));
 		// Oxygen and fluorine share 0.53, and several other pairs repeat as well, such as chromium
 		// and manganese at 1.03. Equal radii are expected, so values must not be used as unique
 		// keys for an element.
-		Element2.FLUORINE.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), article));
-		Element2.NEON.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.SODIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.MAGNESIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.27, NonSI.ANGSTROM), article));
-		Element2.ALUMINUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.11, NonSI.ANGSTROM), article));
-		Element2.SILICON.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), article));
-		Element2.PHOSPHORUS.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.94, NonSI.ANGSTROM), article));
-		Element2.SULFUR.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.95, NonSI.ANGSTROM), article));
-		Element2.CHLORINE.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.93, NonSI.ANGSTROM), article));
-		Element2.ARGON.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.96, NonSI.ANGSTROM), article));
-		Element2.POTASSIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.CALCIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.33, NonSI.ANGSTROM), article));
-		Element2.SCANDIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.14, NonSI.ANGSTROM), article));
-		Element2.TITANIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.08, NonSI.ANGSTROM), article));
-		Element2.VANADIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.06, NonSI.ANGSTROM), article));
-		Element2.CHROMIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.03, NonSI.ANGSTROM), article));
-		Element2.MANGANESE.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.03, NonSI.ANGSTROM), article));
-		Element2.IRON.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), article));
-		Element2.COBALT.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.96, NonSI.ANGSTROM), article));
-		Element2.NICKEL.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.01, NonSI.ANGSTROM), article));
-		Element2.COPPER.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.20, NonSI.ANGSTROM), article));
-		Element2.ZINC.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.GALLIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.21, NonSI.ANGSTROM), article));
-		Element2.GERMANIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.14, NonSI.ANGSTROM), article));
-		Element2.ARSENIC.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.06, NonSI.ANGSTROM), article));
-		Element2.SELENIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.07, NonSI.ANGSTROM), article));
-		Element2.BROMINE.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.10, NonSI.ANGSTROM), article));
-		Element2.KRYPTON.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.08, NonSI.ANGSTROM), article));
-		Element2.RUBIDIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.STRONTIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.39, NonSI.ANGSTROM), article));
-		Element2.YTTRIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.24, NonSI.ANGSTROM), article));
-		Element2.ZIRCONIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.21, NonSI.ANGSTROM), article));
-		Element2.NIOBIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.16, NonSI.ANGSTROM), article));
-		Element2.MOLYBDENUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.13, NonSI.ANGSTROM), article));
-		Element2.TECHNETIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.10, NonSI.ANGSTROM), article));
-		Element2.RUTHENIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.03, NonSI.ANGSTROM), article));
-		Element2.RHODIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.06, NonSI.ANGSTROM), article));
-		Element2.PALLADIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.12, NonSI.ANGSTROM), article));
-		Element2.SILVER.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.37, NonSI.ANGSTROM), article));
-		Element2.CADMIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.INDIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.46, NonSI.ANGSTROM), article));
-		Element2.TIN.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.32, NonSI.ANGSTROM), article));
-		Element2.ANTIMONY.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.27, NonSI.ANGSTROM), article));
-		Element2.TELLURIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.21, NonSI.ANGSTROM), article));
-		Element2.IODINE.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.25, NonSI.ANGSTROM), article));
-		Element2.XENON.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.22, NonSI.ANGSTROM), article));
-		Element2.CESIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.BARIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.49, NonSI.ANGSTROM), article));
-		Element2.LANTHANUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.39, NonSI.ANGSTROM), article));
-		Element2.CERIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.31, NonSI.ANGSTROM), article));
-		Element2.PRASEODYMIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.28, NonSI.ANGSTROM), article));
+		Element.FLUORINE.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), article));
+		Element.NEON.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.SODIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.MAGNESIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.27, NonSI.ANGSTROM), article));
+		Element.ALUMINUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.11, NonSI.ANGSTROM), article));
+		Element.SILICON.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), article));
+		Element.PHOSPHORUS.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.94, NonSI.ANGSTROM), article));
+		Element.SULFUR.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.95, NonSI.ANGSTROM), article));
+		Element.CHLORINE.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.93, NonSI.ANGSTROM), article));
+		Element.ARGON.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.96, NonSI.ANGSTROM), article));
+		Element.POTASSIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.CALCIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.33, NonSI.ANGSTROM), article));
+		Element.SCANDIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.14, NonSI.ANGSTROM), article));
+		Element.TITANIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.08, NonSI.ANGSTROM), article));
+		Element.VANADIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.06, NonSI.ANGSTROM), article));
+		Element.CHROMIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.03, NonSI.ANGSTROM), article));
+		Element.MANGANESE.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.03, NonSI.ANGSTROM), article));
+		Element.IRON.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.02, NonSI.ANGSTROM), article));
+		Element.COBALT.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(0.96, NonSI.ANGSTROM), article));
+		Element.NICKEL.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.01, NonSI.ANGSTROM), article));
+		Element.COPPER.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.20, NonSI.ANGSTROM), article));
+		Element.ZINC.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.GALLIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.21, NonSI.ANGSTROM), article));
+		Element.GERMANIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.14, NonSI.ANGSTROM), article));
+		Element.ARSENIC.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.06, NonSI.ANGSTROM), article));
+		Element.SELENIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.07, NonSI.ANGSTROM), article));
+		Element.BROMINE.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.10, NonSI.ANGSTROM), article));
+		Element.KRYPTON.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.08, NonSI.ANGSTROM), article));
+		Element.RUBIDIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.STRONTIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.39, NonSI.ANGSTROM), article));
+		Element.YTTRIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.24, NonSI.ANGSTROM), article));
+		Element.ZIRCONIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.21, NonSI.ANGSTROM), article));
+		Element.NIOBIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.16, NonSI.ANGSTROM), article));
+		Element.MOLYBDENUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.13, NonSI.ANGSTROM), article));
+		Element.TECHNETIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.10, NonSI.ANGSTROM), article));
+		Element.RUTHENIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.03, NonSI.ANGSTROM), article));
+		Element.RHODIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.06, NonSI.ANGSTROM), article));
+		Element.PALLADIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.12, NonSI.ANGSTROM), article));
+		Element.SILVER.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.37, NonSI.ANGSTROM), article));
+		Element.CADMIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.INDIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.46, NonSI.ANGSTROM), article));
+		Element.TIN.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.32, NonSI.ANGSTROM), article));
+		Element.ANTIMONY.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.27, NonSI.ANGSTROM), article));
+		Element.TELLURIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.21, NonSI.ANGSTROM), article));
+		Element.IODINE.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.25, NonSI.ANGSTROM), article));
+		Element.XENON.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.22, NonSI.ANGSTROM), article));
+		Element.CESIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.BARIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.49, NonSI.ANGSTROM), article));
+		Element.LANTHANUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.39, NonSI.ANGSTROM), article));
+		Element.CERIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.31, NonSI.ANGSTROM), article));
+		Element.PRASEODYMIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.28, NonSI.ANGSTROM), article));
 		// Neodymium through ytterbium have no value except gadolinium, which is set. Holes in a
 		// run of neighbouring elements are intentional entries, not gaps to fill by interpolation.
-		Element2.NEODYMIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.PROMETHIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.SAMARIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.EUROPIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.GADOLINIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.32, NonSI.ANGSTROM), article));
-		Element2.TERBIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.DYSPROSIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.HOLMIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.ERBIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.THULIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.YTTERBIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.LUTETIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.31, NonSI.ANGSTROM), article));
-		Element2.HAFNIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.22, NonSI.ANGSTROM), article));
-		Element2.TANTALUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.19, NonSI.ANGSTROM), article));
-		Element2.TUNGSTEN.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.15, NonSI.ANGSTROM), article));
-		Element2.RHENIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.10, NonSI.ANGSTROM), article));
-		Element2.OSMIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.09, NonSI.ANGSTROM), article));
-		Element2.IRIDIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.07, NonSI.ANGSTROM), article));
-		Element2.PLATINUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.10, NonSI.ANGSTROM), article));
-		Element2.GOLD.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.23, NonSI.ANGSTROM), article));
-		Element2.MERCURY.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.THALLIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.50, NonSI.ANGSTROM), article));
-		Element2.LEAD.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.37, NonSI.ANGSTROM), article));
-		Element2.BISMUTH.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.35, NonSI.ANGSTROM), article));
-		Element2.POLONIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.29, NonSI.ANGSTROM), article));
-		Element2.ASTATINE.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.38, NonSI.ANGSTROM), article));
-		Element2.RADON.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.33, NonSI.ANGSTROM), article));
-		Element2.FRANCIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.RADIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.59, NonSI.ANGSTROM), article));
-		Element2.ACTINIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.40, NonSI.ANGSTROM), article));
-		Element2.THORIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.36, NonSI.ANGSTROM), article));
-		Element2.PROTACTINIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.29, NonSI.ANGSTROM), article));
-		Element2.URANIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.18, NonSI.ANGSTROM), article));
-		Element2.NEPTUNIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.16, NonSI.ANGSTROM), article));
+		Element.NEODYMIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.PROMETHIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.SAMARIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.EUROPIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.GADOLINIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.32, NonSI.ANGSTROM), article));
+		Element.TERBIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.DYSPROSIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.HOLMIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.ERBIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.THULIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.YTTERBIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.LUTETIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.31, NonSI.ANGSTROM), article));
+		Element.HAFNIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.22, NonSI.ANGSTROM), article));
+		Element.TANTALUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.19, NonSI.ANGSTROM), article));
+		Element.TUNGSTEN.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.15, NonSI.ANGSTROM), article));
+		Element.RHENIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.10, NonSI.ANGSTROM), article));
+		Element.OSMIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.09, NonSI.ANGSTROM), article));
+		Element.IRIDIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.07, NonSI.ANGSTROM), article));
+		Element.PLATINUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.10, NonSI.ANGSTROM), article));
+		Element.GOLD.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.23, NonSI.ANGSTROM), article));
+		Element.MERCURY.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.THALLIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.50, NonSI.ANGSTROM), article));
+		Element.LEAD.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.37, NonSI.ANGSTROM), article));
+		Element.BISMUTH.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.35, NonSI.ANGSTROM), article));
+		Element.POLONIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.29, NonSI.ANGSTROM), article));
+		Element.ASTATINE.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.38, NonSI.ANGSTROM), article));
+		Element.RADON.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.33, NonSI.ANGSTROM), article));
+		Element.FRANCIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.RADIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.59, NonSI.ANGSTROM), article));
+		Element.ACTINIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.40, NonSI.ANGSTROM), article));
+		Element.THORIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.36, NonSI.ANGSTROM), article));
+		Element.PROTACTINIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.29, NonSI.ANGSTROM), article));
+		Element.URANIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.18, NonSI.ANGSTROM), article));
+		Element.NEPTUNIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.16, NonSI.ANGSTROM), article));
 		// Every element from plutonium through lawrencium gets a null measure.
-		Element2.PLUTONIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.AMERICIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.CURIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.BERKELIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.CALIFORNIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.EINSTEINIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.FERMIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.MENDELEVIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.NOBELIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.LAWRENCIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.PLUTONIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.AMERICIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.CURIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.BERKELIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.CALIFORNIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.EINSTEINIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.FERMIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.MENDELEVIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.NOBELIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.LAWRENCIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
 		// Rutherfordium through copernicium carry values even though the elements around them do
 		// not, so a non-null radius does not imply a lighter or more common element.
-		Element2.RUTHERFORDIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.31, NonSI.ANGSTROM), article));
-		Element2.DUBNIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.26, NonSI.ANGSTROM), article));
-		Element2.SEABORGIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.21, NonSI.ANGSTROM), article));
-		Element2.BOHRIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.19, NonSI.ANGSTROM), article));
-		Element2.HASSIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.18, NonSI.ANGSTROM), article));
-		Element2.MEITNERIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.13, NonSI.ANGSTROM), article));
-		Element2.DARMSTADTIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.12, NonSI.ANGSTROM), article));
-		Element2.ROENTGENIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.18, NonSI.ANGSTROM), article));
-		Element2.COPERNICIUM.getRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.30, NonSI.ANGSTROM), article));
+		Element.RUTHERFORDIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.31, NonSI.ANGSTROM), article));
+		Element.DUBNIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.26, NonSI.ANGSTROM), article));
+		Element.SEABORGIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.21, NonSI.ANGSTROM), article));
+		Element.BOHRIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.19, NonSI.ANGSTROM), article));
+		Element.HASSIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.18, NonSI.ANGSTROM), article));
+		Element.MEITNERIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.13, NonSI.ANGSTROM), article));
+		Element.DARMSTADTIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.12, NonSI.ANGSTROM), article));
+		Element.ROENTGENIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.18, NonSI.ANGSTROM), article));
+		Element.COPERNICIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(Measure.valueOf(1.30, NonSI.ANGSTROM), article));
 		// These constants keep the names defined on Element as they stand. All of them, and every
 		// element after them here, get null entries.
-		Element2.UNUNTRIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.FLEROVIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.UNUNPENTIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.LIVERMORIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.UNUNSEPTIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
-		Element2.UNUNOCTIUM.getRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.UNUNTRIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.FLEROVIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.UNUNPENTIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.LIVERMORIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.UNUNSEPTIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
+		Element.UNUNOCTIUM.getCovalentRadii().setTripleBond(new MeasuredDouble(null, null));
 	}
 
     // Sets each element's atomic radius, citing the journal article built first;
@@ -6972,11 +7022,11 @@ private static void populateIonizationEnergies() {
         // citationL through this field also changes the citation reported for every element that
         // has a radius.
         citationL = new Reference(ReferenceType.JOURNAL_ARTICLE);
-        citationL.addAuthor(new AuthorName("E", "Clementi"));
-        citationL.addAuthor(new AuthorName("D", "L", "Raimondi"));
-        citationL.addAuthor(new AuthorName("W", "P", "Reinhardt"));
+        citationL.addAuthor(new Author("E", "Clementi"));
+        citationL.addAuthor(new Author("D", "L", "Raimondi"));
+        citationL.addAuthor(new Author("W", "P", "Reinhardt"));
         citationL.setTitle("Atomic Screening Constants from SCF Functions. II. Atoms with 37 to 86 Electrons");
-        citationL.setPublisher("J. Chem. Phys.");
+        citationL.setJournal("J. Chem. Phys.");
         citationL.setYear(1967);
         citationL.setVolume(47);
         citationL.setFirstPage(1300);
@@ -6984,258 +7034,258 @@ private static void populateIonizationEnergies() {
 
         // Every radius is a javax.measure Measure in NonSI.ANGSTROM, so callers needing another
         // length unit convert through the Measure; for example, 0.53 angstrom is 53 picometres.
-        Element2.HYDROGEN.getRadii().setAtomicRadius(
+        Element.HYDROGEN.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.53, NonSI.ANGSTROM), citationL));
-        Element2.HELIUM.getRadii().setAtomicRadius(
+        Element.HELIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.31, NonSI.ANGSTROM), citationL));
-        Element2.LITHIUM.getRadii().setAtomicRadius(
+        Element.LITHIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.67, NonSI.ANGSTROM), citationL));
-        Element2.BERYLLIUM.getRadii().setAtomicRadius(
+        Element.BERYLLIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.12, NonSI.ANGSTROM), citationL));
-        Element2.BORON.getRadii().setAtomicRadius(
+        Element.BORON.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.87, NonSI.ANGSTROM), citationL));
-        Element2.CARBON.getRadii().setAtomicRadius(
+        Element.CARBON.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.67, NonSI.ANGSTROM), citationL));
-        Element2.NITROGEN.getRadii().setAtomicRadius(
+        Element.NITROGEN.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.56, NonSI.ANGSTROM), citationL));
-        Element2.OXYGEN.getRadii().setAtomicRadius(
+        Element.OXYGEN.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.48, NonSI.ANGSTROM), citationL));
-        Element2.FLUORINE.getRadii().setAtomicRadius(
+        Element.FLUORINE.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.42, NonSI.ANGSTROM), citationL));
-        Element2.NEON.getRadii().setAtomicRadius(
+        Element.NEON.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.38, NonSI.ANGSTROM), citationL));
         // Sodium is 1.9, written with a single decimal like the other whole-tenth values, and it
         // equals molybdenum's value; comparisons on these doubles should allow for equal radii
         // across elements.
-        Element2.SODIUM.getRadii().setAtomicRadius(
+        Element.SODIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.9, NonSI.ANGSTROM), citationL));
-        Element2.MAGNESIUM.getRadii().setAtomicRadius(
+        Element.MAGNESIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.45, NonSI.ANGSTROM), citationL));
-        Element2.ALUMINUM.getRadii().setAtomicRadius(
+        Element.ALUMINUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.18, NonSI.ANGSTROM), citationL));
-        Element2.SILICON.getRadii().setAtomicRadius(
+        Element.SILICON.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.11, NonSI.ANGSTROM), citationL));
-        Element2.PHOSPHORUS.getRadii().setAtomicRadius(
+        Element.PHOSPHORUS.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.98, NonSI.ANGSTROM), citationL));
-        Element2.SULFUR.getRadii().setAtomicRadius(
+        Element.SULFUR.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.88, NonSI.ANGSTROM), citationL));
-        Element2.CHLORINE.getRadii().setAtomicRadius(
+        Element.CHLORINE.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.79, NonSI.ANGSTROM), citationL));
-        Element2.ARGON.getRadii().setAtomicRadius(
+        Element.ARGON.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.71, NonSI.ANGSTROM), citationL));
         // Each period starts with a jump in radius, for example argon 0.71 to potassium 2.43, so
         // code that interpolates between neighbouring entries should not assume smooth steps.
-        Element2.POTASSIUM.getRadii().setAtomicRadius(
+        Element.POTASSIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.43, NonSI.ANGSTROM), citationL));
-        Element2.CALCIUM.getRadii().setAtomicRadius(
+        Element.CALCIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.94, NonSI.ANGSTROM), citationL));
-        Element2.SCANDIUM.getRadii().setAtomicRadius(
+        Element.SCANDIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.84, NonSI.ANGSTROM), citationL));
-        Element2.TITANIUM.getRadii().setAtomicRadius(
+        Element.TITANIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.76, NonSI.ANGSTROM), citationL));
-        Element2.VANADIUM.getRadii().setAtomicRadius(
+        Element.VANADIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.71, NonSI.ANGSTROM), citationL));
-        Element2.CHROMIUM.getRadii().setAtomicRadius(
+        Element.CHROMIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.66, NonSI.ANGSTROM), citationL));
-        Element2.MANGANESE.getRadii().setAtomicRadius(
+        Element.MANGANESE.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.61, NonSI.ANGSTROM), citationL));
-        Element2.IRON.getRadii().setAtomicRadius(
+        Element.IRON.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.56, NonSI.ANGSTROM), citationL));
-        Element2.COBALT.getRadii().setAtomicRadius(
+        Element.COBALT.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.52, NonSI.ANGSTROM), citationL));
-        Element2.NICKEL.getRadii().setAtomicRadius(
+        Element.NICKEL.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.49, NonSI.ANGSTROM), citationL));
-        Element2.COPPER.getRadii().setAtomicRadius(
+        Element.COPPER.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.45, NonSI.ANGSTROM), citationL));
-        Element2.ZINC.getRadii().setAtomicRadius(
+        Element.ZINC.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.42, NonSI.ANGSTROM), citationL));
-        Element2.GALLIUM.getRadii().setAtomicRadius(
+        Element.GALLIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.36, NonSI.ANGSTROM), citationL));
-        Element2.GERMANIUM.getRadii().setAtomicRadius(
+        Element.GERMANIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.25, NonSI.ANGSTROM), citationL));
-        Element2.ARSENIC.getRadii().setAtomicRadius(
+        Element.ARSENIC.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.14, NonSI.ANGSTROM), citationL));
-        Element2.SELENIUM.getRadii().setAtomicRadius(
+        Element.SELENIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.03, NonSI.ANGSTROM), citationL));
-        Element2.BROMINE.getRadii().setAtomicRadius(
+        Element.BROMINE.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.94, NonSI.ANGSTROM), citationL));
-        Element2.KRYPTON.getRadii().setAtomicRadius(
+        Element.KRYPTON.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(0.88, NonSI.ANGSTROM), citationL));
-        Element2.RUBIDIUM.getRadii().setAtomicRadius(
+        Element.RUBIDIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.65, NonSI.ANGSTROM), citationL));
-        Element2.STRONTIUM.getRadii().setAtomicRadius(
+        Element.STRONTIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.19, NonSI.ANGSTROM), citationL));
-        Element2.YTTRIUM.getRadii().setAtomicRadius(
+        Element.YTTRIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.12, NonSI.ANGSTROM), citationL));
-        Element2.ZIRCONIUM.getRadii().setAtomicRadius(
+        Element.ZIRCONIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.06, NonSI.ANGSTROM), citationL));
-        Element2.NIOBIUM.getRadii().setAtomicRadius(
+        Element.NIOBIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.98, NonSI.ANGSTROM), citationL));
-        Element2.MOLYBDENUM.getRadii().setAtomicRadius(
+        Element.MOLYBDENUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.9, NonSI.ANGSTROM), citationL));
-        Element2.TECHNETIUM.getRadii().setAtomicRadius(
+        Element.TECHNETIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.83, NonSI.ANGSTROM), citationL));
-        Element2.RUTHENIUM.getRadii().setAtomicRadius(
+        Element.RUTHENIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.78, NonSI.ANGSTROM), citationL));
-        Element2.RHODIUM.getRadii().setAtomicRadius(
+        Element.RHODIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.73, NonSI.ANGSTROM), citationL));
-        Element2.PALLADIUM.getRadii().setAtomicRadius(
+        Element.PALLADIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.69, NonSI.ANGSTROM), citationL));
-        Element2.SILVER.getRadii().setAtomicRadius(
+        Element.SILVER.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.65, NonSI.ANGSTROM), citationL));
-        Element2.CADMIUM.getRadii().setAtomicRadius(
+        Element.CADMIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.61, NonSI.ANGSTROM), citationL));
-        Element2.INDIUM.getRadii().setAtomicRadius(
+        Element.INDIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.56, NonSI.ANGSTROM), citationL));
-        Element2.TIN.getRadii().setAtomicRadius(
+        Element.TIN.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.45, NonSI.ANGSTROM), citationL));
-        Element2.ANTIMONY.getRadii().setAtomicRadius(
+        Element.ANTIMONY.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.33, NonSI.ANGSTROM), citationL));
-        Element2.TELLURIUM.getRadii().setAtomicRadius(
+        Element.TELLURIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.23, NonSI.ANGSTROM), citationL));
-        Element2.IODINE.getRadii().setAtomicRadius(
+        Element.IODINE.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.15, NonSI.ANGSTROM), citationL));
-        Element2.XENON.getRadii().setAtomicRadius(
+        Element.XENON.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.08, NonSI.ANGSTROM), citationL));
-        Element2.CESIUM.getRadii().setAtomicRadius(
+        Element.CESIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.98, NonSI.ANGSTROM), citationL));
-        Element2.BARIUM.getRadii().setAtomicRadius(
+        Element.BARIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.53, NonSI.ANGSTROM), citationL));
         // Entries with no data carry a null reference as well as a null measure, so code that
         // lists citations must skip them rather than expect citationL on every element.
-        Element2.LANTHANUM.getRadii().setAtomicRadius(
+        Element.LANTHANUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.CERIUM.getRadii().setAtomicRadius(
+        Element.CERIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
         // From here on the lanthanide values are not monotonic, with samarium at 2.38 above
         // neodymium at 2.06, so callers must not rely on the radius shrinking steadily along this
         // series.
-        Element2.PRASEODYMIUM.getRadii().setAtomicRadius(
+        Element.PRASEODYMIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.47, NonSI.ANGSTROM), citationL));
-        Element2.NEODYMIUM.getRadii().setAtomicRadius(
+        Element.NEODYMIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.06, NonSI.ANGSTROM), citationL));
-        Element2.PROMETHIUM.getRadii().setAtomicRadius(
+        Element.PROMETHIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.05, NonSI.ANGSTROM), citationL));
-        Element2.SAMARIUM.getRadii().setAtomicRadius(
+        Element.SAMARIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.38, NonSI.ANGSTROM), citationL));
-        Element2.EUROPIUM.getRadii().setAtomicRadius(
+        Element.EUROPIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.31, NonSI.ANGSTROM), citationL));
-        Element2.GADOLINIUM.getRadii().setAtomicRadius(
+        Element.GADOLINIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.33, NonSI.ANGSTROM), citationL));
-        Element2.TERBIUM.getRadii().setAtomicRadius(
+        Element.TERBIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.25, NonSI.ANGSTROM), citationL));
-        Element2.DYSPROSIUM.getRadii().setAtomicRadius(
+        Element.DYSPROSIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.28, NonSI.ANGSTROM), citationL));
-        Element2.HOLMIUM.getRadii().setAtomicRadius(
+        Element.HOLMIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.ERBIUM.getRadii().setAtomicRadius(
+        Element.ERBIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.26, NonSI.ANGSTROM), citationL));
-        Element2.THULIUM.getRadii().setAtomicRadius(
+        Element.THULIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.22, NonSI.ANGSTROM), citationL));
         // Thulium and ytterbium both hold 2.22, so the radius alone cannot tell elements apart,
         // and any code keyed on this value has to handle repeats.
-        Element2.YTTERBIUM.getRadii().setAtomicRadius(
+        Element.YTTERBIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.22, NonSI.ANGSTROM), citationL));
-        Element2.LUTETIUM.getRadii().setAtomicRadius(
+        Element.LUTETIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.17, NonSI.ANGSTROM), citationL));
-        Element2.HAFNIUM.getRadii().setAtomicRadius(
+        Element.HAFNIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.08, NonSI.ANGSTROM), citationL));
-        Element2.TANTALUM.getRadii().setAtomicRadius(
+        Element.TANTALUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(2.0, NonSI.ANGSTROM), citationL));
-        Element2.TUNGSTEN.getRadii().setAtomicRadius(
+        Element.TUNGSTEN.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.93, NonSI.ANGSTROM), citationL));
-        Element2.RHENIUM.getRadii().setAtomicRadius(
+        Element.RHENIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.88, NonSI.ANGSTROM), citationL));
-        Element2.OSMIUM.getRadii().setAtomicRadius(
+        Element.OSMIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.85, NonSI.ANGSTROM), citationL));
-        Element2.IRIDIUM.getRadii().setAtomicRadius(
+        Element.IRIDIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.8, NonSI.ANGSTROM), citationL));
-        Element2.PLATINUM.getRadii().setAtomicRadius(
+        Element.PLATINUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.77, NonSI.ANGSTROM), citationL));
-        Element2.GOLD.getRadii().setAtomicRadius(
+        Element.GOLD.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.74, NonSI.ANGSTROM), citationL));
-        Element2.MERCURY.getRadii().setAtomicRadius(
+        Element.MERCURY.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.71, NonSI.ANGSTROM), citationL));
-        Element2.THALLIUM.getRadii().setAtomicRadius(
+        Element.THALLIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.56, NonSI.ANGSTROM), citationL));
-        Element2.LEAD.getRadii().setAtomicRadius(
+        Element.LEAD.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.54, NonSI.ANGSTROM), citationL));
-        Element2.BISMUTH.getRadii().setAtomicRadius(
+        Element.BISMUTH.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.43, NonSI.ANGSTROM), citationL));
-        Element2.POLONIUM.getRadii().setAtomicRadius(
+        Element.POLONIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.35, NonSI.ANGSTROM), citationL));
         // Astatine is empty while its neighbours polonium and radon have values; from francium on,
         // every remaining element through the end of the list gets the empty entry.
-        Element2.ASTATINE.getRadii().setAtomicRadius(
+        Element.ASTATINE.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.RADON.getRadii().setAtomicRadius(
+        Element.RADON.getProperties().setAtomicRadius(
                 new MeasuredDouble(Measure.valueOf(1.2, NonSI.ANGSTROM), citationL));
-        Element2.FRANCIUM.getRadii().setAtomicRadius(
+        Element.FRANCIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.RADIUM.getRadii().setAtomicRadius(
+        Element.RADIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.ACTINIUM.getRadii().setAtomicRadius(
+        Element.ACTINIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.THORIUM.getRadii().setAtomicRadius(
+        Element.THORIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.PROTACTINIUM.getRadii().setAtomicRadius(
+        Element.PROTACTINIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.URANIUM.getRadii().setAtomicRadius(
+        Element.URANIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.NEPTUNIUM.getRadii().setAtomicRadius(
+        Element.NEPTUNIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.PLUTONIUM.getRadii().setAtomicRadius(
+        Element.PLUTONIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.AMERICIUM.getRadii().setAtomicRadius(
+        Element.AMERICIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.CURIUM.getRadii().setAtomicRadius(
+        Element.CURIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.BERKELIUM.getRadii().setAtomicRadius(
+        Element.BERKELIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.CALIFORNIUM.getRadii().setAtomicRadius(
+        Element.CALIFORNIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.EINSTEINIUM.getRadii().setAtomicRadius(
+        Element.EINSTEINIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.FERMIUM.getRadii().setAtomicRadius(
+        Element.FERMIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.MENDELEVIUM.getRadii().setAtomicRadius(
+        Element.MENDELEVIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.NOBELIUM.getRadii().setAtomicRadius(
+        Element.NOBELIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.LAWRENCIUM.getRadii().setAtomicRadius(
+        Element.LAWRENCIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.RUTHERFORDIUM.getRadii().setAtomicRadius(
+        Element.RUTHERFORDIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.DUBNIUM.getRadii().setAtomicRadius(
+        Element.DUBNIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.SEABORGIUM.getRadii().setAtomicRadius(
+        Element.SEABORGIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.BOHRIUM.getRadii().setAtomicRadius(
+        Element.BOHRIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.HASSIUM.getRadii().setAtomicRadius(
+        Element.HASSIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.MEITNERIUM.getRadii().setAtomicRadius(
+        Element.MEITNERIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.DARMSTADTIUM.getRadii().setAtomicRadius(
+        Element.DARMSTADTIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.ROENTGENIUM.getRadii().setAtomicRadius(
+        Element.ROENTGENIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.COPERNICIUM.getRadii().setAtomicRadius(
+        Element.COPERNICIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
         // Placeholder-style names such as UNUNTRIUM are used as the Element constants define them,
         // so the set of names here has to match those constants exactly or the class will not
         // compile.
-        Element2.UNUNTRIUM.getRadii().setAtomicRadius(
+        Element.UNUNTRIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.FLEROVIUM.getRadii().setAtomicRadius(
+        Element.FLEROVIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.UNUNPENTIUM.getRadii().setAtomicRadius(
+        Element.UNUNPENTIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.LIVERMORIUM.getRadii().setAtomicRadius(
+        Element.LIVERMORIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.UNUNSEPTIUM.getRadii().setAtomicRadius(
+        Element.UNUNSEPTIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
-        Element2.UNUNOCTIUM.getRadii().setAtomicRadius(
+        Element.UNUNOCTIUM.getProperties().setAtomicRadius(
                 new MeasuredDouble(null, null));
     }
 
@@ -7250,47 +7300,47 @@ private static void populateIonizationEnergies() {
 		citationN.setDay(26);
 		citationN.setMonth(Month.JUNE);
 		citationN.setYear(2009);
-		(alternateRadiusType = new Reference(ReferenceType.JOURNAL_ARTICLE)).addAuthor(new AuthorName("Yu","Ts","Oganessian"));
-		alternateRadiusType.addAuthor(new AuthorName("F","Sh","Abdullin"));
-		alternateRadiusType.addAuthor(new AuthorName("P","D","Bailey"));
-		alternateRadiusType.addAuthor(new AuthorName("D","E","Benker"));
-		alternateRadiusType.addAuthor(new AuthorName("M","E","Bennett"));
-		alternateRadiusType.addAuthor(new AuthorName("S","N","Dmitriev"));
-		alternateRadiusType.addAuthor(new AuthorName("J","G","Ezold"));
-		alternateRadiusType.addAuthor(new AuthorName("J","H","Hamilton"));
-		alternateRadiusType.addAuthor(new AuthorName("R","A","Henderson"));
-		alternateRadiusType.addAuthor(new AuthorName("M","G","Itkis"));
-		alternateRadiusType.addAuthor(new AuthorName("Yu","V","Lobanov"));
-		alternateRadiusType.addAuthor(new AuthorName("A","N","Mezentsev"));
-		alternateRadiusType.addAuthor(new AuthorName("K","J","Moody"));
-		alternateRadiusType.addAuthor(new AuthorName("S","L","Nelson"));
-		alternateRadiusType.addAuthor(new AuthorName("A","N","Polyakov"));
-		alternateRadiusType.addAuthor(new AuthorName("C","E","Porter"));
-		alternateRadiusType.addAuthor(new AuthorName("A","V","Ramayya"));
-		alternateRadiusType.addAuthor(new AuthorName("F","D","Riley"));
-		alternateRadiusType.addAuthor(new AuthorName("J","B","Roberto"));
-		alternateRadiusType.addAuthor(new AuthorName("M","A","Ryabinin"));
-		alternateRadiusType.addAuthor(new AuthorName("K","P","Rykaczewski"));
-		alternateRadiusType.addAuthor(new AuthorName("R","N","Sagaidak"));
-		alternateRadiusType.addAuthor(new AuthorName("D","A","Shaughnessy"));
-		alternateRadiusType.addAuthor(new AuthorName("I","V","Shirokovsky"));
-		alternateRadiusType.addAuthor(new AuthorName("M","A","Stoyer"));
-		alternateRadiusType.addAuthor(new AuthorName("V","G","Subbotin"));
-		alternateRadiusType.addAuthor(new AuthorName("R","Sudowe"));
-		alternateRadiusType.addAuthor(new AuthorName("A","M","Sukhov"));
-		alternateRadiusType.addAuthor(new AuthorName("Yu","S","Tsyganov"));
-		alternateRadiusType.addAuthor(new AuthorName("V","K","Utyonkov"));
-		alternateRadiusType.addAuthor(new AuthorName("A","A","Volnov"));
-		alternateRadiusType.addAuthor(new AuthorName("G","K","Vostokin"));
-		alternateRadiusType.addAuthor(new AuthorName("P","A","Wilk"));
+		(altCitation = new Reference(ReferenceType.JOURNAL_ARTICLE)).addAuthor(new AuthorName("Yu","Ts","Oganessian"));
+		altCitation.addAuthor(new AuthorName("F","Sh","Abdullin"));
+		altCitation.addAuthor(new AuthorName("P","D","Bailey"));
+		altCitation.addAuthor(new AuthorName("D","E","Benker"));
+		altCitation.addAuthor(new AuthorName("M","E","Bennett"));
+		altCitation.addAuthor(new AuthorName("S","N","Dmitriev"));
+		altCitation.addAuthor(new AuthorName("J","G","Ezold"));
+		altCitation.addAuthor(new AuthorName("J","H","Hamilton"));
+		altCitation.addAuthor(new AuthorName("R","A","Henderson"));
+		altCitation.addAuthor(new AuthorName("M","G","Itkis"));
+		altCitation.addAuthor(new AuthorName("Yu","V","Lobanov"));
+		altCitation.addAuthor(new AuthorName("A","N","Mezentsev"));
+		altCitation.addAuthor(new AuthorName("K","J","Moody"));
+		altCitation.addAuthor(new AuthorName("S","L","Nelson"));
+		altCitation.addAuthor(new AuthorName("A","N","Polyakov"));
+		altCitation.addAuthor(new AuthorName("C","E","Porter"));
+		altCitation.addAuthor(new AuthorName("A","V","Ramayya"));
+		altCitation.addAuthor(new AuthorName("F","D","Riley"));
+		altCitation.addAuthor(new AuthorName("J","B","Roberto"));
+		altCitation.addAuthor(new AuthorName("M","A","Ryabinin"));
+		altCitation.addAuthor(new AuthorName("K","P","Rykaczewski"));
+		altCitation.addAuthor(new AuthorName("R","N","Sagaidak"));
+		altCitation.addAuthor(new AuthorName("D","A","Shaughnessy"));
+		altCitation.addAuthor(new AuthorName("I","V","Shirokovsky"));
+		altCitation.addAuthor(new AuthorName("M","A","Stoyer"));
+		altCitation.addAuthor(new AuthorName("V","G","Subbotin"));
+		altCitation.addAuthor(new AuthorName("R","Sudowe"));
+		altCitation.addAuthor(new AuthorName("A","M","Sukhov"));
+		altCitation.addAuthor(new AuthorName("Yu","S","Tsyganov"));
+		altCitation.addAuthor(new AuthorName("V","K","Utyonkov"));
+		altCitation.addAuthor(new AuthorName("A","A","Volnov"));
+		altCitation.addAuthor(new AuthorName("G","K","Vostokin"));
+		altCitation.addAuthor(new AuthorName("P","A","Wilk"));
 		// The page numbers below are stored as given. First and last page are set separately, so
 		// changing one does not update the other.
-		alternateRadiusType.setTitle("Synthesis of a New Element with Atomic Number Z=117");
-		alternateRadiusType.setPublisher("Phys. Rev. Lett.");
-		alternateRadiusType.setYear(2010);
-		alternateRadiusType.setVolume(104);
-		alternateRadiusType.setFirstPage(142502);
-		alternateRadiusType.setLastPage(142506);
+		altCitation.setTitle("Synthesis of a New Element with Atomic Number Z=117");
+		altCitation.setJournal("Phys. Rev. Lett.");
+		altCitation.setYear(2010);
+		altCitation.setVolume(104);
+		altCitation.setFirstPage(142502);
+		altCitation.setLastPage(142506);
 		// Every holder here except element 117's shares the single citationN object. Any later
 		// change to that object through setters shows up for all of these elements at once.
 		Element2.HYDROGEN.setDiscovery(new IntegerHolder(1766, citationN));
@@ -7420,10 +7470,10 @@ private static void populateIonizationEnergies() {
 		Element2.FLEROVIUM.setDiscovery(new IntegerHolder(1998, citationN));
 		Element2.UNUNPENTIUM.setDiscovery(new IntegerHolder(2004, citationN));
 		Element2.LIVERMORIUM.setDiscovery(new IntegerHolder(2001, citationN));
-		// This is the only element whose discovery points at alternateRadiusType instead of the shared
+		// This is the only element whose discovery points at altCitation instead of the shared
 		// website reference. If the shared reference is ever swapped for a different one, this
 		// line must stay separate.
-		Element2.UNUNSEPTIUM.setDiscovery(new IntegerHolder(2010, alternateRadiusType));
+		Element2.UNUNSEPTIUM.setDiscovery(new IntegerHolder(2010, altCitation));
 		// Each call to populateDiscoveries creates new Reference objects and new holders for every
 		// element. Any holder someone kept from an earlier call still points to the old
 		// references.
@@ -7431,7 +7481,7 @@ private static void populateIonizationEnergies() {
 	}
 
 	/**
-	 * Calls Element2.addIsotope once per naturally occurring isotope. Elements follow atomic-number
+	 * Calls Element.addIsotope once per naturally occurring isotope. Elements follow atomic-number
 	 * order, and within each element isotopes follow ascending mass number. Each VectorMath gets
 	 * three arguments in this order: the integer mass number, the isotopic mass in amu, and the
 	 * natural abundance. Both measured values share defaultSource. For each element the abundance
@@ -7446,14 +7496,14 @@ private static void populateIonizationEnergies() {
 		// every mass in this call shares that one instance.
 		final AlternateUnit amu = Unit.ONE.alternate("amu");
 		// Hydrogen: mass numbers 1 and 2, abundances 0.999885 + 0.000115 = 1.0.
-		Element2.HYDROGEN
+		Element.HYDROGEN
 				.addIsotope(new VectorMath(
 						1,
 						new MeasuredDouble(Measure.valueOf(1.0078250319, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.999885, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.HYDROGEN
+		Element.HYDROGEN
 				.addIsotope(new VectorMath(
 						2,
 						new MeasuredDouble(Measure.valueOf(2.0141017779, amu),
@@ -7462,14 +7512,14 @@ private static void populateIonizationEnergies() {
 								ElementProperties.defaultSource)));
 		// Helium lists 3 before 4 to keep ascending mass order even though 4 dominates: 1.34e-6 +
 		// 0.99999866 = 1.0.
-		Element2.HELIUM
+		Element.HELIUM
 				.addIsotope(new VectorMath(
 						3,
 						new MeasuredDouble(Measure.valueOf(3.0160293094, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(1.34e-6, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.HELIUM
+		Element.HELIUM
 				.addIsotope(new VectorMath(
 						4,
 						new MeasuredDouble(Measure.valueOf(4.0026032497, amu),
@@ -7477,14 +7527,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.99999866, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Lithium: 0.0759 + 0.9241 = 1.0.
-		Element2.LITHIUM
+		Element.LITHIUM
 				.addIsotope(new VectorMath(
 						6,
 						new MeasuredDouble(Measure.valueOf(6.0151223, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0759, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.LITHIUM
+		Element.LITHIUM
 				.addIsotope(new VectorMath(
 						7,
 						new MeasuredDouble(Measure.valueOf(7.0160041, amu),
@@ -7495,21 +7545,21 @@ private static void populateIonizationEnergies() {
 		// aluminum, phosphorus, scandium, manganese, cobalt, arsenic, yttrium, niobium, rhodium,
 		// iodine, cesium, praseodymium, terbium, holmium, thulium, gold, bismuth, thorium and
 		// protactinium.
-		Element2.BERYLLIUM
+		Element.BERYLLIUM
 				.addIsotope(new VectorMath(9,
 						new MeasuredDouble(Measure.valueOf(9.0121822, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Boron: 0.199 + 0.801 = 1.0.
-		Element2.BORON
+		Element.BORON
 				.addIsotope(new VectorMath(
 						10,
 						new MeasuredDouble(Measure.valueOf(10.0129371, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.199, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.BORON
+		Element.BORON
 				.addIsotope(new VectorMath(
 						11,
 						new MeasuredDouble(Measure.valueOf(11.0093055, amu),
@@ -7519,13 +7569,13 @@ private static void populateIonizationEnergies() {
 		// The carbon-12 mass is exactly 12.0 because the atomic mass unit is defined as one
 		// twelfth of that atom. This is the only mass given as a whole number. Carbon abundances:
 		// 0.9893 + 0.0107 = 1.0.
-		Element2.CARBON
+		Element.CARBON
 				.addIsotope(new VectorMath(12,
 						new MeasuredDouble(Measure.valueOf(12.0, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.9893, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CARBON
+		Element.CARBON
 				.addIsotope(new VectorMath(
 						13,
 						new MeasuredDouble(Measure.valueOf(13.003354838, amu),
@@ -7533,14 +7583,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.0107, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Nitrogen: 0.99636 + 0.00364 = 1.0.
-		Element2.NITROGEN
+		Element.NITROGEN
 				.addIsotope(new VectorMath(
 						14,
 						new MeasuredDouble(Measure.valueOf(14.0030740074, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.99636, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NITROGEN
+		Element.NITROGEN
 				.addIsotope(new VectorMath(
 						15,
 						new MeasuredDouble(Measure.valueOf(15.000108973, amu),
@@ -7548,56 +7598,56 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.00364, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Oxygen has three entries: 0.99759 + 0.00038 + 0.00205 = 1.00002, within rounding of 1.
-		Element2.OXYGEN
+		Element.OXYGEN
 				.addIsotope(new VectorMath(
 						16,
 						new MeasuredDouble(Measure.valueOf(15.9949146223, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.99759, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.OXYGEN
+		Element.OXYGEN
 				.addIsotope(new VectorMath(
 						17,
 						new MeasuredDouble(Measure.valueOf(16.9991315, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00038, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.OXYGEN
+		Element.OXYGEN
 				.addIsotope(new VectorMath(
 						18,
 						new MeasuredDouble(Measure.valueOf(17.9991604, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00205, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.FLUORINE
+		Element.FLUORINE
 				.addIsotope(new VectorMath(19,
 						new MeasuredDouble(Measure.valueOf(18.9984032, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Neon: 0.9048 + 0.0027 + 0.0925 = 1.0.
-		Element2.NEON
+		Element.NEON
 				.addIsotope(new VectorMath(
 						20,
 						new MeasuredDouble(Measure.valueOf(19.992440176, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.9048, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NEON
+		Element.NEON
 				.addIsotope(new VectorMath(
 						21,
 						new MeasuredDouble(Measure.valueOf(20.99384674, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0027, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NEON
+		Element.NEON
 				.addIsotope(new VectorMath(
 						22,
 						new MeasuredDouble(Measure.valueOf(21.9913855, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0925, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SODIUM
+		Element.SODIUM
 				.addIsotope(new VectorMath(
 						23,
 						new MeasuredDouble(Measure.valueOf(22.98976966, amu),
@@ -7605,28 +7655,28 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Magnesium: 0.7899 + 0.1 + 0.1101 = 1.0.
-		Element2.MAGNESIUM
+		Element.MAGNESIUM
 				.addIsotope(new VectorMath(
 						24,
 						new MeasuredDouble(Measure.valueOf(23.98504187, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.7899, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MAGNESIUM
+		Element.MAGNESIUM
 				.addIsotope(new VectorMath(
 						25,
 						new MeasuredDouble(Measure.valueOf(24.985837, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MAGNESIUM
+		Element.MAGNESIUM
 				.addIsotope(new VectorMath(
 						26,
 						new MeasuredDouble(Measure.valueOf(25.982593, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1101, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ALUMINUM
+		Element.ALUMINUM
 				.addIsotope(new VectorMath(
 						27,
 						new MeasuredDouble(Measure.valueOf(26.98153841, amu),
@@ -7634,28 +7684,28 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Silicon: 0.92223 + 0.04685 + 0.03092 = 1.0.
-		Element2.SILICON
+		Element.SILICON
 				.addIsotope(new VectorMath(
 						28,
 						new MeasuredDouble(Measure.valueOf(27.97692649, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.92223, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SILICON
+		Element.SILICON
 				.addIsotope(new VectorMath(
 						29,
 						new MeasuredDouble(Measure.valueOf(28.97649468, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.04685, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SILICON
+		Element.SILICON
 				.addIsotope(new VectorMath(
 						30,
 						new MeasuredDouble(Measure.valueOf(29.97377018, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.03092, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PHOSPHORUS
+		Element.PHOSPHORUS
 				.addIsotope(new VectorMath(
 						31,
 						new MeasuredDouble(Measure.valueOf(30.97376149, amu),
@@ -7664,28 +7714,28 @@ private static void populateIonizationEnergies() {
 								ElementProperties.defaultSource)));
 		// Sulfur has four entries; mass number 35 is skipped, so 36 follows 34. Sum: 0.9499 +
 		// 0.0075 + 0.0425 + 0.0001 = 1.0.
-		Element2.SULFUR
+		Element.SULFUR
 				.addIsotope(new VectorMath(
 						32,
 						new MeasuredDouble(Measure.valueOf(31.97207073, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.9499, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SULFUR
+		Element.SULFUR
 				.addIsotope(new VectorMath(
 						33,
 						new MeasuredDouble(Measure.valueOf(32.97145854, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0075, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SULFUR
+		Element.SULFUR
 				.addIsotope(new VectorMath(
 						34,
 						new MeasuredDouble(Measure.valueOf(33.96786687, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0425, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SULFUR
+		Element.SULFUR
 				.addIsotope(new VectorMath(
 						36,
 						new MeasuredDouble(Measure.valueOf(35.96708088, amu),
@@ -7694,14 +7744,14 @@ private static void populateIonizationEnergies() {
 								ElementProperties.defaultSource)));
 		// Chlorine starts again at mass number 35, after sulfur's 36. Mass numbers are per
 		// element, not global, so repeats and overlaps across elements are expected.
-		Element2.CHLORINE
+		Element.CHLORINE
 				.addIsotope(new VectorMath(
 						35,
 						new MeasuredDouble(Measure.valueOf(34.96885271, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.7576, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CHLORINE
+		Element.CHLORINE
 				.addIsotope(new VectorMath(
 						37,
 						new MeasuredDouble(Measure.valueOf(36.9659026, amu),
@@ -7711,21 +7761,21 @@ private static void populateIonizationEnergies() {
 		// Argon's mass numbers 36 and 40 also appear under other elements (sulfur 36, potassium
 		// and calcium 40). The Element each call is made on is what tells these entries apart.
 		// Sum: 0.0003365 + 0.000632 + 0.996003 = 0.9999715.
-		Element2.ARGON
+		Element.ARGON
 				.addIsotope(new VectorMath(
 						36,
 						new MeasuredDouble(Measure.valueOf(35.96754626, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0003365, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ARGON
+		Element.ARGON
 				.addIsotope(new VectorMath(
 						38,
 						new MeasuredDouble(Measure.valueOf(37.9627322, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.000632, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ARGON
+		Element.ARGON
 				.addIsotope(new VectorMath(
 						40,
 						new MeasuredDouble(Measure.valueOf(39.962383124, amu),
@@ -7733,21 +7783,21 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.996003, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Potassium: 0.932581 + 0.000117 + 0.067302 = 1.0.
-		Element2.POTASSIUM
+		Element.POTASSIUM
 				.addIsotope(new VectorMath(
 						39,
 						new MeasuredDouble(Measure.valueOf(38.9637069, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.932581, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.POTASSIUM
+		Element.POTASSIUM
 				.addIsotope(new VectorMath(
 						40,
 						new MeasuredDouble(Measure.valueOf(39.96399867, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.000117, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.POTASSIUM
+		Element.POTASSIUM
 				.addIsotope(new VectorMath(
 						41,
 						new MeasuredDouble(Measure.valueOf(40.96182597, amu),
@@ -7757,77 +7807,77 @@ private static void populateIonizationEnergies() {
 								ElementProperties.defaultSource)));
 		// Calcium has six entries; the smallest is 46 at 0.00004. The sum is 0.96941 + 0.00647 +
 		// 0.00135 + 0.02086 + 0.00004 + 0.00187 = 1.0.
-		Element2.CALCIUM
+		Element.CALCIUM
 				.addIsotope(new VectorMath(
 						40,
 						new MeasuredDouble(Measure.valueOf(39.9625912, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.96941, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CALCIUM
+		Element.CALCIUM
 				.addIsotope(new VectorMath(
 						42,
 						new MeasuredDouble(Measure.valueOf(41.9586183, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00647, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CALCIUM
+		Element.CALCIUM
 				.addIsotope(new VectorMath(
 						43,
 						new MeasuredDouble(Measure.valueOf(42.9587668, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00135, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CALCIUM
+		Element.CALCIUM
 				.addIsotope(new VectorMath(
 						44,
 						new MeasuredDouble(Measure.valueOf(43.9554811, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.02086, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CALCIUM
+		Element.CALCIUM
 				.addIsotope(new VectorMath(
 						46,
 						new MeasuredDouble(Measure.valueOf(45.9536927, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00004, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CALCIUM
+		Element.CALCIUM
 				.addIsotope(new VectorMath(
 						48,
 						new MeasuredDouble(Measure.valueOf(47.952533, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00187, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SCANDIUM
+		Element.SCANDIUM
 				.addIsotope(new VectorMath(45,
 						new MeasuredDouble(Measure.valueOf(44.9559102, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Titanium: 0.0825 + 0.0744 + 0.7372 + 0.0541 = 0.9482, with mass number 50 not listed.
-		Element2.TITANIUM
+		Element.TITANIUM
 				.addIsotope(new VectorMath(
 						46,
 						new MeasuredDouble(Measure.valueOf(45.9526295, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0825, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TITANIUM
+		Element.TITANIUM
 				.addIsotope(new VectorMath(
 						47,
 						new MeasuredDouble(Measure.valueOf(46.9517637, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0744, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TITANIUM
+		Element.TITANIUM
 				.addIsotope(new VectorMath(
 						48,
 						new MeasuredDouble(Measure.valueOf(47.947947, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.7372, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TITANIUM
+		Element.TITANIUM
 				.addIsotope(new VectorMath(
 						49,
 						new MeasuredDouble(Measure.valueOf(48.9478707, amu),
@@ -7835,14 +7885,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.0541, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Vanadium: 0.0025 + 0.9975 = 1.0.
-		Element2.VANADIUM
+		Element.VANADIUM
 				.addIsotope(new VectorMath(
 						50,
 						new MeasuredDouble(Measure.valueOf(49.9471627, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0025, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.VANADIUM
+		Element.VANADIUM
 				.addIsotope(new VectorMath(
 						51,
 						new MeasuredDouble(Measure.valueOf(50.9439635, amu),
@@ -7850,28 +7900,28 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.9975, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Chromium: 0.04345 + 0.83789 + 0.09501 + 0.02365 = 1.0.
-		Element2.CHROMIUM
+		Element.CHROMIUM
 				.addIsotope(new VectorMath(
 						50,
 						new MeasuredDouble(Measure.valueOf(49.9460495, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.04345, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CHROMIUM
+		Element.CHROMIUM
 				.addIsotope(new VectorMath(
 						52,
 						new MeasuredDouble(Measure.valueOf(51.9405115, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.83789, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CHROMIUM
+		Element.CHROMIUM
 				.addIsotope(new VectorMath(
 						53,
 						new MeasuredDouble(Measure.valueOf(52.9406534, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.09501, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CHROMIUM
+		Element.CHROMIUM
 				.addIsotope(new VectorMath(
 						54,
 						new MeasuredDouble(Measure.valueOf(53.938846, amu),
@@ -7879,40 +7929,40 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.02365, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Written on fewer lines but built the same way as the other entries.
-		Element2.MANGANESE.addIsotope(new VectorMath(55, new MeasuredDouble(Measure
+		Element.MANGANESE.addIsotope(new VectorMath(55, new MeasuredDouble(Measure
 				.valueOf(54.9380493, amu), ElementProperties.defaultSource),
 				new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 						ElementProperties.defaultSource)));
 		// Iron: 0.05845 + 0.91754 + 0.02119 + 0.00282 = 1.0.
-		Element2.IRON
+		Element.IRON
 				.addIsotope(new VectorMath(
 						54,
 						new MeasuredDouble(Measure.valueOf(53.9396147, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.05845, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.IRON
+		Element.IRON
 				.addIsotope(new VectorMath(
 						56,
 						new MeasuredDouble(Measure.valueOf(55.9349418, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.91754, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.IRON
+		Element.IRON
 				.addIsotope(new VectorMath(
 						57,
 						new MeasuredDouble(Measure.valueOf(56.9353983, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.02119, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.IRON
+		Element.IRON
 				.addIsotope(new VectorMath(
 						58,
 						new MeasuredDouble(Measure.valueOf(57.9332801, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00282, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.COBALT
+		Element.COBALT
 				.addIsotope(new VectorMath(
 						59,
 						new MeasuredDouble(Measure.valueOf(59.9331999, amu),
@@ -7920,35 +7970,35 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Nickel: 0.680769 + 0.262231 + 0.011399 + 0.0036345 + 0.009256 = 0.9992895.
-		Element2.NICKEL
+		Element.NICKEL
 				.addIsotope(new VectorMath(
 						58,
 						new MeasuredDouble(Measure.valueOf(57.9353477, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.680769, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NICKEL
+		Element.NICKEL
 				.addIsotope(new VectorMath(
 						60,
 						new MeasuredDouble(Measure.valueOf(59.9307903, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.262231, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NICKEL
+		Element.NICKEL
 				.addIsotope(new VectorMath(
 						61,
 						new MeasuredDouble(Measure.valueOf(60.9310601, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.011399, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NICKEL
+		Element.NICKEL
 				.addIsotope(new VectorMath(
 						62,
 						new MeasuredDouble(Measure.valueOf(61.9283484, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0036345,
 								NonSI.PERCENT), ElementProperties.defaultSource)));
-		Element2.NICKEL
+		Element.NICKEL
 				.addIsotope(new VectorMath(
 						64,
 						new MeasuredDouble(Measure.valueOf(63.9279692, amu),
@@ -7956,14 +8006,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.009256, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Copper: 0.6915 + 0.3085 = 1.0.
-		Element2.COPPER
+		Element.COPPER
 				.addIsotope(new VectorMath(
 						63,
 						new MeasuredDouble(Measure.valueOf(62.9296007, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.6915, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.COPPER
+		Element.COPPER
 				.addIsotope(new VectorMath(
 						65,
 						new MeasuredDouble(Measure.valueOf(64.9277938, amu),
@@ -7971,35 +8021,35 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.3085, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Zinc: 0.48268 + 0.27975 + 0.04102 + 0.19024 + 0.00631 = 1.0.
-		Element2.ZINC
+		Element.ZINC
 				.addIsotope(new VectorMath(
 						64,
 						new MeasuredDouble(Measure.valueOf(63.9291461, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.48268, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ZINC
+		Element.ZINC
 				.addIsotope(new VectorMath(
 						66,
 						new MeasuredDouble(Measure.valueOf(65.9260364, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.27975, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ZINC
+		Element.ZINC
 				.addIsotope(new VectorMath(
 						67,
 						new MeasuredDouble(Measure.valueOf(66.9271305, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.04102, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ZINC
+		Element.ZINC
 				.addIsotope(new VectorMath(
 						68,
 						new MeasuredDouble(Measure.valueOf(67.9248473, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.19024, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ZINC
+		Element.ZINC
 				.addIsotope(new VectorMath(
 						70,
 						new MeasuredDouble(Measure.valueOf(69.925325, amu),
@@ -8007,14 +8057,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.00631, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Gallium: 0.60108 + 0.39892 = 1.0.
-		Element2.GALLIUM
+		Element.GALLIUM
 				.addIsotope(new VectorMath(
 						69,
 						new MeasuredDouble(Measure.valueOf(68.925581, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.60108, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GALLIUM
+		Element.GALLIUM
 				.addIsotope(new VectorMath(
 						71,
 						new MeasuredDouble(Measure.valueOf(70.9247073, amu),
@@ -8022,42 +8072,42 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.39892, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Germanium: 0.2038 + 0.2731 + 0.0776 + 0.3672 + 0.0783 = 1.0.
-		Element2.GERMANIUM
+		Element.GERMANIUM
 				.addIsotope(new VectorMath(
 						70,
 						new MeasuredDouble(Measure.valueOf(69.92425, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2038, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GERMANIUM
+		Element.GERMANIUM
 				.addIsotope(new VectorMath(
 						72,
 						new MeasuredDouble(Measure.valueOf(71.9220763, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2731, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GERMANIUM
+		Element.GERMANIUM
 				.addIsotope(new VectorMath(
 						73,
 						new MeasuredDouble(Measure.valueOf(72.9234595, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0776, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GERMANIUM
+		Element.GERMANIUM
 				.addIsotope(new VectorMath(
 						74,
 						new MeasuredDouble(Measure.valueOf(73.9211784, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.3672, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GERMANIUM
+		Element.GERMANIUM
 				.addIsotope(new VectorMath(
 						76,
 						new MeasuredDouble(Measure.valueOf(75.9214029, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0783, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ARSENIC
+		Element.ARSENIC
 				.addIsotope(new VectorMath(
 						75,
 						new MeasuredDouble(Measure.valueOf(74.9215966, amu),
@@ -8065,42 +8115,42 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Selenium: 0.0089 + 0.0937 + 0.0763 + 0.2377 + 0.4961 + 0.0873 = 1.0.
-		Element2.SELENIUM
+		Element.SELENIUM
 				.addIsotope(new VectorMath(
 						74,
 						new MeasuredDouble(Measure.valueOf(73.9224767, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0089, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SELENIUM
+		Element.SELENIUM
 				.addIsotope(new VectorMath(
 						76,
 						new MeasuredDouble(Measure.valueOf(75.9192143, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0937, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SELENIUM
+		Element.SELENIUM
 				.addIsotope(new VectorMath(
 						77,
 						new MeasuredDouble(Measure.valueOf(76.9199148, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0763, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SELENIUM
+		Element.SELENIUM
 				.addIsotope(new VectorMath(
 						78,
 						new MeasuredDouble(Measure.valueOf(77.9173097, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2377, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SELENIUM
+		Element.SELENIUM
 				.addIsotope(new VectorMath(
 						80,
 						new MeasuredDouble(Measure.valueOf(79.9165221, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.4961, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SELENIUM
+		Element.SELENIUM
 				.addIsotope(new VectorMath(
 						82,
 						new MeasuredDouble(Measure.valueOf(81.9167003, amu),
@@ -8108,14 +8158,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.0873, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Bromine: 0.5069 + 0.4931 = 1.0.
-		Element2.BROMINE
+		Element.BROMINE
 				.addIsotope(new VectorMath(
 						79,
 						new MeasuredDouble(Measure.valueOf(78.9183379, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.5069, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.BROMINE
+		Element.BROMINE
 				.addIsotope(new VectorMath(
 						81,
 						new MeasuredDouble(Measure.valueOf(80.916291, amu),
@@ -8123,42 +8173,42 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.4931, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Krypton: 0.00355 + 0.02286 + 0.11593 + 0.115 + 0.56987 + 0.17279 = 1.0.
-		Element2.KRYPTON
+		Element.KRYPTON
 				.addIsotope(new VectorMath(
 						78,
 						new MeasuredDouble(Measure.valueOf(77.920388, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00355, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.KRYPTON
+		Element.KRYPTON
 				.addIsotope(new VectorMath(
 						80,
 						new MeasuredDouble(Measure.valueOf(79.916379, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.02286, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.KRYPTON
+		Element.KRYPTON
 				.addIsotope(new VectorMath(
 						82,
 						new MeasuredDouble(Measure.valueOf(81.913485, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.11593, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.KRYPTON
+		Element.KRYPTON
 				.addIsotope(new VectorMath(
 						83,
 						new MeasuredDouble(Measure.valueOf(82.914137, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.115, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.KRYPTON
+		Element.KRYPTON
 				.addIsotope(new VectorMath(
 						84,
 						new MeasuredDouble(Measure.valueOf(83.911508, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.56987, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.KRYPTON
+		Element.KRYPTON
 				.addIsotope(new VectorMath(
 						86,
 						new MeasuredDouble(Measure.valueOf(85.910615, amu),
@@ -8166,14 +8216,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.17279, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Rubidium: 0.7217 + 0.2783 = 1.0.
-		Element2.RUBIDIUM
+		Element.RUBIDIUM
 				.addIsotope(new VectorMath(
 						85,
 						new MeasuredDouble(Measure.valueOf(84.9117924, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.7217, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.RUBIDIUM
+		Element.RUBIDIUM
 				.addIsotope(new VectorMath(
 						87,
 						new MeasuredDouble(Measure.valueOf(86.9091858, amu),
@@ -8181,35 +8231,35 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.2783, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Strontium: 0.0056 + 0.0986 + 0.07 + 0.8258 = 1.0.
-		Element2.STRONTIUM
+		Element.STRONTIUM
 				.addIsotope(new VectorMath(
 						84,
 						new MeasuredDouble(Measure.valueOf(83.913426, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0056, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.STRONTIUM
+		Element.STRONTIUM
 				.addIsotope(new VectorMath(
 						86,
 						new MeasuredDouble(Measure.valueOf(85.9092647, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0986, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.STRONTIUM
+		Element.STRONTIUM
 				.addIsotope(new VectorMath(
 						87,
 						new MeasuredDouble(Measure.valueOf(86.9088816, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.07, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.STRONTIUM
+		Element.STRONTIUM
 				.addIsotope(new VectorMath(
 						88,
 						new MeasuredDouble(Measure.valueOf(87.9056167, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.8258, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.YTTRIUM
+		Element.YTTRIUM
 				.addIsotope(new VectorMath(
 						89,
 						new MeasuredDouble(Measure.valueOf(88.9058485, amu),
@@ -8217,42 +8267,42 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Zirconium: 0.5145 + 0.1122 + 0.1715 + 0.1738 + 0.0280 = 1.0.
-		Element2.ZIRCONIUM
+		Element.ZIRCONIUM
 				.addIsotope(new VectorMath(
 						90,
 						new MeasuredDouble(Measure.valueOf(89.9047022, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.5145, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ZIRCONIUM
+		Element.ZIRCONIUM
 				.addIsotope(new VectorMath(
 						91,
 						new MeasuredDouble(Measure.valueOf(90.9056434, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1122, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ZIRCONIUM
+		Element.ZIRCONIUM
 				.addIsotope(new VectorMath(
 						92,
 						new MeasuredDouble(Measure.valueOf(91.9050386, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1715, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ZIRCONIUM
+		Element.ZIRCONIUM
 				.addIsotope(new VectorMath(
 						94,
 						new MeasuredDouble(Measure.valueOf(93.9063144, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1738, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ZIRCONIUM
+		Element.ZIRCONIUM
 				.addIsotope(new VectorMath(
 						96,
 						new MeasuredDouble(Measure.valueOf(95.908275, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0280, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NIOBIUM
+		Element.NIOBIUM
 				.addIsotope(new VectorMath(
 						93,
 						new MeasuredDouble(Measure.valueOf(92.9063762, amu),
@@ -8260,49 +8310,49 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Molybdenum has seven entries; their sum is 1.0.
-		Element2.MOLYBDENUM
+		Element.MOLYBDENUM
 				.addIsotope(new VectorMath(
 						92,
 						new MeasuredDouble(Measure.valueOf(91.90681, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1477, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MOLYBDENUM
+		Element.MOLYBDENUM
 				.addIsotope(new VectorMath(
 						94,
 						new MeasuredDouble(Measure.valueOf(93.9050867, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0923, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MOLYBDENUM
+		Element.MOLYBDENUM
 				.addIsotope(new VectorMath(
 						95,
 						new MeasuredDouble(Measure.valueOf(94.9058406, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.159, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MOLYBDENUM
+		Element.MOLYBDENUM
 				.addIsotope(new VectorMath(
 						96,
 						new MeasuredDouble(Measure.valueOf(95.904678, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1668, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MOLYBDENUM
+		Element.MOLYBDENUM
 				.addIsotope(new VectorMath(
 						97,
 						new MeasuredDouble(Measure.valueOf(96.9030201, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0956, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MOLYBDENUM
+		Element.MOLYBDENUM
 				.addIsotope(new VectorMath(
 						98,
 						new MeasuredDouble(Measure.valueOf(97.9054069, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2419, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MOLYBDENUM
+		Element.MOLYBDENUM
 				.addIsotope(new VectorMath(
 						100,
 						new MeasuredDouble(Measure.valueOf(99.907476, amu),
@@ -8310,35 +8360,35 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.0967, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Ruthenium has seven entries; their sum is 0.99986.
-		Element2.RUTHENIUM
+		Element.RUTHENIUM
 				.addIsotope(new VectorMath(
 						96,
 						new MeasuredDouble(Measure.valueOf(95.907604, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0554, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.RUTHENIUM
+		Element.RUTHENIUM
 				.addIsotope(new VectorMath(
 						98,
 						new MeasuredDouble(Measure.valueOf(97.905287, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0187, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.RUTHENIUM
+		Element.RUTHENIUM
 				.addIsotope(new VectorMath(
 						99,
 						new MeasuredDouble(Measure.valueOf(98.9059385, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.01276, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.RUTHENIUM
+		Element.RUTHENIUM
 				.addIsotope(new VectorMath(
 						100,
 						new MeasuredDouble(Measure.valueOf(99.9042189, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.126, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.RUTHENIUM
+		Element.RUTHENIUM
 				.addIsotope(new VectorMath(
 						101,
 						new MeasuredDouble(Measure.valueOf(100.9055815, amu),
@@ -8346,7 +8396,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.1706, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.RUTHENIUM
+		Element.RUTHENIUM
 				.addIsotope(new VectorMath(
 						102,
 						new MeasuredDouble(Measure.valueOf(101.9043488, amu),
@@ -8354,14 +8404,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.3155, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.RUTHENIUM
+		Element.RUTHENIUM
 				.addIsotope(new VectorMath(
 						104,
 						new MeasuredDouble(Measure.valueOf(103.90543, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1862, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.RHODIUM
+		Element.RHODIUM
 				.addIsotope(new VectorMath(
 						103,
 						new MeasuredDouble(Measure.valueOf(102.905504, amu),
@@ -8369,42 +8419,42 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Palladium has six entries; their sum is 1.0.
-		Element2.PALLADIUM
+		Element.PALLADIUM
 				.addIsotope(new VectorMath(
 						102,
 						new MeasuredDouble(Measure.valueOf(101.905607, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0102, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PALLADIUM
+		Element.PALLADIUM
 				.addIsotope(new VectorMath(
 						104,
 						new MeasuredDouble(Measure.valueOf(103.904034, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1114, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PALLADIUM
+		Element.PALLADIUM
 				.addIsotope(new VectorMath(
 						105,
 						new MeasuredDouble(Measure.valueOf(104.905083, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2233, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PALLADIUM
+		Element.PALLADIUM
 				.addIsotope(new VectorMath(
 						106,
 						new MeasuredDouble(Measure.valueOf(105.903484, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2733, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PALLADIUM
+		Element.PALLADIUM
 				.addIsotope(new VectorMath(
 						108,
 						new MeasuredDouble(Measure.valueOf(107.903895, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2646, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PALLADIUM
+		Element.PALLADIUM
 				.addIsotope(new VectorMath(
 						110,
 						new MeasuredDouble(Measure.valueOf(109.905153, amu),
@@ -8412,14 +8462,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.1172, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Silver: 0.51839 + 0.48161 = 1.0.
-		Element2.SILVER
+		Element.SILVER
 				.addIsotope(new VectorMath(
 						107,
 						new MeasuredDouble(Measure.valueOf(106.905093, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.51839, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SILVER
+		Element.SILVER
 				.addIsotope(new VectorMath(
 						109,
 						new MeasuredDouble(Measure.valueOf(108.904756, amu),
@@ -8427,56 +8477,56 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.48161, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Cadmium has eight entries; their sum is 1.0.
-		Element2.CADMIUM
+		Element.CADMIUM
 				.addIsotope(new VectorMath(
 						106,
 						new MeasuredDouble(Measure.valueOf(105.906458, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0125, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CADMIUM
+		Element.CADMIUM
 				.addIsotope(new VectorMath(
 						108,
 						new MeasuredDouble(Measure.valueOf(107.904183, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0089, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CADMIUM
+		Element.CADMIUM
 				.addIsotope(new VectorMath(
 						110,
 						new MeasuredDouble(Measure.valueOf(109.903006, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1249, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CADMIUM
+		Element.CADMIUM
 				.addIsotope(new VectorMath(
 						111,
 						new MeasuredDouble(Measure.valueOf(110.904182, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.128, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CADMIUM
+		Element.CADMIUM
 				.addIsotope(new VectorMath(
 						112,
 						new MeasuredDouble(Measure.valueOf(111.9027577, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2413, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CADMIUM
+		Element.CADMIUM
 				.addIsotope(new VectorMath(
 						113,
 						new MeasuredDouble(Measure.valueOf(112.9044014, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1222, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CADMIUM
+		Element.CADMIUM
 				.addIsotope(new VectorMath(
 						114,
 						new MeasuredDouble(Measure.valueOf(113.9033586, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2873, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CADMIUM
+		Element.CADMIUM
 				.addIsotope(new VectorMath(
 						116,
 						new MeasuredDouble(Measure.valueOf(115.904756, amu),
@@ -8484,14 +8534,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.0749, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Indium: 0.0429 + 0.9571 = 1.0.
-		Element2.INDIUM
+		Element.INDIUM
 				.addIsotope(new VectorMath(
 						113,
 						new MeasuredDouble(Measure.valueOf(112.904062, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0429, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.INDIUM
+		Element.INDIUM
 				.addIsotope(new VectorMath(
 						115,
 						new MeasuredDouble(Measure.valueOf(114.903879, amu),
@@ -8499,70 +8549,70 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.9571, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Tin has ten entries, the most of any element here; their sum is 1.0.
-		Element2.TIN
+		Element.TIN
 				.addIsotope(new VectorMath(
 						112,
 						new MeasuredDouble(Measure.valueOf(111.904822, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0097, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TIN
+		Element.TIN
 				.addIsotope(new VectorMath(
 						114,
 						new MeasuredDouble(Measure.valueOf(113.902783, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0066, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TIN
+		Element.TIN
 				.addIsotope(new VectorMath(
 						115,
 						new MeasuredDouble(Measure.valueOf(114.903347, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0034, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TIN
+		Element.TIN
 				.addIsotope(new VectorMath(
 						116,
 						new MeasuredDouble(Measure.valueOf(115.901745, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1454, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TIN
+		Element.TIN
 				.addIsotope(new VectorMath(
 						117,
 						new MeasuredDouble(Measure.valueOf(116.902955, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0768, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TIN
+		Element.TIN
 				.addIsotope(new VectorMath(
 						118,
 						new MeasuredDouble(Measure.valueOf(117.901608, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2422, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TIN
+		Element.TIN
 				.addIsotope(new VectorMath(
 						119,
 						new MeasuredDouble(Measure.valueOf(118.903311, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0859, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TIN
+		Element.TIN
 				.addIsotope(new VectorMath(
 						120,
 						new MeasuredDouble(Measure.valueOf(119.9021985, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.3258, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TIN
+		Element.TIN
 				.addIsotope(new VectorMath(
 						122,
 						new MeasuredDouble(Measure.valueOf(121.9034411, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0463, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TIN
+		Element.TIN
 				.addIsotope(new VectorMath(
 						124,
 						new MeasuredDouble(Measure.valueOf(123.9052745, amu),
@@ -8570,14 +8620,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.0579, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Antimony: 0.5721 + 0.4279 = 1.0.
-		Element2.ANTIMONY
+		Element.ANTIMONY
 				.addIsotope(new VectorMath(
 						121,
 						new MeasuredDouble(Measure.valueOf(120.9038222, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.5721, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ANTIMONY
+		Element.ANTIMONY
 				.addIsotope(new VectorMath(
 						123,
 						new MeasuredDouble(Measure.valueOf(122.904216, amu),
@@ -8585,63 +8635,63 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.4279, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Tellurium has eight entries; their sum is 1.0.
-		Element2.TELLURIUM
+		Element.TELLURIUM
 				.addIsotope(new VectorMath(
 						120,
 						new MeasuredDouble(Measure.valueOf(119.904026, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0009, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TELLURIUM
+		Element.TELLURIUM
 				.addIsotope(new VectorMath(
 						122,
 						new MeasuredDouble(Measure.valueOf(121.9030558, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0255, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TELLURIUM
+		Element.TELLURIUM
 				.addIsotope(new VectorMath(
 						123,
 						new MeasuredDouble(Measure.valueOf(122.9042711, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0089, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TELLURIUM
+		Element.TELLURIUM
 				.addIsotope(new VectorMath(
 						124,
 						new MeasuredDouble(Measure.valueOf(123.9028188, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0474, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TELLURIUM
+		Element.TELLURIUM
 				.addIsotope(new VectorMath(
 						125,
 						new MeasuredDouble(Measure.valueOf(124.9044241, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0707, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TELLURIUM
+		Element.TELLURIUM
 				.addIsotope(new VectorMath(
 						126,
 						new MeasuredDouble(Measure.valueOf(125.9033049, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1884, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TELLURIUM
+		Element.TELLURIUM
 				.addIsotope(new VectorMath(
 						128,
 						new MeasuredDouble(Measure.valueOf(127.9044615, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.3174, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TELLURIUM
+		Element.TELLURIUM
 				.addIsotope(new VectorMath(
 						130,
 						new MeasuredDouble(Measure.valueOf(129.9062229, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.3408, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.IODINE
+		Element.IODINE
 				.addIsotope(new VectorMath(
 						127,
 						new MeasuredDouble(Measure.valueOf(126.904468, amu),
@@ -8649,28 +8699,28 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Xenon has nine entries, with six-digit abundances; their sum is 1.0.
-		Element2.XENON
+		Element.XENON
 				.addIsotope(new VectorMath(
 						124,
 						new MeasuredDouble(Measure.valueOf(123.9058954, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.000952, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.XENON
+		Element.XENON
 				.addIsotope(new VectorMath(
 						126,
 						new MeasuredDouble(Measure.valueOf(125.904268, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00089, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.XENON
+		Element.XENON
 				.addIsotope(new VectorMath(
 						128,
 						new MeasuredDouble(Measure.valueOf(127.9035305, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.019102, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.XENON
+		Element.XENON
 				.addIsotope(new VectorMath(
 						129,
 						new MeasuredDouble(Measure.valueOf(128.9047799, amu),
@@ -8678,14 +8728,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.264006, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.XENON
+		Element.XENON
 				.addIsotope(new VectorMath(
 						130,
 						new MeasuredDouble(Measure.valueOf(129.9035089, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.04071, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.XENON
+		Element.XENON
 				.addIsotope(new VectorMath(
 						131,
 						new MeasuredDouble(Measure.valueOf(130.9050828, amu),
@@ -8693,7 +8743,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.212324, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.XENON
+		Element.XENON
 				.addIsotope(new VectorMath(
 						132,
 						new MeasuredDouble(Measure.valueOf(131.9041546, amu),
@@ -8701,7 +8751,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.269086, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.XENON
+		Element.XENON
 				.addIsotope(new VectorMath(
 						134,
 						new MeasuredDouble(Measure.valueOf(133.9053945, amu),
@@ -8709,7 +8759,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.104357, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.XENON
+		Element.XENON
 				.addIsotope(new VectorMath(
 						136,
 						new MeasuredDouble(Measure.valueOf(135.90722, amu),
@@ -8717,7 +8767,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.088573, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CESIUM
+		Element.CESIUM
 				.addIsotope(new VectorMath(
 						133,
 						new MeasuredDouble(Measure.valueOf(132.905447, amu),
@@ -8725,42 +8775,42 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Barium has seven entries. The 135 value 3e-6 is tiny, so the sum comes to 0.9340830.
-		Element2.BARIUM
+		Element.BARIUM
 				.addIsotope(new VectorMath(
 						130,
 						new MeasuredDouble(Measure.valueOf(129.906311, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00106, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.BARIUM
+		Element.BARIUM
 				.addIsotope(new VectorMath(
 						132,
 						new MeasuredDouble(Measure.valueOf(131.905056, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00101, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.BARIUM
+		Element.BARIUM
 				.addIsotope(new VectorMath(
 						134,
 						new MeasuredDouble(Measure.valueOf(133.904504, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.02417, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.BARIUM
+		Element.BARIUM
 				.addIsotope(new VectorMath(
 						135,
 						new MeasuredDouble(Measure.valueOf(134.905684, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(3e-6, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.BARIUM
+		Element.BARIUM
 				.addIsotope(new VectorMath(
 						136,
 						new MeasuredDouble(Measure.valueOf(135.904571, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.07854, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.BARIUM
+		Element.BARIUM
 				.addIsotope(new VectorMath(
 						137,
 						new MeasuredDouble(Measure.valueOf(136.905822, amu),
@@ -8768,7 +8818,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.11232, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.BARIUM
+		Element.BARIUM
 				.addIsotope(new VectorMath(
 						138,
 						new MeasuredDouble(Measure.valueOf(137.905242, amu),
@@ -8777,14 +8827,14 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(0.71698, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Lanthanum: 0.0009 + 0.9991 = 1.0.
-		Element2.LANTHANUM
+		Element.LANTHANUM
 				.addIsotope(new VectorMath(
 						138,
 						new MeasuredDouble(Measure.valueOf(137.907108, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0009, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.LANTHANUM
+		Element.LANTHANUM
 				.addIsotope(new VectorMath(
 						139,
 						new MeasuredDouble(Measure.valueOf(138.906349, amu),
@@ -8792,28 +8842,28 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.9991, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Cerium: 0.00185 + 0.00251 + 0.8845 + 0.11114 = 1.0.
-		Element2.CERIUM
+		Element.CERIUM
 				.addIsotope(new VectorMath(
 						136,
 						new MeasuredDouble(Measure.valueOf(135.90714, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00185, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CERIUM
+		Element.CERIUM
 				.addIsotope(new VectorMath(
 						138,
 						new MeasuredDouble(Measure.valueOf(137.905986, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00251, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CERIUM
+		Element.CERIUM
 				.addIsotope(new VectorMath(
 						140,
 						new MeasuredDouble(Measure.valueOf(139.905, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.8845, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.CERIUM
+		Element.CERIUM
 				.addIsotope(new VectorMath(
 						142,
 						new MeasuredDouble(Measure.valueOf(141.909241, amu),
@@ -8821,7 +8871,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.11114, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PRASEODYMIUM
+		Element.PRASEODYMIUM
 				.addIsotope(new VectorMath(
 						141,
 						new MeasuredDouble(Measure.valueOf(140.907648, amu),
@@ -8829,49 +8879,49 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Neodymium has seven entries; their sum is 1.0.
-		Element2.NEODYMIUM
+		Element.NEODYMIUM
 				.addIsotope(new VectorMath(
 						142,
 						new MeasuredDouble(Measure.valueOf(141.907719, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.272, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NEODYMIUM
+		Element.NEODYMIUM
 				.addIsotope(new VectorMath(
 						143,
 						new MeasuredDouble(Measure.valueOf(142.90981, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.122, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NEODYMIUM
+		Element.NEODYMIUM
 				.addIsotope(new VectorMath(
 						144,
 						new MeasuredDouble(Measure.valueOf(143.910083, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.238, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NEODYMIUM
+		Element.NEODYMIUM
 				.addIsotope(new VectorMath(
 						145,
 						new MeasuredDouble(Measure.valueOf(144.912569, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.083, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NEODYMIUM
+		Element.NEODYMIUM
 				.addIsotope(new VectorMath(
 						146,
 						new MeasuredDouble(Measure.valueOf(145.913113, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.172, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NEODYMIUM
+		Element.NEODYMIUM
 				.addIsotope(new VectorMath(
 						148,
 						new MeasuredDouble(Measure.valueOf(147.916889, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.057, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.NEODYMIUM
+		Element.NEODYMIUM
 				.addIsotope(new VectorMath(
 						150,
 						new MeasuredDouble(Measure.valueOf(149.920887, amu),
@@ -8879,49 +8929,49 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.056, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Samarium has seven entries; their sum is 1.0.
-		Element2.SAMARIUM
+		Element.SAMARIUM
 				.addIsotope(new VectorMath(
 						144,
 						new MeasuredDouble(Measure.valueOf(143.911996, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0307, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SAMARIUM
+		Element.SAMARIUM
 				.addIsotope(new VectorMath(
 						147,
 						new MeasuredDouble(Measure.valueOf(146.914894, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1499, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SAMARIUM
+		Element.SAMARIUM
 				.addIsotope(new VectorMath(
 						148,
 						new MeasuredDouble(Measure.valueOf(147.914818, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1124, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SAMARIUM
+		Element.SAMARIUM
 				.addIsotope(new VectorMath(
 						149,
 						new MeasuredDouble(Measure.valueOf(148.91718, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1382, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SAMARIUM
+		Element.SAMARIUM
 				.addIsotope(new VectorMath(
 						150,
 						new MeasuredDouble(Measure.valueOf(149.917272, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0738, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SAMARIUM
+		Element.SAMARIUM
 				.addIsotope(new VectorMath(
 						152,
 						new MeasuredDouble(Measure.valueOf(151.919729, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2675, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.SAMARIUM
+		Element.SAMARIUM
 				.addIsotope(new VectorMath(
 						154,
 						new MeasuredDouble(Measure.valueOf(153.922206, amu),
@@ -8929,14 +8979,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.2275, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Europium: 0.4781 + 0.5219 = 1.0.
-		Element2.EUROPIUM
+		Element.EUROPIUM
 				.addIsotope(new VectorMath(
 						151,
 						new MeasuredDouble(Measure.valueOf(150.919846, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.4781, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.EUROPIUM
+		Element.EUROPIUM
 				.addIsotope(new VectorMath(
 						153,
 						new MeasuredDouble(Measure.valueOf(152.921227, amu),
@@ -8944,56 +8994,56 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(0.5219, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Gadolinium has seven entries; their sum is 1.0.
-		Element2.GADOLINIUM
+		Element.GADOLINIUM
 				.addIsotope(new VectorMath(
 						152,
 						new MeasuredDouble(Measure.valueOf(151.919789, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0020, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GADOLINIUM
+		Element.GADOLINIUM
 				.addIsotope(new VectorMath(
 						154,
 						new MeasuredDouble(Measure.valueOf(153.920862, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0218, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GADOLINIUM
+		Element.GADOLINIUM
 				.addIsotope(new VectorMath(
 						155,
 						new MeasuredDouble(Measure.valueOf(154.922619, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.148, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GADOLINIUM
+		Element.GADOLINIUM
 				.addIsotope(new VectorMath(
 						156,
 						new MeasuredDouble(Measure.valueOf(155.92212, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2047, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GADOLINIUM
+		Element.GADOLINIUM
 				.addIsotope(new VectorMath(
 						157,
 						new MeasuredDouble(Measure.valueOf(156.923957, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1565, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GADOLINIUM
+		Element.GADOLINIUM
 				.addIsotope(new VectorMath(
 						158,
 						new MeasuredDouble(Measure.valueOf(157.924101, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2484, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GADOLINIUM
+		Element.GADOLINIUM
 				.addIsotope(new VectorMath(
 						160,
 						new MeasuredDouble(Measure.valueOf(159.927051, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2186, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TERBIUM
+		Element.TERBIUM
 				.addIsotope(new VectorMath(
 						159,
 						new MeasuredDouble(Measure.valueOf(158.925343, amu),
@@ -9001,21 +9051,21 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Dysprosium has seven entries; their sum is 1.0.
-		Element2.DYSPROSIUM
+		Element.DYSPROSIUM
 				.addIsotope(new VectorMath(
 						156,
 						new MeasuredDouble(Measure.valueOf(155.924278, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00056, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.DYSPROSIUM
+		Element.DYSPROSIUM
 				.addIsotope(new VectorMath(
 						158,
 						new MeasuredDouble(Measure.valueOf(157.924405, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00095, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.DYSPROSIUM
+		Element.DYSPROSIUM
 				.addIsotope(new VectorMath(
 						160,
 						new MeasuredDouble(Measure.valueOf(159.925194, amu),
@@ -9023,14 +9073,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.02329, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.DYSPROSIUM
+		Element.DYSPROSIUM
 				.addIsotope(new VectorMath(
 						161,
 						new MeasuredDouble(Measure.valueOf(160.92693, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.18889, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.DYSPROSIUM
+		Element.DYSPROSIUM
 				.addIsotope(new VectorMath(
 						162,
 						new MeasuredDouble(Measure.valueOf(161.926795, amu),
@@ -9038,7 +9088,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.25475, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.DYSPROSIUM
+		Element.DYSPROSIUM
 				.addIsotope(new VectorMath(
 						163,
 						new MeasuredDouble(Measure.valueOf(162.928728, amu),
@@ -9046,14 +9096,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.24896, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.DYSPROSIUM
+		Element.DYSPROSIUM
 				.addIsotope(new VectorMath(
 						164,
 						new MeasuredDouble(Measure.valueOf(163.929171, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.2826, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.HOLMIUM
+		Element.HOLMIUM
 				.addIsotope(new VectorMath(
 						165,
 						new MeasuredDouble(Measure.valueOf(164.930319, amu),
@@ -9061,28 +9111,28 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Erbium has six entries; their sum is 1.0.
-		Element2.ERBIUM
+		Element.ERBIUM
 				.addIsotope(new VectorMath(
 						162,
 						new MeasuredDouble(Measure.valueOf(161.928775, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.00139, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ERBIUM
+		Element.ERBIUM
 				.addIsotope(new VectorMath(
 						164,
 						new MeasuredDouble(Measure.valueOf(163.929197, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.01601, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ERBIUM
+		Element.ERBIUM
 				.addIsotope(new VectorMath(
 						166,
 						new MeasuredDouble(Measure.valueOf(165.93029, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.33503, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ERBIUM
+		Element.ERBIUM
 				.addIsotope(new VectorMath(
 						167,
 						new MeasuredDouble(Measure.valueOf(166.932046, amu),
@@ -9090,7 +9140,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.22869, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ERBIUM
+		Element.ERBIUM
 				.addIsotope(new VectorMath(
 						168,
 						new MeasuredDouble(Measure.valueOf(167.932368, amu),
@@ -9098,14 +9148,14 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.26978, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.ERBIUM
+		Element.ERBIUM
 				.addIsotope(new VectorMath(
 						170,
 						new MeasuredDouble(Measure.valueOf(169.935461, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1491, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.THULIUM
+		Element.THULIUM
 				.addIsotope(new VectorMath(
 						169,
 						new MeasuredDouble(Measure.valueOf(168.934211, amu),
@@ -9113,28 +9163,28 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.0, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Ytterbium has seven entries; their sum is 1.0.
-		Element2.YTTERBIUM
+		Element.YTTERBIUM
 				.addIsotope(new VectorMath(
 						168,
 						new MeasuredDouble(Measure.valueOf(167.933895, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0013, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.YTTERBIUM
+		Element.YTTERBIUM
 				.addIsotope(new VectorMath(
 						170,
 						new MeasuredDouble(Measure.valueOf(169.934759, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.0304, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.YTTERBIUM
+		Element.YTTERBIUM
 				.addIsotope(new VectorMath(
 						171,
 						new MeasuredDouble(Measure.valueOf(170.936323, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.1428, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.YTTERBIUM
+		Element.YTTERBIUM
 				.addIsotope(new VectorMath(
 						172,
 						new MeasuredDouble(Measure.valueOf(171.936378, amu),
@@ -9142,7 +9192,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.2183, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.YTTERBIUM
+		Element.YTTERBIUM
 				.addIsotope(new VectorMath(
 						173,
 						new MeasuredDouble(Measure.valueOf(172.938207, amu),
@@ -9150,7 +9200,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.1613, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.YTTERBIUM
+		Element.YTTERBIUM
 				.addIsotope(new VectorMath(
 						174,
 						new MeasuredDouble(Measure.valueOf(173.938858, amu),
@@ -9158,7 +9208,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.3183, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.YTTERBIUM
+		Element.YTTERBIUM
 				.addIsotope(new VectorMath(
 						176,
 						new MeasuredDouble(Measure.valueOf(175.942569, amu),
@@ -9167,7 +9217,7 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(0.1276, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Lutetium: 0.9741 + 0.0259 = 1.0.
-		Element2.LUTETIUM
+		Element.LUTETIUM
 				.addIsotope(new VectorMath(
 						175,
 						new MeasuredDouble(Measure.valueOf(174.9407682, amu),
@@ -9175,7 +9225,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.9741, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.LUTETIUM
+		Element.LUTETIUM
 				.addIsotope(new VectorMath(
 						176,
 						new MeasuredDouble(Measure.valueOf(175.9426827, amu),
@@ -9184,7 +9234,7 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(0.0259, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Hafnium has six entries; their sum is 1.0.
-		Element2.HAFNIUM
+		Element.HAFNIUM
 				.addIsotope(new VectorMath(
 						174,
 						new MeasuredDouble(Measure.valueOf(173.940042, amu),
@@ -9192,7 +9242,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.0016, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.HAFNIUM
+		Element.HAFNIUM
 				.addIsotope(new VectorMath(
 						176,
 						new MeasuredDouble(Measure.valueOf(175.941403, amu),
@@ -9200,7 +9250,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.0526, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.HAFNIUM
+		Element.HAFNIUM
 				.addIsotope(new VectorMath(
 						177,
 						new MeasuredDouble(Measure.valueOf(176.9432204, amu),
@@ -9208,7 +9258,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.1860, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.HAFNIUM
+		Element.HAFNIUM
 				.addIsotope(new VectorMath(
 						178,
 						new MeasuredDouble(Measure.valueOf(177.9436981, amu),
@@ -9216,7 +9266,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.2728, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.HAFNIUM
+		Element.HAFNIUM
 				.addIsotope(new VectorMath(
 						179,
 						new MeasuredDouble(Measure.valueOf(178.9488154, amu),
@@ -9224,7 +9274,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.1362, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.HAFNIUM
+		Element.HAFNIUM
 				.addIsotope(new VectorMath(
 						180,
 						new MeasuredDouble(Measure.valueOf(179.9465488, amu),
@@ -9233,7 +9283,7 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(0.3508, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Tantalum: 0.00012 + 0.99988 = 1.0.
-		Element2.TANTALUM
+		Element.TANTALUM
 				.addIsotope(new VectorMath(
 						180,
 						new MeasuredDouble(Measure.valueOf(179.947466, amu),
@@ -9241,7 +9291,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.00012, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TANTALUM
+		Element.TANTALUM
 				.addIsotope(new VectorMath(
 						181,
 						new MeasuredDouble(Measure.valueOf(180.947996, amu),
@@ -9250,7 +9300,7 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(0.99988, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Tungsten has five entries; their sum is 1.0.
-		Element2.TUNGSTEN
+		Element.TUNGSTEN
 				.addIsotope(new VectorMath(
 						180,
 						new MeasuredDouble(Measure.valueOf(179.946706, amu),
@@ -9258,7 +9308,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.0012, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TUNGSTEN
+		Element.TUNGSTEN
 				.addIsotope(new VectorMath(
 						182,
 						new MeasuredDouble(Measure.valueOf(181.948205, amu),
@@ -9266,7 +9316,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.265, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TUNGSTEN
+		Element.TUNGSTEN
 				.addIsotope(new VectorMath(
 						183,
 						new MeasuredDouble(Measure.valueOf(182.9502242, amu),
@@ -9274,7 +9324,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.1431, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TUNGSTEN
+		Element.TUNGSTEN
 				.addIsotope(new VectorMath(
 						184,
 						new MeasuredDouble(Measure.valueOf(183.9509323, amu),
@@ -9282,7 +9332,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.3064, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.TUNGSTEN
+		Element.TUNGSTEN
 				.addIsotope(new VectorMath(
 						186,
 						new MeasuredDouble(Measure.valueOf(185.954362, amu),
@@ -9291,7 +9341,7 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(0.2843, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Rhenium: 0.3740 + 0.6260 = 1.0.
-		Element2.RHENIUM
+		Element.RHENIUM
 				.addIsotope(new VectorMath(
 						185,
 						new MeasuredDouble(Measure.valueOf(184.952955, amu),
@@ -9299,7 +9349,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.3740, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.RHENIUM
+		Element.RHENIUM
 				.addIsotope(new VectorMath(
 						187,
 						new MeasuredDouble(Measure.valueOf(186.9557505, amu),
@@ -9308,7 +9358,7 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(0.6260, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Osmium has seven entries; their sum is 1.0.
-		Element2.OSMIUM
+		Element.OSMIUM
 				.addIsotope(new VectorMath(
 						184,
 						new MeasuredDouble(Measure.valueOf(183.952491, amu),
@@ -9316,7 +9366,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.0002, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.OSMIUM
+		Element.OSMIUM
 				.addIsotope(new VectorMath(
 						186,
 						new MeasuredDouble(Measure.valueOf(185.953838, amu),
@@ -9324,7 +9374,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.0159, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.OSMIUM
+		Element.OSMIUM
 				.addIsotope(new VectorMath(
 						187,
 						new MeasuredDouble(Measure.valueOf(186.9557476, amu),
@@ -9332,7 +9382,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.0196, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.OSMIUM
+		Element.OSMIUM
 				.addIsotope(new VectorMath(
 						188,
 						new MeasuredDouble(Measure.valueOf(187.9558357, amu),
@@ -9340,7 +9390,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.1324, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.OSMIUM
+		Element.OSMIUM
 				.addIsotope(new VectorMath(
 						189,
 						new MeasuredDouble(Measure.valueOf(188.958145, amu),
@@ -9348,7 +9398,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.1615, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.OSMIUM
+		Element.OSMIUM
 				.addIsotope(new VectorMath(
 						190,
 						new MeasuredDouble(Measure.valueOf(189.958445, amu),
@@ -9356,7 +9406,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.2626, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.OSMIUM
+		Element.OSMIUM
 				.addIsotope(new VectorMath(
 						192,
 						new MeasuredDouble(Measure.valueOf(191.961479, amu),
@@ -9365,7 +9415,7 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(0.4078, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Iridium: 0.3730 + 0.6270 = 1.0.
-		Element2.IRIDIUM
+		Element.IRIDIUM
 				.addIsotope(new VectorMath(
 						191,
 						new MeasuredDouble(Measure.valueOf(190.960591, amu),
@@ -9373,7 +9423,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.3730, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.IRIDIUM
+		Element.IRIDIUM
 				.addIsotope(new VectorMath(
 						193,
 						new MeasuredDouble(Measure.valueOf(192.962923, amu),
@@ -9382,7 +9432,7 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(0.6270, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Platinum has six entries; their sum is 1.0.
-		Element2.PLATINUM
+		Element.PLATINUM
 				.addIsotope(new VectorMath(
 						190,
 						new MeasuredDouble(Measure.valueOf(189.95993, amu),
@@ -9390,7 +9440,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.00014, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PLATINUM
+		Element.PLATINUM
 				.addIsotope(new VectorMath(
 						192,
 						new MeasuredDouble(Measure.valueOf(191.961035, amu),
@@ -9398,7 +9448,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.00782, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PLATINUM
+		Element.PLATINUM
 				.addIsotope(new VectorMath(
 						194,
 						new MeasuredDouble(Measure.valueOf(193.962663, amu),
@@ -9406,7 +9456,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.32967, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PLATINUM
+		Element.PLATINUM
 				.addIsotope(new VectorMath(
 						195,
 						new MeasuredDouble(Measure.valueOf(194.964774, amu),
@@ -9414,7 +9464,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.33832, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PLATINUM
+		Element.PLATINUM
 				.addIsotope(new VectorMath(
 						196,
 						new MeasuredDouble(Measure.valueOf(195.964934, amu),
@@ -9422,7 +9472,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.25242, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.PLATINUM
+		Element.PLATINUM
 				.addIsotope(new VectorMath(
 						198,
 						new MeasuredDouble(Measure.valueOf(197.967875, amu),
@@ -9430,7 +9480,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.07163, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.GOLD
+		Element.GOLD
 				.addIsotope(new VectorMath(
 						197,
 						new MeasuredDouble(Measure.valueOf(196.966551, amu),
@@ -9439,7 +9489,7 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(1.00000, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Mercury has seven entries; their sum is 1.0.
-		Element2.MERCURY
+		Element.MERCURY
 				.addIsotope(new VectorMath(
 						196,
 						new MeasuredDouble(Measure.valueOf(195.965814, amu),
@@ -9447,7 +9497,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.00150, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MERCURY
+		Element.MERCURY
 				.addIsotope(new VectorMath(
 						198,
 						new MeasuredDouble(Measure.valueOf(197.966752, amu),
@@ -9455,7 +9505,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.09970, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MERCURY
+		Element.MERCURY
 				.addIsotope(new VectorMath(
 						199,
 						new MeasuredDouble(Measure.valueOf(198.968262, amu),
@@ -9463,7 +9513,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.16870, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MERCURY
+		Element.MERCURY
 				.addIsotope(new VectorMath(
 						200,
 						new MeasuredDouble(Measure.valueOf(199.968309, amu),
@@ -9471,7 +9521,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.23100, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MERCURY
+		Element.MERCURY
 				.addIsotope(new VectorMath(
 						201,
 						new MeasuredDouble(Measure.valueOf(200.970285, amu),
@@ -9479,7 +9529,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.13180, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MERCURY
+		Element.MERCURY
 				.addIsotope(new VectorMath(
 						202,
 						new MeasuredDouble(Measure.valueOf(201.970625, amu),
@@ -9487,7 +9537,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.29860, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.MERCURY
+		Element.MERCURY
 				.addIsotope(new VectorMath(
 						204,
 						new MeasuredDouble(Measure.valueOf(203.973475, amu),
@@ -9496,7 +9546,7 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(0.06870, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Thallium: 0.2952 + 0.7048 = 1.0.
-		Element2.THALLIUM
+		Element.THALLIUM
 				.addIsotope(new VectorMath(
 						203,
 						new MeasuredDouble(Measure.valueOf(202.972329, amu),
@@ -9504,7 +9554,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.2952, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.THALLIUM
+		Element.THALLIUM
 				.addIsotope(new VectorMath(
 						205,
 						new MeasuredDouble(Measure.valueOf(204.974412, amu),
@@ -9513,7 +9563,7 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(0.7048, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Lead: 0.014 + 0.241 + 0.221 + 0.524 = 1.0.
-		Element2.LEAD
+		Element.LEAD
 				.addIsotope(new VectorMath(
 						204,
 						new MeasuredDouble(Measure.valueOf(203.973028, amu),
@@ -9521,7 +9571,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.014, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.LEAD
+		Element.LEAD
 				.addIsotope(new VectorMath(
 						206,
 						new MeasuredDouble(Measure.valueOf(205.974449, amu),
@@ -9529,7 +9579,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.241, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.LEAD
+		Element.LEAD
 				.addIsotope(new VectorMath(
 						207,
 						new MeasuredDouble(Measure.valueOf(206.97588, amu),
@@ -9537,7 +9587,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.221, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.LEAD
+		Element.LEAD
 				.addIsotope(new VectorMath(
 						208,
 						new MeasuredDouble(Measure.valueOf(207.976636, amu),
@@ -9545,7 +9595,7 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(
 								Measure.valueOf(0.524, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.BISMUTH
+		Element.BISMUTH
 				.addIsotope(new VectorMath(
 						209,
 						new MeasuredDouble(Measure.valueOf(208.980384, amu),
@@ -9554,11 +9604,11 @@ private static void populateIonizationEnergies() {
 								Measure.valueOf(1.000, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Written on fewer lines but built the same way as the other entries.
-		Element2.THORIUM.addIsotope(new VectorMath(232, new MeasuredDouble(Measure
+		Element.THORIUM.addIsotope(new VectorMath(232, new MeasuredDouble(Measure
 				.valueOf(232.0380495, amu), ElementProperties.defaultSource),
 				new MeasuredDouble(Measure.valueOf(1.000, NonSI.PERCENT),
 						ElementProperties.defaultSource)));
-		Element2.PROTACTINIUM
+		Element.PROTACTINIUM
 				.addIsotope(new VectorMath(
 						231,
 						new MeasuredDouble(Measure.valueOf(231.03588, amu),
@@ -9566,21 +9616,21 @@ private static void populateIonizationEnergies() {
 						new MeasuredDouble(Measure.valueOf(1.000, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
 		// Uranium is the last element registered: 0.000054 + 0.007204 + 0.992742 = 1.0.
-		Element2.URANIUM
+		Element.URANIUM
 				.addIsotope(new VectorMath(
 						234,
 						new MeasuredDouble(Measure.valueOf(234.0409447, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.000054, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.URANIUM
+		Element.URANIUM
 				.addIsotope(new VectorMath(
 						235,
 						new MeasuredDouble(Measure.valueOf(235.0439222, amu),
 								ElementProperties.defaultSource),
 						new MeasuredDouble(Measure.valueOf(0.007204, NonSI.PERCENT),
 								ElementProperties.defaultSource)));
-		Element2.URANIUM
+		Element.URANIUM
 				.addIsotope(new VectorMath(
 						238,
 						new MeasuredDouble(Measure.valueOf(238.0507835, amu),
@@ -9622,195 +9672,195 @@ private static void populateIonizationEnergies() {
             // The title, journal, year and page range identify the article. The start page must
             // not exceed the end page, here 2832 to 2838, a span of seven pages.
             citationM.setTitle("Covalent radii revisited");
-            citationM.setPublisher("Dalton Trans.");
+            citationM.setJournal("Dalton Trans.");
             citationM.setYear(2008);
-            citationM.setFirstPage(2832);
-            citationM.setLastPage(2838);
+            citationM.setStartPage(2832);
+            citationM.setEndPage(2838);
 
             // Each entry pairs a value in NonSI.ANGSTROM with citationM. For example, 0.31 here is
             // 0.31 Å, which is 0.031 nm. Values are given to two decimals as listed in the cited
             // article. Keep the unit in step with the number, because Measure carries the unit and
             // conversions depend on it.
-            Element2.HYDROGEN.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((0.31), NonSI.ANGSTROM), citationM));
-            Element2.HELIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((0.28), NonSI.ANGSTROM), citationM));
-            Element2.LITHIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.28), NonSI.ANGSTROM), citationM));
+            Element.HYDROGEN.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((0.31), NonSI.ANGSTROM), citationM));
+            Element.HELIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((0.28), NonSI.ANGSTROM), citationM));
+            Element.LITHIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.28), NonSI.ANGSTROM), citationM));
 
-            Element2.BERYLLIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((0.96), NonSI.ANGSTROM), citationM));
-            Element2.BORON.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((0.84), NonSI.ANGSTROM), citationM));
-            Element2.CARBON.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((0.76), NonSI.ANGSTROM), citationM));
-            Element2.NITROGEN.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((0.71), NonSI.ANGSTROM), citationM));
+            Element.BERYLLIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((0.96), NonSI.ANGSTROM), citationM));
+            Element.BORON.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((0.84), NonSI.ANGSTROM), citationM));
+            Element.CARBON.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((0.76), NonSI.ANGSTROM), citationM));
+            Element.NITROGEN.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((0.71), NonSI.ANGSTROM), citationM));
 
-            Element2.OXYGEN.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((0.66), NonSI.ANGSTROM), citationM));
-            Element2.FLUORINE.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((0.57), NonSI.ANGSTROM), citationM));
+            Element.OXYGEN.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((0.66), NonSI.ANGSTROM), citationM));
+            Element.FLUORINE.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((0.57), NonSI.ANGSTROM), citationM));
             // Neon's 0.58 is larger than fluorine's 0.57, and later rows also fail to shrink
             // steadily. The list follows the cited table rather than a periodic trend, so do not
             // smooth or reorder the values.
-            Element2.NEON.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((0.58), NonSI.ANGSTROM), citationM));
-            Element2.SODIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.66), NonSI.ANGSTROM), citationM));
+            Element.NEON.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((0.58), NonSI.ANGSTROM), citationM));
+            Element.SODIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.66), NonSI.ANGSTROM), citationM));
 
-            Element2.MAGNESIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.41), NonSI.ANGSTROM), citationM));
-            Element2.ALUMINUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.21), NonSI.ANGSTROM), citationM));
-            Element2.SILICON.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.11), NonSI.ANGSTROM), citationM));
-            Element2.PHOSPHORUS.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.07), NonSI.ANGSTROM), citationM));
+            Element.MAGNESIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.41), NonSI.ANGSTROM), citationM));
+            Element.ALUMINUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.21), NonSI.ANGSTROM), citationM));
+            Element.SILICON.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.11), NonSI.ANGSTROM), citationM));
+            Element.PHOSPHORUS.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.07), NonSI.ANGSTROM), citationM));
 
-            Element2.SULFUR.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.05), NonSI.ANGSTROM), citationM));
-            Element2.CHLORINE.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.02), NonSI.ANGSTROM), citationM));
-            Element2.ARGON.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.06), NonSI.ANGSTROM), citationM));
+            Element.SULFUR.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.05), NonSI.ANGSTROM), citationM));
+            Element.CHLORINE.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.02), NonSI.ANGSTROM), citationM));
+            Element.ARGON.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.06), NonSI.ANGSTROM), citationM));
 
-            Element2.POTASSIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.03), NonSI.ANGSTROM), citationM));
-            Element2.CALCIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.76), NonSI.ANGSTROM), citationM));
+            Element.POTASSIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.03), NonSI.ANGSTROM), citationM));
+            Element.CALCIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.76), NonSI.ANGSTROM), citationM));
             // From Scandium the d-block elements begin. Some of them, such as chromium and
             // manganese at 1.39, share the same value, and that repetition is intended by the
             // source.
-            Element2.SCANDIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.70), NonSI.ANGSTROM), citationM));
+            Element.SCANDIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.70), NonSI.ANGSTROM), citationM));
 
-            Element2.TITANIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.60), NonSI.ANGSTROM), citationM));
-            Element2.VANADIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.53), NonSI.ANGSTROM), citationM));
-            Element2.CHROMIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
+            Element.TITANIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.60), NonSI.ANGSTROM), citationM));
+            Element.VANADIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.53), NonSI.ANGSTROM), citationM));
+            Element.CHROMIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
 
-            Element2.MANGANESE.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
-            Element2.IRON.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.32), NonSI.ANGSTROM), citationM));
-            Element2.COBALT.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.26), NonSI.ANGSTROM), citationM));
+            Element.MANGANESE.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
+            Element.IRON.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.32), NonSI.ANGSTROM), citationM));
+            Element.COBALT.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.26), NonSI.ANGSTROM), citationM));
 
-            Element2.NICKEL.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.24), NonSI.ANGSTROM), citationM));
-            Element2.COPPER.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.32), NonSI.ANGSTROM), citationM));
-            Element2.ZINC.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.22), NonSI.ANGSTROM), citationM));
+            Element.NICKEL.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.24), NonSI.ANGSTROM), citationM));
+            Element.COPPER.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.32), NonSI.ANGSTROM), citationM));
+            Element.ZINC.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.22), NonSI.ANGSTROM), citationM));
 
-            Element2.GALLIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.22), NonSI.ANGSTROM), citationM));
-            Element2.GERMANIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.20), NonSI.ANGSTROM), citationM));
-            Element2.ARSENIC.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.19), NonSI.ANGSTROM), citationM));
+            Element.GALLIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.22), NonSI.ANGSTROM), citationM));
+            Element.GERMANIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.20), NonSI.ANGSTROM), citationM));
+            Element.ARSENIC.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.19), NonSI.ANGSTROM), citationM));
 
-            Element2.SELENIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.20), NonSI.ANGSTROM), citationM));
-            Element2.BROMINE.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.20), NonSI.ANGSTROM), citationM));
-            Element2.KRYPTON.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.16), NonSI.ANGSTROM), citationM));
+            Element.SELENIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.20), NonSI.ANGSTROM), citationM));
+            Element.BROMINE.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.20), NonSI.ANGSTROM), citationM));
+            Element.KRYPTON.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.16), NonSI.ANGSTROM), citationM));
 
-            Element2.RUBIDIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.20), NonSI.ANGSTROM), citationM));
-            Element2.STRONTIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.95), NonSI.ANGSTROM), citationM));
-            Element2.YTTRIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.90), NonSI.ANGSTROM), citationM));
+            Element.RUBIDIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.20), NonSI.ANGSTROM), citationM));
+            Element.STRONTIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.95), NonSI.ANGSTROM), citationM));
+            Element.YTTRIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.90), NonSI.ANGSTROM), citationM));
 
-            Element2.ZIRCONIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.75), NonSI.ANGSTROM), citationM));
-            Element2.NIOBIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.64), NonSI.ANGSTROM), citationM));
-            Element2.MOLYBDENUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.54), NonSI.ANGSTROM), citationM));
+            Element.ZIRCONIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.75), NonSI.ANGSTROM), citationM));
+            Element.NIOBIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.64), NonSI.ANGSTROM), citationM));
+            Element.MOLYBDENUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.54), NonSI.ANGSTROM), citationM));
 
-            Element2.TECHNETIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.47), NonSI.ANGSTROM), citationM));
-            Element2.RUTHENIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.46), NonSI.ANGSTROM), citationM));
-            Element2.RHODIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.42), NonSI.ANGSTROM), citationM));
+            Element.TECHNETIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.47), NonSI.ANGSTROM), citationM));
+            Element.RUTHENIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.46), NonSI.ANGSTROM), citationM));
+            Element.RHODIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.42), NonSI.ANGSTROM), citationM));
 
-            Element2.PALLADIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
-            Element2.SILVER.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.45), NonSI.ANGSTROM), citationM));
-            Element2.CADMIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.44), NonSI.ANGSTROM), citationM));
+            Element.PALLADIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
+            Element.SILVER.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.45), NonSI.ANGSTROM), citationM));
+            Element.CADMIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.44), NonSI.ANGSTROM), citationM));
 
-            Element2.INDIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.42), NonSI.ANGSTROM), citationM));
-            Element2.TIN.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
-            Element2.ANTIMONY.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
+            Element.INDIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.42), NonSI.ANGSTROM), citationM));
+            Element.TIN.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
+            Element.ANTIMONY.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
 
-            Element2.TELLURIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.38), NonSI.ANGSTROM), citationM));
-            Element2.IODINE.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
-            Element2.XENON.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.40), NonSI.ANGSTROM), citationM));
+            Element.TELLURIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.38), NonSI.ANGSTROM), citationM));
+            Element.IODINE.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.39), NonSI.ANGSTROM), citationM));
+            Element.XENON.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.40), NonSI.ANGSTROM), citationM));
 
-            Element2.CESIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.44), NonSI.ANGSTROM), citationM));
-            Element2.BARIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.15), NonSI.ANGSTROM), citationM));
+            Element.CESIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.44), NonSI.ANGSTROM), citationM));
+            Element.BARIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.15), NonSI.ANGSTROM), citationM));
             // The lanthanides run from here through lutetium with radii falling from 2.07 to 1.87
             // Å, with small reversals such as thulium at 1.90 after erbium at 1.89.
-            Element2.LANTHANUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.07), NonSI.ANGSTROM), citationM));
+            Element.LANTHANUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.07), NonSI.ANGSTROM), citationM));
 
-            Element2.CERIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.04), NonSI.ANGSTROM), citationM));
-            Element2.PRASEODYMIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.03), NonSI.ANGSTROM), citationM));
-            Element2.NEODYMIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.01), NonSI.ANGSTROM), citationM));
+            Element.CERIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.04), NonSI.ANGSTROM), citationM));
+            Element.PRASEODYMIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.03), NonSI.ANGSTROM), citationM));
+            Element.NEODYMIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.01), NonSI.ANGSTROM), citationM));
 
-            Element2.PROMETHIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.99), NonSI.ANGSTROM), citationM));
-            Element2.SAMARIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.98), NonSI.ANGSTROM), citationM));
-            Element2.EUROPIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.98), NonSI.ANGSTROM), citationM));
+            Element.PROMETHIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.99), NonSI.ANGSTROM), citationM));
+            Element.SAMARIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.98), NonSI.ANGSTROM), citationM));
+            Element.EUROPIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.98), NonSI.ANGSTROM), citationM));
 
-            Element2.GADOLINIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.96), NonSI.ANGSTROM), citationM));
-            Element2.TERBIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.94), NonSI.ANGSTROM), citationM));
-            Element2.DYSPROSIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.92), NonSI.ANGSTROM), citationM));
+            Element.GADOLINIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.96), NonSI.ANGSTROM), citationM));
+            Element.TERBIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.94), NonSI.ANGSTROM), citationM));
+            Element.DYSPROSIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.92), NonSI.ANGSTROM), citationM));
 
-            Element2.HOLMIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.92), NonSI.ANGSTROM), citationM));
-            Element2.ERBIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.89), NonSI.ANGSTROM), citationM));
-            Element2.THULIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.90), NonSI.ANGSTROM), citationM));
+            Element.HOLMIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.92), NonSI.ANGSTROM), citationM));
+            Element.ERBIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.89), NonSI.ANGSTROM), citationM));
+            Element.THULIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.90), NonSI.ANGSTROM), citationM));
 
-            Element2.YTTERBIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.87), NonSI.ANGSTROM), citationM));
-            Element2.LUTETIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.87), NonSI.ANGSTROM), citationM));
-            Element2.HAFNIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.75), NonSI.ANGSTROM), citationM));
+            Element.YTTERBIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.87), NonSI.ANGSTROM), citationM));
+            Element.LUTETIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.87), NonSI.ANGSTROM), citationM));
+            Element.HAFNIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.75), NonSI.ANGSTROM), citationM));
 
-            Element2.TANTALUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.70), NonSI.ANGSTROM), citationM));
-            Element2.TUNGSTEN.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.62), NonSI.ANGSTROM), citationM));
-            Element2.RHENIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.51), NonSI.ANGSTROM), citationM));
+            Element.TANTALUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.70), NonSI.ANGSTROM), citationM));
+            Element.TUNGSTEN.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.62), NonSI.ANGSTROM), citationM));
+            Element.RHENIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.51), NonSI.ANGSTROM), citationM));
 
-            Element2.OSMIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.44), NonSI.ANGSTROM), citationM));
-            Element2.IRIDIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.41), NonSI.ANGSTROM), citationM));
-            Element2.PLATINUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.36), NonSI.ANGSTROM), citationM));
+            Element.OSMIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.44), NonSI.ANGSTROM), citationM));
+            Element.IRIDIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.41), NonSI.ANGSTROM), citationM));
+            Element.PLATINUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.36), NonSI.ANGSTROM), citationM));
 
-            Element2.GOLD.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.36), NonSI.ANGSTROM), citationM));
-            Element2.MERCURY.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.32), NonSI.ANGSTROM), citationM));
-            Element2.THALLIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.45), NonSI.ANGSTROM), citationM));
+            Element.GOLD.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.36), NonSI.ANGSTROM), citationM));
+            Element.MERCURY.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.32), NonSI.ANGSTROM), citationM));
+            Element.THALLIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.45), NonSI.ANGSTROM), citationM));
 
-            Element2.LEAD.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.46), NonSI.ANGSTROM), citationM));
-            Element2.BISMUTH.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.48), NonSI.ANGSTROM), citationM));
-            Element2.POLONIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.40), NonSI.ANGSTROM), citationM));
+            Element.LEAD.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.46), NonSI.ANGSTROM), citationM));
+            Element.BISMUTH.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.48), NonSI.ANGSTROM), citationM));
+            Element.POLONIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.40), NonSI.ANGSTROM), citationM));
 
-            Element2.ASTATINE.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.50), NonSI.ANGSTROM), citationM));
-            Element2.RADON.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.50), NonSI.ANGSTROM), citationM));
+            Element.ASTATINE.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.50), NonSI.ANGSTROM), citationM));
+            Element.RADON.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.50), NonSI.ANGSTROM), citationM));
             // Francium has the largest value in the table at 2.60 Å. Any range check on these
             // radii must allow at least this much.
-            Element2.FRANCIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.60), NonSI.ANGSTROM), citationM));
+            Element.FRANCIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.60), NonSI.ANGSTROM), citationM));
 
-            Element2.RADIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.21), NonSI.ANGSTROM), citationM));
-            Element2.ACTINIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.15), NonSI.ANGSTROM), citationM));
+            Element.RADIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.21), NonSI.ANGSTROM), citationM));
+            Element.ACTINIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.15), NonSI.ANGSTROM), citationM));
 
-            Element2.THORIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.06), NonSI.ANGSTROM), citationM));
-            Element2.PROTACTINIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((2.00), NonSI.ANGSTROM), citationM));
-            Element2.URANIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.96), NonSI.ANGSTROM), citationM));
+            Element.THORIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.06), NonSI.ANGSTROM), citationM));
+            Element.PROTACTINIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((2.00), NonSI.ANGSTROM), citationM));
+            Element.URANIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.96), NonSI.ANGSTROM), citationM));
 
-            Element2.NEPTUNIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.90), NonSI.ANGSTROM), citationM));
-            Element2.PLUTONIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.87), NonSI.ANGSTROM), citationM));
+            Element.NEPTUNIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.90), NonSI.ANGSTROM), citationM));
+            Element.PLUTONIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.87), NonSI.ANGSTROM), citationM));
 
-            Element2.AMERICIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.80), NonSI.ANGSTROM), citationM));
+            Element.AMERICIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.80), NonSI.ANGSTROM), citationM));
             // Curium is the heaviest element given a numeric radius. Everything after it uses the
             // null placeholder.
-            Element2.CURIUM.getRadii().setCovalentRadius(new MeasuredDouble(Measure.valueOf((1.69), NonSI.ANGSTROM), citationM));
+            Element.CURIUM.getProperties().addRadius(new MeasuredDouble(Measure.valueOf((1.69), NonSI.ANGSTROM), citationM));
 
             // no published value for the heavier elements
-            Element2.BERKELIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
+            Element.BERKELIUM.getProperties().addRadius(new MeasuredDouble(null, null));
             // From Berkelium onward each element still gets a radius entry, but it is built with a
             // null measure and a null reference. Code that reads radii must expect these null
             // fields rather than a missing entry. If a value is added for one of these elements,
             // replace its null pair with a Measure and a citation instead of adding a second call.
-            Element2.CALIFORNIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.EINSTEINIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
+            Element.CALIFORNIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.EINSTEINIUM.getProperties().addRadius(new MeasuredDouble(null, null));
 
-            Element2.FERMIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.MENDELEVIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.NOBELIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
+            Element.FERMIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.MENDELEVIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.NOBELIUM.getProperties().addRadius(new MeasuredDouble(null, null));
 
-            Element2.LAWRENCIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.RUTHERFORDIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.DUBNIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
+            Element.LAWRENCIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.RUTHERFORDIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.DUBNIUM.getProperties().addRadius(new MeasuredDouble(null, null));
 
-            Element2.SEABORGIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.BOHRIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.HASSIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
+            Element.SEABORGIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.BOHRIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.HASSIUM.getProperties().addRadius(new MeasuredDouble(null, null));
 
-            Element2.MEITNERIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.DARMSTADTIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.ROENTGENIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
+            Element.MEITNERIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.DARMSTADTIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.ROENTGENIUM.getProperties().addRadius(new MeasuredDouble(null, null));
 
-            Element2.COPERNICIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.UNUNTRIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.FLEROVIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
+            Element.COPERNICIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.UNUNTRIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.FLEROVIUM.getProperties().addRadius(new MeasuredDouble(null, null));
 
-            Element2.UNUNPENTIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.LIVERMORIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
-            Element2.UNUNSEPTIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
+            Element.UNUNPENTIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.LIVERMORIUM.getProperties().addRadius(new MeasuredDouble(null, null));
+            Element.UNUNSEPTIUM.getProperties().addRadius(new MeasuredDouble(null, null));
 
-            Element2.UNUNOCTIUM.getRadii().setCovalentRadius(new MeasuredDouble(null, null));
+            Element.UNUNOCTIUM.getProperties().addRadius(new MeasuredDouble(null, null));
         }
     }
 
     /**
      * Sets the CPK color for every element from hydrogen to ununoctium, including UNUNTRIUM. Each
-     * call builds a new AtomColorStyle, so running the table again replaces the earlier objects
+     * call builds a new ColorReference, so running the table again replaces the earlier objects
      * instead of reusing them. All components are 0 to 255, the range that java.awt.Color accepts
      * for its int constructor. Any value outside that range throws IllegalArgumentException and
      * stops the table partway, leaving later elements unset.
@@ -9818,128 +9868,128 @@ private static void populateIonizationEnergies() {
     private static void jmol_cpk() {
         // Order follows atomic number, so a missing or duplicated element is easiest to spot by
         // comparing neighbours against the Java table below.
-        Element2.HYDROGEN.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 255, 255), defaultStyle));
-        Element2.HELIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 192, 203), defaultStyle));
-        Element2.LITHIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(178, 34, 34), defaultStyle));
-        Element2.BERYLLIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.BORON.getColorSet().setSecondary(new AtomColorStyle(new Color(0, 255, 0), defaultStyle));
-        Element2.CARBON.getColorSet().setSecondary(new AtomColorStyle(new Color(200, 200, 200), defaultStyle));
-        Element2.NITROGEN.getColorSet().setSecondary(new AtomColorStyle(new Color(143, 143, 255), defaultStyle));
-        Element2.OXYGEN.getColorSet().setSecondary(new AtomColorStyle(new Color(240, 0, 0), defaultStyle));
-        Element2.FLUORINE.getColorSet().setSecondary(new AtomColorStyle(new Color(218, 165, 32), defaultStyle));
+        Element2.HYDROGEN.getColors().setCpkColor(new ColorReference(new Color(255, 255, 255), reference));
+        Element2.HELIUM.getColors().setCpkColor(new ColorReference(new Color(255, 192, 203), reference));
+        Element2.LITHIUM.getColors().setCpkColor(new ColorReference(new Color(178, 34, 34), reference));
+        Element2.BERYLLIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.BORON.getColors().setCpkColor(new ColorReference(new Color(0, 255, 0), reference));
+        Element2.CARBON.getColors().setCpkColor(new ColorReference(new Color(200, 200, 200), reference));
+        Element2.NITROGEN.getColors().setCpkColor(new ColorReference(new Color(143, 143, 255), reference));
+        Element2.OXYGEN.getColors().setCpkColor(new ColorReference(new Color(240, 0, 0), reference));
+        Element2.FLUORINE.getColors().setCpkColor(new ColorReference(new Color(218, 165, 32), reference));
         // (255, 20, 147) is reused for most elements from here down. Changing that one triple
         // means editing every line that carries it, because there is no shared constant.
-        Element2.NEON.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.SODIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(0, 0, 255), defaultStyle));
-        Element2.MAGNESIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(34, 139, 34), defaultStyle));
-        Element2.ALUMINUM.getColorSet().setSecondary(new AtomColorStyle(new Color(128, 128, 144), defaultStyle));
-        Element2.SILICON.getColorSet().setSecondary(new AtomColorStyle(new Color(218, 165, 32), defaultStyle));
-        Element2.PHOSPHORUS.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 165, 0), defaultStyle));
-        Element2.SULFUR.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 200, 50), defaultStyle));
-        Element2.CHLORINE.getColorSet().setSecondary(new AtomColorStyle(new Color(0, 255, 0), defaultStyle));
-        Element2.ARGON.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.POTASSIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.CALCIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(128, 128, 144), defaultStyle));
+        Element2.NEON.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.SODIUM.getColors().setCpkColor(new ColorReference(new Color(0, 0, 255), reference));
+        Element2.MAGNESIUM.getColors().setCpkColor(new ColorReference(new Color(34, 139, 34), reference));
+        Element2.ALUMINUM.getColors().setCpkColor(new ColorReference(new Color(128, 128, 144), reference));
+        Element2.SILICON.getColors().setCpkColor(new ColorReference(new Color(218, 165, 32), reference));
+        Element2.PHOSPHORUS.getColors().setCpkColor(new ColorReference(new Color(255, 165, 0), reference));
+        Element2.SULFUR.getColors().setCpkColor(new ColorReference(new Color(255, 200, 50), reference));
+        Element2.CHLORINE.getColors().setCpkColor(new ColorReference(new Color(0, 255, 0), reference));
+        Element2.ARGON.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.POTASSIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.CALCIUM.getColors().setCpkColor(new ColorReference(new Color(128, 128, 144), reference));
         // From scandium on, many entries hold (255, 20, 147), while a few hold distinct values:
         // 128,128,144 for Ti, Cr, Mn, Ag; 165,42,42 for Ni, Cu, Zn, Br; 255,165,0 for Fe and Ba.
-        Element2.SCANDIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.TITANIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(128, 128, 144), defaultStyle));
-        Element2.VANADIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.CHROMIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(128, 128, 144), defaultStyle));
-        Element2.MANGANESE.getColorSet().setSecondary(new AtomColorStyle(new Color(128, 128, 144), defaultStyle));
-        Element2.IRON.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 165, 0), defaultStyle));
-        Element2.COBALT.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.NICKEL.getColorSet().setSecondary(new AtomColorStyle(new Color(165, 42, 42), defaultStyle));
-        Element2.COPPER.getColorSet().setSecondary(new AtomColorStyle(new Color(165, 42, 42), defaultStyle));
-        Element2.ZINC.getColorSet().setSecondary(new AtomColorStyle(new Color(165, 42, 42), defaultStyle));
-        Element2.GALLIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.GERMANIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.ARSENIC.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.SELENIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.BROMINE.getColorSet().setSecondary(new AtomColorStyle(new Color(165, 42, 42), defaultStyle));
-        Element2.KRYPTON.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.RUBIDIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.STRONTIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.YTTRIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.ZIRCONIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.NIOBIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.MOLYBDENUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.TECHNETIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.RUTHENIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.RHODIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.PALLADIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.SILVER.getColorSet().setSecondary(new AtomColorStyle(new Color(128, 128, 144), defaultStyle));
-        Element2.CADMIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.INDIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.TIN.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.ANTIMONY.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.TELLURIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.IODINE.getColorSet().setSecondary(new AtomColorStyle(new Color(160, 32, 240), defaultStyle));
-        Element2.XENON.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.CESIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.BARIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 165, 0), defaultStyle));
-        Element2.LANTHANUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.CERIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.PRASEODYMIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.NEODYMIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.PROMETHIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.SAMARIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.EUROPIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.GADOLINIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.TERBIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.DYSPROSIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.HOLMIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.ERBIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.THULIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.YTTERBIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.LUTETIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.HAFNIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.TANTALUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.TUNGSTEN.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.RHENIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.OSMIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.IRIDIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.PLATINUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.GOLD.getColorSet().setSecondary(new AtomColorStyle(new Color(218, 165, 32), defaultStyle));
-        Element2.MERCURY.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.THALLIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.LEAD.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.BISMUTH.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.POLONIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.ASTATINE.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.RADON.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.FRANCIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.RADIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.ACTINIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.THORIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.PROTACTINIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.URANIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.NEPTUNIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.PLUTONIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.AMERICIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.CURIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.BERKELIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.CALIFORNIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.EINSTEINIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.FERMIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.MENDELEVIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.NOBELIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.LAWRENCIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.RUTHERFORDIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.DUBNIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.SEABORGIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.BOHRIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.HASSIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.MEITNERIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.DARMSTADTIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.ROENTGENIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.COPERNICIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.UNUNTRIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.FLEROVIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.UNUNPENTIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.LIVERMORIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.UNUNSEPTIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
-        Element2.UNUNOCTIUM.getColorSet().setSecondary(new AtomColorStyle(new Color(255, 20, 147), defaultStyle));
+        Element2.SCANDIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.TITANIUM.getColors().setCpkColor(new ColorReference(new Color(128, 128, 144), reference));
+        Element2.VANADIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.CHROMIUM.getColors().setCpkColor(new ColorReference(new Color(128, 128, 144), reference));
+        Element2.MANGANESE.getColors().setCpkColor(new ColorReference(new Color(128, 128, 144), reference));
+        Element2.IRON.getColors().setCpkColor(new ColorReference(new Color(255, 165, 0), reference));
+        Element2.COBALT.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.NICKEL.getColors().setCpkColor(new ColorReference(new Color(165, 42, 42), reference));
+        Element2.COPPER.getColors().setCpkColor(new ColorReference(new Color(165, 42, 42), reference));
+        Element2.ZINC.getColors().setCpkColor(new ColorReference(new Color(165, 42, 42), reference));
+        Element2.GALLIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.GERMANIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.ARSENIC.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.SELENIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.BROMINE.getColors().setCpkColor(new ColorReference(new Color(165, 42, 42), reference));
+        Element2.KRYPTON.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.RUBIDIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.STRONTIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.YTTRIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.ZIRCONIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.NIOBIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.MOLYBDENUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.TECHNETIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.RUTHENIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.RHODIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.PALLADIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.SILVER.getColors().setCpkColor(new ColorReference(new Color(128, 128, 144), reference));
+        Element2.CADMIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.INDIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.TIN.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.ANTIMONY.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.TELLURIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.IODINE.getColors().setCpkColor(new ColorReference(new Color(160, 32, 240), reference));
+        Element2.XENON.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.CESIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.BARIUM.getColors().setCpkColor(new ColorReference(new Color(255, 165, 0), reference));
+        Element2.LANTHANUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.CERIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.PRASEODYMIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.NEODYMIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.PROMETHIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.SAMARIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.EUROPIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.GADOLINIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.TERBIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.DYSPROSIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.HOLMIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.ERBIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.THULIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.YTTERBIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.LUTETIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.HAFNIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.TANTALUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.TUNGSTEN.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.RHENIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.OSMIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.IRIDIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.PLATINUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.GOLD.getColors().setCpkColor(new ColorReference(new Color(218, 165, 32), reference));
+        Element2.MERCURY.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.THALLIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.LEAD.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.BISMUTH.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.POLONIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.ASTATINE.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.RADON.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.FRANCIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.RADIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.ACTINIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.THORIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.PROTACTINIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.URANIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.NEPTUNIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.PLUTONIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.AMERICIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.CURIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.BERKELIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.CALIFORNIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.EINSTEINIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.FERMIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.MENDELEVIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.NOBELIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.LAWRENCIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.RUTHERFORDIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.DUBNIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.SEABORGIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.BOHRIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.HASSIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.MEITNERIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.DARMSTADTIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.ROENTGENIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.COPERNICIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.UNUNTRIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.FLEROVIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.UNUNPENTIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.LIVERMORIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.UNUNSEPTIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
+        Element2.UNUNOCTIUM.getColors().setCpkColor(new ColorReference(new Color(255, 20, 147), reference));
     }
 
     /**
@@ -9948,149 +9998,149 @@ private static void populateIonizationEnergies() {
      * whatever Java color it held before this method ran.
      */
     private static void jmol_java() {
-        Element2.HYDROGEN.getColorSet().setPrimary(new AtomColorStyle(new Color(255, 255, 255), defaultStyle));
-        Element2.HELIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(217, 255, 255), defaultStyle));
-        Element2.LITHIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(204, 128, 255), defaultStyle));
-        Element2.BERYLLIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(194, 255, 0), defaultStyle));
-        Element2.BORON.getColorSet().setPrimary(new AtomColorStyle(new Color(255, 181, 181), defaultStyle));
+        Element2.HYDROGEN.getColors().setJavaColor(new ColorReference(new Color(255, 255, 255), reference));
+        Element2.HELIUM.getColors().setJavaColor(new ColorReference(new Color(217, 255, 255), reference));
+        Element2.LITHIUM.getColors().setJavaColor(new ColorReference(new Color(204, 128, 255), reference));
+        Element2.BERYLLIUM.getColors().setJavaColor(new ColorReference(new Color(194, 255, 0), reference));
+        Element2.BORON.getColors().setJavaColor(new ColorReference(new Color(255, 181, 181), reference));
         // Unlike the CPK table, most entries here are distinct, so a lookup by color is more
         // likely to single out one element in this table than in the CPK one.
-        Element2.CARBON.getColorSet().setPrimary(new AtomColorStyle(new Color(144, 144, 144), defaultStyle));
-        Element2.NITROGEN.getColorSet().setPrimary(new AtomColorStyle(new Color(48, 80, 248), defaultStyle));
-        Element2.OXYGEN.getColorSet().setPrimary(new AtomColorStyle(new Color(255, 13, 13), defaultStyle));
-        Element2.FLUORINE.getColorSet().setPrimary(new AtomColorStyle(new Color(144, 224, 80), defaultStyle));
-        Element2.NEON.getColorSet().setPrimary(new AtomColorStyle(new Color(179, 227, 245), defaultStyle));
-        Element2.SODIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(171, 92, 242), defaultStyle));
-        Element2.MAGNESIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(138, 255, 0), defaultStyle));
-        Element2.ALUMINUM.getColorSet().setPrimary(new AtomColorStyle(new Color(191, 166, 166), defaultStyle));
-        Element2.SILICON.getColorSet().setPrimary(new AtomColorStyle(new Color(240, 200, 160), defaultStyle));
-        Element2.PHOSPHORUS.getColorSet().setPrimary(new AtomColorStyle(new Color(255, 128, 0), defaultStyle));
-        Element2.SULFUR.getColorSet().setPrimary(new AtomColorStyle(new Color(255, 255, 48), defaultStyle));
-        Element2.CHLORINE.getColorSet().setPrimary(new AtomColorStyle(new Color(31, 240, 31), defaultStyle));
-        Element2.ARGON.getColorSet().setPrimary(new AtomColorStyle(new Color(128, 209, 227), defaultStyle));
-        Element2.POTASSIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(143, 64, 212), defaultStyle));
-        Element2.CALCIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(61, 255, 0), defaultStyle));
-        Element2.SCANDIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(230, 230, 230), defaultStyle));
-        Element2.TITANIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(191, 194, 199), defaultStyle));
-        Element2.VANADIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(166, 166, 171), defaultStyle));
-        Element2.CHROMIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(138, 153, 199), defaultStyle));
-        Element2.MANGANESE.getColorSet().setPrimary(new AtomColorStyle(new Color(156, 122, 199), defaultStyle));
-        Element2.IRON.getColorSet().setPrimary(new AtomColorStyle(new Color(224, 102, 51), defaultStyle));
-        Element2.COBALT.getColorSet().setPrimary(new AtomColorStyle(new Color(240, 144, 160), defaultStyle));
-        Element2.NICKEL.getColorSet().setPrimary(new AtomColorStyle(new Color(80, 208, 80), defaultStyle));
-        Element2.COPPER.getColorSet().setPrimary(new AtomColorStyle(new Color(200, 128, 51), defaultStyle));
-        Element2.ZINC.getColorSet().setPrimary(new AtomColorStyle(new Color(125, 128, 176), defaultStyle));
-        Element2.GALLIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(194, 143, 143), defaultStyle));
-        Element2.GERMANIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(102, 143, 143), defaultStyle));
-        Element2.ARSENIC.getColorSet().setPrimary(new AtomColorStyle(new Color(189, 128, 227), defaultStyle));
-        Element2.SELENIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(255, 161, 0), defaultStyle));
-        Element2.BROMINE.getColorSet().setPrimary(new AtomColorStyle(new Color(166, 41, 41), defaultStyle));
-        Element2.KRYPTON.getColorSet().setPrimary(new AtomColorStyle(new Color(92, 184, 209), defaultStyle));
-        Element2.RUBIDIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(112, 46, 176), defaultStyle));
-        Element2.STRONTIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 255, 0), defaultStyle));
-        Element2.YTTRIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(148, 255, 255), defaultStyle));
-        Element2.ZIRCONIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(148, 224, 224), defaultStyle));
-        Element2.NIOBIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(115, 194, 201), defaultStyle));
-        Element2.MOLYBDENUM.getColorSet().setPrimary(new AtomColorStyle(new Color(84, 181, 181), defaultStyle));
-        Element2.TECHNETIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(59, 158, 158), defaultStyle));
-        Element2.RUTHENIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(36, 143, 143), defaultStyle));
-        Element2.RHODIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(10, 125, 140), defaultStyle));
-        Element2.PALLADIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 105, 133), defaultStyle));
-        Element2.SILVER.getColorSet().setPrimary(new AtomColorStyle(new Color(192, 192, 192), defaultStyle));
-        Element2.CADMIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(255, 217, 143), defaultStyle));
-        Element2.INDIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(166, 117, 115), defaultStyle));
-        Element2.TIN.getColorSet().setPrimary(new AtomColorStyle(new Color(102, 128, 128), defaultStyle));
-        Element2.ANTIMONY.getColorSet().setPrimary(new AtomColorStyle(new Color(158, 99, 181), defaultStyle));
-        Element2.TELLURIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(212, 122, 0), defaultStyle));
-        Element2.IODINE.getColorSet().setPrimary(new AtomColorStyle(new Color(148, 0, 148), defaultStyle));
-        Element2.XENON.getColorSet().setPrimary(new AtomColorStyle(new Color(66, 158, 176), defaultStyle));
-        Element2.CESIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(87, 23, 143), defaultStyle));
-        Element2.BARIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 201, 0), defaultStyle));
-        Element2.LANTHANUM.getColorSet().setPrimary(new AtomColorStyle(new Color(112, 212, 255), defaultStyle));
+        Element2.CARBON.getColors().setJavaColor(new ColorReference(new Color(144, 144, 144), reference));
+        Element2.NITROGEN.getColors().setJavaColor(new ColorReference(new Color(48, 80, 248), reference));
+        Element2.OXYGEN.getColors().setJavaColor(new ColorReference(new Color(255, 13, 13), reference));
+        Element2.FLUORINE.getColors().setJavaColor(new ColorReference(new Color(144, 224, 80), reference));
+        Element2.NEON.getColors().setJavaColor(new ColorReference(new Color(179, 227, 245), reference));
+        Element2.SODIUM.getColors().setJavaColor(new ColorReference(new Color(171, 92, 242), reference));
+        Element2.MAGNESIUM.getColors().setJavaColor(new ColorReference(new Color(138, 255, 0), reference));
+        Element2.ALUMINUM.getColors().setJavaColor(new ColorReference(new Color(191, 166, 166), reference));
+        Element2.SILICON.getColors().setJavaColor(new ColorReference(new Color(240, 200, 160), reference));
+        Element2.PHOSPHORUS.getColors().setJavaColor(new ColorReference(new Color(255, 128, 0), reference));
+        Element2.SULFUR.getColors().setJavaColor(new ColorReference(new Color(255, 255, 48), reference));
+        Element2.CHLORINE.getColors().setJavaColor(new ColorReference(new Color(31, 240, 31), reference));
+        Element2.ARGON.getColors().setJavaColor(new ColorReference(new Color(128, 209, 227), reference));
+        Element2.POTASSIUM.getColors().setJavaColor(new ColorReference(new Color(143, 64, 212), reference));
+        Element2.CALCIUM.getColors().setJavaColor(new ColorReference(new Color(61, 255, 0), reference));
+        Element2.SCANDIUM.getColors().setJavaColor(new ColorReference(new Color(230, 230, 230), reference));
+        Element2.TITANIUM.getColors().setJavaColor(new ColorReference(new Color(191, 194, 199), reference));
+        Element2.VANADIUM.getColors().setJavaColor(new ColorReference(new Color(166, 166, 171), reference));
+        Element2.CHROMIUM.getColors().setJavaColor(new ColorReference(new Color(138, 153, 199), reference));
+        Element2.MANGANESE.getColors().setJavaColor(new ColorReference(new Color(156, 122, 199), reference));
+        Element2.IRON.getColors().setJavaColor(new ColorReference(new Color(224, 102, 51), reference));
+        Element2.COBALT.getColors().setJavaColor(new ColorReference(new Color(240, 144, 160), reference));
+        Element2.NICKEL.getColors().setJavaColor(new ColorReference(new Color(80, 208, 80), reference));
+        Element2.COPPER.getColors().setJavaColor(new ColorReference(new Color(200, 128, 51), reference));
+        Element2.ZINC.getColors().setJavaColor(new ColorReference(new Color(125, 128, 176), reference));
+        Element2.GALLIUM.getColors().setJavaColor(new ColorReference(new Color(194, 143, 143), reference));
+        Element2.GERMANIUM.getColors().setJavaColor(new ColorReference(new Color(102, 143, 143), reference));
+        Element2.ARSENIC.getColors().setJavaColor(new ColorReference(new Color(189, 128, 227), reference));
+        Element2.SELENIUM.getColors().setJavaColor(new ColorReference(new Color(255, 161, 0), reference));
+        Element2.BROMINE.getColors().setJavaColor(new ColorReference(new Color(166, 41, 41), reference));
+        Element2.KRYPTON.getColors().setJavaColor(new ColorReference(new Color(92, 184, 209), reference));
+        Element2.RUBIDIUM.getColors().setJavaColor(new ColorReference(new Color(112, 46, 176), reference));
+        Element2.STRONTIUM.getColors().setJavaColor(new ColorReference(new Color(0, 255, 0), reference));
+        Element2.YTTRIUM.getColors().setJavaColor(new ColorReference(new Color(148, 255, 255), reference));
+        Element2.ZIRCONIUM.getColors().setJavaColor(new ColorReference(new Color(148, 224, 224), reference));
+        Element2.NIOBIUM.getColors().setJavaColor(new ColorReference(new Color(115, 194, 201), reference));
+        Element2.MOLYBDENUM.getColors().setJavaColor(new ColorReference(new Color(84, 181, 181), reference));
+        Element2.TECHNETIUM.getColors().setJavaColor(new ColorReference(new Color(59, 158, 158), reference));
+        Element2.RUTHENIUM.getColors().setJavaColor(new ColorReference(new Color(36, 143, 143), reference));
+        Element2.RHODIUM.getColors().setJavaColor(new ColorReference(new Color(10, 125, 140), reference));
+        Element2.PALLADIUM.getColors().setJavaColor(new ColorReference(new Color(0, 105, 133), reference));
+        Element2.SILVER.getColors().setJavaColor(new ColorReference(new Color(192, 192, 192), reference));
+        Element2.CADMIUM.getColors().setJavaColor(new ColorReference(new Color(255, 217, 143), reference));
+        Element2.INDIUM.getColors().setJavaColor(new ColorReference(new Color(166, 117, 115), reference));
+        Element2.TIN.getColors().setJavaColor(new ColorReference(new Color(102, 128, 128), reference));
+        Element2.ANTIMONY.getColors().setJavaColor(new ColorReference(new Color(158, 99, 181), reference));
+        Element2.TELLURIUM.getColors().setJavaColor(new ColorReference(new Color(212, 122, 0), reference));
+        Element2.IODINE.getColors().setJavaColor(new ColorReference(new Color(148, 0, 148), reference));
+        Element2.XENON.getColors().setJavaColor(new ColorReference(new Color(66, 158, 176), reference));
+        Element2.CESIUM.getColors().setJavaColor(new ColorReference(new Color(87, 23, 143), reference));
+        Element2.BARIUM.getColors().setJavaColor(new ColorReference(new Color(0, 201, 0), reference));
+        Element2.LANTHANUM.getColors().setJavaColor(new ColorReference(new Color(112, 212, 255), reference));
         // Cerium through dysprosium hold green at 255 and blue at 199 while red falls: 255, 217,
         // 199, 163, 143, 97, 69, 48, 31. Keep that run monotonic if one value changes, or
         // neighbouring elements may come out closer together or out of order.
-        Element2.CERIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(255, 255, 199), defaultStyle));
-        Element2.PRASEODYMIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(217, 255, 199), defaultStyle));
-        Element2.NEODYMIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(199, 255, 199), defaultStyle));
-        Element2.PROMETHIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(163, 255, 199), defaultStyle));
-        Element2.SAMARIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(143, 255, 199), defaultStyle));
-        Element2.EUROPIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(97, 255, 199), defaultStyle));
-        Element2.GADOLINIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(69, 255, 199), defaultStyle));
-        Element2.TERBIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(48, 255, 199), defaultStyle));
-        Element2.DYSPROSIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(31, 255, 199), defaultStyle));
+        Element2.CERIUM.getColors().setJavaColor(new ColorReference(new Color(255, 255, 199), reference));
+        Element2.PRASEODYMIUM.getColors().setJavaColor(new ColorReference(new Color(217, 255, 199), reference));
+        Element2.NEODYMIUM.getColors().setJavaColor(new ColorReference(new Color(199, 255, 199), reference));
+        Element2.PROMETHIUM.getColors().setJavaColor(new ColorReference(new Color(163, 255, 199), reference));
+        Element2.SAMARIUM.getColors().setJavaColor(new ColorReference(new Color(143, 255, 199), reference));
+        Element2.EUROPIUM.getColors().setJavaColor(new ColorReference(new Color(97, 255, 199), reference));
+        Element2.GADOLINIUM.getColors().setJavaColor(new ColorReference(new Color(69, 255, 199), reference));
+        Element2.TERBIUM.getColors().setJavaColor(new ColorReference(new Color(48, 255, 199), reference));
+        Element2.DYSPROSIUM.getColors().setJavaColor(new ColorReference(new Color(31, 255, 199), reference));
         // Holmium through lutetium drop red to 0 and lower green and blue step by step: green 255,
         // 230, 212, 191, 171 and blue 156, 117, 82, 56, 36.
-        Element2.HOLMIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 255, 156), defaultStyle));
-        Element2.ERBIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 230, 117), defaultStyle));
-        Element2.THULIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 212, 82), defaultStyle));
-        Element2.YTTERBIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 191, 56), defaultStyle));
-        Element2.LUTETIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 171, 36), defaultStyle));
-        Element2.HAFNIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(77, 194, 255), defaultStyle));
-        Element2.TANTALUM.getColorSet().setPrimary(new AtomColorStyle(new Color(77, 166, 255), defaultStyle));
-        Element2.TUNGSTEN.getColorSet().setPrimary(new AtomColorStyle(new Color(33, 148, 214), defaultStyle));
-        Element2.RHENIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(38, 125, 171), defaultStyle));
-        Element2.OSMIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(38, 102, 150), defaultStyle));
-        Element2.IRIDIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(23, 84, 135), defaultStyle));
-        Element2.PLATINUM.getColorSet().setPrimary(new AtomColorStyle(new Color(208, 208, 224), defaultStyle));
-        Element2.GOLD.getColorSet().setPrimary(new AtomColorStyle(new Color(255, 209, 35), defaultStyle));
-        Element2.MERCURY.getColorSet().setPrimary(new AtomColorStyle(new Color(184, 184, 208), defaultStyle));
-        Element2.THALLIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(166, 84, 77), defaultStyle));
-        Element2.LEAD.getColorSet().setPrimary(new AtomColorStyle(new Color(87, 89, 97), defaultStyle));
-        Element2.BISMUTH.getColorSet().setPrimary(new AtomColorStyle(new Color(158, 79, 181), defaultStyle));
-        Element2.POLONIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(171, 92, 0), defaultStyle));
-        Element2.ASTATINE.getColorSet().setPrimary(new AtomColorStyle(new Color(117, 79, 69), defaultStyle));
-        Element2.RADON.getColorSet().setPrimary(new AtomColorStyle(new Color(66, 130, 150), defaultStyle));
-        Element2.FRANCIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(66, 0, 102), defaultStyle));
-        Element2.RADIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 125, 0), defaultStyle));
-        Element2.ACTINIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(112, 171, 250), defaultStyle));
+        Element2.HOLMIUM.getColors().setJavaColor(new ColorReference(new Color(0, 255, 156), reference));
+        Element2.ERBIUM.getColors().setJavaColor(new ColorReference(new Color(0, 230, 117), reference));
+        Element2.THULIUM.getColors().setJavaColor(new ColorReference(new Color(0, 212, 82), reference));
+        Element2.YTTERBIUM.getColors().setJavaColor(new ColorReference(new Color(0, 191, 56), reference));
+        Element2.LUTETIUM.getColors().setJavaColor(new ColorReference(new Color(0, 171, 36), reference));
+        Element2.HAFNIUM.getColors().setJavaColor(new ColorReference(new Color(77, 194, 255), reference));
+        Element2.TANTALUM.getColors().setJavaColor(new ColorReference(new Color(77, 166, 255), reference));
+        Element2.TUNGSTEN.getColors().setJavaColor(new ColorReference(new Color(33, 148, 214), reference));
+        Element2.RHENIUM.getColors().setJavaColor(new ColorReference(new Color(38, 125, 171), reference));
+        Element2.OSMIUM.getColors().setJavaColor(new ColorReference(new Color(38, 102, 150), reference));
+        Element2.IRIDIUM.getColors().setJavaColor(new ColorReference(new Color(23, 84, 135), reference));
+        Element2.PLATINUM.getColors().setJavaColor(new ColorReference(new Color(208, 208, 224), reference));
+        Element2.GOLD.getColors().setJavaColor(new ColorReference(new Color(255, 209, 35), reference));
+        Element2.MERCURY.getColors().setJavaColor(new ColorReference(new Color(184, 184, 208), reference));
+        Element2.THALLIUM.getColors().setJavaColor(new ColorReference(new Color(166, 84, 77), reference));
+        Element2.LEAD.getColors().setJavaColor(new ColorReference(new Color(87, 89, 97), reference));
+        Element2.BISMUTH.getColors().setJavaColor(new ColorReference(new Color(158, 79, 181), reference));
+        Element2.POLONIUM.getColors().setJavaColor(new ColorReference(new Color(171, 92, 0), reference));
+        Element2.ASTATINE.getColors().setJavaColor(new ColorReference(new Color(117, 79, 69), reference));
+        Element2.RADON.getColors().setJavaColor(new ColorReference(new Color(66, 130, 150), reference));
+        Element2.FRANCIUM.getColors().setJavaColor(new ColorReference(new Color(66, 0, 102), reference));
+        Element2.RADIUM.getColors().setJavaColor(new ColorReference(new Color(0, 125, 0), reference));
+        Element2.ACTINIUM.getColors().setJavaColor(new ColorReference(new Color(112, 171, 250), reference));
         // Thorium through plutonium keep red 0 and blue 255 while green falls: 186, 161, 143, 128,
         // 107.
-        Element2.THORIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 186, 255), defaultStyle));
-        Element2.PROTACTINIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 161, 255), defaultStyle));
-        Element2.URANIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 143, 255), defaultStyle));
-        Element2.NEPTUNIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 128, 255), defaultStyle));
-        Element2.PLUTONIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(0, 107, 255), defaultStyle));
-        Element2.AMERICIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(84, 92, 242), defaultStyle));
-        Element2.CURIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(120, 92, 227), defaultStyle));
-        Element2.BERKELIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(138, 79, 227), defaultStyle));
-        Element2.CALIFORNIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(161, 54, 212), defaultStyle));
-        Element2.EINSTEINIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(179, 31, 212), defaultStyle));
-        Element2.FERMIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(179, 31, 186), defaultStyle));
-        Element2.MENDELEVIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(179, 13, 166), defaultStyle));
-        Element2.NOBELIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(189, 13, 135), defaultStyle));
+        Element2.THORIUM.getColors().setJavaColor(new ColorReference(new Color(0, 186, 255), reference));
+        Element2.PROTACTINIUM.getColors().setJavaColor(new ColorReference(new Color(0, 161, 255), reference));
+        Element2.URANIUM.getColors().setJavaColor(new ColorReference(new Color(0, 143, 255), reference));
+        Element2.NEPTUNIUM.getColors().setJavaColor(new ColorReference(new Color(0, 128, 255), reference));
+        Element2.PLUTONIUM.getColors().setJavaColor(new ColorReference(new Color(0, 107, 255), reference));
+        Element2.AMERICIUM.getColors().setJavaColor(new ColorReference(new Color(84, 92, 242), reference));
+        Element2.CURIUM.getColors().setJavaColor(new ColorReference(new Color(120, 92, 227), reference));
+        Element2.BERKELIUM.getColors().setJavaColor(new ColorReference(new Color(138, 79, 227), reference));
+        Element2.CALIFORNIUM.getColors().setJavaColor(new ColorReference(new Color(161, 54, 212), reference));
+        Element2.EINSTEINIUM.getColors().setJavaColor(new ColorReference(new Color(179, 31, 212), reference));
+        Element2.FERMIUM.getColors().setJavaColor(new ColorReference(new Color(179, 31, 186), reference));
+        Element2.MENDELEVIUM.getColors().setJavaColor(new ColorReference(new Color(179, 13, 166), reference));
+        Element2.NOBELIUM.getColors().setJavaColor(new ColorReference(new Color(189, 13, 135), reference));
         // Lawrencium through meitnerium hold green at 0, raise red from 199 to 235 and lower blue
         // from 102 to 38, so each step is a small shift and a typo here is easy to miss.
-        Element2.LAWRENCIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(199, 0, 102), defaultStyle));
-        Element2.RUTHERFORDIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(204, 0, 89), defaultStyle));
-        Element2.DUBNIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(209, 0, 79), defaultStyle));
-        Element2.SEABORGIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(217, 0, 69), defaultStyle));
-        Element2.BOHRIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(224, 0, 56), defaultStyle));
-        Element2.HASSIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(230, 0, 46), defaultStyle));
-        Element2.MEITNERIUM.getColorSet().setPrimary(new AtomColorStyle(new Color(235, 0, 38), defaultStyle));
-        // the heaviest elements get an empty color defaultStyle
-        Element2.DARMSTADTIUM.getColorSet().setPrimary(new AtomColorStyle(null, null));
-        // Each of these passes null for the defaultStyle as well as the color, so they never share
-        // the static defaultStyle the way the colored entries do.
-        Element2.ROENTGENIUM.getColorSet().setPrimary(new AtomColorStyle(null, null));
-        Element2.COPERNICIUM.getColorSet().setPrimary(new AtomColorStyle(null, null));
-        Element2.FLEROVIUM.getColorSet().setPrimary(new AtomColorStyle(null, null));
-        Element2.UNUNPENTIUM.getColorSet().setPrimary(new AtomColorStyle(null, null));
-        Element2.LIVERMORIUM.getColorSet().setPrimary(new AtomColorStyle(null, null));
-        Element2.UNUNSEPTIUM.getColorSet().setPrimary(new AtomColorStyle(null, null));
-        Element2.UNUNOCTIUM.getColorSet().setPrimary(new AtomColorStyle(null, null));
+        Element2.LAWRENCIUM.getColors().setJavaColor(new ColorReference(new Color(199, 0, 102), reference));
+        Element2.RUTHERFORDIUM.getColors().setJavaColor(new ColorReference(new Color(204, 0, 89), reference));
+        Element2.DUBNIUM.getColors().setJavaColor(new ColorReference(new Color(209, 0, 79), reference));
+        Element2.SEABORGIUM.getColors().setJavaColor(new ColorReference(new Color(217, 0, 69), reference));
+        Element2.BOHRIUM.getColors().setJavaColor(new ColorReference(new Color(224, 0, 56), reference));
+        Element2.HASSIUM.getColors().setJavaColor(new ColorReference(new Color(230, 0, 46), reference));
+        Element2.MEITNERIUM.getColors().setJavaColor(new ColorReference(new Color(235, 0, 38), reference));
+        // the heaviest elements get an empty color reference
+        Element2.DARMSTADTIUM.getColors().setJavaColor(new ColorReference(null, null));
+        // Each of these passes null for the reference as well as the color, so they never share
+        // the static reference the way the colored entries do.
+        Element2.ROENTGENIUM.getColors().setJavaColor(new ColorReference(null, null));
+        Element2.COPERNICIUM.getColors().setJavaColor(new ColorReference(null, null));
+        Element2.FLEROVIUM.getColors().setJavaColor(new ColorReference(null, null));
+        Element2.UNUNPENTIUM.getColors().setJavaColor(new ColorReference(null, null));
+        Element2.LIVERMORIUM.getColors().setJavaColor(new ColorReference(null, null));
+        Element2.UNUNSEPTIUM.getColors().setJavaColor(new ColorReference(null, null));
+        Element2.UNUNOCTIUM.getColors().setJavaColor(new ColorReference(null, null));
     }
 
   /**
-   * Adds one AtomColorStyle to the property list of each element listed below, in alphabetical
-   * order by constant name, and every entry shares the static defaultStyle2 field as it stands when
-   * this runs. The defaultStyle2 is read on each line, not once, so assigning that field partway
+   * Adds one ColorReference to the property list of each element listed below, in alphabetical
+   * order by constant name, and every entry shares the static reference field as it stands when
+   * this runs. The reference is read on each line, not once, so assigning that field partway
    * through would split the entries between two values. Calling this twice appends a second entry
    * per element, because nothing here checks for an existing color first.
    */
   private static void registerColors() {
     // A single local is reused for every element because each Color is handed to its
-    // AtomColorStyle at once and is never touched again here. Only one assignment sits between
+    // ColorReference at once and is never touched again here. Only one assignment sits between
     // each pair of add calls, so moving an add above its assignment would give that element the
     // previous element's color.
     Color color;
@@ -10099,238 +10149,238 @@ private static void populateIonizationEnergies() {
     // 0.4392157f stores as 0.4392157 * 255 + 0.5, about 112, in the 0 to 255 integer the Color
     // keeps.
     color = new Color(0.4392157f, 0.67058825f, 0.98039216f);
-    Element2.ACTINIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.ACTINIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.7490196f, 0.6509804f, 0.6509804f);
-    Element2.ALUMINUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.ALUMINUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.32941177f, 0.36078432f, 0.9490196f);
-    Element2.AMERICIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.AMERICIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.61960787f, 0.3882353f, 0.70980394f);
-    Element2.ANTIMONY.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.ANTIMONY.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.50196075f, 0.81960785f, 0.8901961f);
-    Element2.ARGON.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.ARGON.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.7411765f, 0.50196075f, 0.8901961f);
-    Element2.ARSENIC.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.ARSENIC.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.45882353f, 0.30980393f, 0.27058825f);
-    Element2.ASTATINE.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.ASTATINE.getProperties().add(new ColorReference(color, reference));
     // A component of exactly 0.0f or 1.0f maps to 0 or 255, the ends of the range, so this color
     // has no red or blue at all.
     color = new Color(0.0f, 0.7882353f, 0.0f);
-    Element2.BARIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.BARIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.5411765f, 0.30980393f, 0.8901961f);
-    Element2.BERKELIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.BERKELIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.7607843f, 1.0f, 0.0f);
-    Element2.BERYLLIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.BERYLLIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.61960787f, 0.30980393f, 0.70980394f);
-    Element2.BISMUTH.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.BISMUTH.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.8784314f, 0.0f, 0.21960784f);
-    Element2.BOHRIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.BOHRIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(1.0f, 0.70980394f, 0.70980394f);
-    Element2.BORON.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.BORON.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.6509804f, 0.16078432f, 0.16078432f);
-    Element2.BROMINE.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.BROMINE.getProperties().add(new ColorReference(color, reference));
     color = new Color(1.0f, 0.8509804f, 0.56078434f);
-    Element2.CADMIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.CADMIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.23921569f, 1.0f, 0.0f);
-    Element2.CALCIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.CALCIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.6313726f, 0.21176471f, 0.83137256f);
-    Element2.CALIFORNIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.CALIFORNIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.2f, 1.0f, 0.2f);
-    Element2.CARBON.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.CARBON.getProperties().add(new ColorReference(color, reference));
     color = new Color(1.0f, 1.0f, 0.78039217f);
-    Element2.CERIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.CERIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.34117648f, 0.09019608f, 0.56078434f);
-    Element2.CESIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.CESIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.12156863f, 0.9411765f, 0.12156863f);
-    Element2.CHLORINE.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.CHLORINE.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.5411765f, 0.6f, 0.78039217f);
-    Element2.CHROMIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.CHROMIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.9411765f, 0.5647059f, 0.627451f);
-    Element2.COBALT.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.COBALT.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.78431374f, 0.50196075f, 0.2f);
-    Element2.COPPER.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.COPPER.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.47058824f, 0.36078432f, 0.8901961f);
-    Element2.CURIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.CURIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.81960785f, 0.0f, 0.30980393f);
-    Element2.DUBNIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.DUBNIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.12156863f, 1.0f, 0.78039217f);
-    Element2.DYSPROSIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.DYSPROSIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.7019608f, 0.12156863f, 0.83137256f);
-    Element2.EINSTEINIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.EINSTEINIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 0.9019608f, 0.45882353f);
-    Element2.ERBIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.ERBIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.38039216f, 1.0f, 0.78039217f);
-    Element2.EUROPIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.EUROPIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.7019608f, 0.12156863f, 0.7294118f);
-    Element2.FERMIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.FERMIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.7019608f, 1.0f, 1.0f);
-    Element2.FLUORINE.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.FLUORINE.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.25882354f, 0.0f, 0.4f);
-    Element2.FRANCIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.FRANCIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.27058825f, 1.0f, 0.78039217f);
-    Element2.GADOLINIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.GADOLINIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.7607843f, 0.56078434f, 0.56078434f);
-    Element2.GALLIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.GALLIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.4f, 0.56078434f, 0.56078434f);
-    Element2.GERMANIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.GERMANIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(1.0f, 0.81960785f, 0.13725491f);
-    Element2.GOLD.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.GOLD.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.3019608f, 0.7607843f, 1.0f);
-    Element2.HAFNIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.HAFNIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.9019608f, 0.0f, 0.18039216f);
-    Element2.HASSIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.HASSIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.8509804f, 1.0f, 1.0f);
-    Element2.HELIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.HELIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 1.0f, 0.6117647f);
-    Element2.HOLMIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.HOLMIUM.getProperties().add(new ColorReference(color, reference));
     // These components are not whole multiples of 1/255, so each is rounded. For example, 0.9f *
     // 255 is 229.5, and adding 0.5 and truncating gives 230. A round trip through getRed and back
     // would not give 0.9f exactly.
     color = new Color(0.9f, 0.9f, 0.9f);
-    Element2.HYDROGEN.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.HYDROGEN.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.6509804f, 0.45882353f, 0.4509804f);
-    Element2.INDIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.INDIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.5803922f, 0.0f, 0.5803922f);
-    Element2.IODINE.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.IODINE.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.09019608f, 0.32941177f, 0.5294118f);
-    Element2.IRIDIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.IRIDIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.8784314f, 0.4f, 0.2f);
-    Element2.IRON.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.IRON.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.36078432f, 0.72156864f, 0.81960785f);
-    Element2.KRYPTON.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.KRYPTON.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.4392157f, 0.83137256f, 1.0f);
-    Element2.LANTHANUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.LANTHANUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.78039217f, 0.0f, 0.4f);
-    Element2.LAWRENCIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.LAWRENCIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.34117648f, 0.34901962f, 0.38039216f);
-    Element2.LEAD.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.LEAD.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.8f, 0.50196075f, 1.0f);
-    Element2.LITHIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.LITHIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 0.67058825f, 0.14117648f);
-    Element2.LUTETIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.LUTETIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.5411765f, 1.0f, 0.0f);
-    Element2.MAGNESIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.MAGNESIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.6117647f, 0.47843137f, 0.78039217f);
-    Element2.MANGANESE.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.MANGANESE.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.92156863f, 0.0f, 0.14901961f);
-    Element2.MEITNERIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.MEITNERIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.7019608f, 0.050980393f, 0.6509804f);
-    Element2.MENDELEVIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.MENDELEVIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.72156864f, 0.72156864f, 0.8156863f);
-    Element2.MERCURY.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.MERCURY.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.32941177f, 0.70980394f, 0.70980394f);
-    Element2.MOLYBDENUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.MOLYBDENUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.78039217f, 1.0f, 0.78039217f);
-    Element2.NEODYMIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.NEODYMIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.7019608f, 0.8901961f, 0.9607843f);
-    Element2.NEON.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.NEON.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 0.50196075f, 1.0f);
-    Element2.NEPTUNIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.NEPTUNIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.3137255f, 0.8156863f, 0.3137255f);
-    Element2.NICKEL.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.NICKEL.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.4509804f, 0.7607843f, 0.7882353f);
-    Element2.NIOBIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.NIOBIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.2f, 0.2f, 1.0f);
-    Element2.NITROGEN.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.NITROGEN.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.7411765f, 0.050980393f, 0.5294118f);
-    Element2.NOBELIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.NOBELIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.14901961f, 0.4f, 0.5882353f);
-    Element2.OSMIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.OSMIUM.getProperties().add(new ColorReference(color, reference));
     // 0.3f * 255 is 76.5, which rounds to 77, so the stored red and green for this entry sit
     // slightly above 0.3.
     color = new Color(1.0f, 0.3f, 0.3f);
-    Element2.OXYGEN.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.OXYGEN.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 0.4117647f, 0.52156866f);
-    Element2.PALLADIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.PALLADIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(1.0f, 0.50196075f, 0.0f);
-    Element2.PHOSPHORUS.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.PHOSPHORUS.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.8156863f, 0.8156863f, 0.8784314f);
-    Element2.PLATINUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.PLATINUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 0.41960785f, 1.0f);
-    Element2.PLUTONIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.PLUTONIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.67058825f, 0.36078432f, 0.0f);
-    Element2.POLONIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.POLONIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.56078434f, 0.25098038f, 0.83137256f);
-    Element2.POTASSIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.POTASSIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.8509804f, 1.0f, 0.78039217f);
-    Element2.PRASEODYMIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.PRASEODYMIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.6392157f, 1.0f, 0.78039217f);
-    Element2.PROMETHIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.PROMETHIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 0.6313726f, 1.0f);
-    Element2.PROTACTINIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.PROTACTINIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 0.49019608f, 0.0f);
-    Element2.RADIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.RADIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.25882354f, 0.50980395f, 0.5882353f);
-    Element2.RADON.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.RADON.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.14901961f, 0.49019608f, 0.67058825f);
-    Element2.RHENIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.RHENIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.039215688f, 0.49019608f, 0.54901963f);
-    Element2.RHODIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.RHODIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.4392157f, 0.18039216f, 0.6901961f);
-    Element2.RUBIDIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.RUBIDIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.14117648f, 0.56078434f, 0.56078434f);
-    Element2.RUTHENIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.RUTHENIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.8f, 0.0f, 0.34901962f);
-    Element2.RUTHERFORDIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.RUTHERFORDIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.56078434f, 1.0f, 0.78039217f);
-    Element2.SAMARIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.SAMARIUM.getProperties().add(new ColorReference(color, reference));
     // The single value 0.9019608f is repeated for all three components, which gives a gray with no
     // hue. It differs from the plain 0.9f used a few entries earlier only in the stored byte, 230
     // in both cases, because the rounding lands on the same integer.
     color = new Color(0.9019608f, 0.9019608f, 0.9019608f);
-    Element2.SCANDIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.SCANDIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.8509804f, 0.0f, 0.27058825f);
-    Element2.SEABORGIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.SEABORGIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(1.0f, 0.6313726f, 0.0f);
-    Element2.SELENIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.SELENIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.9411765f, 0.78431374f, 0.627451f);
-    Element2.SILICON.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.SILICON.getProperties().add(new ColorReference(color, reference));
     // Equal components again give a neutral gray. 0.7529412f times 255 is 192, so the stored value
     // of each channel is 192.
     color = new Color(0.7529412f, 0.7529412f, 0.7529412f);
-    Element2.SILVER.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.SILVER.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.67058825f, 0.36078432f, 0.9490196f);
-    Element2.SODIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.SODIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 1.0f, 0.0f);
-    Element2.STRONTIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.STRONTIUM.getProperties().add(new ColorReference(color, reference));
     // 0.775f * 255 is 197.625 and 0.25f * 255 is 63.75, which round to 198 and 64. Like the other
     // decimal literals in this list, these components are not exact byte fractions, so editing
     // them changes the stored color only when the rounded byte changes.
     color = new Color(0.9f, 0.775f, 0.25f);
-    Element2.SULFUR.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.SULFUR.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.3019608f, 0.6509804f, 1.0f);
-    Element2.TANTALUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.TANTALUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.23137255f, 0.61960787f, 0.61960787f);
-    Element2.TECHNETIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.TECHNETIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.83137256f, 0.47843137f, 0.0f);
-    Element2.TELLURIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.TELLURIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.1882353f, 1.0f, 0.78039217f);
-    Element2.TERBIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.TERBIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.6509804f, 0.32941177f, 0.3019608f);
-    Element2.THALLIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.THALLIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 0.7294118f, 1.0f);
-    Element2.THORIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.THORIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 0.83137256f, 0.32156864f);
-    Element2.THULIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.THULIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.4f, 0.50196075f, 0.50196075f);
-    Element2.TIN.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.TIN.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.7490196f, 0.7607843f, 0.78039217f);
-    Element2.TITANIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.TITANIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.12941177f, 0.5803922f, 0.8392157f);
-    Element2.TUNGSTEN.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.TUNGSTEN.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 0.56078434f, 1.0f);
-    Element2.URANIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.URANIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.6509804f, 0.6509804f, 0.67058825f);
-    Element2.VANADIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.VANADIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.25882354f, 0.61960787f, 0.6901961f);
-    Element2.XENON.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.XENON.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.0f, 0.7490196f, 0.21960784f);
-    Element2.YTTERBIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.YTTERBIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.5803922f, 1.0f, 1.0f);
-    Element2.YTTRIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.YTTRIUM.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.49019608f, 0.50196075f, 0.6901961f);
-    Element2.ZINC.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.ZINC.getProperties().add(new ColorReference(color, reference));
     color = new Color(0.5803922f, 0.8784314f, 0.8784314f);
-    Element2.ZIRCONIUM.getColorSet().setTertiary(new AtomColorStyle(color, defaultStyle2));
+    Element.ZIRCONIUM.getProperties().add(new ColorReference(color, reference));
 
   }
 }

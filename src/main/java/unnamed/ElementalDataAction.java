@@ -27,7 +27,7 @@ public final class ElementalDataAction extends MenuAction
 	@Override
 	public final void perform()
 	{
-		BaseDialog dialog = new BaseDialog(context.getGui().getFrame(), "Elemental Data," + "  " + "An Exampleworks Library");
+		BaseDialog dialog = new BaseDialog(app.getGui().getFrame(), "Elemental Data," + "  " + "An Exampleworks Library");
 		dialog.setResizable(true);
 		dialog.setModal(false);
 		

@@ -1,8 +1,13 @@
 package unnamed;
 
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
 import java.awt.GraphicsConfiguration;
 import java.awt.Point;
 import java.util.ArrayList;
+
+import javax.swing.ButtonGroup;
 
 /**
  * The palette containing many commonly used elements and functional groups.
@@ -139,5 +144,48 @@ public final class ElementsPalette extends DropdownButton {
 	@Override
 	public final int getHeight() {
 		return view.getHeight();
+	}
+
+	/**
+	 * A palette item that draws atoms with its label, an element symbol or a group abbreviation.
+	 */
+	static final class LabelButton extends ToolButton {
+		private final String label;
+		private final String tooltip;
+		private final byte style;
+
+		LabelButton(AppContext context, ButtonGroup group, String label, String tooltip, byte style) {
+			super(context, group);
+			this.label = label;
+			this.tooltip = tooltip;
+			this.style = style;
+			initialize();
+		}
+
+		@Override
+		protected final String getTooltipText() {
+			return tooltip;
+		}
+
+		@Override
+		protected final String getIconPath() {
+			return null;
+		}
+
+		/**
+		 * The label centred in the 20 pixel icon, smaller when it has more than two letters.
+		 */
+		@Override
+		protected final void paintIcon(Graphics2D g) {
+			g.setFont(new Font(AppSettings.systemFont.value, style, label.length() > 2 ? 10 : 13));
+			FontMetrics fm = g.getFontMetrics();
+			g.drawString(label, (20 - fm.stringWidth(label)) / 2, (20 + fm.getAscent() - fm.getDescent()) / 2);
+		}
+
+		@Override
+		public final void performAction() {
+			context.getToolManager().getBondTool().setSymbol(label);
+			context.getToolManager().setTool(context.getToolManager().getBondTool());
+		}
 	}
 }

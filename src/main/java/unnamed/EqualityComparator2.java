@@ -6,7 +6,7 @@ package unnamed;
 public final class EqualityComparator2 extends BaseComparator {
 
 	public EqualityComparator2() {
-		super(ComparatorMode.EQUALITY_ONLY);
+		super(ComparisonMode.EQUALITY_ONLY);
 	}
 
 	@Override

@@ -211,4 +211,78 @@ public final class ExportOptions{
 		return this.comments;
 	}
 	
+	public final void reset() {
+		clear();
+	}
+
+	public final void copyFrom(final ExportOptions exportOptions) {
+		mergeFrom(exportOptions);
+	}
+
+	public final void applyOptions(final ExportOptions exportOptions) {
+		mergeFrom(exportOptions);
+	}
+
+	public final void apply(final ExportOptions exportOptions) {
+		mergeFrom(exportOptions);
+	}
+
+	/**
+	 * The document name is its title.
+	 */
+	public final String getName() {
+		return getTitle();
+	}
+
+	public final void setName(String name) {
+		setTitle(name);
+	}
+
+	public final String getDocTitle() {
+		return getTitle();
+	}
+
+	/**
+	 * The creator of a document is its author.
+	 */
+	public final String getCreatorName() {
+		return getAuthor();
+	}
+
+	public final void setCreatorName(String creatorName) {
+		setAuthor(creatorName);
+	}
+
+	public final String getInfoUrl() {
+		return getCopyrightUrl();
+	}
+
+	public final void setCopyrightInfoUrl(String copyrightUrl) {
+		setCopyrightUrl(copyrightUrl);
+	}
+
+	public final String getNotice() {
+		return getCopyrightNotice();
+	}
+
+	public final void add(String comment) {
+		addComment(comment);
+	}
+
+	/**
+	 * Makes the given text the only comment.
+	 */
+	public final void setComment(String comment) {
+		this.comments.clear();
+		addComment(comment);
+	}
+
+	public final ArrayList getEntries() {
+		return getComments();
+	}
+
+	public final ArrayList getNotes() {
+		return getComments();
+	}
+	
 }

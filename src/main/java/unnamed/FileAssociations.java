@@ -8,6 +8,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridBagLayout;
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -266,7 +267,7 @@ public final class FileAssociations {
         }
     }
 
-    public static void showAssociationDialog(final JFrame frame) {
+    public static void showAssociationDialog(final JFrame frame) throws IOException {
     	// Does nothing off Windows, where INSTANCE is null.
     	if (!AppSettings.osWindows.value) return;
         final BaseDialog dialog;
@@ -309,7 +310,7 @@ public final class FileAssociations {
         (scrollPane = new JScrollPane(panel)).setBorder(BorderFactory.createEmptyBorder(0, 5, 5, 5));
         scrollPane.setPreferredSize(new Dimension(600, 500));
         content.add(scrollPane, "Center");
-        content.add(Build.createButtonPanel(new Component[] {button }, null), "South");
+        content.add(ComponentUtil.createButtonBar(new Component[] {button }, null), "South");
         // Registry refresh and the log separator run only after setVisible returns, which is after
         // the dialog closes if BaseDialog is modal.
         dialog.setVisible(true);

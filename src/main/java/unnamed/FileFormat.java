@@ -204,10 +204,7 @@ public enum FileFormat {
 		case ROSDAL:
 		case CDX:
 		case CDXML:
-		case MRV:
 		case CML:
-		case SMILES:
-		case JCAMP:
 		case SKC:
 		case TGF:
 		case RDF:
@@ -272,6 +269,12 @@ public enum FileFormat {
 			return new SketchDocument();
 		case SK2:
 			return new ChemSketchDocument();
+		case SMILES:
+			return new SmilesParser();
+		case JCAMP:
+			return new SpectrumImporter();
+		case MRV:
+			return new MrvDocumentFormat();
 		default:
 			throw new IllegalStateException("No reader for " + descriptor.getDescription());
 		}
@@ -286,6 +289,10 @@ public enum FileFormat {
 	}
 
 	public final ChemDocument getDataFormat() {
+		return createDocument();
+	}
+
+	public final ChemDocument getWriter() {
 		return createDocument();
 	}
 }

@@ -63,7 +63,7 @@ public final class FlagUpdater {
 			DrawableAtom val = iter.next();
 			// Only atoms with a charge, or already flagged, are rechecked, so an uncharged atom
 			// keeps whatever flag it had.
-			if (ElementProperties.elementRadii.containsKey(val.getName3()) && (val.getChargeValue() != 0 || val.getPainter().hasChargeWarning())) {
+			if (ElementLookup.elementRadii.containsKey(val.getName3()) && (val.getChargeValue() != 0 || val.getPainter().hasChargeWarning())) {
 				boolean noIon = false;
 				int charge = (int) val.getChargeValue();
 				Iterator<ModelHolder> iterPI = ((Element2) ElementProperties.elementRadii.get(val.getName3())).getOxidationStates().iterator();
@@ -131,7 +131,7 @@ public final class FlagUpdater {
 				}
 				if (Superatom.exists(text)) {
 					val.getPainter().setValenceWarning(Superatom.lookup(text).getValence() < val.getBondOrderSum() + mult);
-				} else if (ElementProperties.elementRadii.containsKey(text)) {
+				} else if (ElementLookup.elementRadii.containsKey(text)) {
 					// now that we have a multiplier for the text, see if we have a valid ion
 					int bonds = (int) val.getBondOrderSum() + mult;
 					int charge;
@@ -196,7 +196,7 @@ public final class FlagUpdater {
 		while (iter.hasNext()) {
 			DrawableAtom val = iter.next();
 			// An index2 of -1 means no mass number was given, which never warns.
-			if (val.getIndex2() != -1 && ElementProperties.elementRadii.containsKey(val.getName3())) {
+			if (val.getIndex2() != -1 && ElementLookup.elementRadii.containsKey(val.getName3())) {
 				boolean isIsotope = false;
 				Iterator<VectorMath> isoIter = ((Element2) ElementProperties.elementRadii.get(val.getName3())).getIsotopes().iterator();
 				while (isoIter.hasNext()) {

@@ -54,11 +54,11 @@ public final class FlattenAction extends MenuAction {
 	 */
 	@Override
 	public final void perform() {
-		AtomFlattener flatten = new AtomFlattener(context, context.getSelection().getSelectedAtoms());
+		AtomFlattener flatten = new AtomFlattener(app, app.getSelection().getSelectedAtoms());
 		// The edit is applied before it is registered, so the undo manager only receives an edit
 		// that has already run.
 		flatten.redo();
-		context.getUndoManager().addEdit(flatten, true);
-		context.refresh();
+		app.getUndoManager().addEdit(flatten, true);
+		app.refresh();
 	}
 }

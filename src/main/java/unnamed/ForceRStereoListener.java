@@ -21,13 +21,13 @@ final class ForceRStereoListener implements ActionListener
 	{
 		// The R assignment is applied first, and its commands are grouped into one undoable step.
 		this.picker.applyStereo(this.atom, DoubleBondType.CHIRAL_CIP_RECTUS);
-		this.menu.context.getUndoManager().addEdit(
-				new CompoundAction(this.menu.context,
+		this.menu.app.getUndoManager().addEdit(
+				new CompoundAction(this.menu.app,
 				"Forced R stereochemistry", this.picker.getCommands()), true);
 
 	    // The active tool is switched off, then the view repaints.
 	    this.menu.context.getTools().setTool(false);
-		this.menu.context.repaint();
+		this.menu.app.repaint();
 	}
 
 }

@@ -21,11 +21,11 @@ final class ForceSStereoListener implements ActionListener
 	{
 		// The S assignment is applied first, and the assigner's commands become one undo step.
 		this.picker.applyStereo(this.atom, DoubleBondType.CHIRAL_CIP_SINESTRA);
-		this.menu.context.getUndoManager().addEdit(
-				new CompoundAction(this.menu.context,
+		this.menu.app.getUndoManager().addEdit(
+				new CompoundAction(this.menu.app,
 				"Forced S stereochemistry", this.picker.getCommands()), true);
 		// The active tool is switched off after the change.
 		this.menu.context.getTools().setTool(false);
-		this.menu.context.repaint();
+		this.menu.app.repaint();
 	}
 }

@@ -37,15 +37,15 @@ final class ForceTransListener implements ActionListener
 		this.stereoAction.applyStereo(this.bond, DoubleBondType.DOUBLE_BOND_TRANS);
 		
 		// Create an undo/redo action
-		this.editor.context.getUndoManager().addEdit(new CompoundAction(this.editor.context, "Forced trans stereochemistry", this.stereoAction.getCommands()), true);
+		this.editor.app.getUndoManager().addEdit(new CompoundAction(this.editor.app, "Forced trans stereochemistry", this.stereoAction.getCommands()), true);
 		
 		// Refresh the view
-		this.editor.context.refreshView();
+		this.editor.app.refreshView();
 		
 		// Disable updates
-		this.editor.context.getViewState().setUpdatesEnabled(false);
+		this.editor.app.getViewState().setUpdatesEnabled(false);
 		
 		// Repaint
-		this.editor.context.redraw();
+		this.editor.app.redraw();
 	}
 }

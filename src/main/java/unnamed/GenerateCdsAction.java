@@ -26,7 +26,7 @@ public final class GenerateCdsAction extends MenuAction {
 		chooser.setDialogTitle("Select CDXML File or Containing Folder");
 		chooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
 
-		int returnVal = chooser.showOpenDialog(this.context.getWindow().getFrame());
+		int returnVal = chooser.showOpenDialog(this.app.getWindow().getFrame());
 		if (returnVal == JFileChooser.APPROVE_OPTION) {
 			File selected = chooser.getSelectedFile();
 			// A selection that does not exist ends the action without a message.
@@ -53,7 +53,7 @@ public final class GenerateCdsAction extends MenuAction {
 			return;
 		}
 		// The file is opened first so that its settings are the ones written out below.
-		this.context.getWindow().getMenuBar().getActions().getOpenAction().open(f.getPath(), f, false, true);
+		this.app.getWindow().getMenuBar().getActions().getOpenAction().open(f.getPath(), f, false, true);
 		try {
 			String title = CanvasRenderer.stripExtension(f.getName()) + ".cds";
 			File f2 = new File(f.getPath());

@@ -32,6 +32,18 @@ public final class GeometryUtils {
         return directionAngle(toPoint2f(p0), toPoint2f(p1), 0.0D, false);
     }
 
+    public static double angleBetween(Point2f p0, Point2f p1, double offset, boolean isDegrees) {
+        return directionAngle(p0, p1, 0.0D, false);
+    }
+
+    public static double angle(Point2f p0, Point2f p1, double offset, boolean isDegrees) {
+        return directionAngle(p0, p1, offset, isDegrees);
+    }
+
+    public static double directionAngle(Point3f p0, Point3f p1, double offset, boolean isDegrees) {
+        return directionAngle(toPoint2f(p0), toPoint2f(p1), offset, isDegrees);
+    }
+
     /**
      * Returns the direction from p0 to p1 in radians, counter-clockwise from +x, in [0, 2π). Y is
      * negated so screen coordinates, with y growing downward, read as counter-clockwise. For
@@ -379,7 +391,7 @@ public final class GeometryUtils {
         return sign * a.distance(fixed) * Math.sin(dA);
     }
 
-    public static double[] neighborAngles(Atom2 atom, boolean includeAttachments) {
+    public static double[] neighborAngles(BaseAtom atom, boolean includeAttachments) {
         return neighborAnglesExcluding(atom, includeAttachments, null);
     }
 
@@ -388,7 +400,7 @@ public final class GeometryUtils {
      * attachments; otherwise the last entry stays 0 or the array overflows. The result is sorted
      * ascending for findLargestGap.
      */
-    public static double[] neighborAnglesExcluding(Atom2 atom,
+    public static double[] neighborAnglesExcluding(BaseAtom atom,
         boolean includeAttachments,
             Arrow labelToExclude) {
         ArrayList attachments = null;

@@ -26,15 +26,15 @@ final class GridButtonListener implements ActionListener {
         // Zero is rejected with a warning, and the dialog stays open for correction.
         if (this.input.getValue() == 0) {
             MessageDialog message;
-            (message = new MessageDialog(MessageType.WARNING, new MessageText("Please enter a nonzero value."), this.action.context.getWindow().getFrame(), null)).show();
+            (message = new MessageDialog(MessageType.WARNING, new MessageText("Please enter a nonzero value."), this.action.appContext.getWindow().getFrame(), null)).show();
             return;
         }
         // "Columns" means horizontal and any other choice vertical. The entered value is passed as
         // the count.
-        this.action.context.getArranger().arrangeInGrid(true, this.action.context.getEditor().getComponent(), this.action.context.getEditor().getPage(),
+        this.action.appContext.getArranger().arrangeInGrid(true, this.action.appContext.getEditor().getComponent(), this.action.appContext.getEditor().getPage(),
                 this.orientationBox.getSelectedItem().equals("Columns") ? Axis.HORIZONTAL : Axis.VERTICAL,
                 this.input.getValue());
-        this.action.context.refresh();
+        this.action.appContext.refresh();
         // The dialog closes only after an arrange has run.
         this.dialog.dispose();
     }

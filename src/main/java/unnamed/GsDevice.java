@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Each constant's name is the lowercase operator word returned by getName; the second constructor
+ * Each constant's name is the lowercase operator word returned by getOperatorName; the second constructor
  * argument is not stored.
  */
-public enum GsDevice implements Named {
+public enum GsDevice implements PostScriptKeyword {
   SHOWPAGE("showpage", null),
   COPYPAGE("copypage", null),
   BANDDEVICE("banddevice", null),
@@ -25,7 +25,7 @@ public enum GsDevice implements Named {
    * {@inheritDoc}
    */
   @Override
-  public final String getName() {
+  public final String getOperatorName() {
     return name;
   }
 

@@ -8,7 +8,7 @@ public final class HosoyaIndexTask extends PropertyCalculator2 {
         citation = new Reference(ReferenceType.JOURNAL_ARTICLE);
         citation.addAuthor(new AuthorName("Haruo", "Hosoya"));
         citation.setTitle("Topological Index. A Newly Proposed Quantity Characterizing the Topological Nature of Structural Isomers of Saturated Hydrocarbons");
-        citation.setPublisher("Bull. Chem. Soc. Jpn.");
+        citation.setJournal("Bull. Chem. Soc. Jpn.");
         citation.setYear(1971);
         citation.setVolume(44);
         citation.setFirstPage(2332);

@@ -18,18 +18,18 @@ public final class IgnoreWarningsAction extends MenuAction {
     @Override
     public final void perform() {
         // Assumes the pointer target is a DrawableAtom; any other target makes the cast throw.
-        final DrawableAtom atom = (DrawableAtom) this.context.getDrawing().getPointerState().target;
+        final DrawableAtom atom = (DrawableAtom) this.appContext.getDrawing().getPointerState().target;
         // For group warnings, every drawn atom carrying the same warning is silenced along with
         // the target atom.
         if (atom.getPainter().isGroupWarning()) {
-            for (final DrawableAtom drawableAtom : (ArrayList<DrawableAtom>) this.context.getDrawing().getDrawnAtoms()) {
+            for (final DrawableAtom drawableAtom : (ArrayList<DrawableAtom>) this.appContext.getDrawing().getDrawnAtoms()) {
                 if (atom != drawableAtom && drawableAtom.hasSameWarning((BaseAtom) atom)) {
                     drawableAtom.setIgnoreWarnings(true);
                 }
             }
         }
         atom.setIgnoreWarnings(true);
-        this.context.refresh();
+        this.appContext.refresh();
     }
 
     @Override

@@ -70,11 +70,11 @@ public final class InchiFormat extends AbstractSmilesWriter {
         // A line without the prefix is reported and skipped, and reading goes on with the next
         // line.
         if (!inchi.startsWith("InChI=")) {
-          super.addMessage(new ClusterLabel(this, "The string is missing the 'InChI=' starting tag.", 0, 0));
+          super.addMessage(new ParseMessage(this, "The string is missing the 'InChI=' starting tag.", 0, 0));
           continue;
         }
         if (inchi.length() == 0) {
-          super.addMessage(new ClusterLabel(this, "This string is empty", 0, 0));
+          super.addMessage(new ParseMessage(this, "This string is empty", 0, 0));
           return;
         }
         // Atoms from earlier lines are already in the list, so this line's bond endpoints are
@@ -90,22 +90,22 @@ public final class InchiFormat extends AbstractSmilesWriter {
         // A warning still builds the structure. Any other non-okay status stops reading the
         // remaining lines, and atoms from earlier lines stay in the lists.
         if (ret == INCHI_RET.WARNING)
-          super.addMessage(new ClusterLabel(this, "There are some warnings issued", 1, 0));
+          super.addMessage(new ParseMessage(this, "There are some warnings issued", 1, 0));
         else if (ret == INCHI_RET.OKAY);
         else if (ret == INCHI_RET.ERROR) {
-          super.addMessage(new ClusterLabel(this, "Error: no InChI has been created", 0, 0));
+          super.addMessage(new ParseMessage(this, "Error: no InChI has been created", 0, 0));
           return;
         } else if (ret == INCHI_RET.FATAL) {
-          super.addMessage(new ClusterLabel(this, "Severe error: no InChI has been created (typically, memory allocation failure)", 0, 0));
+          super.addMessage(new ParseMessage(this, "Severe error: no InChI has been created (typically, memory allocation failure)", 0, 0));
           return;
         } else if (ret == INCHI_RET.UNKNOWN) {
-          super.addMessage(new ClusterLabel(this, "An unknown error has occured", 0, 0));
+          super.addMessage(new ParseMessage(this, "An unknown error has occured", 0, 0));
           return;
         } else if (ret == INCHI_RET.BUSY) {
-          super.addMessage(new ClusterLabel(this, "Previous call to InChI has not returned yet", 0, 0));
+          super.addMessage(new ParseMessage(this, "Previous call to InChI has not returned yet", 0, 0));
           return;
         } else if (ret == INCHI_RET.EOF) {
-          super.addMessage(new ClusterLabel(this, "No structural data has been provided", 0, 0));
+          super.addMessage(new ParseMessage(this, "No structural data has been provided", 0, 0));
           return;
         }
         int atoms = output.getNumAtoms();
@@ -195,7 +195,7 @@ public final class InchiFormat extends AbstractSmilesWriter {
       copyAtoms(atoms);
       // An empty structure only adds a message; the write still goes ahead.
       if (this.atoms.isEmpty() && this.bonds.isEmpty())
-        super.addMessage(new ClusterLabel(this, "Empty InChI is not valid.", 0, 0));
+        super.addMessage(new ParseMessage(this, "Empty InChI is not valid.", 0, 0));
       DrawableMolecule m1 = MoleculeUtil.normalize(new DrawableMolecule(this.atoms, this.bonds), false);
 
       // Atoms whose name has no entry in elementRadii are written as carbon.
@@ -281,32 +281,32 @@ public final class InchiFormat extends AbstractSmilesWriter {
           fileBuffer.write(JniInchiWrapper.getInChIKey(output.getInchi()).getKey());
         }
         if (output.getMessage() != null)
-            super.addMessage(new ClusterLabel(this, output.getMessage(), 1, 0));
+            super.addMessage(new ParseMessage(this, output.getMessage(), 1, 0));
         // The status is checked after the output is written, so text is already in the buffer even
         // when an error is reported.
         INCHI_RET ret = output.getReturnStatus();
         if (ret == INCHI_RET.BUSY)
-          super.addMessage(new ClusterLabel(this, "Previous call to InChI has not returned yet", 0, 0));
+          super.addMessage(new ParseMessage(this, "Previous call to InChI has not returned yet", 0, 0));
           else if (ret == INCHI_RET.EOF)
-           super.addMessage(new ClusterLabel(this, "No structural data has been provided", 0, 0));
+           super.addMessage(new ParseMessage(this, "No structural data has been provided", 0, 0));
           else if (ret == INCHI_RET.ERROR)
-           super.addMessage(new ClusterLabel(this, "Error: no InChI has been created", 0, 0));
+           super.addMessage(new ParseMessage(this, "Error: no InChI has been created", 0, 0));
           else if (ret == INCHI_RET.FATAL)
-           super.addMessage(new ClusterLabel(this, "Severe error: no InChI has been created (typically, memory allocation failure)", 0, 0));
+           super.addMessage(new ParseMessage(this, "Severe error: no InChI has been created (typically, memory allocation failure)", 0, 0));
           else if (ret == INCHI_RET.OKAY);
           else if (ret == INCHI_RET.SKIP)
-           super.addMessage(new ClusterLabel(this, "Skipped for some reason", 0, 0));
+           super.addMessage(new ParseMessage(this, "Skipped for some reason", 0, 0));
           else if (ret == INCHI_RET.UNKNOWN)
-           super.addMessage(new ClusterLabel(this, "An unknown error has occured", 0, 0));
+           super.addMessage(new ParseMessage(this, "An unknown error has occured", 0, 0));
           else if (ret == INCHI_RET.WARNING)
-           super.addMessage(new ClusterLabel(this, "There are some warnings issued", 1, 0));
+           super.addMessage(new ParseMessage(this, "There are some warnings issued", 1, 0));
       } catch (JniInchiException e) {
-        super.addMessage(new ClusterLabel(this, e.getMessage(), 0, 0));
+        super.addMessage(new ParseMessage(this, e.getMessage(), 0, 0));
       } catch (NullPointerException npe) {
         // Reports only the last log line; with no log, nothing is reported.
         if (log != null) {
           String[] split = log.split("\n");
-          super.addMessage(new ClusterLabel(this, split[split.length - 1], 0, 0));
+          super.addMessage(new ParseMessage(this, split[split.length - 1], 0, 0));
         }
       }
       fileBuffer.close();

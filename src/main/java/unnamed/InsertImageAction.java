@@ -20,10 +20,10 @@ public final class InsertImageAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		int returnVal = this.context.getFileManager().getFileChooser().showOpenDialog(this.context.getMainWindow().getFrame());
+		int returnVal = this.app.getFileManager().getFileChooser().showOpenDialog(this.app.getMainWindow().getFrame());
 		if (returnVal == JFileChooser.APPROVE_OPTION) {
-			this.insertImage(this.context.getFileManager().getFileChooser().getSelectedFile());
-			this.context.getFileManager().setCurrentDirectory(this.context.getFileManager().getFileChooser().getCurrentDirectory());
+			this.insertImage(this.app.getFileManager().getFileChooser().getSelectedFile());
+			this.app.getFileManager().setCurrentDirectory(this.app.getFileManager().getFileChooser().getCurrentDirectory());
 		}
 	}
 
@@ -61,25 +61,25 @@ public final class InsertImageAction extends MenuAction {
 			// Images carrying embedded metadata insert its molecules and shapes; plain images
 			// insert as a single image object.
 			if (imageExporter.getMetadata() != null) {
-				this.context.getEditor().insert(imageExporter.getMetadata().getMolecules(),
+				this.app.getEditor().insert(imageExporter.getMetadata().getMolecules(),
 						imageExporter.getMetadata().getShapes());
 			} else {
 				ArrayList arrayList = new ArrayList(1);
 				arrayList.add(imageExporter.getImageObject());
-				this.context.getEditor().insert(new ArrayList(0), arrayList);
+				this.app.getEditor().insert(new ArrayList(0), arrayList);
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 
 		} catch (UnsupportedImageMessage e) {
 			MessageDialog messageDialog = new MessageDialog(MessageType.WARNING, e,
-					this.context.getMainWindow().getFrame(), null);
+					this.app.getMainWindow().getFrame(), null);
 			messageDialog.show();
 			e.printStackTrace();
 
 		} catch (ImageTooLargeMessage e) {
 			MessageDialog messageDialog = new MessageDialog(MessageType.WARNING, e,
-					this.context.getMainWindow().getFrame(), null);
+					this.app.getMainWindow().getFrame(), null);
 			messageDialog.show();
 			e.printStackTrace();
 		}

@@ -17,30 +17,30 @@ public final class InverseSelectionAction extends MenuAction {
       ArrayList shapes;
       // With a selection, the new selection is everything not currently selected; list capacities
       // are sized to exactly that count.
-      if (context.getSelection().hasSelection()) {
-         atoms = new ArrayList(context.getModel().getAtoms().size() - context.getSelection().getSelectedAtoms().size());
-         shapes = new ArrayList(context.getModel().getShapes().size() - context.getSelection().getSelectedShapes().size());
+      if (app.getSelection().hasSelection()) {
+         atoms = new ArrayList(app.getModel().getAtoms().size() - app.getSelection().getSelectedAtoms().size());
+         shapes = new ArrayList(app.getModel().getShapes().size() - app.getSelection().getSelectedShapes().size());
 
-         for(DrawableAtom atom : (ArrayList<DrawableAtom>)context.getModel().getAtoms()) {
-            if (!context.getSelection().getSelectedAtoms().contains(atom)) {
+         for(DrawableAtom atom : (ArrayList<DrawableAtom>)app.getModel().getAtoms()) {
+            if (!app.getSelection().getSelectedAtoms().contains(atom)) {
                atoms.add(atom);
             }
          }
 
-         for(DrawableShape shape : (ArrayList<DrawableShape>)context.getModel().getShapes()) {
-            if (!context.getSelection().getSelectedShapes().contains(shape)) {
+         for(DrawableShape shape : (ArrayList<DrawableShape>)app.getModel().getShapes()) {
+            if (!app.getSelection().getSelectedShapes().contains(shape)) {
                shapes.add(shape);
             }
          }
       } else {
          // With nothing selected, inverting selects the whole model, passing the model's own
          // lists.
-         atoms = context.getModel().getAtoms();
-         shapes = context.getModel().getShapes();
+         atoms = app.getModel().getAtoms();
+         shapes = app.getModel().getShapes();
       }
 
-      context.getSelection().select(atoms, shapes);
-      context.refresh();
+      app.getSelection().select(atoms, shapes);
+      app.refresh();
    }
 
    @Override

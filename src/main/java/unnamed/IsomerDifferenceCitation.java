@@ -14,11 +14,11 @@ public final class IsomerDifferenceCitation extends PropertyCalculator2
       CITATION = new Reference(ReferenceType.JOURNAL_ARTICLE);
       CITATION.addAuthor(new AuthorName("John", "R", "Platt"));
       CITATION.setTitle("Prediction of Isomeric Differences in Paraffin Properties");
-      CITATION.setPublisher("J. Phys. Chem.");
+      CITATION.setJournal("J. Phys. Chem.");
       CITATION.setYear(1952);
       CITATION.setVolume(56);
-      CITATION.setFirstPage(328);
-      CITATION.setLastPage(336);
+      CITATION.setStartPage(328);
+      CITATION.setEndPage(336);
    }
    
    @Override

@@ -26,7 +26,7 @@ public final class IupacNameAction extends MenuAction {
 		// Parsing only runs once the name generator's flag is set; before that the user is told to
 		// wait while the libraries are built.
 		if(NameGenerator.verbose) {
-			final MessageDialog inputDialog = new MessageDialog(MessageType.QUESTION_STRING_INPUT, new MessageContent("Enter IUPAC Name", "Enter the IUPAC name to generate the structure for:"), context.getWindow().getFrame(), null);
+			final MessageDialog inputDialog = new MessageDialog(MessageType.QUESTION_STRING_INPUT, new MessageContent("Enter IUPAC Name", "Enter the IUPAC name to generate the structure for:"), app.getWindow().getFrame(), null);
 			inputDialog.show();
 			final String name = inputDialog.getStringInput();
 			// An empty entry cancels without a message.
@@ -46,14 +46,14 @@ public final class IupacNameAction extends MenuAction {
 						molecules = new ArrayList(1);
 						molecules.add(molecule);
 					}
-					this.context.getDocumentEditor().addObjects(molecules, new ArrayList(0));
+					this.app.getDocumentEditor().addObjects(molecules, new ArrayList(0));
 				} catch(UnparseableIupacNameMessage e) {
-					final MessageDialog errorDialog = new MessageDialog(MessageType.WARNING, e, context.getWindow().getFrame(), null);
+					final MessageDialog errorDialog = new MessageDialog(MessageType.WARNING, e, app.getWindow().getFrame(), null);
 					errorDialog.show();
 				}
 			}
 		} else {
-			final MessageDialog loadingDialog = new MessageDialog(MessageType.WARNING, new MessageContent("IUPAC Initializing", "Building IUPAC parsing libraries, please wait a few minutes."), context.getWindow().getFrame(), null);
+			final MessageDialog loadingDialog = new MessageDialog(MessageType.WARNING, new MessageContent("IUPAC Initializing", "Building IUPAC parsing libraries, please wait a few minutes."), app.getWindow().getFrame(), null);
 			loadingDialog.show();
 		}
 	}

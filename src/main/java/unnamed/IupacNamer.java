@@ -420,7 +420,7 @@ public final class IupacNamer {
         final ArrayList rings = finder3.getComponents();
         if(!rings.isEmpty()) {
             final SubgraphSearch finder1 = new DefaultToolSetup(molecule);
-            final SubgraphSearch finder2 = new DefaultStyleView(molecule);
+            final SubgraphSearch finder2 = new DefaultStyleSet(molecule);
             RingSystem ringSystem = null; //RingSystem
             final SubgraphSearch finder3b = new RingFinderSimple(molecule);
             final SubgraphSearch finder4 = new RingFinderAlt(molecule);

@@ -15,11 +15,11 @@ public final class JournalReference extends PropertyCalculator2
       reference.addAuthor(new AuthorName("Kevin", "S", "Haraki"));
       reference.addAuthor(new AuthorName("R", "Venkataraghavan"));
       reference.setTitle("A Ring-Based Chemical Structural Query System: Use of a Novel Ring-Complexity Heuristic");
-      reference.setPublisher("J. Chem. Inf. Comput. Sci.");
+      reference.setJournal("J. Chem. Inf. Comput. Sci.");
       reference.setYear(1990);
       reference.setVolume(30);
-      reference.setFirstPage(65);
-      reference.setLastPage(68);
+      reference.setStartPage(65);
+      reference.setEndPage(68);
    }
 
    @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Undoable change of a label's text and format; captureNewLabel must run before redo or
+ * Undoable change of a label's text and format; captureNewState must run before redo or
  * getDescription, which read the new values.
  */
 public final class LabelFormatEdit extends UndoableEdit {
@@ -21,7 +21,7 @@ public final class LabelFormatEdit extends UndoableEdit {
 		this.originalAtom = labelEditor.getTarget();
 	}
 
-	public final void captureNewLabel() {
+	public final void captureNewState() {
 		this.newLabel = labelEditor.getTextItem().getString();
 		this.newFormat = labelEditor.getTextItem().getFormat();
 		// Detaches the target after capture, as redo does; undo reattaches the original atom only

@@ -251,7 +251,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
         {
             for(int i = 0; i < arraylist.size(); i++)
             {
-                defaultlistmodel.addElement(((ClusterLabel) arraylist.get(i)).toString());
+                defaultlistmodel.addElement(((ParseMessage) arraylist.get(i)).toString());
             }
 
             // Scrolls the list back to the top for the new messages.

@@ -18,7 +18,7 @@ public final class LipinskiRuleCounter extends PropertyCalculator2 {
 		reference.addAuthor(new AuthorName("Paul", "J", "Feeney"));
 		reference
 				.setTitle("Experimental and computational approaches to estimate solubility and permeability in drug discovery and development settings");
-		reference.setPublisher("Adv. Drug Delivery Rev.");
+		reference.setJournal("Adv. Drug Delivery Rev.");
 		reference.setYear(2001);
 		reference.setVolume(46);
 		reference.setNumber(3);

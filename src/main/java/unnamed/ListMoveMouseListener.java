@@ -22,7 +22,7 @@ final class ListMoveMouseListener implements MouseListener {
         if (index != -1) {
             // The last item is the current state; for example with 5 items and index 2 the
             // difference is 2, so two undos are done.
-            int difference = owner.getHistory().getItems().size() - 1 - index;
+            int difference = owner.getHistory().getUndoStack().size() - 1 - index;
             int i;
             if (difference > 0) {
                 for (i = 0; i < difference; i++) {
@@ -52,7 +52,7 @@ final class ListMoveMouseListener implements MouseListener {
         // of zero.
         int index = table.list.getSelectedIndex();
         if (index != -1) {
-            int difference = owner.getHistory().getItems().size() - 1 - index;
+            int difference = owner.getHistory().getUndoStack().size() - 1 - index;
             int i;
             if (difference > 0) {
                 for (i = 0; i < difference; i++) {

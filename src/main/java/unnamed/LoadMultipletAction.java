@@ -16,7 +16,7 @@ public final class LoadMultipletAction extends MenuAction
 	@Override
 	public final void perform()
 	{
-		DrawingState ds = context.getDrawingArea().getState();
+		DrawingState ds = app.getDrawingArea().getState();
 		
 		// Expects the state's second object to be a Multiplet2; anything else throws.
 		Multiplet2 multiplet = (Multiplet2) ds.secondObject;

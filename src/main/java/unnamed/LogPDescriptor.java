@@ -22,7 +22,7 @@ public final class LogPDescriptor extends PropertyCalculator {
 				"Tetko"));
 		LogPDescriptor.reference
 				.setTitle("Calculation of Molecular Lipophilicity: State-of-the-Art and Comparison of LogP Methods on More than 96,000 Compounds");
-		LogPDescriptor.reference.setPublisher("J. Pharm. Sci.");
+		LogPDescriptor.reference.setJournal("J. Pharm. Sci.");
 		LogPDescriptor.reference.setYear(2009);
 		LogPDescriptor.reference.setVolume(98);
 		LogPDescriptor.reference.setFirstPage(861);
@@ -58,10 +58,10 @@ public final class LogPDescriptor extends PropertyCalculator {
 		int n = 0;
 		int n2 = 0;
 		for (final BaseAtom baseAtom : (ArrayList<BaseAtom>) this.molecule.getAtoms()) {
-			if (baseAtom.getSymbol().equals(Element2.CARBON.getSymbol())) {
+			if (baseAtom.getSymbol().equals(ChemicalElement.CARBON.getSymbol())) {
 				++n;
 			} else {
-				if (baseAtom.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
+				if (baseAtom.getSymbol().equals(ChemicalElement.HYDROGEN.getSymbol())) {
 					continue;
 				}
 				++n2;

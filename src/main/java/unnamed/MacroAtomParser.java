@@ -28,7 +28,7 @@ final class MacroAtomParser {
 		StringTokenizer sepStr = new StringTokenizer(text, ":");
 
 		if (sepStr.countTokens() != 2) {
-			ClusterLabel error = new ClusterLabel(main,
+			ParseMessage error = new ParseMessage(main,
 					"MacroAtom is incorrectly formatted, should be the name and connection table separated by a colon",
 					0, offset);
 			main.addError(error);
@@ -42,7 +42,7 @@ final class MacroAtomParser {
 		for (int i = 0; i < name.length(); i++) {
 			char c = name.charAt(i);
 			if ((i == 0) && (!Character.isUpperCase(c))) {
-				ClusterLabel error = new ClusterLabel(
+				ParseMessage error = new ParseMessage(
 						main,
 						"MacroAtom names must start with an uppercase letter",
 						0, offset);
@@ -50,7 +50,7 @@ final class MacroAtomParser {
 			}
 
 			if ((!Character.isLetterOrDigit(c)) && (c != '_')) {
-				ClusterLabel error = new ClusterLabel(
+				ParseMessage error = new ParseMessage(
 						main,
 						"MacroAtom names can only contain letters, digits and underscores",
 						0, offset + i);
@@ -77,7 +77,7 @@ final class MacroAtomParser {
 			}
 
 			for (Object o : mp.getErrors()) {
-				ClusterLabel e = (ClusterLabel) o;
+				ParseMessage e = (ParseMessage) o;
 				// Error positions from the inner parse are moved into the outer text by adding the
 				// offset, the name length and 1 for the colon.
 				e.setPosition(e.getPosition() + offset + 1 + name.length());
@@ -95,7 +95,7 @@ final class MacroAtomParser {
 				}
 			}
 		} catch (Exception e) {
-			ClusterLabel error = new ClusterLabel(main,
+			ParseMessage error = new ParseMessage(main,
 				"MacroAtom could not be parsed",
 				0, offset);
 				main.addError(error);

@@ -23,7 +23,7 @@ public final class MainToolBar extends NonFloatingToolBar {
         add(structureTool = new PasteAction6(context));
         addSeparator();
         add(new ZoomOutAction(context));
-        add(new FitToViewAction(context));
+        add(new CenterSceneAction(context));
         addSeparator();
         add(displayTool = new DisplayModeAction(context));
         add(exportTool = new RedoAction(context));

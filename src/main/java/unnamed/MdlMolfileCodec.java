@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.util.ArrayList;
 
-public final class MdlMolfileCodec extends WriterBase {
+public final class MdlMolfileCodec extends StructureWriter {
 	private static FixedWidthFormat atomFormat;
 	private static FixedWidthFormat bondFormat;
 	private static FixedWidthFormat countsFormat;
@@ -31,7 +31,7 @@ public final class MdlMolfileCodec extends WriterBase {
 		super(writer);
 	}
 
-	public MdlMolfileCodec(DocumentSource source) {
+	public MdlMolfileCodec(TokenReader source) {
 		super(source);
 	}
 
@@ -43,7 +43,7 @@ public final class MdlMolfileCodec extends WriterBase {
 	 * @param atoms
 	 * @throws IOException
 	 */
-	private static void applyBlockSetting(DocumentSource source, ArrayList<DrawableAtom> atoms) throws IOException {
+	private static void applyBlockSetting(TokenReader source, ArrayList<DrawableAtom> atoms) throws IOException {
 
 		// Only the first property type whose prefix matches is applied. All atoms are reset first,
 		// so a property line replaces any value the atom block set.
@@ -58,7 +58,7 @@ public final class MdlMolfileCodec extends WriterBase {
 					break;
 				case RADICAL:
 					for (DrawableAtom atom : atoms)
-						atom.setSymbolStyle(SelectMode.NONE);
+						atom.setSymbolStyle(RadicalType.NONE);
 
 					break;
 				case ISOTOPE:
@@ -134,7 +134,7 @@ public final class MdlMolfileCodec extends WriterBase {
 					atom.setCharge(1.0F);
 					break;
 				case 4:
-					atom.setSymbolStyle(SelectMode.MONOVALENT);
+					atom.setSymbolStyle(RadicalType.MONOVALENT);
 					break;
 				case 5:
 					atom.setCharge(-1.0F);
@@ -158,31 +158,31 @@ public final class MdlMolfileCodec extends WriterBase {
 			int order = (int) parsed.get(2);
 			int stereo = (int) parsed.get(3);
 			// Orders 5 and 6 read as single, 7 as double, and unknown orders stay single.
-			BondType type = BondType.SINGLE;
+			BondOrder type = BondOrder.SINGLE;
 			if (order == 2) {
-				type = BondType.DOUBLE;
+				type = BondOrder.DOUBLE;
 			} else if (order == 3) {
-				type = BondType.TRIPLE;
+				type = BondOrder.TRIPLE;
 			} else if (order == 4) {
-				type = BondType.RESONANCE;
+				type = BondOrder.RESONANCE;
 			} else if (order == 5) {
-				type = BondType.SINGLE;
+				type = BondOrder.SINGLE;
 			} else if (order == 6) {
-				type = BondType.SINGLE;
+				type = BondOrder.SINGLE;
 			} else if (order == 7) {
-				type = BondType.DOUBLE;
+				type = BondOrder.DOUBLE;
 			} else if (order == 8) {
-				type = BondType.ANY;
+				type = BondOrder.ANY;
 			}
 			// Stereochemistry
 			if (stereo == 3) {
-				type = BondType.AMBIGUOUS_DOUBLE;
+				type = BondOrder.AMBIGUOUS_DOUBLE;
 			} else if (stereo == 1) {
-				type = BondType.PROTRUDING;
+				type = BondOrder.PROTRUDING;
 			} else if (stereo == 4) {
-				type = BondType.AMBIGUOUS_STEREO;
+				type = BondOrder.AMBIGUOUS_STEREO;
 			} else if (stereo == 6) {
-				type = BondType.RECESSED;
+				type = BondOrder.RECESSED;
 			}
 			// Make sure we don't run into an array oob
 			if (!(atom1 > atoms.size() || atom2 > atoms.size()))
@@ -216,7 +216,7 @@ public final class MdlMolfileCodec extends WriterBase {
 		ArrayList<DrawableAtom> nonElements = new ArrayList<DrawableAtom>();
 
 		// Categorize all of the atoms
-		for (DrawableAtom atom : moleculeIn.getAtoms()) {
+		for (DrawableAtom atom : (ArrayList<DrawableAtom>) moleculeIn.getAtoms()) {
 			if (atom.getCharge2() != null)
 				charges.add(atom);
 			if (atom.getStyleSymbol() != null)
@@ -225,7 +225,7 @@ public final class MdlMolfileCodec extends WriterBase {
 			// entry, as the offset written below needs one.
 			if (atom.getIndex2() != -1 && ChartUtil.findBestMatch(atom.getName3()) != null)
 				isotopes.add(atom);
-			if (!ElementProperties.elementRadii.containsKey(atom.getName3()))
+			if (!ElementLookup.elementRadii.containsKey(atom.getName3()))
 				nonElements.add(atom);
 		}
 
@@ -248,7 +248,7 @@ public final class MdlMolfileCodec extends WriterBase {
 		countsLine.add("V2000");
 		writer.append(countsFormat.formatList(countsLine));
 
-		for (DrawableAtom atom : moleculeIn.getAtoms()) {
+		for (DrawableAtom atom : (ArrayList<DrawableAtom>) moleculeIn.getAtoms()) {
 
 			ArrayList<Object> line = new ArrayList<Object>(16);
 
@@ -261,7 +261,7 @@ public final class MdlMolfileCodec extends WriterBase {
 			line.add(atom.getPosition3D().z / scalar);
 			// Names without an element radius are written as carbon. Those atoms are also passed
 			// to the alias block below.
-			String symbol = (ElementProperties.elementRadii.containsKey(atom.getName3()) ? atom.getName3() : BasicElement.CARBON.getSymbol());
+			String symbol = (ElementLookup.elementRadii.containsKey(atom.getName3()) ? atom.getName3() : Element2.CARBON.getSymbol());
 			line.add(symbol);
 			// Isotope detection
 			int difference = 0;
@@ -270,12 +270,12 @@ public final class MdlMolfileCodec extends WriterBase {
 					difference = atom.getIndex2() - ChartUtil.findBestMatch(symbol).getIndex();
 				}
 			// Only offsets from -3 to 4 are written; anything else becomes 0.
-			line.add(Geometry.inRangeInclusive(difference, -3, 4) ? difference : 0);
+			line.add(GeometryUtils.inRangeInclusive(difference, -3, 4) ? difference : 0);
 			// Charge
 			int chargeCode = 0;
 			// A radical code is written only when there is no charge, or the charge is outside -3
 			// to 3, since both share one field.
-			if (atom.getChargeValue() != 0 && Geometry.inRangeInclusive(atom.getChargeValue(), -3.0, 3.0)) {
+			if (atom.getChargeValue() != 0 && GeometryUtils.inRangeInclusive(atom.getChargeValue(), -3.0, 3.0)) {
 				if (atom.getChargeValue() == 1) {
 					chargeCode = 3;
 				} else if (atom.getChargeValue() == 2) {
@@ -289,7 +289,7 @@ public final class MdlMolfileCodec extends WriterBase {
 				} else if (atom.getChargeValue() == -3) {
 					chargeCode = 7;
 				}
-			} else if (atom.getRadicalStyle() == SelectMode.MONOVALENT)
+			} else if (atom.getRadicalStyle() == RadicalType.MONOVALENT)
 				chargeCode = 4;
 			line.add(chargeCode);
 			line.add(0);
@@ -305,29 +305,29 @@ public final class MdlMolfileCodec extends WriterBase {
 			line.add(0);
 			writer.append(atomFormat.formatList(line));
 		}
-		for (DrawableBond bond : moleculeIn.getBonds2()) {
+		for (DrawableBond bond : (ArrayList<DrawableBond>) moleculeIn.getBonds2()) {
 			ArrayList<Object> line = new ArrayList<Object>(7);
 
 			// Indices are 1-based. A flipped bond writes its atoms in swapped order.
 			line.add(moleculeIn.getAtoms().indexOf(bond.isFlipped() ? bond.getSecondAtom() : bond.getFirstAtom()) + 1);
 			line.add(moleculeIn.getAtoms().indexOf(bond.isFlipped() ? bond.getFirstAtom() : bond.getSecondAtom()) + 1);
-			BondType type = bond.getOrder();
+			BondOrder type = bond.getOrder();
 			int order = 1;
 			int stereo = 0;
 
-			if (type == BondType.AMBIGUOUS_DOUBLE) {
+			if (type == BondOrder.AMBIGUOUS_DOUBLE) {
 				order = 2;
 				stereo = 3;
-			} else if (type == BondType.AMBIGUOUS_STEREO) {
+			} else if (type == BondOrder.AMBIGUOUS_STEREO) {
 				stereo = 4;
-			} else if (type == BondType.PROTRUDING) {
+			} else if (type == BondOrder.PROTRUDING) {
 				stereo = 1;
-			} else if (type == BondType.RECESSED) {
+			} else if (type == BondOrder.RECESSED) {
 				stereo = 6;
-			} else if (type == BondType.RESONANCE) {
+			} else if (type == BondOrder.RESONANCE) {
 				order = 4;
-			} else if (type.getOrderValue() >= 1 && type.getOrderValue() <= 3) {
-				order = (int) type.getOrderValue();
+			} else if (type.getValue() >= 1 && type.getValue() <= 3) {
+				order = (int) type.getValue();
 			} else
 				order = 8;
 			line.add(order);

@@ -5,7 +5,7 @@ import javax.measure.Measure;
 /**
  * A data type for storing a {@link Measure} along with its {@link Reference}.
  */
-public final class MeasuredDouble extends AbstractCitationFormat {
+public class MeasuredDouble extends AbstractCitationFormat {
 
     private final Measure measure;
     

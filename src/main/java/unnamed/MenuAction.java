@@ -18,10 +18,10 @@ import javax.swing.KeyStroke;
 public abstract class MenuAction {
 
 	protected final Owner owner;
-	/** The owner when it is an AppContext, else null. */
-	protected final AppContext context;
-	/** The owner when it is a MainContext, else null. */
-	protected final MainContext mainContext;
+	/** The owner when it is an AppContext, else null; the subclasses read it under all these names. */
+	protected final AppContext context, app, appContext, controller, document, editorContext, mediator;
+	/** The owner when it is a MainContext, else null; read under both names. */
+	protected final MainContext mainContext, application;
 	protected final String label;
 	private final boolean toggle;
 	/** Sub-actions of a submenu in menu order; null stands for a separator. */
@@ -37,7 +37,8 @@ public abstract class MenuAction {
 	public MenuAction(Owner owner, String label, boolean toggle) {
 		this.owner = owner;
 		this.context = owner instanceof AppContext ? (AppContext) owner : null;
-		this.mainContext = owner instanceof MainContext ? (MainContext) owner : null;
+		this.app = this.appContext = this.controller = this.document = this.editorContext = this.mediator = this.context;
+		this.mainContext = this.application = owner instanceof MainContext ? (MainContext) owner : null;
 		this.label = label;
 		this.toggle = toggle;
 	}
@@ -73,6 +74,47 @@ public abstract class MenuAction {
 	}
 
 	public final void addSeparator() {
+		addItem(null);
+	}
+
+	// The subclasses build their submenus under these names as well.
+	public final void addSubAction(MenuAction action) {
+		addItem(action);
+	}
+
+	public final void addMenuAction(MenuAction action) {
+		addItem(action);
+	}
+
+	public final void add(MenuAction action) {
+		addItem(action);
+	}
+
+	public final void addChild(MenuAction action) {
+		addItem(action);
+	}
+
+	public final void appendItem(MenuAction action) {
+		addItem(action);
+	}
+
+	public final void registerItem(MenuAction action) {
+		addItem(action);
+	}
+
+	public final void addAction(MenuAction action) {
+		addItem(action);
+	}
+
+	public final void setItem(MenuAction action) {
+		addItem(action);
+	}
+
+	public final void addMenuSeparator() {
+		addItem(null);
+	}
+
+	public final void appendSeparator() {
 		addItem(null);
 	}
 
@@ -117,6 +159,14 @@ public abstract class MenuAction {
 		configureMenuItem(item);
 		configureMenuItemAt(item, index);
 		return item;
+	}
+
+	public final JMenuItem toMenuItem(int index) {
+		return createMenuItem(index);
+	}
+
+	public final JMenuItem createItem(int index) {
+		return createMenuItem(index);
 	}
 
 	/** The latest item made for each slot; a slot never asked for holds null. */

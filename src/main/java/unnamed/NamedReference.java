@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedReference extends AbstractCitationFormat {
+public class NamedReference extends AbstractCitationFormat {
 
   private final String label;
 

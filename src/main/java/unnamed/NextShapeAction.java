@@ -20,12 +20,12 @@ public final class NextShapeAction extends MenuAction
    public final void perform()
    {
       // Selecting a shape needs the shape tool, so switch to it and sync its toolbar button first.
-      if (context.getToolManager().getCurrentTool() != context.getToolManager().getShapeTool())
+      if (appContext.getToolManager().getCurrentTool() != appContext.getToolManager().getShapeTool())
       {
          context.getToolManager().setTool(context.getToolManager().getShapeTool());
-         context.getToolbars().getShapeToolbar().getToolButton().setSelected(true);
+         appContext.getToolbars().getShapeToolbar().getToolButton().setSelected(true);
       }
-      context.getSelection().selectNextShape();
+      appContext.getSelection().selectNextShape();
    }
 
    @Override

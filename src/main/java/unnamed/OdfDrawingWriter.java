@@ -231,7 +231,7 @@ public final class OdfDrawingWriter extends GraphicsWriter
 			
 			Element graphicProperties = this.xmlWriter.createElement("style:graphic-properties");
 			graphicProperties.setAttribute("draw:stroke", "none");
-			graphicProperties.setAttribute("draw:fill-color", new HexColor((Color) this.colors.get(i)).getHex());
+			graphicProperties.setAttribute("draw:fill-color", new NamedColor((Color) this.colors.get(i)).toHex());
 			graphicProperties.setAttribute("svg:fill-opacity", "100%");
 			style.appendChild(graphicProperties);
 		}

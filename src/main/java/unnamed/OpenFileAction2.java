@@ -38,16 +38,16 @@ public final class OpenFileAction2 extends MenuAction
   public final void perform()
   {
     // Show file browser
-    final int returnVal = context.getFileDialogs().getChooser().showOpenDialog(context.getGui().getFrame());
+    final int returnVal = app.getFileDialogs().getChooser().showOpenDialog(app.getGui().getFrame());
     if (returnVal == JFileChooser.APPROVE_OPTION)
     {
       // User opened the file
-      final File file = context.getFileDialogs().getChooser().getSelectedFile();
+      final File file = app.getFileDialogs().getChooser().getSelectedFile();
       // The file opens as a new document with the buffer marked as loaded.
       openFile(file.getPath(), file, false, true);
       // Let's set the new current directory
-      final File dir = context.getFileDialogs().getChooser().getCurrentDirectory();
-      context.getFileDialogs().setLastDirectory(dir);
+      final File dir = app.getFileDialogs().getChooser().getCurrentDirectory();
+      app.getFileDialogs().setLastDirectory(dir);
     }
   }
 
@@ -93,20 +93,20 @@ public final class OpenFileAction2 extends MenuAction
     final float f = new Random().nextFloat();
     if (f < 0.33f)
     {
-      LicenseChecker.checkLicenseOccasionally(this.context);
+      LicenseChecker.checkLicenseOccasionally(this.app);
     }
     else
     if (f < 0.66f)
     {
-      DocumentPane.checkLicense(this.context);
+      DocumentPane.checkLicense(this.app);
     }
     else
     {
-      SubgraphSearch.checkLicense(this.context);
+      SubgraphSearch.checkLicense(this.app);
     }
     // Check target file
-    final Cursor saveCursor = this.context.getGui().getFrame().getCursor();
-    this.context.getGui().getFrame()
+    final Cursor saveCursor = this.app.getGui().getFrame().getCursor();
+    this.app.getGui().getFrame()
       .setCursor(new Cursor(Cursor.WAIT_CURSOR));
     // When no File is given, it is built from the file name.
     if (target == null)
@@ -117,9 +117,9 @@ public final class OpenFileAction2 extends MenuAction
     {
       final FileErrorPanel err = new FileErrorPanel(target.getPath());
       final MessageDialog startDialog = new MessageDialog(MessageType.ERROR, err,
-        this.context.getGui().getFrame(), null);
+        this.app.getGui().getFrame(), null);
       startDialog.show();
-      this.context.getGui().getFrame().setCursor(saveCursor);
+      this.app.getGui().getFrame().setCursor(saveCursor);
       return;
     }
     // Empty files are rejected before any reading or format detection.
@@ -127,12 +127,12 @@ public final class OpenFileAction2 extends MenuAction
     {
       final FileNameError err = new FileNameError(target.getName());
       final MessageDialog startDialog = new MessageDialog(MessageType.ERROR, err,
-        this.context.getGui().getFrame(), null);
+        this.app.getGui().getFrame(), null);
       startDialog.show();
-      this.context.getGui().getFrame().setCursor(saveCursor);
+      this.app.getGui().getFrame().setCursor(saveCursor);
       return;
     }
-    final FileManager fm = this.context.getGui().getFileManager();
+    final FileManager fm = this.app.getGui().getFileManager();
 
     // Check if the file is already opened
     boolean set = false;
@@ -157,11 +157,11 @@ public final class OpenFileAction2 extends MenuAction
       }
       catch (final IOException ex)
       {
-        this.context.getGui().getFrame()
+        this.app.getGui().getFrame()
           .setCursor(saveCursor);
         final FileErrorPanel errP = new FileErrorPanel(target.getPath());
         final MessageDialog startDialog = new MessageDialog(MessageType.ERROR, errP,
-          this.context.getGui().getFrame(), null);
+          this.app.getGui().getFrame(), null);
         startDialog.show();
         ex.printStackTrace();
       }
@@ -189,7 +189,7 @@ public final class OpenFileAction2 extends MenuAction
             in = new BufferedInputStream(fis);
             reader = new TokenReader(in, filename);
           }
-          final StructuredModel model = this.context.getModel();
+          final StructuredModel model = this.app.getModel();
           model.load(fileFormat, reader);
           if (fis != null)
           {
@@ -202,7 +202,7 @@ public final class OpenFileAction2 extends MenuAction
           final FileErrorPanel errP = new FileErrorPanel(filename);
           errP.showNotNativeError();
           final MessageDialog startDialog = new MessageDialog(MessageType.ERROR, errP,
-            this.context.getGui().getFrame(), null);
+            this.app.getGui().getFrame(), null);
           startDialog.show();
         }
         if (set)
@@ -211,27 +211,27 @@ public final class OpenFileAction2 extends MenuAction
           {
             // An overlay keeps only the two oldest-pushed entries at the bottom of the undo stack
             // and clears redo.
-            while (2 < this.context.getHistory().getUndoStack().size())
+            while (2 < this.app.getHistory().getUndoStack().size())
             {
-              this.context.getHistory().getUndoStack().pop();
+              this.app.getHistory().getUndoStack().pop();
             }
-            this.context.getHistory().getRedoStack().clear();
+            this.app.getHistory().getRedoStack().clear();
           }
           else
           {
             AppSettings.addRecentFile(target.getPath());
-            this.context.getGui().getMenuBar().getRecentFilesMenu().refresh();
-            final CheckpointFile reload = new CheckpointFile(this.context);
+            this.app.getGui().getMenuBar().getRecentFilesMenu().refresh();
+            final CheckpointFile reload = new CheckpointFile(this.app);
             reload.writeLines();
-            final LoadedStateCommand export = new LoadedStateCommand(this.context, target
+            final LoadedStateCommand export = new LoadedStateCommand(this.app, target
               .getName());
-            this.context.getHistory().addEdit(export, true);
-            this.context.getGui().getFileManager().addDocument(null, filename,
+            this.app.getHistory().addEdit(export, true);
+            this.app.getGui().getFileManager().addDocument(null, filename,
               fileFormat);
           }
           if (resetBuffer)
           {
-            ((ChemDocument) this.context.getGui().getFileManager()
+            ((ChemDocument) this.app.getGui().getFileManager()
               .getDocument())
               .setLoaded(true);
           }
@@ -251,15 +251,15 @@ public final class OpenFileAction2 extends MenuAction
           e_close.printStackTrace();
         }
         fm.reset();
-        this.context.getGui().getFrame()
+        this.app.getGui().getFrame()
           .setCursor(saveCursor);
         final MessageDialog msg = new MessageDialog(MessageType.ERROR, reader.error(ex),
-          this.context.getGui().getFrame(), null);
+          this.app.getGui().getFrame(), null);
         msg.show();
       }
     }
 
-    this.context.getGui().getFrame()
+    this.app.getGui().getFrame()
       .setCursor(saveCursor);
   }
 }

@@ -64,16 +64,16 @@ public final class OptimizeAction extends MenuAction {
     public final void perform() {
         // All atoms of the selected molecules are recorded first so the coordinate edit can undo
         // every move the optimizer makes.
-        if (!context.getSelection().hasSelection()) {
+        if (!app.getSelection().hasSelection()) {
             return;
         }
         ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>();
-        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) context.getSelection().getSelectedMolecules()) {
+        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) app.getSelection().getSelectedMolecules()) {
             atoms.addAll(m.getAtoms());
         }
-        CompoundAction old = new CompoundAction(context);
-        AtomCoordinatesEdit ce = new AtomCoordinatesEdit(context, atoms);
-        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) context.getSelection().getSelectedMolecules()) {
+        CompoundAction old = new CompoundAction(app);
+        AtomCoordinatesEdit ce = new AtomCoordinatesEdit(app, atoms);
+        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) app.getSelection().getSelectedMolecules()) {
             // Single-atom molecules are skipped because there is nothing to optimize.
             if (m.getAtoms().size() > 1) {
                 final AbstractRingPlacer angleOptimizer = optimization.createPlacer(m);
@@ -96,9 +96,9 @@ public final class OptimizeAction extends MenuAction {
         old.getActions().add(ce);
         // now save it
         old.setLabel(ce.getDescription());
-        context.getSelection().refresh();
-        context.getUndoManager().addEdit(old, true);
-        context.repaintCanvas();
-        context.fireChanged();
+        app.getSelection().refresh();
+        app.getUndoManager().addEdit(old, true);
+        app.repaintCanvas();
+        app.fireChanged();
     }
 }

@@ -20,11 +20,11 @@ public class OptionsLoader {
     /**
      * Writes the string table, two 4-byte integers (27 and 16), and then the point.
      */
-    public final void writeTo(final PointXY pointXY) {
-        owner.writeStringTable();
+    public final void setOrigin(final PointXY pointXY) {
+        owner.incrementGroupCount();
         owner.writeInt(27, 4, true);
         owner.writeInt(16, 4, true);
-        pointXY.write(owner.stringTable, true);
+        pointXY.writeTo(owner, true);
     }
 
     public OptionsLoader() {

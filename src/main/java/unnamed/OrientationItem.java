@@ -13,16 +13,16 @@ public final class OrientationItem extends MenuAction {
 
     @Override
     public final void perform() {
-        if (context.getEditor().getFocus().secondObject == null) {
+        if (document.getEditor().getFocus().secondObject == null) {
             return;
         }
         DrawableAtom atom = (DrawableAtom) context.getEditor().getFocus().secondObject;
         if (atom.getFlushIndex() != position) {
-            AtomOrientationAction action = new AtomOrientationAction(context, atom, position);
+            AtomOrientationAction action = new AtomOrientationAction(document, atom, position);
             action.redo();
-            context.getUndoManager().addEdit(action, true);
-            context.updateView();
-            context.markChanged();
+            document.getUndoManager().addEdit(action, true);
+            document.updateView();
+            document.markChanged();
         }
     }
 

@@ -25,11 +25,11 @@ public final class PartitionCoefficientDescriptor extends PropertyCalculator {
 		firstReference.addAuthor(new AuthorName("Ying", "Fu"));
 		firstReference.addAuthor(new AuthorName("Luhua", "Lai"));
 		firstReference.setTitle("A New Atom-Additive Method for Calculating Partition Coefficients");
-		firstReference.setPublisher("J. Chem. Inf. Comput. Sci.");
+		firstReference.setJournal("J. Chem. Inf. Comput. Sci.");
 		firstReference.setYear(1997);
 		firstReference.setVolume(37);
-		firstReference.setFirstPage(615);
-		firstReference.setLastPage(621);
+		firstReference.setStartPage(615);
+		firstReference.setEndPage(621);
 	}
 
 	static {
@@ -37,11 +37,11 @@ public final class PartitionCoefficientDescriptor extends PropertyCalculator {
 		secondReference.addAuthor(new AuthorName("Ying", "Gao"));
 		secondReference.addAuthor(new AuthorName("Luhua", "Lai"));
 		secondReference.setTitle("Calculating parition coefficient by atom-additive method");
-		secondReference.setPublisher("Perspectives in Drug Discovery and Design");
+		secondReference.setJournal("Perspectives in Drug Discovery and Design");
 		secondReference.setYear(2000);
 		secondReference.setVolume(19);
-		secondReference.setFirstPage(47);
-		secondReference.setLastPage(66);
+		secondReference.setStartPage(47);
+		secondReference.setEndPage(66);
 	}
 
 	public PartitionCoefficientDescriptor() {

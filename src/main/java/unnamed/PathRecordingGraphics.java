@@ -35,13 +35,13 @@ public final class PathRecordingGraphics extends CanvasGraphics {
       if (this.getClip() == null) {
          this.target.setClip(shape);
          this.emitPath(shape);
-         this.writer.writeLine(PathOperator.CLIP);
+         this.writer.writeLine(PostScriptOperator2.CLIP);
       } else {
          Area area;
          (area = new Area(this.getClip())).intersect(new Area(shape));
          this.target.setClip(area);
          this.emitPath(shape);
-         this.writer.writeLine(PathOperator.CLIP);
+         this.writer.writeLine(PostScriptOperator2.CLIP);
       }
    }
 
@@ -51,7 +51,7 @@ public final class PathRecordingGraphics extends CanvasGraphics {
     */
    @Override
    public final void setClip(Shape shape) {
-      this.writer.writeLine(PathOperator.INITCLIP);
+      this.writer.writeLine(PostScriptOperator2.INITCLIP);
       this.target.setClip(shape);
    }
 
@@ -76,7 +76,7 @@ public final class PathRecordingGraphics extends CanvasGraphics {
     */
    private void emitPath(Shape shape) {
       PathIterator iterator = shape.getPathIterator(null);
-      this.writer.writeLine(PathOperator.NEWPATH);
+      this.writer.writeLine(PostScriptOperator2.NEWPATH);
       Point2D currentPoint = new Point2D.Double();
       Point2D subpathStart = new Point2D.Double();
       boolean hasCurrentPoint = false;
@@ -88,19 +88,19 @@ public final class PathRecordingGraphics extends CanvasGraphics {
          // A move starts a new subpath, so any open one is closed first.
          case 0:
             if (hasCurrentPoint) {
-               this.writer.writeLine(PathOperator.CLOSEPATH);
+               this.writer.writeLine(PostScriptOperator2.CLOSEPATH);
             }
 
             hasCurrentPoint = false;
             subpathStart = this.target.transformPoint(coordinates[0], coordinates[1]);
             currentPoint = subpathStart;
             this.writer.writePoint(currentPoint);
-            this.writer.writeLine(PathOperator.MOVETO);
+            this.writer.writeLine(PostScriptOperator2.MOVETO);
             break;
          case 1:
             currentPoint = this.target.transformPoint(coordinates[0], coordinates[1]);
             this.writer.writePoint(currentPoint);
-            this.writer.writeLine(PathOperator.LINETO);
+            this.writer.writeLine(PostScriptOperator2.LINETO);
             hasCurrentPoint = true;
             break;
          case 2:
@@ -115,7 +115,7 @@ public final class PathRecordingGraphics extends CanvasGraphics {
             this.writer.writePoint(firstControl);
             this.writer.writePoint(secondControl);
             this.writer.writePoint(quadEnd);
-            this.writer.writeLine(PathOperator.CURVETO);
+            this.writer.writeLine(PostScriptOperator2.CURVETO);
             currentPoint = quadEnd;
             hasCurrentPoint = true;
             break;
@@ -126,12 +126,12 @@ public final class PathRecordingGraphics extends CanvasGraphics {
             this.writer.writePoint(cubicC1);
             this.writer.writePoint(cubicC2);
             this.writer.writePoint(cubicEnd);
-            this.writer.writeLine(PathOperator.CURVETO);
+            this.writer.writeLine(PostScriptOperator2.CURVETO);
             currentPoint = cubicEnd;
             hasCurrentPoint = true;
             break;
          case 4:
-            this.writer.writeLine(PathOperator.CLOSEPATH);
+            this.writer.writeLine(PostScriptOperator2.CLOSEPATH);
             hasCurrentPoint = false;
             // After closing, the current point returns to the subpath start, which the next
             // quadratic segment uses as its start.
@@ -145,7 +145,7 @@ public final class PathRecordingGraphics extends CanvasGraphics {
       }
 
       if (hasCurrentPoint) {
-         this.writer.writeLine(PathOperator.CLOSEPATH);
+         this.writer.writeLine(PostScriptOperator2.CLOSEPATH);
       }
 
    }

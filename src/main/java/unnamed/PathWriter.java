@@ -21,15 +21,15 @@ public final class PathWriter {
 	 */
 	public final void writeFirstList(Margins margins, PointXY[] points) {
 		// Each list is written as its own record, beginning before any values.
-		this.output.beginRecord();
-		BinaryDocumentWriter.access$100(this.output, 5, 4, true);
+		this.output.incrementGroupCount();
+		this.output.writeInt(5, 4, true);
 		// The size is 28 plus 8 per point, so 3 points give 28 + 24 = 52.
-		BinaryDocumentWriter.access$100(this.output, 28 + (points.length << 3), 4, true);
-		margins.write(this.output.stream, true);
+		this.output.writeInt(28 + (points.length << 3), 4, true);
+		margins.writeTo(this.output, true);
 		// The point count comes after the margins, and the points follow in array order.
-		BinaryDocumentWriter.access$100(this.output, points.length, 4, true);
+		this.output.writeInt(points.length, 4, true);
 		for (PointXY p : points) {
-			p.write(this.output.stream, true);
+			p.writeTo(this.output, true);
 		}
 	}
 
@@ -40,15 +40,15 @@ public final class PathWriter {
 	 * @param points A list of points for this path.
 	 */
 	public final void writeSecondList(Margins margins, PointXY[] points) {
-		this.output.beginRecord();
+		this.output.incrementGroupCount();
 		// This record has the same layout as the first list and differs only in the leading value,
 		// 6 instead of 5.
-		BinaryDocumentWriter.access$100(this.output, 6, 4, true);
-		BinaryDocumentWriter.access$100(this.output, 28 + (points.length << 3), 4, true);
-		margins.write(this.output.stream, true);
-		BinaryDocumentWriter.access$100(this.output, points.length, 4, true);
+		this.output.writeInt(6, 4, true);
+		this.output.writeInt(28 + (points.length << 3), 4, true);
+		margins.writeTo(this.output, true);
+		this.output.writeInt(points.length, 4, true);
 		for (PointXY p : points) {
-			p.write(this.output.stream, true);
+			p.writeTo(this.output, true);
 		}
 	}
 }

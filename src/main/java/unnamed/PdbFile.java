@@ -42,10 +42,10 @@ public final class PdbFile extends ChemDocument {
 	 * These options are read from AppSettings once, when the instance is created. Later setting
 	 * changes do not reach existing instances.
 	 */
-	private boolean readConect = AppSettings.filePdbReadConect.value;
-	private boolean autoBuild = AppSettings.filePdbAutoBuild.value;
-	private boolean checkFlag = AppSettings.filePdbCheckFlag.value;
-	private boolean countBondOrders = AppSettings.filePdbCountBondOrders.value;
+	private boolean readConect = AppSettings.filePdbUsePresetConnectivity.value;
+	private boolean autoBuild = AppSettings.filePdbCalculateBondsIfNoneRead.value;
+	private boolean checkFlag = AppSettings.filePdbConvertToPixels.value;
+	private boolean countBondOrders = AppSettings.filePdbOutputMultipleBondOrders.value;
 	private boolean modified = false;
 	
 	@Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Painting operators that control the display of the page.
  */
-public enum PdfPaintOperator implements PdfOperator
+public enum PdfPaintOperator implements PostScriptKeyword
 {
 	ERASEPAGE("erasepage", null),
 	FILL("fill", null),
@@ -22,7 +22,7 @@ public enum PdfPaintOperator implements PdfOperator
 		this.operator = operator;
 	}
 	@Override
-	public final String getOperator()
+	public final String getOperatorName()
 	{
 		return operator;
 	}

@@ -171,7 +171,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
                             // Helium is tested against its boiling point only. At or above it, it
                             // counts as gas; below it, as liquid. It never lights up as solid or
                             // unknown, and its boiling point must be present here.
-                            if (cell.element == Element2.HELIUM) {
+                            if (cell.element == Element.HELIUM) {
                                 if (this.controller.temperature >= (Double)cell.element.getThermalPoints().getBoilingPoint().getValue().getValue() && button.getFillColor() == this.controller.redColor) {
                                     cell.setHighlighted(true);
                                     continue;

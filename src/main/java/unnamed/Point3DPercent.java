@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Point3DPercent extends SettingKey
+public class Point3DPercent extends DataGroup
 {
   public Point3DPercent()
   {

@@ -65,7 +65,7 @@ public final class PolarSurfaceAreaDescriptor extends PropertyCalculator {
 
 		reference
 				.setTitle("Fast Calculation of Molecular Polar Surface Area as a Sum of Fragment-Based Contributions and Its Application to the Prediction of Drug Transport Properties");
-		reference.setPublisher("J. Med. Chem.");
+		reference.setJournal("J. Med. Chem.");
 		reference.setYear(2000);
 		reference.setVolume(43);
 		reference.setFirstPage(3714);

@@ -22,19 +22,19 @@ public final class PolarizabilityMethod extends PropertyCalculator {
 				AuthorName("Kenneth", "J", "Miller"));
 		miller1979Reference.addAuthor(new AuthorName("John", "A", "Savchik"));
 		miller1979Reference.setTitle("A New Empirical Method to Calculate Average Molecular Polarizabilities");
-		miller1979Reference.setPublisher("J. Am. Chem. Soc.");
+		miller1979Reference.setJournal("J. Am. Chem. Soc.");
 		miller1979Reference.setYear(1979);
 		miller1979Reference.setVolume(101);
-		miller1979Reference.setFirstPage(7206);
-		miller1979Reference.setLastPage(7213);
+		miller1979Reference.setStartPage(7206);
+		miller1979Reference.setEndPage(7213);
 		(miller1990Reference = new Reference(ReferenceType.JOURNAL_ARTICLE)).addAuthor(new
 				AuthorName("Kenneth", "J", "Miller"));
 		miller1990Reference.setTitle("Additivity Methods in Molecular Polarizability");
-		miller1990Reference.setPublisher("J. Am. Chem. Soc.");
+		miller1990Reference.setJournal("J. Am. Chem. Soc.");
 		miller1990Reference.setYear(1990);
 		miller1990Reference.setVolume(112);
-		miller1990Reference.setFirstPage(8533);
-		miller1990Reference.setLastPage(8542);
+		miller1990Reference.setStartPage(8533);
+		miller1990Reference.setEndPage(8542);
 		volumeCalculator = new ChargeSumCalculator();
 		surfaceHelper = new ReferenceHelper();
 		volumeUnit = NonSI.ANGSTROM.pow(3);

@@ -11,7 +11,7 @@ public class PolygonShape extends DataGroup {
     super(5, "polygon");
   }
   
-  public PolygonShape(PointListTag rect) {
+  public PolygonShape(PolyPointsData rect) {
     this();
     children.add(rect);
   }
@@ -24,8 +24,8 @@ public class PolygonShape extends DataGroup {
     applyChildren(poly, children);
     // If there are several point lists, the last one replaces the points set by earlier ones.
     for(TaggedRecord t : (ArrayList<TaggedRecord>)children) {
-      if(t instanceof PointListTag) {
-        PointListTag pl = (PointListTag)t;
+      if(t instanceof PolyPointsData) {
+        PolyPointsData pl = (PolyPointsData)t;
         // values are stored as consecutive x, y pairs
         ArrayList pts = new ArrayList(pl.getValues().size()/2);
         // An odd number of values makes get(i+1) throw an IndexOutOfBoundsException.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * PostScript graphics state operators.
  */
-public enum PostScriptOperator implements PostScriptToken {
+public enum PostScriptOperator implements PostScriptKeyword {
 	GSAVE("gsave"),
 	GRESTORE("grestore"),
 	GRESTOREALL("grestoreall"),
@@ -33,7 +33,7 @@ public enum PostScriptOperator implements PostScriptToken {
 
 	
 	/**
-	 * The PostScript spelling that getToken returns.
+	 * The PostScript spelling that getOperatorName returns.
 	 */
 	private final String label;
 	
@@ -42,7 +42,7 @@ public enum PostScriptOperator implements PostScriptToken {
 	}
 
 	@Override
-	public final String getToken() {
+	public final String getOperatorName() {
 		return label;
 	}
 }

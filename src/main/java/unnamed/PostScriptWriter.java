@@ -61,7 +61,7 @@ public final class PostScriptWriter extends GraphicsWriter {
 	@Override
 	public final void writeFooter() {
 		this.writeText("%%Trailer\n");
-		this.writeLine(PostScriptOperator.SHOWPAGE);
+		this.writeLine(GsDevice.SHOWPAGE);
 		this.writeText("%%EOF");
 	}
 
@@ -72,8 +72,8 @@ public final class PostScriptWriter extends GraphicsWriter {
 		this.writeText(" ");
 	}
 
-	public final void writeLine(final PostScriptCommand command) {
-		this.writeText(command.getText());
+	public final void writeLine(final PostScriptKeyword command) {
+		this.writeText(command.getOperatorName());
 		this.writeText("\n");
 	}
 

@@ -395,7 +395,7 @@ public final class PropertiesWidget extends ToolDialog
 				final Pair pair = (Pair) entry;
 				// Fractions are scaled to percent before formatting, so 0.4 is shown as 40
 				// followed by the standard format's digits and a percent sign.
-				compositionNode.add(new TreeNodeList(this.treeRoot, ((Element) pair.getFirst()).getSymbol(), (Float.isNaN(property = (Float) pair.getSecond()) ? "Not Applicable" : (ServiceRegistry.dates.standardFormat.format((property * 100.0f)) + "%")), poundIcon));
+				compositionNode.add(new TreeNodeList(this.treeRoot, ((Element2) pair.getFirst()).getSymbol(), (Float.isNaN(property = (Float) pair.getSecond()) ? "Not Applicable" : (ServiceRegistry.dates.standardFormat.format((property * 100.0f)) + "%")), poundIcon));
 			}
 			
 			node.add(compositionNode);

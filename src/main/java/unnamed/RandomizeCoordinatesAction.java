@@ -21,14 +21,14 @@ public final class RandomizeCoordinatesAction extends MenuAction {
 	    Random random = new Random();
 	    // A fresh molecule is built from the canvas size rather than read from the view's
 	    // selection.
-	    DrawableMolecule mol = new DrawableMolecule(context.getView().getCanvasWidth(),
-											     context.getView().getCanvasHeight());
+	    DrawableMolecule mol = new DrawableMolecule(appContext.getView().getCanvasWidth(),
+											     appContext.getView().getCanvasHeight());
 	    Rectangle2D rect = GeometryUtils.unionBoundsOfMolecule(mol.getAtoms(), mol.getBonds2(), null, false);
 		for (DrawableAtom atom : (ArrayList<DrawableAtom>) mol.getAtoms()) {
 			atom.moveTo2((float) (rect.getCenterX() + random.nextGaussian() * rect.getWidth() / 2), (float) (rect.getCenterY() + random.nextGaussian() * rect.getHeight() / 2));
 		}
-		context.getView().update();
-		context.refreshView();
+		appContext.getView().update();
+		appContext.refreshView();
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public final class ReadByteFileAction extends MenuAction {
 	@Override
 	public final void perform() {
 		JFileChooser chooser = new JFileChooser();
-		int result2 = chooser.showOpenDialog(context.getGui().getFrame());
+		int result2 = chooser.showOpenDialog(appContext.getGui().getFrame());
 		// The value 0 is JFileChooser.APPROVE_OPTION. Cancelling or an error shows nothing.
 		if(result2 == 0) {
 			try {
@@ -46,7 +46,7 @@ public final class ReadByteFileAction extends MenuAction {
 						formattedString.append(' ');
 					}
 				}
-				ComponentUtil.showTextDialog("Byte File", formattedString.toString(), context.getGui().getFrame(), false);
+				ComponentUtil.showTextDialog("Byte File", formattedString.toString(), appContext.getGui().getFrame(), false);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

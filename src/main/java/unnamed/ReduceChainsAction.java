@@ -35,11 +35,11 @@ public final class ReduceChainsAction extends MenuAction {
 
     @Override
     public void perform() {
-        ArrayList chains = new ArrayList(context.getSelection().getMolecules().size());
-        ArrayList remaining = new ArrayList(context.getSelection().getMolecules().size());
-        ArrayList orphans= new ArrayList(context.getSelection().getMolecules().size());
+        ArrayList chains = new ArrayList(app.getSelection().getMolecules().size());
+        ArrayList remaining = new ArrayList(app.getSelection().getMolecules().size());
+        ArrayList orphans= new ArrayList(app.getSelection().getMolecules().size());
 
-        for (Iterator it1 = context.getSelection().getMolecules().iterator(); it1.hasNext();) {
+        for (Iterator it1 = app.getSelection().getMolecules().iterator(); it1.hasNext();) {
             ChainReducer chainReducer;
             DrawableMolecule buf;
             (chainReducer = new ChainReducer(buf = (DrawableMolecule) it1.next())).contractChains();
@@ -53,17 +53,17 @@ public final class ReduceChainsAction extends MenuAction {
         }
         if (!chains.isEmpty()) {
             CompoundAction compoundAction;
-            (compoundAction = new CompoundAction(context, "Reduced " + UndoableEdit.describeSelection(null, null, null, chains, null))).getActions().add(new RemoveItemsEdit(context, chains));
-            compoundAction.getActions().add(new AddMoleculesAction(context, orphans));
+            (compoundAction = new CompoundAction(app, "Reduced " + UndoableEdit.describeSelection(null, null, null, chains, null))).getActions().add(new RemoveItemsEdit(app, chains));
+            compoundAction.getActions().add(new AddMoleculesAction(app, orphans));
             // redo() applies the removal and the addition now. The edit is then recorded for undo.
             compoundAction.redo();
-            context.getHistory().addEdit(compoundAction, true);
-            context.clearSelection();
+            app.getHistory().addEdit(compoundAction, true);
+            app.clearSelection();
 
             // The new selection holds the unchanged molecules plus the reduced copies.
             remaining.addAll(orphans);
-            context.getSelection().setMolecules(remaining);
-            context.refresh();
+            app.getSelection().setMolecules(remaining);
+            app.refresh();
         }
     }
 }

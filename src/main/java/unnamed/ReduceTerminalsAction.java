@@ -46,18 +46,18 @@ public final class ReduceTerminalsAction extends MenuAction
     {
         ArrayList unchanged
             = new ArrayList(
-                this.context.getSelection().getMolecules().size());
+                this.app.getSelection().getMolecules().size());
 
         ArrayList changed
             = new ArrayList(
-                this.context.getSelection().getMolecules().size());
+                this.app.getSelection().getMolecules().size());
 
         ArrayList newMolecules
             = new ArrayList(
-                this.context.getSelection().getMolecules().size());
+                this.app.getSelection().getMolecules().size());
 
         Iterator moleculeIter
-            = this.context.getSelection().getMolecules().iterator();
+            = this.app.getSelection().getMolecules().iterator();
 
         while(moleculeIter.hasNext())
         {
@@ -87,23 +87,23 @@ public final class ReduceTerminalsAction extends MenuAction
         {
             // Removing the old molecules and adding the reduced ones make one undo step. It is run
             // once here, and the true flag passes to the undo manager.
-            CompoundAction action = new CompoundAction(this.context,
+            CompoundAction action = new CompoundAction(this.app,
                     "Reduced " + UndoableEdit.describeSelection(null, null, null, changed, null));
 
-            RemoveItemsEdit removeEdit = new RemoveItemsEdit(this.context, changed);
-            AddMoleculesAction addEdit = new AddMoleculesAction(this.context, newMolecules);
+            RemoveItemsEdit removeEdit = new RemoveItemsEdit(this.app, changed);
+            AddMoleculesAction addEdit = new AddMoleculesAction(this.app, newMolecules);
             action.getActions().add(removeEdit);
             action.getActions().add(addEdit);
             action.redo();
-            this.context.getUndoManager().addEdit(action, true);
-            this.context.refresh();
+            this.app.getUndoManager().addEdit(action, true);
+            this.app.refresh();
 
             // The selection becomes the untouched molecules plus the new reduced ones, because the
             // old ones are gone.
             unchanged.addAll(newMolecules);
 
-            this.context.getSelection().setMolecules(unchanged);
-            this.context.repaint();
+            this.app.getSelection().setMolecules(unchanged);
+            this.app.repaint();
         }
     }
 }

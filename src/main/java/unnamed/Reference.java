@@ -160,6 +160,19 @@ public final class Reference {
         this.lastPage = lastPage;
     }
     
+    /** The journal an article appears in; it takes the publisher's place in the citation. */
+    public final void setJournal(final String journal) {
+        this.publisher = journal;
+    }
+    
+    public final void setStartPage(final int firstPage) {
+        this.firstPage = firstPage;
+    }
+    
+    public final void setEndPage(final int lastPage) {
+        this.lastPage = lastPage;
+    }
+    
     public final void setPageCount(final int pageCount) {
         this.pageCount = pageCount;
     }

@@ -33,11 +33,11 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
         layoutRings.addAuthor(new AuthorName("Victor", "Lindqvist"));
         layoutRings.addAuthor(new AuthorName("Nora", "Castellan"));
         layoutRings.setTitle("2D Structure Depiction");
-        layoutRings.setPublisher("J. Chem. Inf. Model.");
+        layoutRings.setJournal("J. Chem. Inf. Model.");
         layoutRings.setYear(2006);
         layoutRings.setVolume(46);    // the J volume
-        layoutRings.setFirstPage(1107);  // the J start page
-        layoutRings.setLastPage(1123);  // the J end page
+        layoutRings.setStartPage(1107);  // the J start page
+        layoutRings.setEndPage(1123);  // the J end page
     }
     
     /**

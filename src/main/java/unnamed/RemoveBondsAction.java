@@ -16,20 +16,20 @@ public final class RemoveBondsAction extends MenuAction {
     @Override
     public final void perform() {
         // With no selected bonds nothing happens and no undo entry is recorded.
-        if (!context.getSelection().hasSelectedBonds()) {
+        if (!appContext.getSelection().hasSelectedBonds()) {
             return;
         }
         // The edit is labelled with a description of the selected bonds. redo() applies it here,
         // so addEdit below receives an edit that has already been performed.
-        NamedAction add = new NamedAction(new AddItemsCommand(context, context.getSelection().getSelectedBonds()), "Removed " + UndoableEdit.describeSelection(null, context.getSelection().getSelectedBonds(), null, null, null));
+        NamedAction add = new NamedAction(new AddItemsCommand(appContext, appContext.getSelection().getSelectedBonds()), "Removed " + UndoableEdit.describeSelection(null, appContext.getSelection().getSelectedBonds(), null, null, null));
         add.redo();
         // The flag is cleared on each bond after the edit is applied.
-        for (DrawableBond bond : (ArrayList<DrawableBond>) context.getSelection().getSelectedBonds()) {
+        for (DrawableBond bond : (ArrayList<DrawableBond>) appContext.getSelection().getSelectedBonds()) {
             bond.setFlagged(false);
         }
-        context.getUndoManager().addEdit(add, true);
-        context.selectionChanged();
-        context.refresh();
+        appContext.getUndoManager().addEdit(add, true);
+        appContext.selectionChanged();
+        appContext.refresh();
     }
 
     @Override

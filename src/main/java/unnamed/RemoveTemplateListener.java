@@ -28,7 +28,7 @@ final class RemoveTemplateListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         if (this.templateList.getSelectedIndex() >= 0) {
             MessageDialog dialog;
-            (dialog = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("Remove Template", new StringBuilder("Do you want to remove '").append(this.templateList.getSelectedValue()).append("' from your templates?").toString()), this.owner.context.getWindow().getFrame(), null)).show();
+            (dialog = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("Remove Template", new StringBuilder("Do you want to remove '").append(this.templateList.getSelectedValue()).append("' from your templates?").toString()), this.owner.mediator.getWindow().getFrame(), null)).show();
             if (dialog.getResult() == ConfirmChoice.YES) {
                 int selected = this.templateList.getSelectedIndex();
                 ((MaterialTemplate) this.templateBox.getSelectedItem()).removeAt(selected);

@@ -6,45 +6,35 @@ package unnamed;
  * parents of each concrete kind and carry the members every descendant shares.
  */
 public enum RendererType {
-	_CANVAS("_Canvas", false, null, new NamedValueEntry[] {
-			new NamedValueEntry("specs", "new ChemDoodle.structures.VisualSpecifications()", ColorValue.VisualSpecifications) },
-			new NamedValueEntry[] { new FunctionDeclaration("repaint", false) }),
-	_CANVAS_3D("_Canvas3D", false, null, new NamedValueEntry[] {
-			new NamedValueEntry("specs", "new ChemDoodle.structures.VisualSpecifications()", ColorValue.VisualSpecifications),
-			new NamedValueEntry("rotationMatrix", "ChemDoodle.lib.mat4.identity([])", ColorValue.Array) },
-			new NamedValueEntry[] { new FunctionDeclaration("repaint", false) }),
-	_ANIMATOR("_AnimatorCanvas", false, null, new NamedValueEntry[] {
-			new NamedValueEntry("timeout", "33", ColorValue.Integer) },
-			new NamedValueEntry[] { new FunctionDeclaration("startAnimation", false), new FunctionDeclaration("stopAnimation", false),
-					new FunctionDeclaration("isRunning", false) }),
-	VIEWER("ViewerCanvas", true, DrawableMolecule.class, null, null, _CANVAS),
-	VIEWER_3D("ViewerCanvas3D", true, DrawableMolecule.class, null, null, _CANVAS_3D),
-	HYPERLINK("HyperlinkCanvas", true, DrawableMolecule.class, null, null, _CANVAS),
-	ROTATOR("RotatorCanvas", true, DrawableMolecule.class, null, null, _ANIMATOR, _CANVAS),
-	ROTATOR_3D("RotatorCanvas3D", true, DrawableMolecule.class, null, null, _ANIMATOR, _CANVAS_3D),
-	SLIDESHOW("SlideshowCanvas", true, DrawableMolecule.class, null, null, _ANIMATOR, _CANVAS),
-	MOVIE_3D("MovieCanvas3D", true, DrawableMolecule.class, null, null, _ANIMATOR, _CANVAS_3D),
-	TRANSFORMER("TransformCanvas", true, DrawableMolecule.class, null, null, _CANVAS),
-	TRANSFORMER_3D("TransformCanvas3D", true, DrawableMolecule.class, null, null, _CANVAS_3D),
-	MOLGRABBER("MolGrabberCanvas", true, null, null, null, _CANVAS),
-	MOLGRABBER_3D("MolGrabberCanvas3D", true, null, null, null, _CANVAS_3D),
-	SKETCHER("SketcherCanvas", true, null, null, null, _CANVAS),
-	EDITOR_3D("EditorCanvas3D", true, null, null, null, _CANVAS_3D),
-	_SPECTRUM("_SpectrumCanvas", false, SpectrumPlot.class, null, null, _CANVAS),
-	OBSERVER("ObserverCanvas", true, SpectrumPlot.class, null, null, _SPECTRUM, _CANVAS),
-	PERSPECTIVE("PerspectiveCanvas", true, SpectrumPlot.class, null, null, _SPECTRUM, _CANVAS),
-	PERIODIC_TABLE("PeriodicTableCanvas", true, null, null, null, _CANVAS);
+	_CANVAS(false, null, null, new NamedValueEntry[] { new FunctionDeclaration("repaint", false) }),
+	_CANVAS_3D(false, null, null, new NamedValueEntry[] { new FunctionDeclaration("repaint", false) }),
+	_ANIMATOR(false, null, null, new NamedValueEntry[] { new FunctionDeclaration("startAnimation", false) }),
+	VIEWER(true, DrawableMolecule.class, null, null, _CANVAS),
+	VIEWER_3D(true, DrawableMolecule.class, null, null, _CANVAS_3D),
+	HYPERLINK(true, DrawableMolecule.class, null, null, _CANVAS),
+	ROTATOR(true, DrawableMolecule.class, null, null, _ANIMATOR, _CANVAS),
+	ROTATOR_3D(true, DrawableMolecule.class, null, null, _ANIMATOR, _CANVAS_3D),
+	SLIDESHOW(true, DrawableMolecule.class, null, null, _ANIMATOR, _CANVAS),
+	MOVIE_3D(true, DrawableMolecule.class, null, null, _ANIMATOR, _CANVAS_3D),
+	TRANSFORMER(true, DrawableMolecule.class, null, null, _CANVAS),
+	TRANSFORMER_3D(true, DrawableMolecule.class, null, null, _CANVAS_3D),
+	MOLGRABBER(true, null, null, null, _CANVAS),
+	MOLGRABBER_3D(true, null, null, null, _CANVAS_3D),
+	SKETCHER(true, null, null, null, _CANVAS),
+	EDITOR_3D(true, null, null, null, _CANVAS_3D),
+	_SPECTRUM(false, SpectrumPlot.class, null, null, _CANVAS),
+	OBSERVER(true, SpectrumPlot.class, null, null, _SPECTRUM, _CANVAS),
+	PERSPECTIVE(true, SpectrumPlot.class, null, null, _SPECTRUM, _CANVAS),
+	PERIODIC_TABLE(true, null, null, null, _CANVAS);
 
-	private final String className;
 	private final boolean canvasBased;
 	private final Class<?> targetClass;
 	private final NamedValueEntry[] leadingItems;
 	private final NamedValueEntry[] trailingItems;
 	private final RendererType[] canvasTypes;
 
-	private RendererType(String className, boolean canvasBased, Class<?> targetClass, NamedValueEntry[] leadingItems,
+	private RendererType(boolean canvasBased, Class<?> targetClass, NamedValueEntry[] leadingItems,
 			NamedValueEntry[] trailingItems, RendererType... canvasTypes) {
-		this.className = className;
 		this.canvasBased = canvasBased;
 		this.targetClass = targetClass;
 		this.leadingItems = leadingItems == null ? new NamedValueEntry[0] : leadingItems;
@@ -57,10 +47,30 @@ public enum RendererType {
 	}
 
 	/**
-	 * The name of the script class this kind constructs.
+	 * The name of the script class this kind constructs, made from the constant's name: VIEWER
+	 * gives ViewerCanvas, ROTATOR_3D gives RotatorCanvas3D and _ANIMATOR gives _AnimatorCanvas.
 	 */
 	public final String getClassName() {
-		return className;
+		String name = name();
+		StringBuilder sb = new StringBuilder();
+		if (name.startsWith("_")) {
+			sb.append('_');
+			name = name.substring(1);
+		}
+		boolean threeD = name.endsWith("_3D");
+		if (threeD) {
+			name = name.substring(0, name.length() - 3);
+		}
+		for (String word : name.split("_")) {
+			sb.append(word.charAt(0)).append(word.substring(1).toLowerCase());
+		}
+		if (!name.equals("CANVAS")) {
+			sb.append("Canvas");
+		}
+		if (threeD) {
+			sb.append("3D");
+		}
+		return sb.toString();
 	}
 
 	/**
@@ -100,6 +110,6 @@ public enum RendererType {
 
 	@Override
 	public final String toString() {
-		return className;
+		return getClassName();
 	}
 }

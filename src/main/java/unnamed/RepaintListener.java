@@ -15,12 +15,12 @@ final class RepaintListener implements ActionListener
     }
 
     /**
-     * The scene is updated before the repaint so the paint shows the new state.
+     * Reset fits the scene to all of its data before the repaint.
      */
     @Override
 	public final void actionPerformed(ActionEvent e)
     {
-        panel.scene.update();
+        panel.scene.fitToData();
         panel.repaint();
     }
 }

@@ -46,11 +46,11 @@ public final class RepeatedlyReduceAction extends MenuAction
 	{
 		// Reduced molecules are replaced; unchanged ones are kept in the selection alongside the
 		// replacements.
-		ArrayList reduced = new ArrayList(context.getSelection().getMolecules().size());
-		ArrayList replacement = new ArrayList(context.getSelection().getMolecules().size());
-		ArrayList remaining = new ArrayList(context.getSelection().getMolecules().size());
+		ArrayList reduced = new ArrayList(appContext.getSelection().getMolecules().size());
+		ArrayList replacement = new ArrayList(appContext.getSelection().getMolecules().size());
+		ArrayList remaining = new ArrayList(appContext.getSelection().getMolecules().size());
 
-		for (final Iterator iter = context.getSelection().getMolecules().iterator();
+		for (final Iterator iter = appContext.getSelection().getMolecules().iterator();
 			iter.hasNext() ;)
 		{
 			final DrawableMolecule cp = (DrawableMolecule)iter.next();
@@ -71,15 +71,15 @@ public final class RepeatedlyReduceAction extends MenuAction
 
 		if (!reduced.isEmpty())
 		{
-			CompoundAction compound = new CompoundAction(context,
+			CompoundAction compound = new CompoundAction(appContext,
 				"Reduced " + UndoableEdit.describeSelection(null,
 					null, null, reduced, null));
 
 			RemoveItemsEdit removeAction = new RemoveItemsEdit(
-				context, reduced);
+				appContext, reduced);
 
 			AddMoleculesAction info = new AddMoleculesAction(
-				context, replacement);
+				appContext, replacement);
 
 			// Removal must come before adding so the redo and reverse undo order keep the document
 			// consistent.
@@ -87,14 +87,14 @@ public final class RepeatedlyReduceAction extends MenuAction
 			compound.getActions().add(info);
 			// The compound is applied here, then registered with the undo manager.
 			compound.redo();
-			context.getUndoManager().addEdit(compound, true);
-			context.contentChanged();
+			appContext.getUndoManager().addEdit(compound, true);
+			appContext.contentChanged();
 
 			// The new selection is the unchanged molecules followed by the replacements.
 			remaining.addAll(replacement);
 
-			context.getSelection().setMolecules(remaining);
-			context.refreshView();
+			appContext.getSelection().setMolecules(remaining);
+			appContext.refreshView();
 		}
 	}
 }

@@ -17,8 +17,8 @@ public final class ReselectAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		context.getView().reselect();
-		context.refreshView();
+		appContext.getView().reselect();
+		appContext.refreshView();
 	}
 
 	@Override

@@ -22,16 +22,16 @@ public final class ResetImageSizeAction extends MenuAction
 	public final void perform()
 	{
 		// Get the image object
-		DrawingState state = this.context.getDocument().getDrawingState();
+		DrawingState state = this.app.getDocument().getDrawingState();
 		// secondObject must hold an ImageShape, or the cast fails.
 		ImageShape image = (ImageShape)state.secondObject;
 		
 		// Reset the size as an undoable edit
-		ResetSizeAction command = new ResetSizeAction(this.context, image);
+		ResetSizeAction command = new ResetSizeAction(this.app, image);
 		// redo() applies the change now; addEdit only records it for undo.
 		command.redo();
-		this.context.getUndoManager().addEdit(command, true);
-		this.context.redraw();
+		this.app.getUndoManager().addEdit(command, true);
+		this.app.redraw();
 	}
 	
 	@Override

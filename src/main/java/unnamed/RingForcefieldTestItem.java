@@ -20,11 +20,11 @@ public final class RingForcefieldTestItem extends MenuAction {
     public final void perform() {
 
 		// Does nothing when the selection holds no molecule.
-		if (!this.context.getSelection().hasMolecules()) {
+		if (!this.appContext.getSelection().hasMolecules()) {
 			return;
 		}
 
-		List molecules = this.context.getSelection().getMolecules();
+		List molecules = this.appContext.getSelection().getMolecules();
 
 		// Only the first selected molecule is processed.
 		DrawableMolecule molecule = (DrawableMolecule) molecules.get(0);
@@ -32,7 +32,7 @@ public final class RingForcefieldTestItem extends MenuAction {
 		new BfgsMinimizer(new RingEmbeddingOptimizer(molecule)).minimize();
 
 		// Refreshes after minimisation so the moved coordinates show.
-		this.context.refresh();
+		this.appContext.refresh();
 
 	}
 

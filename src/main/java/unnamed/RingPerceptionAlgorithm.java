@@ -27,7 +27,7 @@ public final class RingPerceptionAlgorithm extends AbstractCycleSolver
     journalReference.addAuthor(new AuthorName("Ph", "Jauffret"));
     journalReference.addAuthor(new AuthorName("G", "Kaufmann"));
     journalReference.setTitle("A New Algorithm for Exhaustive Ring Perception in a Molecular Graph");
-    journalReference.setPublisher("J. Chem. Inf. Model.");
+    journalReference.setJournal("J. Chem. Inf. Model.");
     journalReference.setYear(1996);
     journalReference.setVolume(36);
     journalReference.setFirstPage(1146);

@@ -15,11 +15,11 @@ public final class RingSetSelector extends RingFinder {
 		(plotkinReference = new Reference(ReferenceType.JOURNAL_ARTICLE)).addAuthor(new AuthorName(
 				"Morris", "Plotkin"));
 		plotkinReference.setTitle("Mathematical Basis of Ring-Finding Algorithms in CIDS*");
-		plotkinReference.setPublisher("J. Chem. Doc.");
+		plotkinReference.setJournal("J. Chem. Doc.");
 		plotkinReference.setYear(1970);
 		plotkinReference.setVolume(11);
-		plotkinReference.setFirstPage(60);
-		plotkinReference.setLastPage(63);
+		plotkinReference.setStartPage(60);
+		plotkinReference.setEndPage(63);
 	}
 
 	@Override

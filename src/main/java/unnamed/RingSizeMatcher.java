@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RingSizeMatcher extends Rule {
 	@Override
-	final public boolean matches(PropertyHolder atom) {
+	final public boolean matches(AbstractChemObject atom) {
 		// A value of -1 matches any ring atom. Any other value must equal the number of rings the
 		// atom is in.
 		if (!(atom instanceof Atom2))

@@ -8,12 +8,12 @@ public final class RingTemplate extends TokenBuffer {
 		super(new int[] { 4, -2, -2 });
 	}
 
-	public RingTemplate(int ringSize, PointXY dev, RingParameter parameter) {
+	public RingTemplate(int ringSize, PointXY dev, ValueSource parameter) {
 		this();
 		// ringSize is not stored; the first value is always 0.
 		addValue(0);
-		addPoint(dev);
-		addParameter(parameter);
+		addChild(dev);
+		addChild(parameter);
 	}
 
 }

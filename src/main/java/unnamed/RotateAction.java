@@ -19,7 +19,7 @@ public final class RotateAction extends MenuAction {
 	@Override
 	public final void perform() {
 		int degrees = angle;
-		if (context.getSelection().hasSelection()) {
+		if (app.getSelection().hasSelection()) {
 			// Default is a quarter turn in the negative direction; 270 uses the positive quarter
 			// turn and 180 a half turn.
 			double radians = -1.5707963267948966D;
@@ -32,10 +32,10 @@ public final class RotateAction extends MenuAction {
 					radians = 1.5707963267948966D;
 					break;
 			}
-			context.getTransformer().rotate((float) radians, context.getSelection().getCenterX(), context.getSelection().getCenterY());
+			app.getTransformer().rotate((float) radians, app.getSelection().getCenterX(), app.getSelection().getCenterY());
 			// Changes are committed before the refresh so the redraw shows the stored state.
-			context.commitChanges();
-			context.refresh();
+			app.commitChanges();
+			app.refresh();
 		}
 	}
 

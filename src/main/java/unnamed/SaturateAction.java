@@ -13,17 +13,17 @@ public final class SaturateAction extends MenuAction {
 
     @Override
     public final void perform() {
-        if (context.getSelection().hasContent()) {
-            final Saturation saturation = new Saturation(this.context, context.getSelection().getContents());
+        if (app.getSelection().hasContent()) {
+            final Saturation saturation = new Saturation(this.app, app.getSelection().getContents());
             // Only a selection that holds non-single bonds produces an edit, so an already
             // saturated selection leaves the undo history unchanged.
             if (!saturation.getNonSingleBonds().isEmpty()) {
                 // The edit is applied before it is registered, because the undo manager only
                 // records it.
                 saturation.redo();
-                context.getUndoManager().addEdit(saturation, true);
-                context.markModified();
-                context.repaintCanvas();
+                app.getUndoManager().addEdit(saturation, true);
+                app.markModified();
+                app.repaintCanvas();
             }
         }
     }

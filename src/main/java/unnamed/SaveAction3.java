@@ -45,25 +45,25 @@ public final class SaveAction3 extends MenuAction {
      * document with no file name.
      */
     public final int save() {
-        final DocumentPane pane = context.getMainWindow().getDocumentPane();
+        final DocumentPane pane = controller.getMainWindow().getDocumentPane();
         if (((ChemDocument) pane.getDocument()).getFileName() != null) {
 			// The file name "Online" marks a document that is uploaded instead of written to disk.
 			// Only disk saves require an unrestricted login.
 			if (!((ChemDocument) pane.getDocument()).getFileName().equals("Online")) {
 				if (!LoginState.isUnrestricted()) {
-					final MessageDialog warnWin = new MessageDialog(MessageType.WARNING, new ErrorNotice(), context.getMainWindow().getFrame(), null);
+					final MessageDialog warnWin = new MessageDialog(MessageType.WARNING, new ErrorNotice(), controller.getMainWindow().getFrame(), null);
 					warnWin.display();
 					return 0;
 				}
-				context.getMainWindow().getActions().getFileActions().getSaveAction()
+				controller.getMainWindow().getActions().getFileActions().getSaveAction()
 						.saveTo(((ChemDocument) pane.getDocument()).getFileName(), (FileFormat) ((ChemDocument) pane.getDocument()).getFormat(), ((ChemDocument) pane.getDocument()).getContent());
 			} else {
-				context.getMainWindow().getActions().getFileActions().getOnlineSaveAction().upload(((ChemDocument) pane.getDocument()).getContent());
+				controller.getMainWindow().getActions().getFileActions().getOnlineSaveAction().upload(((ChemDocument) pane.getDocument()).getContent());
 			}
             ((ChemDocument) pane.getDocument()).setSaved(true);
 			return 1;
         } else {
-			return context.getMainWindow().getActions().getFileActions().getSaveAction().saveAs();
+			return controller.getMainWindow().getActions().getFileActions().getSaveAction().saveAs();
         }
     }
 }

@@ -79,7 +79,7 @@ final class SavePresetListener2 implements ActionListener {
         dialog.dispose();
         // notify the user
         MessageDialog messageDialog = new MessageDialog(MessageType.CONFIRM, new MessageContent("Settings File Created",
-                "The current settings have been saved as <i>" + title + ".cds</i> in the\n<i>presets</i> folder in the MolSketch settings folder."), action.context.getTabs().getFrame(), null);
+                "The current settings have been saved as <i>" + title + ".cds</i> in the\n<i>presets</i> folder in the MolSketch settings folder."), action.app.getTabs().getFrame(), null);
         messageDialog.show();
     }
 }

@@ -14,6 +14,8 @@ public final class SelectionBounds extends AbstractFeature
 	public float maxX, minX, maxY, minY, width,
 		height, centerX, centerY, length;
 	public double angle;
+	/** The top left corner, and the start and end points, as the drawing code reads them. */
+	public float x, y, x1, y1, x2, y2;
 	
 	/**
 	 * @param shape  The shape whose bounds are measured.
@@ -42,5 +44,22 @@ public final class SelectionBounds extends AbstractFeature
 		length = shape.getStart().distance(shape.getEnd());
 		angle = GeometryUtils.directionAngle(
 				shape.getStart(), shape.getEnd(), 0.0, false);
+		x = minX;
+		y = minY;
+		x1 = shape.getStart().x;
+		y1 = shape.getStart().y;
+		x2 = shape.getEnd().x;
+		y2 = shape.getEnd().y;
+	}
+
+	@Override
+	public final void update()
+	{
+		compute();
+	}
+
+	public final void recalculate()
+	{
+		compute();
 	}
 }

@@ -15,8 +15,8 @@ public final class SelectionOnPageAction extends MenuAction {
 	public final void perform() {
         // Fits the view to the page width and height on both axes, then refreshes so the result is
         // shown.
-        context.getView().fit(true, context.getPageSettings().getWidth(), context.getPageSettings().getHeight(), Axis.BOTH);
-        context.refreshView();
+        appContext.getView().fit(true, appContext.getPageSettings().getWidth(), appContext.getPageSettings().getHeight(), Axis.BOTH);
+        appContext.refreshView();
     }
 
     @Override

@@ -5,10 +5,8 @@ package unnamed;
  */
 public final class ServiceRegistry {
 	
-	public final static CommonTools tools = new CommonTools();
 	public final static TextMeasure textMeasurer = new TextMeasure();
 	public final static TextUtils dates = new TextUtils();
-	public final static CommonResources resources = new CommonResources();
 	
 	private ServiceRegistry() {
 	}

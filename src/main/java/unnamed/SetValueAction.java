@@ -24,13 +24,13 @@ public final class SetValueAction extends MenuAction {
 	 */
 	@Override
 	public final void perform() {
-		if (!((DrawableMolecule) this.context.getSelection().getSelectedMolecules().get(0)).isBareSkeleton()) {
+		if (!((DrawableMolecule) this.app.getSelection().getSelectedMolecules().get(0)).isBareSkeleton()) {
 			MessageDialog messageDialog = new MessageDialog(MessageType.WARNING, new MessageContent(this.actionLabel,
-					"The selected molecule cannot be expanded."), this.context.getMainWindow().getFrame(), null);
+					"The selected molecule cannot be expanded."), this.app.getMainWindow().getFrame(), null);
 			messageDialog.show();
 		} else {
 			DrawableMolecule drawableMolecule = new MoleculeExpander()
-					.expandAbbreviations((DrawableMolecule) this.context.getSelection().getSelectedMolecules().get(0), false);
+					.expandAbbreviations((DrawableMolecule) this.app.getSelection().getSelectedMolecules().get(0), false);
 			StringBuilder stringBuilder = new StringBuilder();
 			// The prefix, when not null, replaces the action label at the front of the result, as
 			// in "prefix = value unit".
@@ -96,15 +96,15 @@ public final class SetValueAction extends MenuAction {
 				stringBuilder.append(string);
 			}
 			JButton pasteButton = new JButton("Paste");
-			pasteButton.addActionListener(new PasteTextListener(this.context, stringBuilder.toString()));
+			pasteButton.addActionListener(new PasteTextListener(this.app, stringBuilder.toString()));
 			MessageDialog messageDialog = new MessageDialog(MessageType.CONFIRM,
-					new MessageContent(this.actionLabel, stringBuilder.toString()), this.context.getMainWindow().getFrame(),
+					new MessageContent(this.actionLabel, stringBuilder.toString()), this.app.getMainWindow().getFrame(),
 					new JButton[]{pasteButton});
 			messageDialog.show();
 		}
 		// The action is recorded in recent calculations even when the warning was shown and
 		// nothing was calculated.
-		this.context.getMainWindow().getMenuBar().getToolsMenu().getCalculationsMenu().getRecentItems().add(this);
+		this.app.getMainWindow().getMenuBar().getToolsMenu().getCalculationsMenu().getRecentItems().add(this);
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public final class Settings {
 			} catch (final IOException ee) {}
 			return mol;
         }
-		final MoleculeWriter doc = FileFormat.SMILES.getWriter();
+		final ChemDocument doc = FileFormat.SMILES.getWriter();
         final StringWriter strw = new StringWriter();
         final BufferedWriter bw = new BufferedWriter(strw);
         final ArrayList<DrawableMolecule> molecules = new ArrayList<DrawableMolecule>(1);

@@ -10,7 +10,7 @@ public final class SizedTokenBuffer extends TokenBuffer {
 		this();
 		// The constructor arguments n and value are not used; both values stored are 0.
 		this.addValue(0);
-		this.addSource(valueSource);
+		this.addChild(valueSource);
 		this.addValue(0);
 	}
 }

@@ -39,7 +39,7 @@ public final class SketchCodec extends ChemDocument {
         shapeClasses.put((new TextLabelElement()).performAction(),TextLabelElement.class);
         shapeClasses.put((new CircleShape()).performAction(),CircleShape.class);
         shapeClasses.put((new GroupShape()).performAction(),GroupShape.class);
-        shapeClasses.put((new DefaultStyle()).performAction(),DefaultStyle.class);
+        shapeClasses.put((new MolFileFormat()).performAction(),MolFileFormat.class);
         shapeClasses.put((new RxnPlusFormat()).performAction(),RxnPlusFormat.class);
         shapeClasses.put((new RxnarrowType()).performAction(),RxnarrowType.class);
 
@@ -64,23 +64,23 @@ public final class SketchCodec extends ChemDocument {
         // entry and is skipped during read.
         shapeClasses.put((new PointDistance3DSetting()).performAction(),PointDistance3DSetting.class);
         shapeClasses.put((new Point3DPercent()).performAction(), Point3DPercent.class);
-        shapeClasses.put((new PointNormalField()).performAction(), PointNormalField.class);
+        shapeClasses.put((new PointNormalGroup()).performAction(), PointNormalGroup.class);
         shapeClasses.put((new ThreeDLineMode()).performAction(), ThreeDLineMode.class);
         shapeClasses.put((new Plane3DPointMode()).performAction(), Plane3DPointMode.class);
-        shapeClasses.put((new DirectionShape()).performAction(), DirectionShape.class);
+        shapeClasses.put((new Plane3DLine()).performAction(), Plane3DLine.class);
         shapeClasses.put((new Centroid3DType()).performAction(), Centroid3DType.class);
         shapeClasses.put((new Normal3DType()).performAction(), Normal3DType.class);
         shapeClasses.put((new ElementShape()).performAction(), ElementShape.class);
         shapeClasses.put((new Distance3DLine()).performAction(), Distance3DLine.class);
         shapeClasses.put((new Distance3DPlaneAction()).performAction(), Distance3DPlaneAction.class);
         shapeClasses.put((new Point3DAngleToken()).performAction(), Point3DAngleToken.class);
-        shapeClasses.put((new MeasureShape()).performAction(), MeasureShape.class);
+        shapeClasses.put((new AngleLine3DTool()).performAction(), AngleLine3DTool.class);
 
         shapeClasses.put((new AnglePlane3DTool()).performAction(), AnglePlane3DTool.class);
         
-        shapeClasses.put((new PlaneShape()).performAction(), PlaneShape.class);
+        shapeClasses.put((new Dihedral3DCalculation()).performAction(), Dihedral3DCalculation.class);
         
-        shapeClasses.put((new ViewShape()).performAction(), ViewShape.class);
+        shapeClasses.put((new Exclusion3DGroup()).performAction(), Exclusion3DGroup.class);
         
         shapeClasses.put((new SpectrumShape()).performAction(), SpectrumShape.class);
         
@@ -106,10 +106,10 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new ObjCoords()).getTag(),ObjCoords.class);
         tagClasses.put((new CropCoords()).getTag(),CropCoords.class);
         tagClasses.put((new Coordinate()).getTag(),Coordinate.class);
-        tagClasses.put((new ArrowEndpoints()).getTag(),ArrowEndpoints.class);
-        tagClasses.put((new PointList()).getTag(),PointList.class);
+        tagClasses.put((new ArcEndpoints()).getTag(),ArcEndpoints.class);
+        tagClasses.put((new PolyPointsData()).getTag(),PolyPointsData.class);
         tagClasses.put((new PolySmoothedDirective()).getTag(),PolySmoothedDirective.class);
-        tagClasses.put((new GroupStartMarker()).getTag(),GroupStartMarker.class);
+        tagClasses.put((new MoleculeStartRecord()).getTag(),MoleculeStartRecord.class);
         tagClasses.put((new EndSketchAction()).getTag(),EndSketchAction.class);
         tagClasses.put((new TextLabelContent()).getTag(),TextLabelContent.class);
         tagClasses.put((new AtomCoords()).getTag(),AtomCoords.class);
@@ -122,20 +122,20 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new AtomMsDifProperty()).getTag(),AtomMsDifProperty.class);
         tagClasses.put((new AtomValenceProperty()).getTag(),AtomValenceProperty.class);
         tagClasses.put((new AtomRingBondCountRecord()).getTag(),AtomRingBondCountRecord.class);
-        tagClasses.put((new AtomSubstituteProperty()).getTag(),AtomSubstituteProperty.class);
+        tagClasses.put((new AtomSubstCountProperty()).getTag(),AtomSubstCountProperty.class);
         tagClasses.put((new AtomStereoCare()).getTag(),AtomStereoCare.class);
         tagClasses.put((new AtomHydrogenBit()).getTag(),AtomHydrogenBit.class);
         tagClasses.put((new UnsaturatedAtomType()).getTag(),UnsaturatedAtomType.class);
         tagClasses.put((new AtomValueEntry()).getTag(),AtomValueEntry.class);
         tagClasses.put((new AtomDispflagsProperty()).getTag(),AtomDispflagsProperty.class);
-        tagClasses.put((new AtomRadicalProperty()).getTag(),AtomRadicalProperty.class);
-        tagClasses.put((new BondEndpointsProperty()).getTag(),BondEndpointsProperty.class);
+        tagClasses.put((new AtomHposProperty()).getTag(),AtomHposProperty.class);
+        tagClasses.put((new BondAtoms()).getTag(),BondAtoms.class);
         tagClasses.put((new BondType()).getTag(),BondType.class);
         tagClasses.put((new BondStereoProperty()).getTag(),BondStereoProperty.class);
         tagClasses.put((new BondTopologyParser()).getTag(),BondTopologyParser.class);
         tagClasses.put((new BondQtopoProperty()).getTag(),BondQtopoProperty.class);
         tagClasses.put((new BondRxnCenterToken()).getTag(),BondRxnCenterToken.class);
-        tagClasses.put((new BondOrderProperty()).getTag(),BondOrderProperty.class);
+        tagClasses.put((new BondStereoCareProperty()).getTag(),BondStereoCareProperty.class);
         tagClasses.put((new BondDoubleSideProperty()).getTag(),BondDoubleSideProperty.class);
         tagClasses.put((new BondRingProperty()).getTag(),BondRingProperty.class);
         tagClasses.put((new RxnAttachment()).getTag(),RxnAttachment.class);
@@ -152,7 +152,7 @@ public final class SketchCodec extends ChemDocument {
 
         tagClasses.put((new MolTypeProperty()).getTag(),MolTypeProperty.class);
         tagClasses.put((new AbbrevAttachProperty()).getTag(),AbbrevAttachProperty.class);
-        tagClasses.put((new ExtendedAtomProperty()).getTag(),ExtendedAtomProperty.class);
+        tagClasses.put((new SGroupAttachPointType()).getTag(),SGroupAttachPointType.class);
         tagClasses.put((new AtomNpos()).getTag(),AtomNpos.class);
         tagClasses.put((new MappedAtomItem()).getTag(),MappedAtomItem.class);
         tagClasses.put((new NameDirective()).getTag(),NameDirective.class);
@@ -176,7 +176,7 @@ public final class SketchCodec extends ChemDocument {
         
         tagClasses.put((new AtomExactChange()).getTag(), AtomExactChange.class);
         
-        tagClasses.put((new ReactionStepProperty()).getTag(), ReactionStepProperty.class);
+        tagClasses.put((new AtomRxnStereoRecord()).getTag(), AtomRxnStereoRecord.class);
         
         tagClasses.put((new BondCrossedType()).getTag(), BondCrossedType.class);
         
@@ -207,13 +207,13 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new AtomDotWidthSetting()).getTag(), AtomDotWidthSetting.class);
         tagClasses.put((new SGroupBracketLength()).getTag(), SGroupBracketLength.class);
         tagClasses.put((new RfMarkerField()).getTag(), RfMarkerField.class);
-        tagClasses.put((new AtomOutlineProperty()).getTag(), AtomOutlineProperty.class);
+        tagClasses.put((new RotatedModelRecord()).getTag(), RotatedModelRecord.class);
         tagClasses.put((new FloatElement()).getTag(), FloatElement.class);
-        tagClasses.put((new IntegerListProperty()).getTag(), IntegerListProperty.class);
+        tagClasses.put((new ArrowShaftSpProperty()).getTag(), ArrowShaftSpProperty.class);
         tagClasses.put((new PenWidthUnitOption()).getTag(), PenWidthUnitOption.class);
         tagClasses.put((new AtomLabelText()).getTag(), AtomLabelText.class);
         tagClasses.put((new AtomNumSizeSetting()).getTag(), AtomNumSizeSetting.class);
-        tagClasses.put((new AtomSpanProperty()).getTag(), AtomSpanProperty.class);
+        tagClasses.put((new Exclusion3DRadiusProperty()).getTag(), Exclusion3DRadiusProperty.class);
         tagClasses.put((new AtomCanReverse()).getTag(), AtomCanReverse.class);
         tagClasses.put((new Point3DDistanceData()).getTag(), Point3DDistanceData.class);
         tagClasses.put((new SGroupIntListField()).getTag(), SGroupIntListField.class);
@@ -229,7 +229,7 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new DataSgrpFieldType()).getTag(), DataSgrpFieldType.class);
         tagClasses.put((new DataSgrpUnitsParser()).getTag(), DataSgrpUnitsParser.class);
         tagClasses.put((new SgrpTagAlign()).getTag(), SgrpTagAlign.class);
-        tagClasses.put((new SGroupExtraProperty()).getTag(), SGroupExtraProperty.class);
+        tagClasses.put((new SGroupNestLevelProperty()).getTag(), SGroupNestLevelProperty.class);
         tagClasses.put((new AtomRGroupAtLow()).getTag(), AtomRGroupAtLow.class);
         // This adds a literal "EndSketch" key for EndSketchAction alongside the key from its own
         // getTag. Files that spell the end record this way still close the sketch.
@@ -246,7 +246,7 @@ public final class SketchCodec extends ChemDocument {
         // about the context is used.
         Iterator it=bonds.iterator();
         while(it.hasNext()){
-            ((Bond)it.next()).release();
+            ((Bond)it.next()).updateRings();
         }
     }
 
@@ -336,7 +336,7 @@ public final class SketchCodec extends ChemDocument {
                             }
                             // This scans every child record of the object for an end-of-sketch
                             // marker. Each marker found closes one level.
-                            Iterator it=dataGroup.getTooltipText().iterator();
+                            Iterator it=dataGroup.getChildren().iterator();
                             while(it.hasNext()){
                                 TaggedRecord o=(TaggedRecord)it.next();
                                 if(o instanceof EndSketchAction){
@@ -430,19 +430,19 @@ public final class SketchCodec extends ChemDocument {
         Iterator it=molecules.iterator();
         while(it.hasNext()){
             DrawableMolecule mol=(DrawableMolecule)it.next();
-            records.offer(new ObjectList(new DefaultStyle()));
-            records.offer(new GroupStartMarker());
+            records.offer(new ObjectList(new MolFileFormat()));
+            records.offer(new MoleculeStartRecord());
             records.offer(new IntegerArrayProperty(mol.getAtoms().size()+mol.getBonds2().size()));
             Iterator iterator=mol.getAtoms().iterator();
             while(iterator.hasNext()){
                 DrawableAtom atm=(DrawableAtom)iterator.next();
-                Atom2 atom=new Atom2(new AtomCoords(atm.getCoords()));
+                Atom2 atom=new Atom2(new AtomCoords(atm.getPosition2D()));
                 // A z value is written only when it is nonzero, so flat atoms stay 2D in the file.
                 if(atm.getPosition3D().z!=0){
                     atom.addChild(new AtomZCoordField(atm.getPosition3D().z));
                 }
                 if(ElementProperties.elementRadii.containsKey(atm.getName3())){
-                    atom.addChild(new AtomTypeProperty(((Element2)ElementProperties.elementRadii.get(atm.getName3())).getDefaultType()));
+                    atom.addChild(new AtomTypeProperty(((Element2)ElementProperties.elementRadii.get(atm.getName3())).getIndex()));
                 }
                 atom.addChild(new AtomLabelText(atm.getName3()));
                 if(atm.getChargeValue()!=0){
@@ -466,7 +466,7 @@ public final class SketchCodec extends ChemDocument {
                 // The mass difference is written only for known elements that have a set isotope
                 // index and a best-match entry. It is the best-match value minus that index.
                 if(ElementProperties.elementRadii.containsKey(atm.getName3()) && atm.getIndex2()!=-1 && ChartUtil.findBestMatch(atm.getName3())!=null){
-                    atom.addChild(new AtomMsDifProperty(ChartUtil.findBestMatch(atm.getName3()).getValue()-atm.getIndex2()));
+                    atom.addChild(new AtomMsDifProperty(ChartUtil.findBestMatch(atm.getName3()).getIndex()-atm.getIndex2()));
                 }
                 atom.addChild(new ColorPen(atm.getBaseColor()));
                 atom.addChild(new FontProperty(atm.getFont()));
@@ -479,7 +479,7 @@ public final class SketchCodec extends ChemDocument {
                 DrawableBond bnd=(DrawableBond)iterator.next();
                 // Endpoints are written as atom indices within this molecule. A flipped bond
                 // writes its atoms in reverse order. An atom outside the list gives -1.
-                BondStyleApplier bond=new BondStyleApplier(new BondEndpointsProperty(mol.getAtoms().indexOf(bnd.isFlipped()?bnd.getSecondAtom():bnd.getFirstAtom()),mol.getAtoms().indexOf(bnd.isFlipped()?bnd.getFirstAtom():bnd.getSecondAtom())));
+                BondStyleApplier bond=new BondStyleApplier(new BondAtoms(mol.getAtoms().indexOf(bnd.isFlipped()?bnd.getSecondAtom():bnd.getFirstAtom()),mol.getAtoms().indexOf(bnd.isFlipped()?bnd.getFirstAtom():bnd.getSecondAtom())));
                 bond.addChild(new BondType(bnd.getOrder()));
                 Pair bondStr=BondStereoProperty.bondStereoFor(bnd.getOrder());
                 if(bondStr!=null){
@@ -516,10 +516,10 @@ public final class SketchCodec extends ChemDocument {
                 if(line.getArcAngle()==0){
                     group=new LineBuilder(new ObjCoords(shape.getStart(),shape.getEnd()));
                 }else{
-                    Point2f c=line.getCenter();
+                    Point2f c=line.getArcCenter();
                     float r=c.distance(line.getStart());
                     // A flipped arc swaps its endpoints so the direction is preserved.
-                    group=new ArcShape(new ObjCoords(new Point2f(c.x-r,c.y-r),new Point2f(c.x+r,c.y+r)),line.isFlip()?new ArrowEndpoints(shape.getEnd(),shape.getStart()):new ArrowEndpoints(shape.getStart(),shape.getEnd()));
+                    group=new ArcShape(new ObjCoords(new Point2f(c.x-r,c.y-r),new Point2f(c.x+r,c.y+r)),line.isFlip()?new ArcEndpoints(shape.getEnd(),shape.getStart()):new ArcEndpoints(shape.getStart(),shape.getEnd()));
                 }
                 int dir=0;
                 ArrowShape arrow=null;
@@ -565,12 +565,12 @@ public final class SketchCodec extends ChemDocument {
                     points.add(next);
                 }
                 if(poly.isClosed()){
-                    group=new PolygonShape(new PointList(points));
+                    group=new PolygonShape(new PolyPointsData(points));
                 }else{
-                    if(poly.isSmoothed()){
-                        group=new ChainShape(new PointList(points));
+                    if(poly.isSmooth()){
+                        group=new ChainShape(new PolyPointsData(points));
                     }else{
-                        group=new ChemicalObject(new PointList(points));
+                        group=new ChemicalObject(new PolyPointsData(points));
                     }
                 }
             }else if(shape instanceof TextAreaShape || shape instanceof TextLabel2){

@@ -39,7 +39,7 @@ public final class SketchDocument extends ChemDocument {
 		// not stored.
 		for (final Bond bond1 : (ArrayList<Bond>) bonds) {
 			final Bond bond = bond1;
-			bond.refresh();
+			bond.updateRings();
 		}
 	}
 
@@ -190,8 +190,8 @@ public final class SketchDocument extends ChemDocument {
 								// them using the file's byte order.
 								prop.readBytes(reader.readBytes(recordSize,
 										false), littleEndian);
-								if (!littleEndian && prop instanceof PaddedRecord) {
-									((PaddedRecord) prop).trimPadding();
+								if (!littleEndian && prop instanceof PolyPointsData) {
+									((PolyPointsData) prop).swapXY();
 								}
 								if (currFormat != null) {
 									currFormat.addChild(prop);
@@ -250,7 +250,7 @@ public final class SketchDocument extends ChemDocument {
 		// The flag is computed once and used for every record written.
 		final boolean binary1 = relayout();
 		new SketchCodec();
-		LinkedQueue queue = SketchCodec.buildQueue(moleculeName, atoms, bonds);
+		LinkedQueue queue = SketchCodec.buildRecords(moleculeName, atoms, bonds);
 
 		while (!queue.isEmpty()) {
 			tag = (TaggedRecord) queue.remove();
@@ -283,24 +283,24 @@ public final class SketchDocument extends ChemDocument {
 		shapeTypes.put(new LineBuilder().getImageName(), LineBuilder.class);
 		shapeTypes.put(new PolygonShape().getImageName(), PolygonShape.class);
 		shapeTypes.put(new EllipseShape().getImageName(), EllipseShape.class);
-		shapeTypes.put(new CurveShape().getImageName(), CurveShape.class);
+		shapeTypes.put(new ArcShape().getImageName(), ArcShape.class);
 		shapeTypes.put(new ChemicalObject().getImageName(),
 				ChemicalObject.class);
 		shapeTypes.put(new TextLabelElement().getImageName(),
 				TextLabelElement.class);
-		shapeTypes.put(new TextShape().getImageName(), TextShape.class);
-		shapeTypes.put(new ImageShape().getImageName(), ImageShape.class);
-		shapeTypes.put(new GraphicShape().getImageName(), GraphicShape.class);
+		shapeTypes.put(new CircleShape().getImageName(), CircleShape.class);
+		shapeTypes.put(new GroupShape().getImageName(), GroupShape.class);
+		shapeTypes.put(new MolFileFormat().getImageName(), MolFileFormat.class);
 		shapeTypes.put(new RxnPlusFormat().getImageName(), RxnPlusFormat.class);
 		shapeTypes.put(new RxnarrowType().getImageName(), RxnarrowType.class);
 		shapeTypes.put(new RGroupIdProperty().getImageName(),
 				RGroupIdProperty.class);
-		shapeTypes.put(new ReactionShape().getImageName(), ReactionShape.class);
+		shapeTypes.put(new PlusShape().getImageName(), PlusShape.class);
 		shapeTypes.put(new RLogicOption().getImageName(), RLogicOption.class);
 		shapeTypes.put(new BracketRect().getImageName(), BracketRect.class);
-		shapeTypes.put(new SGroupLabelShape().getImageName(),
-				SGroupLabelShape.class);
-		shapeTypes.put(new ArcShape().getImageName(), ArcShape.class);
+		shapeTypes.put(new SpotShape().getImageName(),
+				SpotShape.class);
+		shapeTypes.put(new ChainShape().getImageName(), ChainShape.class);
 		shapeTypes.put(new NoStructureToken().getImageName(),
 				NoStructureToken.class);
 		shapeTypes.put(new BondStyleApplier().getImageName(),
@@ -312,29 +312,29 @@ public final class SketchDocument extends ChemDocument {
 		shapeTypes.put(new PointDistance3DSetting().getImageName(),
 				PointDistance3DSetting.class);
 		shapeTypes.put(new Point3DPercent().getImageName(), Point3DPercent.class);
-		shapeTypes.put(new PointNormalField().getImageName(),
-				PointNormalField.class);
+		shapeTypes.put(new PointNormalGroup().getImageName(),
+				PointNormalGroup.class);
 		shapeTypes.put(new ThreeDLineMode().getImageName(), ThreeDLineMode.class);
 		shapeTypes.put(new Plane3DPointMode().getImageName(),
 				Plane3DPointMode.class);
-		shapeTypes.put(new Plane3DShape().getImageName(), Plane3DShape.class);
+		shapeTypes.put(new Plane3DLine().getImageName(), Plane3DLine.class);
 		shapeTypes.put(new Centroid3DType().getImageName(), Centroid3DType.class);
 		shapeTypes.put(new Normal3DType().getImageName(), Normal3DType.class);
-		shapeTypes.put(new Plane3DDistance().getImageName(),
-				Plane3DDistance.class);
+		shapeTypes.put(new ElementShape().getImageName(),
+				ElementShape.class);
 		shapeTypes.put(new Distance3DLine().getImageName(), Distance3DLine.class);
 		shapeTypes.put(new Distance3DPlaneAction().getImageName(),
 				Distance3DPlaneAction.class);
 		shapeTypes.put(new Point3DAngleToken().getImageName(),
 				Point3DAngleToken.class);
-		shapeTypes.put(new Angle3DShape().getImageName(), Angle3DShape.class);
+		shapeTypes.put(new AngleLine3DTool().getImageName(), AngleLine3DTool.class);
 		shapeTypes.put(new AnglePlane3DTool().getImageName(),
 				AnglePlane3DTool.class);
-		shapeTypes.put(new Plane3DAngle().getImageName(), Plane3DAngle.class);
-		shapeTypes.put(new TorsionAngleTool().getImageName(),
-				TorsionAngleTool.class);
-		shapeTypes.put(new Torsion3DSetting().getImageName(),
-				Torsion3DSetting.class);
+		shapeTypes.put(new Dihedral3DCalculation().getImageName(), Dihedral3DCalculation.class);
+		shapeTypes.put(new Exclusion3DGroup().getImageName(),
+				Exclusion3DGroup.class);
+		shapeTypes.put(new SpectrumShape().getImageName(),
+				SpectrumShape.class);
 		shapeTypes.put(new AtomPair3DFingerprint().getImageName(),
 				AtomPair3DFingerprint.class);
 		this.entityTypes = shapeTypes;
@@ -360,24 +360,24 @@ public final class SketchDocument extends ChemDocument {
 		propTypes.put(new ObjCoords().getTypeCode(), ObjCoords.class);
 		propTypes.put(new CropCoords().getTypeCode(), CropCoords.class);
 		propTypes.put(new Coordinate().getTypeCode(), Coordinate.class);
-		propTypes.put(new AtomRadicalProperty().getTypeCode(),
-				AtomRadicalProperty.class);
-		propTypes.put(new PaddedRecord().getTypeCode(), PaddedRecord.class);
+		propTypes.put(new ArcEndpoints().getTypeCode(),
+				ArcEndpoints.class);
+		propTypes.put(new PolyPointsData().getTypeCode(), PolyPointsData.class);
 		propTypes.put(new PolySmoothedDirective().getTypeCode(),
 				PolySmoothedDirective.class);
 		propTypes.put(new MoleculeStartRecord().getTypeCode(),
 				MoleculeStartRecord.class);
 		propTypes.put(new EndSketchAction().getTypeCode(),
 				EndSketchAction.class);
-		propTypes.put(new AtomBlockRecord().getTypeCode(),
-				AtomBlockRecord.class);
+		propTypes.put(new TextLabelContent().getTypeCode(),
+				TextLabelContent.class);
 		propTypes.put(new AtomCoords().getTypeCode(), AtomCoords.class);
 		propTypes.put(new AtomTypeProperty().getTypeCode(),
 				AtomTypeProperty.class);
 		propTypes
 		.put(new AtomListToken().getTypeCode(), AtomListToken.class);
-		propTypes.put(new BondBlockRecord().getTypeCode(),
-				BondBlockRecord.class);
+		propTypes.put(new ElectronSpinProperty().getTypeCode(),
+				ElectronSpinProperty.class);
 		propTypes.put(new AtomNumberProperty().getTypeCode(),
 				AtomNumberProperty.class);
 		propTypes.put(new AtomChargeProperty().getTypeCode(),
@@ -390,8 +390,8 @@ public final class SketchDocument extends ChemDocument {
 				AtomValenceProperty.class);
 		propTypes.put(new AtomRingBondCountRecord().getTypeCode(),
 				AtomRingBondCountRecord.class);
-		propTypes.put(new AtomSgroupRecord().getTypeCode(),
-				AtomSgroupRecord.class);
+		propTypes.put(new AtomSubstCountProperty().getTypeCode(),
+				AtomSubstCountProperty.class);
 		propTypes.put(new AtomStereoCare().getTypeCode(), AtomStereoCare.class);
 		propTypes.put(new AtomHydrogenBit().getTypeCode(),
 				AtomHydrogenBit.class);
@@ -401,10 +401,10 @@ public final class SketchDocument extends ChemDocument {
 		.put(new AtomValueEntry().getTypeCode(), AtomValueEntry.class);
 		propTypes.put(new AtomDispflagsProperty().getTypeCode(),
 				AtomDispflagsProperty.class);
-		propTypes.put(new BondSgroupRecord().getTypeCode(),
-				BondSgroupRecord.class);
-		propTypes.put(new SgroupStringRecord().getTypeCode(),
-				SgroupStringRecord.class);
+		propTypes.put(new AtomHposProperty().getTypeCode(),
+				AtomHposProperty.class);
+		propTypes.put(new BondAtoms().getTypeCode(),
+				BondAtoms.class);
 		propTypes.put(new BondType().getTypeCode(), BondType.class);
 		propTypes.put(new BondStereoProperty().getTypeCode(),
 				BondStereoProperty.class);
@@ -414,12 +414,12 @@ public final class SketchDocument extends ChemDocument {
 				BondQtopoProperty.class);
 		propTypes.put(new BondRxnCenterToken().getTypeCode(),
 				BondRxnCenterToken.class);
-		propTypes.put(new RxnBondProperty().getTypeCode(),
-				RxnBondProperty.class);
+		propTypes.put(new BondStereoCareProperty().getTypeCode(),
+				BondStereoCareProperty.class);
 		propTypes.put(new BondDoubleSideProperty().getTypeCode(),
 				BondDoubleSideProperty.class);
-		propTypes.put(new RxnAtomProperty().getTypeCode(),
-				RxnAtomProperty.class);
+		propTypes.put(new BondRingProperty().getTypeCode(),
+				BondRingProperty.class);
 		propTypes.put(new RxnAttachment().getTypeCode(), RxnAttachment.class);
 		propTypes.put(new RGroupNumberProperty().getTypeCode(),
 				RGroupNumberProperty.class);
@@ -431,8 +431,8 @@ public final class SketchDocument extends ChemDocument {
 				GroupNameParser.class);
 		propTypes.put(new AtomRGroupAttach().getTypeCode(),
 				AtomRGroupAttach.class);
-		propTypes.put(new SGroupMarkProperty().getTypeCode(),
-				SGroupMarkProperty.class);
+		propTypes.put(new SGroupFieldProperty().getTypeCode(),
+				SGroupFieldProperty.class);
 		propTypes.put(new SGroupLinkValProperty().getTypeCode(),
 				SGroupLinkValProperty.class);
 		propTypes.put(new ArrowDirection().getTypeCode(),
@@ -445,8 +445,8 @@ public final class SketchDocument extends ChemDocument {
 				MolTypeProperty.class);
 		propTypes.put(new AbbrevAttachProperty().getTypeCode(),
 				AbbrevAttachProperty.class);
-		propTypes.put(new ReactionCountProperty().getTypeCode(),
-				ReactionCountProperty.class);
+		propTypes.put(new SGroupAttachPointType().getTypeCode(),
+				SGroupAttachPointType.class);
 		propTypes.put(new AtomNpos().getTypeCode(), AtomNpos.class);
 		propTypes.put(new MappedAtomItem().getTypeCode(),
 				MappedAtomItem.class);
@@ -458,8 +458,8 @@ public final class SketchDocument extends ChemDocument {
 				AtomFixedField.class);
 		propTypes.put(new NumBasisObjs3D().getTypeCode(),
 				NumBasisObjs3D.class);
-		propTypes.put(new ElementRadiusProperty().getTypeCode(),
-				ElementRadiusProperty.class);
+		propTypes.put(new ElementFillProperty().getTypeCode(),
+				ElementFillProperty.class);
 		propTypes.put(new ThreeDNameParser().getTypeCode(),
 				ThreeDNameParser.class);
 		propTypes.put(new Minval3DData().getTypeCode(),
@@ -470,8 +470,8 @@ public final class SketchDocument extends ChemDocument {
 				ThreeDToleranceProperty.class);
 		propTypes.put(new Point3DDistanceParser().getTypeCode(),
 				Point3DDistanceParser.class);
-		propTypes.put(new AtomLabelProperty().getTypeCode(),
-				AtomLabelProperty.class);
+		propTypes.put(new FallbackProperty().getTypeCode(),
+				FallbackProperty.class);
 		propTypes.put(new ExclusionRadius3DToken().getTypeCode(),
 				ExclusionRadius3DToken.class);
 		propTypes.put(new Point3DDirective().getTypeCode(),
@@ -482,20 +482,20 @@ public final class SketchDocument extends ChemDocument {
 				AtomZCoordField.class);
 		propTypes.put(new AtomExactChange().getTypeCode(),
 				AtomExactChange.class);
-		propTypes.put(new ChainRecord().getTypeCode(), ChainRecord.class);
+		propTypes.put(new AtomRxnStereoRecord().getTypeCode(), AtomRxnStereoRecord.class);
 		propTypes.put(new BondCrossedType().getTypeCode(),
 				BondCrossedType.class);
 		propTypes.put(new BondAltStereoFieldType().getTypeCode(),
 				BondAltStereoFieldType.class);
 		propTypes.put(new ExclusionIgnoreProperty().getTypeCode(),
 				ExclusionIgnoreProperty.class);
-		propTypes.put(new BondPropertyRecord().getTypeCode(),
-				BondPropertyRecord.class);
+		propTypes.put(new PenStyleToken().getTypeCode(),
+				PenStyleToken.class);
 		propTypes.put(new BigMetaDataProperty().getTypeCode(),
 				BigMetaDataProperty.class);
 		propTypes.put(new ColorPen().getTypeCode(), ColorPen.class);
-		propTypes.put(new TemplateProperty().getTypeCode(),
-				TemplateProperty.class);
+		propTypes.put(new BrushColorProperty().getTypeCode(),
+				BrushColorProperty.class);
 		propTypes.put(new TemplateAtomProperty().getTypeCode(),
 				TemplateAtomProperty.class);
 		propTypes.put(new IsAModelDescriptor().getTypeCode(),
@@ -519,31 +519,31 @@ public final class SketchDocument extends ChemDocument {
 				BondSpacingProperty.class);
 		propTypes.put(new AtomMarginWidthProperty().getTypeCode(),
 				AtomMarginWidthProperty.class);
-		propTypes.put(new BasisRecord().getTypeCode(), BasisRecord.class);
+		propTypes.put(new AtomLabelProperty().getTypeCode(), AtomLabelProperty.class);
 		propTypes.put(new AtomOrigCoordsProperty().getTypeCode(),
 				AtomOrigCoordsProperty.class);
 		propTypes.put(new AtomAttachLength().getTypeCode(),
 				AtomAttachLength.class);
 		propTypes.put(new AtomDotWidthSetting().getTypeCode(),
 				AtomDotWidthSetting.class);
-		propTypes.put(new PointRecord().getTypeCode(), PointRecord.class);
+		propTypes.put(new ArrowTypeProperty().getTypeCode(), ArrowTypeProperty.class);
 		propTypes.put(new SGroupBracketLength().getTypeCode(),
 				SGroupBracketLength.class);
 		propTypes.put(new RfMarkerField().getTypeCode(),
 				RfMarkerField.class);
-		propTypes.put(new PointNormalRecord().getTypeCode(),
-				PointNormalRecord.class);
+		propTypes.put(new RotatedModelRecord().getTypeCode(),
+				RotatedModelRecord.class);
 		propTypes.put(new FloatElement().getTypeCode(), FloatElement.class);
-		propTypes.put(new RegistryRecord().getTypeCode(),
-				RegistryRecord.class);
+		propTypes.put(new ArrowShaftSpProperty().getTypeCode(),
+				ArrowShaftSpProperty.class);
 		propTypes.put(new PenWidthUnitOption().getTypeCode(),
 				PenWidthUnitOption.class);
-		propTypes.put(new AuxInfoProperty().getTypeCode(),
-				AuxInfoProperty.class);
+		propTypes.put(new AtomLabelText().getTypeCode(),
+				AtomLabelText.class);
 		propTypes.put(new AtomNumSizeSetting().getTypeCode(),
 				AtomNumSizeSetting.class);
-		propTypes.put(new ReactionRecord().getTypeCode(),
-				ReactionRecord.class);
+		propTypes.put(new Exclusion3DRadiusProperty().getTypeCode(),
+				Exclusion3DRadiusProperty.class);
 		propTypes.put(new AtomCanReverse().getTypeCode(),
 				AtomCanReverse.class);
 		propTypes.put(new Point3DDistanceData().getTypeCode(),
@@ -574,8 +574,8 @@ public final class SketchDocument extends ChemDocument {
 				DataSgrpUnitsParser.class);
 		propTypes.put(new SgrpTagAlign().getTypeCode(),
 				SgrpTagAlign.class);
-		propTypes.put(new SgrpAmountRecord().getTypeCode(),
-				SgrpAmountRecord.class);
+		propTypes.put(new SGroupNestLevelProperty().getTypeCode(),
+				SGroupNestLevelProperty.class);
 		this.recordTypes = propTypes;
 	}
 }

@@ -21,11 +21,11 @@ public final class SlnNotation extends AbstractSmilesWriter {
     SlnNotation.reference.addAuthor(new AuthorName("Tim", "Grant"));
     SlnNotation.reference.addAuthor(new AuthorName("Paul", "D", "Hill"));
     SlnNotation.reference.setTitle("SYBYL Line Notation (SLN): A Versatile Language for Chemical Structure Representation");
-    SlnNotation.reference.setPublisher("J. Chem. Inf. Model.");
+    SlnNotation.reference.setJournal("J. Chem. Inf. Model.");
     SlnNotation.reference.setYear(1997);
     SlnNotation.reference.setVolume(37);
-    SlnNotation.reference.setFirstPage(71);
-    SlnNotation.reference.setLastPage(79);
+    SlnNotation.reference.setStartPage(71);
+    SlnNotation.reference.setEndPage(79);
   }
 
   public SlnNotation() {

@@ -41,11 +41,11 @@ public final class SmdFormat extends ChemDocument {
 		citation.addAuthor(new AuthorName("O", "Spruce"));
 		citation
 				.setTitle("The Standard Molecular Data Format (SMD Format) as an Integration Tool in Computer Chemistry");
-		citation.setPublisher("J. Chem. Inf. Model.");
+		citation.setJournal("J. Chem. Inf. Model.");
 		citation.setYear(1989);
 		citation.setVolume(29);
-		citation.setFirstPage(1);
-		citation.setLastPage(5);
+		citation.setStartPage(1);
+		citation.setEndPage(5);
 	}
 
 	@Override

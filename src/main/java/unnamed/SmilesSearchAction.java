@@ -40,7 +40,7 @@ public final class SmilesSearchAction extends MenuAction {
 		try {
 			// If writing fails, the error is printed and whatever text the writer holds, possibly
 			// empty, is still sent to the search.
-			parser.write(new BufferedWriter(writer), "", list, new ArrayList<>(0), new DocumentOptions());
+			parser.write(new BufferedWriter(writer), "", list, new ArrayList<>(0), new ExportOptions());
 			writer.close();
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -62,7 +62,7 @@ public final class SnapGridAction extends MenuAction
          if (setting != spacing)
             setting.value = false;
       spacing.toggle();
-      context.refreshView();
+      appContext.refreshView();
    }
 
    @Override

@@ -39,7 +39,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		this.spectrum = spectrum;
 		// Clears any highlight so it does not show while the perspective is being edited.
 		this.spectrum.setOverlayData(null);
-		JComponent cp = getBody();
+		JComponent cp = getContentPanel();
 		JPanel mainPanel = new JPanel(new GridBagLayout());
 		cp.add(mainPanel, BorderLayout.CENTER);
 		CheckBoxPanel checkBoxPanel;

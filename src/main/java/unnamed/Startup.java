@@ -6,7 +6,7 @@ public final class Startup {
 	 * Creating a Startup prepares an empty color reference.
 	 */
 	public Startup() {
-		AtomColorStyle.createEmpty();
+		ColorReference.createEmpty();
 	}
 
 }

@@ -49,7 +49,7 @@ public final class StatisticsToggleAction extends MenuAction {
             statisticsPanel.showDialog();
             // mark the drawing state for refreshing the panel
             DrawingState canvasState;
-            (canvasState = context.getDocument().getDrawingState()).dirty = true;
+            (canvasState = app.getDocument().getDrawingState()).dirty = true;
             context.getPanelManager().updateVisibility();
         }
     }

@@ -56,7 +56,7 @@ public class StereoChecker implements Selectable {
     protected CipComparator createComparator() {
         ArrayList path = new ArrayList(1);
         path.add(atom);
-        return new CipComparator(path, ComparatorMode.ASCENDING);
+        return new CipComparator(path, ComparisonMode.ASCENDING);
     }
 
     /**

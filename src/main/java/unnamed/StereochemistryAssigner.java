@@ -19,7 +19,7 @@ public final class StereochemistryAssigner {
 
         citation.setTitle("Graphical Representation of Stereochemical Configuration");
 
-        citation.setPublisher("Pure Appl. Chem.");
+        citation.setJournal("Pure Appl. Chem.");
 
         citation.setYear(2006);
 

@@ -35,12 +35,12 @@ public final class StereochemistryMenu3 extends MenuAction {
      */
     public final void configureMenuItemAt(final JMenuItem item, final int context) {
         // only build the items when the second object is a bond
-        if (context.getDocument().getDrawingState().secondObject == null ||
-            !(context.getDocument().getDrawingState().secondObject instanceof DrawableBond)) return;
+        if (appContext.getDocument().getDrawingState().secondObject == null ||
+            !(appContext.getDocument().getDrawingState().secondObject instanceof DrawableBond)) return;
         boolean separator = false;
         // build the pull right items
         item.removeAll();
-        final DrawableBond bond = (DrawableBond)context.getDocument().getDrawingState().secondObject;
+        final DrawableBond bond = (DrawableBond)appContext.getDocument().getDrawingState().secondObject;
         final StereochemistryAssigner assigner = new StereochemistryAssigner();
         // An existing arrow with this name marks a stereo label already set on the bond.
         final Arrow existingArrow = StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", bond);

@@ -22,7 +22,7 @@ public final class StructureMenu extends EditMenu2 {
         add(primaryPc.createMenuItem(0));
         secondaryPc = new CutCopyAction2(context, false);
         add(secondaryPc.createMenuItem(0));
-        add(new StructureMenuAction(context).createMenuItem(0));
+        add(new CopyAsMenuAction(context).createMenuItem(0));
         add(orderOps.createMenuItem(0));
         chainTool = new PasteTextAsChemicalAction(context);
         add(chainTool.createMenuItem(0));

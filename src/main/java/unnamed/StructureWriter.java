@@ -21,5 +21,5 @@ public abstract class StructureWriter {
 	}
 
 	public abstract void write(ChemDocument document,
-			ArrayList items, ArrayList extraItems) throws IOException;
+			ArrayList<DrawableAtom> items, ArrayList<DrawableBond> extraItems) throws IOException;
 }

@@ -30,8 +30,8 @@ public final class StyledText {
 		citation.setPublisher("WILEY-VCH Verlag");
 		citation.setYear(2013);
 		citation.setVolume(32);
-		citation.setFirstPage(291);
-		citation.setLastPage(301);
+		citation.setStartPage(291);
+		citation.setEndPage(301);
 	}
 
 	private final String text;

@@ -155,8 +155,8 @@ public class SubgraphSearch {
         primaryCitation.setPublisher("Proc. of the 10th ICIAP");
         primaryCitation.setYear(1999);
         primaryCitation.setNumber(1);
-        primaryCitation.setFirstPage(1172);
-        primaryCitation.setLastPage(1177);
+        primaryCitation.setStartPage(1172);
+        primaryCitation.setEndPage(1177);
         secondaryCitation = new Reference(ReferenceType.JOURNAL_ARTICLE);
         secondaryCitation.addAuthor(new AuthorName("L", "P", "Cordella"));
         secondaryCitation.addAuthor(new AuthorName("P", "Foggia"));
@@ -166,8 +166,8 @@ public class SubgraphSearch {
         secondaryCitation.setPublisher("Proceedings of the 3rd IAPR-TC-15 International Workshop on Graph Based Representations");
         secondaryCitation.setLocation("Italy");
         secondaryCitation.setYear(2001);
-        secondaryCitation.setFirstPage(149);
-        secondaryCitation.setLastPage(159);
+        secondaryCitation.setStartPage(149);
+        secondaryCitation.setEndPage(159);
         defaultNodeComparator = new AtomEqualityComparator();
         defaultEdgeComparator = new EqualityComparator();
         exactComparator = new MoleculeComparator();

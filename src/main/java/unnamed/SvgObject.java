@@ -75,7 +75,7 @@ public final class SvgObject extends ImageShape
 	}
 	
 	@Override
-	public final DrawingObject duplicate()
+	public final DrawableShape duplicate()
 	{
 		SvgObject copy = new SvgObject(new Point2f(start), new Point2f(end));
 		super.copyTo(copy);

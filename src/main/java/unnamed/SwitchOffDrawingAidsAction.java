@@ -30,9 +30,9 @@ public final class SwitchOffDrawingAidsAction extends MenuAction
 		
 		// The View menu is refreshed so its check marks match the new settings, then the drawing
 		// is repainted.
-		context.getGui().getMenus().getViewMenu().refresh();
+		app.getGui().getMenus().getViewMenu().refresh();
 		
-		context.refreshView();
+		app.refreshView();
 	}
 	
 	@Override

@@ -33,7 +33,7 @@ public final class SystemPropertiesItem extends MenuAction {
 		}
 
 		ComponentUtil.showTextDialog("System Properties", builder.toString(),
-				context.getWindowManager().getMainFrame(), true);
+				appContext.getWindowManager().getMainFrame(), true);
 
 	}
 

@@ -150,7 +150,7 @@ public class TaggedRecord {
                 break;
             case 4:
                 Point pt = (Point) obj;
-                if (reverse || !(this instanceof SwappedPointRecord)) {
+                if (reverse || !(this instanceof PolyPointsData)) {
                     writeInt(baos, pt.x, 2, reverse);
                     writeInt(baos, pt.y, 2, reverse);
                 } else {
@@ -189,7 +189,7 @@ public class TaggedRecord {
      * @throws IOException
      */
     public final void writeText(BufferedWriter writer) throws IOException {
-        if (this instanceof SwappedPointRecord) {
+        if (this instanceof PolyPointsData) {
             this.valueKeys.remove(0);
             this.values.remove(0);
         }

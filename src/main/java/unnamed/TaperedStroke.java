@@ -22,7 +22,7 @@ public final class TaperedStroke
   public final Shape createStrokedShape(Shape shape) {
     GeneralPath outline = new GeneralPath(1);
     PathIterator source = shape.getPathIterator(null);
-    PathIterator iterator = new WrappedPathIterator(source);
+    PathIterator iterator = new CollinearPathIterator(source);
     CurvePath current = null;
     float[] coords = new float[6];
     float lastX = 0.0F;

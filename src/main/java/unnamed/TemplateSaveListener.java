@@ -48,9 +48,9 @@ final class TemplateSaveListener implements ActionListener{
 		mfw.setStrict(true);
 		StringWriter sw1 = new StringWriter();
 		try{
-			// The document is written into memory with the current export format, encoding and
-			// locale, and with blank export options.
-			mfw.write(new BufferedWriter(sw1), this.textField.getText(), this.app.context.getExportSettings().getFormat(), this.app.context.getExportSettings().getEncoding(), this.app.context.getExportSettings().getLocale(), new ExportOptions());
+			// The document's atoms, bonds and shapes are written into memory with blank export
+			// options.
+			mfw.write(new BufferedWriter(sw1), this.textField.getText(), this.app.context.getDocument().getAtoms(), this.app.context.getDocument().getBonds(), this.app.context.getDocument().getShapes(), new ExportOptions());
 			this.app.context.getTemplates().getGroups().updateTemplate((MaterialTemplate) this.groupBox.getSelectedItem(), this.textField.getText(), sw1.toString());
 			sw1.close();
 			this.app.context.getTemplates().getGroups().save();

@@ -250,7 +250,7 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
 		float xPos = Float.POSITIVE_INFINITY;
 		for (final DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms()) {
 			// Strict < keeps the first carbon when several share the smallest x.
-			if (atom.getSymbol().equals(Element2.CARBON.getSymbol()) && atom.getPosition().x < xPos) {
+			if (atom.getSymbol().equals(Element.CARBON.getSymbol()) && atom.getPosition().x < xPos) {
 				focusIndex = molecule.getAtoms().indexOf(atom);
 				highlightedAtom = atom;
 				xPos = atom.getPosition().x;

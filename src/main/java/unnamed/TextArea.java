@@ -90,7 +90,7 @@ public final class TextArea extends DrawableShape
 		}
 		
 		g2D.setStroke( new BasicStroke( 1.0f ) );
-		drawAreaText( g2D, this.editorPane, highlight, geometry.x, geometry.y );
+		paintText( g2D, this.editorPane, highlight, geometry.x, geometry.y );
 	}
 	
 	@Override
@@ -103,7 +103,7 @@ public final class TextArea extends DrawableShape
 			final float h = Math.min( geometry.height, 20 );
 			final float x = ( start.x + end.x ) / 2.0f;
 			final float y = ( start.y + end.y ) / 2.0f;
-			g2D.setPaint( new GradientPaint( start.x, start.y, gradientStart, end.x, end.y, gradientEnd ) );
+			g2D.setPaint( new GradientPaint( start.x, start.y, HIGHLIGHT_COLOR, end.x, end.y, HIGHLIGHT_CLEAR_COLOR ) );
 			g2D.fill( new Rectangle2D.Float( x - w / 2, y - h / 2, w, h ) );
 			g2D.setColor( fillColor.color );
 		}

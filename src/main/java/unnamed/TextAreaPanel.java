@@ -29,8 +29,8 @@ public final class TextAreaPanel extends JPanel {
 
     // Syncs the Edit menu with the owner's undo history before the text area's edits start feeding
     // it.
-    m.getEditMenu().setUndoEnabled(owner.getUndoHandler().getUndoManager().canUndo());
-    m.getEditMenu().setRedoEnabled(owner.getUndoHandler().getUndoManager().canRedo());
+    m.getEditMenu().setUndoEnabled(owner.getStyle().getUndoManager().canUndo());
+    m.getEditMenu().setRedoEnabled(owner.getStyle().getUndoManager().canRedo());
 
 
     textArea.setFont(AppSettings.systemFont12);
@@ -54,14 +54,14 @@ public final class TextAreaPanel extends JPanel {
 
     textArea.setText(HtmlArea.toEditorText(text));
     // Registered after setText so loading the initial text is not recorded as an undoable edit.
-    textArea.getDocument().addUndoableEditListener(owner.getUndoHandler());
+    textArea.getDocument().addUndoableEditListener(owner.getStyle());
 
     Point2f topLeft =
-        new Point2f((float) (owner.getTopLeft().x * AppSettings.scale.value),
-            (float) (owner.getTopLeft().y * AppSettings.scale.value));
+        new Point2f((float) (owner.getMinCorner().x * AppSettings.scale.value),
+            (float) (owner.getMinCorner().y * AppSettings.scale.value));
     Point2f bottomRight =
-        new Point2f((float) (owner.getBottomRight().x * AppSettings.scale.value),
-            (float) (owner.getBottomRight().y * AppSettings.scale.value));
+        new Point2f((float) (owner.getMaxCorner().x * AppSettings.scale.value),
+            (float) (owner.getMaxCorner().y * AppSettings.scale.value));
 
     // Min and max make the bounds correct even when the corners were stored in reverse order.
     float minX = Math.min(topLeft.x, bottomRight.x);

@@ -21,7 +21,7 @@ public final class TextEditAction extends UndoableEdit {
 	/**
 	 * Must be called after the edit completes; until then redo does nothing.
 	 */
-	public final void captureState() {
+	public final void captureNewState() {
 		if (editor != null) {
 			newText = editor.getText();
 		}

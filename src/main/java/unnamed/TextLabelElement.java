@@ -9,7 +9,7 @@ public class TextLabelElement extends DataGroup {
 		super(9, "text");
 	}
 	
-	public TextLabelElement(final StringElement ls, 
+	public TextLabelElement(final TextLabelContent ls, 
 			final ObjCoords cs) {
 		
 		this();
@@ -28,8 +28,8 @@ public class TextLabelElement extends DataGroup {
 		tl = new TextLabel2(new Point2f());
 		applyChildren(tl, this.children);
 		for (final Object child : this.children) {
-			if (child instanceof StringElement) {
-				tl.setText((String) ((StringElement) child).getValues().get(0),
+			if (child instanceof TextLabelContent) {
+				tl.setText((String) ((TextLabelContent) child).getValues().get(0),
 						false);
 			}
 		}

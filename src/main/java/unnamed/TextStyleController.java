@@ -484,7 +484,7 @@ public final class TextStyleController {
 
    }
 
-   public final void insertText(String string) {
+   public final void insert(String string) {
 
       int start = this.textPane.getSelectionStart();
 

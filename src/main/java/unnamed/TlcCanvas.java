@@ -585,8 +585,8 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
    @Override
    public void refresh() {
       if (controller.getSelection().getObjects().size() == 1 &&
-         ((DrawingObject) controller.getSelection().getObjects().get(0)).getShapeType() == ObjectType.TLC) {
-         final TlcPlate selectedPlate = (TlcPlate) ((DrawingObject) controller.getSelection().getObjects().get(0)).duplicate();
+         ((DrawableShape) controller.getSelection().getObjects().get(0)).getShapeType() == ObjectType.TLC) {
+         final TlcPlate selectedPlate = (TlcPlate) ((DrawableShape) controller.getSelection().getObjects().get(0)).duplicate();
          spotModel = (TlcPlate) selectedPlate.duplicate();
          spotModel.setStart(new Point2f(10.0f, 1.0f));
          spotModel.setEnd(new Point2f(canvas.getWidth() - 10,

@@ -3,7 +3,7 @@ package unnamed;
 public final class ToolBar extends EditMenu2 {
 	protected final CutCopyAction solidBondTool, hashedBondTool; protected final CleanAction cleanTool;
 	protected final CopyTextAction atomTool;
-	protected final CopyImageAction ringTool, chainTool;
+	protected final CutCopyAction ringTool, chainTool;
 	protected final CopyAsMenu flipTool; protected final PasteMatchStyleAction rotateTool;
 	private PropertyAction propertyTool; private PreferencesAction annotationTool; private PageCountAction templateTool;
 	
@@ -14,8 +14,8 @@ public final class ToolBar extends EditMenu2 {
 	protected ToolBar(AppContext context2) {
 		super(context2);
 		
-		ringTool = new CopyImageAction(context2, true);
-		chainTool = new CopyImageAction(context2, false);
+		ringTool = new CutCopyAction(context2, true);
+		chainTool = new CutCopyAction(context2, false);
 		
 		atomTool = new CopyTextAction(context2);
 		
@@ -42,7 +42,7 @@ public final class ToolBar extends EditMenu2 {
 		addSeparator();
 		
 		add((templateTool = new PageCountAction(context2)).createMenuItem(0));
-		add(new ResizeDocumentAction(context2).createMenuItem(0));
+		add(new PageSetupAction(context2).createMenuItem(0));
 		add(new ConformDocumentAction(context2).createMenuItem(0));
 		
 		addSeparator();

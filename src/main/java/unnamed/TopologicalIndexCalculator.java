@@ -51,7 +51,7 @@ public final class TopologicalIndexCalculator extends PropertyCalculator2 {
    static {
       (reference = new Reference(ReferenceType.JOURNAL_ARTICLE)).addAuthor(new AuthorName("Harry", "P", "Schultz"));
       reference.setTitle("Topological Organic Chemistry. 1. Graph Theory and Topological Indices of Alkanes");
-      reference.setPublisher("J. Chem. Inf. Comput. Sci.");
+      reference.setJournal("J. Chem. Inf. Comput. Sci.");
       reference.setYear(1989);
       reference.setVolume(29);
       reference.setFirstPage(227);

@@ -10,7 +10,7 @@ import javax.vecmath.Vector3f;
  * Draws the dihedral angle A-B-C-D as an arc with an arrowhead around the B-C bond and labels it
  * in degrees.
  */
-public final class TorsionMeasurement extends MeasurementShape
+public final class TorsionMeasurement extends Measurement
 {
   private AtomShape atomA;
   private AtomShape atomB;

@@ -14,7 +14,7 @@ public final class UnderlineAttribute
   @Override
   protected final void applyValue(Object value)
   {
-     StyleConstants.setUnderline(this.attributes, ((Boolean)value).booleanValue());
+     StyleConstants.setUnderline(this.clearAttributes, ((Boolean)value).booleanValue());
   }
   
   @Override

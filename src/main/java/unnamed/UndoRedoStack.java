@@ -102,6 +102,10 @@ public abstract class UndoRedoStack {
 		setUndoEnabled(s0.size() > 1);
 	}
 
+	public final void addEdit(UndoableEdit edit, boolean newAction) {
+		push(edit, newAction);
+	}
+
 	/**
 	 * When b0 is true the edit is a new user action: an empty stack first gets a base snapshot,
 	 * and redo history is discarded.

@@ -23,12 +23,12 @@ public final class UngroupAction extends MenuAction {
 		// Collects every group to dissolve, the drawing state's second object first and then each
 		// selected group, so one object can be added twice.
 		ArrayList<AtomGroup> groups = new ArrayList<AtomGroup>();
-		if(context.getDocument().getDrawingState().secondObject != null) {
-			if(context.getDocument().getDrawingState().secondObject instanceof AtomGroup) {
-				groups.add((AtomGroup) context.getDocument().getDrawingState().secondObject);
+		if(app.getDocument().getDrawingState().secondObject != null) {
+			if(app.getDocument().getDrawingState().secondObject instanceof AtomGroup) {
+				groups.add((AtomGroup) app.getDocument().getDrawingState().secondObject);
 			}
 		}
-		for(DrawableBase shape:context.getSelection().getSelectedShapes()) {
+		for(DrawableBase shape:app.getSelection().getSelectedShapes()) {
 			if(shape instanceof AtomGroup) {
 				groups.add((AtomGroup) shape);
 			}
@@ -37,19 +37,19 @@ public final class UngroupAction extends MenuAction {
 		// A single group is posted as its own edit. Zero or several groups are wrapped in one
 		// compound edit so that one undo restores them all.
 		if(groups.size() == 1) {
-			edit = new UngroupedAtomGroup(context, groups.get(0));
+			edit = new UngroupedAtomGroup(app, groups.get(0));
 		} else {
 			ArrayList<UndoableEdit> edits = new ArrayList<UndoableEdit>(groups.size());
 			for(AtomGroup group:groups) {
-				edits.add(new UngroupedAtomGroup(context, group));
+				edits.add(new UngroupedAtomGroup(app, group));
 			}
-			edit = new CompoundAction(context, "Ungrouped " + groups.size() + " groups", edits);
+			edit = new CompoundAction(app, "Ungrouped " + groups.size() + " groups", edits);
 		}
 		// The edit is applied here, before it is posted, so posting only records it for undo.
 		edit.redo();
-		context.getUndoManager().postEdit(edit, true);
-		ArrayList<DrawableAtom> selectedAtoms = new ArrayList<DrawableAtom>(context.getSelection().getSelectedAtoms());
-		ArrayList<DrawableBase> selectedShapes = new ArrayList<DrawableBase>(context.getSelection().getSelectedShapes());
+		app.getUndoManager().postEdit(edit, true);
+		ArrayList<DrawableAtom> selectedAtoms = new ArrayList<DrawableAtom>(app.getSelection().getSelectedAtoms());
+		ArrayList<DrawableBase> selectedShapes = new ArrayList<DrawableBase>(app.getSelection().getSelectedShapes());
 		// The groups no longer exist after ungrouping, so they are swapped in the selection for
 		// their members and their molecules' atoms.
 		selectedShapes.removeAll(groups);
@@ -59,8 +59,8 @@ public final class UngroupAction extends MenuAction {
 				selectedAtoms.addAll(molecule.getAtoms());
 			}
 		}
-		context.getSelection().setSelection(selectedAtoms, selectedShapes);
-		context.refreshView();
+		app.getSelection().setSelection(selectedAtoms, selectedShapes);
+		app.refreshView();
 	}
 
 	@Override

@@ -25,10 +25,10 @@ public final class UseDevelopmentServerAction extends MenuAction
     public final void perform()
     {
         // close all the modals
-        context.getModals().closeAll();
+        controller.getModals().closeAll();
         
         // and reset the server 
-        context.getGui().getServerManager().getClient().reset();
+        controller.getGui().getServerManager().getClient().reset();
         
         // now make the call to change the config
         AppSettings.useDevelopmentServer.toggle();

@@ -19,11 +19,11 @@ public final class VanDerWaalsVolume extends PropertyCalculator {
 		reference.addAuthor(new AuthorName("Michael", "H", "Abraham"));
 		reference.addAuthor(new AuthorName("Andreas", "M", "Zissimos"));
 		reference.setTitle("Fast Calculation of van der Waals Volume as a Sum of Atomic and Bond Contributions and Its Application to Drug Compounds");
-		reference.setPublisher("J. Org. Chem.");
+		reference.setJournal("J. Org. Chem.");
 		reference.setYear(2003);
 		reference.setVolume(68);
-		reference.setFirstPage(7368);
-		reference.setLastPage(7373);
+		reference.setStartPage(7368);
+		reference.setEndPage(7373);
 	}
 
 	private static final Unit	volumeUnit	= NonSI.ANGSTROM.pow(3);

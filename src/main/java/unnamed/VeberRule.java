@@ -17,11 +17,11 @@ public final class VeberRule extends PropertyCalculator2
         veberReference.addAuthor(new AuthorName("Keith", "W", "Ward"));
         veberReference.addAuthor(new AuthorName("Kenneth", "D", "Kopple"));
         veberReference.setTitle("Molecular Properties That Influence the Oral Bioavailability of Drug Candidates");
-        veberReference.setPublisher("J. Med. Chem.");
+        veberReference.setJournal("J. Med. Chem.");
         veberReference.setYear(2002);
         veberReference.setVolume(45);
-        veberReference.setFirstPage(2615);
-        veberReference.setLastPage(2623);
+        veberReference.setStartPage(2615);
+        veberReference.setEndPage(2623);
     }
 
     @Override

@@ -17,18 +17,18 @@ public final class ZOrderAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		DrawableShape s = (DrawableShape) context.getDocument().getSelection().secondObject;
-		int index = context.getDocument().getShapes().indexOf(s);
+		DrawableShape s = (DrawableShape) appContext.getDocument().getSelection().secondObject;
+		int index = appContext.getDocument().getShapes().indexOf(s);
 		boolean canMove = false;
 		// Case numbers come from getOrdinalMap: 1 backward, 2 forward, 3 to back, 4 to front.
 		switch (getOrdinalMap()[direction.ordinal()]) {
 		case 2:
 			// For example, with 5 shapes and the selection at index 4, forward and to front do
 			// nothing.
-			canMove = index < context.getDocument().getShapes().size() - 1;
+			canMove = index < appContext.getDocument().getShapes().size() - 1;
 			break;
 		case 4:
-			canMove = !(index == context.getDocument().getShapes().size() - 1);
+			canMove = !(index == appContext.getDocument().getShapes().size() - 1);
 			break;
 		case 3:
 			canMove = index != 0;
@@ -46,19 +46,19 @@ public final class ZOrderAction extends MenuAction {
 				nextIndex = index + 1;
 				break;
 			case 4:
-				nextIndex = context.getDocument().getShapes().size() - 1;
+				nextIndex = appContext.getDocument().getShapes().size() - 1;
 				break;
 			case 1:
 				nextIndex = index - 1;
 				break;
 			default:
 			}
-			ReorderShapeAction rsa = new ReorderShapeAction(context, s, index, nextIndex);
+			ReorderShapeAction rsa = new ReorderShapeAction(appContext, s, index, nextIndex);
 			// The edit is applied first and then recorded, so the undo manager receives an edit
 			// that has already been done.
 			rsa.redo();
-			context.getUndoManager().addEdit(rsa, true);
-			context.updateView();
+			appContext.getUndoManager().addEdit(rsa, true);
+			appContext.updateView();
 		}
 	}
 

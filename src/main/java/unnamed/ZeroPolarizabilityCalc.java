@@ -24,11 +24,11 @@ public final class ZeroPolarizabilityCalc extends PropertyCalculator
 		ZeroPolarizabilityCalc.reference.addAuthor(new AuthorName("Young", "Kee", "Kang"));
 		ZeroPolarizabilityCalc.reference.addAuthor(new AuthorName("Mu", "Shik", "Jhon"));
 		ZeroPolarizabilityCalc.reference.setTitle("Additivity of Atomic Static Polarizabilities and Dispersion Coefficients");
-		ZeroPolarizabilityCalc.reference.setPublisher("Theoret. Chim. Acta");
+		ZeroPolarizabilityCalc.reference.setJournal("Theoret. Chim. Acta");
 		ZeroPolarizabilityCalc.reference.setYear(1982);
 		ZeroPolarizabilityCalc.reference.setVolume(61);
-		ZeroPolarizabilityCalc.reference.setFirstPage(41);
-		ZeroPolarizabilityCalc.reference.setLastPage(48);
+		ZeroPolarizabilityCalc.reference.setStartPage(41);
+		ZeroPolarizabilityCalc.reference.setEndPage(48);
 		
 		// Setup the reference helper
 		referenceHelper = new ReferenceHelper();

@@ -180,7 +180,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 						// Shapes are tested by one corner only: the top-left for left and top, the
 						// bottom-right for right and bottom.
 						for (final DrawableShape shape : context.getDocument().getShapes())
-							if (shape.getTopLeft().x < 0)
+							if (shape.getMinCorner().x < 0)
 								shapes.add(shape);
 						break;
 					case 1:
@@ -194,7 +194,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 								molecules.add(molecule);
 						}
 						for (final DrawableShape shape : context.getDocument().getShapes())
-							if (shape.getBottomRight().x > AppSettings.pageWidth.value * AppSettings.pageColumnCount.value)
+							if (shape.getMaxCorner().x > AppSettings.pageWidth.value * AppSettings.pageColumnCount.value)
 								shapes.add(shape);
 						break;
 					case 2:
@@ -208,7 +208,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 								molecules.add(molecule);
 						}
 						for (final DrawableShape shape : context.getDocument().getShapes())
-							if (shape.getTopLeft().y < 0)
+							if (shape.getMinCorner().y < 0)
 								shapes.add(shape);
 						break;
 					case 3:
@@ -222,7 +222,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 								molecules.add(molecule);
 						}
 						for (final DrawableShape shape : context.getDocument().getShapes())
-							if (shape.getBottomRight().y > AppSettings.pageHeight.value * AppSettings.pageRowCount.value)
+							if (shape.getMaxCorner().y > AppSettings.pageHeight.value * AppSettings.pageRowCount.value)
 								shapes.add(shape);
 						break;
 				}
@@ -398,8 +398,8 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 		}
 		for (final DrawableShape shape : context.getDocument().getShapes())
 		{
-			final Point2f a = shape.getTopLeft();
-			final Point2f b = shape.getBottomRight();
+			final Point2f a = shape.getMinCorner();
+			final Point2f b = shape.getMaxCorner();
 			if (a.x < 0)
 				overflow[1] = true;
 			else if (b.x > AppSettings.pageWidth.value * AppSettings.pageColumnCount.value)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MaxFunction2 extends ResultFilter {
+public final class HydrideStep extends ResultFilter {
     /**
      * Elements must be non-null Integers. The result starts at -1, so an empty array gives -1.
      */

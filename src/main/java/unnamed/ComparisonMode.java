@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum ComparatorMode {
+public enum ComparisonMode {
     ASCENDING, DESCENDING, EQUALITY_ONLY;
 }

@@ -5,7 +5,7 @@ import java.awt.Color;
 /**
  * A Block of Color
  */
-public final class AtomColorStyle extends AbstractCitationFormat {
+public final class ColorReference extends AbstractCitationFormat {
 
     private final Color color;
 
@@ -15,7 +15,7 @@ public final class AtomColorStyle extends AbstractCitationFormat {
      * @param c Color
      * @param src Value Source Citation
      */
-    public AtomColorStyle(Color c, Reference src) {
+    public ColorReference(Color c, Reference src) {
         super(src);
         this.color = c;
         // Only a colour with no citation is reported; createEmpty passes both as null and prints
@@ -39,10 +39,10 @@ public final class AtomColorStyle extends AbstractCitationFormat {
     /**
      * Creates an instance with no colour and no source.
      *
-     * @return AtomColorStyle
+     * @return ColorReference
      */
-    public static AtomColorStyle createEmpty() {
+    public static ColorReference createEmpty() {
         // Returns a new instance on every call, never a shared one.
-        return new AtomColorStyle(null, null);
+        return new ColorReference(null, null);
     }
 }

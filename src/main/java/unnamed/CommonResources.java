@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Shared helper held by ServiceRegistry.resources; no code reads it yet.
- */
-public final class CommonResources {
-}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Data group with id 56 and name "3D_distance_point"; read and kept, it adds nothing to the lists.
+ */
+public class ElementShape extends DataGroup {
+    public ElementShape() {
+        super(56, "3D_distance_point");
+    }
+}

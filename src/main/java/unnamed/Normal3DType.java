@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Data group with id 55 and name "3D_normal"; read and kept, it adds nothing to the lists.
+ */
+public class Normal3DType extends DataGroup {
+    public Normal3DType() {
+        super(55, "3D_normal");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Data group with id 22 and name "sgrouplabel"; read and kept, it adds nothing to the lists.
+ */
+public class SpotShape extends DataGroup {
+    public SpotShape() {
+        super(22, "sgrouplabel");
+    }
+}
