@@ -67,4 +67,27 @@ public abstract class AbstractChemObject {
 	public final HashMap getAttributes() {
 		return attributes;
 	}
+
+	/** Marks the object as reached, or not, by a walk over the structure. */
+	private boolean visited;
+
+	public final boolean isVisited() {
+		return visited;
+	}
+
+	public final void setVisited(boolean visited) {
+		this.visited = visited;
+	}
+
+	/** State bits a copy takes over from its original. */
+	protected int flags;
+
+	public final void setFlags(int flags) {
+		this.flags = flags;
+	}
+
+	/** The attributes, under the name some callers read them by. */
+	public final HashMap getProperties() {
+		return attributes;
+	}
 }

@@ -82,7 +82,7 @@ public abstract class AbstractCycleSolver {
                 atom2 = (BaseAtom) atomIterator.next();
                 for (Object bondObj1 : atom2.getNeighbors()) {
                     Bond bond1 = (Bond) bondObj1;
-                    if (bond1.connects(lastAtom)) {
+                    if (bond1.containsAtom(lastAtom)) {
                         ring.getBonds3().add(bond1);
                         break;
                     }
@@ -91,7 +91,7 @@ public abstract class AbstractCycleSolver {
                 if (ring.getBonds3().size() == ring.getAtoms().size() - 1) {
                     for (Object bondObj2 : atom2.getNeighbors()) {
                         Bond bond2 = (Bond) bondObj2;
-                        if (bond2.connects(atom1)) {
+                        if (bond2.containsAtom(atom1)) {
                             ring.getBonds3().add(bond2);
                             break;
                         }

@@ -26,6 +26,10 @@ public abstract class AbstractFormatHandler {
         this.items.clear();
     }
 
+    protected final void reset() {
+        clearItems();
+    }
+
     public final ArrayList getItems() {
         return this.items;
     }

@@ -353,7 +353,7 @@ public abstract class AbstractSmilesWriter extends ChemDocument {
 					Iterator rit = ringPathFinder.getChords().iterator();
 					while (rit.hasNext()) {
 						Bond chord = (Bond) rit.next();
-						if (chord.getSecondAtom() == node.getKey()) { hasBrackets = true; }
+						if (chord.getEndAtom() == node.getKey()) { hasBrackets = true; }
 					}
 				}
 				if (hasBrackets) {

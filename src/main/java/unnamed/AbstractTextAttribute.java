@@ -23,7 +23,7 @@ public abstract class AbstractTextAttribute
 
     /** The text pane whose text style is managed by this attribute class. */
 
-    private JTextPane textPane;
+    protected JTextPane textPane;
     
     /** Gets the specific value of the attribute and applies it to the style. */
 
@@ -111,7 +111,7 @@ public abstract class AbstractTextAttribute
     /** Returns true if and only if the values at the specified locations in
         the document are the same. */
 
-    public final boolean sameValueBetween(int location1, int location2)
+    public final boolean hasSameValue(int location1, int location2)
     {
         Object value1 = getValueAt(location1);
         Object value2 = getValueAt(location2);

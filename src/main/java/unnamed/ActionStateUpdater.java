@@ -29,5 +29,9 @@ public abstract class ActionStateUpdater {
 		applyState(options, hasContents);
 	}
 
+	public final void updateActions() {
+		update();
+	}
+
 	protected abstract void applyState(ClipboardPasteOptions options, boolean hasContents);
 }

@@ -591,7 +591,7 @@ public final class ActivationFrame extends JFrame implements WindowListener, Run
 									"Using ChemDoodle requires two setup steps:<ol><li>Installation</li><li>Activation</li></ol>Installation of ChemDoodle should be done by a system administrator (or yourself if you control the computer), and will make ChemDoodle accessible to all users on your machine or network. Activation is done per user, by the user, and will allow that user to use ChemDoodle unrestricted."),
 							frame.self, null);
 					dialog.show();
-					if (dialog.getResult() != DialogResult.YES) {
+					if (dialog.getResult() != ConfirmChoice.YES) {
 						proceed = false;
 					}
 				}

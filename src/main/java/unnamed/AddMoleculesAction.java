@@ -15,7 +15,7 @@ public final class AddMoleculesAction extends UndoableEdit {
 			// A null list gives an action that adds nothing.
 			molecules = new ArrayList(atoms.size());
 			for (Iterator iterator = atoms.iterator(); iterator.hasNext();) {
-				Fragment fragment = ((Fragment)iterator.next());
+				DrawableMolecule fragment = ((DrawableMolecule)iterator.next());
 				molecules.add((DrawableAtom)fragment.getAtoms().get(0));
 			}
 		} else {

@@ -291,7 +291,7 @@ public final class AppSettings {
 	public static final BooleanOption viewGenericBondMerges = new BooleanOption(false,
 			"view_generic_bond_merges", "b153");
 	public static final BooleanOption autosaving = new BooleanOption(true, "autosaving", "b154");
-	public static final BooleanOption bondsJoining = new BooleanOption(true, "bonds_joining", "b155");
+	public static final BooleanOption adjustBondJoins = new BooleanOption(true, "bonds_joining", "b155");
 	public static final BooleanOption siteAlertExpiration = new BooleanOption(true,
 			"site_alert_expiration", "b156");
 	public static final BooleanOption siteAnnounceUpdateAvailable = new BooleanOption(true,
@@ -654,7 +654,7 @@ public final class AppSettings {
 			"bonds_zigzag_length", "f59");
 	public static final FloatSetting imageBitmapScale = new FloatSetting(4,
 			"image_bitmap_scale", "f60");
-	public static final FloatSetting bondsDotSize = new FloatSetting(2, "bonds_dot_size", "f61");
+	public static final FloatSetting zeroBondDotSize = new FloatSetting(2, "bonds_dot_size", "f61");
 	public static final FloatSetting attributesDistance = new FloatSetting(10,
 			"attributes_distance", "f62");
 	public static final FloatSetting renderChargeCircleLinewidth = new FloatSetting(1,
@@ -1301,11 +1301,11 @@ public final class AppSettings {
 		secondaryOptions.add(atomsShowImplicitHydrogens);
 		secondaryOptions.add(atomsShowTerminalCarbonLabels1);
 		secondaryOptions.add(atomsShowAttributedCarbonLabels);
-		secondaryOptions.add(bondsJoining);
+		secondaryOptions.add(adjustBondJoins);
 		secondaryOptions.add(bondsUseSplit);
 		secondaryOptions.add(shapesPaintFill);
 		secondaryOptions.add(stereochemistryUseItalicsAndParenthesis);
-		secondaryOptions.add(bondsDotSize);
+		secondaryOptions.add(zeroBondDotSize);
 		secondaryOptions.add(renderBondsDoubleCisInterior);
 		secondaryOptions.add(renderLabelBoundsStyle);
 		secondaryOptions.add(drawingBondAutoevenHashes);

@@ -38,7 +38,7 @@ final class ApplySettingsListener implements ActionListener {
 		deflt.show();
 		if (deflt.getResult() == Answer.YES) {
 			// Saving as defaults happens only on YES and is kept out of the undo history.
-			new DocumentDefaults(2).save(true);
+			new PreferencesStore(2).save(true);
 		}
 	}
 }

@@ -28,7 +28,7 @@ public final class ArrowButtonPainter extends PaintableIcon {
 	}
 
 	@Override
-	public final void paintFrame(Graphics2D g2d) {
+	public final void paintArrow(Graphics2D g2d) {
 		// leading edge sweeps across the button while progress goes from 0.2 to 1
 		float x = (this.progress - 0.2F) / 0.8F
 				* (this.button.getWidth() + this.notchWidth + this.tipWidth);

@@ -21,12 +21,12 @@ public final class Atom extends BaseAtom
     }
     
     @Override
-    public final Atom copy() {
+    public final Atom duplicate() {
         // The copy shares the position object passed to the constructor and takes a shallow copy
         // of the properties map.
         final Atom Atom = new Atom(this.name2, this.position);
         Atom.setFlags(this.flags);
-        Atom.getProperties().putAll(this.properties);
+        Atom.getProperties().putAll(this.attributes);
         return Atom;
     }
     

@@ -129,7 +129,7 @@ public final class AtomChain extends ArrayList<Arrangement> {
 					Bond next = (Bond) e.next();
 					// Order two or more covers double, triple and any higher or fractional order
 					// of at least 2, whose value is truncated to an int in the Match.
-					if (next.getOrder().getValue() >= 2f) {
+					if (next.getType().getValue() >= 2f) {
 						BaseAtom opposite = next.getOtherAtom(one);
 						// Uses the overridden contains, so a BaseAtom is matched against the
 						// owners of the arrangements rather than the arrangements themselves.
@@ -137,7 +137,7 @@ public final class AtomChain extends ArrayList<Arrangement> {
 							if (opposite == two) {
 								AtomLabel locant = new AtomLabel(stem);
 								multipleBondMatches.add(new Match(locant,
-										Integer.valueOf((int) next.getOrder().getValue()), next));
+										Integer.valueOf((int) next.getType().getValue()), next));
 							} else {
 								// A bond to a non-adjacent chain atom gets a compound locant such
 								// as 2(5); the index > stem test records it from the lower end
@@ -146,7 +146,7 @@ public final class AtomChain extends ArrayList<Arrangement> {
 								if (index > stem) {
 									AtomLabel locant = new AtomLabel(stem, index);
 									multipleBondMatches.add(new Match(locant, Integer.valueOf(
-										(int) next.getOrder().getValue()), next));
+										(int) next.getType().getValue()), next));
 								}
 							}
 						}
@@ -168,19 +168,19 @@ public final class AtomChain extends ArrayList<Arrangement> {
 					Bond next = (Bond) iterator.next();
 					// Unlike getMultipleBondMatches, only exact order-two bonds are kept, so
 					// triple bonds never appear here.
-					if (next.getOrder().getValue() == 2f) {
+					if (next.getType().getValue() == 2f) {
 						BaseAtom opposite = next.getOtherAtom(one);
 						if (this.contains(opposite)) {
 							if (opposite == two) {
 								AtomLabel locant = new AtomLabel(stem);
 								doubleBondMatches.add(new Match(locant, 
-									Integer.valueOf((int) next.getOrder().getValue()), next));
+									Integer.valueOf((int) next.getType().getValue()), next));
 							} else {
 								int index = this.indexOf(opposite) + 1;
 								if (index > stem) {
 									AtomLabel locant = new AtomLabel(stem, index);
 									doubleBondMatches.add(new Match(locant, 
-										Integer.valueOf((int) next.getOrder().getValue()), next));
+										Integer.valueOf((int) next.getType().getValue()), next));
 								}
 							}
 						}
@@ -273,11 +273,11 @@ public final class AtomChain extends ArrayList<Arrangement> {
 	public final String toString() {
 		StringBuilder str = new StringBuilder();
 		if (principalBond != null) {
-			if (principalBond.getOrder().getValue() == 1f) {
+			if (principalBond.getType().getValue() == 1f) {
 				str.append("-");
-			} else if (principalBond.getOrder().getValue() == 2f) {
+			} else if (principalBond.getType().getValue() == 2f) {
 				str.append("=");
-			} else if (principalBond.getOrder().getValue() == 3f) {
+			} else if (principalBond.getType().getValue() == 3f) {
 				str.append("#");
 			}
 		}
@@ -294,10 +294,10 @@ public final class AtomChain extends ArrayList<Arrangement> {
 				Bond bond = (Bond) iterator.next();
 				// Only the first bond of order two or more joining the pair is marked; single
 				// bonds add no symbol.
-				if (bond.connects(two) && (bond.getOrder().getValue() >= 2f)) {
-					if (bond.getOrder().getValue() == 2f) {
+				if (bond.containsAtom(two) && (bond.getType().getValue() >= 2f)) {
+					if (bond.getType().getValue() == 2f) {
 						str.append("=");
-					} else if (bond.getOrder().getValue() == 3f) {
+					} else if (bond.getType().getValue() == 3f) {
 						str.append("#");
 					}
 					break;

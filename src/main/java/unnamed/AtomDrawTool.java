@@ -178,7 +178,7 @@ public final class AtomDrawTool extends Tool {
 
                     for (final DrawableBond bond : (ArrayList<DrawableBond>) context.getSketch().getBonds()) {
 
-                        if (bond.connects(mainAtom) && bond.connects(newAtom)) {
+                        if (bond.containsAtom(mainAtom) && bond.containsAtom(newAtom)) {
 
                             existingBond = bond;
                             break;

@@ -14,7 +14,7 @@ final class AtomLabelColorListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         // Stores the panel's chosen color as the global atom-label color and repaints so the
         // change shows at once.
-        panel.atomLabelColor.select(panel.color);
+        panel.atomLabelColor.setColor(panel.color);
         AppSettings.colorAtomText.color = panel.color;
         this.panel.host.context.repaint();
     }

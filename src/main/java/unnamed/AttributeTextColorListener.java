@@ -14,7 +14,7 @@ final class AttributeTextColorListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         // Stores the panel's chosen color as the global attribute-text color and repaints so the
         // change shows at once.
-        panel.attributeTextColor.select(panel.color);
+        panel.attributeTextColor.setColor(panel.color);
         AppSettings.colorAttributeText.color = panel.color;
         this.panel.host.context.repaint();
     }

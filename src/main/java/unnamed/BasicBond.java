@@ -21,7 +21,7 @@ public final class BasicBond extends Bond {
     /** A copy between the same two atoms, with the same order, index and attributes. */
     @Override
     public final BasicBond duplicate() {
-        BasicBond copy = new BasicBond(this.atom1, this.atom2, this.bondType);
+        BasicBond copy = new BasicBond(this.atom1, this.atom2, this.bondOrder);
         copy.setIndex(this.index);
         copy.getAttributes().putAll(this.attributes);
         return copy;

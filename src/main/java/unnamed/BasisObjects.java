@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 /**
@@ -28,7 +29,9 @@ public class BasisObjects extends TaggedRecord{
     public final void readBytes(byte[] data, boolean binary) {
         // Each value is read from two bytes, which are reversed in binary mode. The result is
         // divided by 10, so a raw 125 is stored as 12.5.
-        ArrayList<byte[]> bytes = ByteUtils.splitBytes(data, new int[data.length/2]);
+        int[] sizes = new int[data.length/2];
+        Arrays.fill(sizes, 2);
+        ArrayList<byte[]> bytes = ByteUtils.splitBytes(data, sizes);
         for(byte[] bs : bytes) {
             if (binary)
                 bs = ByteUtils.reverseBytes(bs);

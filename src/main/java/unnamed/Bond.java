@@ -12,7 +12,7 @@ public abstract class Bond extends AbstractChemObject {
 
     protected BaseAtom atom1;
     protected BaseAtom atom2;
-    protected BondOrder bondType;
+    protected BondOrder bondOrder;
     protected final ArrayList properties = new ArrayList<>();
     private BondGeometry rings;
 
@@ -20,10 +20,10 @@ public abstract class Bond extends AbstractChemObject {
         this(atom1, atom2, BondOrder.SINGLE);
     }
 
-    public Bond(BaseAtom atom1, BaseAtom atom2, BondOrder bondType) {
+    public Bond(BaseAtom atom1, BaseAtom atom2, BondOrder bondOrder) {
         this.atom1 = atom1;
         this.atom2 = atom2;
-        this.bondType = bondType;
+        this.bondOrder = bondOrder;
         this.registerWithAtoms();
     }
 
@@ -67,7 +67,43 @@ public abstract class Bond extends AbstractChemObject {
     /**
      * The setters leave neighbour lists untouched. The caller has to keep them consistent.
      */
-    public final void setAtom1(BaseAtom atom1) {
+    public BaseAtom getAtom1() {
+        return getFirstAtom();
+    }
+
+    public BaseAtom getAtom2() {
+        return getSecondAtom();
+    }
+
+    public final BondOrder getType() {
+        return getOrder();
+    }
+
+    public final boolean containsAtom(BaseAtom atom) {
+        return connects(atom);
+    }
+
+    public final BaseAtom getOther(BaseAtom atom) {
+        return getOtherAtom(atom);
+    }
+
+    public final BaseAtom getOtherNode(BaseAtom atom) {
+        return getOtherAtom(atom);
+    }
+
+    public BaseAtom getStartAtom() {
+        return getFirstAtom();
+    }
+
+    public BaseAtom getEndAtom() {
+        return getSecondAtom();
+    }
+
+    public final BaseAtom getBeginAtom() {
+        return getFirstAtom();
+    }
+
+    public final void setFirstAtom(BaseAtom atom1) {
         this.atom1 = atom1;
     }
 
@@ -75,20 +111,20 @@ public abstract class Bond extends AbstractChemObject {
         return this.atom2;
     }
 
-    public final void setAtom2(BaseAtom atom2) {
+    public final void setSecondAtom(BaseAtom atom2) {
         this.atom2 = atom2;
     }
 
     public final BondOrder getOrder() {
-        return this.bondType;
+        return this.bondOrder;
     }
 
     public final BondOrder getType() {
-        return this.bondType;
+        return this.bondOrder;
     }
 
     public void setType(BondOrder bondOrder) {
-        this.bondType = bondOrder;
+        this.bondOrder = bondOrder;
         // Only marks the document active when atom1 belongs to one.
         if (this.atom1 != null && this.atom1.getDocument() != null) {
             this.atom1.getDocument().setActive(true);

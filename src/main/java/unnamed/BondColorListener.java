@@ -14,7 +14,7 @@ final class BondColorListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         // Stores the panel's chosen color as the global bond color and repaints so the change
         // shows at once.
-        panel.bondColor.select(panel.color);
+        panel.bondColor.setColor(panel.color);
         AppSettings.colorBond.color = panel.color;
         this.panel.host.context.repaint();
     }

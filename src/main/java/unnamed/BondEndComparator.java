@@ -49,12 +49,12 @@ public final class BondEndComparator extends BaseComparator
 
         // ONE compares begin atoms first; any other value compares end atoms first.
         if (this.order == TwoStateChoice.ONE) {
-            x1 = x.getFirstAtom(); x2 = x.getSecondAtom();
-            y1 = y.getFirstAtom(); y2 = y.getSecondAtom();
+            x1 = x.getBeginAtom(); x2 = x.getEndAtom();
+            y1 = y.getBeginAtom(); y2 = y.getEndAtom();
         }
         else {
-            x1 = x.getSecondAtom();   x2 = x.getFirstAtom();
-            y1 = y.getSecondAtom();   y2 = y.getFirstAtom();
+            x1 = x.getEndAtom();   x2 = x.getBeginAtom();
+            y1 = y.getEndAtom();   y2 = y.getBeginAtom();
         }
 
         // Each index is looked up in the atom's own document, with a linear search per call; atoms

@@ -27,6 +27,11 @@ public final class BrowserLauncher {
 		}
 	}
 
+	/** Opens a local file, such as a bundled guide, through its file address. */
+	public static void open(java.io.File file) {
+		open(file.toURI().toString());
+	}
+
 	public static void openUrl(String url) {
 		open(url);
 	}

@@ -30,9 +30,9 @@ public abstract class ChemDocument {
 	protected final ArrayList components = new ArrayList();
 	protected final ArrayList selections = new ArrayList();
 	
-	protected Molecule2 mode = new DrawableMolecule();
+	protected AbstractMolecule mode = new DrawableMolecule();
 	
-	protected DocumentSource reader;
+	protected TokenReader reader;
 	protected final ExportOptions history = new ExportOptions();
 	
 	protected String name;
@@ -161,8 +161,23 @@ public abstract class ChemDocument {
 		return history;
 	}
 	
+	/** The molecules read, as the fragments of this ChemDocument. */
+	public final ArrayList getMolecules() {
+		return buildFragments();
+	}
+	
+	/** The document information read along with the structures. */
+	public final ExportOptions getAnnotations() {
+		return history;
+	}
+	
+	/** Applies what was read beside the structures, such as document settings, to the context. */
+	public final void prepare(AppContext context) {
+		setContext(context);
+	}
+	
 	/** Lets a ChemDocument object read its contents from the given source. */
-	public abstract void read(DocumentSource input, boolean allowClear) throws IOException, ParseException, FileFormatException;
+	public abstract void read(TokenReader input, boolean allowClear) throws IOException, ParseException, FileFormatException;
 	
 	/** Writes the given fragments and annotations to the writer. */
 	public abstract void write(BufferedWriter input, String n, ArrayList atoms, ArrayList text, ExportOptions out)
@@ -331,7 +346,7 @@ public abstract class ChemDocument {
 		// Any failure while reading or copying is printed and turned into a null result instead of
 		// being thrown.
 		try {
-			doc.read(new DocumentSource(new BufferedReader(sr), null), true);
+			doc.read(new TokenReader(new BufferedReader(sr), null), true);
 			sr.close();
 			
 			final DrawableMolecule molecule = new DrawableMolecule(true);
@@ -363,8 +378,8 @@ public abstract class ChemDocument {
 			bonds.add((DrawableBond) item);
 		else if (item instanceof BondShape)
 			texts.add((BondShape) item);
-		else if (item instanceof Ring)
-			rings.add((Ring) item);
+		else if (item instanceof BasicBond)
+			rings.add((BasicBond) item);
 	}
 	
 	protected final void addAtom(Atom2 atom) {
@@ -372,8 +387,8 @@ public abstract class ChemDocument {
 			atoms.add((DrawableAtom) atom);
 		else if (atom instanceof AtomShape)
 			groups.add((AtomShape) atom);
-		else if (atom instanceof Fragment)
-			arrows.add((Fragment) atom);
+		else if (atom instanceof Atom)
+			arrows.add((Atom) atom);
 	}
 	
 	/**
@@ -392,11 +407,11 @@ public abstract class ChemDocument {
 		return null;
 	}
 	
-	public final Molecule2 getMode() {
+	public final AbstractMolecule getMode() {
 		return mode;
 	}
 	
-	public final void setMode(Molecule2 mode3) {
+	public final void setMode(AbstractMolecule mode3) {
 		mode = mode3;
 	}
 }

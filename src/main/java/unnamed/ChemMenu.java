@@ -161,6 +161,14 @@ public final class ChemMenu extends DocumentMenuBar {
     }
 
     /**
+     * Syncs the items with the current selection, enabling those that need one only while
+     * something is selected.
+     */
+    public final void update() {
+        this.updateEnabledState(this.context.getSelection().hasSelection());
+    }
+
+    /**
      * Fills a context menu. With a selection it offers selection-wide commands. Without one it
      * depends on the object under the pointer (state secondObject): nothing (paste only), a shape,
      * a bond or an atom. Object info is added last whenever secondObject is set.

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ChemSketchDocument extends unnamed.ChemDocument {
+public final class ChemSketchDocument extends unnamed.ChemDocument implements BinaryFormatHandler {
 
     public static final unnamed.Reference formatInfo;
 

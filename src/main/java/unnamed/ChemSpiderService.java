@@ -88,7 +88,7 @@ public final class ChemSpiderService extends RestQuery {
 			MdlMolWriter molWriter = new MdlMolWriter();
 			StringReader sr = new StringReader(element.getText());
 			// The response text is read as a MOL file through the MDL reader.
-			molWriter.read(new DocumentSource(new BufferedReader(sr), "From ChemSpider"), true);
+			molWriter.read(new TokenReader(new BufferedReader(sr), "From ChemSpider"), true);
 			sr.close();
 			
 			url = new StringBuilder("http://www.chemspider.com");

@@ -6,8 +6,12 @@ import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
 public final class ClearAction2 extends MenuAction {
+	/** The scene window this action works on; hides the editor context of MenuAction. */
+	private final MainContext context;
+
 	public ClearAction2(final MainContext context) {
 		super(context, "Clear");
+		this.context = context;
 	}
 	
 	@Override public final String getDescription() {

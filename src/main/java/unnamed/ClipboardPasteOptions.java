@@ -292,7 +292,7 @@ public final class ClipboardPasteOptions {
 					AppContext context = (AppContext) source;
 
 					// while the text input is active, text formats go into it instead of the document
-					if (context.getTextInput().isEnabled()) {
+					if (context.getTextInput().isEditing()) {
 						String str = null;
 						if ((item.getFlavor().match(PasteHandler.stringFlavor)) || (item.getFlavor().match(PasteHandler.representationFlavor))) {
 							if (item.getFlavor().match(PasteHandler.stringFlavor)) {

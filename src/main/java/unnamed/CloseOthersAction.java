@@ -17,7 +17,7 @@ public final class CloseOthersAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		getOwner().getDocumentManager().getTabs().closeOthers();
+		getOwner().getFrame().getCanvas().closeOthers();
 	}
 	
 	@Override
@@ -28,7 +28,7 @@ public final class CloseOthersAction extends MenuAction {
 	@Override
 	public final void configureMenuItemAt(final JMenuItem item, final int targetIndex) {
 		// Only index 0 is updated. The item is enabled only when more than one tab is open.
-		if(targetIndex==0)item.setEnabled(getOwner().getDocumentManager().getTabs().getDocuments().size()>1);
+		if(targetIndex==0)item.setEnabled(getOwner().getFrame().getCanvas().getDocuments().size()>1);
 	}
 	
 	@Override

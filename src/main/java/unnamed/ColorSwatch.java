@@ -85,7 +85,7 @@ final class ColorSwatch extends JButton implements ActionListener, MouseListener
         super.paintComponent(g);
         // The arrow is drawn only while animating, and only on enabled, unselected buttons. It
         // paints on a copy of g, so its settings don't carry into later painting.
-        if (this.painter.isAnimating() && !this.isSelected() && this.isEnabled()) {
+        if (this.painter.isRunning() && !this.isSelected() && this.isEnabled()) {
             this.painter.paintArrow((Graphics2D)g.create());
         }
     }
@@ -105,7 +105,7 @@ final class ColorSwatch extends JButton implements ActionListener, MouseListener
         // The animation starts only when the hover setting is on and the swatch shows a colour or
         // a symbol.
         if (AppSettings.buttonShimmerOnHover.value && (this.addMode || this.detectMode || this.color != null)) {
-            this.painter.startAnimation();
+            this.painter.start();
         }
     }
 

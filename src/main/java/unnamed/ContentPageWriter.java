@@ -132,7 +132,7 @@ public final class ContentPageWriter extends CanvasGraphics {
         }
     }
 
-    public final void setTextMode(boolean textMode) {
+    public final void setSuppressed(boolean textMode) {
         this.textMode = textMode;
     }
 }

@@ -183,7 +183,7 @@ public class ConvertDialog extends BaseDialog {
 	 * open in a document, input exists, then overwrite confirmation.
 	 */
 	static void convert(ConvertDialog dialog) {
-		if (!Licensing.isActivated()) {
+		if (!LoginState.isUnrestricted()) {
 			new MessageDialog(MessageType.WARNING, new ErrorNotice(),
 					dialog.owner.getWorkspace().getWindow(), null).show();
 			return;
@@ -231,17 +231,17 @@ public class ConvertDialog extends BaseDialog {
 							+ " already exists, would you like to overwrite it?"),
 					dialog.owner.getWorkspace().getWindow(), null);
 			question.show();
-			if (question.getResult() == DialogResult.NO) {
+			if (question.getResult() == ConfirmChoice.NO) {
 				return;
 			}
 		}
 		Cursor cursor = dialog.owner.getWorkspace().getWindow().getCursor();
 		// Cursor type 3 is Cursor.WAIT_CURSOR; every exit below must restore the saved cursor.
 		dialog.setCursor(new Cursor(3));
-		FileSource source = null;
+		TokenReader source = null;
 		try {
 			StringBuilder report = new StringBuilder("<h1>Conversion Successful</h1>");
-			source = new FileSource(file);
+			source = new TokenReader(file);
 			FileFormat inputFormat = null;
 			FileFormat outputFormat = null;
 			FileFormat[] formats = FileFormat.getFormats();
@@ -266,33 +266,33 @@ public class ConvertDialog extends BaseDialog {
 			}
 			// "Unknown" leaves inputFormat null, so that choice always ends here.
 			if (inputFormat == null || outputFormat == null) {
-				dialog.confirmationPane.setText(HtmlFormatter.wrap(
+				dialog.confirmationPane.setText(ShapeRenderState.buildHtml(
 						"<h1>Conversion Failed</h1>Unknown format, please select a format for the input file.",
-						CanvasRenderer.readResource("materials/html/css.txt")));
+						CanvasRenderer.getResourceStream("materials/html/css.txt")));
 				dialog.setCursor(cursor);
 				return;
 			}
 			report.append("Converted <i>" + inputFormat + "</i> to <i>"
 					+ outputFormat + "</i><br><br>");
-			FormatHandler inputHandler = inputFormat.createHandler();
+			unnamed.ChemDocument inputHandler = inputFormat.createHandler();
 			FileInputStream in = null;
 			// Binary formats are read through a buffered byte stream; other formats keep the
 			// file-based source.
-			if (inputFormat.getEncoding() == FormatEncoding.BINARY) {
+			if (inputFormat.getFlavor() == FileFlavor.BINARY) {
 				in = new FileInputStream(file);
 				BufferedInputStream bufferedIn = new BufferedInputStream(in);
-				source = new FileSource(bufferedIn, file.getPath());
+				source = new TokenReader(bufferedIn, file.getPath());
 			}
 			// The settings are captured before reading, because reading may change the document
 			// settings; they are compared and restored later.
-			String settingsBefore = SettingsSerializer.serialize(
-					AppSettings.documentSettings, null, null);
+			String settingsBefore = PreferencesIO.toXml(
+					AppSettings.secondaryOptions, null, null);
 			inputHandler.read(source, true);
 			if (in != null) {
 				in.close();
 			}
 			inputHandler.prepare(dialog.owner);
-			FormatHandler outputHandler = outputFormat.createHandler();
+			unnamed.ChemDocument outputHandler = outputFormat.createHandler();
 			FileOutputStream out = new FileOutputStream(output);
 			BufferedOutputStream bufferedOut = new BufferedOutputStream(out);
 			// The output handler type decides the write call; all other handlers get a text writer
@@ -324,20 +324,20 @@ public class ConvertDialog extends BaseDialog {
 			// read the written file back to gather statistics
 			FileInputStream writtenIn = null;
 			// The output is read back so the statistics show what was actually written.
-			if (outputFormat.getEncoding() == FormatEncoding.BINARY) {
+			if (outputFormat.getFlavor() == FileFlavor.BINARY) {
 				writtenIn = new FileInputStream(output);
 				BufferedInputStream bufferedWrittenIn = new BufferedInputStream(writtenIn);
-				source = new FileSource(bufferedWrittenIn, file.getPath());
+				source = new TokenReader(bufferedWrittenIn, file.getPath());
 			} else {
-				source = new FileSource(output);
+				source = new TokenReader(output);
 			}
 			outputHandler.read(source, true);
 			if (writtenIn != null) {
 				writtenIn.close();
 			}
 			outputHandler.prepare(dialog.owner);
-			String settingsAfter = SettingsSerializer.serialize(
-					AppSettings.documentSettings, null, null);
+			String settingsAfter = PreferencesIO.toXml(
+					AppSettings.secondaryOptions, null, null);
 			report.append("<h2>Conversion Statistics</h2><ul>");
 			report.append("<li>Atoms: <b>" + outputHandler.getAtoms().size()
 					+ "</b></li>");
@@ -358,26 +358,26 @@ public class ConvertDialog extends BaseDialog {
 					+ output.getPath() + "</font>");
 			// Restores the settings the conversion may have changed, so the open workspace is not
 			// affected.
-			SettingsSerializer.restore(AppSettings.documentSettings, settingsBefore);
+			PreferencesIO.fromXml(AppSettings.secondaryOptions, settingsBefore);
 			dialog.owner.getViewManager().refresh();
-			dialog.confirmationPane.setText(HtmlFormatter.wrap(report.toString(),
-					CanvasRenderer.readResource("materials/html/css.txt")));
+			dialog.confirmationPane.setText(ShapeRenderState.buildHtml(report.toString(),
+					CanvasRenderer.getResourceStream("materials/html/css.txt")));
 			// Resets the report's scroll position once the new text is shown.
-			new ScrollResetThread(dialog.confirmationPane).start();
+			new RepaintThread(dialog.confirmationPane).start();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
 			try {
 				// source is set early in the try block, so here it is normally not null.
-				source.setAborted(true);
+				source.setAutoClose(true);
 				source.close();
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
-			dialog.confirmationPane.setText(HtmlFormatter.wrap(
+			dialog.confirmationPane.setText(ShapeRenderState.buildHtml(
 					"<h1>Conversion Failed</h1>File could not be read. Verify that the file type corresponds to the input file correctly. If this is correct, this file may be malformatted.",
-					CanvasRenderer.readResource("materials/html/css.txt")));
-			new MessageDialog(MessageType.ERROR, source.createErrorMessage(e),
+					CanvasRenderer.getResourceStream("materials/html/css.txt")));
+			new MessageDialog(MessageType.ERROR, source.error(e),
 					dialog.owner.getWorkspace().getWindow(), null).show();
 			e.printStackTrace();
 		}

@@ -12,10 +12,14 @@ import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
 public final class CopyAsAction extends MenuAction {
+	/** The scene window this action works on; hides the editor context of MenuAction. */
+	private final MainContext context;
+
 	private final FileFormat format;
 
 	public CopyAsAction(MainContext context, FileFormat format) {
 		super(context, format == FileFormat.CWC_JS ? "ChemDoodle JSON" : format.getDescriptor().getName());
+		this.context = context;
 		this.format = format;
 	}
 
@@ -43,7 +47,7 @@ public final class CopyAsAction extends MenuAction {
 			Iterator iterator = this.context.getHistory().getFragments().iterator();
 
 			while (iterator.hasNext()) {
-				Fragment fragment = (Fragment) iterator.next();
+				DrawableMolecule fragment = (DrawableMolecule) iterator.next();
 				DrawableMolecule molecule;
 				molecules.add(molecule = fragment.getMolecule());
 				atoms.addAll(molecule.getAtoms());

@@ -7,10 +7,14 @@ import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
 public final class CutCopyAction2 extends MenuAction {
+	/** The scene window this action works on; hides the editor context of MenuAction. */
+	private final MainContext context;
+
 	private final boolean cut;
 
 	public CutCopyAction2(MainContext main, boolean cut) {
 		super(main, cut ? "Cut" : "Copy");
+		this.context = main;
 		this.cut = cut;
 	}
 

@@ -58,7 +58,7 @@ final class DiagramPreview extends DraggablePanel {
          // An empty or null text field reads "No Input"; any text that gave no structures reads
          // "Invalid Input".
          String message = this.model.stringField.getText() == null || this.model.stringField.getText().length() == 0 ? "No Input" : "Invalid Input";
-         Dimension size = Formats.textMeasurer.measureText(g2, message, g2.getFont());
+         Dimension size = ServiceRegistry.textMeasurer.measure(g2, message, g2.getFont());
          g2.drawString(message, this.getWidth() / 2 - size.width / 2, this.getHeight() / 2 + size.height / 2);
       }
 

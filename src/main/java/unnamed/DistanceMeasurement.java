@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import javax.vecmath.Point3f;
 
-public final class DistanceMeasurement extends MeasurementBase {
+public final class DistanceMeasurement extends Measurement {
 	private AtomShape start, end;
 	
 	public DistanceMeasurement(AtomShape object, AtomShape object2) {
@@ -43,9 +43,9 @@ public final class DistanceMeasurement extends MeasurementBase {
 		midPoint.add(start.getPosition3D());
 		midPoint.scale(0.5f);
 		
-		// The distance is formatted with the dates format from Formats and followed by the
+		// The distance is formatted with the shared decimal format and followed by the
 		// angstrom sign.
-		setLabelData(positions, angles, null, midPoint, Formats.dates.value.format(start.getPosition3D().distance(end.getPosition3D())) + CharacterName.ANGSTROM_SIGN.getCharacter());
+		setLabelData(positions, angles, null, midPoint, ServiceRegistry.dates.decimalFormat.format(start.getPosition3D().distance(end.getPosition3D())) + CharacterName.ANGSTROM_SIGN.getCharacter());
 	}
 	
 	@Override

@@ -39,14 +39,14 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
     public final boolean isEnabled() {
         // Both ends need at least one substituent besides the double bond partner. Ring double
         // bonds are excluded.
-        final boolean isDoubleBond = super.doubleBond && !super.bond.isInRing() && super.bond.getFirstAtom().getNeighbors().size() > 1 && super.bond.getSecondAtom().getNeighbors().size() > 1;
+        final boolean isDoubleBond = super.doubleBond && !super.bond.isInRing() && super.bond.getBeginAtom().getNeighbors().size() > 1 && super.bond.getEndAtom().getNeighbors().size() > 1;
         if (!isDoubleBond) {
             return false;
         }
-        if (!this.isCrowded(super.bond.getFirstAtom())) {
+        if (!this.isCrowded(super.bond.getBeginAtom())) {
             return false;
         }
-        if (!this.isCrowded(super.bond.getSecondAtom())) {
+        if (!this.isCrowded(super.bond.getEndAtom())) {
             return false;
         }
         return true;
@@ -58,14 +58,14 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
             return null;
         }
         final ArrayList neighbors = new ArrayList(4);
-        for (final Bond b : (HashSet<Bond>)super.bond.getFirstAtom().getNeighbors()) {
+        for (final Bond b : (HashSet<Bond>)super.bond.getBeginAtom().getNeighbors()) {
             if (b != super.bond) {
-                neighbors.add(b.getOtherAtom(super.bond.getFirstAtom()));
+                neighbors.add(b.getOtherAtom(super.bond.getBeginAtom()));
             }
         }
-        for (final Bond b : (HashSet<Bond>)super.bond.getSecondAtom().getNeighbors()) {
+        for (final Bond b : (HashSet<Bond>)super.bond.getEndAtom().getNeighbors()) {
             if (b != super.bond) {
-                neighbors.add(b.getOtherAtom(super.bond.getSecondAtom()));
+                neighbors.add(b.getOtherAtom(super.bond.getEndAtom()));
             }
         }
         final ArrayList ranks = neighbors;
@@ -94,15 +94,15 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         if (carbonCount > 2) {
             ranks.clear();
             final ArrayList branches = new ArrayList(4);
-            for (final Bond b2 : (HashSet<Bond>)super.bond.getFirstAtom().getNeighbors()) {
+            for (final Bond b2 : (HashSet<Bond>)super.bond.getBeginAtom().getNeighbors()) {
                 if (b2 != super.bond && b2.getOtherAtom(super.bond.getFirstAtom()).getName().equals(Element2.CARBON.getSymbol())) {
-                    branches.add(b2.getOtherAtom(super.bond.getFirstAtom()));
+                    branches.add(b2.getOtherAtom(super.bond.getBeginAtom()));
                 }
             }
             final ArrayList endBranches = new ArrayList(4);
-            for (final Bond b2 : (HashSet<Bond>)super.bond.getSecondAtom().getNeighbors()) {
+            for (final Bond b2 : (HashSet<Bond>)super.bond.getEndAtom().getNeighbors()) {
                 if (b2 != super.bond && b2.getOtherAtom(super.bond.getSecondAtom()).getName().equals(Element2.CARBON.getSymbol())) {
-                    endBranches.add(b2.getOtherAtom(super.bond.getSecondAtom()));
+                    endBranches.add(b2.getOtherAtom(super.bond.getEndAtom()));
                 }
             }
             // Returns null when either end has no carbon neighbor.
@@ -161,7 +161,7 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
 
     // breadth-first search from the given atom, returning the largest depth reached
     private int getMaxDepth(final Atom2 start) {
-        for (final Atom2 atom : (ArrayList<Atom2>)super.bond.getFirstAtom().getDocument().getAtoms()) {
+        for (final Atom2 atom : (ArrayList<Atom2>)super.bond.getBeginAtom().getDocument().getAtoms()) {
             atom.setVisited(false);
         }
         final LinkedQueue q = new LinkedQueue();

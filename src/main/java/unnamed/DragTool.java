@@ -141,7 +141,7 @@ public abstract class DragTool extends AbstractInputHandler
                   {diffX, diffY, 0, 1};
 
             // The offset is a homogeneous column vector with w = 1. Multiplying by the inverse
-            // view transform expresses it in model space before the ViewRotation moves by it.
+            // view transform expresses it in model space before every atom of the scene moves by it.
             DistanceMatrix orig = new DistanceMatrix(dir, 4);
             DistanceMatrix n =
                   context.getViewPanel().getCanvas().getRenderSettings().getTransform().inverse().multiply(orig);
@@ -150,9 +150,9 @@ public abstract class DragTool extends AbstractInputHandler
                         (float) n.get(1, 0),
                         (float) n.get(2, 0));
 
-            new ViewRotation(context, move, context
-                  .getHistory().getCurrentState(), context.getHistory()
-                  .getSavedState()).perform();
+            new TranslateAction(context, move, context
+                  .getHistory().getAtoms(), context.getHistory()
+                  .getAtoms()).redo();
          }
          else
          // Rotating
@@ -163,9 +163,9 @@ public abstract class DragTool extends AbstractInputHandler
             // The values are used as radians by Math.cos and Math.sin. Dragging the full canvas
             // width turns by 8 times the rotate preference.
             float degrees1 = -(diffX)
-                  / context.getViewPanel().getCanvas().getWidth() * 8F * ViewPreferences.transformRotateMod.value;
+                  / context.getViewPanel().getCanvas().getWidth() * 8F * Preferences.transformRotateMod.value;
             float degrees2 = -(diffY)
-                  / context.getViewPanel().getCanvas().getHeight() * 8F * ViewPreferences.transformRotateMod.value;
+                  / context.getViewPanel().getCanvas().getHeight() * 8F * Preferences.transformRotateMod.value;
 
             // c rotates about the Y axis for horizontal drags and r rotates about the X axis for
             // vertical drags. Both are premultiplied, so the rotation happens in view space and
@@ -241,7 +241,7 @@ public abstract class DragTool extends AbstractInputHandler
    {
       // Inertia only starts when the preference is on and the time from press to release is below
       // the cutoff in seconds. Panning (Alt) never gets inertia.
-      if (dragging2 && ViewPreferences.inertia.value && (pressPoint != null) && (System.nanoTime() - pressTime) / nanosPerSecond < ViewPreferences.inertiaCutoff.value)
+      if (dragging2 && Preferences.inertia.value && (pressPoint != null) && (System.nanoTime() - pressTime) / nanosPerSecond < Preferences.inertiaCutoff.value)
       {
          if (!e.isAltDown())
          {
@@ -251,9 +251,9 @@ public abstract class DragTool extends AbstractInputHandler
             float diffY = e.getPoint().y - pressPoint.y;
 
             float degrees1 = -(diffX)
-                                  / context.getViewPanel().getCanvas().getWidth() * 8F * ViewPreferences.transformRotateMod.value;
+                                  / context.getViewPanel().getCanvas().getWidth() * 8F * Preferences.transformRotateMod.value;
             float degrees2 = -(diffY)
-                                /context.getViewPanel().getCanvas().getHeight() * 8F * ViewPreferences.transformRotateMod.value;
+                                /context.getViewPanel().getCanvas().getHeight() * 8F * Preferences.transformRotateMod.value;
 
             // The arguments are passed in the order X-axis angle, then Y-axis angle.
             momentum.setRange(degrees2, degrees1);
@@ -278,13 +278,13 @@ public abstract class DragTool extends AbstractInputHandler
       if (dragging2)
       {
          int units = e.getUnitsToScroll();
-         if (ViewPreferences.transformInvertZoom.value)
+         if (Preferences.transformInvertZoom.value)
             units = -units;
 
          RenderSettings2 r = context.getViewPanel().getCanvas().getRenderSettings();
          // Projection 0 changes the near depth, which is kept strictly negative. Other projections
          // change the far depth, which is kept above 0 and then rebuild the projection.
-         if (ViewPreferences.projection.value == 0)
+         if (Preferences.projection.value == 0)
          {
             r.setMinDepth(r.getMinDepth() + units);
             if (r.getMinDepth() >= 0)

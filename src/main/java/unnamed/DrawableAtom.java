@@ -317,7 +317,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
         boolean debug = false;
         DrawableBond b1 = null;
         DrawableBond b2 = null;
-        if (AppSettings.bondsJoining.value && neighbors.size() > 1 && !isLabelled() && !colorOverride && !hidden.value) {
+        if (AppSettings.adjustBondJoins.value && neighbors.size() > 1 && !isLabelled() && !colorOverride && !hidden.value) {
             DrawableBond bond3;
             boolean sextupleSomewhere = false;
             final Iterator<Bond> m = neighbors.iterator();

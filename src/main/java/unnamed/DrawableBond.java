@@ -77,8 +77,8 @@ public final class DrawableBond extends Bond implements Drawable
         DrawableBond b2 = new DrawableBond(null, null, bondType);
         b2.setIndex(index);
         b2.getAttributes().putAll(attributes);
-        b2.setAtom1(atom1);
-        b2.setAtom2(atom2);
+        b2.setFirstAtom(atom1);
+        b2.setSecondAtom(atom2);
         DrawableBond bond = b2;
         StructureLayout.attach(bond, this);
         for (Arrow arrow1 : labels) {
@@ -266,7 +266,7 @@ public final class DrawableBond extends Bond implements Drawable
 
                 // Label shape modes other than 0 and 1 add no shapes, so only the atom weight
                 // trims the line.
-                switch (AppSettings.labelShapeMode.value) {
+                switch (AppSettings.renderLabelBoundsStyle.value) {
                 case 0:
                     bounds.addAll(b.getTextBox().getCharacterShapes());
                     break;
@@ -291,7 +291,7 @@ public final class DrawableBond extends Bond implements Drawable
             if (isLabelled(e)) {
                 ArrayList bounds = new ArrayList();
 
-                switch (AppSettings.labelShapeMode.value) {
+                switch (AppSettings.renderLabelBoundsStyle.value) {
                 case 0:
                     bounds.addAll(e.getTextBox().getCharacterShapes());
                     break;
@@ -2247,4 +2247,14 @@ public final class DrawableBond extends Bond implements Drawable
 
     private EdgeGeometry geometry;
 
+
+	@Override
+	public BaseAtom getAtom1() {
+		return (DrawableAtom) atom1;
+	}
+
+	@Override
+	public BaseAtom getAtom2() {
+		return (DrawableAtom) atom2;
+	}
 }

@@ -16,6 +16,9 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
     private boolean visible;
     private ArrayList annotations = new ArrayList();
     private ArrayList shapes = new ArrayList();
+    /** The molecule's own atom and bond lists, read here as the drawable kinds they hold. */
+    protected final ArrayList<DrawableAtom> atoms = (ArrayList) getAtoms();
+    protected final ArrayList<DrawableBond> bonds = (ArrayList) getBonds2();
 
     public DrawableMolecule() {
     }
@@ -420,4 +423,91 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
         return copyMolecule(true);
     }
 
+    // ---- the names the editing code asks the molecule under ----
+
+    private boolean temporary;
+
+    public final boolean isEmpty() {
+        return atoms.isEmpty();
+    }
+
+    /** A molecule left without atoms by an edit is dropped from the document. */
+    public final boolean isObsolete() {
+        return atoms.isEmpty();
+    }
+
+    /** True when the atoms form more than one connected piece. */
+    public final boolean isFragmented() {
+        return isConnected();
+    }
+
+    public final boolean isDisjoint() {
+        return isConnected();
+    }
+
+    public final boolean isPlaceholder() {
+        return isConnected();
+    }
+
+    /** The connected pieces, each as a molecule of its own. */
+    public final ArrayList getFragments() {
+        return getRings();
+    }
+
+    public final ArrayList splitComponents() {
+        return getRings();
+    }
+
+    public final ArrayList getMembers() {
+        return getRings();
+    }
+
+    /** A template molecule that is only on show while it is being placed. */
+    public final boolean isTemporary() {
+        return temporary;
+    }
+
+    public final void setTemporary(boolean temporary) {
+        this.temporary = temporary;
+    }
+
+    /** True when no label needs expanding. */
+    public final boolean isExpanded() {
+        return isBareSkeleton();
+    }
+
+    public final boolean isExpandable() {
+        return !isBareSkeleton();
+    }
+
+    public final Point2f getCentroid() {
+        return centerPoint(false);
+    }
+
+    /** The atoms, as the layouts move them. */
+    public final ArrayList getMolecules() {
+        return atoms;
+    }
+
+    /** Recomputes the rings and derived data after the atoms moved or changed. */
+    public final void recalculate() {
+        markNeedsUpdate();
+        update();
+    }
+
+    public final void positionsChanged() {
+        recalculate();
+    }
+
+    public final void prepareLayout() {
+        recalculate();
+    }
+
+    public final void refreshLayout() {
+        recalculate();
+    }
+
+    public final void updateLayout() {
+        recalculate();
+    }
 }

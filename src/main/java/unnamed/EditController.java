@@ -273,15 +273,15 @@ public final class EditController {
 		}
 	}
 
-	public final ArrowLine getMolecule() {
+	public final ArrowLine getEditedArrow() {
 		return this.molecule;
 	}
 
-	public final TextOverlayPanel getLabelEditor() {
+	public final TextOverlayPanel getTextAreaEditor() {
 		return this.labelPanel;
 	}
 
-	public final EditOverlay activeEditor() {
+	public final EditOverlay getInlineEditor() {
 		return this.overlay;
 	}
 
@@ -317,7 +317,7 @@ public final class EditController {
 	 * Undo and redo go to the open editor's own undo manager, and the global undo and redo buttons
 	 * are synced to it. The return value tells the caller whether an editor consumed the request.
 	 */
-	public final boolean undoOrRedo(final boolean undo) {
+	public final boolean handleUndo(final boolean undo) {
 		if (this.labelPanel != null) {
 			boolean canApply = false;
 			if (undo && this.labelPanel.getHost().getStyle().getUndoManager().canUndo()) {

@@ -37,8 +37,8 @@ final class FirstSizeFieldKeyListener implements KeyListener {
             this.parent.leftField.setText(Double.toString(inverse.convert(round)));
         }
         AppSettings.marginLeft.value = round;
-        this.parent.applyOption(AppSettings.marginLeft);
-        this.parent.updateFields();
+        this.parent.update(AppSettings.marginLeft);
+        this.parent.refresh();
     }
     
     @Override

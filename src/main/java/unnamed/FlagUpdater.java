@@ -129,8 +129,8 @@ public final class FlagUpdater {
 						}
 					}
 				}
-				if (Superatom.exists(text)) {
-					val.getPainter().setValenceWarning(Superatom.lookup(text).getValence() < val.getBondOrderSum() + mult);
+				if (Compound.contains(text)) {
+					val.getPainter().setValenceWarning(Compound.lookup(text).getKind() < val.getBondOrderSum() + mult);
 				} else if (ElementLookup.elementRadii.containsKey(text)) {
 					// now that we have a multiplier for the text, see if we have a valid ion
 					int bonds = (int) val.getBondOrderSum() + mult;

@@ -24,7 +24,7 @@ final class FontSizeMenuListener implements PopupMenuListener {
       // Nothing happens unless the menu's syncing flag is set.
       if (this.menu.syncing) {
          Integer size = (Integer)this.menu.sizeCombo.getSelectedItem();
-         if (this.menu.document.getTextState().isEnabled()) {
+         if (this.menu.document.getTextState().isEditing()) {
             // While a text is being edited the size goes to that text; otherwise it becomes the
             // default font and is applied to the selection as one undoable edit.
             TextStyleController.setFontSize(this.menu.document, size);

@@ -22,7 +22,7 @@ final class FontStyleMenuListener implements PopupMenuListener {
    @Override
    public final void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
       if (this.menu.syncing) {
-         if (this.menu.document.getTextState().isEnabled()) {
+         if (this.menu.document.getTextState().isEditing()) {
             TextStyleController.setFontFamily(this.menu.document, this.menu.familyCombo.getSelection());
          } else {
             // The style is built as a Font style mask: bold adds 1 and italic adds 2, so both give

@@ -50,6 +50,22 @@ public final class FormattedText
 	{
 		return this.runs;
 	}
+
+	// The names the runs are read under elsewhere.
+	public final ArrayList getSpans()
+	{
+		return this.runs;
+	}
+
+	public final ArrayList getFontStyles()
+	{
+		return this.runs;
+	}
+
+	public final ArrayList getStyles()
+	{
+		return this.runs;
+	}
 	
 	/**
 	 * Produces a deep copy of this object
@@ -106,6 +122,17 @@ public final class FormattedText
 	 * 
 	 * @return the text without the tags
 	 */
+
+	public final String parse( String text, String font, int fontSize, Color fontColor )
+	{
+		return parseMarkup( text, font, fontSize, fontColor );
+	}
+
+	/** Sets the level, which tells how the markup is read. */
+	public final void setParseMode( int mode )
+	{
+		setLevel( mode );
+	}
 
 	public final String parseMarkup( String text, String font, int fontSize, Color fontColor )
 	{

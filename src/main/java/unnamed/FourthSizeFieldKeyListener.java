@@ -37,9 +37,9 @@ final class FourthSizeFieldKeyListener implements KeyListener {
             this.parent.bottomField.setText(Double.toString(inverse.convert(round)));
         }
         AppSettings.marginBottom.value = round;
-        this.parent.applyOption(AppSettings.marginBottom);
+        this.parent.update(AppSettings.marginBottom);
         // Fields are refreshed after applying, so they show the stored value.
-        this.parent.updateFields();
+        this.parent.refresh();
     }
     
     @Override

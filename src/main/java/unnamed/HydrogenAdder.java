@@ -112,7 +112,7 @@ public final class HydrogenAdder {
                         final Bond bond = atom.getDocument().createBond(atom, addAtom);
                         atom.getDocument().addBond(bond);
                         if (!atom.getDocument().addsBondAtoms()) {
-                            atom.getDocument().addAtom(bond.getSecondAtom());
+                            atom.getDocument().addAtom(bond.getEndAtom());
                         }
                     }
                 }

@@ -17,7 +17,7 @@ public final class IncidenceMatrixBuilder extends ResultHolder {
             Bond bond = (Bond) input.getBonds2().get(i);
             // An end atom missing from the atom list gives index -1.
             output.set(i, input.getAtoms().indexOf(bond.getFirstAtom()), 1.0);
-            output.set(i, input.getAtoms().indexOf(bond.getSecondAtom()), 1.0);
+            output.set(i, input.getAtoms().indexOf(bond.getEndAtom()), 1.0);
         }
     }
 }

@@ -35,8 +35,8 @@ public final class IsomerDifferenceCitation extends PropertyCalculator2
       {
          // Each bond adds the neighbour counts of both ends minus the two atoms it joins, so value
          // sums, over bonds, the number of other bonds touching it.
-         value += b.getFirstAtom().getNeighbors().size();
-         value += b.getSecondAtom().getNeighbors().size();
+         value += b.getBeginAtom().getNeighbors().size();
+         value += b.getEndAtom().getNeighbors().size();
          value -= 2;
       }
    }

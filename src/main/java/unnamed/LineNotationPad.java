@@ -179,7 +179,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
         {
             return;
         }
-        Rectangle2D rectangle2d = GeometryUtils.unionBounds(atoms, bonds, annotations, true);
+        Rectangle2D rectangle2d = GeometryUtils.unionBoundsOfMolecule(atoms, bonds, annotations, true);
         float f = canvas.getWidth();
         float f1 = canvas.getHeight();
         scale = 1.0D;
@@ -209,9 +209,9 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
             ((DrawableMolecule) (obj)).update();
         }
 
-        for(Iterator iterator2 = annotations.iterator(); iterator2.hasNext(); ((DrawableAnnotation) (obj)).moveBy(f4, f5, false))
+        for(Iterator iterator2 = annotations.iterator(); iterator2.hasNext(); ((DrawableShape) (obj)).moveBy(f4, f5, false))
         {
-            obj = (DrawableAnnotation) iterator2.next();
+            obj = (DrawableShape) iterator2.next();
         }
     }
 
@@ -407,7 +407,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
                 for(int i = 0; i < fragments.size(); i++)
                 {
                     DrawableMolecule molecule = (DrawableMolecule) fragments.get(i);
-                    Rectangle2D rectangle2d = GeometryUtils.unionBounds(molecule.getAtoms(), molecule.getBonds(), null, true);
+                    Rectangle2D rectangle2d = GeometryUtils.unionBoundsOfMolecule(molecule.getAtoms(), molecule.getBonds(), null, true);
                     float f1 = (float)rectangle2d.getWidth() / 2.0F;
                     f += f1;
                     molecule.translate(f, 0.0F);

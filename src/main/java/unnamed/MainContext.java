@@ -115,6 +115,10 @@ public final class MainContext extends Owner {
 		return panels.getFrame() != null && panels.getFrame().isVisible();
 	}
 
+	public final boolean isOpen() {
+		return isEditorOpen();
+	}
+
 	public final StructureImporter getStereoDialog() {
 		return this.stereoDialog;
 	}
@@ -145,5 +149,71 @@ public final class MainContext extends Owner {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
+	}
+
+	// The scene window, its view and its contents are reached under these names as well.
+
+	public final ViewerFrame getWorkspace() {
+		return panels;
+	}
+
+	public final ViewerFrame getViewer() {
+		return panels;
+	}
+
+	public final ViewerFrame getGui() {
+		return panels;
+	}
+
+	public final ViewerFrame getUi() {
+		return panels;
+	}
+
+	public final ViewerFrame getWindow() {
+		return panels;
+	}
+
+	public final ViewerFrame getController() {
+		return panels;
+	}
+
+	public final DocumentView getView() {
+		return panels.getView();
+	}
+
+	public final DocumentView getViewPanel() {
+		return panels.getView();
+	}
+
+	public final DocumentView getDocumentView() {
+		return panels.getView();
+	}
+
+	public final EditHistory getContent() {
+		return history;
+	}
+
+	public final EditHistory getContents() {
+		return history;
+	}
+
+	public final EditHistory getStructure() {
+		return history;
+	}
+
+	public final EditHistory getScene() {
+		return history;
+	}
+
+	public final FileChooserManager getFileDialogs() {
+		return getFileChooserManager();
+	}
+
+	public final FileChooserManager getChoosers() {
+		return getFileChooserManager();
+	}
+
+	public final void refresh() {
+		refreshView();
 	}
 }

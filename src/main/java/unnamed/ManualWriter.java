@@ -15,7 +15,7 @@ public final class ManualWriter extends ChemDocument {
 	public static final Reference manual;
 	private static HashMap residuesByCode = new HashMap(MaestroBlock.all().length);
 
-	public static HashMap aminoAcidsByName = new HashMap(AminoAcid
+	public static HashMap aminoAcidsByName = new HashMap(ConditionRegistry
 			.all().length);
 
 	static {
@@ -28,7 +28,7 @@ public final class ManualWriter extends ChemDocument {
 		// Lookup tables filled once at class load from the block and amino acid enumerations.
 		for (MaestroBlock block : MaestroBlock.all())
 			residuesByCode.put(block.code, block);
-		for (AminoAcid aminoAcid : AminoAcid.all())
+		for (ConditionRegistry aminoAcid : ConditionRegistry.all())
 			aminoAcidsByName.put(aminoAcid.name, aminoAcid);
 	}
 

@@ -111,10 +111,10 @@ public final class MarginPanel extends ToolPanel {
         // Key listeners are attached only when the constructor flag asks for them. Otherwise the
         // fields are read only through getMargins.
         if (keysEnabled) {
-            topField.addKeyListener(new TopKeyListener(this));
-            leftField.addKeyListener(new LeftKeyListener(this));
-            bottomField.addKeyListener(new BottomKeyListener(this));
-            rightField.addKeyListener(new RightKeyListener(this));
+            topField.addKeyListener(new SecondSizeFieldKeyListener(this));
+            leftField.addKeyListener(new FirstSizeFieldKeyListener(this));
+            bottomField.addKeyListener(new FourthSizeFieldKeyListener(this));
+            rightField.addKeyListener(new ThirdSizeFieldKeyListener(this));
         }
 
     }

@@ -6,17 +6,17 @@ import java.text.ParseException;
 import java.util.ArrayList;
 
 public final class MdlMolfileCodec extends StructureWriter {
-	private static FixedWidthFormat atomFormat;
-	private static FixedWidthFormat bondFormat;
-	private static FixedWidthFormat countsFormat;
+	private static TextFormatter atomFormat;
+	private static TextFormatter bondFormat;
+	private static TextFormatter countsFormat;
 
 	static {
 		try {
 			// Fortran-style field lists. Atom lines are three 10-wide coordinates, a 3-wide
 			// symbol, a 2-wide mass difference and eleven 3-wide fields.
-			atomFormat = new FixedWidthFormat("(3F10.4,1X,A3,I2,11I3)");
-			bondFormat = new FixedWidthFormat("(7I3)");
-			countsFormat = new FixedWidthFormat("(11I3,A6)");
+			atomFormat = new TextFormatter("(3F10.4,1X,A3,I2,11I3)");
+			bondFormat = new TextFormatter("(7I3)");
+			countsFormat = new TextFormatter("(11I3,A6)");
 
 			atomFormat.getSettings().setRightJustified(true);
 			atomFormat.getSettings().setTrailingBlanks(true);
@@ -93,9 +93,9 @@ public final class MdlMolfileCodec extends StructureWriter {
 
 		for (int a = 0; a < atomCount; a++) {
 			ArrayList<Object> parsed = atomFormat.parse(source.readLine());
-			float x = ((Double) parsed.get(0)).floatValue();
-			float y = ((Double) parsed.get(1)).floatValue();
-			float z = ((Double) parsed.get(2)).floatValue();
+			float x = ((Number) parsed.get(0)).floatValue();
+			float y = ((Number) parsed.get(1)).floatValue();
+			float z = ((Number) parsed.get(2)).floatValue();
 			// File coordinates are scaled by the bond length and y is mirrored, unless the
 			// document is dirty. writeCtab applies the inverse.
 			if (!document.isDirty()) {

@@ -83,7 +83,7 @@ public abstract class MediatedButton extends JButton implements MouseListener {
 
 	protected void paintComponent(Graphics paramGraphics) {
 		super.paintComponent(paramGraphics);
-		if ((hoverEffect.isShown()) && (!isSelected()) && (isEnabled())) {
+		if ((hoverEffect.isRunning()) && (!isSelected()) && (isEnabled())) {
 			// The arrow is painted on a copy of the graphics, so its state changes do not reach
 			// the button's own painting.
 			hoverEffect.paintArrow((Graphics2D) paramGraphics.create());
@@ -95,7 +95,7 @@ public abstract class MediatedButton extends JButton implements MouseListener {
 
 	public void mouseEntered(MouseEvent paramMouseEvent) {
 		if ((!isSelected()) && (isEnabled()) && (AppSettings.buttonShimmerOnHover.value)) {
-			hoverEffect.show();
+			hoverEffect.start();
 		}
 	}
 

@@ -61,6 +61,15 @@ public abstract class MenuAction {
 		return owner;
 	}
 
+	// The owner under the names some subclasses read it by.
+	public final Owner getContext() {
+		return owner;
+	}
+
+	public final Owner getAppState() {
+		return owner;
+	}
+
 	public final String getLabel() {
 		return label;
 	}

@@ -12,7 +12,7 @@ public final class MolecularMassCalculator extends PropertyCalculator {
         super(MolecularMassCalculator.ATOMIC_MASS_UNIT);
     }
 
-    public MolecularMassCalculator(final Molecule2 m) {
+    public MolecularMassCalculator(final AbstractMolecule m) {
         super(m, MolecularMassCalculator.ATOMIC_MASS_UNIT);
     }
 

@@ -8,7 +8,7 @@ import javax.vecmath.Point3f;
  * Represents the basic molecule model.
  *
  */
-public final class Molecule extends Molecule2 {
+public final class Molecule extends AbstractMolecule {
 
     public Molecule() {
         
@@ -29,33 +29,33 @@ public final class Molecule extends Molecule2 {
     }
 
 	@Override
-	public final Molecule2 create(boolean withId) {
+	public final AbstractMolecule create(boolean withId) {
 		return new Molecule(withId);
 	}
 
 	@Override
-	public final Atom2 createAtom(String e, Point3f p) {
-		return new Fragment(e,p);
+	public final BaseAtom createAtom(String e, Point3f p) {
+		return new Atom(e,p);
 	}
 
 	@Override
-	public final Atom2 createAtom(String e) {
-		return new Fragment(e);
+	public final BaseAtom createAtom(String e) {
+		return new Atom(e);
 	}
 
 	@Override
-	public final Atom2 createAtom() {
-		return new Fragment();
+	public final BaseAtom createAtom() {
+		return new Atom();
 	}
 	
 	@Override
-	public final Molecule2 duplicate() {
+	public final AbstractMolecule duplicate() {
 	    // The copy is created with an id, the same as create(true).
 	    Molecule toMol = new Molecule(true);
 	    //copy atoms
-	    Fragment atom;
+	    Atom atom;
 	    for(int i=0; i<this.atoms.size(); i++) {
-	        atom = (Fragment) this.atoms.get(i);
+	        atom = (Atom) this.atoms.get(i);
 	        // Tags each source atom with its list index so bonds can be remapped. The COPY_ID
 	        // attribute is written onto the original atoms and stays there after the copy.
 	        atom.getAttributes().put("COPY_ID", Integer.toString(i));
@@ -63,20 +63,20 @@ public final class Molecule extends Molecule2 {
 	        toMol.getAtoms().add(atom.duplicate());
 	    }
 	    //copy bonds
-	    Ring bond;
-	    Ring bondCopy;
+	    BasicBond bond;
+	    BasicBond bondCopy;
 	    for(Iterator it = this.bonds.iterator(); it.hasNext(); ) {
-	        bond = (Ring) it.next();
-	        bondCopy = bond.copy();
+	        bond = (BasicBond) it.next();
+	        bondCopy = bond.duplicate();
 	        // Repoints each bond copy at the copied atoms. This works only if both end atoms
 	        // belong to this molecule and were tagged above; otherwise parseInt gets null and
 	        // throws.
-	        bondCopy.setFirstAtom((Atom2) toMol.getAtoms().get(Integer.parseInt((String)bond.getFirstAtom().getAttributes().get("COPY_ID"))));
-	        bondCopy.setSecondAtom((Atom2) toMol.getAtoms().get(Integer.parseInt((String)bond.getSecondAtom().getAttributes().get("COPY_ID"))));
+	        bondCopy.setFirstAtom((BaseAtom) toMol.getAtoms().get(Integer.parseInt((String)bond.getFirstAtom().getAttributes().get("COPY_ID"))));
+	        bondCopy.setSecondAtom((BaseAtom) toMol.getAtoms().get(Integer.parseInt((String)bond.getSecondAtom().getAttributes().get("COPY_ID"))));
 	        toMol.getBonds2().add(bondCopy);
 	        // Refresh runs after both ends are reassigned, so derived bond state uses the new
 	        // atoms.
-	        bondCopy.refresh();
+	        bondCopy.updateRings();
 	    }
 	    
 	    toMol.setIndex(this.index);
@@ -87,14 +87,14 @@ public final class Molecule extends Molecule2 {
 	}
 
 	@Override
-	public final Bond createBond(Atom2 first, Atom2 second, BondType type) {
-		// Both atoms must be Fragment instances, or the cast throws ClassCastException.
-		return new Ring((Fragment)first,(Fragment)second,type);
+	public final Bond createBond(BaseAtom first, BaseAtom second, BondOrder type) {
+		// Both atoms must be Atom instances, or the cast throws ClassCastException.
+		return new BasicBond((Atom)first,(Atom)second,type);
 	}
 
 	@Override
-	public final Bond createBond(Atom2 first, Atom2 second) {
-		return new Ring((Fragment)first,(Fragment)second);
+	public final Bond createBond(BaseAtom first, BaseAtom second) {
+		return new BasicBond((Atom)first,(Atom)second);
 	}
 	
 	@Override

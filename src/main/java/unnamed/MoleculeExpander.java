@@ -338,12 +338,12 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
 
         String superatom = null;
 
-        for (String name : (ArrayList<String>) Superatom.getAllNames()) {
+        for (String name : (ArrayList<String>) Compound.getAllNames()) {
             if (startIndex + name.length() <= text.length()) {
                 String segment = text.substring(startIndex, startIndex + name.length());
-                Superatom ref;
+                Compound ref;
                 if (name.equals(segment) && (superatom == null || name.length() > superatom.length())) {
-                    ref = Superatom.lookup(name);
+                    ref = Compound.lookup(name);
                     // Kind above 1 matches anywhere; kind 1 must not be followed by a letter
                     // unless at the text start; kind 0 must be the whole text.
                     if (ref.getKind() > 1 || ref.getKind() == 1 && (startIndex + name.length() == text.length() || !Character.isLetter(text.charAt(startIndex + name.length())) || startIndex == 0) || ref.getKind() == 0 && name.length() == text.length()) {
@@ -531,7 +531,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                 for(int index = result.getAtoms().size() - 1; index >= 0; --index) {
                     DrawableAtom currentAtom;
                     DrawableMolecule replacement;
-                    if ((currentAtom = (DrawableAtom) result.getAtoms().get(index)).getParentFragment() == null && (currentAtom.getTextBox().getSpec() != null || currentAtom.getTextBox().isCountShown() || result.getAtoms().size() != 1 && currentAtom.getTextBox().getLines().size() <= 1 && !Superatom.contains(((StyledText) currentAtom.getTextBox().getLines().get(0)).getText()))) {
+                    if ((currentAtom = (DrawableAtom) result.getAtoms().get(index)).getParentFragment() == null && (currentAtom.getTextBox().getSpec() != null || currentAtom.getTextBox().isCountShown() || result.getAtoms().size() != 1 && currentAtom.getTextBox().getLines().size() <= 1 && !Compound.contains(((StyledText) currentAtom.getTextBox().getLines().get(0)).getText()))) {
                         continue;
                     }
 
@@ -559,7 +559,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         DrawableAtom atom1 = (DrawableAtom) connector.getOtherAtom(currentAtom);
                         otherAtom = findMatchingAtom(replacement, atom1, replacement.getAtoms());
                         result.getBonds2().add(new DrawableBond(atom1, otherAtom, connector.getOrder()));
-                    } else if (currentAtom.getNeighbors().size() == 2 && (currentAtom.getParentFragment() == null && currentAtom.getTextBox().getLines().size() == 1 && Superatom.contains(((StyledText) currentAtom.getTextBox().getLines().get(0)).getText()) || replacement.getAttributes().containsKey("condensed_add_second_connection_to_end"))) {
+                    } else if (currentAtom.getNeighbors().size() == 2 && (currentAtom.getParentFragment() == null && currentAtom.getTextBox().getLines().size() == 1 && Compound.contains(((StyledText) currentAtom.getTextBox().getLines().get(0)).getText()) || replacement.getAttributes().containsKey("condensed_add_second_connection_to_end"))) {
                         // two neighbours: the earlier one goes to the fragment's first atom, the later one to the last atom
                         dupeLink1 = (DrawableBond) (iter = currentAtom.getNeighbors().iterator()).next();
                         dupeLink2 = (DrawableBond) iter.next();
@@ -666,7 +666,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
 
                 // Tokens without a multi-part count and not a superatom name are parsed here;
                 // others name a superatom below.
-                if (currentText.getIndex() <= 1 && !Superatom.contains(currentText.getText())) {
+                if (currentText.getIndex() <= 1 && !Compound.contains(currentText.getText())) {
                     if (isWord || ElementLookup.elementRadii.containsKey(currentText.getText())) {
                         if (currentText.getText().equals(Element2.HYDROGEN.getSymbol())) {
                             lastWasHydrogen = true;
@@ -778,14 +778,14 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                     // Free CO2 gets a fixed linear structure.
                     if (atom.getName3().equals("CO2") && atom.getNeighbors().size() == 0) {
                         currentFragment.setMolecule(ChemDocument.parseText("O=C=O", FileFormat.SMILES));
-                    } else if (!Superatom.contains(matchString)) {
+                    } else if (!Compound.contains(matchString)) {
                         currentFragment.addAtom(new DrawableAtom(currentText.getText()), bondType);
 
                         for(int j = 1; j < currentText.getIndex(); ++j) {
                             currentFragment.addAtom(new DrawableAtom(((StyledText) atom.getTextBox().getLines().get(i)).getText()), BondType.SINGLE);
                         }
                     } else {
-                        Superatom ref = Superatom.lookup(matchString);
+                        Compound ref = Compound.lookup(matchString);
                         currentFragment.setMolecule(ref.getMolecule());
                     }
 

@@ -26,7 +26,7 @@ public final class MoleculeSelectDialog extends BaseDialog {
       // caller's own choice.
       this.selected = selected;
       this.setResizable(true);
-      JComponent content = this.getMainPanel();
+      JComponent content = this.getContentPanel();
       JPanel panel = new JPanel(new WrappingFlowLayout());
 
       for(DrawableMolecule molecule : (ArrayList<DrawableMolecule>)molecules) {

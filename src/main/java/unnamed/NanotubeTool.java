@@ -81,7 +81,7 @@ public final class NanotubeTool extends Tool {
                     template = MoleculeBuilder.createPrism(sides);
                     // The shift by half a bond over sin(pi/n) is the circumradius of a regular
                     // n-gon. It keeps the same placement as the preview on line 214.
-                    template.translate(context.getDrawing().getState().startPoint.x - ((float) (AppSettings.BONDS_LENGTH.value / 2.0f / Math.sin(3.141592653589793d / nanotubeTypeOrdinals))), context.getDrawing().getState().startPoint.y);
+                    template.translate(context.getDrawing().getState().startPoint.x - ((float) (AppSettings.bondsLength.value / 2.0f / Math.sin(3.141592653589793d / nanotubeTypeOrdinals))), context.getDrawing().getState().startPoint.y);
                     break;
                 case NANOTUBE:
                     // A second index of 0 marks a zigzag tube, and any other value marks armchair.
@@ -150,7 +150,7 @@ public final class NanotubeTool extends Tool {
                     // This inverts the circumradius formula: n is about pi / asin(bond / (2 *
                     // width)), with at least 3 sides. If bond/(2*width) exceeds 1, asin gives NaN,
                     // which rounds to 0 and so falls back to 3.
-                    int gon = Math.max(3, (int) Math.round(3.141592653589793d / Math.asin(AppSettings.BONDS_LENGTH.value / (width * 2.0f))));
+                    int gon = Math.max(3, (int) Math.round(3.141592653589793d / Math.asin(AppSettings.bondsLength.value / (width * 2.0f))));
                     if (nanotubeTypeOrdinals != gon) {
                         nanotubeTypeOrdinals = gon;
                         preview = MoleculeBuilder.createPrism(nanotubeTypeOrdinals);
@@ -165,7 +165,7 @@ public final class NanotubeTool extends Tool {
                             DrawableBond b = it2.next();
                             b.setRemoved(true);
                         }
-                        preview.translate(context.getDrawing().getState().startPoint.x - ((float) (AppSettings.BONDS_LENGTH.value / 2.0f / Math.sin(3.141592653589793d / nanotubeTypeOrdinals))), context.getDrawing().getState().startPoint.y);
+                        preview.translate(context.getDrawing().getState().startPoint.x - ((float) (AppSettings.bondsLength.value / 2.0f / Math.sin(3.141592653589793d / nanotubeTypeOrdinals))), context.getDrawing().getState().startPoint.y);
                         break;
                     }
                     break;
@@ -173,10 +173,10 @@ public final class NanotubeTool extends Tool {
                     if (useArmchair()) {
                         // The armchair height counts rows spaced bond/2*sqrt(3) apart, with at
                         // least 3 rows.
-                        int h = Math.max(3, (int) Math.ceil(height / ((AppSettings.BONDS_LENGTH.value / 2.0f) * Math.sqrt(3.0d))));
+                        int h = Math.max(3, (int) Math.ceil(height / ((AppSettings.bondsLength.value / 2.0f) * Math.sqrt(3.0d))));
                         // The diameter in angstroms divided by 0.7 is squared, divided by 3, and
                         // square-rooted, giving n for an (n,n) tube with n at least 3.
-                        int n = Math.max(3, (int) Math.round(Math.sqrt(Math.pow((((width * 2.0f) * AppSettings.ANGSTROMS_PER_BOND_LENGTH.value) / AppSettings.BONDS_LENGTH.value) / 0.7d, 2.0d) / 3.0d)));
+                        int n = Math.max(3, (int) Math.round(Math.sqrt(Math.pow((((width * 2.0f) * AppSettings.angstromsPerBondLength.value) / AppSettings.bondsLength.value) / 0.7d, 2.0d) / 3.0d)));
                         // For armchair, secondIndex is set to n and is never 0, so this test
                         // always rebuilds the preview on every paint.
                         if (nanotubeTypeOrdinals != n || secondIndex != 0 || this.height != h || flipped != shouldFlipY) {
@@ -209,10 +209,10 @@ public final class NanotubeTool extends Tool {
                     } else {
                         // The zigzag height counts rows spaced 1.5 bonds apart, with at least 2
                         // rows.
-                        int h2 = Math.max(2, (int) Math.ceil(height / (AppSettings.BONDS_LENGTH.value * 1.5d)));
+                        int h2 = Math.max(2, (int) Math.ceil(height / (AppSettings.bondsLength.value * 1.5d)));
                         // For zigzag, n is the diameter in angstroms divided by 0.7, rounded, with
                         // at least 3.
-                        int n2 = Math.max(3, (int) Math.round(width * 2.0f * AppSettings.ANGSTROMS_PER_BOND_LENGTH.value / AppSettings.BONDS_LENGTH.value / 0.7d));
+                        int n2 = Math.max(3, (int) Math.round(width * 2.0f * AppSettings.angstromsPerBondLength.value / AppSettings.bondsLength.value / 0.7d));
                         if (nanotubeTypeOrdinals != n2 || secondIndex != 0 || this.height != h2 || flipped != shouldFlipY) {
                             nanotubeTypeOrdinals = n2;
                             secondIndex = 0;

@@ -16,9 +16,13 @@ import gui.twod.DocumentPane;
  * it.
  */
 public final class OpenFileAction4 extends MenuAction {
+	/** The scene window this action works on; hides the editor context of MenuAction. */
+	private final MainContext context;
+
 
 	public OpenFileAction4(MainContext context) {
 		super(context, "Open...");
+		this.context = context;
 	}
 
 	@Override

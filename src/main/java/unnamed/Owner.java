@@ -109,5 +109,70 @@ public abstract class Owner{
 	public void setFileChooserManager(final FileChooserManager view){
 		this.view = view;
 	}
+
+	/*
+	 * The window parts, the product name and the closing steps are reached under these names as
+	 * well.
+	 */
+
+	public SolverHost getMainWindow(){
+		return this.getFrame();
+	}
+
+	public SolverHost getWorkspace(){
+		return this.getFrame();
+	}
+
+	public SolverHost getDisplay(){
+		return this.getFrame();
+	}
+
+	public SolverHost getWindow(){
+		return this.getFrame();
+	}
+
+	public SolverHost getShell(){
+		return this.getFrame();
+	}
+
+	public final SolverHost getFrameManager(){
+		return this.getFrame();
+	}
+
+	public final SolverHost getWindowView(){
+		return this.getFrame();
+	}
+
+	public final String getName(){
+		return this.getFormatName();
+	}
+
+	public final String getTitle(){
+		return this.getFormatName();
+	}
+
+	public final String getAppName(){
+		return this.getFormatName();
+	}
+
+	public final String getApplicationName(){
+		return this.getFormatName();
+	}
+
+	public final String getProductName(){
+		return this.getFormatName();
+	}
+
+	public final void exit(final String[] commands){
+		this.launch(commands);
+	}
+
+	public final boolean confirmClose(){
+		return this.canProceed();
+	}
+
+	public final ActionStateUpdater getActionManager(){
+		return this.getActionStateUpdater();
+	}
 	
 }

@@ -47,7 +47,7 @@ public abstract class PaintableIcon {
 	 * Paints the current frame of the animation.
 	 * 
 	 */
-	public abstract void paintFrame(Graphics2D g);
+	public abstract void paintArrow(Graphics2D g);
 	
 	/**
 	 * Starts the animation from the beginning.

@@ -220,7 +220,7 @@ public final class PaperSizes
 		// The same one-option list is applied to every object, so only the font option is enforced
 		// here.
 		ArrayList props = new ArrayList();
-		props.add(EditorOptions.fontOption);
+		props.add(AppSettings.displayFont);
 		
 		PropertiesChangeAction act;
 		
@@ -231,7 +231,7 @@ public final class PaperSizes
 			 
 			// do the regular, required props
 			act = new PropertiesChangeAction(g, atom);
-			EditorOptions.applyOptionsTo(atom, props);
+			AppSettings.applyOptionsTo(atom, props);
 			// Properties are captured after applyOptionsTo, so each action records the post-change
 			// state for undo and redo.
 			act.captureCurrentProps();
@@ -242,7 +242,7 @@ public final class PaperSizes
 			{
 				Arrow a = (Arrow)arrowIter.next();
 				act = new PropertiesChangeAction(g, a);
-				EditorOptions.applyOptionsTo(a, props);
+				AppSettings.applyOptionsTo(a, props);
 				act.captureCurrentProps();
 				actions.add(act);
 			}
@@ -253,7 +253,7 @@ public final class PaperSizes
 		{
 			// Runs after all atom actions are built, on the whole atom list at once; the empty
 			// list passes no second set of objects to change.
-			FontChangeCommand sa = new FontChangeCommand(g, atoms, new ArrayList(0), EditorOptions.fontOption.value);
+			FontChangeCommand sa = new FontChangeCommand(g, atoms, new ArrayList(0), AppSettings.displayFont.value);
 			sa.apply();
 			actions.add(sa);
 		}
@@ -268,7 +268,7 @@ public final class PaperSizes
 			ave += bond.getLength();
 			
 			act = new PropertiesChangeAction(g, bond);
-			EditorOptions.applyOptionsTo(bond, props);
+			AppSettings.applyOptionsTo(bond, props);
 			act.captureCurrentProps();
 			actions.add(act);
 			
@@ -276,7 +276,7 @@ public final class PaperSizes
 			{
 				Arrow a = (Arrow)arrowIter.next();
 				act = new PropertiesChangeAction(g, a);
-				EditorOptions.applyOptionsTo(a, props);
+				AppSettings.applyOptionsTo(a, props);
 				act.captureCurrentProps();
 				actions.add(act);
 			}
@@ -286,7 +286,7 @@ public final class PaperSizes
 		if(scale && !bonds.isEmpty())
 		{
 			ave = ave / bonds.size();
-			float adjust = EditorOptions.bondLengthOption.value / ave;
+			float adjust = AppSettings.bondsLength.value / ave;
 			// Only atoms and shapes are passed to the scale action, not bonds, which presumably
 			// follow their end atoms.
 			actions.add(g.getTransformer().createScaleAction(adjust, adjust, atoms, shapes, false));
@@ -298,7 +298,7 @@ public final class PaperSizes
 			DrawableShape shape = (DrawableShape)shapeIter.next();
 			
 			act = new PropertiesChangeAction(g, shape);
-			EditorOptions.applyOptionsTo(shape, props);
+			AppSettings.applyOptionsTo(shape, props);
 			act.captureCurrentProps();
 			actions.add(act);
 			
@@ -315,7 +315,7 @@ public final class PaperSizes
 					// The saved and current states are optional; each gets its own action only
 					// when it is present.
 					act = new PropertiesChangeAction(g, line.getSavedState());
-					EditorOptions.applyOptionsTo(line.getSavedState(), props);
+					AppSettings.applyOptionsTo(line.getSavedState(), props);
 					act.captureCurrentProps();
 					actions.add(act);	
 				}
@@ -324,7 +324,7 @@ public final class PaperSizes
 				if(line.getCurrentState() != null)
 				{
 					act = new PropertiesChangeAction(g, line.getCurrentState());
-					EditorOptions.applyOptionsTo(line.getCurrentState(), props);
+					AppSettings.applyOptionsTo(line.getCurrentState(), props);
 					act.captureCurrentProps();
 					actions.add(act);
 				}

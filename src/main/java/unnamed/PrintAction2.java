@@ -8,8 +8,12 @@ import javax.swing.KeyStroke;
 import gui.twod.ChemDocument;
 
 public final class PrintAction2 extends MenuAction {
+    /** The scene window this action works on; hides the editor context of MenuAction. */
+    private final MainContext context;
+
     public PrintAction2(MainContext context) {
         super(context, "Print...");
+        this.context = context;
     }
 
     @Override

@@ -242,7 +242,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 						buf.append(",b:");
 						buf.append(Integer.toString(c.getBlue()));
 						((ColorSwatch) swatches.get(10)).setToolTipText(buf.toString());
-						((ColorSwatch) swatches.get(10)).updateAppearance();
+						((ColorSwatch) swatches.get(10)).createIcon();
 						break;
 					}
 					final ColorSwatch target = (ColorSwatch) swatches.get(i - 1);
@@ -251,7 +251,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 					if (target.color != null) {
 						source.color = target.color;
 						source.setToolTipText(target.getToolTipText());
-						source.updateAppearance();
+						source.createIcon();
 					}
 					--i;
 				}

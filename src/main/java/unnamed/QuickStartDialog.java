@@ -1,66 +1,76 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Component;
-import java.awt.GridBagLayout;
+import java.awt.Dialog;
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.awt.RenderingHints;
+import java.awt.Toolkit;
+import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
 
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JComponent;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.border.EmptyBorder;
 
-/**
- * Dialog shown at startup that points to the user guide. Its check box sets whether it shows
- * again; the choice is stored when the dialog is closed.
- */
-public final class QuickStartDialog {
+public final class QuickStartDialog extends BaseDialog {
+    private final Owner owner;
 
-	private final Owner owner;
+    Image guideImage;
 
-	/**
-	 * Builds the dialog and shows it at once.
-	 */
-	public QuickStartDialog(Owner owner) {
-		this.owner = owner;
-		final BaseDialog dialog = new BaseDialog(owner.getFrame().getFrame(), "Quick Start");
-		final JComponent content = dialog.getContentPanel();
-		final JPanel panel = new JPanel(new GridBagLayout());
-		panel.setOpaque(false);
-		panel.setBorder(new EmptyBorder(10, 10, 10, 10));
-		GridBagBuilder layout = new GridBagBuilder();
-		panel.add(new JLabel("<html><h2>Welcome</h2>The user guide explains every tool and feature.</html>"), layout);
-		final JButton guideButton = new JButton("Open User Guide");
-		guideButton.addActionListener(new OpenUserGuideListener(this));
-		layout = layout.nextRow();
-		panel.add(guideButton, layout);
-		content.add(panel, BorderLayout.NORTH);
+    public QuickStartDialog(Owner owner) {
+        super(owner instanceof MainContext && ((MainContext) owner).getWorkspace().getDocuments().getSelected() != null ? ((MainContext) owner).getWorkspace().getDocuments().getSelected().getHost().getFrame() : owner.getShell().getFrame(), "Quick Start Guide");
+        this.owner = owner;
+        setModalityType(Dialog.ModalityType.MODELESS);
+        String imageName = "quickStartGuide";
+        if (owner instanceof MainContext) {
+            imageName = "quickStartGuide3d";
+        }
+        guideImage = new ImageIcon(Object.class.getResource("/materials/images/panels/other/" + imageName + ".png")).getImage();
+        JPanel panel = new ImagePanel2(this);
+        // shrink the guide on small screens
+        if (Toolkit.getDefaultToolkit().getScreenSize().getHeight() < 700) {
+            BufferedImage source = guideImage instanceof BufferedImage ? (BufferedImage) guideImage : ImageConverter.toBufferedImage(guideImage);
+            BufferedImage destination = ImageFactory.createImageLike(source, 400, 400);
+            Graphics2D g2 = (Graphics2D) destination.getGraphics();
+            g2.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);
+            g2.drawImage(source, 0, 0, 400, 400, null);
+            guideImage = destination;
+        }
+        panel.setPreferredSize(new Dimension(guideImage.getWidth(panel), guideImage.getHeight(panel)));
+        getContentPanel().add(panel, BorderLayout.CENTER);
+        JCheckBox checkbox = new JCheckBox("Always show at startup");
+        checkbox.setSelected(getSettings().value);
+        checkbox.addActionListener(new CheckBoxSettingListener(this, checkbox));
+        JButton userGuide = new JButton("User Guide");
+        userGuide.addActionListener(new OpenUserGuideListener(this));
+        JButton closeButton = new JButton("Close");
+        closeButton.addActionListener(new CloseDialogListener2(this, this));
+        getContentPanel().add(ComponentUtil.createButtonBar(new Component[] { userGuide, closeButton }, new Component[] { checkbox }, Color.WHITE), BorderLayout.SOUTH);
+        setVisible(true);
+    }
 
-		final JCheckBox showBox = new JCheckBox("Show this dialog at startup", this.getSettings().value);
-		showBox.setOpaque(false);
-		showBox.addActionListener(new CheckBoxSettingListener(this, showBox));
-		final JButton closeButton = new JButton("Close");
-		closeButton.addActionListener(new CloseDialogListener2(this, dialog));
-		dialog.getRootPane().setDefaultButton(closeButton);
-		content.add(ComponentUtil.createButtonBar(new Component[] { closeButton }, new Component[] { showBox }),
-				BorderLayout.SOUTH);
-		dialog.pack();
-		dialog.setLocationRelativeTo(owner.getFrame().getFrame());
-		dialog.setVisible(true);
-	}
+    final BooleanOption getSettings() {
+        if (owner instanceof AppContext) {
+            return AppSettings.showQuickStartGuide;
+        }
+        if (owner instanceof MainContext) {
+            return Preferences.showQuickStartGuide;
+        }
+        return null;
+    }
 
-	/**
-	 * The 3D window keeps its own copy of the setting.
-	 */
-	final BooleanOption getSettings() {
-		return this.owner instanceof MainContext ? Preferences.showQuickStartGuide : AppSettings.showQuickStartGuide;
-	}
+    final void dismiss() {
+        PreferencesStore store = new PreferencesStore(owner instanceof MainContext ? 3 : 2);
+        store.save(false);
+    }
 
-	/**
-	 * Stores the preferences so the check box choice holds at the next start.
-	 */
-	final void dismiss() {
-		new PreferencesStore(this.owner instanceof MainContext ? 3 : 2).save(false);
-	}
+    @Override
+    public final void windowClosing(WindowEvent e) {
+        dismiss();
+    }
 }

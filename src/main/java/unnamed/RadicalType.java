@@ -7,5 +7,10 @@ public enum RadicalType {
     NONE,
     MONOVALENT,
     DIVALENT_SINGLET,
-    DIVALENT_TRIPLET
+    DIVALENT_TRIPLET;
+
+    /** The number of unpaired-electron positions the radical takes on its atom: 0, 1 or 2. */
+    public int getValue() {
+        return this == NONE ? 0 : this == MONOVALENT ? 1 : 2;
+    }
 }

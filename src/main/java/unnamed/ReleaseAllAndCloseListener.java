@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 final class ReleaseAllAndCloseListener implements ActionListener {
 	
-	private ViewSettingsDialog holder;
+	private SettingsDialog2 holder;
 	private final AppContext context;
 	
-	ReleaseAllAndCloseListener(final ViewSettingsDialog holder, AppContext context) {
+	ReleaseAllAndCloseListener(final SettingsDialog2 holder, AppContext context) {
 		this.holder = holder;
 		this.context = context;
 	}

@@ -631,7 +631,7 @@ public final class RenderOptions {
             localRenderOptions.options.add(localRenderOptions.bondsHashWidth2D);
             localRenderOptions.bondsHashSpacing2D.value = AppSettings.bondsHashSpacing.value;
             localRenderOptions.options.add(localRenderOptions.bondsHashSpacing2D);
-            localRenderOptions.bondsDotSize2D.value = AppSettings.bondsDotSize.value;
+            localRenderOptions.bondsDotSize2D.value = AppSettings.zeroBondDotSize.value;
             localRenderOptions.options.add(localRenderOptions.bondsDotSize2D);
             localRenderOptions.bondsLewisStyle2D.value = AppSettings.renderBondsLewisStyle.value;
             localRenderOptions.options.add(localRenderOptions.bondsLewisStyle2D);

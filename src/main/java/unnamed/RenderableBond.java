@@ -48,7 +48,7 @@ public final class RenderableBond extends Bond implements GLDrawable {
 		matrixStack.pushMatrix();
 
 		float bondLength;
-		if ((bondLength = this.getLength()) == 0) {
+		if ((bondLength = this.getLength3D()) == 0) {
 			return;
 		}
 
@@ -190,7 +190,7 @@ public final class RenderableBond extends Bond implements GLDrawable {
 		matrixStack.pushMatrix();
 
 		float bondLength;
-		if ((bondLength = this.getLength()) == 0) {
+		if ((bondLength = this.getLength3D()) == 0) {
 			return;
 		}
 
@@ -277,12 +277,12 @@ public final class RenderableBond extends Bond implements GLDrawable {
 	}
 
 	@Override
-	public final RenderableBond copy() {
+	public final RenderableBond duplicate() {
 		RenderableBond renderableBond;
-		(renderableBond = new RenderableBond(null, null, this.bondOrder)).setBondId(this.bondId);
-		renderableBond.getProperties().putAll(this.properties);
-		renderableBond.setAtom1(this.atom1);
-		renderableBond.setAtom2(this.atom2);
+		(renderableBond = new RenderableBond(null, null, this.bondOrder)).setIndex(this.index);
+		renderableBond.getProperties().putAll(this.attributes);
+		renderableBond.setFirstAtom(this.atom1);
+		renderableBond.setSecondAtom(this.atom2);
 		HorizontalFlip.copyMatchingProperties(renderableBond, this);
 		return renderableBond;
 	}

@@ -9,7 +9,7 @@ import javax.media.opengl.GL2;
 /**
  * A ring that draws nothing itself. Its visibility is kept in selected3.
  */
-public final class RenderableRing extends RingBlock implements Selectable {
+public final class RenderableRing extends RingShape implements Selectable {
 
 	private boolean selected3;
 	private ArrayList renderables = new ArrayList();

@@ -4,10 +4,10 @@ package unnamed;
  * Swaps one fragment for another in the history, including its atoms and bonds.
  */
 public final class ReplaceMoleculeEdit extends UndoableEdit {
-	private final Fragment before;
-	private final Fragment after;
+	private final DrawableMolecule before;
+	private final DrawableMolecule after;
 
-	public ReplaceMoleculeEdit(MainContext context, Fragment before, Fragment after) {
+	public ReplaceMoleculeEdit(MainContext context, DrawableMolecule before, DrawableMolecule after) {
 		super(context);
 		this.before = before;
 		this.after = after;

@@ -12,19 +12,19 @@ public final class RingPathFinder {
 
    final HashMap treeNodes = new HashMap();
    private final ArrayList chords = new ArrayList();
-   private final Molecule2 graph;
-   private final Atom2 startRing;
+   private final AbstractMolecule graph;
+   private final BaseAtom startRing;
    private TreeNode root;
 
-   public RingPathFinder(Molecule2 g) {
+   public RingPathFinder(AbstractMolecule g) {
       // An empty or null molecule yields no root and no chords.
-      this(g, g == null || g.isEmpty2() ? (Atom2) null : (Atom2) g.getAtoms().get(0));
+      this(g, g == null || g.isEmpty2() ? (BaseAtom) null : (BaseAtom) g.getAtoms().get(0));
    }
 
-   private RingPathFinder(Molecule2 g, Atom2 s) {
+   private RingPathFinder(AbstractMolecule g, BaseAtom s) {
       graph = g;
       if (g != null && !g.isEmpty2()) {
-         startRing = s == null ? (Atom2) g.getAtoms().get(0) : s;
+         startRing = s == null ? (BaseAtom) g.getAtoms().get(0) : s;
          buildTree();
       } else {
          startRing = null;
@@ -39,7 +39,7 @@ public final class RingPathFinder {
    private void buildTree() {
       ArrayList level = graph.getAtoms();
       for (int i = 0; i < level.size(); ++i) {
-         ((Atom2) level.get(i)).setVisited(false);
+         ((BaseAtom) level.get(i)).setVisited(false);
       }
       ArrayList bonds = graph.getBonds2();
       for (int i = 0; i < bonds.size(); ++i) {
@@ -52,7 +52,7 @@ public final class RingPathFinder {
          TreeNode n = (TreeNode) bfsQueue.remove();
          HashSet bAtom = n.getKey().getNeighbors();
          for (Bond b : (HashSet<Bond>) bAtom) {
-            Atom2 newAtom = b.getOtherAtom(n.getKey());
+            BaseAtom newAtom = b.getOtherAtom(n.getKey());
             // An atom already in the tree is skipped, so its bond stays unvisited and later
             // becomes a chord.
             if (!newAtom.isVisited()) {
@@ -89,7 +89,7 @@ public final class RingPathFinder {
    /**
     * Makes a's node the root by flipping parent links along the path to the old root.
     */
-   public final void reroot(Atom2 a) {
+   public final void reroot(BaseAtom a) {
       // a must be an atom in the tree, or root becomes null and the loop throws.
       root = (TreeNode) treeNodes.get(a);
       TreeNode child = root;

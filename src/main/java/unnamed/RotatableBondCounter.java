@@ -8,10 +8,10 @@ import java.util.Iterator;
 public final class RotatableBondCounter extends PropertyCalculator2 {
 
 	private static final ReferenceHelper factory;
-	private static final SmartsQueryMolecule primaryAmideOxygen;
-	private static final SmartsQueryMolecule primaryThioamide;
-	private static final SmartsQueryMolecule primarySulfonamide;
-	private static final SmartsQueryMolecule biarylLinkPattern;
+	private static final Atom3 primaryAmideOxygen;
+	private static final Atom3 primaryThioamide;
+	private static final Atom3 primarySulfonamide;
+	private static final Atom3 biarylLinkPattern;
 
 	static {
 		factory = new ReferenceHelper();

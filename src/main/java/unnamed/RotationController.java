@@ -360,6 +360,29 @@ public final class RotationController {
 		return true;
 	}
 
+	// The names the editing actions ask the selection under.
+	public final boolean hasItems() { return hasSelection(); }
+	public final boolean hasContent() { return hasSelection(); }
+	public final boolean isEmpty() { return !hasSelection(); }
+	public final boolean hasAtoms() { return !selectedAtoms.isEmpty(); }
+	public final boolean hasSelectedAtoms() { return !selectedAtoms.isEmpty(); }
+	public final boolean hasBonds() { return !getSelectedBonds().isEmpty(); }
+	public final boolean hasSelectedBonds() { return !getSelectedBonds().isEmpty(); }
+	public final boolean hasMolecules() { return !getMolecules().isEmpty(); }
+	/** @return the selected molecules */
+	public final ArrayList getItems() { return getMolecules(); }
+	/** @return the selected bonds */
+	public final ArrayList getSelected() { return getSelectedBonds(); }
+	public final ArrayList getContents() { return getSelectedBonds(); }
+	/** selects the atoms of the given molecules */
+	public final void setMolecules(final ArrayList molecules) { selectGroups(molecules); }
+	public final void setItems(final ArrayList molecules) { selectGroups(molecules); }
+	/** recomputes the bounds and tells the listeners after the selected items moved */
+	public final void refresh() { fireSelectionChanged(); }
+	public final void clearSelection() { clearSelection(true); }
+	public final Handle getResizeHandle() { return activeHandle; }
+	public final Point2f getResizeOrigin() { return getScaleOrigin(); }
+
 	/**
 	 * tests whether an anchor box has been struck by the given coordinates
 	 * 

@@ -121,7 +121,7 @@ public final class RulerLine
     // shows "250px".
     String tickText = Formats.dates.numberFormat.format(length * (this.unitStyle.value.equals("Pixel") ? 100 : 1)) + label;
     g.setFont(this.fontSetting.font);
-    Dimension bounds = Formats.textMeasurer.measureText(g, tickText, g.getFont());
+    Dimension bounds = ServiceRegistry.textMeasurer.measure(g, tickText, g.getFont());
     AffineTransform saveXform = g.getTransform();
     // The angle is wrapped into 0 to 2*pi so the upright test below holds for any input angle.
     while (angle < 0.0D) {

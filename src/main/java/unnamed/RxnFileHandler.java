@@ -236,7 +236,7 @@ public final class RxnFileHandler extends ChemDocument {
 			// reactants.
 			reactantList.addAll(productList);
 			for (Iterator i = reactantList.iterator(); i.hasNext(); ) {
-				Fragment molecule = (Fragment)i.next();
+				DrawableMolecule molecule = (DrawableMolecule)i.next();
 				writer.append("$MOL").append('\n');
 				ArrayList moleculeList = new ArrayList(1);
 				moleculeList.add(molecule);

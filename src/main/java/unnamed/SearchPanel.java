@@ -298,9 +298,21 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
             return;
         matches.clear();
         final PeakSearch searcher = new PeakSearch();
-        searcher.search(controller.getSearchModel().getMolecules(), controller.getSearchModel().getReactions(), new ArrayList<DrawableReaction>(0));
+        searcher.search(controller.getSearchModel().getMolecules(), controller.getSearchModel().getReactions(), new ArrayList<DrawableShape>(0));
         matches.addAll(searcher.getResults());
         // markDirty runs before fitting so that the extra rows are laid out before sizes are read.
+        markDirty();
+        fitMatchesToView();
+        structureView.repaint();
+    }
+
+    /**
+     * Makes the given molecules the query, as if they had been found in the search model.
+     */
+    final void setQuery(final ArrayList molecules)
+    {
+        matches.clear();
+        matches.addAll(molecules);
         markDirty();
         fitMatchesToView();
         structureView.repaint();
@@ -376,7 +388,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
             for (final DrawableBond bond : (ArrayList<DrawableBond>) selected.getBonds())
                 bond.setColor(AppSettings.colorBond.color);
             canvasMolecule.add(selected);
-            controller.getSelectionTool().addToBoard(canvasMolecule, new ArrayList<DrawableReaction>(0));
+            controller.getSelectionTool().addToBoard(canvasMolecule, new ArrayList<DrawableShape>(0));
         }
     }
 

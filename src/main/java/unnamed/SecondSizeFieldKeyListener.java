@@ -37,8 +37,8 @@ final class SecondSizeFieldKeyListener implements KeyListener {
             this.parent.topField.setText(Double.toString(inverse.convert(round)));
         }
         AppSettings.marginTop.value = round;
-        this.parent.applyOption(AppSettings.marginTop);
-        this.parent.updateFields();
+        this.parent.update(AppSettings.marginTop);
+        this.parent.refresh();
     }
     
     @Override

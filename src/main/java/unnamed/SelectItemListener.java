@@ -104,7 +104,7 @@ final class SelectItemListener implements ActionListener {
 				return;
 			}
 			// display dialog
-			SpectrumSelectDialog dialog = new SpectrumSelectDialog(parentFrame,
+			SpectrumSelectionDialog dialog = new SpectrumSelectionDialog(parentFrame,
 					plots, (SpectrumPlot) editor.loadedContent);
 			SpectrumPlot spectrum = dialog.getSelected();
 			if (spectrum != null) {

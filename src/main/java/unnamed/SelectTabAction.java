@@ -16,7 +16,7 @@ public final class SelectTabAction extends MenuAction {
 
     @Override
     public final void perform() {
-        this.getContext().getTabs().getTabbedPane().selectTab(this.left);
+        this.getOwner().getFrame().getCanvas().selectAdjacent(this.left);
     }
 
     @Override

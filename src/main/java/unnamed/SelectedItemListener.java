@@ -10,11 +10,11 @@ import javax.swing.JComboBox;
  * cast throws.
  */
 final class SelectedItemListener implements ActionListener {
-    private ViewPanel owner;
+    private NmrSettingsAction owner;
     private final JComboBox box;
     
     
-    SelectedItemListener(ViewPanel owner, JComboBox box) {
+    SelectedItemListener(NmrSettingsAction owner, JComboBox box) {
 	this.owner = owner;
 	this.box = box;
     }
@@ -22,6 +22,6 @@ final class SelectedItemListener implements ActionListener {
     
     @Override
     public final void actionPerformed(ActionEvent e) {
-	owner.state.solvent = (SolventList)(box.getSelectedItem());
+	owner.settings.solvent = (SolventList)(box.getSelectedItem());
     }
 }

@@ -58,6 +58,10 @@ public final class Sequence extends AbstractChemObject {
 				.append(items.size()).toString();
 	}
 
+	public final void setName3(final String name) {
+		setName(name);
+	}
+
 	public final LinkedList getItems() {
 		return items;
 	}

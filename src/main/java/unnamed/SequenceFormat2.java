@@ -115,8 +115,8 @@ public final class SequenceFormat2 extends AbstractFormatHandler {
 
                             case DNA:
                             case RNA:
-                                if (Nucleotide.byLetter.containsKey(label)) {
-                                    final Nucleotide sugar = (Nucleotide) Nucleotide.byLetter.get(label);
+                                if (NucleotideBase.byLetter.containsKey(label)) {
+                                    final NucleotideBase sugar = (NucleotideBase) NucleotideBase.byLetter.get(label);
                                     if (addTaut) {
                                         residue.getSubstituents().add(sugar);
                                         addTaut = false;

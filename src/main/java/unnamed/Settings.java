@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.awt.Color;
+import java.awt.Font;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -10,6 +12,100 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 public final class Settings {
+
+	// The program settings the drawing code reads under this name; each is the same object as in
+	// AppSettings, so a change made through either name is seen by both.
+	static final FloatSetting bondsLength = AppSettings.bondsLength;
+	static final BooleanOption clipboardBitmapBmp = AppSettings.clipboardBitmapBmp;
+	static final BooleanOption clipboardBitmapGif = AppSettings.clipboardBitmapGif;
+	static final BooleanOption clipboardBitmapJpeg = AppSettings.clipboardBitmapJpeg;
+	static final BooleanOption clipboardBitmapPng = AppSettings.clipboardBitmapPng;
+	static final BooleanOption clipboardBitmapPng720 = AppSettings.clipboardBitmapPng720;
+	static final BooleanOption clipboardBitmapPpm = AppSettings.clipboardBitmapPpm;
+	static final BooleanOption clipboardBitmapTiff = AppSettings.clipboardBitmapTiff;
+	static final BooleanOption clipboardIcl = AppSettings.clipboardIcl;
+	static final BooleanOption clipboardInchi = AppSettings.clipboardInchi;
+	static final BooleanOption clipboardMdlct = AppSettings.clipboardMdlct;
+	static final BooleanOption clipboardMdlsk = AppSettings.clipboardMdlsk;
+	static final BooleanOption clipboardMol = AppSettings.clipboardMol;
+	static final BooleanOption clipboardOle = AppSettings.clipboardOle;
+	static final BooleanOption clipboardRosdal = AppSettings.clipboardRosdal;
+	static final BooleanOption clipboardSln = AppSettings.clipboardSln;
+	static final BooleanOption clipboardSmiles = AppSettings.clipboardSmiles;
+	static final BooleanOption clipboardText = AppSettings.clipboardText;
+	static final BooleanOption clipboardTextHtml = AppSettings.clipboardTextHtml;
+	static final BooleanOption clipboardTextPlain = AppSettings.clipboardTextPlain;
+	static final BooleanOption clipboardTextRtf = AppSettings.clipboardTextRtf;
+	static final BooleanOption clipboardVectorMetafile = AppSettings.clipboardVectorMetafile;
+	static final BooleanOption clipboardVectorOdg = AppSettings.clipboardVectorOdg;
+	static final BooleanOption clipboardVectorPdf = AppSettings.clipboardVectorPdf;
+	static final BooleanOption clipboardVectorPs = AppSettings.clipboardVectorPs;
+	static final FontSetting displayFont = AppSettings.displayFont;
+	static final BooleanOption drawingSingleClickMode = AppSettings.drawingSingleClickMode;
+	static final BooleanOption helium = AppSettings.helium;
+	static final BooleanOption hideWarnings = AppSettings.hideWarnings;
+	static final IntegerOption marginBottom = AppSettings.marginBottom;
+	static final IntegerOption marginLeft = AppSettings.marginLeft;
+	static final IntegerOption marginRight = AppSettings.marginRight;
+	static final IntegerOption marginTop = AppSettings.marginTop;
+	static final BooleanOption osLinux = AppSettings.osLinux;
+	static final BooleanOption osMac = AppSettings.osMac;
+	static final BooleanOption osWindows = AppSettings.osWindows;
+	static final IntegerOption pageHeight = AppSettings.pageHeight;
+	static final IntegerOption pageWidth = AppSettings.pageWidth;
+	static final StringSetting standardCharset = AppSettings.standardCharset;
+	static final Font systemFont11 = AppSettings.systemFont11;
+	static final BooleanOption textBold = AppSettings.textBold;
+	static final StringSetting textCopyType = AppSettings.textCopyType;
+	static final BooleanOption textItalics = AppSettings.textItalics;
+	static final StringSetting fontFamily = AppSettings.systemFont;
+
+	// Settings of the drawing canvas only.
+	static final DoubleParameter zoom = new DoubleParameter(1.0, "zoom", null);
+	static final IntegerOption graphicsMode = new IntegerOption(0, "graphics_mode", null);
+	static final Font labelFont = new Font(AppSettings.systemFont.value, Font.PLAIN, 10);
+	static final ColorValue backgroundColor = new ColorValue(Color.WHITE);
+	static final ColorValue toolColor = new ColorValue(Color.GRAY);
+	static final ColorValue warningColor = new ColorValue(new Color(193, 0, 0));
+	static final FloatSetting guideCircleRadius = new FloatSetting(4, "guide_circle_radius", null);
+	static final FloatSetting PICK_RADIUS = new FloatSetting(6, "pick_radius", null);
+	static final BooleanOption DRAG_TO_CONNECT = new BooleanOption(true, "drag_to_connect", null);
+	static final BooleanOption FIXED_BOND_ORDER = new BooleanOption(false, "fixed_bond_order", null);
+	static final BooleanOption BOND_CYCLE_MODE = new BooleanOption(true, "bond_cycle_mode", null);
+	static final BooleanOption clipboardImage = new BooleanOption(true, "clipboard_image", null);
+	static final BooleanOption showWarnings = new BooleanOption(true, "show_warnings", null);
+	// Guides for inspecting a drawing, all off unless switched on.
+	static final BooleanOption showAxes = new BooleanOption(false, "show_axes", null);
+	static final BooleanOption showSmallGrid = new BooleanOption(false, "show_small_grid", null);
+	static final BooleanOption showMediumGrid = new BooleanOption(false, "show_medium_grid", null);
+	static final BooleanOption showLargeGrid = new BooleanOption(false, "show_large_grid", null);
+	static final BooleanOption showMargins = new BooleanOption(false, "show_margins", null);
+	static final BooleanOption showMoleculeBounds = new BooleanOption(false, "show_molecule_bounds", null);
+	static final BooleanOption showMoleculeCenters = new BooleanOption(false, "show_molecule_centers", null);
+	static final BooleanOption showBondGuides = new BooleanOption(false, "show_bond_guides", null);
+	static final BooleanOption showBondMeasurements = new BooleanOption(false, "show_bond_measurements", null);
+	static final BooleanOption showAtomCrosshairs = new BooleanOption(false, "show_atom_crosshairs", null);
+	static final BooleanOption showAtomCircles = new BooleanOption(false, "show_atom_circles", null);
+	static final BooleanOption showTransformInfo = new BooleanOption(false, "show_transform_info", null);
+
+	/**
+	 * A colour of the canvas; null means none is painted.
+	 */
+	static final class ColorValue {
+		Color value;
+
+		ColorValue(Color value) {
+			this.value = value;
+		}
+	}
+
+	public static DrawableMolecule createModel(final DrawableMolecule src, final boolean perform3DLayout) throws IOException, UnsupportedOutputFormatException, NullFileWriteException {
+		return convertTo3D(src, perform3DLayout);
+	}
+
+	public static DrawableMolecule copyMolecule(final DrawableMolecule src, final boolean perform3DLayout) throws IOException, UnsupportedOutputFormatException, NullFileWriteException {
+		return convertTo3D(src, perform3DLayout);
+	}
 
     /**
      * Converts a molecule to 3D via CACTUS. If the service cannot be reached, the copied molecule is returned as is.

@@ -86,8 +86,8 @@ public final class SettingsDialog2 extends BaseDialog {
         compound.getActions().add(view);
 
         // Panels take the document's current states before they join the compound edit.
-        leftPanel.setState(((StateHolder) document).getLeftState());
-        rightPanel.setState(((StateHolder) document).getRightState());
+        leftPanel.setState(((StateHolder) document).getSavedState());
+        rightPanel.setState(((StateHolder) document).getCurrentState());
         compound.getActions().add(leftPanel);
         compound.getActions().add(rightPanel);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.vecmath.Point3f;
 
-public final class SmartsRingQuery extends RingBlock {
+public final class SmartsRingQuery extends RingShape {
 
 	@Override
 	public final Point3f getPosition() {

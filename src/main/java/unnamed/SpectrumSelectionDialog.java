@@ -10,7 +10,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 public final class SpectrumSelectionDialog extends BaseDialog {
-    final ArrayList entries = new ArrayList();
+    final ArrayList thumbnails = new ArrayList();
     SpectrumPlot selected;
 
     /**
@@ -48,7 +48,7 @@ public final class SpectrumSelectionDialog extends BaseDialog {
     /**
      * Returns the current selection. It starts as selectedPlot and can be null if that was null.
      */
-    public final SpectrumPlot configure() {
+    public final SpectrumPlot getSelected() {
         return this.selected;
     }
 }

@@ -29,7 +29,7 @@ public final class StructureLayoutArranger extends CleanupTask
       {
          // Fragments are collected once each, in marker order, so a fragment with several markers
          // is placed only once; markers without a fragment are skipped.
-         ArrayList<Fragment> beginGroups = new ArrayList<Fragment>(a.getPlusMarkers().size());
+         ArrayList<DrawableMolecule> beginGroups = new ArrayList<DrawableMolecule>(a.getPlusMarkers().size());
             
          for (DrawableAtom da : (ArrayList<DrawableAtom>) a.getPlusMarkers())
          {
@@ -37,7 +37,7 @@ public final class StructureLayoutArranger extends CleanupTask
                beginGroups.add(da.getFragment());
          }
             
-         ArrayList<Fragment> endGroups = new ArrayList<Fragment>(a.getPlusMarkersBack().size());
+         ArrayList<DrawableMolecule> endGroups = new ArrayList<DrawableMolecule>(a.getPlusMarkersBack().size());
             
          for (DrawableAtom da : (ArrayList<DrawableAtom>) a.getPlusMarkersBack())
          {
@@ -59,7 +59,7 @@ public final class StructureLayoutArranger extends CleanupTask
          // half a gap before x = 0.
          float currentX = boxPadding/2;
          
-         for (Fragment jt : beginGroups)
+         for (DrawableMolecule jt : beginGroups)
          {
             currentX -= jt.getBounds().getWidth() + boxPadding;
          }
@@ -69,7 +69,7 @@ public final class StructureLayoutArranger extends CleanupTask
          
          ArrayList<DrawableAtom> allAtoms = new ArrayList<DrawableAtom>();
          
-         for (Fragment jt : beginGroups)
+         for (DrawableMolecule jt : beginGroups)
          {
             allAtoms.addAll(jt.getAtoms());
             
@@ -89,7 +89,7 @@ public final class StructureLayoutArranger extends CleanupTask
          
          ArrayList<LayoutPlacement> endLayouts = new ArrayList<LayoutPlacement>(endGroups.size());
          
-         for (Fragment jt : endGroups)
+         for (DrawableMolecule jt : endGroups)
          {
             allAtoms.addAll(jt.getAtoms());
             
@@ -128,7 +128,7 @@ public final class StructureLayoutArranger extends CleanupTask
             // gap between the tallest fragments.
             float verticalDifference = beginHeight/2 + boxPadding + endHeight/2;
             
-            for (Fragment jt : endGroups)
+            for (DrawableMolecule jt : endGroups)
             {
                Rectangle2D bounds = jt.getBounds();
                LayoutPlacement lp = new LayoutPlacement(null, jt.getAtoms(), new ArrayList<ArrowLine>(0));

@@ -14,7 +14,7 @@ final class TextColorListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         // Stores the panel's chosen color as the global text color and repaints so the change
         // shows at once.
-        panel.otherTextColor.select(panel.color);
+        panel.otherTextColor.setColor(panel.color);
         AppSettings.colorText.color = panel.color;
         this.panel.host.context.repaint();
     }

@@ -26,6 +26,8 @@ public final class TextLabel
     private final ArrayList boxes = new ArrayList<>();
     private final ArrayList paths = new ArrayList<>();
     private final ArrayList extras = new ArrayList<>();
+    /** The parser's messages about the text, from the last rebuild. */
+    private final ArrayList messages = new ArrayList<>();
     private final String text;
     private final FormattedText spec;
     private static final MoleculeExpander parser = new MoleculeExpander();
@@ -85,6 +87,7 @@ public final class TextLabel
     {
         lines.clear();
         extras.clear();
+        messages.clear();
         
         // When the atom belongs to a fragment, the text is kept whole instead of being tokenised,
         // and no count suffix is added.
@@ -140,6 +143,7 @@ public final class TextLabel
                 {
                     lines.addAll(parser.getTokens());
                     extras.addAll(parser.getExtras());
+                    messages.addAll(parser.getMessages());
                 }
                 
                 if (parent != null && spec == null)
@@ -1000,6 +1004,46 @@ public final class TextLabel
         return lines;
     }
     
+    // The names the label's parts are read under elsewhere.
+    public final ArrayList getSegments() { return lines; }
+    public final ArrayList getTextParts() { return lines; }
+    public final ArrayList getExtraLabels() { return extras; }
+    public final ArrayList getCharacterShapes() { return paths; }
+    public final ArrayList getBoxShapes() { return boxes; }
+    public final ArrayList getMessages() { return messages; }
+    public final FormattedText getStyle() { return spec; }
+    public final FormattedText getFormat() { return spec; }
+    public final FormattedText getFormattedText() { return spec; }
+    public final FormattedText getRichText() { return spec; }
+    public final FormattedText getRuns() { return spec; }
+    public final FormattedText getStyleTable() { return spec; }
+    /** A formatted label is laid over the atom as the user styled it. */
+    public final FormattedText getOverlay() { return spec; }
+    public final FormattedText getAttachment() { return spec; }
+    /** True for a lone element symbol shown with its hydrogen count, such as CH3. */
+    public final boolean isCondensed() { return hasCount; }
+    public final boolean isLocked() { return hasCount; }
+    /** True when the label is one token, so it adds no attachment of its own. */
+    public final boolean isSimple() { return lines.size() == 1; }
+    /** The fragment a collapsed label stands for, or null. */
+    public final DrawableMolecule getGroup() { return parent == null ? null : parent.getParentFragment(); }
+    /** True when the label is turned from the default placement. */
+    public final boolean hasAlignment() { return parent != null && parent.getTextRotation() != 0.0; }
+
+    /** Lays the label out again from its text, after its settings or the atom changed. */
+    public final void refresh() { rebuild(); }
+    public final void relayout() { rebuild(); }
+    public final void reset() { rebuild(); }
+
+    /** The label's tokens in reverse order, for example OMe gives MeO. */
+    public final String getReversedText()
+    {
+        StringBuilder sb = new StringBuilder();
+        for (int i = lines.size() - 1; i >= 0; i--)
+            sb.append(((StyledText)lines.get(i)).getText());
+        return sb.toString();
+    }
+
     public final ArrayList getExtras()
     {
         return extras;

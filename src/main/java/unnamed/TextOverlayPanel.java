@@ -67,4 +67,12 @@ public final class TextOverlayPanel extends JPanel {
 	public final TextStyleController getOverlay() {
 		return overlay;
 	}
+
+	/**
+	 * Lays the panel out and paints it again after its text or style changed.
+	 */
+	public final void refreshTextArea() {
+		revalidate();
+		repaint();
+	}
 }

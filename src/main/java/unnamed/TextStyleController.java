@@ -17,9 +17,9 @@ public final class TextStyleController {
     */
    private static TextStyleController resolveTarget(AppContext editor) {
       if (editor.getEditorState().getTextAreaEditor() != null) {
-         return editor.getEditorState().getTextAreaEditor().getTextAreaStyles();
+         return editor.getEditorState().getTextAreaEditor().getOverlay();
       } else if (editor.getEditorState().getInlineEditor() != null) {
-         return editor.getEditorState().getInlineEditor().getInlineStyles();
+         return editor.getEditorState().getInlineEditor().getStylePanel();
       }
       
       if (editor.getEditorState().getEditedArrow() != null) {
@@ -46,12 +46,12 @@ public final class TextStyleController {
    public static void focusEditor(AppContext editor)
    {
 	   if (editor.getEditorState().getTextAreaEditor() != null) {
-           editor.getEditorState().getTextAreaEditor().getTextAreaPane().requestFocusInWindow();
+           editor.getEditorState().getTextAreaEditor().getTextPane().requestFocusInWindow();
            editor.getEditorState().getTextAreaEditor().refreshTextArea();
            editor.getEditorState().getTextAreaEditor().refreshTextArea();
            return;
         } else if (editor.getEditorState().getInlineEditor() != null) {
-           editor.getEditorState().getInlineEditor().getInlinePane().requestFocusInWindow();
+           editor.getEditorState().getInlineEditor().getTextField().requestFocusInWindow();
            return;
         }
    }

@@ -27,6 +27,9 @@ public final class TextUtils
     /** Common format: 0 */
     public final DecimalFormat integerFormat = new DecimalFormat("0");
 
+    /** Two decimals, used for measured angles. */
+    public final DecimalFormat decimalFormat = new DecimalFormat("0.00");
+
     /** Common format: 0.0 */
     public final DecimalFormat oneDecimalFormat = new DecimalFormat("0.0");
 

@@ -37,8 +37,8 @@ final class ThirdSizeFieldKeyListener implements KeyListener {
             this.parent.rightField.setText(Double.toString(inverse.convert(round)));
         }
         AppSettings.marginRight.value = round;
-        this.parent.applyOption(AppSettings.marginRight);
-        this.parent.updateFields();
+        this.parent.update(AppSettings.marginRight);
+        this.parent.refresh();
     }
     
     @Override

@@ -22,9 +22,9 @@ final class ThumbnailPanel extends JPanel implements MouseListener, MouseMotionL
     private final Rectangle2D bounds;
     private boolean hovered;
     private boolean selected;
-    private ThumbnailGrid owner;
+    private SpectrumSelectionDialog owner;
 
-    public ThumbnailPanel(ThumbnailGrid thumbnailgrid, SpectrumPlot plot) {
+    public ThumbnailPanel(SpectrumSelectionDialog thumbnailgrid, SpectrumPlot plot) {
         super();
         owner = thumbnailgrid;
         structure = plot;
@@ -34,7 +34,7 @@ final class ThumbnailPanel extends JPanel implements MouseListener, MouseMotionL
         addMouseListener(this);
         addMouseMotionListener(this);
         thumbnailgrid.thumbnails.add(this);
-        bounds = plot.getDrawingBounds();
+        bounds = plot.getBounds();
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
         // The arrow is drawn on a copy of the graphics, so any state the painter changes does not
         // leak into the drawing below.
         if (this.hoverPainter.isRunning() && !this.isSelected() && this.isEnabled()) {
-            this.hoverPainter.paintFrame((Graphics2D) graphics.create());
+            this.hoverPainter.paintArrow((Graphics2D) graphics.create());
         }
 
         Graphics2D g2;
@@ -130,6 +130,22 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
 
     public final void setMouseReleaseEnabled(boolean flag) {
         this.mouseReleaseEnabled = flag;
+    }
+
+    /**
+     * An inactive button is shown disabled and cannot be clicked.
+     */
+    public final void setActive(boolean active) {
+        this.setEnabled(active);
+    }
+
+    /**
+     * An icon-only button paints neither border nor background and takes a smaller size.
+     */
+    public final void setIconOnly(boolean iconOnly) {
+        this.setBorderPainted(!iconOnly);
+        this.setContentAreaFilled(!iconOnly);
+        this.setPreferredSize(iconOnly ? new Dimension(22, 22) : new Dimension(30, 30));
     }
 
     /**

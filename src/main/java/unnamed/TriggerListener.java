@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class TriggerListener implements ActionListener {
 	
-	private ViewSettingsDialog holder;
+	private SettingsDialog2 holder;
 	
-	TriggerListener(final ViewSettingsDialog holder) {
+	TriggerListener(final SettingsDialog2 holder) {
 		this.holder = holder;
 	}
 	

@@ -106,6 +106,16 @@ public abstract class UndoRedoStack {
 		push(edit, newAction);
 	}
 
+	// The names the editing actions record an edit under.
+	public final void add(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
+	public final void postEdit(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
+	public final void record(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
+	public final void registerEdit(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
+	public final void post(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
+
+	/** Drops the whole history, as reset does. */
+	public final void clear() { reset(); }
+
 	/**
 	 * When b0 is true the edit is a new user action: an empty stack first gets a base snapshot,
 	 * and redo history is discarded.

@@ -32,7 +32,7 @@ final class UnitChangeListener implements ActionListener
         final JComboBox box = this.unitBox;
         final UnitConverter getConverterTo;
         final double convert = (getConverterTo = ((javax.measure.unit.Unit)unit).getConverterTo((javax.measure.unit.Unit)box.getSelectedItem())).convert(this.valueField.getValue());
-        this.valueField.setText(Formats.formatter.format(convert));
+        this.valueField.setText(ServiceRegistry.dates.formatter.format(convert));
         // Replacing the stored unit keeps the next conversion starting from what is now shown, not
         // the original unit.
         this.units.clear();

@@ -51,8 +51,8 @@ public final class ViewLicenseAction extends MenuAction {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		ComponentUtil.showTextDialog(getOwner().getAppName() + " User License", sb.toString(), getOwner().getWindow()
-				.getIcon(), true);
+		ComponentUtil.showTextDialog(getOwner().getAppName() + " User License", sb.toString(), getOwner().getFrame()
+				.getFrame(), true);
 	}
 
 	@Override

@@ -53,14 +53,14 @@ public final class ZoomComboBox extends JComboBox {
 					// Visible width less a 30px margin, over the total column width with 5px gaps.
 					// Example: boxWidth 100, 3 columns gives 310; a 650px view gives 620/310 =
 					// 2.0.
-					zoom = (controller.getMainFrame().getBoardPane().getVisibleRect().getWidth() - 30) / ((AppSettings.boxWidth.value * AppSettings.columnCount.value) + (5 * (AppSettings.columnCount.value - 1)));
+					zoom = (controller.getMainFrame().getBoardPane().getVisibleRect().getWidth() - 30) / ((AppSettings.pageWidth.value * AppSettings.pageColumnCount.value) + (5 * (AppSettings.pageColumnCount.value - 1)));
 					enableControls = false;
 					controller.getMenu().getViewMenu().getFitToWidthItem().setSelected(true);
 					controller.getMenu().getViewMenu().getFitToWindowItem().setSelected(false);
 				} else if(zoom == -2) {
 					// Takes the smaller of the width fit and the height fit (50px margin, 5px row
 					// gaps), so the whole board fits both ways.
-					zoom = Math.min((controller.getMainFrame().getBoardPane().getVisibleRect().getWidth() - 30) / ((AppSettings.boxWidth.value * AppSettings.columnCount.value) + (5 * (AppSettings.columnCount.value - 1))), (controller.getMainFrame().getBoardContainer().getVisibleRect().getHeight() - 50) / ((AppSettings.boxHeight.value * AppSettings.rowCount.value) + (5 * (AppSettings.rowCount.value - 1))));
+					zoom = Math.min((controller.getMainFrame().getBoardPane().getVisibleRect().getWidth() - 30) / ((AppSettings.pageWidth.value * AppSettings.pageColumnCount.value) + (5 * (AppSettings.pageColumnCount.value - 1))), (controller.getMainFrame().getBoardContainer().getVisibleRect().getHeight() - 50) / ((AppSettings.pageHeight.value * AppSettings.pageRowCount.value) + (5 * (AppSettings.pageRowCount.value - 1))));
 					enableControls = false;
 					controller.getMenu().getViewMenu().getFitToWidthItem().setSelected(false);
 					controller.getMenu().getViewMenu().getFitToWindowItem().setSelected(true);
