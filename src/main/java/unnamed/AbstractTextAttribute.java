@@ -23,7 +23,7 @@ public abstract class AbstractTextAttribute
 
     /** The text pane whose text style is managed by this attribute class. */
 
-    protected JTextPane textPane;
+    private JTextPane textPane;
     
     /** Gets the specific value of the attribute and applies it to the style. */
 
@@ -106,6 +106,12 @@ public abstract class AbstractTextAttribute
         }
 
         return false;
+    }
+
+    /** Whether any part of the text holds the given value, as containsValue. */
+    public final boolean isActive(Object value)
+    {
+        return containsValue(value);
     }
 
     /** Returns true if and only if the values at the specified locations in

@@ -57,11 +57,11 @@ public abstract class AbstractTool {
 	/**
 	 * Subclasses are expected to be used in the order prepare, execute, then cleanup.
 	 */
-	public abstract void prepare();
+	public abstract void loadState();
 	
-	public abstract void execute();
+	public abstract void restoreState();
 
-	public abstract void cleanup();
+	public abstract void refreshTitle();
 
 	public final String getTitle() {
 		return title;
@@ -132,5 +132,69 @@ public abstract class AbstractTool {
 	
 	public final void setIcon(BufferedImage icon) {
 		this.icon = icon;
+	}
+
+	// ---- the document as one of the open documents ----
+
+	/**
+	 * Whether this is the document shown, whose contents live in the application rather than in
+	 * this document's own lists.
+	 */
+	protected boolean copySelection;
+
+	/** Whether the document was saved since it was last changed. */
+	protected boolean saved;
+
+	/** Captures the application's state into this document; the same as loadState. */
+	public void saveState() {
+		loadState();
+	}
+
+	public final void storeState() {
+		saveState();
+	}
+
+	public void setCopySelection(boolean copySelection) {
+		this.copySelection = copySelection;
+	}
+
+	/** Marks this document as the one shown, or not. */
+	public final void setActive(boolean active) {
+		setCopySelection(active);
+	}
+
+	public void onSelected() {
+		setCopySelection(true);
+	}
+
+	public void onDeselected() {
+		setCopySelection(false);
+	}
+
+	public final void refresh() {
+		refreshTitle();
+	}
+
+	/** The name shown on the document's tab. */
+	public final String getShortName() {
+		return title;
+	}
+
+	/** The path the document was read from or saved to, or null for a new document. */
+	public final String getLongName() {
+		return description;
+	}
+
+	public final void setFilePath(String path) {
+		this.description = path;
+	}
+
+	public final boolean isSaved() {
+		return saved && !modified;
+	}
+
+	public final void setSaved(boolean saved) {
+		this.saved = saved;
+		setDirty(!saved);
 	}
 }

@@ -88,7 +88,7 @@ public final class ActivationFrame extends JFrame implements WindowListener, Run
 				return;
 			}
 			new ActivationHandler(null, activationCode, displayComponent)
-					.start();
+					.execute();
 		} catch (Exception ex) {
 			EventQueue.invokeLater(new ErrorDialogTask(ex, displayComponent));
 			ex.printStackTrace();
@@ -489,7 +489,7 @@ public final class ActivationFrame extends JFrame implements WindowListener, Run
 		} else {
 			// callback must have been set through setCallback in every mode other than INSTALL;
 			// otherwise this throws NullPointerException.
-			this.callback.refresh();
+			this.callback.refreshTrialMenu();
 			if (LoginState.isUnrestricted()) {
 				if (PreferencesPage.ADVANCED.getPanel() != null) {
 					((ClipboardSettingsPanel) PreferencesPage.ADVANCED
@@ -571,7 +571,7 @@ public final class ActivationFrame extends JFrame implements WindowListener, Run
 					|| codePart3.getText().contains(" ")
 					|| codePart4.getText().contains(" "))) {
 				new MessageDialog(MessageType.WARNING,
-						new PlainMessage(
+						new MessageText(
 								"Please input the entire, 16 character, activation code."),
 						frame.self, null).show();
 			} else {

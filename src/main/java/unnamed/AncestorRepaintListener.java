@@ -16,8 +16,8 @@ final class AncestorRepaintListener implements AncestorListener {
 	@Override
 	public final
 	void ancestorMoved(AncestorEvent e) {
-		if (DropdownPopup.activeDropdown != null)
-			DropdownPopup.activeDropdown.positionPopup();
+		if (DropdownButton.activeDropdown != null)
+			DropdownButton.activeDropdown.positionPopup();
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public final class AnimationDialog extends BaseDialog
     setModal(false);
 
     // Now create the body
-    final JPanel body = getBody();
+    final JPanel body = getContentPanel();
 
     // Add a block of explanatory text
     final JPanel mainPane = new JPanel(new GridBagLayout());

@@ -25,6 +25,7 @@ public final class AppContext extends Owner {
 	private final DrawingContext document;
 	private final UndoRedoManager history;
 	private final RotationController selection;
+	private final ToolPair renderers;
 	private final ToolPanelManager toolPanels;
 	private final WindowLayoutManager panels;
 	private final EditController editController;
@@ -63,6 +64,7 @@ public final class AppContext extends Owner {
 		document = new DrawingContext(this);
 		history = new UndoRedoManager(this);
 		selection = new RotationController(this);
+		renderers = new ToolPair(this);
 		toolPanels = new ToolPanelManager(this);
 		panels = new WindowLayoutManager(this);
 		editController = new EditController(this);
@@ -493,8 +495,8 @@ public final class AppContext extends Owner {
 		return host;
 	}
 
-	public final CanvasContext getRenderer() {
-		return host;
+	public final ToolPair getRenderer() {
+		return renderers;
 	}
 
 	public final CanvasContext getFocusTracker() {

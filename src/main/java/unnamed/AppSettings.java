@@ -528,6 +528,8 @@ public final class AppSettings {
 			"c18");
 	public static final ColorProperty colorShadow = new ColorProperty(Color.BLACK, "color_shadow",
 			"c19");
+	public static final ColorProperty spectrumOverlayColor = new ColorProperty(Color.RED,
+			"spectrum_overlay_color", "c20");
 
 	public static final FloatSetting bondsLength = new FloatSetting(20, "bonds_length", "f1");
 	public static final FloatSetting bondsLineThickness = new FloatSetting(1.2f,

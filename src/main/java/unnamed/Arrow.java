@@ -44,6 +44,10 @@ public class Arrow extends CategorizedCommand implements Drawable {
     }
 
     @Override
+    public final Arrow duplicate() {
+        return copy();
+    }
+
     public Arrow copy() {
         // The copy starts without a parent. Its offset is used only once a DrawableBond parent is
         // set on it.
@@ -133,11 +137,15 @@ public class Arrow extends CategorizedCommand implements Drawable {
         }
     }
 
-    public final void setValue(final String newText) {
+    public final void setText(final String newText) {
         text = newText;
     }
 
-    @Override
+    /** The key the label is filed under on its parent. */
+    public final String getKey() {
+        return name;
+    }
+
     public final void setKey(final String newKey) {
         name = newKey;
     }
@@ -209,7 +217,7 @@ public class Arrow extends CategorizedCommand implements Drawable {
         return position;
     }
 
-    public final String getValue() {
+    public final String getText() {
         return text;
     }
 

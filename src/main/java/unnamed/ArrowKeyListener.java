@@ -19,7 +19,7 @@ final class ArrowKeyListener implements KeyListener {
 			int i;
 			// -1 means nothing is selected.
 			if ((i = listController.entryList.getSelectedIndex()) != -1) {
-				MaterialEntry localMaterialEntry = (MaterialEntry) listController.entries.get(i);
+				TemplateEntry localMaterialEntry = (TemplateEntry) listController.entries.get(i);
 				listController.owner.select(localMaterialEntry.name, localMaterialEntry.value, true);
 			}
 		}

@@ -77,10 +77,12 @@ public final class ArrowLine extends DrawableShape implements StateHolder
     private ArrowShape headStart;
     private ArrowShape headEnd;
     int order = 0;
+    /** The editable highlight band fades from the shared highlight colour at its centre. */
+    private static final Color gradientEdge = HIGHLIGHT_CLEAR_COLOR, gradientCenter = HIGHLIGHT_COLOR;
 
     public ArrowLine(Point2f current, Point2f update)
         {
-        super(current, update, ShapeHandler.ObjectType.LINE);
+        super(current, update, ObjectType.LINE);
 
         properties.add(flipFlag);
         properties.add(arcAngle);
@@ -176,7 +178,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                     {
                     // With two heads, both must agree on chevron and on fill. Otherwise one shared
                     // outline cannot represent both ends.
-                    drawDouble = LogicUtils.xnor(!((ArrowShape) heads.get(0)).isChevroned(), !((ArrowShape) heads.get(1)).isChevroned()) && LogicUtils.xnor(((ArrowShape) heads.get(0)).isFilled(), ((ArrowShape) heads.get(1)).isFilled());
+                    drawDouble = MathUtil.xnor(!((ArrowShape) heads.get(0)).isChevroned(), !((ArrowShape) heads.get(1)).isChevroned()) && MathUtil.xnor(((ArrowShape) heads.get(0)).isFilled(), ((ArrowShape) heads.get(1)).isFilled());
                     }
                 }
 
@@ -814,8 +816,19 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
         if ((activeHandle != null) && !doubleLineFlag.value)
             {
-            renderer.drawLabel(g2, Handle.TOP, getAnchorPoint(), activeHandle == Handle.MIDPOINT, selected2, -geometry.angle);
+            renderer.drawAtom(g2, Handle.TOP, getAnchorPoint(), activeHandle == Handle.MIDPOINT, selected2, -geometry.angle);
             }
+        }
+
+    /** The line's measured bounds; heads read its length from here. */
+    public final SelectionBounds getBondStyle()
+        {
+        return geometry;
+        }
+
+    public final Point2f getMidpoint()
+        {
+        return getAnchorPoint();
         }
 
     public final Point2f getAnchorPoint()
@@ -1139,6 +1152,29 @@ public final class ArrowLine extends DrawableShape implements StateHolder
         return shortenB.value;
         }
     
+    /** The text pane of the label above the arrow; null until the labels are made. */
+    public final JTextPane getStartLabel()
+        {
+        return editorPane;
+        }
+
+    /** The text pane of the label below the arrow; null until the labels are made. */
+    public final JTextPane getEndLabel()
+        {
+        return secondaryEditorPane;
+        }
+
+    public final void setDashed(boolean on)
+        {
+        dashed.value = on;
+        }
+
+    /** Applies the current style settings to the line. */
+    public final void init()
+        {
+        attach();
+        }
+
     public final boolean isDashed()
         {
         return dashed.value;

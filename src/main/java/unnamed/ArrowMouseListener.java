@@ -66,11 +66,11 @@ final class ArrowMouseListener implements MouseListener {
 			// The previous arrow only acts when a row above exists, and the next arrow only when a
 			// row below exists in the selected column, so the row index stays within the column's
 			// list.
-			if(view.selectedCell.row > 0 && SearchPanel.createLeftArrow(view).contains(mousePosition)) {
-				view.selectedCell.row--;
-			} else if(view.selectedCell.row < ((ArrayList) view.selections.get(view.selectedCell.column)).size() - 1
+			if(view.selectedCell.y > 0 && SearchPanel.createLeftArrow(view).contains(mousePosition)) {
+				view.selectedCell.y--;
+			} else if(view.selectedCell.y < ((ArrayList) view.selections.get(view.selectedCell.x)).size() - 1
 						&& SearchPanel.createRightArrow(view).contains(mousePosition)) {
-				view.selectedCell.row++;
+				view.selectedCell.y++;
 			}
 			view.fitSelectionToView();
 		}

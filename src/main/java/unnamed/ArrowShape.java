@@ -185,6 +185,11 @@ public final class ArrowShape extends CategorizedCommand implements Drawable {
       this.style = style;
    }
 
+   /** Sets which half of the head is drawn, as setStyle. */
+   public final void setHalf(ArrowHalf half) {
+      setStyle(half);
+   }
+
    public final Point3f getPosition() {
       return null;
    }

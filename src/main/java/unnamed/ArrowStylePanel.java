@@ -227,7 +227,17 @@ public final class ArrowStylePanel extends DropdownButton {
 		app.getTools().getArrowTool().setDoubleLine(doubleLine);
 	}
 
-	@Override
+	public final void setArrows(ArrowShape start, ArrowShape end, boolean dashed, boolean wavy, boolean crossOut, boolean slashOut, boolean rearrangement, boolean doubleLine) {
+		applyArrowStyle(start, end, dashed, wavy, crossOut, slashOut, rearrangement, doubleLine);
+	}
+
+	public final void setHeads(ArrowShape start, ArrowShape end, boolean dashed, boolean wavy, boolean crossOut, boolean slashOut, boolean rearrangement, boolean doubleLine) {
+		applyArrowStyle(start, end, dashed, wavy, crossOut, slashOut, rearrangement, doubleLine);
+	}
+
+	/**
+	 * Applies the style picked in the combos to the arrow tool, when it is the tool in use.
+	 */
 	public final void applySelection() {
 		if (app.getTools().getArrowTool().isActive()) {
 			ArrowLine line = (ArrowLine)shapes.get(shapeCombo.getSelectedIndex());

@@ -11,7 +11,7 @@ public final class AttributeLabelEdit extends UndoableEdit {
     super(environs);
     this.attribute = attribute;
     // A null attribute leaves the original label null, and undo and redo then do nothing.
-    this.originalLabel = attribute == null ? null : attribute.getValue();
+    this.originalLabel = attribute == null ? null : attribute.getText();
   }
 
 
@@ -29,7 +29,7 @@ public final class AttributeLabelEdit extends UndoableEdit {
    */
   public final void captureEdit() {
     if (this.attribute != null) {
-      editedLabel = attribute.getValue();
+      editedLabel = attribute.getText();
     }
   }
 
@@ -40,7 +40,7 @@ public final class AttributeLabelEdit extends UndoableEdit {
   @Override
   public final void redo() {
     if (this.attribute != null) {
-      attribute.setValue(editedLabel);
+      attribute.setText(editedLabel);
     }
   }
 
@@ -60,7 +60,7 @@ public final class AttributeLabelEdit extends UndoableEdit {
   @Override
   public final void undo() {
     if (this.attribute != null) {
-      attribute.setValue(originalLabel);
+      attribute.setText(originalLabel);
     }
   }
 

@@ -75,6 +75,10 @@ public abstract class Bond extends AbstractChemObject {
         return getSecondAtom();
     }
 
+    public final BondOrder getBondOrder() {
+        return getOrder();
+    }
+
     public final BondOrder getType() {
         return getOrder();
     }
@@ -119,10 +123,6 @@ public abstract class Bond extends AbstractChemObject {
         return this.bondOrder;
     }
 
-    public final BondOrder getType() {
-        return this.bondOrder;
-    }
-
     public void setType(BondOrder bondOrder) {
         this.bondOrder = bondOrder;
         // Only marks the document active when atom1 belongs to one.
@@ -142,10 +142,6 @@ public abstract class Bond extends AbstractChemObject {
         return null;
     }
 
-    public final BaseAtom getOtherNode(BaseAtom atom) {
-        return getOtherAtom(atom);
-    }
-
     public final boolean connects(BaseAtom atom) {
         return this.atom1 == atom || this.atom2 == atom;
     }
@@ -156,11 +152,11 @@ public abstract class Bond extends AbstractChemObject {
     }
 
     public final boolean sharesAtom(Bond bond) {
-        return bond.connects(this.atom1) || bond.connects(this.atom2);
+        return bond.containsAtom(this.atom1) || bond.containsAtom(this.atom2);
     }
 
     public final boolean spansAtomsOf(Bond bond) {
-        return bond.connects(this.atom1) && bond.connects(this.atom2);
+        return bond.containsAtom(this.atom1) && bond.containsAtom(this.atom2);
     }
 
     /**
@@ -185,6 +181,38 @@ public abstract class Bond extends AbstractChemObject {
             return true;
         }
         return false;
+    }
+
+    /** Takes the bond out of both atoms' neighbour lists, whatever document they are in. */
+    public final void detach() {
+        if (this.atom1 != null) {
+            this.atom1.getNeighbors().remove(this);
+        }
+        if (this.atom2 != null) {
+            this.atom2.getNeighbors().remove(this);
+        }
+    }
+
+    // The names the editing code links and unlinks a bond under.
+    public final void unlink() {
+        detach();
+    }
+
+    public final void link() {
+        registerWithAtoms();
+    }
+
+    public final void register() {
+        registerWithAtoms();
+    }
+
+    public final boolean hasAtom(BaseAtom atom) {
+        return connects(atom);
+    }
+
+    /** Recomputes the bond's ring geometry after its atoms moved. */
+    public final void refresh() {
+        updateRings();
     }
 
     public final void removeFromAtoms() {

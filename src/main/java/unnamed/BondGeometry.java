@@ -27,10 +27,10 @@ public class BondGeometry {
 		}
 		// Abbreviations in a drawable molecule are expanded first. Bond indices are stamped
 		// beforehand so the matching bond can be found in the expanded copy.
-		if(bond.getFirstAtom().getDocument() instanceof DrawableMolecule
-		&& !((DrawableMolecule)bond.getFirstAtom().getDocument()).hasOnlyAbbreviations()){
+		if(bond.getAtom1().getDocument() instanceof DrawableMolecule
+		&& !((DrawableMolecule)bond.getAtom1().getDocument()).hasOnlyAbbreviations()){
 			// expand abbreviations
-			AbstractMolecule clone=bond.getFirstAtom().getDocument();
+			AbstractMolecule clone=bond.getAtom1().getDocument();
 			for(int i=0; i<clone.getBonds2().size(); i++){
 				((Bond)clone.getBonds2().get(i)).setIndex(i);
 			}
@@ -49,12 +49,12 @@ public class BondGeometry {
 		// The geometry is valid only for a double bond with at most three bonds on each end, and
 		// neither end crowded.
 		valid = bond.getOrder().getValue()==BondOrder.DOUBLE.getValue() && bond
-		.getFirstAtom().getBonds().size() <= 3 && bond.getSecondAtom().getBonds().size() <= 3
-		&& !isCrowded(this.bond.getFirstAtom()) && !isCrowded(this.bond.getSecondAtom());
+		.getAtom1().getBonds().size() <= 3 && bond.getAtom2().getBonds().size() <= 3
+		&& !isCrowded(this.bond.getAtom1()) && !isCrowded(this.bond.getAtom2());
 		
 		// get neighbors
 		int counter = 0;
-		for (final Bond b : (HashSet<Bond>) bond.getFirstAtom().getBonds()) {
+		for (final Bond b : (HashSet<Bond>) bond.getAtom1().getBonds()) {
 			if (b == bond)
 				continue;
 			// This caps the total at four slots.
@@ -65,14 +65,14 @@ public class BondGeometry {
 		}
 		while (counter < 2) {
 			final double ang = GeometryUtils.findLargestGap(GeometryUtils.neighborAngles(
-			bond.getFirstAtom(), false))[0];
+			bond.getAtom1(), false))[0];
 			neighbors[counter] = new DrawableAtom(
 			Element2.HYDROGEN.getSymbol(),
-			bond.getFirstAtom().getPoint().x+(float)Math.cos(ang),
-			bond.getFirstAtom().getPoint().y-(float)Math.sin(ang));
+			bond.getAtom1().getPoint().x+(float)Math.cos(ang),
+			bond.getAtom1().getPoint().y-(float)Math.sin(ang));
 			counter++;
 		}
-		for (final Bond b : (HashSet<Bond>) bond.getSecondAtom().getBonds()) {
+		for (final Bond b : (HashSet<Bond>) bond.getAtom2().getBonds()) {
 			if (b == bond)
 				continue;
 			if (counter > 3)
@@ -84,11 +84,11 @@ public class BondGeometry {
 		// neighbours can then be shifted or dropped.
 		while (counter < 4) {
 			final double ang = GeometryUtils.findLargestGap(GeometryUtils.neighborAngles(
-			bond.getSecondAtom(), false))[0];
+			bond.getAtom2(), false))[0];
 			neighbors[counter] = new DrawableAtom(
 			Element2.HYDROGEN.getSymbol(),
-			bond.getSecondAtom().getPoint().x+(float)Math.cos(ang),
-			bond.getSecondAtom().getPoint().y-(float)Math.sin(ang));
+			bond.getAtom2().getPoint().x+(float)Math.cos(ang),
+			bond.getAtom2().getPoint().y-(float)Math.sin(ang));
 			counter++;
 		}
 		normalizeAngles();
@@ -100,13 +100,13 @@ public class BondGeometry {
 	 */
 	private void normalizeAngles() {
 		final double[] angles = new double[4];
-		angles[0] = GeometryUtils.angleBetween(bond.getFirstAtom().getLocation(), neighbors[0]
+		angles[0] = GeometryUtils.angleBetween(bond.getAtom1().getLocation(), neighbors[0]
 				.getLocation(), 0, false);
-		angles[1] = GeometryUtils.angleBetween(bond.getFirstAtom().getLocation(), neighbors[1]
+		angles[1] = GeometryUtils.angleBetween(bond.getAtom1().getLocation(), neighbors[1]
 				.getLocation(), 0, false);
-		angles[2] = GeometryUtils.angleBetween(bond.getSecondAtom().getLocation(), neighbors[2]
+		angles[2] = GeometryUtils.angleBetween(bond.getAtom2().getLocation(), neighbors[2]
 				.getLocation(), 0, false);
-		angles[3] = GeometryUtils.angleBetween(bond.getSecondAtom().getLocation(), neighbors[3]
+		angles[3] = GeometryUtils.angleBetween(bond.getAtom2().getLocation(), neighbors[3]
 				.getLocation(), 0, false);
 		angles[0] -= bondAngle;
 		angles[1] -= bondAngle;

@@ -35,7 +35,7 @@ public final class BondPairFilter extends ResultFilter {
 		for (int i = 0; i < body.size(); i++) {
 			node = ((Arrangement) body.get(i)).getOwner();
 			for (Bond bond : (HashSet<Bond>) node.getBonds()) {
-				BaseAtom neighbor = bond.getOtherAtom(node);
+				BaseAtom neighbor = bond.getOther(node);
 				// neighbours outside the chain that are of a looked-up type, unless they are the excluded element
 				if (!body.contains(neighbor) && typeLookup.containsKey(neighbor) && (excludedElement == null || 
 						!((Element2) excludedElement.getExtra()).getSymbol().equals(neighbor.getName3())))

@@ -20,7 +20,7 @@ public final class BondSettingsDialog extends BaseDialog {
 		super(app.getGui().getFrame(), "Bond Settings");
 		this.bond = bond;
 		this.app = app;
-		setDialogWidth(500);
+		setTall(500);
 		settings = new PropertiesChangeAction(app, bond);
 		JComponent mainPanel;
 		mainPanel = getContentPanel();

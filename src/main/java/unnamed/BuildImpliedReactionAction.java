@@ -22,9 +22,9 @@ public final class BuildImpliedReactionAction extends MenuAction {
 		// use the focused arrow, or else the first arrow in the document
 		ArrowLine arrow = null;
 		DrawingState ds;
-		if (context.getEditor().getState().active != null && context.getEditor().getState().active instanceof ArrowLine) {
+		if (context.getEditor().getState().secondObject != null && context.getEditor().getState().secondObject instanceof ArrowLine) {
 			ds = context.getEditor().getState();
-			arrow = (ArrowLine) ds.active;
+			arrow = (ArrowLine) ds.secondObject;
 		} else {
 			Iterator iterator = context.getDocument().getShapes().iterator();
 			while (iterator.hasNext()) {

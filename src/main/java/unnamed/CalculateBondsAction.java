@@ -22,7 +22,7 @@ public final class CalculateBondsAction extends MenuAction {
 			if(!bonds.isEmpty()){
 				// Bonds are copied into a ChemObject list because AddItemsCommand takes that
 				// element type.
-				ArrayList<ChemObject> data = new ArrayList<ChemObject>(bonds.size());
+				ArrayList<AbstractChemObject> data = new ArrayList<AbstractChemObject>(bonds.size());
 				for(Bond b:bonds){
 					data.add(b);
 				}

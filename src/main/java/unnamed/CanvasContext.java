@@ -116,6 +116,10 @@ public final class CanvasContext extends SolverHost {
         return undoManager;
     }
 
+    public final java.awt.GraphicsConfiguration getGraphicsConfig() {
+        return canvas == null ? null : canvas.getGraphicsConfiguration();
+    }
+
     private ChemDoodle canvas;
     private PageGridPanel painter;
     private DrawingPanel bounds;
@@ -123,4 +127,106 @@ public final class CanvasContext extends SolverHost {
     private ChemMenu undoManager;
     private WorkspaceManager display;
     private DocumentTabBar overlay;
+
+    // The window parts under the names their callers use: the drawing panel is the first page and
+    // receives the pages' events, the page grid holds the pages inside the scroll pane, the
+    // document pane holds the scroll pane, its rulers and the open documents, the menu bar holds
+    // the menus and the tab bar shows the documents' tabs.
+
+    public final DrawingPanel getDrawingPanel() {
+        return bounds;
+    }
+
+    public final DrawingPanel getDrawingArea() {
+        return bounds;
+    }
+
+    public final DrawingPanel getComponent() {
+        return bounds;
+    }
+
+    public final DrawingPanel getFirstPage() {
+        return bounds;
+    }
+
+    public final DrawingPanel getPageView() {
+        return bounds;
+    }
+
+    public final PageGridPanel getDrawingContainer() {
+        return painter;
+    }
+
+    public final PageGridPanel getCanvasView() {
+        return painter;
+    }
+
+    public final PageGridPanel getBoardPane() {
+        return painter;
+    }
+
+    public final DocumentPane getDocumentPane() {
+        return selection;
+    }
+
+    public final DocumentPane getDocumentTabs() {
+        return selection;
+    }
+
+    public final DocumentPane getScrollContainer() {
+        return selection;
+    }
+
+    public final DocumentPane getBoardContainer() {
+        return selection;
+    }
+
+    public final ChemMenu getMenuBar() {
+        return undoManager;
+    }
+
+    public final ChemMenu getMenus() {
+        return undoManager;
+    }
+
+    public final ChemMenu getMenuManager() {
+        return undoManager;
+    }
+
+    public final ChemMenu getMenuSet() {
+        return undoManager;
+    }
+
+    public final DocumentTabBar getTabPanel() {
+        return overlay;
+    }
+
+    public final ChemDoodle getMainFrame() {
+        return canvas;
+    }
+
+    public final ChemDoodle getParentWindow() {
+        return canvas;
+    }
+
+    public final ChemDoodle getParentFrame() {
+        return canvas;
+    }
+
+    public final ChemDoodle getParentComponent() {
+        return canvas;
+    }
+
+    public final ChemDoodle getRootComponent() {
+        return canvas;
+    }
+
+    /** The main tool bar, with the document, print, clipboard and zoom buttons. */
+    public final ToolsMenu getToolBar() {
+        return AppContext.instance().getToolPanelManager().getDrawTools();
+    }
+
+    public final ToolsMenu getToolbar() {
+        return getToolBar();
+    }
 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import javax.vecmath.Point3f;
+
 /**
  * Simplifies a copy of a molecule by removing terminal atoms or contracting degree-2 chains. The
  * source molecule is never modified.
@@ -76,7 +78,7 @@ public final class ChainReducer {
             for (int i = molecule.getAtoms().size() - 1; i >= 0; i--)
                 if (((BaseAtom) molecule.getAtoms().get(i)).getNeighbors().size() == 1 && (!((BaseAtom) molecule.getAtoms().get(i)).isSelected() || recursive)) {
                     BaseAtom removed = (BaseAtom) molecule.getAtoms().remove(i);
-                    for (Iterator iterator1 = removed.getNeighbors().iterator(); iterator1.hasNext();) {
+                    for (Iterator iterator1 = new ArrayList(removed.getNeighbors()).iterator(); iterator1.hasNext();) {
                         Bond bond;
                         (bond = (Bond) iterator1.next()).getOtherAtom(removed).setSelected(true);
                         molecule.getBonds2().remove(bond);
@@ -165,7 +167,7 @@ public final class ChainReducer {
             for (Iterator iterator4 = chain.iterator(); iterator4.hasNext();) {
                 BaseAtom inner;
                 molecule.getAtoms().remove(inner = (BaseAtom) iterator4.next());
-                for (Iterator iterator5 = inner.getNeighbors().iterator(); iterator5.hasNext();) {
+                for (Iterator iterator5 = new ArrayList(inner.getNeighbors()).iterator(); iterator5.hasNext();) {
                     Bond bond0;
                     molecule.getBonds2().remove(bond0 = (Bond) iterator5.next());
                     bond0.detach();
@@ -191,6 +193,56 @@ public final class ChainReducer {
 
         if (molecule.getAtoms().isEmpty())
             molecule = null;
+    }
+
+    /**
+     * Replaces the atoms of each ring with one atom at the ring's centre, bonded to every atom the
+     * ring was bonded to. A ring fused to one already replaced is bonded to its centre.
+     */
+    public void contractRings() {
+        if (molecule == null) {
+            return;
+        }
+        molecule.markNeedsUpdate();
+        molecule.update();
+        for (Iterator rings = new ArrayList(molecule.getGroups()).iterator(); rings.hasNext();) {
+            ArrayList ringAtoms = new ArrayList(((RingShape) rings.next()).getAtoms());
+            ringAtoms.retainAll(molecule.getAtoms());
+            if (ringAtoms.size() < 3) {
+                continue;
+            }
+            Point3f center = new Point3f();
+            for (Iterator atoms = ringAtoms.iterator(); atoms.hasNext();) {
+                center.add(((BaseAtom) atoms.next()).getPosition3D());
+            }
+            center.scale(1.0F / ringAtoms.size());
+            BaseAtom vertex = molecule.createAtom("C", center);
+            molecule.addAtom(vertex);
+            for (Iterator atoms = ringAtoms.iterator(); atoms.hasNext();) {
+                BaseAtom atom = (BaseAtom) atoms.next();
+                molecule.getAtoms().remove(atom);
+                for (Iterator bonds = new ArrayList(atom.getNeighbors()).iterator(); bonds.hasNext();) {
+                    Bond bond = (Bond) bonds.next();
+                    BaseAtom other = bond.getOtherAtom(atom);
+                    molecule.getBonds2().remove(bond);
+                    bond.detach();
+                    if (!ringAtoms.contains(other) && !isBonded(vertex, other)) {
+                        molecule.addBond(molecule.createBond(vertex, other));
+                    }
+                }
+            }
+            changed = true;
+        }
+        if (molecule.getAtoms().isEmpty())
+            molecule = null;
+    }
+
+    private static boolean isBonded(BaseAtom a, BaseAtom b) {
+        for (Iterator bonds = a.getNeighbors().iterator(); bonds.hasNext();) {
+            if (((Bond) bonds.next()).hasAtom(b))
+                return true;
+        }
+        return false;
     }
 
     public AbstractMolecule getMolecule() {

@@ -120,14 +120,14 @@ public final class ChainTool3 extends Tool {
             } else if(document.getEditor().getDrawingState().endPoint.x == document.getEditor().getDrawingState().startPoint.x && document.getEditor().getDrawingState().endPoint.y == document.getEditor().getDrawingState().startPoint.y) {
                 return;
             }
-            ChainEdit chainEdit = new ChainEdit(document, (DrawableAtom) document.getEditor().getDrawingState().secondObject, document.getEditor().getDrawingState().endPoint, document.getEditor().getDrawingState().pointer, e.isShiftDown());
+            ChainCommand chainEdit = new ChainCommand(document, (DrawableAtom) document.getEditor().getDrawingState().secondObject, document.getEditor().getDrawingState().endPoint, document.getEditor().getDrawingState().pointer, e.isShiftDown());
             document.getEditor().getDrawingState().startPoint = null;
             document.getEditor().getDrawingState().endPoint = null;
             document.getEditor().getDrawingState().pointer = null;
             document.getEditor().getDrawingState().secondObject.setSelected2(false);
             document.getEditor().getDrawingState().secondObject = null;
             if (chainEdit.getLength() > 0) {
-                chainEdit.apply();
+                chainEdit.redo();
                 document.getHistory().addAction(chainEdit, true);
                 document.refresh();
             }
@@ -186,6 +186,10 @@ public final class ChainTool3 extends Tool {
     
     public final void setChainStyle(ChainType chainStyle) {
         this.chainStyle = chainStyle;
+    }
+
+    public final void setChainType(ChainType chainType) {
+        setChainStyle(chainType);
     }
     
     @Override

@@ -13,7 +13,7 @@ public final class ChangeBondTypeEdit extends UndoableEdit {
 		super(source);
 		this.bond = bond;
 		// A null bond gives a null old type, so getDescription would then throw.
-		oldType = bond == null ? null : bond.getOrder();
+		oldType = bond == null ? null : bond.getType();
 		newType = type;
 	}
 

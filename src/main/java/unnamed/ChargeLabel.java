@@ -57,7 +57,7 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 	}
 
 	@Override
-	public final void paint(Graphics2D g2) {
+	public final void drawHighlight(Graphics2D g2) {
 		g2.setFont(this.getLabelFont());
 		// The paint path rounds the magnitude instead, so 2.7 is drawn as 3+ while formatCharge
 		// gives "2+".
@@ -111,7 +111,7 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 	}
 
 	@Override
-	public final String getLabel() {
+	public final String getName() {
 		return "Charge";
 	}
 

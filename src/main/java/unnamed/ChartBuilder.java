@@ -76,7 +76,7 @@ public final class ChartBuilder {
                                 // Upper-case labels are recomputed in this pass with
                                 // StereoChecker, and lower-case ones in the next pass with
                                 // AtomStereoHelper. charAt(0) throws on an empty label.
-                                if ((current = atombase).getProperty("*ICL_CIP_STEREOCHEMISTRY") != null && Character.isUpperCase((label = current.getProperty("*ICL_CIP_STEREOCHEMISTRY").getValue()).charAt(0))) {
+                                if ((current = atombase).getProperty("*ICL_CIP_STEREOCHEMISTRY") != null && Character.isUpperCase((label = current.getProperty("*ICL_CIP_STEREOCHEMISTRY").getText()).charAt(0))) {
                                     DrawableAtom expandedAtom = null;
                                     if (molecule2 != null) {
                                         for (DrawableAtom atom2 : (ArrayList<DrawableAtom>) molecule2.getAtoms()) {
@@ -94,14 +94,14 @@ public final class ChartBuilder {
                                     if ((molecule2 != null && expandedAtom == null) || !(helper = new StereoChecker((expandedAtom != null) ? expandedAtom : current)).isEnabled()) {
                                         current.removeProperty("*ICL_CIP_STEREOCHEMISTRY");
                                     } else {
-                                        current.getProperty("*ICL_CIP_STEREOCHEMISTRY").setValue(helper.getTool().getLabel());
+                                        current.getProperty("*ICL_CIP_STEREOCHEMISTRY").setText(helper.getTool().getLabel());
                                     }
                                 }
                             }
                             for (DrawableAtom atombase : (ArrayList<DrawableAtom>) molecule.getAtoms()) {
                                 DrawableAtom current;
                                 String label;
-                                if ((current = atombase).getProperty("*ICL_CIP_STEREOCHEMISTRY") != null && Character.isLowerCase((label = current.getProperty("*ICL_CIP_STEREOCHEMISTRY").getValue()).charAt(0))) {
+                                if ((current = atombase).getProperty("*ICL_CIP_STEREOCHEMISTRY") != null && Character.isLowerCase((label = current.getProperty("*ICL_CIP_STEREOCHEMISTRY").getText()).charAt(0))) {
                                     DrawableAtom expandedAtom = null;
                                     if (molecule2 != null) {
                                         for (DrawableAtom atom2 : (ArrayList<DrawableAtom>) molecule2.getAtoms()) {
@@ -115,7 +115,7 @@ public final class ChartBuilder {
                                     if ((molecule2 != null && expandedAtom == null) || !(helper = new AtomStereoHelper((expandedAtom != null) ? expandedAtom : current)).isEnabled()) {
                                         current.removeProperty("*ICL_CIP_STEREOCHEMISTRY");
                                     } else {
-                                        current.getProperty("*ICL_CIP_STEREOCHEMISTRY").setValue(helper.getTool().getLabel());
+                                        current.getProperty("*ICL_CIP_STEREOCHEMISTRY").setText(helper.getTool().getLabel());
                                     }
                                 }
                             }
@@ -143,10 +143,10 @@ public final class ChartBuilder {
                                         // DoubleBondStereoDetector on the original bond. All other
                                         // labels come from ChemistryTool, possibly on the expanded
                                         // copy.
-                                        if (!(label = StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", actbase).getValue()).equals(DoubleBondType.DOUBLE_BOND_CIS.getLabel()) && !label.equals(DoubleBondType.DOUBLE_BOND_TRANS.getLabel())) {
-                                            StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", actbase).setValue(helper2.getTool().getLabel());
+                                        if (!(label = StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", actbase).getText()).equals(DoubleBondType.DOUBLE_BOND_CIS.getLabel()) && !label.equals(DoubleBondType.DOUBLE_BOND_TRANS.getLabel())) {
+                                            StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", actbase).setText(helper2.getTool().getLabel());
                                         } else {
-                                            StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", actbase).setValue(new DoubleBondStereoDetector(actbase).getTool().getLabel());
+                                            StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", actbase).setText(new DoubleBondStereoDetector(actbase).getTool().getLabel());
                                         }
                                     }
                                 }

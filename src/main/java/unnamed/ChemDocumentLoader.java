@@ -769,7 +769,7 @@ public final class ChemDocumentLoader extends ChemDocument {
                                         Integer.parseInt(reader.nextField()),
                                         Integer.parseInt(reader.nextField())));
                             } else if (property.equals("LABEL")) {
-                                obj.setValue(reader.nextField());
+                                obj.setText(reader.nextField());
                             }
                         }
                     }

@@ -28,7 +28,7 @@ public abstract class CleanupTask {
 	 * outputs is cleared first, so repeated runs do not accumulate results. The report is applied
 	 * at once with redo.
 	 */
-	public final void run() {
+	public final void arrange() {
 		this.outputs.clear();
 		this.applyClean();
 		// The title is pluralised only for more than one input, for example "Cleaned 1 reaction"
@@ -38,7 +38,7 @@ public abstract class CleanupTask {
 		report.redo();
 	}
 
-	public final CompoundAction getReport() {
+	public final CompoundAction getEdit() {
 		return this.report;
 	}
 

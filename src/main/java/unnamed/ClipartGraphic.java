@@ -43,15 +43,15 @@ public final class ClipartGraphic extends DrawableShape {
 			AffineTransform localAffineTransform = paramGraphics2D.getTransform();
 			// Flipping mirrors horizontally about the flip centre before the clipart is placed.
 			if (flipOption.value) {
-				paramGraphics2D.translate(geometry.flipCenterX, geometry.flipCenterY);
+				paramGraphics2D.translate(geometry.centerX, geometry.centerY);
 				paramGraphics2D.scale(-1.0D, 1.0D);
-				paramGraphics2D.translate(-geometry.flipCenterX, -geometry.flipCenterY);
+				paramGraphics2D.translate(-geometry.centerX, -geometry.centerY);
 			}
-			paramGraphics2D.translate(geometry.originX, geometry.originY);
+			paramGraphics2D.translate(geometry.x, geometry.y);
 			// The clipart bounds are stretched to the target size; zero-width or zero-height
 			// bounds give an infinite scale.
-			paramGraphics2D.scale(geometry.targetWidth / clipart.getBounds().getWidth(),
-					geometry.targetHeight / clipart.getBounds().getHeight());
+			paramGraphics2D.scale(geometry.width / clipart.getBounds().getWidth(),
+					geometry.height / clipart.getBounds().getHeight());
 			for (ShapeRenderState localShapeRenderState : (ArrayList<ShapeRenderState>) clipart.getItems()) {
 				// With the solution option off, selected items are skipped.
 				if (!solutionOption.value && localShapeRenderState.isSelected()) {

@@ -19,7 +19,7 @@ public final class ColorHandler extends AbstractTextAttribute {
 	}
 
 	/**
-	 * Returns null where no colour has been set.
+	 * Where no colour has been set, this is the colour the text inherits from its style.
 	 */
 	@Override
 	public final Color getValueAt(final int index) {

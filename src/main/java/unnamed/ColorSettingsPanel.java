@@ -62,13 +62,13 @@ final class ColorSettingsPanel extends JPanel {
       this.backgroundBox = new JCheckBox("Background");
       this.backgroundBox.addActionListener(new LabelColorAction(this));
       this.atomLabelsBox = new JCheckBox("Atom Labels");
-      this.atomLabelsBox.addActionListener(new AtomLabelsColorListener(this));
+      this.atomLabelsBox.addActionListener(new AtomLabelColorListener(this));
       this.attributeTextBox = new JCheckBox("Attribute Text");
       this.attributeTextBox.addActionListener(new AttributeTextColorListener(this));
       this.otherTextBox = new JCheckBox("Other Text");
-      this.otherTextBox.addActionListener(new OtherTextColorListener(this));
+      this.otherTextBox.addActionListener(new TextColorListener(this));
       this.bondsBox = new JCheckBox("Bonds");
-      this.bondsBox.addActionListener(new BondsColorListener(this));
+      this.bondsBox.addActionListener(new BondColorListener(this));
       this.plotsBox = new JCheckBox("Plots");
       this.plotsBox.addActionListener(new ForegroundColorAction(this));
 
@@ -128,7 +128,7 @@ final class ColorSettingsPanel extends JPanel {
     * Saves every color setting and resyncs each swatch with the stored value, then redraws the
     * host frame.
     */
-   public final void applyColors() {
+   public final void execute() {
       AppSettings.colorOther.store();
       this.linesColor.setColor(AppSettings.colorOther.color);
       AppSettings.colorFill.store();
@@ -152,7 +152,7 @@ final class ColorSettingsPanel extends JPanel {
    static void applyChosenColor(ColorSettingsPanel panel) {
       if (panel.linesBox.isSelected()) {
          panel.linesColor.setColor(panel.color);
-         // The setting is changed in memory only; it is saved when applyColors runs.
+         // The setting is changed in memory only; it is saved when execute runs.
          AppSettings.colorOther.color = panel.color;
          panel.host.frame.refreshView();
          return;

@@ -37,7 +37,7 @@ public final class ConformDocumentAction extends MenuAction {
         final JPanel conformASettingsPanel = new JPanel(new GridBagLayout());
         GridBagBuilder layoutBuilder = new GridBagBuilder();
         final RendererComboBox chemSettingsCombo = new RendererComboBox();
-        PaperSizes.getInstance().populate(chemSettingsCombo);
+        PaperSizes.getInstance().populateCombo(chemSettingsCombo);
         final JLabel optionLabel = new JLabel("Chemical Document Settings:");
         // Anchors 22 (EAST) and 21 (WEST) align the label's right edge with the combo's left edge.
         layoutBuilder.anchor = 22;

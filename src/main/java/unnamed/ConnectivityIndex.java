@@ -86,7 +86,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 		// the plain difference.
 		if (element1.getIndex() > Element2.FLUORINE.getIndex())
 			f = (f - atom1.countHydrogenNeighbors())
-					/ ((float) element1.getIndex() - f - 1.0F);
+					/ ((float) element1.getAtomicNumber() - f - 1.0F);
 		else
 			f -= atom1.countHydrogenNeighbors();
 		return f;

@@ -23,12 +23,12 @@ final class ConvertStereoListener implements ActionListener {
 		// The description gives the old and the new stereo of the label. For E it reads "from Z to
 		// E", for cis "from trans to cis". A label that is not E, Z or cis is treated as trans.
 		view.context.getUndoManager().addEdit(new CompoundAction(view.context,"Converted stereocenter from " + 
-			((stereoBond.getValue().equals("E") || stereoBond.getValue().equals("Z")) ? 
-					(stereoBond.getValue().equals("E") ? "Z" : "E") : 
-						(stereoBond.getValue().equals("cis") ? "trans" : "cis")) + " to " + 
-			((stereoBond.getValue().equals("E") || stereoBond.getValue().equals("Z")) ? 
-					(stereoBond.getValue().equals("E") ? "E" : "Z") : 
-						(stereoBond.getValue().equals("cis") ? "cis" : "trans")),stereoTool.getCommands()), true);
+			((stereoBond.getText().equals("E") || stereoBond.getText().equals("Z")) ? 
+					(stereoBond.getText().equals("E") ? "Z" : "E") : 
+						(stereoBond.getText().equals("cis") ? "trans" : "cis")) + " to " + 
+			((stereoBond.getText().equals("E") || stereoBond.getText().equals("Z")) ? 
+					(stereoBond.getText().equals("E") ? "E" : "Z") : 
+						(stereoBond.getText().equals("cis") ? "cis" : "trans")),stereoTool.getCommands()), true);
 		// The editor is deactivated before the model update, the reverse of the E-forcing order.
 		view.context.getEditor().setActive(false);
 		view.context.updateModel();

@@ -25,8 +25,8 @@ final class ConvertStereocenterListener implements ActionListener
         // The descriptor is read after the change. The label names the opposite letter as the old
         // one, for example "R" gives "from S to R".
         this.picker.applyProtrusion(this.atom);
-    	final String ORIGINAL_CHIRALITY = stereocenter.getValue().equals("R") ? "S" : "R";
-    	final String CONVERTED_CHIRALITY = stereocenter.getValue().equals("R") ? "R" : "S";
+    	final String ORIGINAL_CHIRALITY = stereocenter.getText().equals("R") ? "S" : "R";
+    	final String CONVERTED_CHIRALITY = stereocenter.getText().equals("R") ? "R" : "S";
         this.menu.app.getUndoManager().addEdit(
                 new CompoundAction(this.menu.app, "Converted stereocenter from "
                 +ORIGINAL_CHIRALITY+" to "+CONVERTED_CHIRALITY, this.picker.getCommands()), true);

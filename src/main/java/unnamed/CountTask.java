@@ -12,18 +12,18 @@ public final class CountTask extends PropertyCalculator2 {
 	 * Nothing to reset.
 	 */
 	@Override
-	protected final void reset() {
+	protected final void initialize() {
 		
 	}
 	/**
 	 * Recalculates the count.
 	 */
 	@Override
-	protected final void updateCount() {
+	protected final void recalculate() {
 		// Starts from the explicit bond count, then adds one bond for each implicit hydrogen.
-		this.count = molecule.getBonds2().size();
+		this.value = molecule.getBonds2().size();
 		for(final BaseAtom a : (ArrayList<BaseAtom>) molecule.getAtoms()) {
-			count += a.getImplicitHydrogens();
+			value += a.getImplicitHydrogens();
 		}
 	}
 }

@@ -16,7 +16,7 @@ public final class DZ2Orbital extends AtomMarker {
 
 	@Override
 	public final
-	void addShapes(ArrayList<DrawableShape> dss) {
+	void addShapes(ArrayList dss) {
 		//	Two opposite lobes with a ring between them.
 
 		dss.add(lobe(1f,0.55f,1f,0.2f,Math.PI));

@@ -33,6 +33,13 @@ public final class DataPoint implements Comparable {
 		sources.add(source);
 	}
 
+	/**
+	 * The peaks of the row above that this peak split from.
+	 */
+	public final ArrayList getSources() {
+		return sources;
+	}
+
 	@Override
 	public final int compareTo(Object o) {
 		return Float.compare(x, ((DataPoint) o).x);

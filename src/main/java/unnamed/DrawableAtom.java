@@ -900,4 +900,18 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     @Override
     public final EquationSource getGroups() {
         return (RadicalElement)groups; }
+
+    /** The mass number of the atom's isotope; -1 when none is given. */
+    private int massNumber = -1;
+
+    public final int getMassNumber() {
+        return massNumber; }
+
+    public final void setMassNumber(final int massNumber) {
+        this.massNumber = massNumber; }
+
+    /** The atomic number of the atom's element, or 0 when the symbol names no element. */
+    public final int getAtomicNumber() {
+        final Element2 element = (Element2) ElementProperties.elementRadii.get(getName3());
+        return element == null ? 0 : element.getAtomicNumber(); }
 }

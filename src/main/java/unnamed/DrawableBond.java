@@ -30,7 +30,7 @@ public final class DrawableBond extends Bond implements Drawable
     public DrawableBond(DrawableAtom a2, DrawableAtom a1, BondOrder bondType)
     {
         super(a2, a1);
-        this.bondType = bondType;
+        bondOrder = bondType;
         geometry = new EdgeGeometry(this);
 
         drawables.add(breaker);
@@ -70,11 +70,16 @@ public final class DrawableBond extends Bond implements Drawable
     }
 
     @Override
+    public final DrawableBond duplicate()
+    {
+        return copy();
+    }
+
     public final DrawableBond copy()
     {
         // The copy is built without atoms and gets them afterwards. The constructor only stores
         // the order and the settings.
-        DrawableBond b2 = new DrawableBond(null, null, bondType);
+        DrawableBond b2 = new DrawableBond(null, null, bondOrder);
         b2.setIndex(index);
         b2.getAttributes().putAll(attributes);
         b2.setFirstAtom(atom1);
@@ -85,7 +90,7 @@ public final class DrawableBond extends Bond implements Drawable
             Arrow arrow = arrow1;
             // Each copied label replaces any property with the same key that attach may have put
             // on the new bond.
-            StructureLayout.removeProperty(arrow.getName2(), bond);
+            StructureLayout.removeProperty(arrow.getKey(), bond);
             Arrow label = arrow.copy();
             label.setParent(bond);
             bond.labels.add(label);
@@ -157,7 +162,7 @@ public final class DrawableBond extends Bond implements Drawable
         else {
             // A recessed wedge is hashed with a stroke as wide as its wide end (wedgeSpacing), so
             // the later clip to the wedge outline trims each hash to the taper.
-            dashedStroke = new BasicStroke(bondType == BondOrder.RECESSED ? wedgeSpacing.value : wedgeWidth.value, 0, 2, 1, dash, offset);
+            dashedStroke = new BasicStroke(bondOrder == BondOrder.RECESSED ? wedgeSpacing.value : wedgeWidth.value, 0, 2, 1, dash, offset);
         }
 
         if (bondType1.value.equals(BondStyle.BRISTLE.toString())) {
@@ -366,7 +371,7 @@ public final class DrawableBond extends Bond implements Drawable
                 }
 
                 // Render the appropriate bond-line representation for this bond's order
-                switch (bondType) {
+                switch (bondOrder) {
                 case ZERO: // zero-order bond - a row of dots
                     // Ends without a label lose 3 more units, so the dots keep clear of bare atom
                     // centres.
@@ -449,8 +454,8 @@ public final class DrawableBond extends Bond implements Drawable
                     // changes.
                     if (getProperty("*ICL_SPECIAL_BOND") == null)
                         setProperty("*ICL_SPECIAL_BOND", specialText);
-                    else if (!getProperty("*ICL_SPECIAL_BOND").getValue().equals(specialText))
-                        getProperty("*ICL_SPECIAL_BOND").setValue(specialText);
+                    else if (!getProperty("*ICL_SPECIAL_BOND").getText().equals(specialText))
+                        getProperty("*ICL_SPECIAL_BOND").setText(specialText);
                     drewSpecial = true;
                     break;
                 case ANY:
@@ -458,8 +463,8 @@ public final class DrawableBond extends Bond implements Drawable
                     specialText = "ANY";
                     if (getProperty("*ICL_SPECIAL_BOND") == null)
                         setProperty("*ICL_SPECIAL_BOND", specialText);
-                    else if (!getProperty("*ICL_SPECIAL_BOND").getValue().equals(specialText))
-                        getProperty("*ICL_SPECIAL_BOND").setValue(specialText);
+                    else if (!getProperty("*ICL_SPECIAL_BOND").getText().equals(specialText))
+                        getProperty("*ICL_SPECIAL_BOND").setText(specialText);
                     drewSpecial = true;
                     break;
                 case HALF_SINGLE:
@@ -1947,7 +1952,7 @@ public final class DrawableBond extends Bond implements Drawable
     @Override
 	public final String toString()
     {
-        return new StringBuilder("DRAWABLE_BOND: ").append(getFirstAtom()).append(" ").append(getSecondAtom()).append(" ").append(bondType).toString();
+        return new StringBuilder("DRAWABLE_BOND: ").append(getFirstAtom()).append(" ").append(getSecondAtom()).append(" ").append(bondOrder).toString();
     }
 
     @Override

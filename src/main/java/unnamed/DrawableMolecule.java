@@ -471,6 +471,16 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
         this.temporary = temporary;
     }
 
+    /** True when every atom is a known element, so formula and properties can be given. */
+    public final boolean isValid() {
+        for (final Object atom : getAtoms()) {
+            if (!ElementProperties.elementRadii.containsKey(((BaseAtom) atom).getName3())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** True when no label needs expanding. */
     public final boolean isExpanded() {
         return isBareSkeleton();

@@ -157,7 +157,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     }
     
     
-    public final ArrayList getPoints()
+    public ArrayList getPoints()
     {
 	return points;
     }
@@ -285,30 +285,30 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
 	if (shapeType == ObjectType.LINE) distance = Math.min(distance, point.distance(((ArrowLine) this).getMidpoint()));
 	// Grabbing range is in screen pixels converted to model units. For example, anchorBoxWidth 6
 	// at scale 2 gives (6 + 2) / 2 = 4.
-	if (distance < (float) (AppSettings.anchorBoxWidth.value + 2) / AppSettings.scale.value) return distance;
+	if (distance < (float) (AppSettings.anchorBoxWidth.value + 2) / (float) AppSettings.scale.value) return distance;
 	
 	Shape shape;
 	if (shapeType == ObjectType.LINE)
 	{
 	    // The hit band is twice the hover distance wide, centred on the stroke. Hover distance 3
 	    // at scale 2 gives a 3-unit band, 1.5 on each side.
-	    if ((shape = new BasicStroke((float) (AppSettings.drawingHoverDistance.value << 1) / AppSettings.scale.value).createStrokedShape(((ArrowLine) this).getHandleOrdinals())).contains(new Point2D.Float(point.x, point.y))) return 0;
+	    if ((shape = new BasicStroke((float) (AppSettings.drawingHoverDistance.value << 1) / (float) AppSettings.scale.value).createStrokedShape(((ArrowLine) this).getHandleOrdinals())).contains(new Point2D.Float(point.x, point.y))) return 0;
 	}
 	else if (shapeType == ObjectType.RULER)
 	{
-	    if ((shape = new BasicStroke((float) (AppSettings.drawingHoverDistance.value << 1) / AppSettings.scale.value).createStrokedShape(new Line2D.Float(start.x, start.y, end.x, end.y))).contains(new Point2D.Float(point.x, point.y))) return 0;
+	    if ((shape = new BasicStroke((float) (AppSettings.drawingHoverDistance.value << 1) / (float) AppSettings.scale.value).createStrokedShape(new Line2D.Float(start.x, start.y, end.x, end.y))).contains(new Point2D.Float(point.x, point.y))) return 0;
 	}
 	else if (shapeType == ObjectType.BEZIER)
 	{
-	    if ((shape = new BasicStroke((float) (AppSettings.drawingHoverDistance.value << 1) / AppSettings.scale.value).createStrokedShape(((BezierCurve) this).getHandleOrdinals())).contains(new Point2D.Float(point.x, point.y))) return 0;
+	    if ((shape = new BasicStroke((float) (AppSettings.drawingHoverDistance.value << 1) / (float) AppSettings.scale.value).createStrokedShape(((BezierCurve) this).getHandleOrdinals())).contains(new Point2D.Float(point.x, point.y))) return 0;
 	}
 	else if (shapeType == ObjectType.PATH)
 	{
-	    if ((shape = new BasicStroke((float) (AppSettings.drawingHoverDistance.value << 1) / AppSettings.scale.value).createStrokedShape(((Polyline) this).getPath())).contains(new Point2D.Float(point.x, point.y))) return 0;
+	    if ((shape = new BasicStroke((float) (AppSettings.drawingHoverDistance.value << 1) / (float) AppSettings.scale.value).createStrokedShape(((Polyline) this).getCurrentState())).contains(new Point2D.Float(point.x, point.y))) return 0;
 	}
 	else if (shapeType == ObjectType.BRACKET && ((Bracket) this).getHandleOrdinals())
 	{
-	    if ((shape = new BasicStroke((float) (AppSettings.drawingHoverDistance.value << 1) / AppSettings.scale.value).createStrokedShape(new Line2D.Float(start.x, start.y, end.x, end.y))).contains(new Point2D.Float(point.x, point.y))) return 0;
+	    if ((shape = new BasicStroke((float) (AppSettings.drawingHoverDistance.value << 1) / (float) AppSettings.scale.value).createStrokedShape(new Line2D.Float(start.x, start.y, end.x, end.y))).contains(new Point2D.Float(point.x, point.y))) return 0;
 	}
 	else if (shapeType == ObjectType.ORBITAL)
 	{
@@ -345,7 +345,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     public final void selectHandle(Point2f point)
     {
 	activeHandle = null;
-	float limit = (float) (AppSettings.anchorBoxWidth.value + 2) / AppSettings.scale.value;
+	float limit = (float) (AppSettings.anchorBoxWidth.value + 2) / (float) AppSettings.scale.value;
 	ArrayList handles = getHandles();
 	float minDistance = Float.POSITIVE_INFINITY;
 	for (Iterator iter = handles.iterator(); iter.hasNext(); )
@@ -519,11 +519,17 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     {
 	applyRotation(g);
 	drawBody(g);
-	GraphicsHints.applyRenderingHints(g);
+	RenderUtils.applyRenderingHints(g);
 	drawHighlight(g);
 	removeRotation(g);
-	GraphicsHints.setQualityHints(g);
+	RenderUtils.setQualityHints(g);
 	drawLabels(g);
+    }
+
+
+    public final void draw(Graphics2D g)
+    {
+	paint(g);
     }
 
 
@@ -748,7 +754,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     }
 
     @Override
-    public final Point3f getEndPosition()
+    public final Point3f getPosition2()
     {
 	return null;
     }

@@ -261,4 +261,76 @@ public class DrawingContext
 			view.getUndoManager().addEdit(edit, true);
 		view.refreshView();
 	}
+
+	// ---------------- the shape tool and its helpers ----------------
+
+	/**
+	 * Clears the flags left on the atoms and shapes, so none stays marked.
+	 */
+	public final void clearMarks()
+	{
+		for (DrawableAtom atom : atoms)
+			atom.setFlagged(false);
+		for (DrawableShape shape : shapes)
+			shape.setFlagged(false);
+	}
+
+	/** The drawing is its own model. */
+	public final DrawingContext getModel()
+	{
+		return this;
+	}
+
+	/**
+	 * Adds a finished path as one undoable edit.
+	 */
+	public final void addPolyline(DrawableShape path)
+	{
+		ArrayList added = new ArrayList(1);
+		added.add(path);
+		insert(null, added);
+	}
+
+	/**
+	 * The committer that turns the pending drag, or a given shape, into a shape of the drawing.
+	 */
+	public final ShapeCommitter getHistory()
+	{
+		return view.getManagers().getPrintManager();
+	}
+
+	public final HitTester getHitTester()
+	{
+		return view.getPointerState();
+	}
+
+	/** The shape tool holds the style of the next shape; see ModeController.getTemplate. */
+	public final ShapeDrawTool getTemplate()
+	{
+		return view.getToolManager().getShapeTool();
+	}
+
+	public final void applyTemplate(ShapeDrawTool template)
+	{
+		view.getToolManager().setTool(template);
+	}
+
+	public final DrawingState getCurrent()
+	{
+		return state;
+	}
+
+	/**
+	 * @return the molecule waiting to be placed, or null
+	 */
+	public final DrawableMolecule getItem()
+	{
+		return state.pendingMolecule;
+	}
+
+	/** Drops the molecule waiting to be placed. */
+	public final void clear()
+	{
+		state.pendingMolecule = null;
+	}
 }

@@ -110,7 +110,7 @@ public final class DrawingMouseHandler {
 
     public final void onMouseReleased(float x, float y) {
         // With no items there is nothing to snap to, and only a repaint happens.
-        if (editor.items.size() > 0) {
+        if (editor.context.getModel().getAtoms().size() > 0) {
             Pair temp
                     = editor.context.getView().getSpatialIndex().findNear(new Point2f(x, y));
             if (temp != null) {

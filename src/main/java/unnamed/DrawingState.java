@@ -131,6 +131,14 @@ public final class DrawingState {
 		endPoint = end;
 	}
 	
+	/**
+	 * Commits the shape, or with null the shape the pending drag describes, to the drawing; this
+	 * ends the drag.
+	 */
+	public final boolean select(final DrawableShape shape) {
+		return context.getHistory().commit(shape);
+	}
+
 	public final void applySearch(String search) {
 		SvgRenderer renderer = new SvgRenderer();
 		searchResult = renderer.parseSvg(search);

@@ -122,7 +122,7 @@ public final class DropDownButton2 extends IconComponent implements ActionListen
                     // The tooltip is refreshed only when the hovered button changes. This avoids
                     // re-posting a tooltip event on every drag step.
                     if (getToolTipText() == null || !getToolTipText().equals(dragOver.getToolTipText())) {
-                        subButton.refreshIconAndTooltip();
+                        subButton.initialize();
                         setToolTipText(dragOver.getToolTipText());
                         ToolTipManager.sharedInstance().mouseMoved(new MouseEvent(dragOver, 0, 0, 0, 0, 10,
                                 0, false));

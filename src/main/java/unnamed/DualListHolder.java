@@ -33,4 +33,12 @@ public final class DualListHolder
 	public final ArrayList getFirst () {return first;}
 
 	public final MassEntry getOwner () {return owner;}
+
+	/** The structures, under the names the widget uses. */
+	public final ArrayList getContent () {return first;}
+
+	public final ArrayList getMolecules () {return first;}
+
+	/** The data pairs that came with the structures. */
+	public final ArrayList getAssociatedData () {return second;}
 }

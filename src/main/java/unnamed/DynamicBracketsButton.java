@@ -17,7 +17,7 @@ public final class DynamicBracketsButton extends ToolButton {
 	public DynamicBracketsButton(final AppContext c, final ButtonGroup group) {
 		// The button group argument is not passed on, so this button is not added to it here.
 		super(c, null);
-		buildIcon();
+		initialize();
 	}
 
 	/** @return null; this button has no label */

@@ -81,11 +81,11 @@ public final class EditController {
 				FormattedText textSymbol = null;
 				// A style is applied only when the plain button is off. The level buttons then set
 				// its level to 1 or 2.
-				if (!this.context.getPalettes().getLevelPalette().getPlainButton().isSelected()) {
+				if (!this.context.getPalettes().getFormatToolBar().getWrapToggle().isSelected()) {
 					textSymbol = this.overlay.getStylePanel().getStyle();
-					if (this.context.getPalettes().getLevelPalette().getLevelOneButton().isSelected()) {
+					if (this.context.getPalettes().getFormatToolBar().getPrimary().isSelected()) {
 						textSymbol.setLevel(1);
-					} else if (this.context.getPalettes().getLevelPalette().getLevelTwoButton().isSelected()) {
+					} else if (this.context.getPalettes().getFormatToolBar().getTertiary().isSelected()) {
 						textSymbol.setLevel(2);
 					}
 				}
@@ -144,9 +144,9 @@ public final class EditController {
 					labelValid = false;
 				}
 				final FormattedText textSymbol2 = this.overlay.getStylePanel().getStyle();
-				if (this.context.getPalettes().getLevelPalette().getLevelOneButton().isSelected()) {
+				if (this.context.getPalettes().getFormatToolBar().getPrimary().isSelected()) {
 					textSymbol2.setLevel(1);
-				} else if (this.context.getPalettes().getLevelPalette().getLevelTwoButton().isSelected()) {
+				} else if (this.context.getPalettes().getFormatToolBar().getTertiary().isSelected()) {
 					textSymbol2.setLevel(2);
 				}
 				final String labelText = this.overlay.getTextField().getText().trim();
@@ -476,6 +476,16 @@ public final class EditController {
 		}
 		this.overlay = new EditOverlay((TextLabel2) this.context.getModel().getEditState().secondObject, this.context, created);
 		this.context.getToolManager().setTool(this.context.getToolManager().getSelectTool());
+	}
+
+	/** The state of the gesture in progress in the drawing. */
+	public final DrawingState getEditState() {
+		return this.context.getModel().getEditState();
+	}
+
+	/** Opens the reaction editor on the arrow, as setMolecule. */
+	public final void edit(final ArrowLine reaction) {
+		setMolecule(reaction);
 	}
 
 	public final void setMolecule(final ArrowLine molecule) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.swing.ButtonGroup;
 
-public final class EditToolPalette extends ToolBar {
+public final class EditToolPalette extends NonFloatingToolBar {
 
 	private final ToolButton selectTool, pencilTool, atomTool;
 	private final MediatedButton editTool, layoutTool, zoomTool, moveTool, rotateTool,

@@ -172,6 +172,14 @@ public enum Element2 {
         return values();
     }
 
+    public static Element2[] allElements() {
+        return values();
+    }
+
+    public static Element2[] getElements() {
+        return values();
+    }
+
     public final String getSymbol() {
         return symbol;
     }
@@ -183,6 +191,10 @@ public enum Element2 {
     /** The atomic number. */
     public final int getIndex() {
         return ordinal() + 1;
+    }
+
+    public final int getAtomicNumber() {
+        return getIndex();
     }
 
     public final void setPeriodAndGroup(int period, int group) {
@@ -215,6 +227,10 @@ public enum Element2 {
     }
 
     public final Category getCategory() {
+        return category;
+    }
+
+    public final Category getClassification() {
         return category;
     }
 
@@ -360,6 +376,10 @@ public enum Element2 {
         return radii;
     }
 
+    public final Radii getRadius() {
+        return radii;
+    }
+
     public final Electronegativity getElectronegativity() {
         return electronegativity;
     }
@@ -380,7 +400,15 @@ public enum Element2 {
         return thermalPoints;
     }
 
+    public final ThermalPoints getTransitionPoints() {
+        return thermalPoints;
+    }
+
     public final Heats getHeats() {
+        return heats;
+    }
+
+    public final Heats getHeatProperties() {
         return heats;
     }
 
@@ -662,6 +690,10 @@ public enum Element2 {
         }
 
         public final MeasuredDouble getEarthCrust() {
+            return earthCrust;
+        }
+
+        public final MeasuredDouble getCrust() {
             return earthCrust;
         }
 

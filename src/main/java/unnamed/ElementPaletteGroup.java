@@ -14,17 +14,17 @@ public final class ElementPaletteGroup extends DropdownButton {
 			int k = 0;
 			// Skips 16 cells before He and 10 before B and Al, which reproduces the gaps in the
 			// first rows of the periodic table.
-			if (e.getIndex() == 2) {
+			if (e.getAtomicNumber() == 2) {
 				k = 16;
-			} else if (e.getIndex() == 5 || e.getIndex() == 13) {
+			} else if (e.getAtomicNumber() == 5 || e.getAtomicNumber() == 13) {
 				k = 10;
 			}
 			i += k;
 			// The main table leaves out the lanthanides (58 to 71), the actinides (90 to 103), and
 			// everything from 113 up.
-			if ((e.getIndex() < 58 || e.getIndex() > 71)
-					&& (e.getIndex() < 90 || e.getIndex() > 103)
-					&& e.getIndex() < 113) {
+			if ((e.getAtomicNumber() < 58 || e.getAtomicNumber() > 71)
+					&& (e.getAtomicNumber() < 90 || e.getAtomicNumber() > 103)
+					&& e.getAtomicNumber() < 113) {
 				actions[i++] = new ElementAction(source, null, e.getSymbol(), e.getName());
 				if (e == Element2.OXYGEN) {
 					defaultAction = actions[i - 1];
@@ -36,12 +36,12 @@ public final class ElementPaletteGroup extends DropdownButton {
 		for (Element2 e : Element2.getAll()) {
 			int k = 0;
 			// Four padding cells put the actinide row directly under the lanthanide row.
-			if (e.getIndex() == 90) {
+			if (e.getAtomicNumber() == 90) {
 				k = 4;
 			}
 			i += k;
-			if ((e.getIndex() >= 58 && e.getIndex() <= 71)
-					|| (e.getIndex() >= 90 && e.getIndex() <= 103)) {
+			if ((e.getAtomicNumber() >= 58 && e.getAtomicNumber() <= 71)
+					|| (e.getAtomicNumber() >= 90 && e.getAtomicNumber() <= 103)) {
 				actions[i++] = new ElementAction(source, null, e.getSymbol(), e.getName());
 			}
 		}

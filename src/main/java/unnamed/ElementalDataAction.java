@@ -53,7 +53,7 @@ public final class ElementalDataAction extends MenuAction
 			
 			int g = 0;
 			
-			data[x][g++] = element.getIndex();
+			data[x][g++] = element.getAtomicNumber();
 			data[x][g++] = element.getSymbol();
 			data[x][g++] = element.getName();
 			
@@ -65,7 +65,7 @@ public final class ElementalDataAction extends MenuAction
 			// they are.
 			data[x][g++] = element.getDiscoveryYear().getValue() == null ? 
 					"Undiscovered" : (element.getDiscoveryYear().getValue() == -4000 ? "Ancient" : element.getDiscoveryYear().getValue());
-			data[x][g++] = element.getCategory();
+			data[x][g++] = element.getClassification();
 			// Wrapped in html tags so the table renders any markup in the text.
 			data[x][g++] = element.getElectronConfiguration().getValue() == null ? "" : "<html>" + element.getElectronConfiguration().getValue() + "</html>";
 			

@@ -43,7 +43,7 @@ public final class ExpandLabelsAction extends MenuAction {
 						|| a.getTextBox().isLocked() ||
 						((a.getFragment().getAtoms().size() != 1) &&
 						(a.getTextBox().getSegments().size() <= 1) &&
-						!GroupLabels.isKnown(((TextSegment) a.getTextBox().getSegments().get(0)).getText())))) {
+						!Compound.contains(((StyledText) a.getTextBox().getSegments().get(0)).getText())))) {
 					// Skips a top-level label that is attached, locked, or is a single unknown
 					// segment in a fragment with more than one atom.
 					continue;
@@ -77,12 +77,12 @@ public final class ExpandLabelsAction extends MenuAction {
 					DrawableAtom newAtom = (DrawableAtom)b1.getOtherAtom(a);
 					actions.add(new ReconnectAction(context,
 							new DrawableBond(newAtom, findMatchingLabel(dm, newAtom,
-									dm.getAtoms()), b1.getOrder())));
+									dm.getAtoms()), b1.getType())));
 				}
 				// two bonds: first partner to the first new atom, second partner to the last
 				else if ((a.getParentFragment() == null) && (a.getBonds().size() == 2)
 						&& (((a.getTextBox().getSegments().size() == 1)
-								&& GroupLabels.isKnown(((TextSegment) a.getTextBox().getSegments().get(0)).getText()))
+								&& Compound.contains(((StyledText) a.getTextBox().getSegments().get(0)).getText()))
 								|| dm.getProperties().containsKey("condensed_add_second_connection_to_end"))) {
 					// The first new atom takes one bond and the last new atom takes the other, so
 					// the expanded chain bridges the two partners.
@@ -109,7 +109,7 @@ public final class ExpandLabelsAction extends MenuAction {
 					topAtoms.add(newAtom);
 					actions.add(new ReconnectAction(context,
 							new DrawableBond((DrawableAtom)bOut.getOtherAtom(a), (DrawableAtom)dm.getAtoms().get(0),
-									bOut.getOrder())));
+									bOut.getType())));
 					actions.add(new ReconnectAction(context,
 							new DrawableBond((DrawableAtom)bIn.getOtherAtom(a), newAtom, bIn.getOrder())));
 				}
@@ -124,7 +124,7 @@ public final class ExpandLabelsAction extends MenuAction {
 						actions.add(new ReconnectAction(context,
 									new DrawableBond(newAtom,
 											findMatchingLabel(dm, newAtom, dm.getAtoms()),
-											b1.getOrder())));
+											b1.getType())));
 					}
 				}
 				// perform the edits

@@ -167,7 +167,7 @@ public final class FileChooserManager {
 				chemOpenChooser.addPropertyChangeListener(accessory);
 				accessoryListener = accessory;
 			} else {
-				PreviewAccessory accessory = new PreviewAccessory();
+				FilePreviewPane accessory = new FilePreviewPane(new JPanel());
 				chemOpenChooser.setAccessory(accessory);
 				chemOpenChooser.addPropertyChangeListener(accessory);
 				accessoryListener = accessory;

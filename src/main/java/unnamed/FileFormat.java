@@ -177,6 +177,10 @@ public enum FileFormat {
 		return descriptor;
 	}
 
+	public final FileTypeDescriptor getFormat() {
+		return descriptor;
+	}
+
 	public final ExtensionFileFilter getFilter() {
 		return new ExtensionFileFilter(descriptor);
 	}

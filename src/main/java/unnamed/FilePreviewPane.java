@@ -86,7 +86,7 @@ public final class FilePreviewPane extends JScrollPane implements PropertyChange
 									final DrawableBond b2;
 									// Only bonds sharing no atom and crossing in 2D are compared;
 									// the one with lower mean z records the other.
-									if (!(b2 = (DrawableBond) bonds.get(j)).connects(b1
+									if (!(b2 = (DrawableBond) bonds.get(j)).containsAtom(b1
 											.getFirstAtom())
 											&& !b2.connects(b1.getSecondAtom())
 											&& b1.getLine().intersectsLine(b2.getLine())) {

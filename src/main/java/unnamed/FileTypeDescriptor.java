@@ -68,6 +68,26 @@ public final class FileTypeDescriptor {
         return this.htmlLabel;
     }
 
+    /** The label shown in lists of formats. */
+    public final String getSpecies() {
+        return this.htmlLabel;
+    }
+
+    /** The description registered with the system for this type. */
+    public final String getDefaultType() {
+        return this.description;
+    }
+
+    /** The MIME type registered with the system for this type. */
+    public final String getDefaultValue() {
+        return this.mimeType;
+    }
+
+    /** The name a setting stores for this type; FileFormat.fromName finds the format by it. */
+    public final String getKey() {
+        return this.getPreferredExtension();
+    }
+
     public final String getMimeType() {
         return this.mimeType;
     }

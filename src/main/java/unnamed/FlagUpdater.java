@@ -254,9 +254,9 @@ public final class FlagUpdater {
 				Bond b = bonds.next();
 				// Recessed bonds count 0.1 and protruding ones 1, so the sum encodes both counts
 				// while each stays below ten.
-				if (b.getOrder() == BondType.RECESSED) {
+				if (b.getType() == BondType.RECESSED) {
 					stereo += 0.1;
-				} else if (b.getOrder() == BondType.PROTRUDING) {
+				} else if (b.getType() == BondType.PROTRUDING) {
 					stereo += 1;
 				}
 			}

@@ -14,7 +14,7 @@ public final class FontFamilyProperty extends AbstractTextAttribute {
 
 	@Override
     protected final void applyValue(Object value) {
-		StyleConstants.setFontFamily(this.textPane, (String) value);
+		StyleConstants.setFontFamily(clearAttributes, (String) value);
 	}
 
 	@Override

@@ -151,6 +151,20 @@ public abstract class FormPanel extends JPanel {
 	}
 	
 	public abstract void populate();
+
+	/**
+	 * Settings dialogs call this on Apply: every option control shows the value it stored.
+	 */
+	public final void commit() {
+		refreshTree();
+	}
+
+	/**
+	 * Settings dialogs call this on Apply, after commit: the page reads its settings again.
+	 */
+	public final void applyChanges() {
+		populate();
+	}
 	
 	public final GridBagBuilder getLayoutConstraints() {
 		return this.layout;

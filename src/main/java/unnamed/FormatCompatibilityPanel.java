@@ -60,7 +60,7 @@ public final class FormatCompatibilityPanel extends FormPanel {
 	}
 	
 	@Override
-	public final void apply() {
+	public final void populate() {
 		
 	}
 	

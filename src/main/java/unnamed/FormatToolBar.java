@@ -27,7 +27,7 @@ public final class FormatToolBar extends NonFloatingToolBar implements PropertyP
     public FormatToolBar(AppContext focussedContext, boolean adjustStartPoint, boolean canFloat)
     {
         super(0);
-        wrapToggle = new WrapToggleButton(focussedContext);
+        wrapToggle = new InterpretChemicallyAction(focussedContext);
         wrapToggle.addActionListener(new ActionDelegate(this));
         // default is on
         wrapToggle.setSelected(true);

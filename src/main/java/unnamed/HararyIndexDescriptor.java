@@ -33,7 +33,7 @@ public final class HararyIndexDescriptor extends PropertyCalculator {
 
 	@Override
 	protected final void calculate() {
-		DistanceMatrix matrix = helper.compute(molecule).getMatrix();
+		DistanceMatrix matrix = helper.compute(molecule);
 		for (int i = 0; i < matrix.getRows(); i++) {
 			for (int j = i + 1; j < matrix.getColumns(); j++) {
 				// Adds to value without resetting it, so the calling base class is expected to

@@ -70,59 +70,59 @@ public final class HighlightPainter {
 		}
 	}
 
-	public boolean isBondSelected() {
+	public boolean hasHalfBondWarning() {
 		return bondSelected;
 	}
 
-	public void setBondSelected(boolean bondSelected) {
+	public void setHalfBondWarning(boolean bondSelected) {
 		this.bondSelected = bondSelected;
 	}
 
-	public boolean isAtomSelected() {
+	public boolean hasValenceWarning() {
 		return atomSelected;
 	}
 
-	public void setAtomSelected(boolean atomSelected) {
+	public void setValenceWarning(boolean atomSelected) {
 		this.atomSelected = atomSelected;
 	}
 
-	public boolean isRingSelected() {
+	public boolean hasOverlapWarning() {
 		return ringSelected;
 	}
 
-	public void setRingSelected(boolean ringSelected) {
+	public void setOverlapWarning(boolean ringSelected) {
 		this.ringSelected = ringSelected;
 	}
 
-	public boolean isChainSelected() {
+	public boolean hasStereoWarning() {
 		return chainSelected;
 	}
 
-	public void setChainSelected(boolean chainSelected) {
+	public void setStereoWarning(boolean chainSelected) {
 		this.chainSelected = chainSelected;
 	}
 
-	public boolean isLabelSelected() {
+	public boolean hasUnparseableWarning() {
 		return labelSelected;
 	}
 
-	public void setLabelSelected(boolean labelSelected) {
+	public void setUnparseableWarning(boolean labelSelected) {
 		this.labelSelected = labelSelected;
 	}
 
-	public boolean isSurfaceSelected() {
+	public boolean hasChargeWarning() {
 		return surfaceSelected;
 	}
 
-	public void setSurfaceSelected(boolean surfaceSelected) {
+	public void setChargeWarning(boolean surfaceSelected) {
 		this.surfaceSelected = surfaceSelected;
 	}
 
-	public boolean isAngleSelected() {
+	public boolean hasIsotopeWarning() {
 		return angleSelected;
 	}
 
-	public void setAngleSelected(boolean angleSelected) {
+	public void setIsotopeWarning(boolean angleSelected) {
 		this.angleSelected = angleSelected;
 	}
 

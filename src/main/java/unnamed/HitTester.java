@@ -61,6 +61,29 @@ public final class HitTester {
     }
 
     // Picks the closest candidate; if none is within the hover distance, falls back to the shape containing the point.
+    /** Picks the object under the point, as handleMousePress. */
+    public final void pick(float x, float y, boolean checkAtoms, boolean checkAttachments, boolean checkBonds, boolean checkShapes) {
+        handleMousePress(x, y, checkAtoms, checkAttachments, checkBonds, checkShapes);
+    }
+
+    /** Updates the hovered object for the pointer, as handleMousePress. */
+    public final void update(float x, float y, boolean checkAtoms, boolean checkAttachments, boolean checkBonds, boolean checkShapes) {
+        handleMousePress(x, y, checkAtoms, checkAttachments, checkBonds, checkShapes);
+    }
+
+    /**
+     * Whether any atom, attachment, bond or shape lies within the hover distance of the point.
+     */
+    public final boolean isHit(float x, float y) {
+        Pair hit = this.findHit(new Point2f(x, y), true, true, true, true);
+        return hit != null && ((Double)hit.getSecond()).doubleValue() <= AppSettings.drawingHoverDistance.value;
+    }
+
+    /** Opens the text or label shape for editing. */
+    public final void select(DrawableShape shape, boolean compact) {
+        this.canvas.getEditController().setSelectedObject(shape, compact);
+    }
+
     private Pair findHit(Point2f point, boolean checkAtoms, boolean checkAttachments, boolean checkBonds, boolean checkShapes) {
         Pair containingHit = null;
         // Holds at most one nearest candidate per enabled category, four in all.

@@ -8,6 +8,12 @@ final class InfoTooltipBuilder {
     private String title, subtitle, url, version;
     private boolean versionStatic;
 
+    /**
+     * The owner is the action that lists the versions; it is not kept.
+     */
+    InfoTooltipBuilder(final Object owner) {
+    }
+
     @Override
 	public final String toString() {
         final StringBuilder builder = new StringBuilder();

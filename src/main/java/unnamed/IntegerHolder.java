@@ -17,4 +17,8 @@ public final class IntegerHolder extends AbstractCitationFormat {
 	return value;
     }
 
+    public final Integer get() {
+	return value;
+    }
+
 }

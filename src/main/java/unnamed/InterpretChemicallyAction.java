@@ -22,9 +22,9 @@ public final class InterpretChemicallyAction extends ToolButton {
 	@Override
 	protected final void paintIcon(final Graphics2D g2) {
 		// Draws CH at 10 points, with a smaller 2 lowered to its right as a subscript.
-		g2.setFont(new Font(AppSettings.serifFont.name, Font.PLAIN, 10));
+		g2.setFont(new Font(AppSettings.serifFont.value, Font.PLAIN, 10));
 		g2.drawString("CH",  1, 14);
-		g2.setFont(new Font(AppSettings.serifFont.name, Font.PLAIN,  8));
+		g2.setFont(new Font(AppSettings.serifFont.value, Font.PLAIN,  8));
 		g2.drawString("2",  16, 16);
 	}
 

@@ -161,9 +161,9 @@ public final class IonizationEnergiesAction extends MenuAction {
 		}
 
 		// Fill out the row data
-		Object[][] data = new Object[Element2.getAll().length][superScripts.length];
+		Object[][] data = new Object[Element2.allElements().length][superScripts.length];
 		int position = 0;
-		for (Element2 element : Element2.getAll()) {
+		for (Element2 element : Element2.allElements()) {
 			int i = 0;
 			data[position][i++] = element.getName();
 			for (MeasuredDouble energy : element.getIonizationEnergies()) {

@@ -64,7 +64,7 @@ public final class ItalicAction extends ToolButton {
       if (context.getSelection().hasSelection()) {
         FontChangeCommand action = new FontChangeCommand(context,
             context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedShapes(), AppSettings.displayFont.value);
-        action.apply();
+        action.redo();
         context.getUndoManager().addEdit(action, true);
         context.getSelection().refresh();
       }

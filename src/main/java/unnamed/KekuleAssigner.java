@@ -165,7 +165,7 @@ public final class KekuleAssigner{
 					final Bond currentBond = (Bond) i.next();
 					// A bond's score is the sum of its atoms' scores; atoms scoring 5 and 6 give
 					// 11.
-					currentBond.setIndex(currentBond.getFirstAtom().getIndex() + currentBond.getSecondAtom().getIndex());
+					currentBond.setIndex(currentBond.getAtom1().getIndex() + currentBond.getAtom2().getIndex());
 				}
 				// The bond choice falls back in this order: a bond without properties whose atoms'
 				// neighbour counts sum to 5; one summing to 6; any bond summing to 6 with the
@@ -174,7 +174,7 @@ public final class KekuleAssigner{
 				for(final Iterator i = toAssign.getBonds2().iterator(); i.hasNext();){
 					final Bond currentBond = (Bond) i.next();
 					if(currentBond.getRings().isEmpty()){
-						if(currentBond.getFirstAtom().getNeighbors().size() + currentBond.getSecondAtom().getNeighbors().size()==5){
+						if(currentBond.getAtom1().getNeighbors().size() + currentBond.getAtom2().getNeighbors().size()==5){
 							bond = currentBond;
 							break;
 						}
@@ -184,7 +184,7 @@ public final class KekuleAssigner{
 					for(final Iterator i = toAssign.getBonds2().iterator(); i.hasNext();){
 						final Bond currentBond = (Bond) i.next();
 						if(currentBond.getRings().isEmpty()){
-							if(currentBond.getFirstAtom().getNeighbors().size() + currentBond.getSecondAtom().getNeighbors().size()==6){
+							if(currentBond.getAtom1().getNeighbors().size() + currentBond.getAtom2().getNeighbors().size()==6){
 								bond = currentBond;
 								break;
 							}
@@ -194,7 +194,7 @@ public final class KekuleAssigner{
 				if(bond==null){			
 					for(final Iterator i = toAssign.getBonds2().iterator(); i.hasNext();){
 						final Bond currentBond = (Bond) i.next();
-						if(currentBond.getFirstAtom().getNeighbors().size() + currentBond.getSecondAtom().getNeighbors().size()==6){
+						if(currentBond.getAtom1().getNeighbors().size() + currentBond.getAtom2().getNeighbors().size()==6){
 							if(bond==null || currentBond.getIndex() < bond.getIndex()){
 								bond = currentBond;
 							}
@@ -213,7 +213,7 @@ public final class KekuleAssigner{
 				if(bond==null){
 					for(final Iterator i = toAssign.getBonds2().iterator(); i.hasNext();){
 						final Bond currentBond = (Bond) i.next();
-						if(currentBond.getFirstAtom().getName3().equals(Element2.CARBON.getSymbol()) && currentBond.getSecondAtom().getName3().equals(Element2.CARBON.getSymbol())){
+						if(currentBond.getAtom1().getName3().equals(Element2.CARBON.getSymbol()) && currentBond.getAtom2().getName3().equals(Element2.CARBON.getSymbol())){
 							bond = currentBond;
 							break;
 						}
@@ -263,10 +263,10 @@ public final class KekuleAssigner{
 					// Both atoms and all their bonds are removed, so neither atom can take a
 					// second double bond.
 					bond.setType(BondOrder.DOUBLE);
-					toAssign.getBonds2().removeAll(new ArrayList(bond.getFirstAtom().getNeighbors()));
-					toAssign.getBonds2().removeAll(new ArrayList(bond.getSecondAtom().getNeighbors()));
-					toAssign.getAtoms().remove(bond.getFirstAtom());
-					toAssign.getAtoms().remove(bond.getSecondAtom());
+					toAssign.getBonds2().removeAll(new ArrayList(bond.getAtom1().getNeighbors()));
+					toAssign.getBonds2().removeAll(new ArrayList(bond.getAtom2().getNeighbors()));
+					toAssign.getAtoms().remove(bond.getAtom1());
+					toAssign.getAtoms().remove(bond.getAtom2());
 				}
 			}
 			// Once isConnected() reports true, each of getRings() is handled recursively and this

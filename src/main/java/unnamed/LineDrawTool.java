@@ -121,7 +121,7 @@ public final class LineDrawTool
       // Starting on a hovered object anchors the line at that object's exact position, not at the
       // click.
       if (this.view.getEditor().getEditState().secondObject != null) {
-        pos = GeometryUtils.toPoint2f(((PositionedElement)this.view.getEditor().getEditState().secondObject).getPosition());
+        pos = GeometryUtils.toPoint2f(((AbstractChemObject)this.view.getEditor().getEditState().secondObject).getPosition());
       }
       this.view.getEditor().getEditState().startPoint = pos;
       this.view.getEditor().getEditState().setEndPoint(pos, event.isShiftDown());

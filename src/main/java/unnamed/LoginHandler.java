@@ -28,7 +28,7 @@ public final class LoginHandler {
 	 * Shows the login form; with the link box ticked, a successful login is remembered.
 	 */
 	public final void showDialog() {
-		BaseDialog dialog = new BaseDialog(context.getWindow().getMainFrame(), "Login");
+		BaseDialog dialog = new BaseDialog(context.getGui().getFrame(), "Login");
 		JPanel panel = new JPanel(new GridBagLayout());
 		panel.setBorder(new EmptyBorder(5, 5, 5, 5));
 		JTextField nameField = new JTextField(20);

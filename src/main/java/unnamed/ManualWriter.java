@@ -15,6 +15,11 @@ public final class ManualWriter extends ChemDocument {
 	public static final Reference manual;
 	private static HashMap residuesByCode = new HashMap(MaestroBlock.all().length);
 
+	/**
+	 * The number of atoms read before the structure being read, which its bond table counts from.
+	 */
+	int structureStart;
+
 	public static HashMap aminoAcidsByName = new HashMap(ConditionRegistry
 			.all().length);
 

@@ -75,7 +75,7 @@ public final class MassNumberMenuItem extends MenuAction
         if (atom.getMassNumber() != -1)
         {
             JMenuItem removeItem = new JMenuItem("Remove Mass Number");
-            removeItem.addActionListener(new RemoveMassNumberListener(this, atom));
+            removeItem.addActionListener(new ReactionAddListener(this, atom));
             item.add(removeItem);
         }
     }

@@ -122,4 +122,9 @@ public class MathUtil {
         return total;
     }
 
+    /** True when the value lies between the two bounds, in either order, bounds included. */
+    public static boolean isBetween(final float value, final float bound1, final float bound2) {
+        return value >= Math.min(bound1, bound2) && value <= Math.max(bound1, bound2);
+    }
+
 }

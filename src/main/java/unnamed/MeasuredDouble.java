@@ -30,6 +30,18 @@ public class MeasuredDouble extends AbstractCitationFormat {
 	public final Measure getValue() {
 		return measure;
 	}
+
+	public final Measure getMeasure() {
+		return measure;
+	}
+
+	public final Measure get() {
+		return measure;
+	}
+
+	public final Measure getEntry() {
+		return measure;
+	}
 	
 	/**
 	 * Returns an instance with no measure and no reference.

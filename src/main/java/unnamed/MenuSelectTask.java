@@ -13,7 +13,7 @@ final class MenuSelectTask implements Runnable {
      */
     @Override
     public final void run() {
-        workspace.context.getMainWindow().getDefaultToolButton().setSelected(true);
-        this.workspace.context.getMainWindow().getDefaultToolButton().applySettings();
+        workspace.app.getMainWindow().getDefaultToolButton().setSelected(true);
+        this.workspace.app.getMainWindow().getDefaultToolButton().applySettings();
     }
 }

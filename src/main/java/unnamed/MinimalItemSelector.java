@@ -36,7 +36,7 @@ public final class MinimalItemSelector extends ResultFilter {
 		for (int i = 0; i < atomChain.size(); i++) {
 			BaseAtom owner = ((Arrangement)atomChain.get(i)).getOwner();
 			for (Bond b : (HashSet<Bond>) owner.getNeighbors()) {
-				BaseAtom atom = b.getOtherAtom(owner);
+				BaseAtom atom = b.getOther(owner);
 				if (!atomChain.contains(atom) && lookup.get(atom) == target) {
 					atomPairList.add(new AtomLabel(i));
 				}

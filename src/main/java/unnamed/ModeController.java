@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.Point;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
 
 import javax.swing.SwingUtilities;
 
@@ -11,7 +12,7 @@ public final class ModeController extends ToolEventDispatcher
     private final AppContext editor;
     
     //Declare all supported modes
-    private final DrawingTool selectMode;
+    private final SelectAtomMode selectMode;
     private final SelectTool2 adjustMode;
     private final NoOpEditMode defaultMode;
     private final AtomDrawTool bondMode;
@@ -32,7 +33,10 @@ public final class ModeController extends ToolEventDispatcher
     private final SelectMode clickMode;
     private final PointerTool markerMode;
     private final CarbonTool carbonTool;
-    private final SelectTool5 chainTool;
+    private final ChainTool3 chainTool;
+    private final SelectTool5 nextMoleculeMode;
+    /** The options of the bracket the shape tool draws. */
+    private final BracketOptions bracketOptions = new BracketOptions();
     private final BeakerTool pencilMode;
     private final ResidueSequenceTool drawMode;
     private final LabelTool labelMode;
@@ -46,7 +50,7 @@ public final class ModeController extends ToolEventDispatcher
 
         createAtomMode = new ShapeDrawTool(editor);
         transformMode = new LineDrawTool(editor);
-        selectMode = new DrawingTool(editor);
+        selectMode = new SelectAtomMode(editor);
         dragMode = new SelectionTool(editor);
         eraseMode = new BondCreateTool(editor);
         measureMode = new ChainEditTool(editor);
@@ -55,7 +59,8 @@ public final class ModeController extends ToolEventDispatcher
         bondMode = new AtomDrawTool(editor);
         ringMode = new SelectTool4(editor);
         carbonTool = new CarbonTool(editor);
-        chainTool = new SelectTool5(editor);
+        chainTool = new ChainTool3(editor);
+        nextMoleculeMode = new SelectTool5(editor);
         adjustMode = new SelectTool2(editor);
         textMode = new TextTool(editor);
         // These three tools are built but never stored here.
@@ -128,7 +133,7 @@ public final class ModeController extends ToolEventDispatcher
         return editor.getDocument().getState();
     }
 
-    public final DrawingTool getSelectMode()
+    public final SelectAtomMode getSelectMode()
     {
         return selectMode;
     }
@@ -188,7 +193,7 @@ public final class ModeController extends ToolEventDispatcher
         return carbonTool;
     }
     
-    public final SelectTool5 getChainTool()
+    public final ChainTool3 getChainTool()
     {
         return chainTool;
     }
@@ -251,5 +256,132 @@ public final class ModeController extends ToolEventDispatcher
     public final NanotubeTool getBuilderTool()
     {
         return panMode;
+    }
+
+    // ---- the names other classes reach the tools and their settings by ----
+
+    public final ArrayList getShapes()
+    {
+        return editor.getDocument().getShapes();
+    }
+
+    /**
+     * The tool that was current before the current one; placing tools hand control back to it.
+     */
+    public final Tool getActive()
+    {
+        return (Tool) previousTool;
+    }
+
+    public final SelectionTool getSelectionTool()
+    {
+        return dragMode;
+    }
+
+    public final AtomDrawTool getAtomTool()
+    {
+        return bondMode;
+    }
+
+    /** The tool that draws bonds out from the picked atom, or places the first atom. */
+    public final AtomDrawTool getDrawTool()
+    {
+        return bondMode;
+    }
+
+    public final TextTool getTextTool()
+    {
+        return textMode;
+    }
+
+    /** The template tool places the template chosen in the templates panel. */
+    public final PointerTool getTemplateTool()
+    {
+        return markerMode;
+    }
+
+    public final PointerTool getPlacementTool()
+    {
+        return markerMode;
+    }
+
+    public final SelectTool5 getNextMoleculeTool()
+    {
+        return nextMoleculeMode;
+    }
+
+    public final void moveLabel(float x, float y)
+    {
+        labelMode.moveLabel(x, y);
+    }
+
+    /**
+     * The shape tool holds the type, style and arrow heads of the shapes it draws, so the
+     * buttons that preset them treat it as the template, and applying one selects the tool.
+     */
+    public final ShapeDrawTool getTemplate()
+    {
+        return createAtomMode;
+    }
+
+    public final ShapeDrawTool getShapeTemplate()
+    {
+        return createAtomMode;
+    }
+
+    public final ShapeDrawTool getArrowTool()
+    {
+        return createAtomMode;
+    }
+
+    public final ShapeDrawTool getActiveTool()
+    {
+        return createAtomMode;
+    }
+
+    /** The category of shape being drawn is the shape tool's type. */
+    public final ShapeDrawTool getCategory()
+    {
+        return createAtomMode;
+    }
+
+    public final ShapeDrawTool getCurrentStyle()
+    {
+        return createAtomMode;
+    }
+
+    public final void applyStyle(ShapeDrawTool style)
+    {
+        setTool(style);
+    }
+
+    public final void setTemplate(ShapeDrawTool template)
+    {
+        setTool(template);
+    }
+
+    public final void setActiveTemplate(ShapeDrawTool template)
+    {
+        setTool(template);
+    }
+
+    public final void selectTool(AbstractInputHandler tool)
+    {
+        setTool(tool);
+    }
+
+    public final BracketOptions getBracketOptions()
+    {
+        return bracketOptions;
+    }
+
+    public final BracketOptions getSettings()
+    {
+        return bracketOptions;
+    }
+
+    public final BracketOptions getOptions()
+    {
+        return bracketOptions;
     }
 }

@@ -14,6 +14,7 @@ public final class ModifiedState extends AbstractTool {
     private Stack undoStack;
     private Stack redoStack;
     private FileParserRegistry state;
+    private Object fileState;
 
     public ModifiedState(MainApplication mediator, String title) {
         super(title);
@@ -44,6 +45,16 @@ public final class ModifiedState extends AbstractTool {
         this.redoStack = this.mediator.getHistory().getRedoStack();
         this.savedItems = this.mediator.getTypeRegistry().getRecentItems();
         this.fileState = ((FileMenu) this.mediator.getDocumentSettings()).getCloseAction().getState();
+    }
+
+    @Override
+    public final void loadState() {
+        saveState();
+    }
+
+    @Override
+    public final void refreshTitle() {
+        updateTitle();
     }
 
     public final void restoreState() {

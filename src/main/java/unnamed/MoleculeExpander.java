@@ -651,7 +651,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
             boolean lastWasHydrogen = false;
             boolean condense = false;
             MoleculeBuilder currentFragment = null;
-            BondType bondType = BondType.SINGLE;
+            BondOrder bondType = BondType.SINGLE;
 
             for(int i = 0; i < atom.getTextBox().getLines().size(); ++i) {
                 StyledText currentText = (StyledText) atom.getTextBox().getLines().get(i);

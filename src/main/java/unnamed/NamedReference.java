@@ -19,6 +19,14 @@ public class NamedReference extends AbstractCitationFormat {
     return label;
   }
 
+  public final String getLabel() {
+    return label;
+  }
+
+  public final String get() {
+    return label;
+  }
+
   public static NamedReference empty() {
     return new NamedReference(null, null, null);
   }

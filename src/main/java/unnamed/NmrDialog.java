@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.StringTokenizer;
 
+import javax.swing.ButtonGroup;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -66,6 +67,14 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 
 	final JRadioButton increasingRightRadio;
 	final JRadioButton increasingLeftRadio;
+
+	/** Units of the scale, set from the unit combo: hertz or gauss, and ppm or none besides. */
+	final JRadioButton hzButton=new JRadioButton("Hz");
+	final JRadioButton gaussButton=new JRadioButton("G");
+	final JRadioButton ppmButton=new JRadioButton("ppm");
+	final JRadioButton secondaryButton=new JRadioButton("None");
+	private final ButtonGroup primaryUnitGroup=new ButtonGroup();
+	private final ButtonGroup secondaryUnitGroup=new ButtonGroup();
 
 	final JPanel intensityPanel;
 	final JPanel shapePanel;
@@ -158,6 +167,10 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 		shapePanel=ComponentUtil.createRadioPanel(new JRadioButton[]{gaussianRadio,lorentzRadio});
 		orderPanel=ComponentUtil.createRadioPanel(new JRadioButton[]{zerothRadio,firstRadio,secondRadio});
 		directionPanel=ComponentUtil.createRadioPanel(new JRadioButton[]{increasingRightRadio,increasingLeftRadio});
+		primaryUnitGroup.add(hzButton);
+		primaryUnitGroup.add(gaussButton);
+		secondaryUnitGroup.add(ppmButton);
+		secondaryUnitGroup.add(secondaryButton);
 
 		// Runs last, after every control it sets has been created.
 		resetControls();
@@ -735,7 +748,7 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 		slider.setMinorTickSpacing(1);
 		slider.setPaintTicks(true);
 		panel.add(slider,c.advanceColumn());
-		JLabel valueLabel=new JLabel(NumberFormats.DEFAULT.formatter.format(dialog.lineWidthField.getValue()));
+		JLabel valueLabel=new JLabel(ServiceRegistry.dates.numberFormat.format(dialog.lineWidthField.getValue()));
 		valueLabel.setPreferredSize(new Dimension(50,40));
 		panel.add(valueLabel,c.advanceColumn());
 		slider.addChangeListener(new ScaleSliderListener(dialog,slider,valueLabel));

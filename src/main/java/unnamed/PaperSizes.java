@@ -213,7 +213,7 @@ public final class PaperSizes
 	 * @param scale whether to also apply the font option and rescale to the bond length option
 	 * @return the list of actions
 	 **/
-	public static ArrayList buildRenderList(EditorWindow g, ArrayList atoms, ArrayList bonds, ArrayList shapes, boolean scale)
+	public static ArrayList buildRenderList(AppContext g, ArrayList atoms, ArrayList bonds, ArrayList shapes, boolean scale)
 	{
 		// the option applied to every object
 		ArrayList actions = new ArrayList(atoms.size() + bonds.size() + shapes.size());
@@ -254,7 +254,7 @@ public final class PaperSizes
 			// Runs after all atom actions are built, on the whole atom list at once; the empty
 			// list passes no second set of objects to change.
 			FontChangeCommand sa = new FontChangeCommand(g, atoms, new ArrayList(0), AppSettings.displayFont.value);
-			sa.apply();
+			sa.redo();
 			actions.add(sa);
 		}
 		
@@ -265,7 +265,7 @@ public final class PaperSizes
 			DrawableBond bond = (DrawableBond)bondIter.next();
 			// Lengths are summed before any rescaling, so the average used below reflects the
 			// bonds as they were passed in.
-			ave += bond.getLength();
+			ave += bond.getBondLength();
 			
 			act = new PropertiesChangeAction(g, bond);
 			AppSettings.applyOptionsTo(bond, props);

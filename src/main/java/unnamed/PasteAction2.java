@@ -49,10 +49,10 @@ public final class PasteAction2 extends ActionStateUpdater {
 
    @Override
    protected final void applyState(ClipboardPasteOptions options, boolean enabled) {
-      if (this.owner.getWindow().getToolbar().getCurrentTool() != null) {
-         this.owner.getWindow().getToolbar().getCurrentTool().getCutItem().setEnabled(enabled);
+      if (this.owner.getMenu() != null) {
+         this.owner.getMenu().getClipboardMenu().getRotateTool().setActive(enabled);
          // Paste is enabled only when the clipboard offers plain text.
-         this.owner.getWindow().getToolbar().getCurrentTool().getPasteItem().setEnabled(options.getTransferable().isDataFlavorSupported(PasteHandler.stringFlavor));
+         this.owner.getMenu().getClipboardMenu().getCleanTool().setActive(options.getTransferable().isDataFlavorSupported(PasteHandler.stringFlavor));
       }
 
    }
@@ -65,9 +65,9 @@ public final class PasteAction2 extends ActionStateUpdater {
          Iterator iterator;
          Point mouse;
          ArrayList copiedAtoms;
-         if (this.owner.getWindow().getViewport().getFocusedComponent() != null) {
+         if (this.owner.getWindow().getDrawingPanel().getHoveredComponent() != null) {
             JComponent focused;
-            if ((focused = this.owner.getWindow().getViewport().getFocusedComponent()) instanceof PagePanel) {
+            if ((focused = this.owner.getWindow().getDrawingPanel().getHoveredComponent()) instanceof PagePanel) {
                // The mouse position may be null when the pointer is outside the component, and it
                // is used without a check.
                mouse = ((PagePanel)focused).getLocalMousePosition();
@@ -187,9 +187,9 @@ public final class PasteAction2 extends ActionStateUpdater {
          this.owner.getSelectionModel().setSelection(copiedAtoms, copiedShapes);
          // Switches to the default selection tool so the newly selected paste can be handled at
          // once.
-         if (this.owner.getViewModel().getActiveSelection() != this.owner.getViewModel().getDefaultSelection()) {
-            this.owner.getViewModel().setActiveSelection(this.owner.getViewModel().getDefaultSelection());
-            this.owner.getToolWindow().getSelectionPanel().getSelectButton().setSelected(true);
+         if (this.owner.getToolManager().getCurrentTool() != this.owner.getToolManager().getSelectTool()) {
+            this.owner.getToolManager().setTool(this.owner.getToolManager().getSelectTool());
+            this.owner.getToolWindow().getSelectionTools().getSelectTool().setSelected(true);
          }
 
          this.owner.refreshDisplay();

@@ -66,13 +66,13 @@ public final class PasteDataAction extends unnamed.MenuAction {
     public final void perform() {
         // Uses the context when one is set and the frame otherwise; the same choice is made for
         // the canvas and the dialog owner below.
-        unnamed.ClipboardPasteOptions selection = unnamed.ClipboardService.getInstance().readContents((this.context != null) ? (unnamed.ClipboardHost) this.context : (unnamed.ClipboardHost) this.frame);
+        unnamed.ClipboardPasteOptions selection = unnamed.ClipboardManager.getInstance().readContents((this.context != null) ? (unnamed.Owner) this.context : (unnamed.Owner) this.frame);
 
-        if (selection.hasItems() && selection.getTransferable().isDataFlavorSupported(unnamed.ClipboardFormats.stringFlavor))
+        if (selection.hasItems() && selection.getTransferable().isDataFlavorSupported(unnamed.PasteHandler.stringFlavor))
             try {
                 boolean success = false;
 
-                String selectionText = (String) selection.getTransferable().getTransferData(unnamed.ClipboardFormats.stringFlavor);
+                String selectionText = (String) selection.getTransferable().getTransferData(unnamed.PasteHandler.stringFlavor);
 
                 StringReader stringReader = new StringReader(selectionText);
                 unnamed.FileFormat format;

@@ -144,9 +144,9 @@ public final class PeriodicTableFrame extends BaseDialog {
 			// blanks to reach the far right, and boron and aluminium get 10 to skip the d-block
 			// gap.
 			int prepadding = 0;
-			if (e.getIndex() == 2) {
+			if (e.getAtomicNumber() == 2) {
 				prepadding = 16;
-			} else if (e.getIndex() == 5 || e.getIndex() == 13) {
+			} else if (e.getAtomicNumber() == 5 || e.getAtomicNumber() == 13) {
 				prepadding = 10;
 			}
 			for (int i = 0; i < prepadding; i++) {
@@ -154,13 +154,13 @@ public final class PeriodicTableFrame extends BaseDialog {
 			}
 			// Main table holds 1 to 56, 72 to 88 and 104 to 118; the f-block ranges 57 to 71 and
 			// 89 to 103 are replaced by one placeholder button each, shown below.
-			if (((e.getIndex() < 57 || (e.getIndex() > 71 && e.getIndex() < 89)) || e.getIndex() > 103) && e.getIndex() <= 118) {
+			if (((e.getAtomicNumber() < 57 || (e.getAtomicNumber() > 71 && e.getAtomicNumber() < 89)) || e.getAtomicNumber() > 103) && e.getAtomicNumber() <= 118) {
 				cells.add(new ElementCell(this, e));
 			} else {
-				if (e.getIndex() == 57) {
+				if (e.getAtomicNumber() == 57) {
 					LabelButton2 lb = new LabelButton2(this, "57-71", "Lanthanides", 56, 56, AppSettings.systemFont10, null, Color.BLACK);
 					cells.add(lb);
-				} else if (e.getIndex() == 89) {
+				} else if (e.getAtomicNumber() == 89) {
 					LabelButton2 lb = new LabelButton2(this, "89-103", "Actinides", 56, 56, AppSettings.systemFont10, null, Color.BLACK);
 					cells.add(lb);
 				}
@@ -176,13 +176,13 @@ public final class PeriodicTableFrame extends BaseDialog {
 		// row with the lanthanide row above it.
 		for (Element2 e : Element2.getAll()) {
 			int prepadding = 0;
-			if (e.getIndex() == 89) {
+			if (e.getAtomicNumber() == 89) {
 				prepadding = 3;
 			}
 			for (int i = 0; i < prepadding; i++) {
 				cells.add(new JPanel());
 			}
-			if ((e.getIndex() >= 57 && e.getIndex() <= 71) || (e.getIndex() >= 89 && e.getIndex() <= 103)) {
+			if ((e.getAtomicNumber() >= 57 && e.getAtomicNumber() <= 71) || (e.getAtomicNumber() >= 89 && e.getAtomicNumber() <= 103)) {
 				cells.add(new ElementCell(this, e));
 			}
 		}

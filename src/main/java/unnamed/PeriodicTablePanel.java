@@ -382,9 +382,9 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             g0.setColor(Color.BLACK);
 
             g.setFont(new Font(AppSettings.systemFont.value, 0, 25));
-            Dimension rect = ServiceRegistry.textMeasurer.measure(g, Integer.toString(this.controller.selected.element.getIndex()), g.getFont());
+            Dimension rect = ServiceRegistry.textMeasurer.measure(g, Integer.toString(this.controller.selected.element.getAtomicNumber()), g.getFont());
             y = y + (10 + rect.height); 
-            g0.drawString(Integer.toString(this.controller.selected.element.getIndex()), x, y);
+            g0.drawString(Integer.toString(this.controller.selected.element.getAtomicNumber()), x, y);
             g.setFont(new Font(AppSettings.systemFont.value, 1, 120));    
            
          
@@ -399,33 +399,33 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             g0.drawString(this.controller.selected.element.getName(), x, y);
             g.setFont(new Font(AppSettings.systemFont.value, 0, 12));     
          
-            if (this.controller.selected.element.getAtomicMass().getValue() != null) {    
+            if (this.controller.selected.element.getAtomicMass().get() != null) {    
                 String weight;
                 // A whole-number mass is shown as an integer in parentheses, e.g. 98.0 gives
                 // "(98)". A fractional mass uses the value's own `toString`.
                 if ((Double)this.controller.selected.element.getAtomicMass().getValue().getValue() % 1.0 == 0) {
                     weight = "(" + ((Double)this.controller.selected.element.getAtomicMass().getValue().getValue()).intValue() + ")";
                 } else {
-                    weight = this.controller.selected.element.getAtomicMass().getValue().toString();
+                    weight = this.controller.selected.element.getAtomicMass().get().toString();
                 }
                 y = y + drawTextLine(g, "Atomic Mass: " + weight, x, y);
             }
             String s;
 
-            if (this.controller.selected.element.getElectronConfiguration().getValue() != null) {
+            if (this.controller.selected.element.getElectronConfiguration().get() != null) {
                 s = "Electron Configuration: ";
                 rect = ServiceRegistry.textMeasurer.measure(g, s, (Font)null);
                 // The HTML value is drawn right after the prefix by offsetting `x` by the prefix
                 // width. The prefix is drawn next and its advance moves `y`, so both share one
                 // line.
-                RenderUtils.drawHtmlLabel(g, this.controller.selected.element.getElectronConfiguration().getValue(), x + rect.width, y);
+                RenderUtils.drawHtmlLabel(g, this.controller.selected.element.getElectronConfiguration().get(), x + rect.width, y);
                 y += drawTextLine(g, s, x, y);
             }
 
-            if (this.controller.selected.element.getGroundState().getValue() != null) {
+            if (this.controller.selected.element.getGroundState().get() != null) {
                 s = "Ground State: ";
                 rect = ServiceRegistry.textMeasurer.measure(g, s, (Font)null);
-                RenderUtils.drawHtmlLabel(g, this.controller.selected.element.getGroundState().getValue(), x + rect.width, y);
+                RenderUtils.drawHtmlLabel(g, this.controller.selected.element.getGroundState().get(), x + rect.width, y);
                 y += drawTextLine(g, s, x, y);
             }
                  
@@ -435,7 +435,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
 
                 // Every state is followed by a comma, so for states 2 and 3 the builder holds
                 // "[2,3,".
-                for(Iterator ie = this.controller.selected.element.getOxidationStates().iterator(); ie.hasNext(); ssb.append(((ModelHolder)ie.next()).getModel().getValue() + ",")) {
+                for(Iterator ie = this.controller.selected.element.getOxidationStates().iterator(); ie.hasNext(); ssb.append(((ModelHolder)ie.next()).getModel().get() + ",")) {
                   
                 }
 
@@ -457,7 +457,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             y += drawTextLine(g, "Table Placement", x, y);
             g.setFont(new Font(AppSettings.systemFont.value, 0, 12));
 
-            y += drawTextLine(g, "Atomic Number: " + this.controller.selected.element.getIndex(), x, y);
+            y += drawTextLine(g, "Atomic Number: " + this.controller.selected.element.getAtomicNumber(), x, y);
             // A group of -1 is shown as "N/A".
             y += drawTextLine(g, "Group: " + (this.controller.selected.element.getGroup() == -1 ? "N/A" : this.controller.selected.element.getGroup()), x, y);
             y += drawTextLine(g, "Period: " + this.controller.selected.element.getPeriod(), x, y);
@@ -481,20 +481,20 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             if (this.controller.selected.element.getThermalPoints().getBoilingPoint().getValue() != null) {
                 y += drawTextLine(g, "Boiling Point: " + this.controller.selected.element.getThermalPoints().getBoilingPoint().getValue(), x, y);
             }
-            if (this.controller.selected.element.getThermalConductivity().getValue() != null) {
-                y += drawTextLine(g, "Thermal Conductivity: " + this.controller.selected.element.getThermalConductivity().getValue(), x, y);
+            if (this.controller.selected.element.getThermalConductivity().get() != null) {
+                y += drawTextLine(g, "Thermal Conductivity: " + this.controller.selected.element.getThermalConductivity().get(), x, y);
             }
-            if (this.controller.selected.element.getThermalExpansion().getValue() != null) {
-                y += drawTextLine(g, "Thermal Expansion Coefficient: " + this.controller.selected.element.getThermalExpansion().getValue(), x, y);
+            if (this.controller.selected.element.getThermalExpansion().get() != null) {
+                y += drawTextLine(g, "Thermal Expansion Coefficient: " + this.controller.selected.element.getThermalExpansion().get(), x, y);
             }
-            if (this.controller.selected.element.getHeats().getMolarHeatCapacity().getValue() != null) {
-                y += drawTextLine(g, "Molar Heat Capacity: " + this.controller.selected.element.getHeats().getMolarHeatCapacity().getValue(), x, y);
+            if (this.controller.selected.element.getHeatProperties().getMolarHeatCapacity().get() != null) {
+                y += drawTextLine(g, "Molar Heat Capacity: " + this.controller.selected.element.getHeatProperties().getMolarHeatCapacity().get(), x, y);
             }
-            if (this.controller.selected.element.getHeats().getHeatOfFusion().getValue() != null) {
-                y += drawTextLine(g, "Heat of Fusion: " + this.controller.selected.element.getHeats().getHeatOfFusion().getValue(), x, y);
+            if (this.controller.selected.element.getHeatProperties().getHeatOfFusion().get() != null) {
+                y += drawTextLine(g, "Heat of Fusion: " + this.controller.selected.element.getHeatProperties().getHeatOfFusion().get(), x, y);
             }
-            if (this.controller.selected.element.getHeats().getHeatOfVaporization().getValue() != null) {
-                y += drawTextLine(g, "Heat of Vaporization: " + this.controller.selected.element.getHeats().getHeatOfVaporization().getValue(), x, y);
+            if (this.controller.selected.element.getHeatProperties().getHeatOfVaporization().get() != null) {
+                y += drawTextLine(g, "Heat of Vaporization: " + this.controller.selected.element.getHeatProperties().getHeatOfVaporization().get(), x, y);
             }
 
             y = this.getHeight() / 2 - 150 + 270;
@@ -507,20 +507,20 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             y += drawTextLine(g, "Electrical Properties", x, y);
             g.setFont(new Font(AppSettings.systemFont.value, 0, 12));
 
-            if (this.controller.selected.element.getElectronAffinity().getValue() != null) {
-                y += drawTextLine(g, "Electron Affinity: " + this.controller.selected.element.getElectronAffinity().getValue(), x, y);
+            if (this.controller.selected.element.getElectronAffinity().get() != null) {
+                y += drawTextLine(g, "Electron Affinity: " + this.controller.selected.element.getElectronAffinity().get(), x, y);
             }
-            if (this.controller.selected.element.getElectronegativity().getPauling().getValue() != null) {
-                y += drawTextLine(g, "Pauling Electronegativity: " + this.controller.selected.element.getElectronegativity().getPauling().getValue(), x, y);
+            if (this.controller.selected.element.getElectronegativity().getPauling().get() != null) {
+                y += drawTextLine(g, "Pauling Electronegativity: " + this.controller.selected.element.getElectronegativity().getPauling().get(), x, y);
             }
-            if (this.controller.selected.element.getElectronegativity().getAllredRochow().getValue() != null) {
-                y += drawTextLine(g, "Allred-Rochow Electronegativity: " + this.controller.selected.element.getElectronegativity().getAllredRochow().getValue(), x, y);
+            if (this.controller.selected.element.getElectronegativity().getAllredRochow().get() != null) {
+                y += drawTextLine(g, "Allred-Rochow Electronegativity: " + this.controller.selected.element.getElectronegativity().getAllredRochow().get(), x, y);
             }
-            if (this.controller.selected.element.getElectronegativity().getMulliken().getValue() != null) {
-                y += drawTextLine(g, "Mulliken Electronegativity: " + this.controller.selected.element.getElectronegativity().getMulliken().getValue(), x, y);
+            if (this.controller.selected.element.getElectronegativity().getMulliken().get() != null) {
+                y += drawTextLine(g, "Mulliken Electronegativity: " + this.controller.selected.element.getElectronegativity().getMulliken().get(), x, y);
             }
-            if (this.controller.selected.element.getElectronegativity().getSanderson().getValue() != null) {
-                y += drawTextLine(g, "Sanderson Electronegativity: " + this.controller.selected.element.getElectronegativity().getSanderson().getValue(), x, y);
+            if (this.controller.selected.element.getElectronegativity().getSanderson().get() != null) {
+                y += drawTextLine(g, "Sanderson Electronegativity: " + this.controller.selected.element.getElectronegativity().getSanderson().get(), x, y);
             }
 
             y = this.getHeight() / 2 - 150 - 50;
@@ -535,15 +535,15 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
 
             if (this.controller.selected.element.getDiscoveryYear() != null) {
                 // A discovery year of -4000 is shown as "Ancient" rather than as a number.
-                y += drawTextLine(g, "Year Discovered: " + (this.controller.selected.element.getDiscoveryYear().getValue() == -4000 ? "Ancient" : this.controller.selected.element.getDiscoveryYear().getValue()), x, y);
+                y += drawTextLine(g, "Year Discovered: " + (this.controller.selected.element.getDiscoveryYear().get() == -4000 ? "Ancient" : this.controller.selected.element.getDiscoveryYear().get()), x, y);
             }
 
-            if (this.controller.selected.element.getAbundance().getEarthCrust().getValue() != null) {
-                y += drawTextLine(g, "Abundance (Earth's Crust): " + this.controller.selected.element.getAbundance().getEarthCrust().getValue(), x, y);
+            if (this.controller.selected.element.getAbundance().getCrust().get() != null) {
+                y += drawTextLine(g, "Abundance (Earth's Crust): " + this.controller.selected.element.getAbundance().getCrust().get(), x, y);
             }
 
-            if (this.controller.selected.element.getAbundance().getSeaWater().getValue() != null) {
-                y += drawTextLine(g, "Abundance (Sea Water): " + this.controller.selected.element.getAbundance().getSeaWater().getValue(), x, y);
+            if (this.controller.selected.element.getAbundance().getSeaWater().get() != null) {
+                y += drawTextLine(g, "Abundance (Sea Water): " + this.controller.selected.element.getAbundance().getSeaWater().get(), x, y);
             }
 
             y = this.getHeight() / 2 - 150 + 100;

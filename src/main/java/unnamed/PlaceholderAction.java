@@ -15,4 +15,15 @@ final class PlaceholderAction extends FormPanel
 	public final void populate()
 	{
 	}
+
+	/**
+	 * Puts the search restrictions this form edits back to their defaults and shows them.
+	 */
+	public final void trigger()
+	{
+		AppSettings.searchWidgetFileSizeMax.reset();
+		AppSettings.searchWidgetMaxResults.reset();
+		AppSettings.searchWidgetExcludePdb.reset();
+		refreshTree();
+	}
 }

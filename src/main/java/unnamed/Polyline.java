@@ -42,11 +42,11 @@ public final class Polyline extends DrawableShape {
     }
 
     @Override
-    public final void paintBackground(Graphics2D graphics2D) {
+    public final void drawBody(Graphics2D graphics2D) {
     }
 
     @Override
-    public final void draw(Graphics2D graphics2D) {
+    public final void drawHighlight(Graphics2D graphics2D) {
         // The outline is rebuilt from the points on every draw.
         Shape shape = this.getCurrentState();
         // Shadow and interior fill apply only to closed paths, because an open path has no
@@ -153,8 +153,7 @@ public final class Polyline extends DrawableShape {
         return new Point3f((float)rectangle2D.getCenterX(), (float)rectangle2D.getCenterY(), 0.0f);
     }
 
-    @Override
-    public final ArrayList getHandleOrdinals() {
+    public final ArrayList getVertices() {
         return this.points;
     }
 
@@ -162,8 +161,14 @@ public final class Polyline extends DrawableShape {
         return this.points;
     }
 
+    /** The vertices, where other shapes answer their two corner points. */
     @Override
-    public final String getTypeName() {
+    public final ArrayList<Point2f> getPoints() {
+        return this.points;
+    }
+
+    @Override
+    public final String getName() {
         return "Path";
     }
 
@@ -176,6 +181,15 @@ public final class Polyline extends DrawableShape {
 
     public final void setSmooth(boolean smooth) {
         this.smooth.value = smooth;
+    }
+
+    public final void setSmoothed(boolean smooth) {
+        setSmooth(smooth);
+    }
+
+    /** A simplified freehand path is drawn smoothed. */
+    public final void setSimplified(boolean simplified) {
+        setSmooth(simplified);
     }
 
     public final boolean isSmooth() {

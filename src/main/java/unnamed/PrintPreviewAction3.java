@@ -44,7 +44,7 @@ public final class PrintPreviewAction3 extends MenuAction {
     double scale  = Math.min(viewWidth, viewHeight);
     int width  = (int) Math.round(AppSettings.pageWidth.value * scale);
     int height = (int) Math.round(AppSettings.pageHeight.value * scale);
-    BufferedImage pageBackground = ImageFactory.createRgbImage(width, height);
+    BufferedImage pageBackground = CompatibleImages.createRgbImage(width, height);
     Graphics      graphics = pageBackground.getGraphics();
     // Fill the page area the shadow is made from:
     graphics.setColor(Color.BLACK);

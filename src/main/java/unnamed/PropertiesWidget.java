@@ -164,14 +164,14 @@ public final class PropertiesWidget extends ToolDialog
 
 			final StringBuilder report = new StringBuilder("<table ALIGN=\"CENTER\" WIDTH=\"98%\" cellpadding=\"0\">");
 			
-			final Molecule initialStructure;
+			final DrawableMolecule initialStructure;
 			
 			if (this.controller.getSelection().getSelectedMolecules().size() == 1)
-				initialStructure = (Molecule) this.controller.getSelection().getSelectedMolecules().get(0);
+				initialStructure = (DrawableMolecule) this.controller.getSelection().getSelectedMolecules().get(0);
 			else
-				initialStructure = (Molecule) this.controller.getDocument().getMolecules().get(0);
+				initialStructure = (DrawableMolecule) this.controller.getDocument().getMolecules().get(0);
 			
-			final Molecule molecule;
+			final DrawableMolecule molecule;
 			
 			// Abbreviations are expanded only when the structure is not already expanded, so every
 			// calculator below sees the full structure.
@@ -340,13 +340,13 @@ public final class PropertiesWidget extends ToolDialog
 		float property;
 		
 		// A tree branch is built for every selected molecule, in selection order.
-		for (final Molecule molecule : (ArrayList<Molecule>) this.controller.getSelection().getSelectedMolecules())
+		for (final DrawableMolecule molecule : (ArrayList<DrawableMolecule>) this.controller.getSelection().getSelectedMolecules())
 		{
 			final boolean valid;
 			
 			// Every selected molecule is expanded, whether or not it already is. This differs from
 			// the single-molecule path above, which checks isExpanded first.
-			final Molecule normalizedStructure = moleculeNormalizer.expandAbbreviations(molecule, false);
+			final DrawableMolecule normalizedStructure = moleculeNormalizer.expandAbbreviations(molecule, false);
 
 			valid = normalizedStructure.isValid();
 			
@@ -366,7 +366,7 @@ public final class PropertiesWidget extends ToolDialog
 			node = (categoryNode = new TreeNodeList(this.treeRoot, "Rings", null));
 			node.add(new TreeNodeList(this.treeRoot, "Fr\u00e8rejacque Number", Integer.toString(ringCounter.calculate(normalizedStructure)), poundIcon));
 			// Lists every perceived ring, separate from the ring count shown just above.
-			node.add(new TreeNodeList(this.treeRoot, "All Rings", Integer.toString(new RingPerceptionAlgorithm(normalizedStructure).getRings().size()), poundIcon));
+			node.add(new TreeNodeList(this.treeRoot, "All Rings", Integer.toString(new RingPerceptionAlgorithm(normalizedStructure).getResults().size()), poundIcon));
 
 			countNode.add(node);
 			
@@ -390,7 +390,7 @@ public final class PropertiesWidget extends ToolDialog
 			final TreeNodeList compositionNode = new TreeNodeList(this.treeRoot, "Composition", null);
 			
 			// Each entry pairs an element with its mass fraction
-			for (final Object entry : new ElementalComposition(normalizedStructure).getComposition())
+			for (final Object entry : new ElementalComposition(normalizedStructure).getMolarMasses())
 			{
 				final Pair pair = (Pair) entry;
 				// Fractions are scaled to percent before formatting, so 0.4 is shown as 40

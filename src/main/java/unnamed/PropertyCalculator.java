@@ -39,6 +39,9 @@ public abstract class PropertyCalculator {
 		this.setMolecule(molecule);
 		return this.value;
 	}
+
+	/** The same as computeFor, under the name most callers use. */
+	public final float calculate(final AbstractMolecule molecule) { return computeFor(molecule); }
 	
 	public float compute() {
 		// Reset first so calculate can add onto zero.

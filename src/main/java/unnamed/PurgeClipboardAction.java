@@ -15,7 +15,7 @@ public final class PurgeClipboardAction extends MenuAction {
         if (md.getResult() != Answer.YES) {
             return;
         }
-        ClipboardService.getInstance().clearClipboard();
+        ClipboardManager.getInstance().clearClipboard();
         getOwner().getActionManager().updateActions();
     }
 
@@ -25,7 +25,7 @@ public final class PurgeClipboardAction extends MenuAction {
     @Override
     public final void configureMenuItemAt(JMenuItem menuItem, int flags) {
         if (flags == 0) {
-            menuItem.setEnabled(ClipboardService.getInstance().getFlavorCount() > 0);
+            menuItem.setEnabled(ClipboardManager.getInstance().getFlavorCount() > 0);
         }
     }
 

@@ -34,8 +34,8 @@ public final class QuickStartDialog extends BaseDialog {
         JPanel panel = new ImagePanel2(this);
         // shrink the guide on small screens
         if (Toolkit.getDefaultToolkit().getScreenSize().getHeight() < 700) {
-            BufferedImage source = guideImage instanceof BufferedImage ? (BufferedImage) guideImage : ImageConverter.toBufferedImage(guideImage);
-            BufferedImage destination = ImageFactory.createImageLike(source, 400, 400);
+            BufferedImage source = guideImage instanceof BufferedImage ? (BufferedImage) guideImage : ImageUtils.toBufferedImage(guideImage);
+            BufferedImage destination = CompatibleImages.createImageLike(source, 400, 400);
             Graphics2D g2 = (Graphics2D) destination.getGraphics();
             g2.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);
             g2.drawImage(source, 0, 0, 400, 400, null);

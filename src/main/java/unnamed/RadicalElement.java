@@ -29,7 +29,7 @@ public final class RadicalElement extends Arrow implements EquationSource {
 		this.settings.add(this.lineStyle);
 	}
 	
-	@Override public final void draw(final Graphics2D g2d) {
+	@Override public final void drawHighlight(final Graphics2D g2d) {
 		g2d.setColor(this.style.color);
 		switch (this.radicalType) {
 			// NONE and any unhandled type draw nothing.
@@ -57,7 +57,7 @@ public final class RadicalElement extends Arrow implements EquationSource {
 		}
 	}
 	
-	@Override public final String getTypeName() {
+	@Override public final String getName() {
 		return "Radical";
 	}
 	

@@ -13,7 +13,7 @@ public final class ReactionEdit extends UndoableEdit {
 	private final ArrayList<Arrow> newProducts = new ArrayList<Arrow>();
 	private final boolean implied;
 
-	public ReactionEdit(AppContext c, ArrowLine r, ArrayList<Arrow> oreacs, ArrayList<Arrow> oprods, ArrayList<Arrow> reacs, ArrayList<Arrow> prods, boolean implied) {
+	public ReactionEdit(AppContext c, ArrowLine r, ArrayList oreacs, ArrayList oprods, ArrayList reacs, ArrayList prods, boolean implied) {
 		super(c);
 		reaction = r;
 		// Lists are copied at construction so later changes to the caller's lists do not alter the

@@ -46,7 +46,7 @@ public final class RectMarqueeTool extends ToolButton {
      */
     @Override
     public final void performAction() {
-        app.getToolbox().getMarqueeTool().setMode(MarqueeMode.RECT_MARQUEE);
-        app.getToolbox().setActiveTool(app.getToolbox().getMarqueeTool());
+        context.getToolbox().getMarqueeTool().setMode(MarqueeMode.RECT_MARQUEE);
+        context.getToolbox().setActiveTool(context.getToolbox().getMarqueeTool());
     }
 }

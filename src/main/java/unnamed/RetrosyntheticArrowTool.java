@@ -10,6 +10,8 @@ import javax.vecmath.Point2f;
  */
 public final class RetrosyntheticArrowTool extends ToolButton
 {
+    /** The app controller the button works on. */
+    private final AppContext controller;
     
     /**
      * Creates a new arrow button.
@@ -22,6 +24,7 @@ public final class RetrosyntheticArrowTool extends ToolButton
         // A null second argument is passed to the superclass, so the group parameter goes unused
         // here.
         super(controller,null);
+        this.controller = controller;
         ToolButton t = this;
         t.init();
     }

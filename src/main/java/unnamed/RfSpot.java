@@ -256,9 +256,9 @@ public final class RfSpot {
       float y = this.computeY(topY, bottomY);
       g2.translate(x, y);
       GeneralPath shape = new GeneralPath();
-      // Anchors are scaled by scaleFactor / 200, so a scale factor of 200 draws them at their
+      // Anchors are scaled by the plate width / 200, so a plate 200 wide draws them at their
       // stored size and 100 at half size.
-      float ratio = this.context.getSettings().scaleFactor / 200.0F;
+      float ratio = this.context.geometry.width / 200.0F;
       shape.moveTo(((Point2f)this.anchors.get(0)).x * ratio, ((Point2f)this.anchors.get(0)).y * ratio);
 
       int ix;
@@ -374,7 +374,7 @@ public final class RfSpot {
     */
    public final Pair nearestAnchor(Point mousePoint, float topY, float bottomY) {
       Point translated = (Point)mousePoint.clone();
-      translated.x = (int)(translated.x - this.computeX(this.context.laneCount, this.context.layout.laneSpacing));
+      translated.x = (int)(translated.x - this.computeX(this.context.laneCount, this.context.geometry.width));
       translated.y = (int)(translated.y - this.computeY(topY, bottomY));
       Pair result = null;
       float nearestDistance = Float.POSITIVE_INFINITY;

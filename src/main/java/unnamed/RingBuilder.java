@@ -232,7 +232,7 @@ public final class RingBuilder extends UndoableEdit {
             if(elementHasNoH > 0) {
                 inverted = true;
                 for(final DrawableBond theBond : addedBonds) {
-                    if(theBond.getOrder() == BondOrder.SINGLE) {
+                    if(theBond.getBondOrder() == BondOrder.SINGLE) {
                         theBond.setType(BondOrder.DOUBLE);
                     }
                     else {
@@ -270,7 +270,7 @@ public final class RingBuilder extends UndoableEdit {
             if(elementHasNoH < elementNeedsH) {
                 inverted = true;
                 for(final DrawableBond theBond : addedBonds) {
-                    if(theBond.getOrder() == BondOrder.SINGLE) {
+                    if(theBond.getBondOrder() == BondOrder.SINGLE) {
                         theBond.setType(BondOrder.DOUBLE);
                     }
                     else {
@@ -283,7 +283,7 @@ public final class RingBuilder extends UndoableEdit {
             if(!inverted && addedBonds.size() == 5 && ringType == RingType.BENZENE) {
                 if(!anchorAtom.isAromatic()) {
                     for(final DrawableBond theBond : addedBonds) {
-                        if(theBond.getOrder() == BondOrder.SINGLE) {
+                        if(theBond.getBondOrder() == BondOrder.SINGLE) {
                             theBond.setType(BondOrder.DOUBLE);
                         }
                         else {

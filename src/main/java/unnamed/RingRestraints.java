@@ -224,7 +224,7 @@ public final class RingRestraints
             return atomicNumbers;
         // Slots for constants not assigned below stay 0, and 0 matches no case label in
         // addBondRestraints, so those elements take the default branch.
-        atomicNumbers = new int[Element2.getAll().length];
+        atomicNumbers = new int[Element2.allElements().length];
 
         // Each assignment is wrapped on its own, so a missing enum constant (NoSuchFieldError)
         // skips only that one element and leaves the others filled in.

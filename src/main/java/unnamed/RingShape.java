@@ -42,7 +42,7 @@ public abstract class RingShape extends AbstractChemObject {
 		BaseAtom localAbstractAtom3;
 		// If the second bond shares the first atom, the first bond's atoms are added in reverse so
 		// that the walk continues from the shared atom.
-		if (((Bond) paramArrayList.get(1)).connects(localAbstractAtom1)) {
+		if (((Bond) paramArrayList.get(1)).containsAtom(localAbstractAtom1)) {
 			atoms.add(localAbstractAtom2);
 			atoms.add(localAbstractAtom1);
 			localAbstractAtom3 = ((Bond) paramArrayList.get(1)).getOtherAtom(localAbstractAtom1);

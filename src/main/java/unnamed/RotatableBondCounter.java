@@ -38,16 +38,16 @@ public final class RotatableBondCounter extends PropertyCalculator2 {
 			if (b.getRings().isEmpty() && b.getOrder().getValue() == BondOrder.SINGLE.getValue()) {
 				// An end counts only if it is a heavy atom with more than one non-hydrogen
 				// neighbor, so terminal bonds are excluded.
-				final boolean t1 = !b.getFirstAtom().getName3().equals(Element2.HYDROGEN.getSymbol())
-						&& b.getFirstAtom().getNeighbors().size() - b.getFirstAtom().countHydrogenNeighbors() > 1;
-				final boolean t2 = !b.getSecondAtom().getName3().equals(Element2.HYDROGEN.getSymbol())
-						&& b.getSecondAtom().getNeighbors().size() - b.getSecondAtom().countHydrogenNeighbors() > 1;
+				final boolean t1 = !b.getAtom1().getName3().equals(Element2.HYDROGEN.getSymbol())
+						&& b.getAtom1().getNeighbors().size() - b.getAtom1().countHydrogenNeighbors() > 1;
+				final boolean t2 = !b.getAtom2().getName3().equals(Element2.HYDROGEN.getSymbol())
+						&& b.getAtom2().getNeighbors().size() - b.getAtom2().countHydrogenNeighbors() > 1;
 				if (t1 && t2) {
 					boolean alkyne = false;
 					// A two-connected end next to a triple bond whose far atom has only one heavy
 					// neighbor marks the bond as an alkyne-type bond that is not counted.
-					if (b.getFirstAtom().getNeighbors().size() == 2) {
-						for (final Bond b2 : (HashSet<Bond>) b.getFirstAtom().getNeighbors()) {
+					if (b.getAtom1().getNeighbors().size() == 2) {
+						for (final Bond b2 : (HashSet<Bond>) b.getAtom1().getNeighbors()) {
 							if (b2 != b) {
 								alkyne = alkyne || b2.getOrder().getValue() == BondOrder.TRIPLE.getValue()
 										&& b2.getOtherAtom(b.getFirstAtom()).getNeighbors().size()
@@ -55,8 +55,8 @@ public final class RotatableBondCounter extends PropertyCalculator2 {
 							}
 						}
 					}
-					if (b.getSecondAtom().getNeighbors().size() == 2) {
-						for (final Bond b2 : (HashSet<Bond>) b.getSecondAtom().getNeighbors()) {
+					if (b.getAtom2().getNeighbors().size() == 2) {
+						for (final Bond b2 : (HashSet<Bond>) b.getAtom2().getNeighbors()) {
 							if (b2 != b) {
 								alkyne = alkyne || b2.getOrder().getValue() == BondOrder.TRIPLE.getValue()
 										&& b2.getOtherAtom(b.getSecondAtom()).getNeighbors().size()
@@ -91,7 +91,7 @@ public final class RotatableBondCounter extends PropertyCalculator2 {
 			// A biaryl link is taken off when both of its aromatic ends were matched by the
 			// pattern.
 			if (!b.isInRing() && b.getFirstAtom().isAromatic() && b.getFirstAtom().isSelected() && b.getSecondAtom().isAromatic()
-					&& b.getSecondAtom().isSelected()) {
+					&& b.getAtom2().isSelected()) {
 				value--;
 			}
 		}

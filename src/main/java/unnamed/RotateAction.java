@@ -32,7 +32,7 @@ public final class RotateAction extends MenuAction {
 					radians = 1.5707963267948966D;
 					break;
 			}
-			app.getTransformer().rotate((float) radians, app.getSelection().getCenterX(), app.getSelection().getCenterY());
+			app.getTransformer().rotate((float) radians, app.getSelection().getCenter().x, app.getSelection().getCenter().y);
 			// Changes are committed before the refresh so the redraw shows the stored state.
 			app.commitChanges();
 			app.refresh();

@@ -833,6 +833,10 @@ public final class RotationController {
 		return getMolecules();
 	}
 
+	public final ArrayList getSelectedObjects() {
+		return getMolecules();
+	}
+
 	public final void clear(final boolean clearNow) {
 		clearSelection(clearNow);
 	}

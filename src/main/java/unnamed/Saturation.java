@@ -21,7 +21,7 @@ public final class Saturation extends UndoableEdit {
 			Iterator iterator = selection.iterator();
 			while (iterator.hasNext()) {
 				DrawableBond bond = (DrawableBond) iterator.next();
-				if (bond.getOrder() != BondOrder.SINGLE) {
+				if (bond.getType() != BondOrder.SINGLE) {
 					nonSingleBonds.add(bond);
 				}
 			}
@@ -29,7 +29,7 @@ public final class Saturation extends UndoableEdit {
 		originalOrders = new BondOrder[nonSingleBonds.size()];
 		for (int i = 0; i < originalOrders.length; i++) {
 			originalOrders[i] = 
-				((DrawableBond) nonSingleBonds.get(i)).getOrder();
+				((DrawableBond) nonSingleBonds.get(i)).getType();
 		}
 	}
 

@@ -16,6 +16,8 @@ public final class SelectionBounds extends AbstractFeature
 	public double angle;
 	/** The top left corner, and the start and end points, as the drawing code reads them. */
 	public float x, y, x1, y1, x2, y2;
+	/** The edges, as the plotting code reads them. */
+	public float left, top, right, bottom;
 	
 	/**
 	 * @param shape  The shape whose bounds are measured.
@@ -50,6 +52,10 @@ public final class SelectionBounds extends AbstractFeature
 		y1 = shape.getStart().y;
 		x2 = shape.getEnd().x;
 		y2 = shape.getEnd().y;
+		left = minX;
+		top = minY;
+		right = maxX;
+		bottom = maxY;
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public final class SettingsPanel extends FormPanel {
 			final JPanel panel = new JPanel(new FlowLayout(0));
 			final BufferedImage image;
 			final Graphics2D graphics;
-			GraphicsUtil.applyRenderingHints(graphics = (Graphics2D) (image = ImageUtil.createImage(16, 16))
+			RenderUtils.setQualityHints(graphics = (Graphics2D) (image = CompatibleImages.createArgbImage(16, 16))
 					.getGraphics());
 			// draw the warning's legend shape centered in a 16x16 icon
 			graphics.translate(8, 8);

@@ -15,7 +15,7 @@ public final class ShapeCommitter {
 	 * Commits either the given cluster or, when fk is null, a new shape built from the pending
 	 * drag; returns false only when nothing is committed.
 	 */
-	public final boolean commitShape(DrawableShape fk) {
+	public final boolean commit(DrawableShape fk) {
 		// only commit the shape if you have a valid downpoint and
 		// enddrag
 		if(fk==null&&(context.state.startPoint==null || context.state.endPoint==null)){

@@ -270,7 +270,7 @@ public final class ShapeDrawTool extends Tool {
     }
 
     /**
-     * Clears every interaction flag; firstPoint is the one flag reset to true.
+     * Clears every interaction flag and the preset style; firstPoint is the one flag reset to true.
      */
     public final void reset() {
         constrained = false;
@@ -287,6 +287,11 @@ public final class ShapeDrawTool extends Tool {
         finished = false;
         armed = false;
         moved = false;
+        // The preset style goes too, so a button's preset does not carry over to the next one.
+        dashed = wavy = crossOut = slashOut = rearrangement = doubleLine = false;
+        rounded = shaded = shadowed = false;
+        spacing = 0;
+        lineWidth = 0;
     }
 
     public final void setLineWidth(final float width) {
@@ -389,6 +394,166 @@ public final class ShapeDrawTool extends Tool {
         this.armed = true;
     }
 
+    // ---- the style of the next shape, preset by the shape, arrow and bracket buttons ----
+
+    private boolean dashed, wavy, crossOut, slashOut, rearrangement, doubleLine;
+    private boolean rounded, shaded, shadowed;
+    /** The spacing of a double line; 0 leaves the line's own spacing. */
+    private float spacing;
+
+    public final ObjectType getType() {
+        return shapeType;
+    }
+
+    public final void setType(final ObjectType type) {
+        setShapeType(type);
+    }
+
+    public final void setObjectType(final ObjectType type) {
+        setShapeType(type);
+    }
+
+    /** The arc angle of the next line, in radians; 0 draws it straight. */
+    public final void setArcAngle(final float angle) {
+        setLineWidth(angle);
+    }
+
+    public final void setCurveAngle(final float angle) {
+        setLineWidth(angle);
+    }
+
+    public final float getArcAngle() {
+        return lineWidth;
+    }
+
+    /** With arrows on, the next line gets the default head at its end unless one is set. */
+    public final void setCurvature(final float angle) {
+        setLineWidth(angle);
+    }
+
+    /** A straight line has no arc angle; a curved one keeps the angle it was given. */
+    public final void setCurved(final boolean curved) {
+        if (!curved) {
+            lineWidth = 0;
+        }
+    }
+
+    public final void resetDefaults() {
+        reset();
+    }
+
+    public final void setArrowEnabled(final boolean enabled) {
+        if (!enabled) {
+            endPoint = null;
+        } else if (endPoint == null) {
+            endPoint = new ArrowShape();
+            endPoint.refresh();
+        }
+    }
+
+    public final void setStartHead(final ArrowShape head) {
+        setStartPoint(head);
+    }
+
+    public final void setEndHead(final ArrowShape head) {
+        setEndPoint(head);
+    }
+
+    public final boolean isDashed() {
+        return dashed;
+    }
+
+    public final void setDashed(final boolean dashed) {
+        this.dashed = dashed;
+    }
+
+    public final boolean isWavy() {
+        return wavy;
+    }
+
+    public final void setWavy(final boolean wavy) {
+        this.wavy = wavy;
+    }
+
+    public final boolean isCrossOut() {
+        return crossOut;
+    }
+
+    public final void setCrossOut(final boolean crossOut) {
+        this.crossOut = crossOut;
+    }
+
+    public final boolean isSlashOut() {
+        return slashOut;
+    }
+
+    public final void setSlashOut(final boolean slashOut) {
+        this.slashOut = slashOut;
+    }
+
+    public final boolean isRearrangement() {
+        return rearrangement;
+    }
+
+    public final void setRearrangement(final boolean rearrangement) {
+        this.rearrangement = rearrangement;
+    }
+
+    public final boolean isDoubleLine() {
+        return doubleLine;
+    }
+
+    public final void setDoubleLine(final boolean doubleLine) {
+        this.doubleLine = doubleLine;
+    }
+
+    public final float getSpacing() {
+        return spacing;
+    }
+
+    public final void setSpacing(final float spacing) {
+        this.spacing = spacing;
+    }
+
+    public final boolean isRounded() {
+        return rounded;
+    }
+
+    public final void setRounded(final boolean rounded) {
+        this.rounded = rounded;
+    }
+
+    public final boolean isShaded() {
+        return shaded;
+    }
+
+    public final void setShaded(final boolean shaded) {
+        this.shaded = shaded;
+    }
+
+    public final boolean isShadowed() {
+        return shadowed;
+    }
+
+    public final void setShadowed(final boolean shadowed) {
+        this.shadowed = shadowed;
+    }
+
+    /** The tool holds its own style, so the style buttons preset the tool itself. */
+    public final ShapeDrawTool getStyle() {
+        return this;
+    }
+
+    /** Applying a preset style selects this tool. */
+    public final void setStyle(final ShapeDrawTool style) {
+        context.getToolManager().setTool(style);
+    }
+
+    /** Whether this is the tool in use. */
+    public final boolean isActive() {
+        return context.getToolManager().getCurrentTool() == this;
+    }
+
     @Override
 	protected final void paint(final Graphics2D g) {
         final DrawingState state = context.getEditor().getState();
@@ -431,7 +596,8 @@ public final class ShapeDrawTool extends Tool {
                         g.draw(new Line2D.Float(p1.x, p1.y, p2.x, p2.y));
                     } else {
                         final ArrowLine line = new ArrowLine(p1, p2);
-                        line.getArrowhead().apply();
+                        line.setCurrentState(startPoint);
+                        line.setSavedState(endPoint);
                         line.setArcAngle(lineWidth);
                         line.setFlip(keyToggled);
                         g.draw(line.getHandleOrdinals());

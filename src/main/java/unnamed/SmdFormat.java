@@ -126,7 +126,7 @@ public final class SmdFormat extends ChemDocument {
 		SmdBlock.EMPIRICAL_FORMULA.write(writer, molecule);
 		// Only the first comment is written as a TEXT block; the others are dropped.
 		if (!options.getComments().isEmpty()) {
-			SmdBlock.TEXT.write(writer, ((DocumentComment) options.getComments().get(0)).text);
+			SmdBlock.TEXT.write(writer, ((StringSetting) options.getComments().get(0)).value);
 		}
 		// Closes the caller's writer, so nothing can be written to it afterwards.
 		writer.close();

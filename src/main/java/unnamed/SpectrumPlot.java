@@ -39,8 +39,8 @@ public class SpectrumPlot extends DrawableShape {
 	protected final BooleanOption showYAxis = new BooleanOption(true, "show_y_axis", "sp14");
 	protected final BooleanOption baselineBump = new BooleanOption(false, "baseline_bump", "sp15");
 	private BooleanOption dashed;
-	protected final BooleanOption showBorder = AppSettings.spectrumShowBorder.copy();
-	protected final BooleanOption showLine = AppSettings.spectrumShowLine.copy();
+	protected final BooleanOption showBorder = AppSettings.renderSpectraShowGrid.copy();
+	protected final BooleanOption showLine = AppSettings.renderSpectraShowIntegration.copy();
 	private ColorProperty borderColor2;
 	private ColorProperty lineColor;
 	private final BoundsBox plot;
@@ -50,16 +50,16 @@ public class SpectrumPlot extends DrawableShape {
 		super(start, end, ObjectType.SPECTRUM);
 		this.normalizeScale = 0.0F;
 		this.continuous = new BooleanOption(true, "continuous", "sp11");
-		this.dashed = AppSettings.spectrumDashed.copy();
-		this.lineWidth = AppSettings.spectrumLineWidth.copy();
-		this.borderWidth = AppSettings.spectrumBorderWidth.copy();
-		this.secondLineWidth = AppSettings.spectrumSecondLineWidth.copy();
+		this.dashed = AppSettings.plotsHashed.copy();
+		this.lineWidth = AppSettings.plotsStrokeWidth.copy();
+		this.borderWidth = AppSettings.spectraGridLineWidth.copy();
+		this.secondLineWidth = AppSettings.spectraIntegrationLineWidth.copy();
 		this.points2 = new ArrayList();
-		this.dashOn2 = AppSettings.spectrumDashOn.copy();
-		this.dashOff2 = AppSettings.spectrumDashOff.copy();
-		this.dashPhase2 = AppSettings.spectrumDashPhase.copy();
-		this.borderColor2 = AppSettings.spectrumBorderColor.copy();
-		this.lineColor = AppSettings.spectrumLineColor.copy();
+		this.dashOn2 = AppSettings.plotsHashWidth.copy();
+		this.dashOff2 = AppSettings.plotsHashSpacing.copy();
+		this.dashPhase2 = AppSettings.plotsHashOffset.copy();
+		this.borderColor2 = AppSettings.colorPlotsGrid.copy();
+		this.lineColor = AppSettings.colorPlotsIntegration.copy();
 		this.plot = new BoundsBox(this);
 		this.properties.add(this.x2);
 		this.properties.add(this.x3);
@@ -120,10 +120,10 @@ public class SpectrumPlot extends DrawableShape {
 	@Override
 	public final void drawHighlight(Graphics2D graphics) {
 		Rectangle2D.Float bounds = new Rectangle2D.Float(this.geometry.left, this.geometry.top, this.geometry.width, this.geometry.height);
-		if (this.backgroundColor.color != null) {
-			graphics.setColor(this.backgroundColor.color);
-			if (this.gradientFill.value3) {
-				ShapeEffects.fillGradient(graphics, bounds, this.backgroundColor.color);
+		if (this.borderColor.color != null) {
+			graphics.setColor(this.borderColor.color);
+			if (this.gradient.value) {
+				RenderUtils.drawBlurredShadow(graphics, bounds, this.borderColor.color);
 			} else {
 				graphics.fill(bounds);
 			}
@@ -212,7 +212,7 @@ public class SpectrumPlot extends DrawableShape {
 			}
 		}
 
-		if (this.strokeColor.color != null) {
+		if (this.highlightColor.color != null) {
 			BasicStroke stroke;
 			if (this.dashed.value) {
 				float[] dash = new float[]{this.dashOn2.value, this.dashOff2.value};
@@ -222,7 +222,7 @@ public class SpectrumPlot extends DrawableShape {
 			}
 
 			graphics.setStroke(stroke);
-			graphics.setColor(this.strokeColor.color);
+			graphics.setColor(this.highlightColor.color);
 			GeneralPath path = new GeneralPath();
 			if (!this.continuous.value) {
 				Iterator iterator = this.points2.iterator();
@@ -452,7 +452,7 @@ public class SpectrumPlot extends DrawableShape {
 		}
 
 		if (this.shadow.value) {
-			ShapeEffects.drawShadow(graphics, bounds, this.radius.value, this.size.value, this.alpha.value, this.highlightColor.color);
+			RenderUtils.drawShadow(graphics, bounds, this.radius.value, this.size.value, this.alpha.value, this.highlightColor.color);
 		}
 	}
 
@@ -468,7 +468,7 @@ public class SpectrumPlot extends DrawableShape {
 			if (text.length() < digits) {
 				// Short integers get decimals to make up the digit count. A value of 2.5 with 5
 				// digits asks for 4 decimals.
-				text = ServiceRegistry.dates.decimalFormat(digits - text.length()).format(value);
+				text = ServiceRegistry.dates.getFormat(digits - text.length()).format(value);
 			}
 
 			if (!text.contains(".")) {

@@ -100,12 +100,12 @@ public final class StereochemistryAssigner {
                 // command.
                 if (a != null) {
 
-                    if (!a.getValue().equals(s)) {
+                    if (!a.getText().equals(s)) {
 
                         final AttributeLabelEdit alEdit =
                             new AttributeLabelEdit(null, a);
 
-                        a.setValue(s);
+                        a.setText(s);
 
                         alEdit.captureEdit();
 
@@ -163,7 +163,7 @@ public final class StereochemistryAssigner {
 
                 } else {
 
-                    final BaseAtom btAtom = bond.getOtherAtom(atom);
+                    final BaseAtom btAtom = bond.getOther(atom);
 
                     if (btAtom.getNeighbors().size() == 1) {
 
@@ -209,13 +209,13 @@ public final class StereochemistryAssigner {
                 for (int a1 = 0; a1 < bonds.size(); a1++) {
 
                     final Bond bond1 = (Bond)bonds.get(a1);
-                    final Point2f a1P = bond1.getOtherAtom(atom).getCenter();
+                    final Point2f a1P = bond1.getOther(atom).getCenter();
 
                     for (int a2 = a1 + 1; a2 < bonds.size(); a2++) {
 
                         final Bond bond2 = (Bond)bonds.get(a2);
                         final float distance =
-                                a1P.distance(bond2.getOtherAtom(atom).getCenter());
+                                a1P.distance(bond2.getOther(atom).getCenter());
 
                         if (distance < min) {
 
@@ -302,7 +302,7 @@ public final class StereochemistryAssigner {
         if (atomOrBond.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null) {
 
             if (!atomOrBond.getProperty("*ICL_CIP_STEREOCHEMISTRY")
-                    .getValue().equals(stereo.getLabel())) {
+                    .getText().equals(stereo.getLabel())) {
 
                 // A wrong label means the opposite configuration, so wedges or geometry are
                 // mirrored and the label is computed again.
@@ -336,7 +336,7 @@ public final class StereochemistryAssigner {
 
             for (final Bond bond : (HashSet<Bond>) atom.getNeighbors()) {
 
-                if (bond.getOrder() == BondOrder.PROTRUDING) {
+                if (bond.getBondOrder() == BondOrder.PROTRUDING) {
 
                     final ChangeBondTypeEdit edit =
                             new ChangeBondTypeEdit(null, bond,
@@ -344,7 +344,7 @@ public final class StereochemistryAssigner {
                     edit.redo();
                     commands.add(edit);
 
-                } else if (bond.getOrder() == BondOrder.RECESSED) {
+                } else if (bond.getBondOrder() == BondOrder.RECESSED) {
 
                     final ChangeBondTypeEdit edit =
                             new ChangeBondTypeEdit(null, bond,
@@ -389,7 +389,7 @@ public final class StereochemistryAssigner {
 
                 for (final Bond b : (HashSet<Bond>) a.getNeighbors()) {
 
-                    final BaseAtom aa = b.getOtherAtom(a);
+                    final BaseAtom aa = b.getOther(a);
 
                     if (!aa.isVisited()) {
 

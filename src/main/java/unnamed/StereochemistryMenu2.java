@@ -54,10 +54,10 @@ public final class StereochemistryMenu2 extends MenuAction
 				StereochemistryAssigner assigner = new StereochemistryAssigner();
 				Arrow descriptor;
 				// An existing R or S descriptor offers only the opposite assignment.
-				if ((descriptor = atom.getProperty("*ICL_CIP_STEREOCHEMISTRY")) != null && (descriptor.getValue().equals("R") || descriptor.getValue().equals("S")))
+				if ((descriptor = atom.getProperty("*ICL_CIP_STEREOCHEMISTRY")) != null && (descriptor.getText().equals("R") || descriptor.getText().equals("S")))
 				{
 					JMenuItem convertItem;
-					(convertItem = new JMenuItem("Force " + (descriptor.getValue().equals("R") ? "S" : "R"))).addActionListener(new ConvertStereocenterListener(this, assigner, atom, descriptor));
+					(convertItem = new JMenuItem("Force " + (descriptor.getText().equals("R") ? "S" : "R"))).addActionListener(new ConvertStereocenterListener(this, assigner, atom, descriptor));
 					menu.add(convertItem);
 				}
 				else

@@ -44,11 +44,11 @@ public final class StereochemistryMenu3 extends MenuAction {
         final StereochemistryAssigner assigner = new StereochemistryAssigner();
         // An existing arrow with this name marks a stereo label already set on the bond.
         final Arrow existingArrow = StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", bond);
-        if (existingArrow != null && (existingArrow.getValue().equals("E") || existingArrow.getValue().equals("Z") ||
-                                      existingArrow.getValue().equals("cis") || existingArrow.getValue().equals("trans"))) {
+        if (existingArrow != null && (existingArrow.getText().equals("E") || existingArrow.getText().equals("Z") ||
+                                      existingArrow.getText().equals("cis") || existingArrow.getText().equals("trans"))) {
             // The offered action is the opposite of the current label: E gives Z, Z gives E, cis
             // gives trans, trans gives cis.
-            final JMenuItem forceOppositeConverse = new JMenuItem("Force " + (existingArrow.getValue().equals("E") || existingArrow.getValue().equals("Z") ? (existingArrow.getValue().equals("E") ? "Z" : "E") : (existingArrow.getValue().equals("cis") ? "trans" : "cis")));
+            final JMenuItem forceOppositeConverse = new JMenuItem("Force " + (existingArrow.getText().equals("E") || existingArrow.getText().equals("Z") ? (existingArrow.getText().equals("E") ? "Z" : "E") : (existingArrow.getText().equals("cis") ? "trans" : "cis")));
             forceOppositeConverse.addActionListener(new ConvertStereoListener(this, assigner, bond, existingArrow));
             item.add(forceOppositeConverse);
             separator = true;
@@ -71,9 +71,9 @@ public final class StereochemistryMenu3 extends MenuAction {
         if (separator) ((JMenu)item).addSeparator();
         // Each submenu is shown only when no label exists or the existing label belongs to its own
         // system, E/Z or cis/trans.
-        if (existingArrow == null || (existingArrow.getValue().equals("E") || existingArrow.getValue().equals("Z")))
+        if (existingArrow == null || (existingArrow.getText().equals("E") || existingArrow.getText().equals("Z")))
             item.add(eZItems.createMenuItem(1));
-        if (existingArrow == null || (existingArrow.getValue().equals("cis") || existingArrow.getValue().equals("trans")))
+        if (existingArrow == null || (existingArrow.getText().equals("cis") || existingArrow.getText().equals("trans")))
             item.add(cisTransItems.createMenuItem(1));
     }
 

@@ -23,7 +23,7 @@ public final class StructureCleaner {
         // Kekulization only runs when at least one resonance bond exists, so the scan stops at the
         // first one found.
         for (unnamed.Bond bond : (ArrayList<unnamed.Bond>) copy.getBonds2()) {
-            if (bond.getOrder() == unnamed.BondType.RESONANCE) {
+            if (bond.getType() == unnamed.BondType.RESONANCE) {
                 hasAromatic = true;
 
                 break;

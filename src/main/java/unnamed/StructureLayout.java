@@ -169,7 +169,7 @@ public class StructureLayout
                             // some of these restraints are in use, we need to match up whatever that is, find it and use that angle as the new angle
                             final Bond prior = (Bond) bondMap.get(from);
                             if (prior != null)
-                                exitAngleNew = GeometryUtils.directionAngle(points[molecule.getAtoms().indexOf(prior.getOtherAtom(from))], points[molecule.getAtoms().indexOf(from)], 0, false);
+                                exitAngleNew = GeometryUtils.directionAngle(points[molecule.getAtoms().indexOf(prior.getOther(from))], points[molecule.getAtoms().indexOf(from)], 0, false);
                             else   // use the initial angle to match up the bonds
                                 useOld = true;
                         }
@@ -277,7 +277,7 @@ public class StructureLayout
                     Bond b = (Bond) iter.next();
                     // A bond is queued only when its other atom is not yet placed according to
                     // isSelected. The loop relies on that flag to stop.
-                    if (!b.getOtherAtom(a).isSelected())
+                    if (!b.getOther(a).isSelected())
                         queue.offer((DrawableBond) b);
                 }
         }
@@ -304,8 +304,8 @@ public class StructureLayout
             final Bond b = (Bond) iter.next();
             // Only neighbours inside the same group count. The angles are measured in group-local
             // coordinates.
-            if (organizedRing.contains(b.getOtherAtom(atom)))
-                list.add(GeometryUtils.directionAngle(points[organizedRing.indexOf(atom)], points[organizedRing.indexOf(b.getOtherAtom(atom))], 0, false));
+            if (organizedRing.contains(b.getOther(atom)))
+                list.add(GeometryUtils.directionAngle(points[organizedRing.indexOf(atom)], points[organizedRing.indexOf(b.getOther(atom))], 0, false));
         }
         
         // convert the vector into a primative double array
@@ -331,8 +331,8 @@ public class StructureLayout
             final Bond b = (Bond) iter.next();
             // Only neighbours that are already placed count, so the largest gap avoids existing
             // bonds.
-            if (b.getOtherAtom(atom).isSelected())
-                    list.add(GeometryUtils.directionAngle(points[molecule.getAtoms().indexOf(atom)], points[molecule.getAtoms().indexOf(b.getOtherAtom(atom))], 0, false));
+            if (b.getOther(atom).isSelected())
+                    list.add(GeometryUtils.directionAngle(points[molecule.getAtoms().indexOf(atom)], points[molecule.getAtoms().indexOf(b.getOther(atom))], 0, false));
         }
         
         // convert the vector into a primative double array
@@ -406,6 +406,27 @@ public class StructureLayout
         }
     }
     
+    // The names the drawables reach these helpers under.
+    public static void attach(Drawable d1, Drawable d2)
+    {
+        copyStyles(d1, d2);
+    }
+
+    public static Arrow findProperty(String name, Drawable drawable)
+    {
+        return findByName(name, drawable);
+    }
+
+    public static void removeProperty(String name, Drawable drawable)
+    {
+        removeByName(name, drawable);
+    }
+
+    public static Rectangle2D bounds(Drawable d)
+    {
+        return getBounds(d);
+    }
+
     /**
      * Applies the styles that exist within a drawable to the matching secondary options.
      * @param d1    the drawable to transfer option styles from

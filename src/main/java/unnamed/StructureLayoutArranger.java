@@ -51,7 +51,7 @@ public final class StructureLayoutArranger extends CleanupTask
          // both ends; a missing label counts as zero width.
          float arrowWidth = 2*a.getShortenA() + Math.max(labelStartWidth, labelEndWidth);
          
-         outputs.add(new ResizeUndoableEdit(null, a.getView(), new Point2f(0, 0), a.getSize(), new Point2f(arrowWidth, 0), a));
+         outputs.add(new ResizeUndoableEdit(null, a.getStart(), new Point2f(0, 0), a.getEnd(), new Point2f(arrowWidth, 0), a));
          
          // Dashed arrows double the gap between boxes.
          float boxPadding = a.getShortenB()*(a.isDashed() ? 2 : 1);

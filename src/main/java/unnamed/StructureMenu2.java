@@ -22,7 +22,7 @@ public final class StructureMenu2 extends JMenu {
 	protected final StereochemistryMenu stereoItem;
 	protected final CleanMenu cleanItem;
 	protected final AttachUpdatingLabelAction attachLabelItem;
-	protected final AlignMenuItem alignItem;
+	protected final AlignMenu alignItem;
 	protected final LineNotationMenu lineNotationItem;
 	protected final HelpMenuItem helpItem;
 	private AbbreviationsMenu abbreviationsItem;
@@ -90,7 +90,7 @@ public final class StructureMenu2 extends JMenu {
 		this.add((this.attachLabelItem = new AttachUpdatingLabelAction(context)).createMenuItem(0));
 		this.add((this.cleanItem = new CleanMenu(context)).createMenuItem(0));
 		this.add((this.lewisDotItem = new LewisDotAction(context)).createMenuItem(0));
-		this.add((this.alignItem = new AlignMenuItem(context)).createMenuItem(0));
+		this.add((this.alignItem = new AlignMenu(context)).createMenuItem(0));
 		this.add((this.lineNotationItem = new LineNotationMenu(context)).createMenuItem(0));
 		// The IUPAC name and template-management entries keep no field, so they cannot be reached
 		// after construction.
@@ -117,7 +117,7 @@ public final class StructureMenu2 extends JMenu {
 		return this.abbreviationsItem;
 	}
 
-	public final AlignMenuItem getAlignItem() {
+	public final AlignMenu getAlignItem() {
 		return this.alignItem;
 	}
 

@@ -77,6 +77,6 @@ public final class StyleSwatch extends ToolButton {
 	 */
 	@Override
 	public final void performAction() {
-		TextStyleController.toggleStyle(ctx, style);
+		TextStyleController.toggleStyle(context, style);
 	}
 }

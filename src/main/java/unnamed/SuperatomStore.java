@@ -34,7 +34,7 @@ public class SuperatomStore {
    */
   public final void applyPendingEdit(final boolean molecule) {
     // Nothing is deleted while no atoms or bonds are pending.
-    if (context.pendingAtoms.isEmpty() && context.pendingBonds.isEmpty()) {
+    if (context.mainContext.getModel().getAtoms().isEmpty() && context.mainContext.getModel().getBonds().isEmpty()) {
       return;
     }
     // With no selection and no hovered object there is nothing to act on.
@@ -171,7 +171,7 @@ public class SuperatomStore {
       }
     }
     // The tracker goes back to its default state only once nothing is pending any more.
-    if (context.pendingAtoms.isEmpty() && context.pendingBonds.isEmpty()) {
+    if (context.mainContext.getModel().getAtoms().isEmpty() && context.mainContext.getModel().getBonds().isEmpty()) {
       // Reset the second shape and return the tracker to its default state:
       context.editState.secondShape = new DrawableAtom(0.0f, 0.0f);
       context.mainContext.getStateTracker().setState(context.mainContext.getStateTracker().getDefaultState());

@@ -25,7 +25,7 @@ public final class SvgRenderer {
      */
     public final BufferedImage renderToImage(String resourcePath, int viewportSize, int scaledSize) {
         int targetSize = 80;
-        BufferedImage image = ImageUtils.createArgbImage(targetSize, targetSize);
+        BufferedImage image = CompatibleImages.createArgbImage(targetSize, targetSize);
         Graphics2D graphics = (Graphics2D) image.getGraphics();
         RenderUtils.setBasicHints(graphics);
 
@@ -54,7 +54,7 @@ public final class SvgRenderer {
             // The resource text is decrypted before it is handed to the XML parser, so the stored
             // file is not plain SVG.
             Element svgNode = XmlWriter.parse(StringEncryptor.getLiteralCipherB().decrypt(
-                    ResourceLoader.readStreamText(ResourceLoader.getResourceStream(resourcePath))));
+                    CanvasRenderer.readStreamText(CanvasRenderer.getResourceStream(resourcePath))));
             String viewBox = svgNode.getAttributeValue("viewBox");
             // The viewBox must hold four whitespace-separated numbers (x, y, width, height); a
             // missing attribute or fewer tokens throws an unchecked exception, which the

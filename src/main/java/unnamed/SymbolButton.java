@@ -56,7 +56,7 @@ final class SymbolButton extends IconComponent {
    */
   private void renderLabel() {
     int          maxSize = fontSize;
-    BufferedImage labelIcon = ImageFactory.createArgbImage(15, 15);
+    BufferedImage labelIcon = CompatibleImages.createArgbImage(15, 15);
     Graphics2D text   = (Graphics2D) labelIcon.getGraphics();
     text.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     text.setColor(Color.BLACK);

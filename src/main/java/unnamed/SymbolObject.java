@@ -45,7 +45,7 @@ public final class  SymbolObject extends Arrow
     }
     
     @Override
-    public final void paintSymbol(Graphics2D graphics)
+    public final void drawHighlight(Graphics2D graphics)
     {
         graphics.setColor(style.color);
         
@@ -154,7 +154,7 @@ public final class  SymbolObject extends Arrow
     }
 
     @Override
-    public final String getTypeName()
+    public final String getName()
     {
         return "Symbol";
     }

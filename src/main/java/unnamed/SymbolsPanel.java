@@ -222,15 +222,15 @@ public final class SymbolsPanel extends ToolDialog
            // put helium in column 18. Before boron and aluminium, 10 blanks skip the
            // transition-metal columns.
            int spaceCount = 0;
-           if (element.getIndex() == 2) spaceCount = 16;
-           else if (element.getIndex() == 5 || element.getIndex() == 13) spaceCount = 10;
+           if (element.getAtomicNumber() == 2) spaceCount = 16;
+           else if (element.getAtomicNumber() == 5 || element.getAtomicNumber() == 13) spaceCount = 10;
            for (int i = 0; i != spaceCount; ++i) toolbar.add(new JLabel());
 
            // Lanthanides (58–71) and actinides (90–103) are left out here and drawn in the rows
            // below. Elements from 113 up are never shown.
-           if (element.getIndex() >= 58 && element.getIndex() <= 71
-              || element.getIndex() >= 90 && element.getIndex() <= 103
-              || element.getIndex() >= 113) continue; // F elements
+           if (element.getAtomicNumber() >= 58 && element.getAtomicNumber() <= 71
+              || element.getAtomicNumber() >= 90 && element.getAtomicNumber() <= 103
+              || element.getAtomicNumber() >= 113) continue; // F elements
            
            toolbar.add(createButton(controller, element.getSymbol(), element.getName()));
         }
@@ -243,13 +243,13 @@ public final class SymbolsPanel extends ToolDialog
            int spaceCount = 0;
            // Four blanks fill column 18 of row 9 and columns 1–3 of row 10, so the actinides line
            // up under the lanthanides from column 4.
-           if (element.getIndex() == 90) spaceCount = 4;
+           if (element.getAtomicNumber() == 90) spaceCount = 4;
            for (int i = 0; i != spaceCount; ++i) toolbar.add(new JLabel());
            
            // The second pass keeps only the two f-block ranges that the first pass skipped.
-           if (element.getIndex() < 58
-              || element.getIndex() > 71 && element.getIndex() < 90
-              || element.getIndex() > 103) continue;
+           if (element.getAtomicNumber() < 58
+              || element.getAtomicNumber() > 71 && element.getAtomicNumber() < 90
+              || element.getAtomicNumber() > 103) continue;
            toolbar.add(createButton(controller, element.getSymbol(), element.getName()));
         }
            

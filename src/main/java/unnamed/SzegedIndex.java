@@ -69,8 +69,8 @@ public final class SzegedIndex extends PropertyCalculator2 {
 			n2_v = 0;
 			
 			//Get the atom indexes for this edge
-			int u = molecule.getAtoms().indexOf(e.getFirstAtom());
-			int v = molecule.getAtoms().indexOf(e.getSecondAtom());
+			int u = molecule.getAtoms().indexOf(e.getAtom1());
+			int v = molecule.getAtoms().indexOf(e.getAtom2());
 			
 			//Loop through all atoms
 			for (int i = 0; i < atomcount; i++) {

@@ -653,6 +653,16 @@ public final class TextStyleController {
 
    }
 
+   /** The superscript attribute of the text, by what it holds. */
+   public final SuperscriptAttribute getSuperscriptState() {
+      return this.superscript;
+   }
+
+   /** The subscript attribute of the text, by what it holds. */
+   public final SubscriptAction getSubscriptState() {
+      return this.subscript;
+   }
+
    public final UnderlineAttribute getSuperscriptHandler() {
 
       return this.underline;

@@ -51,6 +51,24 @@ public final class TextUtils
     /** Common format: 0.000000 */
     public final DecimalFormat sixDecimalFormat = new DecimalFormat("0.000000");
 
+    /** Two decimals, for thermodynamic estimates and percentages. */
+    public final DecimalFormat standardFormat = twoDecimalFormat;
+
+    /** Four decimals, for masses and topological indexes. */
+    public final DecimalFormat preciseFormat = fourDecimalFormat;
+
+    /** Two decimals, for descriptors such as TPSA and logP. */
+    public final DecimalFormat descriptorFormat = twoDecimalFormat;
+
+    /** Scientific notation, for viscosities. */
+    public final DecimalFormat viscosityFormat = scientificFormat;
+
+    /** Two decimals, for general values. */
+    public final DecimalFormat formatter = twoDecimalFormat;
+
+    /** Two decimals, for spectrum axis values. */
+    public final DecimalFormat decimal = twoDecimalFormat;
+
     /**
      * The map size of 13 matches the thirteen value/symbol pairs, and toRoman looks up exactly
      * these keys.

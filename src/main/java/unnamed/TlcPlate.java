@@ -44,7 +44,7 @@ public final class TlcPlate extends DrawableShape {
 
 	public TlcPlate(Point2f p1, Point2f p2) {
 		super(p1, p2, ObjectType.TLC);
-		this.enabledOption.value = true;
+		this.filled.value = true;
 		properties.add(labelLanesOption);
 	}
 

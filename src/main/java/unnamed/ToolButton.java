@@ -97,6 +97,11 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
         this.setToolTipText(this.getTooltipText());
     }
 
+    /** Builds the icon and tooltip, as initialize. */
+    protected final void init() {
+        initialize();
+    }
+
     protected abstract String getTooltipText();
 
     protected abstract String getIconPath();

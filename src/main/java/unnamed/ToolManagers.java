@@ -4,7 +4,7 @@ package unnamed;
  * Holds the managers belonging to an AppContext.
  *
  */
-public final class ToolManagers extends ContextComponent {
+public final class ToolManagers extends EditContext {
 	/**
 	 * Field names do not match their types. Each manager is given this object when it is created.
 	 */

@@ -6,18 +6,23 @@ package unnamed;
 public final class ToolPair {
 
     private final CanvasRenderer primary;
-    private final SelectionTool3 secondary;
+    private final RotationController secondary;
 
     public ToolPair(AppContext context) {
         primary = new CanvasRenderer(context);
-        secondary = new SelectionTool3(context);
+        secondary = context.getSelectionFrame();
+    }
+
+    /** The renderer that paints the document on the pages. */
+    public final CanvasRenderer getPainter() {
+        return primary;
     }
 
     public final CanvasRenderer getPrimary() {
         return primary;
     }
 
-    public final SelectionTool3 getSecondary() {
+    public final RotationController getSecondary() {
         return secondary;
     }
 }

@@ -197,6 +197,23 @@ public final class ToolPanelManager extends ToolGroup {
         return atomTools;
     }
     
+    /** The arrow dropdown, which sets the heads and line style of the arrow tool. */
+    public final ArrowStylePanel getArrowOptions() {
+        return bondTools;
+    }
+
+    public final ChainTool3 getChainTool() {
+        return viewer.getToolManager().getChainTool();
+    }
+
+    public final ShapeDrawTool getCurrentCategory() {
+        return viewer.getToolManager().getCategory();
+    }
+
+    public final AbstractInputHandler getActiveTool() {
+        return viewer.getToolManager().getCurrentTool();
+    }
+
     public final ArrowStylePanel getBondTools() {
         return bondTools;
     }

@@ -12,6 +12,7 @@ public final class ToolsMenu extends NonFloatingToolBar {
     private final MediatedButton flipTool;
     private final ToolButton fitTool;
     private final ToolButton undoTool;
+    private final SaveTool saveTool;
 
     private final ZoomComboBox bondTool;//窗口Zoom组合框
     private final MediatedButton zoomInTool;//Zoom In(放大)按钮
@@ -27,7 +28,7 @@ public final class ToolsMenu extends NonFloatingToolBar {
         add(new NewDocumentAction(context));
         add(new NewFormattedDocumentAction3(context));
         add(new OpenAction(context));
-        add(new SaveTool(context));
+        add(saveTool = new SaveTool(context));
         add(new ChangePagesAction(context));
         addSeparator();
         add(new PrintAction(context));
@@ -118,4 +119,16 @@ public final class ToolsMenu extends NonFloatingToolBar {
         return undoTool;
     }
 
+    public final SaveTool getSaveTool() {
+        return saveTool;
+    }
+
+    /** The zoom combo under the names its callers use. */
+    public final ZoomComboBox getZoomBox() {
+        return bondTool;
+    }
+
+    public final ZoomComboBox getZoomSelector() {
+        return bondTool;
+    }
 }

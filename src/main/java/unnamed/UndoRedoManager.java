@@ -25,7 +25,7 @@ public final class UndoRedoManager extends UndoRedoStack {
       this.context.getSidePanel().getSecondaryPanel().clearHistory();
       this.setUndoEnabled(false);
       this.setRedoEnabled(false);
-      this.context.getMainWindow().getToolBar().getEditGroup().getUndoButton().setActive(false);
+      this.context.getToolGroup().createFirstTool().setEnabled(false);
    }
 
    @Override
@@ -50,7 +50,7 @@ public final class UndoRedoManager extends UndoRedoStack {
       this.undoStack.push(edit);
       // Undo is only enabled once something sits above the base snapshot.
       if (this.undoStack.size() > 1) {
-         this.context.getMainWindow().getToolBar().getEditGroup().getUndoButton().setActive(true);
+         this.context.getToolGroup().createFirstTool().setEnabled(true);
          this.setUndoEnabled(true);
       }
 
@@ -63,8 +63,8 @@ public final class UndoRedoManager extends UndoRedoStack {
 
       ((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).setSaved(false);
       // Save is only activated for a document that already has a file.
-      if (((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).getFile() != null && !this.context.getMainWindow().getToolBar().getFileGroup().getSaveButton().isActive()) {
-         this.context.getMainWindow().getToolBar().getFileGroup().getSaveButton().setActive(true);
+      if (((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).getFile() != null && !this.context.getToolBars().getDrawTools().getSaveTool().isEnabled()) {
+         this.context.getToolBars().getDrawTools().getSaveTool().setEnabled(true);
       }
 
    }
@@ -109,7 +109,7 @@ public final class UndoRedoManager extends UndoRedoStack {
             this.setUndoEnabled(false);
          }
 
-         this.context.getMenus().getEditMenu().getRedoItem().setEnabled(true);
+         this.context.getMenus().getClipboardMenu().getAlignOps().setActive(true);
          this.updateView();
       }
    }
@@ -124,8 +124,8 @@ public final class UndoRedoManager extends UndoRedoStack {
          DrawingState editState = this.context.getModel().getEditState();
          DrawableAtom atom = new DrawableAtom();
          editState.secondShape = atom;
-         this.context.getToolManager().setTool(this.context.getToolManager().getDrawTool());
-      } else if (this.context.getToolManager().getCurrentTool() == this.context.getToolManager().getDrawTool()) {
+         this.context.getToolManager().setTool(this.context.getToolManager().getBondTool());
+      } else if (this.context.getToolManager().getCurrentTool() == this.context.getToolManager().getBondTool()) {
          this.context.getToolManager().setTool(this.context.getToolManager().getSelectTool());
       }
 
@@ -139,5 +139,14 @@ public final class UndoRedoManager extends UndoRedoStack {
     */
    public final void markPending(boolean pending) {
       this.pending = true;
+   }
+
+   /** The next pushed edit is merged with the previous one, as markPending. */
+   public final void setDraftMode(boolean draft) {
+      markPending(draft);
+   }
+
+   public final void setMergeNext(boolean merge) {
+      markPending(merge);
    }
 }

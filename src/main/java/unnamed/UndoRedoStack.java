@@ -112,6 +112,7 @@ public abstract class UndoRedoStack {
 	public final void record(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
 	public final void registerEdit(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
 	public final void post(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
+	public final void addAction(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
 
 	/** Drops the whole history, as reset does. */
 	public final void clear() { reset(); }

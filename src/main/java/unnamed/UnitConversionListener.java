@@ -38,7 +38,7 @@ final class UnitConversionListener implements ActionListener
 		// it is closed.
 		UnitConverter converter = 
 			((Unit)box.getSelectedItem()).getConverterTo(NonSI.PIXEL);
-		dialog.result = converter.convert(value.getValue());
+		dialog.numericInput = converter.convert(value.getValue());
 		dialog.dispose();
 	}
 }

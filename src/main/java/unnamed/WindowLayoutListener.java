@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-//this class handles layout changes for the 3D and 2D views: whether single or split
+// Applies the end head half picked in the option: 0 full, 1 top half, 2 bottom half.
 final class WindowLayoutListener implements ActionListener
 {
 	private final StateHolder view;
@@ -25,13 +25,13 @@ final class WindowLayoutListener implements ActionListener
 			// layout unchanged but still refreshes.
 			switch(layoutState.value){
 				case 0:
-					view.getSavedState().setWindowLayout(WindowLayout.FULL);
+					view.getSavedState().setStyle(ArrowHalf.FULL);
 					break;
 				case 1:
-					view.getSavedState().setWindowLayout(WindowLayout.HALF_TOP);
+					view.getSavedState().setStyle(ArrowHalf.HALF_TOP);
 					break;
 				case 2:
-					view.getSavedState().setWindowLayout(WindowLayout.HALF_BOTTOM);
+					view.getSavedState().setStyle(ArrowHalf.HALF_BOTTOM);
 					break;
 				default: break;
 			}

@@ -16,7 +16,7 @@ public final class WindowLayoutManager {
 	private StatisticsPanel statisticsPanel;
 	private HistoryPanel secondaryPanel;
 	private SymbolsPanel symbolsPanel;
-	private OutlinePanel outlinePanel;
+	private TemplatesPanel outlinePanel;
 	private BusyTask toolPanel;
 	private LineNotationPad layerPanel;
 	private NmrDialog nmrDialog;
@@ -46,7 +46,7 @@ public final class WindowLayoutManager {
 		this.addPanel(this.dialogPanel = new PropertiesWidget(this.application));
 		this.addPanel(this.searchPanel = new SearchPanel(this.application));
 		this.addPanel(this.symbolsPanel = new SymbolsPanel(this.application));
-		this.addPanel(this.outlinePanel = new OutlinePanel(this.application));
+		this.addPanel(this.outlinePanel = new TemplatesPanel(this.application));
 		this.addPanel(this.tlcCanvas = new TlcCanvas(this.application));
 	}
 
@@ -75,7 +75,7 @@ public final class WindowLayoutManager {
 		return this.symbolsPanel;
 	}
 
-	public final OutlinePanel getOutlinePanel() {
+	public final TemplatesPanel getOutlinePanel() {
 		return this.outlinePanel;
 	}
 
@@ -112,6 +112,13 @@ public final class WindowLayoutManager {
 				this.elementalAnalysisPanel.refreshIfVisible();
 			}
 		}
+	}
+
+	/**
+	 * Brings the open widgets up to date once the main window is shown.
+	 */
+	public final void initialize() {
+		updateVisibility();
 	}
 
 	public final TlcCanvas getPropertyPanel() {

@@ -40,10 +40,9 @@ public final class ZoomComboBox extends JComboBox {
 		// setEventsEnabled(false) lets callers change the selection without this handler applying
 		// a scale.
 		if(eventsEnabled) {
-			// A pending edit is recorded into history and finished before the scale changes.
-			if(controller.getPendingEdit().isPending()) {
-				controller.getHistory().record(controller.getHistory().snapshot());
-				controller.getPendingEdit().finish();
+			// An open text edit is finished, which records it into history, before the scale changes.
+			if(controller.getPendingEdit().isEditing()) {
+				controller.getPendingEdit().finishEdit();
 			}
 			int selectIndex = ((JComboBox)event.getSource()).getSelectedIndex();
 			if(selectIndex >= 0) {
@@ -55,15 +54,15 @@ public final class ZoomComboBox extends JComboBox {
 					// 2.0.
 					zoom = (controller.getMainFrame().getBoardPane().getVisibleRect().getWidth() - 30) / ((AppSettings.pageWidth.value * AppSettings.pageColumnCount.value) + (5 * (AppSettings.pageColumnCount.value - 1)));
 					enableControls = false;
-					controller.getMenu().getViewMenu().getFitToWidthItem().setSelected(true);
-					controller.getMenu().getViewMenu().getFitToWindowItem().setSelected(false);
+					controller.getToolBars().getDrawTools().getFitTool().setSelected(true);
+					controller.getToolBars().getDrawTools().getUndoTool().setSelected(false);
 				} else if(zoom == -2) {
 					// Takes the smaller of the width fit and the height fit (50px margin, 5px row
 					// gaps), so the whole board fits both ways.
 					zoom = Math.min((controller.getMainFrame().getBoardPane().getVisibleRect().getWidth() - 30) / ((AppSettings.pageWidth.value * AppSettings.pageColumnCount.value) + (5 * (AppSettings.pageColumnCount.value - 1))), (controller.getMainFrame().getBoardContainer().getVisibleRect().getHeight() - 50) / ((AppSettings.pageHeight.value * AppSettings.pageRowCount.value) + (5 * (AppSettings.pageRowCount.value - 1))));
 					enableControls = false;
-					controller.getMenu().getViewMenu().getFitToWidthItem().setSelected(false);
-					controller.getMenu().getViewMenu().getFitToWindowItem().setSelected(true);
+					controller.getToolBars().getDrawTools().getFitTool().setSelected(false);
+					controller.getToolBars().getDrawTools().getUndoTool().setSelected(true);
 				} else if(zoom == -3) {
 					MessageDialog scalePopup = new MessageDialog(MessageType.QUESTION_INTEGER_INPUT,
 						new MessageContent("Scale", "Input the new scale (%):"),
@@ -78,25 +77,25 @@ public final class ZoomComboBox extends JComboBox {
 						zoom = Double.parseDouble(scalePopup.getStringInput()) / 100.0;
 					}
 				}
-				controller.getMenu().getViewMenu().getZoomInItem().setEnabled(enableControls);
-				controller.getMenu().getViewMenu().getZoomOutItem().setEnabled(enableControls);
+				controller.getMenu().getViewOptionsMenu().getLabelsOnItem().setActive(enableControls);
+				controller.getMenu().getViewOptionsMenu().getLabelsOffItem().setActive(enableControls);
 
-				controller.getMainFrame().getToolBar().getZoomControls().getZoomInButton().setButtonEnabled(enableControls);
-				controller.getMainFrame().getToolBar().getZoomControls().getZoomOutButton().setButtonEnabled(enableControls);
+				controller.getToolBars().getDrawTools().getZoomInTool().setEnabled(enableControls);
+				controller.getToolBars().getDrawTools().getZoomOutTool().setEnabled(enableControls);
 
 				// Fixed and custom levels clear both fit menu items.
 				if(enableControls) {
-					controller.getMenu().getViewMenu().getFitToWidthItem().setSelected(false);
-					controller.getMenu().getViewMenu().getFitToWindowItem().setSelected(false);
+					controller.getToolBars().getDrawTools().getFitTool().setSelected(false);
+					controller.getToolBars().getDrawTools().getUndoTool().setSelected(false);
 				}
 
 				AppSettings.scale.value = zoom;
 
-				controller.getMainFrame().getBoardView().updateScale();
+				controller.getMainFrame().getDrawingPanel().resetZoomSize();
 
 				controller.onScaleChanged();
 			}
-			controller.getMainFrame().getBoardView().refresh();
+			controller.getMainFrame().getDrawingPanel().repaint();
 		}
 	}
 

@@ -60,6 +60,9 @@ public final class ChemDocument extends AbstractTool {
 
 	private String subtitle;
 
+	/** The drawing mode in use when the document was left, restored with it. */
+	private String modeName;
+
 	private boolean formatted;
 
 	/**
@@ -159,7 +162,7 @@ public final class ChemDocument extends AbstractTool {
 	}
 
 	private String autosavePath() {
-		return AppSettings.autosavesDir + "/" + CanvasRenderer.stripExtension(name) + "-autosave.icl";
+		return AppSettings.autosavesDir + "/" + CanvasRenderer.stripExtension(title) + "-autosave.icl";
 	}
 
 	public final void deleteAutosave() {
@@ -179,7 +182,7 @@ public final class ChemDocument extends AbstractTool {
 			item.store();
 		}
 		DocumentReader ico2d = new DocumentReader();
-		ico2d.setTitle(file);
+		ico2d.setTitle(description);
 		try {
 			CanvasRenderer.ensureDirectory(AppSettings.autosavesDir.getAbsolutePath());
 			FileOutputStream fos = new FileOutputStream(autosavePath());
@@ -197,7 +200,7 @@ public final class ChemDocument extends AbstractTool {
 			// The document's own options are applied before writing so the file records this
 			// document's settings rather than those of the last active document.
 			PreferencesIO.fromXml(AppSettings.secondaryOptions, tooltip);
-			ico2d.write(writer, "autosave", toWriteAnnotations, toWriteShapes, metadata);
+			ico2d.write(writer, "autosave", toWriteAnnotations, toWriteShapes, settings);
 			writer.close();
 			osw.close();
 			bufs.close();
@@ -254,7 +257,7 @@ public final class ChemDocument extends AbstractTool {
 	public final void refreshTitle() {
 		StringBuilder builder = new StringBuilder();
 		if (oleHandle == -1) {
-			builder.append(name);
+			builder.append(title);
 			if (subtitle != null) {
 				builder.append(" (");
 				builder.append(subtitle);
@@ -268,7 +271,7 @@ public final class ChemDocument extends AbstractTool {
 		}
 		app.getMainWindow().getFrame().setTitle(builder.toString());
 		if (AppSettings.osMac.value) {
-			app.getMainWindow().getFrame().getRootPane().putClientProperty("Window.documentFile", (file == null ? null : new File(file)));
+			app.getMainWindow().getFrame().getRootPane().putClientProperty("Window.documentFile", (description == null ? null : new File(description)));
 			app.getMainWindow().getFrame().getRootPane().putClientProperty("Window.documentModified", (modified ? Boolean.FALSE : Boolean.TRUE));
 		}
 	}

@@ -40,7 +40,6 @@ import unnamed.IndexedFile;
 import unnamed.CheckpointFile;
 import unnamed.ActivationFrame;
 import unnamed.MessageContent;
-import unnamed.ObjectWriter;
 import unnamed.AppSettings;
 import unnamed.ModalWindowManager;
 import unnamed.SettingsStore;
@@ -179,8 +178,16 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			}
 		}
 		if (AppSettings.osLinux.value) {
-			ObjectWriter.applyLinuxFixes();
+			applyLinuxFixes();
 		}
+	}
+
+	/**
+	 * Text on Linux desktops is drawn without antialiasing unless asked for.
+	 */
+	private static void applyLinuxFixes() {
+		System.setProperty("awt.useSystemAAFontSettings", "on");
+		System.setProperty("swing.aatext", "true");
 	}
 
 	private static SingleInstance application;
@@ -478,7 +485,7 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			// skipPack leaves the frame's existing size and position untouched.
 			if (!ChemDoodle.skipPack) {
 				pack();
-				ComponentUtil.placeRelative(this, -100, 0);
+				ComponentUtil.centerWithOffset(this, -100, 0);
 			}
 			if (AppSettings.automaticLogin.value
 					&& AppSettings.username.value != null

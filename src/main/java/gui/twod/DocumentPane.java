@@ -33,7 +33,7 @@ import org.jdom.Element;
 import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
 
-import unnamed.AbstractFileEntry;
+import unnamed.AbstractTool;
 import unnamed.AppContext;
 import unnamed.AppSettings;
 import unnamed.ActivationMessage;
@@ -516,12 +516,12 @@ public final class DocumentPane extends DocumentTabPanel implements
 	}
 
 	@Override
-	protected void onDocumentClosed(AbstractFileEntry entry) {
+	protected void onDocumentClosed(AbstractTool entry) {
 		removeDocument((ChemDocument) entry);
 	}
 
 	@Override
-	public ConfirmChoice confirmClose(AbstractFileEntry abstractFileEntry) {
+	public ConfirmChoice confirmClose(AbstractTool abstractFileEntry) {
 		ChemDocument doc = (ChemDocument) abstractFileEntry;
 		boolean active = doc == this.current;
 		int size = doc.getAtoms().size()

@@ -42,6 +42,10 @@ public abstract class DocumentTabPanel extends JPanel implements
 		return current;
 	}
 
+	public final AbstractTool getSelectedDocument() {
+		return current;
+	}
+
 	public final void select(final AbstractTool selected) {
 		if (selected == null) {
 			return;

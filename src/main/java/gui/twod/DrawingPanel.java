@@ -287,6 +287,10 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 		resize((int) Math.round(AppSettings.pageWidth.value * AppSettings.scale.value), (int) Math.round(AppSettings.pageHeight.value * AppSettings.scale.value), false, false);
 	}
 	
+	public final void updateSize() {
+		resetZoomSize();
+	}
+	
 	public final void scrollToContent() {
 		if (context.getDocument() == null)
 			return;

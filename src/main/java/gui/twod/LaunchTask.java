@@ -26,7 +26,7 @@ final class LaunchTask implements Runnable {
             chem.setVisible(true);
             AppContext.getInstance().getWorkspace().getDrawingArea().requestFocusInWindow();
             AppContext.getInstance().getSidebar().initialize();
-            AppContext.getInstance().getToolbar().getToolPalette().select(AppContext.getInstance().getToolbar().getToolPalette().getDefaultTool());
+            AppContext.getInstance().getToolManager().setTool(AppContext.getInstance().getToolManager().getDefaultTool());
             ChemDoodle.startupProgress.close();
             ModalWindowManager.enable();
             if (AppSettings.showQuickStartGuide.value) {
@@ -52,7 +52,7 @@ final class LaunchTask implements Runnable {
                 AppContext.getInstance().exit();
                 return;
             } else if (ie.getCode() == 1 || ie.getCode() == 4 || ie.getCode() == 7) {
-                new LicenseExpiryNotifier(AppContext.getInstance()).show();
+                new LicenseExpiryNotifier(AppContext.getInstance()).startAsync();
                 MessageDialog md = new MessageDialog(MessageType.WARNING, ie, null, null);
                 md.show();
             }

@@ -61,7 +61,7 @@ final class SettingsApplyListener implements ActionListener {
 			PreferencesStore ps = new PreferencesStore(2);
 			ps.loadSecondary();
 		} else {
-			PaperSizes.getInstance().applyPaperSize(sizeCombo.getSelectedItem(), owner.app, false, false);
+			PaperSizes.getInstance().applySettings(sizeCombo.getSelectedItem(), owner.app, false, false);
 			preferences.value = sizeCombo.getSelectedItem().toString();
 		}
 

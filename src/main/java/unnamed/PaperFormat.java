@@ -5,13 +5,13 @@ import javax.measure.unit.NonSI;
 
 import org.jdom.Element;
 
-public final class PageTemplate {
+public final class PaperFormat {
 	
 	private final int index;
 	private final boolean builtIn;
 	private final String name;
 	
-	public PageTemplate(int index, boolean builtIn, String name){
+	public PaperFormat(int index, boolean builtIn, String name){
 		this.index = index;
 		this.builtIn = builtIn;
 		this.name = name;
@@ -27,7 +27,7 @@ public final class PageTemplate {
 	
 	public final void applyTo(final DimensionPanel dimensionPanel){
 		// builtIn chooses which list the index refers to.
-		final String xml = builtIn ? (String) PaperSizes.getInstance().builtInSizes.get(this.index) : (String) PaperSizes.getInstance().aSizes.get(this.index);
+		final String xml = builtIn ? (String) PaperSizes.getInstance().builtInSettings.get(this.index) : (String) PaperSizes.getInstance().userSettings.get(this.index);
 		// The first line of the stored text is dropped before parsing. With no newline, indexOf
 		// gives -1 and the whole text is parsed.
 		final Element element = XmlWriter.parse(xml.substring(xml.indexOf("\n")+1));

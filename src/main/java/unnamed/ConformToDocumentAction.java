@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
-public final class ConformDocumentAction extends MenuAction {
-    public ConformDocumentAction(AppContext c) {
+public final class ConformToDocumentAction extends MenuAction {
+    public ConformToDocumentAction(AppContext c) {
         super(c, "Conform to Document Settings");
     }
 

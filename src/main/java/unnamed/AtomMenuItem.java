@@ -1,0 +1,45 @@
+package unnamed;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+/**
+ * The Atom submenu of the Structure menu.
+ */
+public final class AtomMenuItem extends MenuAction {
+    /** The item that needs atoms to work on. */
+    private final MenuAction subItem;
+
+    public AtomMenuItem(final AppContext context) {
+        super(context, "Atom");
+        addItem(subItem = new AllHydrogensAction(context));
+        addItem(new FlattenAction(context));
+    }
+
+    public final MenuAction getSubItem() {
+        return subItem;
+    }
+
+    /** The submenu itself does nothing; only its items act. */
+    @Override
+    public final void perform() {
+    }
+
+    @Override
+    public final void configureMenuItem(final JMenuItem item) {
+    }
+
+    @Override
+    public final void configureMenuItemAt(final JMenuItem item, final int slot) {
+    }
+
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        return null;
+    }
+}
