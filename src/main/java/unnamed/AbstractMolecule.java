@@ -100,6 +100,10 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         return atoms.isEmpty();
     }
 
+    public final boolean isEmpty() {
+        return atoms.isEmpty();
+    }
+
     public final ArrayList getAtoms() {
         return atoms;
     }
@@ -108,7 +112,7 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         return bonds;
     }
 
-    public final ArrayList getGroups() {
+    public final ArrayList<RingShape> getGroups() {
         return groups;
     }
 

@@ -139,8 +139,8 @@ public final class AddBondEdit extends UndoableEdit {
                Iterator rings = start.getRings().iterator();
 
                while(rings.hasNext()) {
-                  RingBlock ring;
-                  double ringAngle = GeometryUtils.directionAngle(center, GeometryUtils.toPoint2f((ring = (RingBlock)rings.next()).getCenter()), 0.0D, false);
+                  RingShape ring;
+                  double ringAngle = GeometryUtils.directionAngle(center, GeometryUtils.toPoint2f((ring = (RingShape)rings.next()).getCenter()), 0.0D, false);
                   allAngles.add(ringAngle);
                }
 

@@ -41,10 +41,10 @@ public final class AddTemplateAction extends MenuAction {
         classifierCombo.setPrototypeDisplayValue("XXXXXXXXXXXXXXX");
         JButton addGroupButton = new JButton("Add Group");
 
-        addGroupButton.addActionListener(new AddTemplateGroupListener(this, classifierCombo, dialog));
+        addGroupButton.addActionListener(new NewTemplateGroupListener(this, classifierCombo, dialog));
 
         JButton doneButton = new JButton("Done");
-        doneButton.addActionListener(new AddTemplateDoneListener(this, nameField, classifierCombo, dialog));
+        doneButton.addActionListener(new TemplateSaveListener(this, nameField, classifierCombo, dialog));
 
         // 22 is GridBagConstraints.EAST, which right-aligns the labels.
         gridbagbuilder.anchor = 22;

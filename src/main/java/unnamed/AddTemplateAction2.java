@@ -113,7 +113,7 @@ public final class AddTemplateAction2 extends UndoableEdit
 	public final String getDescription()
 	{
 		// generate template name text
-		return "Added a" + (LanguageUtil.isVowel(templateName.charAt(0)) ? "n" : "") + " <b>" + templateName + "</b> template"; 
+		return "Added a" + (CharUtil.isVowel(templateName.charAt(0)) ? "n" : "") + " <b>" + templateName + "</b> template"; 
 	}
 	
 

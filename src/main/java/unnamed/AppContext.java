@@ -713,6 +713,10 @@ public final class AppContext extends Owner {
 		return hitTester;
 	}
 
+	public final HitTester getHoverTracker() {
+		return hitTester;
+	}
+
 	// ---------------- the undo history ----------------
 
 	public final UndoRedoManager getHistory() {
@@ -774,6 +778,16 @@ public final class AppContext extends Owner {
 	}
 
 	public final ModeController getToolSettings() {
+		return modes;
+	}
+
+	/** The tools, as the holder of the shape tool's style. */
+	public final ModeController getDrawingManager() {
+		return modes;
+	}
+
+	/** The tools hold the options of the next shape, which the shape committer reads. */
+	public final ModeController getToolState() {
 		return modes;
 	}
 
@@ -890,6 +904,11 @@ public final class AppContext extends Owner {
 	}
 
 	public final ToolPanelManager getToolbars() {
+		return toolPanels;
+	}
+
+	/** The tool panels, which hold the arrow options among the palettes. */
+	public final ToolPanelManager getMainPanel() {
 		return toolPanels;
 	}
 

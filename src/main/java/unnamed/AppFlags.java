@@ -115,7 +115,7 @@ public abstract class AppFlags extends BaseDialog {
 		initialize();
 		buildCache();
 		captureBondLength();
-		onPrepare();
+		resetPreferences();
 		applyDefaults();
 		undoables = undoableEdits != null ? undoableEdits : objectEdits;
 		pack();
@@ -154,7 +154,7 @@ public abstract class AppFlags extends BaseDialog {
 	}
 
 	private void restoreDefaults() {
-		resetPreferences();
+		onPrepare();
 		storeDefaults();
 		settingsChanged.value = true;
 		for (ChemItem item : model.getChildren()) {
@@ -171,7 +171,7 @@ public abstract class AppFlags extends BaseDialog {
 	protected void captureBondLength() {}
 
 	/** Keeps the settings as they are at opening, so Cancel can put them back (also applyDefaults). */
-	protected void onPrepare() {}
+	protected void resetPreferences() {}
 
 	protected void applyDefaults() {}
 
@@ -196,8 +196,8 @@ public abstract class AppFlags extends BaseDialog {
 
 	protected void resetUnits() {}
 
-	/** Sets every setting to its default (also storeDefaults). */
-	protected void resetPreferences() {}
+	/** Sets every setting to its default, for Restore Defaults (also storeDefaults). */
+	protected void onPrepare() {}
 
 	protected void storeDefaults() {}
 

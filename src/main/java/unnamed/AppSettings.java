@@ -137,6 +137,9 @@ public final class AppSettings {
 			"block_internet_connections", "b64");
 	public static final BooleanOption useDevelopmentServer = new BooleanOption(false,
 			"use_development_server", "b65");
+	/** Shows the Developer menu in the menu bar. */
+	public static final BooleanOption developerMode = new BooleanOption(false, "developer_mode",
+			"b219");
 	public static final BooleanOption warnChemdraw = new BooleanOption(true, "warn_chemdraw", "b66");
 	public static final BooleanOption warnMdl = new BooleanOption(true, "warn_mdl", "b67");
 	public static final BooleanOption warnIsis = new BooleanOption(true, "warn_isis", "b68");

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 final class ApplySettingsListener implements ActionListener {
 
 	private ConformDocumentAction view;
-	private final JList2 settingsCombo;
+	private final RendererComboBox settingsCombo;
 	private final BaseDialog dialog;
 
-	ApplySettingsListener(ConformDocumentAction conformDocumentAction, final JList2 settingsCombo, final BaseDialog dialog) {
+	ApplySettingsListener(ConformDocumentAction conformDocumentAction, final RendererComboBox settingsCombo, final BaseDialog dialog) {
 		this.view = conformDocumentAction;
 		this.settingsCombo = settingsCombo;
 		this.dialog = dialog;
@@ -31,12 +31,12 @@ final class ApplySettingsListener implements ActionListener {
 		// records the new values.
 		settings.captureChangedState();
 		settingsEvents.add(settings);
-		view.context.getUndoManager().addEdit(new KekulizeOutcome(view.context, "Changed Document Settings", settingsEvents), true);
+		view.context.getUndoManager().addEdit(new CompoundAction(view.context, "Changed Document Settings", settingsEvents), true);
 		dialog.dispose();
 		final MessageDialog deflt = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageText("New Document Settings",
 				("Would you like these new chemical document settings to be the default settings?")), view.context.getWindow().getFrame(), null);
 		deflt.show();
-		if (deflt.getResult() == Answer.YES) {
+		if (deflt.getResult() == ConfirmChoice.YES) {
 			// Saving as defaults happens only on YES and is kept out of the undo history.
 			new PreferencesStore(2).save(true);
 		}

@@ -174,6 +174,11 @@ public class Arrow extends CategorizedCommand implements Drawable {
         return "Attribute";
     }
 
+    /** The point the label is anchored at, as getPoint2. */
+    public final Point2f getAnchor() {
+        return getPoint2();
+    }
+
     public final Point2f getPoint2() {
         final Point2f point2f = new Point2f(position.x, position.y);
         return point2f;
@@ -235,6 +240,15 @@ public class Arrow extends CategorizedCommand implements Drawable {
 
     public final void setFont(final Font newFont) {
         fontStyle.value = newFont;
+    }
+
+    /** The same font under the names the settings panel uses. */
+    public final Font getTextFont() {
+        return getFont();
+    }
+
+    public final void setTextFont(final Font newFont) {
+        setFont(newFont);
     }
 
     @Override
@@ -300,6 +314,11 @@ public class Arrow extends CategorizedCommand implements Drawable {
 
     public final double getAngle() {
         return angle;
+    }
+
+    /** Sets the label's angle about the centre of a rotation, as setAngle. */
+    public final void setBaseAngle(final double angle) {
+        setAngle(angle);
     }
 
     public final void setAngle(final double newAngle) {

@@ -826,6 +826,31 @@ public final class ArrowLine extends DrawableShape implements StateHolder
         return geometry;
         }
 
+    public final Point2f getStartPoint()
+        {
+        return new Point2f(start);
+        }
+
+    public final Point2f getEndPoint()
+        {
+        return new Point2f(end);
+        }
+
+    /**
+     * The midpoint the arrow had when its points were last saved, from the saved arc and flip.
+     */
+    public final Point2f getPreviousMidpoint()
+        {
+        float arc = arcAngle.value;
+        boolean flip = flipFlag.value;
+        arcAngle.value = savedArc;
+        flipFlag.value = savedFlip;
+        Point2f previous = getAnchorPoint();
+        arcAngle.value = arc;
+        flipFlag.value = flip;
+        return previous;
+        }
+
     public final Point2f getMidpoint()
         {
         return getAnchorPoint();
@@ -1171,6 +1196,16 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
     /** Applies the current style settings to the line. */
     public final void init()
+        {
+        attach();
+        }
+
+    public final void initGeometry()
+        {
+        attach();
+        }
+
+    public final void refresh()
         {
         attach();
         }

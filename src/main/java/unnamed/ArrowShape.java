@@ -194,6 +194,11 @@ public final class ArrowShape extends CategorizedCommand implements Drawable {
       return null;
    }
 
+   /** A fresh head like this one, for a new line, so lines never share a head. */
+   public final ArrowShape getShape() {
+      return (ArrowShape) duplicate();
+   }
+
    public final AbstractChemObject duplicate() {
       // Only style is copied directly; the other settings go through copyStyles.
       ArrowShape copy = new ArrowShape();

@@ -6,7 +6,7 @@ public final class AtomEqualityComparator extends BaseComparator {
 	}
 
 	@Override
-	public final int compareAtoms(Object firstAtom, Object nextAtom) {
+	public final int compare(Object firstAtom, Object nextAtom) {
 	    BaseAtom atom;
 		BaseAtom atom2;
 		// Any difference in name, charge presence or value, index, or group presence or type gives

@@ -48,6 +48,18 @@ public abstract class AtomMarker extends DrawableShape
 		return type;
 	}
 
+	/** The type makes new markers like this one; see getCategory for the flags to pass. */
+	public final AtomType getShapeFactory()
+	{
+		return type;
+	}
+
+	/** The fill flags a new marker of this kind is made with. */
+	public final boolean[] getCategory()
+	{
+		return flags;
+	}
+
 	public final boolean[] getFillFlags()
 	{
 		return flags;

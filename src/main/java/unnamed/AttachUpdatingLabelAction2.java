@@ -24,7 +24,7 @@ public final class AttachUpdatingLabelAction2 extends MediatedButton {
 
     @Override
     public final void performAction() {
-        releaseTarget.getWindow().getMenuBar().getToolsMenu().getAttachLabelAction().perform();
+        releaseTarget.getWindow().getMenuBar().getStructureMenu().getAttachLabelItem().perform();
     }
 
     @Override

@@ -7,9 +7,9 @@ final class AttributeEntry {
 
     final String name;
     final Object value;
-    final AttributeType type;
+    final ColorValue type;
 
-    public AttributeEntry(final AttributeStore store, final String name, final Object value, final AttributeType type) {
+    public AttributeEntry(final AttributeStore store, final String name, final Object value, final ColorValue type) {
         super();
         this.name = name;
         this.value = value;

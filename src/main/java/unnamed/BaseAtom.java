@@ -35,11 +35,11 @@ public abstract class BaseAtom extends AbstractChemObject
 
     /** Bonds connected to the atom. */
 
-    protected final HashSet neighbors = new HashSet();
+    protected final HashSet<Bond> neighbors = new HashSet<Bond>();
 
     /** List of all rings of which the atom's a part. */
 
-    private HashSet rings = new HashSet();
+    private HashSet<RingShape> rings = new HashSet<RingShape>();
 
     /** The document containing the atom. */
 
@@ -83,6 +83,16 @@ public abstract class BaseAtom extends AbstractChemObject
         return name2;
     }
 
+    public final String getSymbol()
+    {
+        return name2;
+    }
+
+    public final String getElementSymbol()
+    {
+        return name2;
+    }
+
     /** Sets the symbol for the atom's element. */
 
     public void setName2(String name)
@@ -113,12 +123,13 @@ public abstract class BaseAtom extends AbstractChemObject
     public final Point2f getCenter() { return getPosition2D(); }
     public final Point2f getPointF() { return getPosition2D(); }
     public final Point2f getOrigin() { return getPosition2D(); }
+    public final Point2f getPoint2D() { return getPosition2D(); }
     public final Point3f getCoordinates() { return position; }
     public final Point3f getPoint3D() { return position; }
     public final Point3f getPosition3f() { return position; }
     public final Point3f getCurrentPosition() { return position; }
 
-    public final HashSet getNeighbors()
+    public final HashSet<Bond> getNeighbors()
     {
         return neighbors;
     }
@@ -172,6 +183,16 @@ public abstract class BaseAtom extends AbstractChemObject
     }
 
     /** Counts the number of actual, attached hydrogen atoms. */
+
+    public final int getHydrogenNeighborCount()
+    {
+        return countHydrogenNeighbors();
+    }
+
+    public final int getHydrogenCount()
+    {
+        return getImplicitHydrogens();
+    }
 
     public final int countHydrogenNeighbors()
     {
@@ -381,6 +402,12 @@ public abstract class BaseAtom extends AbstractChemObject
         return index2;
     }
 
+    /** The isotope's mass number, -1 for the natural mixture. */
+    public final int getMassNumber()
+    {
+        return index2;
+    }
+
     public final void setIndex2(int index2)
     {
         this.index2 = index2;
@@ -410,7 +437,7 @@ public abstract class BaseAtom extends AbstractChemObject
 
     /** Gets list of all rings of which the atom's a part. */
 
-    public final HashSet getRings()
+    public final HashSet<RingShape> getRings()
     {
         return rings;
     }

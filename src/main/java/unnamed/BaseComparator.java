@@ -11,6 +11,10 @@ public abstract class BaseComparator implements Comparator {
 
     protected final ComparisonMode mode;
 
+    protected BaseComparator() {
+        this(ComparisonMode.ASCENDING);
+    }
+
     protected BaseComparator(ComparisonMode mode) {
         this.mode = mode;
     }

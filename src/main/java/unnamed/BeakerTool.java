@@ -14,6 +14,7 @@ public final class BeakerTool extends Tool {
 
 	/** The resource path of the drawing to place; nothing is placed while it is null. */
 	private String path;
+	private boolean originalColors = true;
 
 	public BeakerTool(AppContext context) {
 		super(context);
@@ -25,6 +26,24 @@ public final class BeakerTool extends Tool {
 
 	public final void setPath(String path) {
 		this.path = path;
+	}
+
+	/** The drawing to place, by its resource path. */
+	public final String getClipartName() {
+		return path;
+	}
+
+	public final String getArtName() {
+		return path;
+	}
+
+	/** Whether placed drawings keep the colours they were drawn in, as they do by default. */
+	public final boolean isOriginalColors() {
+		return originalColors;
+	}
+
+	public final void setOriginalColors(boolean originalColors) {
+		this.originalColors = originalColors;
 	}
 
 	@Override

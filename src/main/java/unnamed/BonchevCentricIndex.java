@@ -31,7 +31,7 @@ public final class BonchevCentricIndex extends PropertyCalculator2
 	}
 
 	@Override
-	protected final void calculate()
+	protected final void recalculate()
 	{
 		// The selected flag marks stripped atoms, so earlier flags are cleared first; this
 		// overwrites the atoms' previous selection state.

@@ -13,7 +13,7 @@ public abstract class Bond extends AbstractChemObject {
     protected BaseAtom atom1;
     protected BaseAtom atom2;
     protected BondOrder bondOrder;
-    protected final ArrayList properties = new ArrayList<>();
+    protected final ArrayList<RingShape> properties = new ArrayList<>();
     private BondGeometry rings;
 
     public Bond(BaseAtom atom1, BaseAtom atom2) {
@@ -73,6 +73,15 @@ public abstract class Bond extends AbstractChemObject {
 
     public BaseAtom getAtom2() {
         return getSecondAtom();
+    }
+
+    /** The molecule the bond's atoms belong to. */
+    public final AbstractMolecule getMolecule() {
+        return this.atom1 == null ? null : this.atom1.getDocument();
+    }
+
+    public final boolean sharesAtomWith(Bond bond) {
+        return sharesAtom(bond);
     }
 
     public final BondOrder getBondOrder() {
@@ -226,7 +235,7 @@ public abstract class Bond extends AbstractChemObject {
     }
 
     /** The rings the bond belongs to. */
-    public final ArrayList getRings() {
+    public final ArrayList<RingShape> getRings() {
         return this.properties;
     }
 
@@ -255,6 +264,10 @@ public abstract class Bond extends AbstractChemObject {
 
     public final float getLength2D() {
         return this.atom1.getPosition2D().distance(this.atom2.getPosition2D());
+    }
+
+    public double getAngle() {
+        return getDirectionAngle();
     }
 
     public final double getDirectionAngle() {

@@ -49,12 +49,12 @@ public class BondGeometry {
 		// The geometry is valid only for a double bond with at most three bonds on each end, and
 		// neither end crowded.
 		valid = bond.getOrder().getValue()==BondOrder.DOUBLE.getValue() && bond
-		.getAtom1().getBonds().size() <= 3 && bond.getAtom2().getBonds().size() <= 3
+		.getAtom1().getNeighbors().size() <= 3 && bond.getAtom2().getNeighbors().size() <= 3
 		&& !isCrowded(this.bond.getAtom1()) && !isCrowded(this.bond.getAtom2());
 		
 		// get neighbors
 		int counter = 0;
-		for (final Bond b : (HashSet<Bond>) bond.getAtom1().getBonds()) {
+		for (final Bond b : (HashSet<Bond>) bond.getAtom1().getNeighbors()) {
 			if (b == bond)
 				continue;
 			// This caps the total at four slots.
@@ -72,7 +72,7 @@ public class BondGeometry {
 			bond.getAtom1().getPoint().y-(float)Math.sin(ang));
 			counter++;
 		}
-		for (final Bond b : (HashSet<Bond>) bond.getAtom2().getBonds()) {
+		for (final Bond b : (HashSet<Bond>) bond.getAtom2().getNeighbors()) {
 			if (b == bond)
 				continue;
 			if (counter > 3)
@@ -172,9 +172,9 @@ public class BondGeometry {
 	private boolean isCrowded(final BaseAtom atom) {
 		// An atom counts as crowded when two of its other neighbours, or one of them and the atom
 		// itself, lie within 0.001 of each other.
-		if (atom.getBonds().size()>1) {
+		if (atom.getNeighbors().size()>1) {
 			final ArrayList atoms = new ArrayList(2);
-			for (final Bond b : (HashSet<Bond>) atom.getBonds())
+			for (final Bond b : (HashSet<Bond>) atom.getNeighbors())
 				if (b != bond)
 					atoms
 							.add(b.getOtherAtom(atom));

@@ -37,7 +37,24 @@ public enum BondOrder {
         this.value = value;
     }
 
+    /** The name shown for the bond, "Bold And Thin Double" for BOLD_AND_THIN_DOUBLE. */
+    public final String getName() {
+        StringBuilder sb = new StringBuilder();
+        for (String word : name().split("_")) {
+            if (sb.length() > 0) {
+                sb.append(' ');
+            }
+            sb.append(word.charAt(0)).append(word.substring(1).toLowerCase());
+        }
+        return sb.toString();
+    }
+
     /** The bond order as a number: 1 for a single bond or a wedge, 1.5 for resonance. */
+    /** The bond order as a number, as the file writers read it. */
+    public final float getMultiplicity() {
+        return value;
+    }
+
     public final float getValue() {
         return value;
     }

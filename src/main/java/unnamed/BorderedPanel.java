@@ -9,7 +9,7 @@ final class BorderedPanel extends NonFloatingToolBar
 {
   private final ToolButton[] items;
 
-  BorderedPanel(DropDownButton2 owner, int index, ToolButton[] buttons)
+  BorderedPanel(javax.swing.JComponent owner, int index, ToolButton[] buttons)
   {
     super(0);
     this.items = buttons;

@@ -7,6 +7,7 @@ import java.awt.Graphics2D;
 import java.awt.geom.GeneralPath;
 
 import javax.vecmath.Point2f;
+import javax.vecmath.Point3f;
 
 /**
  * One bracket of a bracketed repeat unit. Each of the two crossed bonds holds one, pointing at the
@@ -15,7 +16,7 @@ import javax.vecmath.Point2f;
  * towards the partner. The label (for example "n") sits at the lower end of the right-hand
  * bracket.
  */
-public final class BracketDrawable {
+public final class BracketDrawable implements SegmentShape {
 
 	/**
 	 * Length of the hooks at both ends of the bracket.
@@ -163,6 +164,35 @@ public final class BracketDrawable {
 		return new Point2f[] {
 				new Point2f(own.x + dy * (float) offset1, own.y - dx * (float) offset1),
 				new Point2f(own.x - dy * (float) offset2, own.y + dx * (float) offset2) };
+	}
+
+	// The bracket as the bracket tool picks it: by the middle of its bond.
+	private boolean selected;
+	private boolean highlighted;
+
+	public final boolean isVisible() {
+		return !hidden;
+	}
+
+	public final Point2f getPosition() {
+		return center(bond);
+	}
+
+	public final Point3f getSegment() {
+		return bond.getPosition();
+	}
+
+	/** The other bond of the pair. */
+	public final DrawableBond getLinkedBond() {
+		return partner;
+	}
+
+	public final void setSelected(boolean selected) {
+		this.selected = selected;
+	}
+
+	public final void setHighlighted(boolean highlighted) {
+		this.highlighted = highlighted;
 	}
 
 	private static Point2f center(DrawableBond b) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class BracketsTool extends DropdownButton {
 
 	public BracketsTool(final AppContext context) {
-		super(context, "Brackets", context.getIcons().getBracketsIcon());
+		super(context, "Brackets", context.getToolPanelManager().getButtonGroup());
 		// The first choice is kept in a variable because it is both the default shown on the
 		// button and the first grid entry.
 		final BracketChoice bracket = new BracketChoice(context, null, 0, 3.0F, false);

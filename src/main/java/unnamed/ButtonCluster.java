@@ -1,17 +1,33 @@
 package unnamed;
 
+import java.awt.event.ComponentListener;
+
 import javax.swing.AbstractButton;
 
 public final class ButtonCluster {
 
+    /** Shared by all members: showing or hiding a member recomputes its cluster's segments. */
+    private static final ComponentListener visibilityListener;
+
     static {
-        // Loading this class runs the LookAndFeelInstaller constructor once.
-        new LookAndFeelInstaller();
+        // Loading this class creates the shared listener once.
+        visibilityListener = new ButtonVisibilityListener();
+    }
+
+    private final AbstractButton[] buttons;
+
+    public ButtonCluster(final AbstractButton[] buttons) {
+        this.buttons = buttons.clone();
+        for (final AbstractButton b : this.buttons) {
+            b.putClientProperty("com.bric.plaf.ButtonCluster.ClusterKey", this);
+            b.addComponentListener(visibilityListener);
+        }
+        applySegmentPositions();
     }
 
     public final AbstractButton[] getButtons() {
-        final AbstractButton allButtons[] = new AbstractButton[((Object[]) null).length];
-        System.arraycopy(((Object[]) (null)), 0, allButtons, 0, ((Object[]) null).length);
+        final AbstractButton allButtons[] = new AbstractButton[buttons.length];
+        System.arraycopy(buttons, 0, allButtons, 0, buttons.length);
         return allButtons;
     }
 
@@ -27,8 +43,8 @@ public final class ButtonCluster {
 
     protected final void applySegmentPositions() {
         int visibleCount = 0;
-        for (int i = 0, length = ((Object[]) null).length; i < length; i++) {
-            final AbstractButton b = null;
+        for (int i = 0, length = buttons.length; i < length; i++) {
+            final AbstractButton b = buttons[i];
             if (b.isVisible()) {
                 visibleCount++;
             }
@@ -36,9 +52,9 @@ public final class ButtonCluster {
 
         final AbstractButton joinedMembers[] = new AbstractButton[visibleCount];
         int j = 0;
-        for (int i = 0, length = ((Object[]) null).length; i < length; i++) {
-            final AbstractButton b = null;
-            if (b.isVisible()) joinedMembers[j++] = null;
+        for (int i = 0, length = buttons.length; i < length; i++) {
+            final AbstractButton b = buttons[i];
+            if (b.isVisible()) joinedMembers[j++] = b;
         }
 
         boolean joined = false;

@@ -12,14 +12,14 @@ final class ButtonVisibilityListener extends ComponentAdapter {
 	@Override
 	public final void componentHidden(ComponentEvent componentEvent) {
 		AbstractButton abstractButton;
-        final ButtonStateTracker buttonStateTracker;
-        (buttonStateTracker = ButtonStateTracker.track(abstractButton = (AbstractButton) componentEvent.getSource())).refresh();
+        final ButtonCluster buttonStateTracker;
+        (buttonStateTracker = ButtonCluster.clusterOf(abstractButton = (AbstractButton) componentEvent.getSource())).applySegmentPositions();
 	}
 
 	@Override
 	public final void componentShown(ComponentEvent componentEvent) {
 		final AbstractButton abstractButton;
-        final ButtonStateTracker buttonStateTracker;
-        (buttonStateTracker = ButtonStateTracker.track(abstractButton = (AbstractButton) componentEvent.getSource())).refresh();
+        final ButtonCluster buttonStateTracker;
+        (buttonStateTracker = ButtonCluster.clusterOf(abstractButton = (AbstractButton) componentEvent.getSource())).applySegmentPositions();
 	}
 }

@@ -116,6 +116,11 @@ public final class CanvasContext extends SolverHost {
         return undoManager;
     }
 
+    /** The document pane, which keeps the open documents. */
+    public final DocumentPane getFileManager() {
+        return selection;
+    }
+
     public final java.awt.GraphicsConfiguration getGraphicsConfig() {
         return canvas == null ? null : canvas.getGraphicsConfiguration();
     }
@@ -142,6 +147,11 @@ public final class CanvasContext extends SolverHost {
     }
 
     public final DrawingPanel getComponent() {
+        return bounds;
+    }
+
+    /** The drawing panel as the source of the tools' synthetic mouse events. */
+    public final DrawingPanel getSource() {
         return bounds;
     }
 
@@ -228,5 +238,13 @@ public final class CanvasContext extends SolverHost {
 
     public final ToolsMenu getToolbar() {
         return getToolBar();
+    }
+
+    /** Repaints the drawing panel and the document pane that holds it. */
+    public final void refresh() {
+        if (bounds != null)
+            bounds.repaint();
+        if (selection != null)
+            selection.repaint();
     }
 }

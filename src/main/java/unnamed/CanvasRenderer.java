@@ -288,7 +288,7 @@ public class CanvasRenderer {
 			// The transform is saved before any translate and restored only if a translate
 			// happened (begin is true).
 			AffineTransform at = g2.getTransform();
-			AtomSummary summary = new AtomAnalyzer(editor.getDocument().getAtoms(), null).analyze();
+			FlagUpdater summary = new ChartBuilder(editor.getDocument().getAtoms(), null).getUpdateHelper();
 			boolean begin = false;
 			for (DisplayWarning warning : DisplayWarning.all()) {
 				if (warning.appliesTo(summary)) {

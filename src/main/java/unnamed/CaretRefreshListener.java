@@ -7,9 +7,9 @@ import javax.swing.event.CaretListener;
  * Keeps the editor toolbar in step with the caret on every caret move.
  */
 final class CaretRefreshListener implements CaretListener {
-    private Editor owner;
+    private TextStyleController owner;
 
-    CaretRefreshListener(final Editor owner) {
+    CaretRefreshListener(final TextStyleController owner) {
         this.owner = owner;
     }
 

@@ -8,12 +8,12 @@ public final class CenterToolMenu extends MenuAction {
     public CenterToolMenu(AppContext newContext, boolean includeActions) {
         super(newContext, "Center");
         if (includeActions) {
-            this.addItem(new CenterAllAction(newContext));
+            this.addItem(new AllOnPageAction(newContext));
             this.addSeparator();
         }
-        this.addItem(new CenterSelectionAction(newContext));
-        this.addItem(new CenterViewAction(newContext));
-        this.addItem(new SelectVerticallyAction(newContext));
+        this.addItem(new SelectionOnPageAction(newContext));
+        this.addItem(new PageOrientationAction(newContext, Axis.HORIZONTAL));
+        this.addItem(new PageOrientationAction(newContext, Axis.VERTICAL));
     }
 
     @Override

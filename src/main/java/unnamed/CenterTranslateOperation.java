@@ -33,6 +33,10 @@ public final class CenterTranslateOperation extends ListBasedTask {
         results.add(c);
     }
     
+    public final void setOrientation(Axis direction) {
+        setDirection(direction);
+    }
+
     public final void setDirection(Axis direction) {
         this.direction = direction;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ChainTool extends DropdownButton {
 	public ChainTool(AppContext ki) {
-		super(ki, "Chain Tool", ki.getIcons().getChainIcon());
+		super(ki, "Chain Tool", ki.getToolPanelManager().getButtonGroup());
 		// Carbon is both the first entry and the one passed to initLayout separately.
 		ToolButton[] buttons = new ToolButton[3];
 		ChainTool2 carbon = new ChainTool2(ki, null, ChainType.CARBON);

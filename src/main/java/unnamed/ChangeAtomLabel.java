@@ -11,7 +11,7 @@ public final class ChangeAtomLabel extends UndoableEdit {
     /**
      * One shared instance, although the refresh calls below go through the static update method.
      */
-    private static final RingLabelUpdater labelHelper = new RingLabelUpdater();
+    private static final RingUpdater labelHelper = new RingUpdater();
     private final DrawableAtom labelState;
     private final String originalLabel;
     private String newLabel;
@@ -97,7 +97,7 @@ public final class ChangeAtomLabel extends UndoableEdit {
 		Iterator ringIter = labelState.getRings().iterator();
 		while (ringIter.hasNext()) {
     		RingShape ringItem = (RingShape) ringIter.next();
-    		RingLabelUpdater.update(ringItem);
+    		RingUpdater.update(ringItem);
 		}
 	}
 
@@ -134,7 +134,7 @@ public final class ChangeAtomLabel extends UndoableEdit {
 		Iterator ringIter = labelState.getRings().iterator();
 		while (ringIter.hasNext()) {
     		RingShape ringItem = (RingShape) ringIter.next();
-    		RingLabelUpdater.update(ringItem);
+    		RingUpdater.update(ringItem);
 		}
 	}
 }

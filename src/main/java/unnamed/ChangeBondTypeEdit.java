@@ -7,9 +7,9 @@ package unnamed;
 public final class ChangeBondTypeEdit extends UndoableEdit {
 
 	private final Bond bond;
-	private final BondType oldType, newType;
+	private final BondOrder oldType, newType;
 
-	public ChangeBondTypeEdit(AppContext source, Bond bond, BondType type) {
+	public ChangeBondTypeEdit(AppContext source, Bond bond, BondOrder type) {
 		super(source);
 		this.bond = bond;
 		// A null bond gives a null old type, so getDescription would then throw.

@@ -37,7 +37,7 @@ public final class ChangePagesAction extends MediatedButton {
 	public final void performAction() {
 		// Shows the page count dialog of the editor panel in the main window; the dialog itself
 		// applies any change.
-		releaseTarget.getMainWindow().getEditorPanel().getPageController().getPageCountDialog().show();
+		releaseTarget.getMainWindow().getMenuBar().getClipboardMenu().getTemplateTool().perform();
 	}
 
 	/* (non-Javadoc)

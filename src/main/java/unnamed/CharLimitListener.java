@@ -43,7 +43,7 @@ final class CharLimitListener implements KeyListener {
 		// highlight the remaining count once it gets close to the limit
 		if (this.limit - textAreaLength <= 20) {
 			text2.append(" color=\"");
-			text2.append(new HtmlColor(AppSettings.colorError.color).toHex());
+			text2.append(new NamedColor(AppSettings.colorError.color).toHex());
 			text2.append('\"');
 		}
 		text2.append(">");

@@ -168,6 +168,20 @@ public final class ChartBuilder {
         }
     }
 
+    // The builder as the callers that only want it applied reach it.
+    public final ChartBuilder getResult() {
+        return this;
+    }
+
+    public final ChartBuilder getEngine() {
+        return this;
+    }
+
+    /** Relabels the stereochemistry, then refreshes the warning flags and the layout. */
+    public final void apply() {
+        fixStereochemistry();
+    }
+
     public final ImageUtils getStereoHelper() {
         return this.stereoHelper;
     }

@@ -85,7 +85,7 @@ public abstract class ChemDocument {
 		for (Bond bond : (ArrayList<Bond>) bonds)
 			bond.refresh();
 		
-		Layout layout = new Layout(atoms, bonds);
+		ChartBuilder layout = new ChartBuilder(atoms, bonds);
 		layout.getEngine().apply();
 	}
 	
@@ -210,9 +210,9 @@ public abstract class ChemDocument {
 			
 			// The match is against "copy_id_2" on the original label's target; atoms with no such
 			// attribute would make parseInt fail on null.
-			if (copy instanceof Label) {
-				final Label label = (Label) cluster;
-				final Label labelCopy = (Label) copy;
+			if (copy instanceof TextLabel2) {
+				final TextLabel2 label = (TextLabel2) cluster;
+				final TextLabel2 labelCopy = (TextLabel2) copy;
 				
 				// find the copied atom carrying the same copy ID as this annotation's target
 				

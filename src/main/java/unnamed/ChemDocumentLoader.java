@@ -87,7 +87,7 @@ public final class ChemDocumentLoader extends ChemDocument {
             final Element element;
             (element = new Element("tmp")).setAttribute("value", value);
 
-            Setting setting = null;
+            NamedItem setting = null;
             if (group.equals("Page Width")) {
                 setting = AppSettings.pageWidth;
             } else if (group.equals("Page Height")) {
@@ -104,7 +104,7 @@ public final class ChemDocumentLoader extends ChemDocument {
 
             if (setting != null) {
                 try {
-                    setting.loadFromXml(element);
+                    setting.readXml(element);
                 } catch (DataConversionException exception) {
                     exception.printStackTrace();
                 }

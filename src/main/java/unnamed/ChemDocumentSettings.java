@@ -119,6 +119,10 @@ public final class ChemDocumentSettings {
         return devModeImages;
     }
 
+    public final void fillComboBox(RendererComboBox target) {
+        populateCombo(target);
+    }
+
     public final void populateCombo(RendererComboBox target) {
         for (int i = 0; i < builtInSettings.size(); ++i) {
             final String s = (String) builtInSettings.get(i);

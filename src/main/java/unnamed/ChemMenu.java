@@ -81,16 +81,13 @@ public final class ChemMenu extends DocumentMenuBar {
 
         this.clipboardMenu.solidBondTool.setActive(enable);
         this.clipboardMenu.hashedBondTool.setActive(enable);
-        this.context.getToolBars().getMainToolBar().getCutButton().setEnabled(enable);
-        this.context.getToolBars().getMainToolBar().getCopyButton().setEnabled(enable);
-        this.context.getToolBars().getChemToolBar().getRotateButton().setEnabled(enable);
+        this.context.getToolBars().getDrawTools().getCleanTool().setEnabled(enable);
+        this.context.getToolBars().getDrawTools().getSelectTool().setEnabled(enable);
+        this.context.getToolBars().getSelectionTools().getRotateButton().setEnabled(enable);
         this.viewOptionsMenu.selectItem.setActive(enable);
         this.viewMenu.pasteGroup.setActive(enable);
         this.clipboardMenu.flipTool.setActive(enable);
-        this.viewMenu.dialogGroup.getExportMenu().getSelectionItem().setActive(enable);
-        this.viewMenu.dialogGroup.getExportMenu().getCopyItem().setActive(enable);
-        this.viewMenu.dialogGroup.getSaveMenu().getSelectionItem().setActive(enable);
-        this.viewMenu.dialogGroup.getPrintMenu().getSelectionItem().setActive(enable);
+        this.viewMenu.dialogGroup.setActive(enable);
 
         // Atom and bond flags require enable as well as a non-empty list, so a stale selection
         // cannot turn these items on while the window is disabled.
@@ -98,27 +95,27 @@ public final class ChemMenu extends DocumentMenuBar {
         boolean hasBonds = enable && !this.context.getSelection().getBonds().isEmpty();
         int hasShapes = enable && !this.context.getSelection().getShapes().isEmpty() ? 1 : 0;
 
-        this.structureMenu.nameStructureItem.setActive(hasAtoms);
-        this.structureMenu.flipStructureItem.setActive(hasAtoms);
-        this.structureMenu.mirrorStructureItem.setActive(hasAtoms);
-        this.structureMenu.mergeStructuresItem.setActive(hasAtoms);
-        this.structureMenu.formulaItem.setActive(hasAtoms);
+        this.structureMenu.lineNotationItem.setActive(hasAtoms);
+        this.structureMenu.flattenItem.setActive(hasAtoms);
+        this.structureMenu.expandItem.setActive(hasAtoms);
+        this.structureMenu.collapseItem.setActive(hasAtoms);
+        this.structureMenu.findItem.setActive(hasAtoms);
         this.structureMenu.atomItem.getSubItem().setActive(hasAtoms);
-        this.structureMenu.bondWidthItem.setActive(hasBonds);
-        this.structureMenu.bondSpacingItem.setActive(hasBonds);
-        this.structureMenu.bondTypeItem.setActive(hasBonds);
-        this.structureMenu.bondColorItem.setActive(hasBonds);
-        this.structureMenu.bondCenterItem.setActive(hasAtoms);
+        this.structureMenu.bondItem.setActive(hasBonds);
+        this.structureMenu.removeBondsItem.setActive(hasBonds);
+        this.structureMenu.stereoItem.setActive(hasBonds);
+        this.structureMenu.alignBondItem.setActive(hasBonds);
+        this.structureMenu.ringItem.setActive(hasAtoms);
         this.structureMenu.kekulizeItem.setActive(hasAtoms);
-        this.structureMenu.addHydrogensItem.setActive(hasAtoms);
-        this.structureMenu.bondStyleItem.setActive(hasAtoms);
+        this.structureMenu.saturateItem.setActive(hasAtoms);
+        this.structureMenu.chainItem.setActive(hasAtoms);
         // Ignores enable: on only when exactly one molecule is selected, whatever the flag says.
-        this.structureMenu.moleculeInfoItem.setActive(this.context.getSelection().getMolecules().size() == 1);
-        this.structureMenu.optimizeItem.setActive(hasAtoms);
-        this.structureMenu.aromatizeItem.setActive(hasAtoms);
-        this.structureMenu.atomMapItem.setActive(hasAtoms);
-        this.context.getToolBars().getChemToolBar().getCleanButton().setEnabled(hasAtoms);
-        this.context.getToolBars().getChemToolBar().getAtomButton().setEnabled(hasAtoms);
+        this.structureMenu.graphReductionItem.setActive(this.context.getSelection().getMolecules().size() == 1);
+        this.structureMenu.layoutItem.setActive(hasAtoms);
+        this.structureMenu.delocalizeItem.setActive(hasAtoms);
+        this.structureMenu.massNumberItem.setActive(hasAtoms);
+        this.context.getToolBars().getSelectionTools().getZoomTool().setEnabled(hasAtoms);
+        this.context.getToolBars().getSelectionTools().getHydrogenButton().setEnabled(hasAtoms);
 
         this.arrangeMenu.atomLabelsItem.setActive(hasAtoms);
         this.spectrumMenu.fourthSpectrumMenu.setActive(hasAtoms);
@@ -157,7 +154,7 @@ public final class ChemMenu extends DocumentMenuBar {
         this.lineMenu.tertiaryItem.setActive(enable && list.contains(ObjectType.LINE));
         this.lineMenu.primaryItem.setActive(enable && list.contains(ObjectType.LINE));
         this.lineMenu.quaternaryItem.setActive(enable && list.contains(ObjectType.LINE));
-        this.context.getToolBars().getChemToolBar().getArrowButton().setEnabled(enable && list.contains(ObjectType.LINE));
+        this.context.getToolBars().getSelectionTools().getCleanupTool().setEnabled(enable && list.contains(ObjectType.LINE));
     }
 
     /**
@@ -226,28 +223,28 @@ public final class ChemMenu extends DocumentMenuBar {
                 JMenu atomsMenu;
                 (atomsMenu = new JMenu("Atoms")).add(this.arrangeMenu.atomLabelsItem.toMenuItem(1));
                 atomsMenu.add(this.structureMenu.resetRotationItem.toMenuItem(1));
-                atomsMenu.add(this.structureMenu.atomMapItem.toMenuItem(1));
+                atomsMenu.add(this.structureMenu.massNumberItem.toMenuItem(1));
                 menu.add(atomsMenu);
                 JMenu bondsMenu;
-                (bondsMenu = new JMenu("Bonds")).add(this.structureMenu.bondStyleItem.toMenuItem(1));
-                bondsMenu.add(this.structureMenu.bondTypeItem.toMenuItem(1));
-                bondsMenu.add(this.structureMenu.bondColorItem.toMenuItem(1));
-                bondsMenu.add(this.structureMenu.bondSpacingItem.toMenuItem(1));
-                bondsMenu.add(this.structureMenu.bondWidthItem.toMenuItem(1));
-                bondsMenu.add(this.structureMenu.bondCenterItem.toMenuItem(1));
+                (bondsMenu = new JMenu("Bonds")).add(this.structureMenu.chainItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.stereoItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.alignBondItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.removeBondsItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondItem.toMenuItem(1));
+                bondsMenu.add(this.structureMenu.ringItem.toMenuItem(1));
                 menu.add(bondsMenu);
                 JMenu structuresMenu;
-                (structuresMenu = new JMenu("Structures")).add(this.structureMenu.optimizeItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.aromatizeItem.toMenuItem(1));
+                (structuresMenu = new JMenu("Structures")).add(this.structureMenu.layoutItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.delocalizeItem.toMenuItem(1));
                 structuresMenu.add(this.structureMenu.kekulizeItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.addHydrogensItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.removeHydrogensItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.mirrorStructureItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.flipStructureItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.mergeStructuresItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.moleculeInfoItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.nameStructureItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.formulaItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.saturateItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.implicitHItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.expandItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.flattenItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.collapseItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.graphReductionItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.lineNotationItem.toMenuItem(1));
+                structuresMenu.add(this.structureMenu.findItem.toMenuItem(1));
                 menu.add(structuresMenu);
             }
 
@@ -291,7 +288,7 @@ public final class ChemMenu extends DocumentMenuBar {
                     case LINE:
                         // Straighten is offered only for arcs, i.e. a non-zero arc angle.
                         if (((ArrowLine)shape).getArcAngle() != 0.0F) {
-                            menu.add(this.structureMenu.straightenLineItem.toMenuItem(1));
+                            menu.add(this.structureMenu.flipArcItem.toMenuItem(1));
                         }
 
                         if (!((ArrowLine)shape).getPlusMarkers().isEmpty() || !((ArrowLine)shape).getPlusMarkersBack().isEmpty()) {
@@ -307,7 +304,7 @@ public final class ChemMenu extends DocumentMenuBar {
                         // content.
                         boolean temp = false;
                         if (!image.isFailed() && image.getImageUrl() != null && !image.isReady()) {
-                            menu.add(this.structureMenu.loadImageItem.toMenuItem(1));
+                            menu.add(this.structureMenu.resetSizeItem.toMenuItem(1));
                             temp = true;
                         }
 
@@ -316,11 +313,11 @@ public final class ChemMenu extends DocumentMenuBar {
                         }
                         break;
                     case TEXT_AREA:
-                        menu.add(this.structureMenu.textAreaItem.toMenuItem(1));
+                        menu.add(this.structureMenu.formatItem.toMenuItem(1));
                         menu.addSeparator();
                         break;
                     case MULTIPLET:
-                        menu.add(this.structureMenu.multipletItem.toMenuItem(1));
+                        menu.add(this.structureMenu.loadMultipletItem.toMenuItem(1));
                         menu.addSeparator();
                         break;
                     case SPECTRUM:
@@ -353,7 +350,7 @@ public final class ChemMenu extends DocumentMenuBar {
                         // Stereo descriptor is offered if a CIP result is already stored or the
                         // bond is stereogenic.
                         if (bond.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null || new ChemistryTool(bond).isStereogenic()) {
-                            menu.add(this.structureMenu.bondStereoDescriptorItem.toMenuItem(1));
+                            menu.add(this.structureMenu.stereo3Item.toMenuItem(1));
                         }
                     } else {
                         DrawingState state6;
@@ -367,22 +364,16 @@ public final class ChemMenu extends DocumentMenuBar {
                             DrawableAtom atom = (DrawableAtom)(state10 = this.context.getDrawing().getState()).secondObject;
                             menu.add(this.clipboardMenu.atomTool.toMenuItem(1));
                             menu.addSeparator();
-                            if (atom.getPainter().isLabelVisible()) {
-                                menu.add(this.structureMenu.hideLabelItem.toMenuItem(1));
-                                if (atom.getPainter().isCustomized()) {
-                                    menu.add(this.structureMenu.resetLabelItem.toMenuItem(1));
-                                }
-                            } else {
-                                menu.add(this.structureMenu.showLabelItem.toMenuItem(1));
-                            }
+                            // One item shows or hides the label, whichever applies.
+                            menu.add(this.structureMenu.implicitHItem.toMenuItem(1));
 
                             if (atom.getTextRotation() != 0.0D) {
                                 menu.add(this.structureMenu.resetRotationItem.toMenuItem(1));
                             }
 
-                            menu.add(this.structureMenu.editAtomItem.toMenuItem(1));
+                            menu.add(this.structureMenu.atomItem.toMenuItem(1));
                             if ((atom).getTextBox().getLines().size() > 1) {
-                                menu.add(this.structureMenu.labelLinesItem.toMenuItem(1));
+                                menu.add(this.structureMenu.reverseOrderItem.toMenuItem(1));
                             }
 
                             // Carbon label option applies to carbon atoms only.
@@ -391,18 +382,18 @@ public final class ChemMenu extends DocumentMenuBar {
                             }
 
                             if ((atom).getTextBox().hasAlignment()) {
-                                menu.add(this.structureMenu.labelAlignItem.toMenuItem(1));
+                                menu.add(this.structureMenu.labelOrientationItem.toMenuItem(1));
                             }
 
                             menu.addSeparator();
                             menu.add(this.structureMenu.cleanItem.toMenuItem(1));
                             if (atom.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null || new StereoChecker(atom).canBeStereocenter()) {
-                                menu.add(this.structureMenu.atomStereoDescriptorItem.toMenuItem(1));
+                                menu.add(this.structureMenu.stereo2Item.toMenuItem(1));
                             }
 
                             // Radius item only for elements with a known radius entry.
                             if (ElementProperties.elementRadii.containsKey(atom.getElementSymbol())) {
-                                menu.add(this.structureMenu.atomRadiusItem.toMenuItem(1));
+                                menu.add(this.structureMenu.massNumberItem.toMenuItem(1));
                             }
                         }
                     }
@@ -417,7 +408,7 @@ public final class ChemMenu extends DocumentMenuBar {
                 menu.addSeparator();
             }
 
-            menu.add(this.structureMenu.objectInfoItem.toMenuItem(1));
+            menu.add(this.structureMenu.ownerItem.toMenuItem(1));
         }
 
     }
@@ -430,7 +421,8 @@ public final class ChemMenu extends DocumentMenuBar {
     public ChemMenu(AppContext context) {
         super(context);
         this.context = context;
-        context.getWindowManager().register(this);
+        // Registered at once, so the menus built below can reach the bar through the context.
+        context.getDocumentPane().setUndoManager(this);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
         this.viewMenu = new FileMenu2(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
@@ -464,7 +456,7 @@ public final class ChemMenu extends DocumentMenuBar {
         }
 
         this.add(this.fileMenu);
-        if(context.getPreferences().isDeveloperMode()) {
+        if(AppSettings.developerMode.value) {
             ChemDoodle.getStartupProgress().updateProgress("Building Menus", true);
             this.add(this.developerMenu = new DeveloperMenu(context));
         }
@@ -477,7 +469,7 @@ public final class ChemMenu extends DocumentMenuBar {
                     try {
                         String text = CanvasRenderer.readFileText(file);
                         PreferencesIO.fromXml(AppSettings.secondaryOptions, text);
-                        context.getStyleManager().reload();
+                        context.refreshViews();
                         continue;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -493,7 +485,7 @@ public final class ChemMenu extends DocumentMenuBar {
 
                     this.viewMenu.recentGroup.openFile(file.getPath(), file, false, true);
                     if (file.getIndex() != -1) {
-                        ((ChemDocument) context.getWindowManager().getActiveWindow().getDocument()).setOleHandle(file.getIndex());
+                        ((ChemDocument) context.getDocumentManager().getCurrent()).setOleHandle(file.getIndex());
                         ChemDoodle.started = false;
                     }
                 }
@@ -516,7 +508,7 @@ public final class ChemMenu extends DocumentMenuBar {
         }
 
         // Adds or removes the developer menu to match the preference, with at most one instance.
-        if(this.context.getPreferences().isDeveloperMode()) {
+        if(AppSettings.developerMode.value) {
             if(this.developerMenu == null) {
                 this.developerMenu = new DeveloperMenu(this.context);
                 this.add(this.developerMenu);

@@ -37,6 +37,19 @@ public final class ChoiceControl extends ToolPanel implements ActionListener {
 		this.buildChoices(null, null, setting, values, labels);
 	}
 
+	/**
+	 * Choices named by their values, each shown with the picture at its URL where there is one.
+	 */
+	public ChoiceControl(StringSetting setting, String[] values, java.net.URL[] icons) {
+		super();
+		this.buildChoices(null, null, setting, values, values);
+		for (int i = 0; i < icons.length && i < items.size(); i++) {
+			if (icons[i] != null) {
+				((JMenuItem) items.get(i)).setIcon(new javax.swing.ImageIcon(icons[i]));
+			}
+		}
+	}
+
 	public ChoiceControl(Owner owner, IntegerOption setting, int[] values, String[] labels) {
 		super(owner);
 		this.buildChoices(setting, values, null, null, labels);

@@ -76,7 +76,7 @@ public final class CipComparator extends BaseComparator {
             Iterator neighItr = cipAtom.getAtom().getNeighbors().iterator();
 
             Bond bond;
-            Atom2 neighbor;
+            BaseAtom neighbor;
             while (neighItr.hasNext()) {
                 bond = (Bond) neighItr.next();
                 neighbor = bond.getOtherAtom(cipAtom.getAtom());
@@ -117,11 +117,11 @@ public final class CipComparator extends BaseComparator {
     }
 
     @Override
-    public final int compareValues(Object first, Object second) {
-        Atom2 firstAtom = (Atom2) first;
-        Atom2 secondAtom = (Atom2) second;
-        Atom2 firstCoreAtom = firstAtom;
-        Atom2 secondCoreAtom = secondAtom;
+    public final int compare(Object first, Object second) {
+        BaseAtom firstAtom = (BaseAtom) first;
+        BaseAtom secondAtom = (BaseAtom) second;
+        BaseAtom firstCoreAtom = firstAtom;
+        BaseAtom secondCoreAtom = secondAtom;
         CipComparator comparator = this;
         if (firstAtom instanceof CipAtom) {
             CipAtom firstCipAtom = (CipAtom) firstAtom;

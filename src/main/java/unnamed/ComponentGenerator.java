@@ -274,7 +274,7 @@ public final class ComponentGenerator {
 		sb.append(");\n");
 
 		// add specifications (also required for canvas besides molecules on 2D)
-		for (NamedItem specOption : specs.getOptions()) {
+		for (NamedItem specOption : (ArrayList<NamedItem>) specs.getOptions()) {
 			System.out.println(specOption.getName());
 			boolean valid = true;
 			// Options are filtered by name prefix against the renderer's target class: molecule
@@ -401,8 +401,8 @@ public final class ComponentGenerator {
 		if (content != null) { // this uses the specific structure of 3D mat4
 			RenderSettings2 scene = content.getPanels().getView().getRenderSettings();
 			sb.append("  ").append(componentName).append(".rotationMatrix = ChemDoodle.lib.mat4.createFrom(");
-			for (int i = 0; i < scene.getMatrix().getRowCount(); i++) {
-				for (int j = 0; j < scene.getMatrix().getColumnCount(); j++) {
+			for (int i = 0; i < scene.getMatrix().getRows(); i++) {
+				for (int j = 0; j < scene.getMatrix().getColumns(); j++) {
 					// Values are read as getValue(j, i) with the column index first, so the matrix
 					// is written column by column, the order mat4.createFrom expects.
 					sb.append(scene.getMatrix().get(j, i)).append(',');

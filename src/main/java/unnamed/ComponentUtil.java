@@ -19,10 +19,12 @@ import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.JTextPane;
+import javax.swing.JTree;
 
 import org.jdesktop.swingx.border.DropShadowBorder;
 
@@ -184,6 +186,30 @@ public final class ComponentUtil {
                 makeTransparent(component2);
             }
         }
+    }
+
+    /**
+     * Trees keep an opaque white background, which makeTransparent leaves alone.
+     */
+    public static void prepareTree(JTree tree) {
+        tree.setOpaque(true);
+        tree.setBackground(Color.WHITE);
+    }
+
+    /**
+     * Lists are opaque and white, with the highlight colour marking the selected rows.
+     */
+    public static void applyListStyle(JList list) {
+        list.setOpaque(true);
+        list.setBackground(Color.WHITE);
+        list.setSelectionBackground(AppSettings.colorHighlight.color);
+    }
+
+    /**
+     * Resizes the dialog to its content after components were added or removed.
+     */
+    public static void repackDialog(JDialog dialog) {
+        dialog.pack();
     }
 
     public static JButton createPreferencesButton(AppContext app, String actionCommand, PreferencesPage preferencesPage) {

@@ -67,4 +67,5 @@ public final class CompoundAction extends UndoableEdit
 	
 	// getters /////////////////////////////////////////////////////////////////
 	public final ArrayList getActions () {return actions;}
+	public final ArrayList getEdits () {return actions;}
 }

@@ -22,7 +22,7 @@ public final class ConformSelectionAction extends MediatedButton {
 
     @Override
     public final void performAction() {
-        this.releaseTarget.getWindow().getMenuBar().getEditMenu().getConformAction().perform();
+        this.releaseTarget.getWindow().getMenuBar().getClipboardMenu().getConformTool().perform();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.measure.unit.SI;
@@ -40,7 +41,7 @@ public final class ConjugationEstimator extends PropertyCalculator {
 
 	@Override
     protected final void calculate() {
-		for (BaseAtom a : molecule.getAtoms()) {
+		for (BaseAtom a : (ArrayList<BaseAtom>) molecule.getAtoms()) {
 			Element2 e = (Element2) ElementProperties
 				.elementRadii.get(((BaseAtom) a).getName3());
 			// Elements absent from the table add nothing; aromatic atoms also get their element's
@@ -85,7 +86,7 @@ public final class ConjugationEstimator extends PropertyCalculator {
 					&& (!b.getSecondAtom().getName3().equals(Element2.HYDROGEN.getSymbol())))
 				;
 		}
-		for (Bond b : molecule.getBonds2()) {
+		for (Bond b : (ArrayList<Bond>) molecule.getBonds2()) {
 			// Each non-aromatic double or triple bond gets a conjugation correction from its
 			// neighbourhood.
 			if ((!b.isAromatic()) && (b.getOrder().getValue() >= BondOrder.DOUBLE.getValue())) {

@@ -54,7 +54,7 @@ public final class ConnectionSettingsPanel extends FormPanel {
 		addNote("To purge all third party credentials (Twitter, LabArchives, etc.) associated with this user account for ChemDoodle, press this button. Third party credentials are associated with the current user account. <strong>DO NOT</strong> store credentials for third party tools unless you are the only person to use this account.");
 
 		JButton buttonPurgeCredentials = new JButton("Purge 3rd Party Credentials");
-		GridBagBuilder gridBagBuilder = getLayoutConstraints().createConstraints();
+		GridBagBuilder gridBagBuilder = getLayoutConstraints().nextRow();
 		gridBagBuilder.gridwidth = GridBagBuilder.REMAINDER;
 		add(buttonPurgeCredentials, gridBagBuilder);
 		// A client property that only takes effect under the Quaqua look and feel.

@@ -30,8 +30,8 @@ public final class ControlLightTool extends ToolButton
     @Override
     public final void performAction()
     {
-        // Reapply the wizard's current tool
-        this.context.getWizard().setTool(this.context.getWizard().getTool());
+        // The rotate drag tool turns the light instead of the scene
+        this.viewMediator.getWizard().setTool(this.viewMediator.getWizard().getGridTools());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class CopyAction extends MediatedButton {
     */
    @Override protected void drawIcon(Graphics2D g) { }
    @Override public void performAction() {      
-      releaseTarget.getMainWindow().getEditorPanel().getDocumentView().getClipboardSupport().copy();
+      releaseTarget.getMainWindow().getMenuBar().getClipboardMenu().getHashedBondTool().perform();
    }
 
    @Override protected String getTooltipText() { return "Copy"; }   

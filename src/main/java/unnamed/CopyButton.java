@@ -27,8 +27,8 @@ public final class CopyButton extends MediatedButton {
 
 	@Override
 	public final void performAction() {
-		// Copies through the active tool's selection controller.
-		toolMediator.getActiveTool().getSelection().getHandler().getController().execute();
+		// Delegates to the menu's copy action, as the cut button does.
+		((StructureMenu) toolMediator.getPanels().getMenuBar().getToolMenu()).getSecondaryPc().perform();
 	}
 
 	@Override

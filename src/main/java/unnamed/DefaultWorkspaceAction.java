@@ -15,7 +15,7 @@ public final class DefaultWorkspaceAction extends MenuAction {
 
   @Override
   public final void perform() {
-    context.getWorkspace().getWizard().resetToDefault();
+    context.getWorkspace().getDisplay().reset();
   }
 
   @Override

@@ -17,7 +17,7 @@ final class DeferredRefreshTask implements Runnable {
 	@Override
 	public final void run() {
 		// Skips the update if the owner has been closed since this task was queued.
-		if (owner.owner.open) {
+		if (owner.owner.dragCompleted) {
 			owner.owner.context.getDocument().update(addedItems, removedItems);
 		}
 	}

@@ -17,7 +17,7 @@ public final class DegreeComparator extends BaseComparator {
     }
 
     @Override
-    public final int compareObjects(Object o1, Object o2) {
+    public final int compare(Object o1, Object o2) {
         AbstractMolecule first = (AbstractMolecule) o1;
         AbstractMolecule second = (AbstractMolecule) o2;
         // Equal atom counts compare as 0, so the order of equal-sized molecules is left to the

@@ -176,14 +176,14 @@ public final class DimensionPanel extends ToolPanel {
 	        return new Dimension(width, height);
 	      } else {
 	    	  MessageText error = new MessageText("Please enter nonzero height and width values.");
-	    	  new MessageDialog(MessageType.WARNING, error, host.getView().getFrame(), null).show();
+	    	  new MessageDialog(MessageType.WARNING, error, host.getFrame().getFrame(), null).show();
 	    	  // After the warning the error is thrown unchecked so callers cannot get a Dimension
 	    	  // from bad input.
 	    	  throw sneakyThrow(error);
 	      }
 	    } else {
 	    	MessageText error = new MessageText("The maximum value for width or height is 300,000 pixels.");
-	    	new MessageDialog(MessageType.WARNING, error, host.getView().getFrame(), null).show();
+	    	new MessageDialog(MessageType.WARNING, error, host.getFrame().getFrame(), null).show();
 	    	throw sneakyThrow(error);
 	    }
 	  }

@@ -84,7 +84,7 @@ public final class DimensionPanel2 extends ToolPanel
      * Converts the entered size to whole pixels, rounded. Values above 300,000 or equal to zero
      * show a warning and throw.
      */
-    public final Dimension getPixelSize()
+    public final Dimension getDimension()
     {
         try
         {
@@ -97,7 +97,7 @@ public final class DimensionPanel2 extends ToolPanel
                 final MessageText message = new MessageText(
                         "The maximum value for width or height is 300,000 pixels.");
                 final MessageDialog popup = new MessageDialog(MessageType.WARNING,
-                        message, host.getOwner().getWindow(), null);
+                        message, context.getPanels().getFrame(), null);
                 popup.show();
                 // The message object itself is thrown, so it must be throwable, and the dialog is
                 // shown before the throw.
@@ -108,7 +108,7 @@ public final class DimensionPanel2 extends ToolPanel
                 final MessageText message = new MessageText(
                         "Please enter nonzero height and width values.");
                 final MessageDialog popup = new MessageDialog(MessageType.WARNING,
-                        message, host.getOwner().getWindow(), null);
+                        message, context.getPanels().getFrame(), null);
                 popup.show();
                 throw message;
             }

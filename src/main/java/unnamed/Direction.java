@@ -6,5 +6,20 @@ package unnamed;
  */
 public enum Direction
 {
-	FORWARD, BACKWARD, TO_FRONT, TO_BACK
+	FORWARD("Forward"), BACKWARD("Backward"), TO_FRONT("to Front"), TO_BACK("to Back");
+
+	private final String label;
+
+	private Direction(String label)
+	{
+		this.label = label;
+	}
+
+	/**
+	 * @return the words after "Send" in the menu item, such as "to Front"
+	 */
+	public String getLabel()
+	{
+		return label;
+	}
 }

@@ -1,36 +1,32 @@
 package unnamed;
 
-import java.awt.BasicStroke;
 import java.awt.Graphics2D;
 import java.awt.Shape;
-import java.awt.geom.Ellipse2D;
-import java.awt.geom.GeneralPath;
-import java.awt.geom.Rectangle2D;
 
 /**
- * The kinds of chemical warnings drawn around atoms. Each has the setting that turns its check on,
- * the legend shape drawn around an atom (centred on the origin, within 16 by 16), and the flag
- * update and query of the FlagUpdater that computes it.
+ * The kinds of chemical warnings drawn around atoms, as the settings and the canvas's warning list
+ * show them: each has the setting that turns its check on, the mark of its HighlightType, and the
+ * flag update and query of the FlagUpdater that computes it.
  */
 public enum DisplayWarning {
-	VALENCE(AppSettings.warningShowCoordinateOverflow, "Valence exceeded", "Atoms exceeding their valence", false),
-	UNPARSEABLE(AppSettings.warningShowUnparseable, "Unrecognized label", "Labels that cannot be interpreted", true),
-	ISOTOPE(AppSettings.warningShowIsotope, "Unknown isotope", "Mass numbers of no known isotope", true),
-	CHARGE(AppSettings.warningShowCharge, "Unusual charge", "Charges the element does not take", false),
-	HALF_BOND(AppSettings.warningShowCoordinateFraction, "Fractional bond order", "Bond order sums ending in one half", true),
-	STEREOCHEMISTRY(AppSettings.warningShowStereochemistry, "Questionable stereochemistry", "Stereocenters drawn with conflicting bonds", false),
-	OVERLAP(AppSettings.warningShowOverlap, "Overlapping atoms", "Atoms drawn on top of each other", false);
+	VALENCE(HighlightType.VALENCE, AppSettings.warningShowCoordinateOverflow, "Valence exceeded", "Atoms exceeding their valence"),
+	UNPARSEABLE(HighlightType.UNPARSEABLE, AppSettings.warningShowUnparseable, "Unrecognized label", "Labels that cannot be interpreted"),
+	ISOTOPE(HighlightType.ISOTOPE, AppSettings.warningShowIsotope, "Unknown isotope", "Mass numbers of no known isotope"),
+	CHARGE(HighlightType.CHARGE, AppSettings.warningShowCharge, "Unusual charge", "Charges the element does not take"),
+	HALF_BOND(HighlightType.HALF_BOND, AppSettings.warningShowCoordinateFraction, "Fractional bond order", "Bond order sums ending in one half"),
+	STEREOCHEMISTRY(HighlightType.STEREO, AppSettings.warningShowStereochemistry, "Questionable stereochemistry", "Stereocenters drawn with conflicting bonds"),
+	OVERLAP(HighlightType.OVERLAP, AppSettings.warningShowOverlap, "Overlapping atoms", "Atoms drawn on top of each other");
 
+	private final HighlightType mark;
 	private final BooleanOption option;
 	private final String message;
 	private final String description;
-	private final boolean dashed;
 
-	private DisplayWarning(BooleanOption option, String message, String description, boolean dashed) {
+	private DisplayWarning(HighlightType mark, BooleanOption option, String message, String description) {
+		this.mark = mark;
 		this.option = option;
 		this.message = message;
 		this.description = description;
-		this.dashed = dashed;
 	}
 
 	public static DisplayWarning[] all() {
@@ -59,42 +55,18 @@ public enum DisplayWarning {
 		return this.message;
 	}
 
+	/**
+	 * The mark drawn around an atom with this warning, centred on the origin.
+	 */
 	public final Shape getShape() {
-		switch (this) {
-		case VALENCE:
-		case UNPARSEABLE:
-			return new Ellipse2D.Float(-6.0F, -6.0F, 12.0F, 12.0F);
-		case ISOTOPE:
-		case CHARGE:
-			return new Rectangle2D.Float(-5.5F, -5.5F, 11.0F, 11.0F);
-		case HALF_BOND:
-		case STEREOCHEMISTRY: {
-			GeneralPath diamond = new GeneralPath();
-			diamond.moveTo(0.0F, -7.0F);
-			diamond.lineTo(7.0F, 0.0F);
-			diamond.lineTo(0.0F, 7.0F);
-			diamond.lineTo(-7.0F, 0.0F);
-			diamond.closePath();
-			return diamond;
-		}
-		default: {
-			GeneralPath triangle = new GeneralPath();
-			triangle.moveTo(0.0F, -7.0F);
-			triangle.lineTo(7.0F, 6.0F);
-			triangle.lineTo(-7.0F, 6.0F);
-			triangle.closePath();
-			return triangle;
-		}
-		}
+		return this.mark.getShape();
 	}
 
 	/**
-	 * Sets the stroke for the legend shape: kinds sharing a shape are told apart by a dashed line.
+	 * Sets the stroke the mark is drawn with.
 	 */
 	public final void prepareGraphics(Graphics2D g) {
-		if (this.dashed) {
-			g.setStroke(new BasicStroke(1.2F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0F, new float[] {2.0F, 2.0F}, 0.0F));
-		}
+		this.mark.configureGraphics(g);
 	}
 
 	public final void paintIcon(Graphics2D g) {

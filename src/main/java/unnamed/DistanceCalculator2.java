@@ -9,15 +9,30 @@ public final class DistanceCalculator2 extends PropertyCalculator2 {
         super();
     }
     
-    public DistanceCalculator2(ConnectionTable ctab) {
+    public DistanceCalculator2(AbstractMolecule ctab) {
         super(ctab);
     }
     
     @Override
-    protected void reset() {}
+    protected void initialize() {}
+
+    /** The number of bonds between the two atoms last given, or -1 when they are not joined. */
+    public final int getDistance() {
+        return value;
+    }
+
+    /** The number of bonds between the two atoms, or -1 when they are not joined. */
+    public final int calculate(BaseAtom start, BaseAtom dest) {
+        findPath(start, dest);
+        return value;
+    }
+
+    public final int measure(Object start, Object dest) {
+        return calculate((BaseAtom) start, (BaseAtom) dest);
+    }
     
     @Override
-    protected void calculate() {
+    protected void recalculate() {
         if(hv.getAtoms().size() > 1) {
             findPath((BaseAtom) hv.getAtoms().get(0), (BaseAtom) hv.getAtoms().get(1));
         }
@@ -38,7 +53,7 @@ public final class DistanceCalculator2 extends PropertyCalculator2 {
             level++;
                 for(BaseAtom current: currentAtoms) {
                     for (Bond bond: (HashSet<Bond>) current.getNeighbors()) {
-                        BaseAtom next = bond.otherAtom(current);
+                        BaseAtom next = bond.getOtherAtom(current);
                         if (next == dest) {
                             value = level;
                             search = false;

@@ -194,6 +194,14 @@ public final class DistributeLayout extends ListBasedTask {
   /**
    * @param e the direction to set
    */
+  public final void setOrientation(Axis e) {
+    setDirection(e);
+  }
+
+  public final void setDistance(Double d) {
+    setSpacing(d);
+  }
+
   public final void setDirection(Axis e) {
     this.direction = e;
   }

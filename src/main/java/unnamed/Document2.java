@@ -184,6 +184,13 @@ public abstract class Document2 extends ChemDocument {
       return this.title;
    }
 
+   /**
+    * An autosaved document keeps the path of the file it stands for as its title.
+    */
+   public final String getLinkedFile() {
+      return this.title;
+   }
+
    public final void setTitle(String title) {
       this.title = title;
    }

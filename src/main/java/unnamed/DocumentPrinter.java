@@ -64,7 +64,10 @@ public final class DocumentPrinter implements Printable {
 		new DocumentPrinter(component).runPrintJob(s);
 	}
 
-	public static void setLandscape(final boolean landscape) {
+	/**
+	 * Callers pass the landscape setting: true turns the page to landscape.
+	 */
+	public static void setPortrait(final boolean landscape) {
 		if (landscape) {
 			DocumentPrinter.pageFormat.setOrientation(0);
 		} else {

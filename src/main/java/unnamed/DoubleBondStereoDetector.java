@@ -17,7 +17,7 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
      * the atom has two identical substituents and no cis/trans exists. An atom with no other
      * neighbors, or with three or more, counts as crowded.
      */
-    private boolean isCrowded(final Atom2 atom) {
+    private boolean isCrowded(final BaseAtom atom) {
         final ArrayList others = new ArrayList(2);
         for (final Bond b : (HashSet<Bond>)atom.getNeighbors()) {
             if (b != super.bond) {
@@ -25,11 +25,11 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
             }
         }
         if (others.size() == 1) {
-            if (((Atom2)others.get(0)).getName().equals(Element.HYDROGEN.getSymbol())) {
+            if (((BaseAtom)others.get(0)).getName3().equals(Element.HYDROGEN.getSymbol())) {
                 return false;
             }
         }
-        else if (others.size() == 2 && ((Atom2)others.get(0)).getName().equals(Element.HYDROGEN.getSymbol()) && ((Atom2)others.get(1)).getName().equals(Element.HYDROGEN.getSymbol())) {
+        else if (others.size() == 2 && ((BaseAtom)others.get(0)).getName3().equals(Element.HYDROGEN.getSymbol()) && ((BaseAtom)others.get(1)).getName3().equals(Element.HYDROGEN.getSymbol())) {
             return false;
         }
         return true;
@@ -73,10 +73,10 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         // Hydrogens are dropped and carbons counted, walking backwards so that removal does not
         // skip items.
         for (int i = ranks.size() - 1; i >= 0; --i) {
-            if (((Atom2)ranks.get(i)).getName().equals(Element.HYDROGEN.getSymbol())) {
+            if (((BaseAtom)ranks.get(i)).getName3().equals(Element.HYDROGEN.getSymbol())) {
                 ranks.remove(i);
             }
-            else if (((Atom2)ranks.get(i)).getName().equals(Element.CARBON.getSymbol())) {
+            else if (((BaseAtom)ranks.get(i)).getName3().equals(Element.CARBON.getSymbol())) {
                 ++carbonCount;
             }
         }
@@ -84,7 +84,7 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         // that gets compared.
         if (carbonCount == 2 && ranks.size() > 2) {
             for (int i = ranks.size() - 1; i >= 0; --i) {
-                if (!((Atom2)ranks.get(i)).getName().equals(Element.CARBON.getSymbol())) {
+                if (!((BaseAtom)ranks.get(i)).getName3().equals(Element.CARBON.getSymbol())) {
                     ranks.remove(i);
                 }
             }
@@ -110,42 +110,42 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
                 return null;
             }
             if (branches.size() == 1) {
-                ranks.add((Atom2)branches.get(0));
+                ranks.add((BaseAtom)branches.get(0));
             }
             else {
-                final int depth1 = this.getMaxDepth((Atom2)branches.get(0));
-                final int depth2 = this.getMaxDepth((Atom2)branches.get(1));
+                final int depth1 = this.getMaxDepth((BaseAtom)branches.get(0));
+                final int depth2 = this.getMaxDepth((BaseAtom)branches.get(1));
                 if (depth1 == depth2) {
                     return null;
                 }
                 if (depth1 > depth2) {
-                    ranks.add((Atom2)branches.get(0));
+                    ranks.add((BaseAtom)branches.get(0));
                 }
                 else {
-                    ranks.add((Atom2)branches.get(1));
+                    ranks.add((BaseAtom)branches.get(1));
                 }
             }
             if (endBranches.size() == 1) {
-                ranks.add((Atom2)endBranches.get(0));
+                ranks.add((BaseAtom)endBranches.get(0));
             }
             else {
-                final int depth3 = this.getMaxDepth((Atom2)endBranches.get(0));
-                final int depth4 = this.getMaxDepth((Atom2)endBranches.get(1));
+                final int depth3 = this.getMaxDepth((BaseAtom)endBranches.get(0));
+                final int depth4 = this.getMaxDepth((BaseAtom)endBranches.get(1));
                 if (depth3 == depth4) {
                     return null;
                 }
                 if (depth3 > depth4) {
-                    ranks.add((Atom2)endBranches.get(0));
+                    ranks.add((BaseAtom)endBranches.get(0));
                 }
                 else {
-                    ranks.add((Atom2)endBranches.get(1));
+                    ranks.add((BaseAtom)endBranches.get(1));
                 }
             }
         }
         // Geometry is judged only when exactly one reference atom per side remains. Any other
         // count gives null.
         if (ranks.size() == 2) {
-            final BondGeometry3 geom = this.getStereo((Atom2)ranks.get(0), (Atom2)ranks.get(1));
+            final BondGeometry3 geom = this.getStereo((BaseAtom)ranks.get(0), (BaseAtom)ranks.get(1));
             if (geom == BondGeometry3.CIS) {
                 return DoubleBondType.DOUBLE_BOND_CIS;
             }
@@ -160,8 +160,8 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
     }
 
     // breadth-first search from the given atom, returning the largest depth reached
-    private int getMaxDepth(final Atom2 start) {
-        for (final Atom2 atom : (ArrayList<Atom2>)super.bond.getBeginAtom().getDocument().getAtoms()) {
+    private int getMaxDepth(final BaseAtom start) {
+        for (final BaseAtom atom : (ArrayList<BaseAtom>)super.bond.getBeginAtom().getDocument().getAtoms()) {
             atom.setVisited(false);
         }
         final LinkedQueue q = new LinkedQueue();
@@ -172,7 +172,7 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
             final IndexedRef r = (IndexedRef)q.remove();
             maxDepth = Math.max(maxDepth, r.index);
             for (final Bond b : (HashSet<Bond>)r.target.getNeighbors()) {
-                final Atom2 neighbor = b.getOtherAtom(r.target);
+                final BaseAtom neighbor = b.getOtherAtom(r.target);
                 if (!neighbor.isVisited() && !super.bond.isExcluded(neighbor)) {
                     neighbor.setVisited(true);
                     q.offer(new IndexedRef(this, neighbor, r.index + 1));

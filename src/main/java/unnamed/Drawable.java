@@ -127,6 +127,18 @@ public interface Drawable {
     ArrayList getBonds();
 
     /**
+     * Marks the item as being dragged. Items drawn the same way during a drag keep no state for
+     * it.
+     */
+    default void setDragging(boolean dragging) {}
+
+    /**
+     * Sets whether hovering highlights the item. Items whose highlight follows the hover pick
+     * alone keep no state for it.
+     */
+    default void setHighlightable(boolean highlightable) {}
+
+    /**
      * Gets a name for this Drawable object
      * 
      * @return the name

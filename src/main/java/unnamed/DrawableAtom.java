@@ -13,6 +13,7 @@ import java.awt.geom.Line2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 
 import javax.vecmath.Point2f;
@@ -914,4 +915,20 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     public final int getAtomicNumber() {
         final Element2 element = (Element2) ElementProperties.elementRadii.get(getName3());
         return element == null ? 0 : element.getAtomicNumber(); }
+
+    // The names the select tool reads the atom by.
+    /** The bonds at this atom. */
+    public final HashSet getConnections() {
+        return getNeighbors(); }
+    public final DrawableMolecule getMolecule() {
+        return getFragment(); }
+    /** The labels attached to the atom, which move and turn with it. */
+    public final ArrayList getArrows() {
+        return getAttachments(); }
+    /** Saves the position a scale works from, as savePosition. */
+    public final void storeStart() {
+        savePosition(); }
+    /** Sets the atom's angle about the centre of a rotation, as setLabelAngle. */
+    public final void setStartAngle(final double angle) {
+        setLabelAngle(angle); }
 }

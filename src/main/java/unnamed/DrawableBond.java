@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import javax.vecmath.Point2f;
 import javax.vecmath.Point3f;
 
-public final class DrawableBond extends Bond implements Drawable
+public final class DrawableBond extends Bond implements Drawable, SegmentShape
 {
     public DrawableBond(DrawableAtom a2, DrawableAtom a1)
     {
@@ -113,7 +113,7 @@ public final class DrawableBond extends Bond implements Drawable
     // Picks the stroke for the bond's drawing style
     private Stroke createStyledStroke() {
         if (bondType1.value.equals(BondStyle.BRISTLE.toString())) {
-            return new BristleStroke(width.value, spacing.value);
+            return new RoughStroke(width.value, spacing.value);
         }
         if (bondType1.value.equals(BondStyle.BRUSH.toString())) {
             return new BrushStroke(width.value, spacing.value, geometry.length);
@@ -166,7 +166,7 @@ public final class DrawableBond extends Bond implements Drawable
         }
 
         if (bondType1.value.equals(BondStyle.BRISTLE.toString())) {
-            return new CompositeStroke(dashedStroke, new BristleStroke(width.value, spacing.value));
+            return new CompositeStroke(dashedStroke, new RoughStroke(width.value, spacing.value));
         }
         if (bondType1.value.equals(BondStyle.BRUSH.toString())) {
             return new CompositeStroke(dashedStroke, new BrushStroke(width.value, spacing.value, geometry.length));
@@ -2189,6 +2189,132 @@ public final class DrawableBond extends Bond implements Drawable
     public final void setClickPoint(Point2f clickPoint) {
         this.clickPoint = clickPoint;
     }
+
+    // ---- the names the editing code asks the bond under ----
+
+    /** A number a caller may stamp on the bond to find it again in a copy. */
+    private int tag;
+
+    public final int getTag() {
+        return tag;
+    }
+
+    public final void setTag(int tag) {
+        this.tag = tag;
+    }
+
+    /** The bracket on this bond, through which the bracket tool links the pair. */
+    public final BracketDrawable getHandle() {
+        return annotation;
+    }
+
+    public final Point3f getSegment() {
+        return getPosition();
+    }
+
+    public final Point3f getCenter() {
+        return getPosition();
+    }
+
+    public final void setHighlighted(boolean highlighted) {
+        setSelected2(highlighted);
+    }
+
+    public final void unselect() {
+        setSelected2(false);
+    }
+
+    public final void updateGeometry() {
+        geometry.update();
+    }
+
+    public final void refreshGeometry() {
+        geometry.update();
+    }
+
+    public final float getLength() {
+        return getLength2D();
+    }
+
+    public final float getBondLength() {
+        return getLength2D();
+    }
+
+    /** The length as last drawn. */
+    public final float getDrawnLength() {
+        return geometry.getLength();
+    }
+
+    public final float getStrokedLength() {
+        return geometry.getLength();
+    }
+
+    public final boolean drewSpecialFlag() {
+        return isDrewSpecial();
+    }
+
+    public final boolean drewFilledFlag() {
+        return isDrewFilled();
+    }
+
+    /** Marks the bond as drawn in a style of its own, so the atoms leave its ends alone. */
+    public final void setSpecial(boolean special) {
+        this.drewSpecial = special;
+    }
+
+    public final DrawableAtom getOtherEnd(DrawableAtom a) {
+        return getOtherAtom(a);
+    }
+
+    public final BondOrder getStyle() {
+        return getOrder();
+    }
+
+    public final BondOrder getBondStyle() {
+        return getOrder();
+    }
+
+    /** True when the other bond shares an atom with this one. */
+    public final boolean unused(Bond other) {
+        return sharesAtom(other);
+    }
+
+    public final double getAngle() {
+        return getDirectionAngle();
+    }
+
+    /** The labels on the bond. */
+    public final ArrayList getArrows() {
+        return labels;
+    }
+
+    public final boolean isDuplicateOf(DrawableBond other) {
+        return spansAtomsOf(other);
+    }
+
+    public final boolean contains(DrawableAtom atom) {
+        return connects(atom);
+    }
+
+    public final void attach() {
+        registerWithAtoms();
+    }
+
+    public final DrawableAtom getOwner() {
+        return getFirstAtom();
+    }
+
+    public final DrawableMolecule getParent() {
+        return getFirstAtom().getFragment();
+    }
+
+    public final Point2f[] getEndpoints() {
+        return new Point2f[] { getFirstAtom().getPosition2D(), getSecondAtom().getPosition2D() };
+    }
+
+    /** The highlight fades from clear at the bond's edges to the highlight colour at its middle. */
+    private static final Color highlightColorEnd = HIGHLIGHT_CLEAR_COLOR;
+    private static final Color highlightColorMid = HIGHLIGHT_COLOR;
 
     private final ArrayList ringAtoms = new ArrayList();
 

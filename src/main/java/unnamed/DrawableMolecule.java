@@ -494,6 +494,11 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
         return centerPoint(false);
     }
 
+    /** The molecule itself, as the structure its atoms belong to. */
+    public final DrawableMolecule getStructure() {
+        return this;
+    }
+
     /** The atoms, as the layouts move them. */
     public final ArrayList getMolecules() {
         return atoms;

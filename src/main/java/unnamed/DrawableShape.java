@@ -1137,6 +1137,40 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     /**
      * @return Returns the pointIndex.
      */
+    /** Records the current points, so a move or resize can be compared with them later. */
+    public final void saveBounds()
+    {
+	refreshPoints();
+    }
+
+    /** The index of the active control point of a curve or path, as getPointIndex. */
+    public final int getActiveIndex()
+    {
+	return pointIndex;
+    }
+
+    public final SnapshotPoint2f getFirstCorner()
+    {
+	return start;
+    }
+
+    public final SnapshotPoint2f getSecondCorner()
+    {
+	return end;
+    }
+
+    /** The top-left handle sits on the start point. */
+    public final void setTopLeft(Point2f point)
+    {
+	setStart(point);
+    }
+
+    /** The bottom-right handle sits on the end point. */
+    public final void setBottomRight(Point2f point)
+    {
+	setEnd(point);
+    }
+
     public final int getPointIndex()
     {
         return pointIndex;

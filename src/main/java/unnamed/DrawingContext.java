@@ -213,6 +213,18 @@ public class DrawingContext
 	/**
 	 * Adds the fragments, with their atoms and bonds, and the shapes as one undoable edit.
 	 */
+	/**
+	 * Reads a document of the format and puts its contents into the drawing as one edit; the
+	 * document then applies what it carries besides the structures, such as its settings.
+	 */
+	public final void load(FileFormat format, TokenReader reader) throws java.io.IOException, java.text.ParseException, FileFormatException
+	{
+		ChemDocument document = format.createDocument();
+		document.read(reader, true);
+		insert(document.buildFragments(), document.getShapes());
+		document.setContext(view);
+	}
+
 	public final void insert(ArrayList fragments, ArrayList shapes)
 	{
 		CompoundAction edit = new CompoundAction(view, "Inserted objects");
@@ -273,6 +285,49 @@ public class DrawingContext
 			atom.setFlagged(false);
 		for (DrawableShape shape : shapes)
 			shape.setFlagged(false);
+	}
+
+	/**
+	 * Selects the atoms and shapes, as a click on them does, and repaints.
+	 */
+	public final void update(ArrayList atoms, ArrayList shapes)
+	{
+		view.getSelection().select(atoms, shapes);
+		view.repaint();
+	}
+
+	/** The selection, whose marquee or lasso box the select tools finish. */
+	public final RotationController getSelectionBox()
+	{
+		return view.getSelection();
+	}
+
+	/**
+	 * Tells the user there is no further molecule to go to.
+	 */
+	public final void showEndMessage()
+	{
+		new MessageDialog(MessageType.MESSAGE, new MessageContent("Next Molecule", "There are no more molecules."), view.getMainWindow().getFrame(), null).display();
+	}
+
+	/** The drawing places the template at the pointer itself; see pointerAt. */
+	public final DrawingContext getPointer()
+	{
+		return this;
+	}
+
+	/**
+	 * Previews the template at the pointer: the atom under it becomes the anchor the template is
+	 * laid out from, and the laid-out copy is kept as the pending molecule until it is placed.
+	 */
+	public final void pointerAt(float x, float y, boolean keepLengths, boolean keepAngles)
+	{
+		view.getPointerState().handleMousePress(x, y, true, false, false, false);
+		if (state.secondObject instanceof DrawableAtom)
+			state.setFirstObject(state.secondObject);
+		if (state.firstObject instanceof DrawableAtom && state.molecule != null)
+			state.pendingMolecule = AddTemplateAction2.layoutTemplate(view, (DrawableAtom) state.firstObject, new DrawableAtom(x, y), keepLengths, keepAngles);
+		view.repaint();
 	}
 
 	/** The drawing is its own model. */

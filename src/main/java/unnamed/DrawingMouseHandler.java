@@ -64,8 +64,8 @@ public final class DrawingMouseHandler {
         }
             // The edit is applied through redo() first and only then added to the undo manager, so
             // undo has a state to revert.
-            AddMoleculeAction
-                    addMoleculeEdit = new AddMoleculeAction
+            MoleculeEdit
+                    addMoleculeEdit = new MoleculeEdit
                     (editor.context, new DrawableAtom(x, y));
         addMoleculeEdit.redo();
             editor.context.getUndoManager().add(addMoleculeEdit, true);

@@ -35,6 +35,14 @@ public final class DrawingState {
 
 	public ShapeLayer searchResult;
 
+	/** The bond or bracket the bracket tool has picked. */
+	public SegmentShape selected;
+	/** The atom that follows the pointer while a selection is moved by the keyboard. */
+	public DrawableAtom cursorAtom;
+	/** What the pointer is dragging, and where the last drag step ended. */
+	public Drawable dragTarget;
+	public Point2f lastDragPoint;
+
 	protected DrawingState(final DrawingContext context) {
 		this.context = context;
 	}
@@ -69,6 +77,21 @@ public final class DrawingState {
 		firstShape = target;
 		firstShape.setLocked(true);
 		context.view.refreshView();
+	}
+
+	/** Moves the draft atom with the pointer; the modifier keys toggle fixed length and angle. */
+	public final void updatePointer(final float x, final float y, final boolean shift, final boolean alt) {
+		placeDraft(x, y, shift, alt);
+	}
+
+	/** Picks a bond or bracket for the bracket tool, or with null drops the pick. */
+	public final void pick(final SegmentShape shape) {
+		selected = shape;
+	}
+
+	/** The number of selected atoms and shapes. */
+	public final int size() {
+		return context.view.getSelection().getSelectedAtoms().size() + context.view.getSelection().getSelectedShapes().size();
 	}
 
 	public final void clearPendingShape(final DrawableAtom pendingShape) {
@@ -131,6 +154,26 @@ public final class DrawingState {
 		endPoint = end;
 	}
 	
+	/**
+	 * The existing point object is reused, as in setPoint.
+	 */
+	public final void setDragPoint(float x, float y) {
+		if (lastDragPoint == null) {
+			lastDragPoint = new Point2f(x, y);
+		} else {
+			lastDragPoint.set(x, y);
+		}
+	}
+
+	public final void setActiveDrawable(final Drawable target) {
+		dragTarget = target;
+	}
+
+	/** The highlighted object is the picked second object; null clears it. */
+	public final void setHighlight(final Drawable shape) {
+		setSecondObject(shape);
+	}
+
 	/**
 	 * Commits the shape, or with null the shape the pending drag describes, to the drawing; this
 	 * ends the drag.

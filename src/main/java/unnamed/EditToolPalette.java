@@ -4,26 +4,27 @@ import javax.swing.ButtonGroup;
 
 public final class EditToolPalette extends NonFloatingToolBar {
 
-	private final ToolButton selectTool, pencilTool, atomTool;
+	private final ToolButton selectTool, pencilTool, atomTool, rotateButton;
+	private final MediatedButton hydrogenButton;
 	private final MediatedButton editTool, layoutTool, zoomTool, moveTool, rotateTool,
 			cleanupTool;
 
 	public EditToolPalette(AppContext controller) {
 		// The argument is passed to ToolBar as is.
 		super(0);
-		ButtonGroup group = controller.getToolManager().getButtonGroup();
+		ButtonGroup group = controller.getToolPanelManager().getButtonGroup();
 
 		// Tools that take the group are mutually exclusive selection tools; the rest are one-shot
 		// buttons.
 		add(selectTool = new LassoToolAction(controller, group));
 		add(pencilTool = new PencilTool(controller, group));
 		add(atomTool = new RectMarqueeTool(controller, group));
-		add(new Rotate3DAction(controller, group));
+		add(rotateButton = new Rotate3DAction(controller, group));
 		addSeparator();
 		add(new EraseTool(controller, group));
 		add(new ClearDocumentAction(controller));
 		addSeparator();
-		add(new HydrogenToggleAction(controller));
+		add(hydrogenButton = new HydrogenToggleAction(controller));
 		add(zoomTool = new OptimizeStructures2DAction(controller));
 		add(rotateTool = new CleanReactionsAction(controller));
 		add(moveTool = new MoveToolAction(controller));
@@ -79,4 +80,26 @@ public final class EditToolPalette extends NonFloatingToolBar {
 		return cleanupTool;
 	}
 
+	/** The rotate tool, which turns the selection. */
+	public final ToolButton getRotateButton() {
+		return rotateButton;
+	}
+
+	/** The button that adds or removes the hydrogens. */
+	public final MediatedButton getHydrogenButton() {
+		return hydrogenButton;
+	}
+
+	/** The select buttons under the names callers use: lasso, rectangle and shapes. */
+	public final ToolButton getLassoItem() {
+		return selectTool;
+	}
+
+	public final ToolButton getRectItem() {
+		return atomTool;
+	}
+
+	public final ToolButton getShapesItem() {
+		return pencilTool;
+	}
 }

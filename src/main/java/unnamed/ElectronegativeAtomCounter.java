@@ -15,9 +15,9 @@ public final class ElectronegativeAtomCounter extends PropertyCalculator2
 	}
 
 	@Override
-	protected final void reset(){}
+	protected final void initialize(){}
 	@Override
-	protected final void count()
+	protected final void recalculate()
 	{
 		for(Iterator iter = molecule.getAtoms().iterator(); iter.hasNext();){
 			BaseAtom atom = (BaseAtom)iter.next();

@@ -184,6 +184,10 @@ public enum Element2 {
         return symbol;
     }
 
+    public final String getName3() {
+        return symbol;
+    }
+
     public final String getName() {
         return name;
     }

@@ -25,7 +25,7 @@ public final class ElementPaletteGroup extends DropdownButton {
 			if ((e.getAtomicNumber() < 58 || e.getAtomicNumber() > 71)
 					&& (e.getAtomicNumber() < 90 || e.getAtomicNumber() > 103)
 					&& e.getAtomicNumber() < 113) {
-				actions[i++] = new ElementAction(source, null, e.getSymbol(), e.getName());
+				actions[i++] = new ElementsPalette.LabelButton(source, null, e.getSymbol(), e.getName(), (byte) 0);
 				if (e == Element2.OXYGEN) {
 					defaultAction = actions[i - 1];
 				}
@@ -42,7 +42,7 @@ public final class ElementPaletteGroup extends DropdownButton {
 			i += k;
 			if ((e.getAtomicNumber() >= 58 && e.getAtomicNumber() <= 71)
 					|| (e.getAtomicNumber() >= 90 && e.getAtomicNumber() <= 103)) {
-				actions[i++] = new ElementAction(source, null, e.getSymbol(), e.getName());
+				actions[i++] = new ElementsPalette.LabelButton(source, null, e.getSymbol(), e.getName(), (byte) 0);
 			}
 		}
 		initLayout(18, 10, defaultAction, actions);

@@ -218,7 +218,7 @@ public final class ElementProperties {
 	 * Both maps are assigned here rather than at their declarations. This places them after the
 	 * reference block in static initialization order.
 	 */
-	public static final HashMap elementRadii;
+	public static final HashMap<String, Element2> elementRadii;
 	public static final HashMap elementsByName;
 
 	static {

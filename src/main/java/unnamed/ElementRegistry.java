@@ -4,18 +4,21 @@ import java.util.HashMap;
 
 public final class ElementRegistry
 {
-    public static final HashMap constantsByKey = new HashMap(KeyedConstant.getAll().length);
-    public static final HashMap settingsByKey = new HashMap(KeyedSetting.getAll().length);
+    public static final HashMap constantsByKey = new HashMap(AtomProperty.getAll().length);
+    public static final HashMap settingsByKey = new HashMap(BondProperty.getAll().length);
     private static HashMap optionsByKey = new HashMap(KeyedOption.getAll().length);
     private static HashMap modesByKey = new HashMap(KeyedMode.getAll().length);
     private static HashMap stylesByKey = new HashMap(KeyedStyle.getAll().length);
+    /** The V3000 atom and bond properties by their keys, as the reader looks them up. */
+    public static final HashMap typeByName = constantsByKey;
+    public static final HashMap bondByName = settingsByKey;
     
     static 
     {
-        for (final KeyedConstant constant : KeyedConstant.getAll()) {
+        for (final AtomProperty constant : AtomProperty.getAll()) {
             ElementRegistry.constantsByKey.put(constant.getKey(), constant);
         }
-        for (final KeyedSetting setting : KeyedSetting.getAll()) {
+        for (final BondProperty setting : BondProperty.getAll()) {
             ElementRegistry.settingsByKey.put(setting.getKey(), setting);
         }
         for (final KeyedOption option : KeyedOption.getAll()) {

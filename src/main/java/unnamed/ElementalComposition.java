@@ -174,6 +174,15 @@ public final class ElementalComposition {
 	public final ArrayList getElements() {
 		return elements;
 	}
+
+	public final ArrayList getElementOrder() {
+		return elements;
+	}
+
+	/** Each element with its share of the molar mass, as getMolarMasses gives them. */
+	public final ArrayList getFractions() {
+		return getMolarMasses();
+	}
 	
 	public final int[] getCounts() {
 		return counts;

@@ -19,7 +19,7 @@ public final class ElementsPalette extends DropdownButton {
 	 * @param view     The view component.
 	 */
 	public ElementsPalette(AppContext context, ElementPaletteGroup view) {
-		super(context, "Elements", context.getToolbox().getToolBar());
+		super(context, "Elements", context.getToolbox().getButtonGroup());
 		this.view = view;
 		keepOpen = true;
 		// 35 slots match the 5 by 7 layout passed to initLayout.

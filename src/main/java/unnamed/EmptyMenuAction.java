@@ -1,12 +1,21 @@
 package unnamed;
 
+import java.awt.Window;
+
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
 /**
- * Menu action with no help text, no accelerator and no item setup.
+ * Menu action that shows a window; it has no help text, no accelerator and no item setup.
  */
 public final class EmptyMenuAction extends MenuAction {
+	private final Window window;
+
+	public EmptyMenuAction(final AppContext context, final String label, final Window window) {
+		super(context, label);
+		this.window = window;
+	}
+
 	@Override public final String getDescription() {
 		return null;
 	}
@@ -20,9 +29,9 @@ public final class EmptyMenuAction extends MenuAction {
 	@Override public final void configureMenuItemAt(final JMenuItem item, final int rows) {}
 	
 	/**
-	 * perform casts null and calls it, so it throws NullPointerException.
+	 * Shows the window.
 	 */
 	@Override public final void perform() {
-		((DisplayWindow) null).setVisible(true);
+		window.setVisible(true);
 	}
 }

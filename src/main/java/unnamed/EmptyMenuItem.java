@@ -9,6 +9,10 @@ import javax.swing.KeyStroke;
  */
 public final class EmptyMenuItem extends MenuAction {
 
+  public EmptyMenuItem(AppContext context, String label) {
+    super(context, label);
+  }
+
   /**
    * {@inheritDoc}
    */

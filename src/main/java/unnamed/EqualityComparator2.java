@@ -10,10 +10,10 @@ public final class EqualityComparator2 extends BaseComparator {
 	}
 
 	@Override
-	public final int compareItems(Object o1, Object o2) {
-		Atom2 atom1 = (Atom2) o1;
-		Atom2 atom2 = (Atom2) o2;
-		Atom2 plainAtom = null;
+	public final int compare(Object o1, Object o2) {
+		BaseAtom atom1 = (BaseAtom) o1;
+		BaseAtom atom2 = (BaseAtom) o2;
+		BaseAtom plainAtom = null;
 		SmartsAtom queryAtom = null;
 		if (atom1 instanceof SmartsAtom)
 			queryAtom = (SmartsAtom) atom1;

@@ -48,7 +48,7 @@ public final class ExpandLabelsAction extends MenuAction {
 					// segment in a fragment with more than one atom.
 					continue;
 				}
-				final ArrayList<DocumentEdit> actions = new ArrayList<DocumentEdit>();
+				final ArrayList<UndoableEdit> actions = new ArrayList<UndoableEdit>();
 				nLabels++;
 				// Clears the flag on the label atom before it is expanded and removed.
 				a.setFlagged(false);
@@ -128,7 +128,7 @@ public final class ExpandLabelsAction extends MenuAction {
 					}
 				}
 				// perform the edits
-				for (DocumentEdit ua : actions) {
+				for (UndoableEdit ua : actions) {
 					ua.redo();
 				}
 				ca.getActions().addAll(actions);

@@ -44,9 +44,9 @@ public final class ExportSettingsAction extends MenuAction {
             FontComboBox fontBox1 = new FontComboBox();
             FontComboBox fontBox2 = new FontComboBox();
             FontComboBox fontBox3 = new FontComboBox();
-            FontStyleBox styleBox1 = new FontStyleBox();
-            FontStyleBox styleBox2 = new FontStyleBox();
-            FontStyleBox styleBox3 = new FontStyleBox();
+            FontSizeComboBox styleBox1 = new FontSizeComboBox();
+            FontSizeComboBox styleBox2 = new FontSizeComboBox();
+            FontSizeComboBox styleBox3 = new FontSizeComboBox();
             WidthLimitedLabel noteLabel = new WidthLimitedLabel(250,"<html><small><b>Note</b>: Some font families may not be present on other systems, so you may specify up to 3 fonts.</small></html>");
             constraints.fill = 1;
             // Gridwidth 0 is REMAINDER, so the note spans the whole row above the three font rows.

@@ -16,24 +16,25 @@ public final class FileMenu2 extends MenuBase {
     private String[] onlineFiles;
 
     private FileGroupAction fileGroup;
-    private OpenGroupAction openGroup;
-    private EditGroupAction editGroup;
-    private ViewGroupAction viewGroup;
-    private HelpGroupAction helpGroup;
-    private RecentGroupAction recentGroup;
-    private PrintGroupAction printGroup;
-    private ExportGroupAction exportGroup;
-    private ClipboardGroupAction copyGroup;
-    protected final ClipboardGroupAction pasteGroup;
-    private ToolGroupAction toolGroup;
-    private WindowGroupAction windowGroup;
-    private ZoomGroupAction zoomGroup;
+    private LogoutMenuItem openGroup;
+    private ExportSettingsAction editGroup;
+    private SaveAsOnlineAction viewGroup;
+    private RegistryEditor helpGroup;
+    OpenFileAction2 recentGroup;
+    private InsertImageAction printGroup;
+    private GenerateWebComponentAction2 exportGroup;
+    private SaveImageMenuItem copyGroup;
+    protected final SaveImageMenuItem pasteGroup;
+    private ConvertAction toolGroup;
+    private TweetAction windowGroup;
+    private PrintPreviewAction zoomGroup;
     private SettingsGroupAction settingsGroup;
-    private AboutGroupAction aboutGroup;
+    private DeactivateAction aboutGroup;
     protected final DialogGroupAction dialogGroup;
+    private final SaveAction3 saveAction;
 
     /**
-     * The group actions must all exist before rebuildMenu runs, because it adds every one of them
+     * The group actions must all exist before refresh runs, because it adds every one of them
      * to the menu.
      */
     protected FileMenu2(AppContext app) {
@@ -43,25 +44,26 @@ public final class FileMenu2 extends MenuBase {
         // is made for a signed-out user.
         if (app.getAccount().isSignedIn()) {
             final GetSavesTask getSavesTask = new GetSavesTask(app);
-            getSavesTask.fetch();
+            getSavesTask.execute();
         }
+        this.saveAction = new SaveAction3(app);
         this.fileGroup = new FileGroupAction(app);
-        this.openGroup = new OpenGroupAction(app);
-        this.editGroup = new EditGroupAction(app);
-        this.viewGroup = new ViewGroupAction(app);
+        this.openGroup = new LogoutMenuItem(app);
+        this.editGroup = new ExportSettingsAction(app);
+        this.viewGroup = new SaveAsOnlineAction(app);
         this.dialogGroup = new DialogGroupAction(app);
-        this.helpGroup = new HelpGroupAction(app);
-        this.recentGroup = new RecentGroupAction(app);
-        this.printGroup = new PrintGroupAction(app);
-        this.exportGroup = new ExportGroupAction(app);
-        this.copyGroup = new ClipboardGroupAction(app, false);
-        this.pasteGroup = new ClipboardGroupAction(app, true);
-        this.toolGroup = new ToolGroupAction(app);
-        this.windowGroup = new WindowGroupAction(app);
-        this.zoomGroup = new ZoomGroupAction(app);
+        this.helpGroup = new RegistryEditor(app);
+        this.recentGroup = new OpenFileAction2(app);
+        this.printGroup = new InsertImageAction(app);
+        this.exportGroup = new GenerateWebComponentAction2(app);
+        this.copyGroup = new SaveImageMenuItem(app, false);
+        this.pasteGroup = new SaveImageMenuItem(app, true);
+        this.toolGroup = new ConvertAction(app);
+        this.windowGroup = new TweetAction(app);
+        this.zoomGroup = new PrintPreviewAction(app);
         this.settingsGroup = new SettingsGroupAction(app);
-        this.aboutGroup = new AboutGroupAction(app);
-        this.rebuildMenu();
+        this.aboutGroup = new DeactivateAction(app);
+        this.refresh();
     }
 
     /**
@@ -106,8 +108,8 @@ public final class FileMenu2 extends MenuBase {
     }
 
     @Override
-    public final void openPath(final String s, final boolean b) {
-        this.recentGroup.open(s, null, b, true);
+    public final void openRecentFile(final String s, final boolean b) {
+        this.recentGroup.openFile(s, null, b, true);
     }
 
     /**
@@ -115,24 +117,24 @@ public final class FileMenu2 extends MenuBase {
      * sees.
      */
     @Override
-    public final void rebuildMenu() {
+    public final void refresh() {
         this.removeAll();
         boolean enabled = false;
         if (this.app.getAccount().isSignedIn()) {
             final GetSavesTask task = new GetSavesTask(this.app);
-            task.fetch();
+            task.execute();
             // Replaces the cached online list only while signed in; when signed out the previous
             // list is kept.
             this.onlineFiles = task.getFileNames();
             enabled = this.app.getAccount().isSignedIn();
         }
-        this.openGroup.setSignedIn(enabled);
+        this.openGroup.setActive(enabled);
         // This group receives the inverse of the flag that the other three groups receive.
-        this.fileGroup.setSignedIn(!enabled);
-        this.viewGroup.setSignedIn(enabled);
-        this.windowGroup.setSignedIn(enabled);
+        this.fileGroup.setActive(!enabled);
+        this.viewGroup.setActive(enabled);
+        this.windowGroup.setActive(enabled);
         this.add(this.newAction.createMenuItem(0));
-        this.add(this.openAction.createMenuItem(0));
+        this.add(this.newFormattedAction.createMenuItem(0));
         this.add(this.recentGroup.createMenuItem(0));
         // Stays null when the "Open Recent" submenu is turned off, and the recent files are then
         // appended to the end of this menu.
@@ -175,24 +177,24 @@ public final class FileMenu2 extends MenuBase {
         // Quit is added only on platforms other than macOS.
         if (!AppSettings.osMac.value) {
             this.addSeparator();
-            this.add(this.quitAction.createMenuItem(0));
+            this.add(this.exitAction.createMenuItem(0));
         }
         if (jMenu == null) {
             this.addRecentFiles(this, true);
         }
         // Lets the menu manager pick up the rebuilt items.
-        this.app.getMainFrame().getMenuManager().refresh();
+        this.app.getMainFrame().getMenuManager().revalidate();
     }
 
     public final String[] getOnlineFiles() {
         return this.onlineFiles;
     }
 
-    public final RecentGroupAction getRecentGroup() {
+    public final OpenFileAction2 getRecentGroup() {
         return this.recentGroup;
     }
 
-    public final PrintGroupAction getPrintGroup() {
+    public final InsertImageAction getPrintGroup() {
         return this.printGroup;
     }
 
@@ -200,7 +202,7 @@ public final class FileMenu2 extends MenuBase {
         return this.fileGroup;
     }
 
-    public final EditGroupAction getViewGroup() {
+    public final ExportSettingsAction getViewGroup() {
         return this.editGroup;
     }
 
@@ -208,15 +210,24 @@ public final class FileMenu2 extends MenuBase {
         return this.settingsGroup;
     }
 
-    public final AboutGroupAction getAboutGroup() {
+    public final DeactivateAction getAboutGroup() {
         return this.aboutGroup;
     }
 
-    public final ViewGroupAction getWindowGroup() {
+    public final SaveAsOnlineAction getWindowGroup() {
         return this.viewGroup;
     }
 
-    public final ExportGroupAction getExportGroup() {
+    public final GenerateWebComponentAction2 getExportGroup() {
         return this.exportGroup;
+    }
+
+    @Override
+    public final MenuAction getSaveAction() {
+        return this.saveAction;
+    }
+
+    public final PrintPreviewAction getPrintPreviewAction() {
+        return this.zoomGroup;
     }
 }

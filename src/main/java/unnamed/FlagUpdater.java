@@ -7,9 +7,9 @@ import java.util.Iterator;
  * to ignore warnings still carries a given warning.
  */
 public final class FlagUpdater {
-	private Layout model;
+	private ChartBuilder model;
 
-	private FlagUpdater(Layout layout, byte marker) {
+	private FlagUpdater(ChartBuilder layout, byte marker) {
 		model = layout;
 	}
 
@@ -226,7 +226,7 @@ public final class FlagUpdater {
 		boolean[] atomMolecule = new boolean[model.atoms.size()];
 		for (int i = 0; i < atomMolecule.length; i++) {
 			for (int j = i + 1; j < atomMolecule.length; j++) {
-				if (((DrawableAtom) model.atoms.get(i)).sameLocation((Locatable) model.atoms.get(j))) {
+				if (((DrawableAtom) model.atoms.get(i)).sameLocation((BaseAtom) model.atoms.get(j))) {
 					atomMolecule[j] = true;
 					atomMolecule[i] = true;
 				}
@@ -358,7 +358,7 @@ public final class FlagUpdater {
 		return false;
 	}
 
-	FlagUpdater(Layout layout) {
+	FlagUpdater(ChartBuilder layout) {
 		this(layout, (byte) 0);
 	}
 }

@@ -33,12 +33,10 @@ public abstract class FlaggedItem extends CategorizedCommand implements GLDrawab
         return children;
     }
     
-    @Override
     public final Point3f getLocation() {
         return null;
     }
     
-    @Override
     public final AbstractChemObject getBounds() {
         return null;
     }

@@ -53,7 +53,7 @@ public final class Flip extends UndoableEdit {
 	private void flip() {
 		// get bounds of for the points selected, and mirror them across a
 		// center line
-		final Rectangle2D bounds = BoundsCalculator.unionBoundsOfMolecule(atoms, null, paths, false);
+		final Rectangle2D bounds = GeometryUtils.unionBoundsOfMolecule(atoms, null, paths, false);
 		if (bounds != null) {
 			// Mirroring uses x' = 2*cx - x. With cx = 5, x = 2 becomes 8, and flipping again gives
 			// 2.

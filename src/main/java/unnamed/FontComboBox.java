@@ -64,4 +64,8 @@ public final class FontComboBox extends JComboBox
     public final String getSelectedFamily() {
         return (String) FontComboBox.familyNames.get(this.getSelectedIndex());
     }
+
+    public final String getSelection() {
+        return getSelectedFamily();
+    }
 }

@@ -40,7 +40,7 @@ public final class FontMenu extends NonFloatingToolBar {
 		add(italicItem=new ItalicAction(document, 0));
 		addSeparator();
 		add(copyItem=new QuickColorPalette(document));
-		add(extraItem=new ConformColorsButton(document));
+		add(extraItem=new ConformSelectionAction(document));
 		add(new ColorPaletteButton(document));
 		addSeparator();
 		add(fontFamilies);

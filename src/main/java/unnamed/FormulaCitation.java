@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Builds a molecular formula string in Hill order: carbon, then hydrogen, then the remaining
  * elements in composition order.
  */
-public class FormulaCitation extends TextPropertyCalculator {
+public class FormulaCitation extends TextCalculator {
   public static final Reference citation;
 
   protected boolean spaced;
@@ -30,6 +30,15 @@ public class FormulaCitation extends TextPropertyCalculator {
   public FormulaCitation(AbstractMolecule molecule) {
     this();
     setMolecule(molecule);
+  }
+
+  /** The molecular formula of the molecule. */
+  public final String formulaOf(AbstractMolecule molecule) {
+    return calculate(molecule);
+  }
+
+  public final String getFormula(AbstractMolecule molecule) {
+    return calculate(molecule);
   }
 
   @Override

@@ -424,7 +424,7 @@ public final class GeometryUtils {
             for (Iterator attachmentIterator = ((DrawableAtom) atom).getAttachments().iterator(); attachmentIterator.hasNext(); ) {
                 Arrow attachment = (Arrow) attachmentIterator.next();
                 if (attachment != labelToExclude) {
-                    angles[i++] = directionAngle(center, attachment.getPosition(), 0.0D, false);
+                    angles[i++] = directionAngle(center, toPoint2f(attachment.getPosition()), 0.0D, false);
                 }
             }
         }
@@ -437,6 +437,36 @@ public final class GeometryUtils {
      * Standard two-line determinant formula. Returns null unless the segments actually meet.
      * Collinear overlap gives a zero denominator, so the coordinates become NaN or infinity.
      */
+    public static Point2f intersection(Line2D.Float l1, Line2D.Float l2) {
+        return lineIntersection(l1, l2);
+    }
+
+    /** How far the line reaches into the shape; see lineShapeDistance. */
+    public static float labelOverlap(Line2D.Float line, Shape shape, boolean isForward) {
+        return lineShapeDistance(line, shape, isForward);
+    }
+
+    public static Point toAwtPoint(Point3f p3f) {
+        return toAwtPoint(toPoint2f(p3f));
+    }
+
+    /** The mean of the given points, a list of Point2f. */
+    public static Point2f centroid(Collection points) {
+        return centerOf((Point2f[]) points.toArray(new Point2f[points.size()]));
+    }
+
+    /** The mean of the given points. */
+    public static Point2f centerOf(Point2f[] points) {
+        Point2f center = new Point2f();
+        for (Point2f p : points) {
+            center.add(p);
+        }
+        if (points.length > 0) {
+            center.scale(1.0F / points.length);
+        }
+        return center;
+    }
+
     public static Point2f lineIntersection(Line2D.Float l1, Line2D.Float l2) {
         if (!l1.intersectsLine(l2)) {
             return null;
@@ -631,9 +661,9 @@ public final class GeometryUtils {
     public static Point3f centroid3D(Collection atoms) {
         Point3f cm = new Point3f();
 
-        Atom2 atom;
+        BaseAtom atom;
         for (Iterator iterator = atoms.iterator(); iterator.hasNext(); cm.z += atom.getPosition3D().z) {
-            atom = (Atom2) iterator.next();
+            atom = (BaseAtom) iterator.next();
             cm.x += atom.getPosition3D().x;
             cm.y += atom.getPosition3D().y;
         }

@@ -48,4 +48,10 @@ public final class GetSavesTask extends RelayRequest
     {
         return filenames;
     }
+
+    /** The file names the account's online saves list holds, or null before a response. */
+    public final String[] getFileNames()
+    {
+        return filenames;
+    }
 }

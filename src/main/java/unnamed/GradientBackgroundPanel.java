@@ -20,10 +20,10 @@ public final class GradientBackgroundPanel extends JPanel {
         this.setLayout(new GridBagLayout());
         GridBagBuilder builder = new GridBagBuilder();
         builder.setPadding(0, 0);
-        final MainToolBar toolBar = mainContext.getEditor().getToolBar();
+        final MainToolBar toolBar = mainContext.getEditor().getPanelSet();
         builder.anchor = 21;
         this.add(toolBar, builder);
-        final ViewMenu2 viewMenu = mainContext.getEditor().getViewMenu();
+        final ViewMenu2 viewMenu = mainContext.getEditor().getToolPanel();
         builder = builder.nextRow();
         builder.anchor = 21;
         this.add(viewMenu, builder);

@@ -25,7 +25,7 @@ final class HeightKeyListener implements KeyListener {
     public final void keyReleased(KeyEvent event) {
         // The entered height is capped at ten times limit. For example, limit 500 caps it at 5000,
         // and the field is rewritten to show the capped value.
-        panel.self.heightValue = this.panel.heightField.getNumericValue();
+        panel.self.heightValue = this.panel.heightField.getValue();
         if (panel.self.heightValue > 10 * limit) {
             panel.self.heightValue = 10 * limit;
             panel.heightField.setText(Integer.toString(panel.self.heightValue));

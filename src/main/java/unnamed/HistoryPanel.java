@@ -94,9 +94,16 @@ public final class HistoryPanel extends ToolDialog {
         if (!AppSettings.osMac.value) this.repaint();
     }
     
-    public final void reset(int resetCode) {
+    public final void selectEntry(int resetCode) {
         // A count of -1 never equals a stack size, so the next updateHistory always rebuilds.
         this.lastUndoCount = -1;
+    }
+
+    /**
+     * After the history was emptied: the list is rebuilt on the next update.
+     */
+    public final void clearHistory() {
+        selectEntry(-1);
     }
 
     /**

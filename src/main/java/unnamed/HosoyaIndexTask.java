@@ -16,21 +16,21 @@ public final class HosoyaIndexTask extends PropertyCalculator2 {
     }
 
     @Override
-    protected final void setup() {
+    protected final void initialize() {
 
     }
 
     @Override
-    protected final void calculate() {
+    protected final void recalculate() {
         if (!molecule.isEmpty()) {
             for (int i = 2; i <= (molecule.getAtoms().size() / 2.0f); i++) {
-                CombinationIterator combinationIterator = new CombinationIterator(molecule.getBonds().size(), i);
+                CombinationIterator combinationIterator = new CombinationIterator(molecule.getBonds2().size(), i);
                 while (combinationIterator.hasNext()) {
                     int[] comb = combinationIterator.next();
                     boolean found = false;
                     for (int j = 0; j < comb.length; j++) {
                         for (int k = j + 1; k < comb.length; k++) {
-                            if (((Bond) molecule.getBonds().get(comb[j])).sharesAtomWith((Bond) molecule.getBonds().get(comb[k]))) {
+                            if (((Bond) molecule.getBonds2().get(comb[j])).sharesAtomWith((Bond) molecule.getBonds2().get(comb[k]))) {
                                 found = true;
                                 break;
                             }
@@ -44,7 +44,7 @@ public final class HosoyaIndexTask extends PropertyCalculator2 {
                     }
                 }
             }
-            value += molecule.getBonds().size() + 1;
+            value += molecule.getBonds2().size() + 1;
         }
     }
 

@@ -80,6 +80,10 @@ public abstract class ImageExporter {
 		writeImage(out, null, null, null);
 	}
 
+	public final void exportImage(BufferedOutputStream out, ArrayList atoms, ArrayList bonds, ArrayList shapes, boolean showDialog) throws ImageFormatError {
+		exportWithOptions(out, atoms, bonds, shapes, showDialog);
+	}
+
 	public final void exportWithOptions(BufferedOutputStream out, ArrayList atoms, ArrayList bonds, ArrayList shapes, boolean showDialog) throws ImageFormatError {
 		if (showDialog) {
 			(new OutputSettingsDialog(AppContext.getInstance(), this, false)).setVisible(true);

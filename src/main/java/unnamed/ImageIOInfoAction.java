@@ -46,7 +46,7 @@ public final class ImageIOInfoAction extends MenuAction {
 		sb.append("<br><br>");
 
 		ComponentUtil.showTextDialog("ImageIO Types", sb.toString(),
-				context.getWindow().getComponent(), true);
+				context.getWindow().getFrame(), true);
 
 	}
 

@@ -16,7 +16,7 @@ import javax.swing.KeyStroke;
 public final class IncrementalBondIdAction extends MenuAction
 {
 	
-	public IncrementalBondIdAction(EditorWindow g)
+	public IncrementalBondIdAction(AppContext g)
 	{
 		super(g, "Incremental", true);
 	}
@@ -25,12 +25,12 @@ public final class IncrementalBondIdAction extends MenuAction
 	public final void perform()
 	{
 		// toggle it.
-		EditorOptions.bondIdOption.toggle();
+		AppSettings.viewBondIds.toggle();
 		// The option is flipped first, so the enabled check below reads the new state: on means
 		// add the ids, off means remove them.
 		ArrayList edits = new ArrayList();
 		
-		if(EditorOptions.bondIdOption.enabled)
+		if(AppSettings.viewBondIds.value)
 		{
 			// it's on
 			DrawableBond bond;
@@ -84,10 +84,10 @@ public final class IncrementalBondIdAction extends MenuAction
 		}
 			
 		// make the menu apply... 
-		edits.add(new FlippedMenuItem(window, this, EditorOptions.bondIdOption));
+		edits.add(new FlippedMenuItem(window, this, AppSettings.viewBondIds));
 		
 		// The label also uses the state after toggling, so it names what this run did.
-		CompoundAction cedit = new CompoundAction(window, (EditorOptions.bondIdOption.enabled ? "Added" : "Removed") + " bond ids", edits);
+		CompoundAction cedit = new CompoundAction(window, (AppSettings.viewBondIds.value ? "Added" : "Removed") + " bond ids", edits);
 		
 		// add it
 		window.getUndoHistory().addEdit(cedit, true);

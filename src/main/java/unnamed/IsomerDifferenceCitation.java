@@ -22,12 +22,12 @@ public final class IsomerDifferenceCitation extends PropertyCalculator2
    }
    
    @Override
-   protected void init()
+   protected void initialize()
    {
    }
 
    @Override
-   protected void countItems()
+   protected void recalculate()
    {
       ArrayList<Bond> bonds = hv.getBonds2();
       

@@ -3,7 +3,7 @@ package unnamed;
 final class IupacRingComparator extends BaseComparator {
 
     @Override
-    public final int compareObjects(Object object1, Object object2) {
+    public final int compare(Object object1, Object object2) {
         BaseAtom atomOne = (BaseAtom) object1;
         BaseAtom atomTwo = (BaseAtom) object2;
         if (!atomTwo.getAttributes().containsKey("iupac_ringBlock")) {

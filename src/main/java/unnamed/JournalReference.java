@@ -23,14 +23,14 @@ public final class JournalReference extends PropertyCalculator2
    }
 
    @Override
-   protected final void onInit()
+   protected final void initialize()
    {
    }
    
    @Override
-   protected final void computeComplexity()
+   protected final void recalculate()
    {
-      value = (int) (Math.pow(structure.getBonds().size(), 2)
+      value = (int) (Math.pow(structure.getBonds2().size(), 2)
             - Math.pow(structure.getAtoms().size(), 2) + structure.getAtoms().size());
    }
 }

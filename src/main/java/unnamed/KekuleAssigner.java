@@ -373,5 +373,20 @@ public final class KekuleAssigner{
 	public final ArrayList getChanges(){
 		return this.changes;
 	}
+
+	// The names the structure actions use.
+	public static final Reference reference = REFERENCE;
+
+	public final void addMolecule(final AbstractMolecule molecule){
+		setMolecule(molecule);
+	}
+
+	public final void kekulize(){
+		assign();
+	}
+
+	public final ArrayList getNewBonds(){
+		return getChanges();
+	}
 	
 }

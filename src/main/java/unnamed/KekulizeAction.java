@@ -17,12 +17,12 @@ public final class KekulizeAction extends MenuAction {
     if (context.getSelection().hasSelection()) {
       // Remember all changes in a compound edit:
       CompoundAction  edit     = new CompoundAction(context);
-      BondKekulizer kekulizer = null;
+      KekuleAssigner kekulizer = null;
       for (DrawableMolecule molecule : (ArrayList<DrawableMolecule>) context.getSelection().getMolecules()) {
         // One kekulizer is created from the first molecule and the selected bonds; later molecules
         // are added to it.
         if (kekulizer == null) {
-          kekulizer = new BondKekulizer(context, molecule, context.getSelection().getBonds());
+          kekulizer = new KekuleAssigner(context, molecule, context.getSelection().getBonds());
         } else {
           kekulizer.addMolecule(molecule);
         }

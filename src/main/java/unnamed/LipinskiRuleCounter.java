@@ -5,6 +5,11 @@ package unnamed;
  * than 10 acceptors. Each one adds one to value.
  */
 public final class LipinskiRuleCounter extends PropertyCalculator2 {
+	/** The number of Lipinski rules the molecule breaks. */
+	public final int countViolations(AbstractMolecule molecule) {
+		return calculate(molecule);
+	}
+
 	public static final Reference reference = new Reference(ReferenceType.JOURNAL_ARTICLE);
 	private static final ElectronegativeAtomCounter donorRule;
 	private static final PolarAtomCounter acceptorRule;
@@ -30,11 +35,11 @@ public final class LipinskiRuleCounter extends PropertyCalculator2 {
 	}
 
 	@Override
-	protected final void prepare() {
+	protected final void initialize() {
 	}
 
 	@Override
-	protected final void countViolations() {
+	protected final void recalculate() {
 		// The limits are strict, so a value exactly at a limit is not a violation.
 		if (donorRule.computeFor(molecule) > 5) {
 			value++;

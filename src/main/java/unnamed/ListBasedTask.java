@@ -39,4 +39,15 @@ public abstract class ListBasedTask
     {
         return this.results;
     }
+
+    // The names the arranger runs a task and reads its edits under.
+    public final void apply()
+    {
+        compute();
+    }
+
+    public final ArrayList getEdits()
+    {
+        return getResults();
+    }
 }

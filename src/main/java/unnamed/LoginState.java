@@ -47,6 +47,19 @@ public final class LoginState {
 
     }
 
+    /** Whether an online account is signed in: the same as hasCredentials. */
+    public final boolean isSignedIn() {
+
+        return hasCredentials();
+
+    }
+
+    public final boolean isLoggedIn() {
+
+        return hasCredentials();
+
+    }
+
     public static boolean isUnrestricted() {
 
         return AppSettings.isotopeHalfLife.value.equals("-1") ||

@@ -19,7 +19,7 @@ final class MacroAtomParser {
 
 	public boolean failed;
 
-	public MacroAtomParser(StructureParser main, String text, int offset) {
+	public MacroAtomParser(SlnNotation main, String text, int offset) {
 		failed = false;
 		this.offset = offset;
 
@@ -63,7 +63,7 @@ final class MacroAtomParser {
 		BufferedReader br = new BufferedReader(read);
 
 		TokenReader tr = new TokenReader(br, "MacroAtom");
-		StructureParser mp = new StructureParser();
+		SlnNotation mp = new SlnNotation();
 		try {
 			mp.parse(tr, false);
 

@@ -22,7 +22,7 @@ public final class MainToolBar extends NonFloatingToolBar {
         // the toolbar.
         add(structureTool = new PasteAction6(context));
         addSeparator();
-        add(new ZoomOutAction(context));
+        add(new ZoomOutButton(context));
         add(new CenterSceneAction(context));
         addSeparator();
         add(displayTool = new DisplayModeAction(context));

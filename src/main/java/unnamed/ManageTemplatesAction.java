@@ -44,7 +44,7 @@ public final class ManageTemplatesAction extends MenuAction {
         final JDialog dialog = new JDialog(super.context.getWindow().getFrame(), "Manage My Templates");
         final JPanel panel = new JPanel(new BorderLayout());
         // index 0: scroll pane, 1: template list, 2: group selector
-        final ArrayList components = super.context.getWorkspace().getPanel().getComponents();
+        final ArrayList components = super.context.getTemplates().getGroups().buildTemplateChooser();
         final JList list = (JList)components.get(1);
         panel.add((SmallScrollPane)components.get(0), "Center");
         final JComboBox comboBox = (JComboBox)components.get(2);

@@ -13,7 +13,7 @@ import javax.swing.JList;
 public final class MaterialTemplate
 implements Comparable
 {
-  final OwnerWindow owner;
+  final TemplatesPanel owner;
   String title;
   final String key;
   File file;
@@ -21,7 +21,7 @@ implements Comparable
   JList entryList;
   private SmallScrollPane panel;
   
-  public MaterialTemplate(OwnerWindow owner, File file)
+  public MaterialTemplate(TemplatesPanel owner, File file)
   {
     this.owner = owner;
     this.file = file;
@@ -29,7 +29,7 @@ implements Comparable
     load();
   }
   
-  public MaterialTemplate(OwnerWindow owner, String key)
+  public MaterialTemplate(TemplatesPanel owner, String key)
   {
     this.owner = owner;
     this.key = key;

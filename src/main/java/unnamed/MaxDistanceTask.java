@@ -6,11 +6,11 @@ package unnamed;
 public final class MaxDistanceTask extends PropertyCalculator2 {
 	
 	@Override
-	protected final void resetState() {
+	protected final void initialize() {
 	}
 	
 	@Override
-	protected final void computeMaxDistance(){
+	protected final void recalculate(){
 		// With fewer than two atoms the value stays 0.
 		value = 0;
 		DistanceCalculator2 dc = new DistanceCalculator2(molecule);

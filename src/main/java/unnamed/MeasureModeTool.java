@@ -39,8 +39,8 @@ public final class MeasureModeTool extends ToolButton {
 	@Override
 	public final void performAction() {
 		// The current tool is set again before its mode changes, so the wizard refreshes it.
-		b.getWizard().setActiveTool(b.getWizard().getActiveTool());
-		b.getWizard().getActiveTool().setMode(mode);
+		viewMediator.getWizard().setTool(viewMediator.getWizard().getViewTools());
+		viewMediator.getWizard().getViewTools().setSelectionSize(mode);
 	}
 
 	@Override

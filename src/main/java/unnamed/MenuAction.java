@@ -19,7 +19,7 @@ public abstract class MenuAction {
 
 	protected final Owner owner;
 	/** The owner when it is an AppContext, else null; the subclasses read it under all these names. */
-	protected final AppContext context, app, appContext, controller, document, editorContext, mediator;
+	protected final AppContext context, app, appContext, controller, document, editorContext, mediator, window;
 	/** The owner when it is a MainContext, else null; read under both names. */
 	protected final MainContext mainContext, application;
 	protected final String label;
@@ -37,7 +37,7 @@ public abstract class MenuAction {
 	public MenuAction(Owner owner, String label, boolean toggle) {
 		this.owner = owner;
 		this.context = owner instanceof AppContext ? (AppContext) owner : null;
-		this.app = this.appContext = this.controller = this.document = this.editorContext = this.mediator = this.context;
+		this.app = this.appContext = this.controller = this.document = this.editorContext = this.mediator = this.window = this.context;
 		this.mainContext = this.application = owner instanceof MainContext ? (MainContext) owner : null;
 		this.label = label;
 		this.toggle = toggle;

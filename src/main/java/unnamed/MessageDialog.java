@@ -64,6 +64,17 @@ public final class MessageDialog extends BaseDialog {
 	private final ArrayList secondaryButtons = new ArrayList();
 	private boolean modal = true;
 
+	/**
+	 * For QUESTION_YES_NO: YES_NO_OPTION leaves out the Cancel button.
+	 */
+	public static final int YES_NO_OPTION = 0;
+	public static final int YES_NO_CANCEL_OPTION = 1;
+	private int options = YES_NO_CANCEL_OPTION;
+	/**
+	 * Set once showDialog has built the dialog, after which show only makes it visible.
+	 */
+	private boolean built;
+
 	private ImageIcon icon;
 	private final MessageType type;
 
@@ -132,6 +143,7 @@ public final class MessageDialog extends BaseDialog {
 	 * call it once per instance.
 	 */
 	public final void showDialog() {
+		built = true;
 
 		// Heading width is estimated from character count: a 20-character heading with spaces
 		// gives 20 * 7.5 = 150 px, capped at 320.
@@ -302,9 +314,11 @@ public final class MessageDialog extends BaseDialog {
 			yes.addActionListener(new ConfirmYesListener(this));
 			buttons.add(yes);
 			getRootPane().setDefaultButton(yes);
+			if (options != YES_NO_OPTION) {
 			JButton cancel = new JButton("Cancel");
 			cancel.addActionListener(new CancelListener3(this));
 			secondaryButtons.add(cancel);
+			}
 			break;
 		case MESSAGE:
 			JButton ignore = ComponentUtil.createCloseButton(this, "Ignore");
@@ -330,6 +344,28 @@ public final class MessageDialog extends BaseDialog {
 			pack();
 		}
 		setVisible(true);
+	}
+
+	/**
+	 * Builds the dialog on the first call and shows it; setVisible comes back here, and then only
+	 * shows it.
+	 */
+	@Override
+	@Deprecated
+	public final void show() {
+		if (built) {
+			super.show();
+		} else {
+			showDialog();
+		}
+	}
+
+	public final void display() {
+		show();
+	}
+
+	public final void setOptions(int options) {
+		this.options = options;
 	}
 
 	public final double getNumericInput() {

@@ -63,13 +63,9 @@ public final class ModeController extends ToolEventDispatcher
         nextMoleculeMode = new SelectTool5(editor);
         adjustMode = new SelectTool2(editor);
         textMode = new TextTool(editor);
-        // These three tools are built but never stored here.
-        new StandaloneTool(editor);
         rotateMode = new RotateTool(editor);
         moveMode = new PolylineTool(editor);
         zoomMode = new BezierTool(editor);
-        new AuxiliaryTool(editor);
-        new DetachedTool(editor);
         lassoMode = new SelectTool(editor);
         clickMode = new SelectMode(editor);
         flipMode = new RingTool(editor);
@@ -273,6 +269,18 @@ public final class ModeController extends ToolEventDispatcher
         return (Tool) previousTool;
     }
 
+    /** The ring tool previews its own ring; see ChainEditTool.update. */
+    public final ChainEditTool getChainPreview()
+    {
+        return measureMode;
+    }
+
+    /** The bracket tool, which links brackets to the bonds they cross. */
+    public final SelectTool getBracketsTool()
+    {
+        return lassoMode;
+    }
+
     public final SelectionTool getSelectionTool()
     {
         return dragMode;
@@ -368,6 +376,34 @@ public final class ModeController extends ToolEventDispatcher
     public final void selectTool(AbstractInputHandler tool)
     {
         setTool(tool);
+    }
+
+    /** The shape tool holds the options of the next shape it draws. */
+    public final ShapeDrawTool getShapeOptions()
+    {
+        return createAtomMode;
+    }
+
+    /** The shape tool holds the orbital it draws next. */
+    public final ShapeDrawTool getOrbitalOptions()
+    {
+        return createAtomMode;
+    }
+
+    public final void setActiveTool(ShapeDrawTool tool)
+    {
+        setTool(tool);
+    }
+
+    /** The glassware tool holds the clipart drawing to place. */
+    public final BeakerTool getClipartOptions()
+    {
+        return pencilMode;
+    }
+
+    public final BeakerTool getArtOptions()
+    {
+        return pencilMode;
     }
 
     public final BracketOptions getBracketOptions()

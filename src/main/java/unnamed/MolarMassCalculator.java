@@ -52,7 +52,7 @@ public final class MolarMassCalculator extends PropertyCalculator {
 			if (atom.getCharge() != null) {
 				// A positive charge lowers the sum and a negative one raises it. A charge of +2
 				// removes about 0.0011.
-				value -= atom.getCharge().getChargeCount() * 0.0005485799F;
+				value -= atom.getCharge().getValue() * 0.0005485799F;
 			}
 			// Implicit hydrogens always use the standard hydrogen mass.
 			value += (Double) ChartUtil.findBestMatch(Element2.HYDROGEN.getSymbol()).getFirst().getValue().getValue() * atom.getImplicitHydrogens();

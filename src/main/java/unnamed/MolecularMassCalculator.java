@@ -25,12 +25,12 @@ public final class MolecularMassCalculator extends PropertyCalculator {
         // The hydrogen entry is looked up once and reused to add mass for each atom's implicit
         // hydrogens.
         final VectorMath hydrogenIsotope = ChartUtil.findBestMatch(Element2.HYDROGEN.getSymbol());
-        for (final Atom2 atom : (ArrayList<Atom2>)this.molecule.getAtoms()) {
+        for (final BaseAtom atom : (ArrayList<BaseAtom>)this.molecule.getAtoms()) {
             // An index other than -1 selects one specific isotope. If that isotope is not in the
             // element's list, the whole result becomes NaN and the loop stops.
             if (atom.getIndex2() != -1) {
                 VectorMath isotope = null;
-                final ArrayList<VectorMath> isotopes = ((Element2)ElementProperties.elementRadii.get(atom.getName())).getIsotopes();
+                final ArrayList<VectorMath> isotopes = ((Element2)ElementProperties.elementRadii.get(atom.getName3())).getIsotopes();
                 for (final VectorMath candidate : isotopes) {
                     if (candidate.getIndex() == atom.getIndex2()) {
                         isotope = candidate;
@@ -46,14 +46,14 @@ public final class MolecularMassCalculator extends PropertyCalculator {
             else {
                 // With no isotope index, the best match for the element is used. An element with
                 // no match adds nothing for itself but still adds its charge and hydrogen terms.
-                final VectorMath isotope = ChartUtil.findBestMatch(atom.getName());
+                final VectorMath isotope = ChartUtil.findBestMatch(atom.getName3());
                 if (isotope != null) {
                     this.value += (Double)isotope.getFirst().getValue().getValue();
                 }
             }
             if (atom.getCharge() != null) {
                 // electron mass in atomic mass units
-                this.value -= atom.getCharge().getCount() * 0.0005485799F;
+                this.value -= atom.getCharge().getValue() * 0.0005485799F;
             }
             this.value += (Double)hydrogenIsotope.getFirst().getValue().getValue() * atom.getImplicitHydrogens();
         }

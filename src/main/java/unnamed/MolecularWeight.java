@@ -29,7 +29,7 @@ public final class MolecularWeight extends PropertyCalculator {
 								hyd = Element2.HYDROGEN.getIsotopes();
 		// Index 0 of hydrogen's isotope list is used as the mass of every implicit hydrogen.
 		VectorMath hyds = hyd.get(0);
-		for (BaseAtom atom : molecule.getAtoms()) {
+		for (BaseAtom atom : (ArrayList<BaseAtom>) molecule.getAtoms()) {
 			e = ElementProperties.elementRadii.get(atom.getName3()).getIsotopes();
 			// An index of -1 means no specific isotope was chosen.
 			if (atom.getIndex2() != -1) {

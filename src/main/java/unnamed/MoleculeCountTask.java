@@ -3,15 +3,15 @@ package unnamed;
 public final class MoleculeCountTask extends PropertyCalculator2
 {
    @Override
-   protected void init()
+   protected void initialize()
    {
    }
    
    @Override
-   protected void countItems()
+   protected void recalculate()
    {
       RingPerceptionAlgorithm rpa = new RingPerceptionAlgorithm(hv);
       // The value is the number of ring paths found.
-      value = rpa.getRingPaths().size();
+      value = rpa.getResults().size();
    }
 }

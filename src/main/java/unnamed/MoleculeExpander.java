@@ -837,8 +837,8 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
 
                     result.translate(translation.x, translation.y);
                     if (atom.getNeighbors().size() > 0) {
-                        double[] rootGaps = Geometry.findLargestGap(Geometry.neighborAngles(atom, false));
-                        double[] fragGaps = Geometry.findLargestGap(Geometry.neighborAngles((Atom2) result.getAtoms().get(0), false));
+                        double[] rootGaps = GeometryUtils.findLargestGap(GeometryUtils.neighborAngles(atom, false));
+                        double[] fragGaps = GeometryUtils.findLargestGap(GeometryUtils.neighborAngles((BaseAtom) result.getAtoms().get(0), false));
                         // The fragment's open side is turned to face opposite the root's largest
                         // gap.
                         double inAngle = rootGaps[0] + Math.PI;

@@ -29,7 +29,7 @@ public final class NewDocumentAction extends MediatedButton
 	public final void performAction()
 	{
 		// A null source asks the document manager for an empty document.
-		releaseTarget.getGui().getDocumentManager().open(null, false);
+		releaseTarget.getGui().getDocumentPane().setModified(null, false);
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ public final class NewFormattedDocumentAction extends MediatedButton {
 
     @Override
     public final void performAction() {
-        this.toolMediator.getPanels().getDocumentManager().createDocument(null, true);
+        this.toolMediator.getPanels().getCanvas().setModified(null, true);
     }
 
     @Override

@@ -23,8 +23,9 @@ public final class NewFormattedDocumentAction3 extends MediatedButton {
 
     @Override
     public final void performAction() {
-        // A null path with true asks the recent-files group to open a new document.
-        app.getMainFrame().getFileMenu().openPath(null, true);
+        // A null name lets the tab panel pick the next untitled name; true asks for the formatting
+        // dialog.
+        releaseTarget.getMainFrame().getDocumentPane().setModified(null, true);
     }
 
     @Override

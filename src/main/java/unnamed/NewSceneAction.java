@@ -27,7 +27,7 @@ public final class NewSceneAction extends MediatedButton
     {
         // Add a blank scene:
 
-        toolMediator.getWorkspace().getScenes().addScene(null, false);
+        toolMediator.getWorkspace().getCanvas().setModified(null, false);
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class OpenFileAction2 extends MenuAction
       this.app.getGui().getFrame().setCursor(saveCursor);
       return;
     }
-    final FileManager fm = this.app.getGui().getFileManager();
+    final gui.twod.DocumentPane fm = this.app.getGui().getFileManager();
 
     // Check if the file is already opened
     boolean set = false;
@@ -183,13 +183,13 @@ public final class OpenFileAction2 extends MenuAction
           BufferedInputStream in = null;
           // Binary formats replace the text reader with one over a raw buffered stream of the
           // file.
-          if (fileFormat.getMode() == FileMode.BINARY)
+          if (fileFormat.getFlavor() == FileFlavor.BINARY)
           {
             fis = new FileInputStream(target);
             in = new BufferedInputStream(fis);
             reader = new TokenReader(in, filename);
           }
-          final StructuredModel model = this.app.getModel();
+          final DrawingContext model = this.app.getModel();
           model.load(fileFormat, reader);
           if (fis != null)
           {

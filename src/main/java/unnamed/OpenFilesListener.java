@@ -21,11 +21,11 @@ final class OpenFilesListener implements OpenFilesHandler {
 	      // While the menu bar is disabled, files are queued in openWindows instead of being
 	      // opened.
 	      if (this.owner.enabled) {
-	    	  this.owner.getViewMenu().openFile(file.getPath(), false);
+	    	  this.owner.getViewMenu().openRecentFile(file.getPath(), false);
 	        // Focus is requested only when the editor component is not showing.
-	        if (!this.owner.document.getEditorPanel().getComponent().isShowing())
+	        if (!this.owner.document.getFrame().getCanvas().isShowing())
 	        {
-	        	this.owner.document.getEditorPanel().getComponent().requestFocus();
+	        	this.owner.document.getFrame().getCanvas().requestFocus();
 	        }
 	      }
 	      else

@@ -25,7 +25,7 @@ public final class OpenToolbarButton extends MediatedButton {
 
     @Override
     public final void performAction() {
-        toolMediator.getApp().getActions().getFileActions().getOpenAction().perform();
+        ((MainMenu) toolMediator.getPanels().getMenuBar().getViewMenu()).getFileOpener().perform();
     }
 
     @Override

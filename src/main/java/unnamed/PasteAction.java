@@ -11,7 +11,7 @@ public final class PasteAction extends UndoableEdit {
         super(context);
 
         if (pasteGroups != null) {
-            for (MoleculeGroup molecule : (ArrayList<MoleculeGroup>) pasteGroups) {
+            for (ShapeModel molecule : (ArrayList<ShapeModel>) pasteGroups) {
                 this.placeholders.add(null);
                 this.sourceItems.add((AtomShape) (molecule.getAtoms().get(0)));
             }
@@ -28,7 +28,7 @@ public final class PasteAction extends UndoableEdit {
     @Override
     public final void redo() {
         for (AtomShape as : (ArrayList<AtomShape>) this.sourceItems) {
-            MoleculeGroup grp = as.getMolecule();
+            ShapeModel grp = as.getMolecule();
             this.document.getContents().getAtoms().addAll(grp.getAtoms());
             this.document.getContents().getBonds().addAll(grp.getBonds());
             this.document.getContents().getMolecules().add(grp);
@@ -50,7 +50,7 @@ public final class PasteAction extends UndoableEdit {
     @Override
     public final void undo() {
         for (AtomShape as : (ArrayList<AtomShape>) this.sourceItems) {
-            MoleculeGroup grp = as.getMolecule();
+            ShapeModel grp = as.getMolecule();
             this.document.getContents().getAtoms().removeAll(grp.getAtoms());
             this.document.getContents().getBonds().removeAll(grp.getBonds());
             this.document.getContents().getMolecules().remove(grp);

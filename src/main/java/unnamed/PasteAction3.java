@@ -26,8 +26,8 @@ public final class PasteAction3 extends MediatedButton
     public final void performAction()
     {
         // Pastes into the editor of the window that releaseTarget points to.
-        releaseTarget.getWindow().getEditPanel().getEditor().
-            getClipboard().paste();
+        releaseTarget.getWindow().getMenuBar().getClipboardMenu().
+            getPasteItem().perform();
     }
 
     @Override

@@ -41,6 +41,15 @@ public final class PasteAction5 extends UndoableEdit {
 		this.view.getDrawing().getShapes().addAll(this.pastedShapes);
 	}
 
+	/** Pastes, as redo. */
+	public final void execute() {
+		redo();
+	}
+
+	public final String getName() {
+		return getDescription();
+	}
+
 	@Override
 	public final String getDescription() {
 		// Placeholders go in the molecule slot, so the text reads as counts of molecules and

@@ -29,6 +29,16 @@ public final class PlaceInFrontBackAction extends MenuAction {
 		item.setText("Place in " + (shape.isFilled() ? "Back" : "Front") + " of Structures");
 	}
 
+	/** The items made for this action, by slot: 0 the menu bar's, 1 the popup menu's. */
+	public final JMenuItem[] getOptions() {
+		return getMenuItems();
+	}
+
+	/** Brings the item's text up to date with the picked shape. */
+	public final void select(JMenuItem item) {
+		configureMenuItem(item);
+	}
+
 	@Override
 	public final void configureMenuItemAt(JMenuItem item, int index) {}
 

@@ -70,6 +70,27 @@ public final class PointerTool extends Tool {
 			onMouseReleased(e);
 	}
 	
+	/**
+	 * The name of the template being placed: the stored name of the template molecule, or
+	 * "template" when it has none.
+	 */
+	public final String getTemplateName() {
+		DrawableMolecule template = context.getState().getCurrent().molecule;
+		return template == null || template.getName2() == null ? "template" : template.getName2();
+	}
+
+	/**
+	 * The index of the template atom that goes onto the anchor: the highlighted one, or the first.
+	 */
+	public final int getReferenceIndex() {
+		DrawableMolecule template = context.getState().getCurrent().molecule;
+		if (template != null)
+			for (int i = 0; i < template.getAtoms().size(); i++)
+				if (((DrawableAtom) template.getAtoms().get(i)).isHovered())
+					return i;
+		return 0;
+	}
+
 	@Override
 	protected final void onEndClick() {}
 	@Override

@@ -26,7 +26,7 @@ public final class PolarAtomCounter extends PropertyCalculator2 {
   }
 
   @Override
-  protected final void enable(){
+  protected final void initialize(){
     dirty = true;
   }
 
@@ -35,7 +35,7 @@ public final class PolarAtomCounter extends PropertyCalculator2 {
    * adding one for aromatic or antiaromatic atoms.
    */
   @Override
-  protected final void countPolarAtoms() {
+  protected final void recalculate() {
     for(BaseAtom a : (ArrayList<BaseAtom>)molecule.getAtoms()){
       if(!polarElements.contains(a.getName3())) continue;
       

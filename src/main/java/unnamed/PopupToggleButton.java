@@ -59,8 +59,8 @@ public final class PopupToggleButton extends IconToolAction implements ActionLis
 		this.title = title;
 		this.selected = selected;
 		this.options = new ArrayList(buttons.length);
-		ButtonPanel panel;
-		(panel = new TabFrame(this, 0, buttons)).setLayout(new GridLayout(1, 3));
+		BorderedPanel panel;
+		(panel = new BorderedPanel(this, 0, buttons)).setLayout(new GridLayout(1, 3));
 		ToolButton[] all = buttons;
 		int count = buttons.length;
 
@@ -83,7 +83,7 @@ public final class PopupToggleButton extends IconToolAction implements ActionLis
 			}
 		}
 
-		this.popup = new JDialog(owner.getView().getFrame(), title);
+		this.popup = new JDialog(owner.getFrame().getFrame(), title);
 		this.popup.setUndecorated(true);
 		this.popup.setContentPane(panel);
 		// A non-focusable popup keeps keyboard focus in the owner frame while the options are

@@ -54,7 +54,7 @@ public final class PrintPreviewAction extends MenuAction
         ShadowRenderer r = new ShadowRenderer();
         r.setSize(6);
         BufferedImage shadow = r.createShadow(image);
-        PreviewPanel previewPanel = new PreviewPanel(this);
+        ScenePanel previewPanel = new ScenePanel(this);
         previewPanel.setPreferredSize(new Dimension(width, height));
         JPanel shadowPanel = new ShadowPanel(this, previewPanel, shadow);
         shadowPanel.setBorder(new EmptyBorder(10, 10, 10, 10));
@@ -117,9 +117,9 @@ public final class PrintPreviewAction extends MenuAction
             Point origin = ((PagePanel)component).getOrigin();
             graphics2d.translate(-origin.x, -origin.y);
         }
-        RenderUtils.paintPages(graphics2d, context.getDocument().getItems(), context.getDocument().getSettings());
+        RenderUtils.paintPages(graphics2d, context.getDocument().getMolecules(), context.getDocument().getShapes());
         graphics2d.dispose();
-        JPanel thumbnail = new ThumbnailPanel(this, image, i, height);
+        JPanel thumbnail = new ThumbnailPanel2(this, image, i, height);
         thumbnail.addMouseListener(new ThumbnailClickListener(this, i, previewPanel, thumbnailList));
         thumbnail.setBorder(BorderFactory.createLineBorder(Color.GRAY));
         thumbnail.setPreferredSize(new Dimension(100, height));

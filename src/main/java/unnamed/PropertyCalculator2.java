@@ -5,6 +5,8 @@ package unnamed;
  */
 public abstract class PropertyCalculator2 {
    protected AbstractMolecule molecule;
+   /** The same molecule, under the names some calculators read it by. */
+   protected AbstractMolecule structure, hv;
    protected int value;
    protected boolean dirty;
 
@@ -23,6 +25,10 @@ public abstract class PropertyCalculator2 {
       return this.value;
    }
 
+   public final int computeFor(AbstractMolecule mol) {
+      return calculate(mol);
+   }
+
    public final int calculate(AbstractMolecule mol) {
       this.setMolecule(mol);
       return this.value;
@@ -32,6 +38,7 @@ public abstract class PropertyCalculator2 {
 
    private void setMolecule(AbstractMolecule mol) {
       this.molecule = mol;
+      this.structure = this.hv = mol;
       // A dirty calculator updates the molecule before it recalculates.
       if (this.molecule != null && this.dirty) {
          this.molecule.update();

@@ -12,7 +12,7 @@ public final class PurgeClipboardAction extends MenuAction {
     public final void perform() {
         MessageDialog md = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageText("Purge Clipboard", "All contents on the system clipboard will be discarded. Continue?"), getOwner().getShell().getFrame(), null);
         md.show();
-        if (md.getResult() != Answer.YES) {
+        if (md.getResult() != ConfirmChoice.YES) {
             return;
         }
         ClipboardManager.getInstance().clearClipboard();

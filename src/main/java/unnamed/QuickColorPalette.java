@@ -34,7 +34,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 	public QuickColorPalette(final AppContext context) {
 		super(context);
 		swatches = new ArrayList(16);
-		final NonFloatingToolBar toolBar = new QuickColorToolBar(this, 1);
+		final NonFloatingToolBar toolBar = new BorderedPanel3(this, 1);
 		if (!AppSettings.osMac.value) {
 			toolBar.setBorder(new EmptyBorder(2, 2, 1, 1));
 		}
@@ -164,7 +164,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 		// Press starts a delay thread that presumably reads pressed; any drag or release clears it
 		// first.
 		pressed = true;
-		new PopupDelayThread(this, e).start();
+		new DelayedDragThread3(this, e).start();
 	}
 
 	@Override
@@ -186,12 +186,12 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 						setIcon(createIcon());
 					}
 
-					if (sw.custom && (c = JColorChooser.showDialog(
+					if (sw.addMode && (c = JColorChooser.showDialog(
 							releaseTarget.getWindowHost().getWindow(), "Choose Color", Color.BLACK)) != null) {
 						addRecentColor(c, true);
 					}
 
-					if (sw.reset) {
+					if (sw.detectMode) {
 						releaseTarget.getDocumentState().restoreState(
 								releaseTarget.getDocumentState().getDefaultState());
 					}

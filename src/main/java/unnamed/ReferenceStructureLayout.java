@@ -16,7 +16,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
     /**
      * How to cite this application if it needs to express a reference.
      */
-    public static final JournalArticle layoutRings;
+    public static final Reference layoutRings;
     
     private MoleculeGroups ringFinder;
     private RingLayout chainFinder;
@@ -28,7 +28,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
      */
     static
     {
-        layoutRings = new JournalArticle(ReferenceType.JOURNAL_ARTICLE);
+        layoutRings = new Reference(ReferenceType.JOURNAL_ARTICLE);
         layoutRings.addAuthor(new AuthorName("Erin", "T", "Holloway"));
         layoutRings.addAuthor(new AuthorName("Victor", "Lindqvist"));
         layoutRings.addAuthor(new AuthorName("Nora", "Castellan"));

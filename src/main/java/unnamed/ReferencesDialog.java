@@ -130,7 +130,7 @@ public final class ReferencesDialog extends BaseDialog {
 		aromaticity.add(createGroup("Aromaticity Overview", HuckelAromaticity.reference5));
 		TreeNodeList udt = createGroup("Kekul\u00E9 Structures");
 		aromaticity.add(udt);
-		udt.add(createGroup("Generating a Kekul\u00E9 Structure", BondKekulizer.reference));
+		udt.add(createGroup("Generating a Kekul\u00E9 Structure", KekuleAssigner.reference));
 		TreeNodeList spec = createGroup("Spectroscopy");
 		core.add(spec);
 		TreeNodeList nmr = createGroup("Nuclear Magnetic Resonance");

@@ -29,6 +29,10 @@ public abstract class ResultHolder {
         return output;
     }
 
+    public final DistanceMatrix computeFor(AbstractMolecule molecule) {
+        return calculate(molecule);
+    }
+
     public final DistanceMatrix compute(AbstractMolecule molecule) {
         return calculate(molecule);
     }

@@ -79,7 +79,7 @@ public final class RetrosyntheticArrowTool extends ToolButton
         // A head length of spacing·√2 at a 90° opening puts the chevron arms 45° off the shaft.
         ah.setLength(AppSettings.reactionsDoubleLineSpacing.value * (float) Math.sqrt(2));
         // Only the end head is set; the start head is null.
-        controller.getView().getArrowSettings().setHeads(null, ah, false, false, false, false, false, true);
+        controller.getMainPanel().getArrowOptions().setHeads(null, ah, false, false, false, false, false, true);
         // The style change only takes effect once it is applied here.
         controller.getDrawingManager().applyStyle(controller.getDrawingManager().getCurrentStyle());
     }

@@ -18,15 +18,15 @@ public final class RingCountCalculator2 extends PropertyCalculator2 {
         super();
     }
     
-    public RingCountCalculator2(ConnectionTable ctab) {
+    public RingCountCalculator2(AbstractMolecule ctab) {
         super(ctab);
     }
     
     @Override
-    protected void reset() {}
+    protected void initialize() {}
     
     @Override
-    protected void calculate() {
+    protected void recalculate() {
         value = hv.getBonds2().size() - hv.getAtoms().size() + (hv.getAtoms().isEmpty() ? 0 : 1);
     }
     

@@ -30,8 +30,8 @@ final class RingPath extends ArrayList<BaseAtom> {
   public final ArrayList extendPaths(final HashSet excluded) {
     BaseAtom atom = get(size() - 1);
     // Sized for every bond but the one the path arrived by.
-    ArrayList<BaseAtom> frontier = new ArrayList<BaseAtom>(atom.getBonds().size() - 1);
-    for (Bond bond : (HashSet<Bond>) atom.getBonds()) {
+    ArrayList<BaseAtom> frontier = new ArrayList<BaseAtom>(atom.getNeighbors().size() - 1);
+    for (Bond bond : (HashSet<Bond>) atom.getNeighbors()) {
       BaseAtom next = bond.getOtherAtom(atom);
       // Skip atoms that are excluded or already on this path:
       if (!excluded.contains(next) && !contains(next)) {
@@ -75,7 +75,7 @@ final class RingPath extends ArrayList<BaseAtom> {
         newRing.getAtoms().add(neighbor.get(i));
       }
     } else {
-      for (Bond b : (HashSet<Bond>) (neighbor.get(neighbor.size() - 1)).getBonds()) {
+      for (Bond b : (HashSet<Bond>) (neighbor.get(neighbor.size() - 1)).getNeighbors()) {
         // A one-atom neighbour has no previous atom, so the back-bond test is skipped.
         if (((neighbor.size() == 1)
              || !b.connects(neighbor.get(neighbor.size() - 2)))

@@ -16,8 +16,8 @@ final class RingPath2 {
     public RingPath2(final RingPerceptionAlgorithm molecule, final Bond b) {
         this.molecule = molecule;
         this.indices = new LinkedList();
-        this.indices.add(Integer.valueOf(molecule.molecule.getAtoms().indexOf(b.getFirstAtom())));
-        this.indices.add(Integer.valueOf(molecule.molecule.getAtoms().indexOf(b.getSecondAtom())));
+        this.indices.add(Integer.valueOf(molecule.cycle.getAtoms().indexOf(b.getFirstAtom())));
+        this.indices.add(Integer.valueOf(molecule.cycle.getAtoms().indexOf(b.getSecondAtom())));
     }
 
     private RingPath2(final RingPerceptionAlgorithm molecule, final RingPath2 p) {

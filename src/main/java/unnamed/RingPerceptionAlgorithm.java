@@ -59,10 +59,10 @@ public final class RingPerceptionAlgorithm extends AbstractCycleSolver
     pendingPaths.clear();
     ringPaths.clear();
     Bond collect; // Loop over bonds
-    RingPath walk; // Loop over paths
+    RingPath2 walk; // Loop over paths
     // Each bond seeds one path; the update clause adds it after the body reads the bond.
     for (final Iterator collector = cycle.getBonds2().iterator(); collector
-      .hasNext(); pendingPaths.add(new RingPath(this, collect)))
+      .hasNext(); pendingPaths.add(new RingPath2(this, collect)))
     {
       collect = (Bond) collector.next();
     }
@@ -74,11 +74,11 @@ public final class RingPerceptionAlgorithm extends AbstractCycleSolver
       final int degrees[] = new int[cycle.getAtoms().size()];
       for (final Iterator i = pendingPaths.iterator(); i.hasNext();)
       {
-        walk = (RingPath) i.next();
+        walk = (RingPath2) i.next();
         // Atom indices in paths are positions in the cycle's atom list, so they index degrees
         // directly.
-        degrees[((Integer) walk.atoms.getFirst()).intValue()]++;
-        degrees[((Integer) walk.atoms.getLast()).intValue()]++;
+        degrees[((Integer) walk.indices.getFirst()).intValue()]++;
+        degrees[((Integer) walk.indices.getLast()).intValue()]++;
       }
 
       // Find the atom with the lowest nonzero degree
@@ -98,8 +98,8 @@ public final class RingPerceptionAlgorithm extends AbstractCycleSolver
       final ArrayList closing = new ArrayList();
       for (final Iterator i = pendingPaths.iterator(); i.hasNext();)
       {
-        walk = (RingPath) i.next();
-        if (walk.endsAt(axis))
+        walk = (RingPath2) i.next();
+        if (walk.containsAtom(axis))
         {
           closing.add(walk);
         }
@@ -109,22 +109,22 @@ public final class RingPerceptionAlgorithm extends AbstractCycleSolver
       pendingPaths.removeAll(closing);
 
       // Combine the removed paths pairwise
-      RingPath combine;
+      RingPath2 combine;
       boolean discard;
       for (int i = 0; i < closing.size(); i++)
       {
         for (int j = i + 1; j < closing.size(); j++)
         {
-          combine = ((RingPath) closing.get(i))
-            .join((RingPath) closing.get(j)); // Combine them
+          combine = ((RingPath2) closing.get(i))
+            .merge((RingPath2) closing.get(j)); // Combine them
           // Discard combinations that repeat an atom after the first position
           discard = false;
           // Index 0 is skipped so a closed ring, whose first and last atoms match, is kept.
-          for (int k = 1; k < combine.atoms.size(); k++)
+          for (int k = 1; k < combine.indices.size(); k++)
           {
-            for (int l = k + 1; l < combine.atoms.size(); l++)
+            for (int l = k + 1; l < combine.indices.size(); l++)
             {
-              if (combine.atoms.get(k).equals(combine.atoms.get(l)))
+              if (combine.indices.get(k).equals(combine.indices.get(l)))
               {
                 discard = true;
                 break;
@@ -142,7 +142,7 @@ public final class RingPerceptionAlgorithm extends AbstractCycleSolver
             // Closed paths become rings; open ones return to the pending set for a later pass.
             if (combine.isClosed())
             {
-              ringPaths.add(combine.atoms);
+              ringPaths.add(combine.indices);
             }
             else
             {

@@ -96,6 +96,20 @@ public abstract class RingShape extends AbstractChemObject {
 		return center;
 	}
 
+	/** The centre of the ring, as last computed. */
+	public final Point3f getCenter() {
+		return center;
+	}
+
+	/** The positions of the ring's atoms in the drawing plane, in ring order. */
+	public final ArrayList getPoints() {
+		final ArrayList points = new ArrayList(getAtoms().size());
+		for (final Object atom : getAtoms()) {
+			points.add(((BaseAtom) atom).getPosition2D());
+		}
+		return points;
+	}
+
 	public final float getRadius() {
 		return radius;
 	}

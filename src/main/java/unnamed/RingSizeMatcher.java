@@ -5,10 +5,10 @@ public final class RingSizeMatcher extends Rule {
 	final public boolean matches(AbstractChemObject atom) {
 		// A value of -1 matches any ring atom. Any other value must equal the number of rings the
 		// atom is in.
-		if (!(atom instanceof Atom2))
+		if (!(atom instanceof BaseAtom))
 			return false;
 		// A value of -1 matches any atom that is in at least one ring
-		Atom2 atom4 = (Atom2) atom;
+		BaseAtom atom4 = (BaseAtom) atom;
 		if (value == -1) {
 			if (atom4.getRings().isEmpty())
 				return false;

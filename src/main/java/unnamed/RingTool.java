@@ -11,7 +11,7 @@ import java.awt.geom.Line2D;
  */
 public final class RingTool extends Tool {
 
-    private RingShape currentShape = RingShape.CYCLOPROPANE;
+    private RingType currentShape = RingType.CYCLOPROPANE;
 
     public RingTool(final AppContext app) {
         super(app);
@@ -84,11 +84,11 @@ public final class RingTool extends Tool {
     protected final void onKeyReleased(final KeyEvent keyEvent) {
     }
 
-    public final RingShape getCurrentShape() {
+    public final RingType getCurrentShape() {
         return this.currentShape;
     }
 
-    public final void setCurrentShape(final RingShape currentShape) {
+    public final void setCurrentShape(final RingType currentShape) {
         this.currentShape = currentShape;
     }
 

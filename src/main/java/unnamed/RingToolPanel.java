@@ -3,7 +3,7 @@ package unnamed;
 public final class RingToolPanel extends DropdownButton {
 
     public RingToolPanel(AppContext newContext) {
-        super(newContext, "Ring Tool", newContext.getWindow().getPanel());
+        super(newContext, "Ring Tool", newContext.getToolPanelManager().getButtonGroup());
         ToolButton buttons[] = new ToolButton[12];
         buttons[0] = new RingButton(newContext, null, RingType.CYCLOPROPANE);
         buttons[1] = new RingButton(newContext, null, RingType.CYCLOBUTANE);

@@ -26,12 +26,12 @@ public final class RotatableBondCounter extends PropertyCalculator2 {
 	}
 
 	@Override
-	protected final void markActive() {
+	protected final void initialize() {
 		dirty = true;
 	}
 
 	@Override
-	protected final void countRotatableBonds() {
+	protected final void recalculate() {
 
 		for (final Bond b : (ArrayList<Bond>) molecule.getBonds2()) {
 			// Only acyclic single bonds can count.

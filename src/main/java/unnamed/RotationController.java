@@ -486,9 +486,36 @@ public final class RotationController {
 		boundsTracker.start();
 	}
 
+	/**
+	 * Starts a fresh pick for shape picking: any half-drawn lasso or marquee is dropped, and the
+	 * select tool's SHAPES mode keeps atoms out of it.
+	 */
+	public final void enableShapeSelection() {
+		clearMarquee();
+	}
+
+	/** Starts a fresh lasso or marquee pick, dropping any half-drawn one. */
+	public final void enableMarqueeSelection() {
+		clearMarquee();
+	}
+
+	/** Records the selection's corners before a scale, as captureCorners. */
+	public final void beginScale() {
+		captureCorners();
+	}
+
 	public final void captureCorners() {
 		topLeftCorner = getMinimum();
 		bottomRightCorner = getMaximum();
+	}
+
+	/**
+	 * Ends the marquee or lasso box and announces the selection it left; the picks were already
+	 * made, with or without shift.
+	 */
+	public final void finish(final boolean shift) {
+		clearMarquee();
+		fireSelectionChanged();
 	}
 
 	public final void clearMarquee() {
@@ -679,10 +706,10 @@ public final class RotationController {
 		double nearestDist = 5.0d; // initially, only acceptable within tight range
 		final Point2f mousePoint = new Point2f(x, y);
 		for (final Iterator ait = selectedAtoms.iterator(); ait.hasNext();) {
-			final Atom2 atom;
+			final DrawableAtom atom;
 			Point2f p;
 			float atomDist;
-			if ((atomDist = (p = (atom = (Atom2) ait.next()).getPoint2D()).distance(mousePoint)) < nearestDist) {
+			if ((atomDist = (p = (atom = (DrawableAtom) ait.next()).getPoint2D()).distance(mousePoint)) < nearestDist) {
 				nearestDist = atomDist;
 				nearest = atom.getPoint3D();
 			}

@@ -26,7 +26,7 @@ public final class SaveAction extends MediatedButton {
 
 	@Override
 	public final void performAction() {
-		toolMediator.getPanels().getViewTools().getDocument().getFileHandler().save();
+		toolMediator.getPanels().getMenuBar().getViewMenu().getSaveAction().perform();
 	}
 
 	@Override

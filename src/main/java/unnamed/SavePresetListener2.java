@@ -18,17 +18,17 @@ final class SavePresetListener2 implements ActionListener {
     // these listeners receive direct references to the components being listened to
     private final JTextField nameField;
     private final FontComboBox family1Box;
-    private final SizeComboBox size1Box;
+    private final FontSizeComboBox size1Box;
     private final FontComboBox family2Box;
-    private final SizeComboBox size2Box;
+    private final FontSizeComboBox size2Box;
     private final FontComboBox family3Box;
-    private final SizeComboBox size3Box;
+    private final FontSizeComboBox size3Box;
     private final BaseDialog dialog;
 
     SavePresetListener2(ExportSettingsAction action, JTextField nameField,
-            FontComboBox family1Box, SizeComboBox size1Box,
-            FontComboBox family2Box, SizeComboBox size2Box,
-            FontComboBox family3Box, SizeComboBox size3Box, BaseDialog dialog) {
+            FontComboBox family1Box, FontSizeComboBox size1Box,
+            FontComboBox family2Box, FontSizeComboBox size2Box,
+            FontComboBox family3Box, FontSizeComboBox size3Box, BaseDialog dialog) {
         this.action = action;
         this.nameField = nameField;
         this.family1Box = family1Box;

@@ -37,7 +37,7 @@ public final class SaveTool extends MediatedButton {
   @Override
   public final void performAction() {
     // Delegates to the File menu's Save item so both paths share one action.
-    releaseTarget.getMainWindow().getMenuBar().getFileMenu().getSaveItem().activate();
+    releaseTarget.getMainWindow().getMenuBar().getViewMenu().getSaveAction().perform();
   }
 
 

@@ -34,7 +34,7 @@ public final class SaveWorkspaceAction extends MenuAction
 	public final void perform()
 	{
 		// Passing null lets the top bar decide where the workspace goes.
-		context.getDocumentPane( ).getTopBar( ).save( null );
+		context.getDocumentPane( ).getDisplay( ).save( null );
 	}
 
 	@Override

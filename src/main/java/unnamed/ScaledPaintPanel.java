@@ -11,7 +11,7 @@ final class ScaledPaintPanel extends DraggablePanel {
 
     private BusyTask owner;
 
-    ScaledPaintPanel(BusyTask owner, WidgetsDialog widget,
+    ScaledPaintPanel(BusyTask owner, ToolDialog widget,
             boolean enabled, boolean premium) {
         super(widget, true, false);
         this.owner = owner;

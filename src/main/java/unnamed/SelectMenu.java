@@ -9,7 +9,7 @@ import javax.swing.KeyStroke;
 public final class SelectMenu extends MenuAction
 {
 	// selection menu----------------------------------------------------------------------------
-	public SelectMenu(EditorWindow g)
+	public SelectMenu(AppContext g)
 	{
 		// Items appear in the order added; the separators group select-all, navigation and search.
 		super(g, "Select");

@@ -25,7 +25,7 @@ public final class SelectTool extends Tool {
 
 	@Override
 	protected final void onDeactivate() {
-		context.getModel().getState().select(null);
+		context.getModel().getState().pick(null);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public final class SelectTool extends Tool {
 			selectClosest(toModel(e.getX()), toModel(e.getY()));
 			if (context.getModel().getState().selected != null) {
 				DrawableBond bond = (DrawableBond) context.getModel().getState().selected;
-				context.getModel().getState().setEndPoint(MathUtils.toPoint2f(bond.getSegment()), false);
+				context.getModel().getState().setEndPoint(GeometryUtils.toPoint2f(bond.getSegment()), false);
 			} else {
 				context.getModel().getState().setEndPoint(new Point2f(toModel(e.getX()), toModel(e.getY())), false);
 			}
@@ -55,13 +55,13 @@ public final class SelectTool extends Tool {
 
 			Point2f point = new Point2f(toModel(e.getX()), toModel(e.getY()));
 			context.getPicker().pick(point.x, point.y, false, false, true, false);
-			BondHandle atom = null;
+			BracketDrawable atom = null;
 			float f = Float.POSITIVE_INFINITY;
 
 			// A selected bond sets the distance a handle has to beat to take over the selection.
 			if (context.getModel().getState().selected != null
 					&& (context.getModel().getState().selected instanceof DrawableBond)) {
-				f = MathUtils.toPoint2f(((SegmentShape) context.getModel().getState().selected).getSegment())
+				f = GeometryUtils.toPoint2f(((SegmentShape) context.getModel().getState().selected).getSegment())
 						.distance(point);
 			}
 
@@ -82,10 +82,10 @@ public final class SelectTool extends Tool {
 				if (context.getModel().getState().selected != null) {
 					context.getModel().getState().selected.setSelected(false);
 					context.getModel().getState().selected.setHighlighted(false);
-					context.getModel().getState().select(null);
+					context.getModel().getState().pick(null);
 				}
 				atom.setSelected(true);
-				context.getModel().getState().select(atom);
+				context.getModel().getState().pick(atom);
 				context.repaint();
 			}
 		}
@@ -95,10 +95,10 @@ public final class SelectTool extends Tool {
 	protected final void onMousePressed(MouseEvent e) {
 		// A press on a selected handle starts no drag; only a bond selection does.
 		if (context.getModel().getBonds().size() > 0 && context.getModel().getState().selected != null
-				&& !(context.getModel().getState().selected instanceof BondHandle)) {
+				&& !(context.getModel().getState().selected instanceof BracketDrawable)) {
 			pressedBond = (DrawableBond) context.getModel().getState().selected;
 			context.getModel().getState()
-					.startPoint = MathUtils.toPoint2f(pressedBond.getSegment());
+					.startPoint = GeometryUtils.toPoint2f(pressedBond.getSegment());
 			context.repaint();
 		}
 	}
@@ -109,9 +109,9 @@ public final class SelectTool extends Tool {
 		// Releasing over a handle links it with the handle of its linked bond and leaves the drag
 		// state untouched.
 		if (context.getModel().getState().selected != null
-				&& (context.getModel().getState().selected instanceof BondHandle)) {
-			context.getLinkManager().link((BondHandle) context.getModel().getState().selected,
-					((BondHandle) context.getModel().getState().selected).getLinkedBond().getHandle(), false);
+				&& (context.getModel().getState().selected instanceof BracketDrawable)) {
+			context.getLinkManager().link((BracketDrawable) context.getModel().getState().selected,
+					((BracketDrawable) context.getModel().getState().selected).getLinkedBond().getHandle(), false);
 			return;
 		}
 
@@ -172,7 +172,7 @@ public final class SelectTool extends Tool {
 
 		if (context.getModel().getState().selected != null) {
 			context.getModel().getState().selected.setSelected(false);
-			context.getModel().getState().select(null);
+			context.getModel().getState().pick(null);
 		}
 
 		Point3f point = new Point3f(px, py, 0.0F);
@@ -183,7 +183,7 @@ public final class SelectTool extends Tool {
 				DrawableBond bond = (DrawableBond) context
 						.getModel().getBonds().get(i);
 				bond.setSelected(false);
-				double dist = MathUtils.distance(bond
+				double dist = GeometryUtils.distance3D(bond
 						.getSegment(), point);
 				// Bonds at distance exactly zero are never picked; on equal distances the later
 				// bond wins.
@@ -200,7 +200,7 @@ public final class SelectTool extends Tool {
 					context.getModel().getState().selected.setSelected(false);
 				}
 
-				context.getModel().getState().select((Selectable) context.getModel()
+				context.getModel().getState().pick((SegmentShape) context.getModel()
 						.getBonds().get(s));
 				context.getModel().getState().selected.setSelected(true);
 				return;

@@ -280,7 +280,7 @@ public final class SelectTool4 extends Tool {
 			
 					context.getSelection().getAtoms(), context.getSelection().getBonds(), context.getSelection().getShapes(),
 					
-					new WriteOptions()
+					new ExportOptions()
 			
 				);
 							
@@ -329,7 +329,7 @@ public final class SelectTool4 extends Tool {
 			if (context.getCanvas().getState().secondObject instanceof DrawableAtom
 					&& (event.isShiftDown() || ((DrawableAtom)context.getCanvas().getState().secondObject).getConnections().size() == 1)) {
 				// If dragging an atom, start drag from the atom's current position
-				this.dragStart = new Point2f(((DrawableAtom)context.getCanvas().getState().secondObject).getPosition());
+				this.dragStart = new Point2f(((DrawableAtom)context.getCanvas().getState().secondObject).getPosition2D());
 				onMouseMoved(event);
 				
 			} else
@@ -401,7 +401,7 @@ public final class SelectTool4 extends Tool {
 				state.scale = GeometryUtils.directionAngle(anchor, new Point2f(x, y), 0.0, false);
 				
 				for (DrawableAtom atom: (ArrayList<DrawableAtom>)context.getSelection().getAtoms()) {
-					atom.setStartAngle(GeometryUtils.directionAngle(anchor, atom.getPosition(), 0.0, false));
+					atom.setStartAngle(GeometryUtils.directionAngle(anchor, atom.getPosition2D(), 0.0, false));
 					
 					for (Arrow arrow: (ArrayList<Arrow>)atom.getArrows())
 						arrow.setBaseAngle(GeometryUtils.directionAngle(anchor, arrow.getAnchor(), 0.0, false));
@@ -664,7 +664,7 @@ public final class SelectTool4 extends Tool {
 						
 						if (target.getActiveHandle() == Handle.OTHER) {
 							// Record the move of the active control point of a curve or path
-							for (Pair control: (ArrayList<Pair>)target.getControlPoints()) {
+							for (Pair control: (ArrayList<Pair>)target.getHandles()) {
 								if (target.getShapeType() == ObjectType.BEZIER
 										&& ((BezierCurve)target)
 										.getPoints().indexOf(control.getFirst())
@@ -1098,6 +1098,11 @@ public final class SelectTool4 extends Tool {
 	/**
 	 * @return the marqueeMode
 	 */
+	/** Whether a lasso or marquee is being drawn. */
+	public final boolean isSelecting() {
+		return this.dragMode == DragMode.SELECT && this.pressed;
+	}
+
 	public final MarqueeMode getMarqueeMode() {
 		return this.marqueeMode;
 	}

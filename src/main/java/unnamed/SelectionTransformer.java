@@ -22,6 +22,11 @@ public final class SelectionTransformer {
      * @param x The X coordinate
      * @param y The Y coordinate
      */
+    // The names the select tool drives the selection by.
+    public final void translateTo(float x, float y, boolean shiftDown, boolean altDown) { dragSelection(x, y, shiftDown, altDown); }
+    public final void rotateTo(float x, float y) { rotateSelectionTo(x, y); }
+    public final void scaleTo(float x, float y, boolean shiftDown) { resizeSelection(x, y, shiftDown); }
+
     public final void dragPoint(float x, float y) {
         // With no cursor atom yet, the first drag creates one at the point; later drags only move
         // it.

@@ -14,24 +14,25 @@ import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
 
 /**
- * Four string settings kept in an encrypted XML file. Each is stored as an element named by its
+ * The account settings kept in an encrypted XML file: the Twitter access token and secret, and
+ * the LabArchives user id and server. Each is stored as an element named by its
  * key, with a value attribute.
  */
 public final class SettingsStore {
 	
-	public static final StringSetting setting1 = new StringSetting(null, "s1", false, "s1");
-	public static final StringSetting setting2 = new StringSetting(null, "s2", false, "s2");
-	public static final StringSetting setting3 = new StringSetting(null, "s3", false, "s3");
-	public static final StringSetting setting4 = new StringSetting(null, "s4", false, "s4");
+	public static final StringSetting twitterToken = new StringSetting(null, "s1", false, "s1");
+	public static final StringSetting twitterTokenSecret = new StringSetting(null, "s2", false, "s2");
+	public static final StringSetting labArchivesUid = new StringSetting(null, "s3", false, "s3");
+	public static final StringSetting labArchivesBaseUrl = new StringSetting(null, "s4", false, "s4");
 
 	private static final ArrayList allSettings;
 	
 	static {
 		allSettings=new ArrayList();
-		allSettings.add(setting1);
-		allSettings.add(setting2);
-		allSettings.add(setting3);
-		allSettings.add(setting4);
+		allSettings.add(twitterToken);
+		allSettings.add(twitterTokenSecret);
+		allSettings.add(labArchivesUid);
+		allSettings.add(labArchivesBaseUrl);
 	}
 	
 	public static void load() {

@@ -47,7 +47,7 @@ public final class ShapeArranger {
 
 	public final void select(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction) {
 		// A null list falls back to the matching list of the current selection.
-		final SelectLayout select = new SelectLayout((atoms == null ? context.getSelection().getAtoms() : atoms), (shapes == null ? context.getSelection().getShapes() : shapes));
+		final CenterTranslateOperation select = new CenterTranslateOperation((atoms == null ? context.getSelection().getAtoms() : atoms), (shapes == null ? context.getSelection().getShapes() : shapes));
 		select.setOrientation(direction);
 		select.apply();
 		// Only the first edit is recorded, and only when add is true.
@@ -92,5 +92,26 @@ public final class ShapeArranger {
 			context.getUndoManager().addEdit(ca, true);
 		}
 		context.refresh();
+	}
+
+	// The names the menu actions and readers reach these arrangements under.
+	public final void center(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction) {
+		select(add, atoms, shapes, direction);
+	}
+
+	public final void arrangeAlong(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction) {
+		select(add, atoms, shapes, direction);
+	}
+
+	public final void arrange(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction) {
+		select(add, atoms, shapes, direction);
+	}
+
+	public final void arrange(final boolean add, final ArrayList atoms, final ArrayList shapes) {
+		stack(add, atoms, shapes);
+	}
+
+	public final void arrangeInGrid(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction, final int cellsPerRow) {
+		partition(add, atoms, shapes, direction, cellsPerRow);
 	}
 }

@@ -121,12 +121,12 @@ public final class ShapeCommitter {
 			arrowLine.setZigzag(context.frame.getToolState().getShapeOptions().isZigzag());
 		}
 
-		context.shapes.add(fk);
+		context.frame.getDocument().getShapes().add(fk);
 
 		if(context.frame.getToolState().getShapeOptions().getCategory()!=ObjectType.LABEL){
 			// Every category except LABEL is pushed to history as undoable, with the add already
 			// done above.
-			context.frame.getHistory().add(new LabelDelete(context.frame, fk), true);
+			context.frame.getHistory().add(new Command(context.frame, fk), true);
 		}
 
 		// Clearing the points ends the drag so a repeated commit with null returns false.

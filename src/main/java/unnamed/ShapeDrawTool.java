@@ -288,7 +288,8 @@ public final class ShapeDrawTool extends Tool {
         armed = false;
         moved = false;
         // The preset style goes too, so a button's preset does not carry over to the next one.
-        dashed = wavy = crossOut = slashOut = rearrangement = doubleLine = false;
+        dashed = wavy = crossOut = slashOut = rearrangement = doubleLine = zigzag = swapArrows = false;
+        rotation = 0;
         rounded = shaded = shadowed = false;
         spacing = 0;
         lineWidth = 0;
@@ -400,6 +401,82 @@ public final class ShapeDrawTool extends Tool {
     private boolean rounded, shaded, shadowed;
     /** The spacing of a double line; 0 leaves the line's own spacing. */
     private float spacing;
+
+    /**
+     * The shape the tool is working on: the picked text, HTML area or label, or null.
+     */
+    public final DrawableShape getActiveShape() {
+        final DrawingState state = context.getEditor().getState();
+        return state.secondObject instanceof DrawableShape ? (DrawableShape) state.secondObject : null;
+    }
+
+    // ---- the options the committer builds the next shape from ----
+
+    private boolean zigzag, swapArrows;
+    private float rotation;
+
+    public final ObjectType getCategory() {
+        return shapeType;
+    }
+
+    /** The off length of the dashes of the next shape's hashed lines. */
+    public final float getDashOff() {
+        return AppSettings.shapesHashSpacing.value;
+    }
+
+    public final float getRotation() {
+        return rotation;
+    }
+
+    public final void setRotation(final float rotation) {
+        this.rotation = rotation;
+    }
+
+    /** A shaded preset fills the shape with a gradient. */
+    public final boolean isGradient() {
+        return shaded;
+    }
+
+    public final ArrowShape getStartArrow() {
+        return startPoint;
+    }
+
+    public final ArrowShape getEndArrow() {
+        return endPoint;
+    }
+
+    public final boolean isSwapArrows() {
+        return swapArrows;
+    }
+
+    public final void setSwapArrows(final boolean swapArrows) {
+        this.swapArrows = swapArrows;
+    }
+
+    /** Z flips the arc of the next line. */
+    public final boolean isFlipped() {
+        return keyToggled;
+    }
+
+    public final boolean isZigzag() {
+        return zigzag;
+    }
+
+    public final void setZigzag(final boolean zigzag) {
+        this.zigzag = zigzag;
+    }
+
+    /** The orbital the tool draws next; null until an orbital button picks one. */
+    private AtomMarker primitive;
+
+    /** Sets the orbital the tool draws next, as picked in the orbital dropdown. */
+    public final void addPrimitive(final AtomMarker marker) {
+        this.primitive = marker;
+    }
+
+    public final AtomMarker getCurrentOptions() {
+        return primitive;
+    }
 
     public final ObjectType getType() {
         return shapeType;

@@ -6,7 +6,7 @@ public final class ShapesPalette
   public ShapesPalette(AppContext context)
   {
     // Grid of twenty shape tools laid out 4 by 5, with the plain rectangle as the default action.
-    super(context, "Shapes", context.getIcons().getShapesIcon());
+    super(context, "Shapes", context.getToolPanelManager().getButtonGroup());
     ToolButton[] toolActions;
     (toolActions = new ToolButton[20])[0] = new LineStyleOption(context, null, false, false, false);
     toolActions[1] = new LineStyleOption(context, null, true, false, false);

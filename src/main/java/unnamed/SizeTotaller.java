@@ -4,11 +4,11 @@ import java.util.Iterator;
 
 public final class SizeTotaller extends PropertyCalculator2 {
    @Override
-   protected final void reset() {
+   protected final void initialize() {
    }
 
    @Override
-   protected final void computeTotal() {
+   protected final void recalculate() {
       // Adds the rounded table radius for each atom whose name is in the table, plus its implicit
       // hydrogen count; atoms not in the table still add their hydrogens.
       Iterator atomIterator = this.structure.getAtoms().iterator();

@@ -17,6 +17,11 @@ public final class SmartsFilter extends SubgraphSearch {
 		setEdgeComparator(secondFilter);
 	}
 	
+	/** Every mapping of the pattern's atoms onto the target's, without the discarded atoms. */
+	public final ArrayList findMatches(AbstractMolecule pattern) {
+		return allMappingsWithSymmetry(pattern);
+	}
+
 	@Override
 	public final ArrayList allMappingsWithSymmetry(AbstractMolecule molecule) {
 		ArrayList mappings = super.allMappingsWithSymmetry(molecule);

@@ -59,4 +59,9 @@ public class SnapshotPoint2f extends Point2f {
 	public final Point2f toPoint2f() {
 		return new Point2f(savedX, savedY);
 	}
+
+	/** The saved coordinates as a new point, as toPoint2f. */
+	public final Point2f copy() {
+		return toPoint2f();
+	}
 }

@@ -9,4 +9,12 @@ public final class Startup {
 		ColorReference.createEmpty();
 	}
 
+
+	/**
+	 * The startup step, for code that needs it done before it goes on: prepares the empty color
+	 * reference.
+	 */
+	public static void check() {
+		ColorReference.createEmpty();
+	}
 }

@@ -15,7 +15,7 @@ final class StripedCellRenderer extends DefaultListCellRenderer {
 	/**
 	 * Created by the owning result list view.
 	 */
-	StripedCellRenderer(ResultListView resultListView) {}
+	StripedCellRenderer(LayoutList resultListView) {}
 	
 	/**
 	 * Stripes even lines.

@@ -30,7 +30,7 @@ public final class StructureCleaner {
             }
         }
         if (hasAromatic)
-            new unnamed.BondKekulizer(copy).kekulize();
+            new unnamed.KekuleAssigner(copy).kekulize();
 
         // Hydrogens are added after kekulization, so that each atom's bond order sum already
         // reflects single and double bonds.

@@ -44,6 +44,10 @@ public final class StructureMenu2 extends JMenu {
 	protected final CarbonLabelMenuItem carbonLabelItem;
 	protected final ImplicitHydrogenToggleAction implicitHItem;
 	protected final ResetLabelRotationAction resetRotationItem;
+	// Made for the context menu only, like the first group below.
+	protected final FlattenAction flattenItem;
+	protected final RemoveBondsAction removeBondsItem;
+	protected final AlignBondMenu alignBondItem;
 
 	/**
 	 * The first group of actions is created but never added here. Those actions stay reachable
@@ -68,6 +72,9 @@ public final class StructureMenu2 extends JMenu {
 		this.carbonLabelItem = new CarbonLabelMenuItem(context);
 		this.implicitHItem = new ImplicitHydrogenToggleAction(context);
 		this.resetRotationItem = new ResetLabelRotationAction(context);
+		this.flattenItem = new FlattenAction(context);
+		this.removeBondsItem = new RemoveBondsAction(context);
+		this.alignBondItem = new AlignBondMenu(context);
 		// Each field is assigned inside its add call, so the field and the menu entry are the same
 		// instance.
 		this.add((this.atomItem = new AtomMenuItem(context)).createMenuItem(0));

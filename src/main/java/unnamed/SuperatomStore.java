@@ -98,7 +98,7 @@ public class SuperatomStore {
       RadicalElement        radical = (RadicalElement) context.editState
             .secondObject;
       DrawableAtom          atom    = (DrawableAtom) radical.getAtom();
-      SelectOperation       r       = new SelectOperation(context.mainContext,
+      RadicalChange         r       = new RadicalChange(context.mainContext,
                                     atom, RadicalType.NONE);
       r.redo();
       context.mainContext.getWizard().addEdit(r, true);

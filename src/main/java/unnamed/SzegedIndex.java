@@ -52,7 +52,7 @@ public final class SzegedIndex extends PropertyCalculator2 {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	protected final void calculate() {			
+	protected final void recalculate() {			
 		//Calculate the distance matrix
 		DistanceMatrix distindx = distanceCalculator.calculate(molecule);
 		

@@ -30,7 +30,7 @@ public final class TemperatureDependentProperty extends GroupContribution {
 		}
 		// The summed group coefficients go into an exponential in 1/T, then the result is scaled
 		// by molar mass; T is always 298 here.
-		value = new MolarMassCalculator(molecule).getMolarMass()
+		value = new MolarMassCalculator(molecule).getValue()
 				* (float) Math.exp((coeff1 - 597.82) / temperature + coeff2 - 11.202);
 	}
 }

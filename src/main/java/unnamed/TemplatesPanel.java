@@ -228,6 +228,33 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
     @Override
 	public final void refresh() {}
 
+    // The names the template actions and lists call these by.
+
+    /** Shows the template in the preview; the flag also takes up the template tool. */
+    public final void select(final String name, final String content, final boolean pasteTemplate) {
+        loadTemplate(name, content, pasteTemplate);
+    }
+
+    public final MaterialTemplate addGroup(final String groupName) {
+        return createTemplateFile(groupName);
+    }
+
+    public final void updateTemplate(final MaterialTemplate group, final String name, final String content) {
+        addTemplate(group, name, content);
+    }
+
+    public final void save() {
+        saveUserTemplates();
+    }
+
+    public final void reload() {
+        refreshCategories();
+    }
+
+    public final ArrayList getGroups() {
+        return userTemplates;
+    }
+
     public final ArrayList getUserTemplates() {
         return userTemplates;
     }

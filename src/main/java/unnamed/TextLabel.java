@@ -1178,4 +1178,22 @@ public final class TextLabel
     {
         return text;
     }
+
+    /** Drops the laid out lines and lays the text out again, as rebuild. */
+    public final void invalidate()
+    {
+        rebuild();
+    }
+
+    /** The text as given, markup included, as getSource. */
+    public final String getString()
+    {
+        return text;
+    }
+
+    /** The text without markup, as getText. */
+    public final String getPlainText()
+    {
+        return getText();
+    }
 }

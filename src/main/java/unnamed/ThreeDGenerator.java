@@ -39,7 +39,7 @@ final class ThreeDGenerator implements Runnable {
                         break;
                     }
                 }
-                PercipioMolecule percipioMolecule2 = null;
+                Molecule percipioMolecule2 = null;
                 if (has3D) {
                     percipioMolecule2 = drawableMolecule.toMolecule();
                     final float scale = ChartUtil.getScale(false);

@@ -37,7 +37,7 @@ public abstract class TimedAnimation implements TimingTarget {
 			// Resolution is milliseconds per frame; e.g. a setting of 50 gives 20 ms. A setting of
 			// 0 throws ArithmeticException.
 			this.animator.setResolution(1000 / Preferences.animationResolution.value);
-			((DragTool)this.context.getEditor().getActiveTool()).stopInertia();
+			((DragTool)this.context.getWizard().getCurrentTool()).stopInertia();
 			this.animator.start();
 		}
 	}

@@ -199,4 +199,9 @@ public abstract class Tool extends AbstractInputHandler
 	{
 		clearState();
 	}
+
+	protected final void resetState()
+	{
+		clearState();
+	}
 }

@@ -6,6 +6,7 @@ public final class ToolBar extends EditMenu2 {
 	protected final CutCopyAction ringTool, chainTool;
 	protected final CopyAsMenu flipTool; protected final PasteMatchStyleAction rotateTool;
 	private PropertyAction propertyTool; private PreferencesAction annotationTool; private PageCountAction templateTool;
+	private ConformDocumentAction conformTool;
 	
 	/**
 	 * The ring and chain tools and the atom tool are created here but never placed on the bar;
@@ -43,7 +44,7 @@ public final class ToolBar extends EditMenu2 {
 		
 		add((templateTool = new PageCountAction(context2)).createMenuItem(0));
 		add(new PageSetupAction(context2).createMenuItem(0));
-		add(new ConformDocumentAction(context2).createMenuItem(0));
+		add((conformTool = new ConformDocumentAction(context2)).createMenuItem(0));
 		
 		addSeparator();
 		
@@ -82,6 +83,10 @@ public final class ToolBar extends EditMenu2 {
 	
 	public final PageCountAction getTemplateTool() {
 		return this.templateTool;
+	}
+	
+	public final ConformDocumentAction getConformTool() {
+		return this.conformTool;
 	}
 	
 	@Override

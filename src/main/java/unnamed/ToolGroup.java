@@ -29,6 +29,11 @@ public abstract class ToolGroup {
 		return buttonGroup;
 	}
 
+	/** The hidden button whose selection leaves no visible tool selected. */
+	public final IconToolAction getDefaultButton() {
+		return defaultButton;
+	}
+
 	/**
 	 * Selecting the hidden default button leaves no visible tool selected.
 	 */

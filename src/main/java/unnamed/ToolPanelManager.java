@@ -122,7 +122,7 @@ public final class ToolPanelManager extends ToolGroup {
     
     public final void buildWidgetTray() {
         // Each item opens one of the viewer's tool windows from the tray button.
-        widgetTray = new DropDownButton(this.viewer, "widgets/widgetTray", "Widgets", 1, 12, new ToolWindowItem(this.viewer, this.viewer.getWindows().getLabelWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getPenWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getRingWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getAlignWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getStereoWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getSpaceWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getFontWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getCleanWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getZoomWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getCopyWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getFlipWindow()), new ToolWindowItem(this.viewer, this.viewer.getWindows().getUndoWindow()));
+        widgetTray = new DropDownButton(this.viewer, "widgets/widgetTray", "Widgets", 1, 12, new ToolWindowItem(this.viewer, this.viewer.getWidgets().getPrimaryPanel()), new ToolWindowItem(this.viewer, this.viewer.getWidgets().getStatusPanel()), new ToolWindowItem(this.viewer, this.viewer.getWidgets().getSecondaryPanel()), new ToolWindowItem(this.viewer, this.viewer.getWidgets().getLayerPanel()), new ToolWindowItem(this.viewer, this.viewer.getWidgets().getToolPanel()), new ToolWindowItem(this.viewer, this.viewer.getWidgets().getToolbarPanel()), new ToolWindowItem(this.viewer, this.viewer.getWidgets().getModelPanel()), new ToolWindowItem(this.viewer, this.viewer.getWidgets().getDialogPanel()), new ToolWindowItem(this.viewer, this.viewer.getWidgets().getDataPanel()), new ToolWindowItem(this.viewer, this.viewer.getWidgets().getSymbolsPanel()), new ToolWindowItem(this.viewer, this.viewer.getWidgets().getOutlinePanel()), new ToolWindowItem(this.viewer, this.viewer.getWidgets().getPropertyPanel()));
         final GridBagBuilder builder = new GridBagBuilder(0);
         final JLabel label = new JLabel();
         final GridBagBuilder labelConstraints = builder.advanceColumn();
@@ -197,6 +197,11 @@ public final class ToolPanelManager extends ToolGroup {
         return atomTools;
     }
     
+    /** The tools menu bar, which holds the zoom combo. */
+    public final ToolsMenu getZoomPanel() {
+        return drawTools;
+    }
+
     /** The arrow dropdown, which sets the heads and line style of the arrow tool. */
     public final ArrowStylePanel getArrowOptions() {
         return bondTools;
@@ -293,5 +298,40 @@ public final class ToolPanelManager extends ToolGroup {
     
     public final DropDownButton getWidgetToggle() {
         return widgetTray;
+    }
+
+    /** The tool group itself, whose hidden default button deselects every tool. */
+    public final ToolPanelManager getToolPanel() {
+        return this;
+    }
+
+    /**
+     * Brings the tool bars up to date after an edit ends: the enabled state of the atom label
+     * tray, then a repaint of the bars.
+     */
+    public final void refresh() {
+        atomLabelTray.updateEnabledState();
+        contentPanel.repaint();
+        floatingToolBar.repaint();
+    }
+
+    /** The palette of the select, edit and clean tools, whose select buttons callers set. */
+    public final EditToolPalette getMenus() {
+        return selectionTools;
+    }
+
+    /** The text area tool's button. */
+    public final TextAreaTool getTextAreaButton() {
+        return shapeTools;
+    }
+
+    /** The zoom combo of the main tool bar. */
+    public final ZoomComboBox getZoomBox() {
+        return drawTools.getZoomBox();
+    }
+
+    /** The main tool bar, which holds the zoom combo. */
+    public final ToolsMenu getZoomControl() {
+        return drawTools;
     }
 }

@@ -128,7 +128,19 @@ public final class ToolsMenu extends NonFloatingToolBar {
         return bondTool;
     }
 
+    public final ZoomComboBox getZoomCombo() {
+        return bondTool;
+    }
+
     public final ZoomComboBox getZoomSelector() {
+        return bondTool;
+    }
+
+    public final ZoomComboBox getScaleComboBox() {
+        return bondTool;
+    }
+
+    public final ZoomComboBox getZoomCombo() {
         return bondTool;
     }
 }

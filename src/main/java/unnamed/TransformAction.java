@@ -7,7 +7,7 @@ import javax.swing.ButtonGroup;
 public final class TransformAction extends ToolButton {
     public TransformAction(MainContext context, ButtonGroup group) {
         super(context, group);
-        this.setupButton();
+        this.initialize();
     }
 
     @Override
@@ -18,8 +18,8 @@ public final class TransformAction extends ToolButton {
     protected final void paintIcon(Graphics2D graphics) {}
     @Override
     public final void performAction() {
-        // re-applies the current mode
-        context.getWizard().setMode(context.getWizard().getMode());
+        // the plain drag tool turns and moves the whole scene
+        viewMediator.getWizard().setTool(viewMediator.getWizard().getDrawTools());
     }
     @Override
     protected final String getTooltipText() {

@@ -48,6 +48,11 @@ public abstract class UndoableEdit {
 	 */
 	public abstract String getDescription();
 
+	/** Does the edit now, before it is recorded; the same as redo. */
+	public void perform() {
+		redo();
+	}
+
 	public final void setLabel(String label) {
 		this.label = label;
 	}

@@ -28,7 +28,7 @@ public final class UngroupAction extends MenuAction {
 				groups.add((AtomGroup) app.getDocument().getDrawingState().secondObject);
 			}
 		}
-		for(DrawableBase shape:app.getSelection().getSelectedShapes()) {
+		for(DrawableShape shape:app.getSelection().getSelectedShapes()) {
 			if(shape instanceof AtomGroup) {
 				groups.add((AtomGroup) shape);
 			}
@@ -49,7 +49,7 @@ public final class UngroupAction extends MenuAction {
 		edit.redo();
 		app.getUndoManager().postEdit(edit, true);
 		ArrayList<DrawableAtom> selectedAtoms = new ArrayList<DrawableAtom>(app.getSelection().getSelectedAtoms());
-		ArrayList<DrawableBase> selectedShapes = new ArrayList<DrawableBase>(app.getSelection().getSelectedShapes());
+		ArrayList<DrawableShape> selectedShapes = new ArrayList<DrawableShape>(app.getSelection().getSelectedShapes());
 		// The groups no longer exist after ungrouping, so they are swapped in the selection for
 		// their members and their molecules' atoms.
 		selectedShapes.removeAll(groups);

@@ -40,7 +40,7 @@ final class ValueSetAltListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// update selected font
-		editor.specs.getAltFontSpec().value = value.getSelectedFamily();
+		editor.specs.getAtomsFontFamilies2D().value = value.getSelectedFamily();
 	}
 
 }

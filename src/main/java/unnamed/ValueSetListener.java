@@ -39,7 +39,7 @@ final class ValueSetListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// update selected font
-		editor.specs.getFontSpec().value = value.getSelectedFamily();
+		editor.specs.getTextFontFamilies().value = value.getSelectedFamily();
 	}
 
 }

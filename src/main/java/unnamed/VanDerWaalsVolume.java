@@ -43,7 +43,7 @@ public final class VanDerWaalsVolume extends PropertyCalculator {
 		double implicitV = Math.pow((double) Element2.HYDROGEN.getRadii().getVanDerWaals().getValue().getValue(), 3) * 4 * Math.PI / 3.0;
 		int sum = 0;
 		Element2 element;
-		for (BaseAtom a : molecule.getAtoms()) {
+		for (BaseAtom a : (ArrayList<BaseAtom>) molecule.getAtoms()) {
 			// Atoms whose radius entry is null add no sphere volume, but their implicit hydrogens
 			// are still counted below.
 			if ((element = (Element2) ElementProperties.elementRadii.get(a.getName3())).getRadii().getVanDerWaals().getValue().getValue() != null) {
@@ -56,7 +56,7 @@ public final class VanDerWaalsVolume extends PropertyCalculator {
 		value -= (molecule.getBonds().size() + sum) * 5.92f;
 		int aromatic2 = 0;
 		int nonaromatic = 0;
-		for (RingShape r : molecule.getRings()) {
+		for (RingShape r : molecule.getGroups()) {
 			// Any ring type other than NONE counts as aromatic and subtracts 14.7; plain rings
 			// subtract 3.8. Two aromatic rings and one plain ring subtract 33.2.
 			if (r.getRingType() != RingType.NONE) {

@@ -35,7 +35,7 @@ public final class VeberRule extends PropertyCalculator2
      * result ranges from 0 to 3 above it.
      */
     @Override
-    protected final void evaluate()
+    protected final void recalculate()
     {
         if (rotatableBondCounter.computeFor(molecule) > 10)
         {

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.swing.ButtonGroup;
 
-public final class ViewMenu2 extends ToolBar {
+public final class ViewMenu2 extends NonFloatingToolBar {
 
 	public ViewMenu2(MainContext frame, ButtonGroup buttonGroup) {
 		super(0);
@@ -35,7 +35,7 @@ public final class ViewMenu2 extends ToolBar {
 	
 	private final TransformAction mainItem;
 	
-	public final TransformAction getMainItem(){
+	public final TransformAction getDefaultToolButton(){
 		return mainItem;
 	}
 	

@@ -32,7 +32,7 @@ public final class ViewTextTextureItem extends MenuAction {
 
 		dialog.getContentPanel().add(
 				ComponentUtil
-						.createButtonRow(new Component[] { ComponentUtil.createCloseButton(dialog,
+						.createButtonBar(new Component[] { ComponentUtil.createCloseButton(dialog,
 								"Close") }, null),
 				"South");
 

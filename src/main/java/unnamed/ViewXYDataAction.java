@@ -60,7 +60,7 @@ public final class ViewXYDataAction extends MenuAction {
 				jxt.setHighlighters(HighlighterFactory.createAlternateStriping(Color.WHITE, new Color(237,243,255)));
 				SmallScrollPane scrollPane = new SmallScrollPane(jxt);
 				scrollPane.setPreferredSize(new Dimension(200, 600));
-				JComponent contentPane = dialog.getContentPane();
+				JComponent contentPane = dialog.getContentPanel();
 				contentPane.add(scrollPane, BorderLayout.CENTER);
 				contentPane.add(ComponentUtil.createButtonBar(new Component[]{ComponentUtil.createCloseButton(dialog, "Close")}, null), BorderLayout.SOUTH);
 				jxt.packAll();

@@ -70,6 +70,13 @@ public final class ViewerFrame extends SolverHost {
         return this.documentPanel;
     }
 
+    /**
+     * The size of the scene's canvas, which the scene size settings edit.
+     */
+    public final java.awt.Dimension getPageSize() {
+        return getCanvas().getSize();
+    }
+
     @Override
     public final DocumentMenuBar getModel() {
         return this.menuBar;

@@ -179,7 +179,7 @@ public final class VisualPrefsPanel extends FormPanel {
         page3.addSection("Colors");
         page3.addRow("Generic", new ColorChooserPanel(form3.settings, Preferences.renderBondsColor));
         page3.addRow("Split Color", new CheckBoxPanel(form3.settings, Preferences.renderBondsUseSplit, ""));
-        page3.addHint("This will split the color of the bond between the two constituent atom colors.");
+        page3.addNote("This will split the color of the bond between the two constituent atom colors.");
         page3.addSection("Size");
         page3.addRow("Cylinder Radius", new ValueSliderPanel(form3.settings, Preferences.renderBondsRadius, 0, 200, 50, "Small", "Large", 100, null, false, false));
         // The Line Width and Thickness sliders use 10 where most use 1, and the radius sliders use

@@ -26,7 +26,7 @@ final class WidthKeyListener implements KeyListener {
     public final void keyReleased(KeyEvent event) {
         // The entered width is capped at ten times limit. For example, limit 500 caps it at 5000,
         // and the field is rewritten to show the capped value.
-        panel.self.widthValue = this.panel.widthField.getNumericValue();
+        panel.self.widthValue = this.panel.widthField.getValue();
         if (panel.self.widthValue > 10 * limit) {
             panel.self.widthValue = 10 * limit;
             this.panel.widthField.setText(Integer.toString(panel.self.widthValue));

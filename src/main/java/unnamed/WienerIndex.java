@@ -22,7 +22,7 @@ public final class WienerIndex extends PropertyCalculator2 {
 	 * Sums the bond distance between every ordered pair of carbons, then halves it. For propane, 1
 	 * to 2 is 1, 1 to 3 is 2 and 2 to 3 is 1, so the raw sum is 8 and the result is 4.
 	 */
-	@Override protected final void calculate() {
+	@Override protected final void recalculate() {
 		for (final BaseAtom atom : (ArrayList<BaseAtom>) hv.getAtoms())
 			if (atom.getName3().equals(Element2.CARBON.getSymbol())) {
 				// The selection flag is reused as the visited mark, so this overwrites the user's

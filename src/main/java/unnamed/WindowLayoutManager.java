@@ -121,6 +121,22 @@ public final class WindowLayoutManager {
 		updateVisibility();
 	}
 
+	/**
+	 * The templates window, which keeps the template groups; made when first asked for.
+	 */
+	public final TemplatesPanel getGroups() {
+		if (this.templatesPanel == null) {
+			this.templatesPanel = new TemplatesPanel(this.application);
+		}
+		return this.templatesPanel;
+	}
+
+	public final TemplatesPanel getLibrary() {
+		return getGroups();
+	}
+
+	private TemplatesPanel templatesPanel;
+
 	public final TlcCanvas getPropertyPanel() {
 		return this.tlcCanvas;
 	}

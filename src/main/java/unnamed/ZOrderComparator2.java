@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ZOrderComparator2 extends BaseComparator {
 	public ZOrderComparator2(){
-		this(ComparatorMode.ASCENDING);
+		this(ComparisonMode.ASCENDING);
 	}
 	
-	private ZOrderComparator2(ComparatorMode mode){
+	private ZOrderComparator2(ComparisonMode mode){
 		super(mode);
 	}
 	

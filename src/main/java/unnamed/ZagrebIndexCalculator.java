@@ -36,11 +36,11 @@ public final class ZagrebIndexCalculator extends PropertyCalculator2 {
     }
     
     @Override
-    protected final void prepare() {
+    protected final void initialize() {
     }
     
     @Override
-    protected final void compute() {
+    protected final void recalculate() {
         // Mode 1: sum of squared atom degrees; mode 2: sum over bonds of the product of both end degrees
         if (this.mode == 1) {
             for (final BaseAtom BaseAtom : (ArrayList<BaseAtom>) this.molecule.getAtoms()) {

@@ -160,6 +160,11 @@ public final class ZoomComboBox extends JComboBox {
 		}
 	}
 
+	/** Turns the combo's own zooming on or off, as setEventsEnabled. */
+	public final void setActionsEnabled(boolean enabled) {
+		setEventsEnabled(enabled);
+	}
+
 	public final void setEventsEnabled(boolean enabled) {
 		eventsEnabled = enabled;
 	}

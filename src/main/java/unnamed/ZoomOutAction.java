@@ -24,7 +24,7 @@ public final class ZoomOutAction extends MediatedButton {
     @Override
     public final void performAction() {
 
-        releaseTarget.getWindow().getCanvasPanel().getZoomControl().zoomOut();
+        releaseTarget.getWindow().getToolBar().getZoomBox().zoomOut();
 
     }
 

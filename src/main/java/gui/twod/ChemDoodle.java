@@ -509,6 +509,17 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 		}
 	}
 
+	/**
+	 * Whether the program runs with administrator rights on Windows: only such a process may list
+	 * the system profile folder. Always false elsewhere.
+	 */
+	public final boolean isAdministrator() {
+		if (!AppSettings.osWindows.value || System.getenv("WINDIR") == null) {
+			return false;
+		}
+		return new File(System.getenv("WINDIR"), "System32/config/systemprofile").listFiles() != null;
+	}
+
 	public static SplashProgress getStartupProgress() {
 		return ChemDoodle.startupProgress;
 	}

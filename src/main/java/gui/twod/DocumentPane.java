@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.StringReader;
+import java.util.ArrayList;
 import java.util.Random;
 
 import javax.swing.InputMap;
@@ -168,7 +169,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 			cell.gridwidth = GridBagConstraints.REMAINDER;
 			cell.fill = GridBagConstraints.BOTH;
 			holder.add(customSize, cell);
-			ComponentUtil.setEnabledTree(customSize, false);
+			ComponentUtil.setEnabledRecursive(customSize, false);
 
 			final MarginPanel customMargins = new MarginPanel(this.app, false);
 			customMargins.execute();
@@ -177,7 +178,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 			cell.gridwidth = GridBagConstraints.REMAINDER;
 			cell.fill = GridBagConstraints.BOTH;
 			holder.add(customMargins, cell);
-			ComponentUtil.setEnabledTree(customMargins, false);
+			ComponentUtil.setEnabledRecursive(customMargins, false);
 
 			JPanel pageCount = new JPanel();
 			pageCount.setBorder(new TitledBorder("Pages"));
@@ -219,12 +220,12 @@ public final class DocumentPane extends DocumentTabPanel implements
 				dialog));
 
 			content.add(holder, BorderLayout.NORTH);
-			content.add(ComponentUtil.createButtonRow(new Component[] { ComponentUtil.createCancelButton(dialog, null), ok }, null), BorderLayout.SOUTH);
+			content.add(ComponentUtil.createButtonBar(new Component[] { ComponentUtil.createCloseButton(dialog, null), ok }, null), BorderLayout.SOUTH);
 			dialog.setVisible(true);
 
 			if (!done.value) {
 				((ChemDocument) this.current).setActive(false);
-				this.current = this.documents.get(index);
+				this.current = (AbstractTool) this.documents.get(index);
 				this.documents.remove(0);
 				((ChemDocument) this.current).setActive(true);
 				return;
@@ -238,7 +239,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 
 		((ChemDocument) this.current).loadState();
 		if (importedFile != null && this.documents.size() == 2 && !ChemDoodle.started) {
-			ChemDocument td = this.documents.get(1);
+			ChemDocument td = (ChemDocument) this.documents.get(1);
 			if (td.getLongName() == null && td.getHistory().size() <= 1 && td.getAtoms().isEmpty() && td.getShapeObjects().isEmpty()) {
 				documents.remove(1);
 			}
@@ -298,7 +299,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 	 */
 	@Override
 	public boolean hasEntry(String entryName, String originalFileName) {
-		for (ChemDocument td : this.documents) {
+		for (ChemDocument td : (ArrayList<ChemDocument>) this.documents) {
 			if (entryName.equals("Online")) {
 				if (td.getShortName() != null && td.getShortName().equals(originalFileName)
 					&& td.getLongName() != null && td.getLongName().equals("Online")) {
@@ -328,7 +329,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 				if (prevIndex != 0) {
 					prevIndex--;
 				}
-				this.current = this.documents.get(prevIndex);
+				this.current = (AbstractTool) this.documents.get(prevIndex);
 				((ChemDocument) this.current).setActive(true);
 				((ChemDocument) this.current).loadState();
 			}
@@ -350,7 +351,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 	 */
 	@Override
 	public void selectByName(String entryName, String originalFileName) {
-		for (ChemDocument cd : this.documents) {
+		for (ChemDocument cd : (ArrayList<ChemDocument>) this.documents) {
 			if (entryName.equals("Online")) {
 				if (cd.getShortName() != null && cd.getShortName().equals(originalFileName)) {
 					this.select(cd);
@@ -442,9 +443,9 @@ public final class DocumentPane extends DocumentTabPanel implements
 			}
 		} catch (ActivationMessage ie) {
 			AppSettings.elementTableFile.delete();
-			MessageDialog dialog = new MessageDialog(MessageType.ERROR, ie, owner.getMainFrame().getWindow(), null);
+			MessageDialog dialog = new MessageDialog(MessageType.ERROR, ie, owner.getFrame().getWindow(), null);
 			dialog.show();
-			owner.exit();
+			owner.exit(null);
 		}
 	}
 

@@ -185,13 +185,13 @@ public final class DocumentTabBar extends JPanel implements MouseListener, Mouse
 				if (tabModel.getDocuments().size() > 1) {
 					closeHover.setHighlighted(false);
 					tabModel.confirmClose(tabModel.getCurrent());
-					host.getDocumentPane().getCanvas().refreshCanvas();
+					host.refreshView();
 				}
 			} else if (index < tabModel.getDocuments().size() && tabModel.getDocuments().indexOf(tabModel.getCurrent()) != index) {
 				if ((click.x - 5) % 100 > 86 && (click.x - 5) % 100 <= 98 && !SwingUtilities.isRightMouseButton(e)) {
 					dropHover.setHighlighted(false);
 					tabModel.confirmClose((AbstractTool) tabModel.getDocuments().get(index));
-					host.getDocumentPane().getCanvas().refreshCanvas();
+					host.refreshView();
 				} else {
 					// The outgoing document saves the shared app state before the switch, and the
 					// incoming one restores it afterwards. Swapping this order would store one
@@ -318,7 +318,7 @@ public final class DocumentTabBar extends JPanel implements MouseListener, Mouse
 		// The curved label image is only regenerated when the text changes or no icon has been
 		// cached, which avoids rebuilding the stroke on every paint.
 		if (panel.getIcon() == null || !title.equals(panel.getName())) {
-			panel.setLabel(title);
+			panel.setName(title);
 			BufferedImage label = CompatibleImages.createArgbImage(100, 24);
 			Graphics2D g3 = (Graphics2D) label.getGraphics();
 			g3.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);

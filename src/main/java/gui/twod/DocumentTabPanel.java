@@ -34,6 +34,44 @@ public abstract class DocumentTabPanel extends JPanel implements
 		addComponentListener(this);
 	}
 
+	// The names the open and save actions use for these.
+
+	public final boolean isOpen(final String description, final String name) {
+		return hasEntry(description, name);
+	}
+
+	public final void showDocument(final String description, final String name) {
+		selectByName(description, name);
+	}
+
+	public final void showTab(final String description, final String name) {
+		selectByName(description, name);
+	}
+
+	public final void setDocumentName(final String name, final boolean modified) {
+		setModified(name, modified);
+	}
+
+	public final void addTab(final String name, final boolean modified) {
+		setModified(name, modified);
+	}
+
+	public final void addDocument(final String title, final String description, final Object data) {
+		updateCurrent(title, description, data);
+	}
+
+	public final void assignFile(final String title, final String description, final Object data) {
+		updateCurrent(title, description, data);
+	}
+
+	public final AbstractTool getDocument() {
+		return current;
+	}
+
+	public final AbstractTool getModifiedState() {
+		return current;
+	}
+
 	public final ArrayList getDocuments() {
 		return documents;
 	}

@@ -365,6 +365,11 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 		return pages;
 	}
 
+	/** The pages after this first one, under the name the page grid and print preview use. */
+	public final ArrayList<PagePanel> getAdditionalPages() {
+		return pages;
+	}
+
 	/**
 	 * Shows the tool's cursor over this panel and every page panel.
 	 */

@@ -28,9 +28,9 @@ public final class ImageMarker {
 
 		if (highlighted) {
 			// The marker's top edge is always 5 pixels down; only x changes.
-			g2d.drawImage(RulerImages.markerHighlighted, position, 5, null);
+			g2d.drawImage(DocumentTabBar.xRedImage, position, 5, null);
 		} else {
-			g2d.drawImage(RulerImages.marker, position, 5, null);
+			g2d.drawImage(DocumentTabBar.xImage, position, 5, null);
 		}
 	}
 

@@ -20,12 +20,12 @@ final class MoveToFrontListener implements ActionListener
 		// Moves the entry to index 0; removing first keeps it from appearing twice.
 		owner.tabModel.getDocuments().remove(layer);
 		owner.tabModel.getDocuments().add(0, layer);
-		// Notifications are suppressed around select, inside an update block, so selecting does
-		// not fire change events; endUpdate comes last to pair with beginUpdate.
-		owner.tabModel.getCurrent().beginUpdate();
-		owner.tabModel.getCurrent().setNotifying(false);
+		// As for a click on a tab: the outgoing document saves the shared state before the switch
+		// and the incoming one restores it afterwards.
+		owner.tabModel.getCurrent().loadState();
+		owner.tabModel.getCurrent().setCopySelection(false);
 		owner.tabModel.select(layer);
-		owner.tabModel.getCurrent().setNotifying(true);
-		owner.tabModel.getCurrent().endUpdate();
+		owner.tabModel.getCurrent().setCopySelection(true);
+		owner.tabModel.getCurrent().restoreState();
 	}
 }

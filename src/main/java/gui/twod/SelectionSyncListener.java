@@ -29,7 +29,7 @@ final class SelectionSyncListener implements ActionListener
 	public final void actionPerformed(final ActionEvent e)
 	{
 		// Reads the box on each event rather than caching it, so the two calls see the same state.
-		ComponentUtil.setEnabled(target, checkBox.isSelected());
-		ComponentUtil.setEnabled(mirror, checkBox.isSelected());
+		ComponentUtil.setEnabledRecursive(target, checkBox.isSelected());
+		ComponentUtil.setEnabledRecursive(mirror, checkBox.isSelected());
 	}
 }

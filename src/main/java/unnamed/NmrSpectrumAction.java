@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+import javax.vecmath.Point2f;
+
+/**
+ * Predicts the ¹³C NMR spectrum of the first molecule in the document and puts the plot on the page.
+ */
+public final class NmrSpectrumAction extends MenuAction {
+	public NmrSpectrumAction(AppContext context) {
+		super(context, "¹³C NMR");
+	}
+
+	@Override
+	public final void perform() {
+		PeakSearch search = new PeakSearch();
+		// Each molecule found gets its abbreviations expanded and explicit hydrogens added before
+		// the spectrum is predicted.
+		search.search(context.getDocument().getAtoms(), context.getDocument().getBonds(), new ArrayList(0));
+		ArrayList newStructs = new ArrayList(search.getMolecules().size());
+		MoleculeExpander ctp = new MoleculeExpander();
+		for (Object o : search.getMolecules()) {
+			newStructs.add(ctp.expandAbbreviations((DrawableMolecule) o, true));
+		}
+		for (Object o : newStructs) {
+			HydrogenAdder adder = new HydrogenAdder((DrawableMolecule) o);
+			// Hydrogens are placed at half the usual bond length.
+			adder.setBondLength(Float.valueOf(AppSettings.bondsLength.value / 2f));
+			adder.addHydrogens();
+		}
+		// Only the first molecule drives the plot.
+		RenderSettings set = new RenderSettings((AbstractMolecule) newStructs.get(0));
+		set.setSolvent(SolventList.NONE.toSolvent());
+		Element2 e = Element2.CARBON;
+		SpectrumPlot plot = set.createPlot(e);
+		plot.setStartPoint(new Point2f(AppSettings.marginLeft.value, AppSettings.marginTop.value));
+		// The plot is 350 by 200 and placed at the page margins.
+		plot.setEndPoint(new Point2f(350 + AppSettings.marginLeft.value, 200 + AppSettings.marginTop.value));
+		Command command = new Command(context, plot);
+		// The command runs before it is added to the history so the plot is on the page when undo
+		// is recorded.
+		command.execute();
+		context.getHistory().addEdit(command, true);
+		context.repaint();
+	}
+
+	@Override
+	public final void configureMenuItemAt(JMenuItem item, int selection) {
+	}
+
+	@Override
+	public final String getDescription() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		return null;
+	}
+
+	@Override
+	public final void configureMenuItem(JMenuItem item) {
+	}
+}
