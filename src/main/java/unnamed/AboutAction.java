@@ -36,7 +36,7 @@ public final class AboutAction extends MenuAction {
         dialog.setModal(false);
         JComponent panel = dialog.getContentPanel();
 
-        Image image = (new ImageIcon(Object.class.getResource("/materials/images/panels/other/aboutScreenBack.png"))).getImage();
+        Image image = (new ImageIcon(AboutAction.class.getResource("/materials/images/panels/other/aboutScreenBack.png"))).getImage();
         // The setting value must be a decimal count of epoch milliseconds. Otherwise parseLong
         // throws NumberFormatException and no dialog appears.
         Date compileDate = new Date(Long.parseLong(AppSettings.isotopeHalfLife.value));

@@ -34,7 +34,7 @@ public abstract class AbstractButtonFill extends ButtonStyle {
         ButtonModel model = button.getModel();
         Paint fillPaint;
         if (button instanceof JToggleButton) {
-            if (model.isArmed() || ButtonStates.isPressed(button)) {
+            if (model.isArmed() || model.isPressed()) {
                 if ((fillPaint = this.getArmedPaint(bounds)) != null) {
                     return fillPaint;
                 }
@@ -58,7 +58,7 @@ public abstract class AbstractButtonFill extends ButtonStyle {
                 ;
             }
         } else {
-            if (model.isSelected() || model.isArmed() || ButtonStates.isPressed(button)) {
+            if (model.isSelected() || model.isArmed() || model.isPressed()) {
                 if ((fillPaint = this.getSelectedPaint(bounds)) != null) {
                     return fillPaint;
                 }

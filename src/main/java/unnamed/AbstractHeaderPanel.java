@@ -41,7 +41,7 @@ implements MouseListener, MouseMotionListener
 		g2d.setColor(Color.WHITE);
 		// These calls cast null to Sequence, so each one throws a NullPointerException when it
 		// runs.
-		g2d.drawString(((Sequence)null).getName5(), 5, 12);
+		g2d.drawString(((Sequence)null).getName(), 5, 12);
 		String cc = Integer.toString(((Sequence)null).getItems().size());
 		Dimension dm = ServiceRegistry.textMeasurer.measure(g2d, cc, null);
 		g2d.drawString(cc, getWidth() / 2 - dm.width / 2, 12);

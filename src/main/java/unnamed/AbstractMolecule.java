@@ -112,6 +112,11 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         return bonds;
     }
 
+    /** The atoms, under the name some callers read them by. */
+    public final ArrayList getAtomList() {
+        return atoms;
+    }
+
     public final ArrayList<RingShape> getGroups() {
         return groups;
     }
@@ -274,8 +279,8 @@ public abstract class AbstractMolecule extends AbstractChemObject {
      * Each source atom is tagged with COPY_ID set to its index so the bonds can find the matching
      * new atom; the tag stays on the source atoms and is copied into the new ones.
      */
-    public final BasicMoleculeModel copy() {
-        BasicMoleculeModel mm = new BasicMoleculeModel(nested);
+    public final Molecule copy() {
+        Molecule mm = new Molecule(nested);
         for (int i = 0; i < atoms.size(); i++) {
             BaseAtom a = atoms.get(i);
             a.getAttributes().put("COPY_ID", Integer.toString(i));

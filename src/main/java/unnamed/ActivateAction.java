@@ -22,17 +22,9 @@ public final class ActivateAction extends MenuAction{
 
     @Override
     public final void perform(){
-        // When the action comes from a tool button, that button's callback is passed to the
-        // dialog. The dialog opens even if no control is set.
+        // The menu bar is the dialog's callback: after an activation it drops the purchase menu.
         ActivationFrame dialog=new ActivationFrame(InstallChoice.ACTIVATE);
-        if(toolButton!=null){
-            dialog.setCallback(toolButton.getModel().getCallback());
-            toolButton.select();
-        }else if(menuItem!=null){
-            menuItem.select();
-        }else if(contextItem!=null){
-            contextItem.select();
-        }
+        dialog.setCallback(context.getMenu());
         dialog.setVisible(true);
     }
 

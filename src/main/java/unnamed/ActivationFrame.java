@@ -334,7 +334,7 @@ public final class ActivationFrame extends JFrame implements WindowListener, Run
 	}
 
 	/**
-	 * Runs on the worker thread started by startActivation. The four parts are joined without
+	 * Runs on the worker thread started by setControlsEnabled. The four parts are joined without
 	 * dashes, so "ABCD", "EFGH", "IJKL", "MNOP" become "ABCDEFGHIJKLMNOP". verifying is cleared
 	 * only after storeActivationCode returns.
 	 */
@@ -446,7 +446,11 @@ public final class ActivationFrame extends JFrame implements WindowListener, Run
 			if (AppSettings.osWindows.value) {
 				this.glassPane
 						.setText("Success: Registering Filetype Associations");
+				try {
 				FileAssociations.showAssociationDialog(this.self);
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
 			}
 			this.glassPane.setText(
 					"Building Application: This may take up to a few minutes");
@@ -549,10 +553,17 @@ public final class ActivationFrame extends JFrame implements WindowListener, Run
 	public final void windowOpened(final WindowEvent e) {
 	}
 
+	/**
+	 * Enter in a code field verifies the code, as the Verify button does.
+	 */
+	static void submit(final ActivationFrame frame, final boolean requireCode) {
+		setControlsEnabled(frame, requireCode);
+	}
+
 	// Without requireCode the code fields are cleared and activation runs
 	// with an empty code; with it, the code must be complete and an
 	// administrator account asks for confirmation.
-	static void startActivation(final ActivationFrame frame,
+	static void setControlsEnabled(final ActivationFrame frame,
 			final boolean requireCode) {
 		// The verifying flag keeps a second click from starting another worker thread while one is
 		// running.

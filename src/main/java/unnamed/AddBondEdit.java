@@ -55,6 +55,11 @@ public final class AddBondEdit extends UndoableEdit {
     * Returns either the atom at the end of a new bond from start or an existing atom to snap to,
     * highlighting any existing atom that is returned.
     */
+   /** The atom a bond drawn from start towards end ends at; see computeNewAtomPosition. */
+   public static DrawableAtom resolveEndAtom(AppContext context, DrawableAtom start, DrawableAtom end, boolean freehand, boolean toggleFixedLength, boolean toggleFixedAngle) {
+      return computeNewAtomPosition(context, start, end, freehand, toggleFixedLength, toggleFixedAngle);
+   }
+
    public static DrawableAtom computeNewAtomPosition(AppContext context, DrawableAtom start, DrawableAtom end, boolean freehand, boolean toggleFixedLength, boolean toggleFixedAngle) {
       float bondLength;
       // When the toggle matches the setting, the dragged distance is kept; otherwise the
@@ -135,7 +140,7 @@ public final class AddBondEdit extends UndoableEdit {
                   allAngles.add(source[i]);
                }
 
-               Point2f center = start.getCoordinates();
+               Point2f center = start.getPosition2D();
                Iterator rings = start.getRings().iterator();
 
                while(rings.hasNext()) {

@@ -24,9 +24,9 @@ public final class AddObjectsEdit extends UndoableEdit {
       RenderableBond bond;
       while(iterator.hasNext()) {
          bond = (RenderableBond)iterator.next();
-         bond.updateGeometry();
+         bond.registerWithAtoms();
          this.document.getStructure().getBonds().add(bond);
-         bond.getFirstAtom().getBondList().getBonds().add(bond);
+         bond.getFirstAtom().getDocument().getBonds2().add(bond);
       }
 
       // Iterates backward so removing an item does not shift indices still to be visited.
@@ -49,7 +49,7 @@ public final class AddObjectsEdit extends UndoableEdit {
          // A cast failure stops the loop here if any object is not a Bond.
          Bond bond = (Bond)iterator.next();
          this.document.getStructure().getBonds().remove(bond);
-         bond.getFirstAtom().getBondList().getBonds().remove(bond);
+         bond.getFirstAtom().getDocument().getBonds2().remove(bond);
          bond.detach();
       }
 

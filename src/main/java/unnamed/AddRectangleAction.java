@@ -21,7 +21,7 @@ final class AddRectangleAction implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        TextAreaShape textAreaShape = new TextAreaShape(new Point2f(0.0F, 0.0F), new Point2f(200.0F, 100.0F));
+        TextArea textAreaShape = new TextArea(new Point2f(0.0F, 0.0F), new Point2f(200.0F, 100.0F));
         textAreaShape.setText(this.label, false);
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(textAreaShape);

@@ -61,7 +61,7 @@ public final class AddTemplateAction2 extends UndoableEdit
 				}
 			}
 			// move the root's bonds onto the anchor atom
-			for (Bond b: (HashSet<Bond>)root.getBonds())
+			for (Bond b: (HashSet<Bond>)root.getNeighbors())
 				b.replaceAtom(root, anchor, false);
 			// register bond to be added if it isn't a duplicate of one which already exists in the scene
 			bondIterator: for (DrawableBond b: (ArrayList<DrawableBond>)layout.getBonds())

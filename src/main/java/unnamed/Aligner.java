@@ -65,7 +65,7 @@ public final class Aligner extends ListBasedTask {
          if (dx != 0.0F || dy != 0.0F) {
             molecule.translate(dx, dy);
             LayoutPlacement placement;
-            (placement = new LayoutPlacement(null, molecule.getAtoms(), new ArrayList(0))).translate(dx, dy);
+            (placement = new LayoutPlacement(null, molecule.getAtoms(), new ArrayList(0))).offsetBy(dx, dy);
             this.results.add(placement);
          }
       }
@@ -104,7 +104,7 @@ public final class Aligner extends ListBasedTask {
             ArrayList movedShapes;
             (movedShapes = new ArrayList(1)).add(shape);
             LayoutPlacement placement;
-            (placement = new LayoutPlacement(null, new ArrayList(0), movedShapes)).translate(dx, dy);
+            (placement = new LayoutPlacement(null, new ArrayList(0), movedShapes)).offsetBy(dx, dy);
             this.results.add(placement);
          }
       }

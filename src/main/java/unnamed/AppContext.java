@@ -769,6 +769,10 @@ public final class AppContext extends Owner {
 		return modes;
 	}
 
+	public final ModeController getDispatcher() {
+		return modes;
+	}
+
 	public final ModeController getStateManager() {
 		return modes;
 	}

@@ -531,8 +531,6 @@ public final class AppSettings {
 			"c18");
 	public static final ColorProperty colorShadow = new ColorProperty(Color.BLACK, "color_shadow",
 			"c19");
-	public static final ColorProperty spectrumOverlayColor = new ColorProperty(Color.RED,
-			"spectrum_overlay_color", "c20");
 
 	public static final FloatSetting bondsLength = new FloatSetting(20, "bonds_length", "f1");
 	public static final FloatSetting bondsLineThickness = new FloatSetting(1.2f,
@@ -653,6 +651,20 @@ public final class AppSettings {
 			"spectra_grid_line_width", "f56");
 	public static final FloatSetting spectraIntegrationLineWidth = new FloatSetting(1,
 			"spectra_integration_line_width", "f57");
+	/** The plot settings under the names a spectrum copies them by. */
+	public static final BooleanOption spectrumShowBorder = renderSpectraShowGrid;
+	public static final BooleanOption spectrumShowLine = renderSpectraShowIntegration;
+	public static final BooleanOption spectrumDashed = plotsHashed;
+	public static final FloatSetting spectrumLineWidth = plotsStrokeWidth;
+	public static final FloatSetting spectrumBorderWidth = spectraGridLineWidth;
+	public static final FloatSetting spectrumSecondLineWidth = spectraIntegrationLineWidth;
+	public static final FloatSetting spectrumDashOn = plotsHashWidth;
+	public static final FloatSetting spectrumDashOff = plotsHashSpacing;
+	public static final FloatSetting spectrumDashPhase = plotsHashOffset;
+	public static final ColorProperty spectrumBorderColor = colorPlotsGrid;
+	public static final ColorProperty spectrumLineColor = colorPlotsIntegration;
+	public static final ColorProperty spectrumOverlayColor = new ColorProperty(Color.RED,
+			"spectrum_overlay_color", "c20");
 	public static final FloatSetting bondsWavyLength = new FloatSetting(5,
 			"bonds_wavy_length", "f58");
 	public static final FloatSetting bondsZigzagLength = new FloatSetting(4,

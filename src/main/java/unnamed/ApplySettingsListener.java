@@ -26,8 +26,8 @@ final class ApplySettingsListener implements ActionListener {
 		// The dialog is disposed only after the undoable edit is recorded, so the settings change
 		// can be undone even if the defaults prompt is declined.
 		final SettingsUndoableEdit settings = new SettingsUndoableEdit(view.context);
-		final ArrayList settingsEvents = PaperSizes.getInstance().buildRenderList(settingsCombo.getSelectedItem(), view.context, true, true);
-		// State is captured after buildRenderList has applied the chosen settings, so the edit
+		final ArrayList settingsEvents = PaperSizes.getInstance().applySettings(settingsCombo.getSelectedItem(), view.context, true, true);
+		// State is captured after applySettings has applied the chosen settings, so the edit
 		// records the new values.
 		settings.captureChangedState();
 		settingsEvents.add(settings);

@@ -26,6 +26,10 @@ public class Arrow extends CategorizedCommand implements Drawable {
         this.name = type;
         this.text = text;
         this.parent = parent;
+        textStyle = style = colorStyle;
+        children = settings = linkedNodes;
+        origin = position;
+        owner = atom = parent;
         // These three style objects form the list that getChildren returns.
         linkedNodes.add(colorStyle);
         linkedNodes.add(fontStyle);
@@ -338,4 +342,52 @@ public class Arrow extends CategorizedCommand implements Drawable {
     private boolean locked;
     protected final ArrayList linkedNodes;
     private ArrayList overlays;
+
+    // The label's parts under the names its kinds read them by: the same objects as above.
+    protected ColorProperty textStyle, style;
+    protected final ArrayList children, settings;
+    protected final Point3f origin;
+    /** The atom a charge, radical or symbol label belongs to. */
+    protected Drawable owner, atom;
+
+    protected final Font getLabelFont() {
+        return currentFont();
+    }
+
+    /** Where the label stands, as the symbols measure their direction from their atom. */
+    public final Point3f getBasePoint() {
+        return position;
+    }
+
+    /** Attaches the label to the given atom. */
+    public final void attachTo(final Drawable newParent) {
+        setParent(newParent);
+        owner = atom = newParent;
+    }
+
+    public final void moveToXYZ(final float x, final float y, final float z) {
+        setPosition3D(x, y, z);
+    }
+
+    /** Takes over the other label's style settings. */
+    public final void copyFrom(final Arrow other) {
+        StructureLayout.copyStyles(this, other);
+    }
+
+    public final void setVisible(final boolean visible) {
+        setHidden(!visible);
+    }
+
+    /** The object the label is attached to. */
+    public final AbstractChemObject getOwner() {
+        return (AbstractChemObject) parent;
+    }
+
+    public final Drawable getAtom() {
+        return owner;
+    }
+
+    public final Drawable getParentAtom() {
+        return atom;
+    }
 }

@@ -88,7 +88,7 @@ public final class ArrowKeyAction extends MenuAction {
 		RotateEdit rotateEdit;
 		(rotateEdit = new RotateEdit(this.context, GeometryUtils.centerOf(drawableBond.getEndpoints()),
 				(float) (targetAngle - currentAngle),
-				DrawingPreferences.drawingRotateAtoms.value, drawableBond.getParent().getStructure().getAtoms(),
+				AppSettings.drawingRotateAtoms.value, drawableBond.getParent().getStructure().getAtoms(),
 				new ArrayList(0)))
 				.redo();
 		this.context.beginUpdate();

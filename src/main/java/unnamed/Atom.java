@@ -32,6 +32,6 @@ public final class Atom extends BaseAtom
     
     @Override
     public final AbstractMolecule getDocument() {
-        return (BasicMoleculeModel)super.getDocument();
+        return (Molecule)super.getDocument();
     }
 }

@@ -29,7 +29,7 @@ public final class AtomChain extends ArrayList<Arrangement> {
 
 	private String name;
 
-	private FunctionalGroup group;
+	private SubstituentPrefix group;
 
 	private String baseName;
 
@@ -459,11 +459,11 @@ public final class AtomChain extends ArrayList<Arrangement> {
 		this.locant = locant;
 	}
 
-	public final FunctionalGroup getGroup() {
+	public final SubstituentPrefix getGroup() {
 		return group;
 	}
 
-	public final void setGroup(FunctionalGroup operator) {
+	public final void setGroup(SubstituentPrefix operator) {
 		this.group = operator;
 	}
 
@@ -493,7 +493,7 @@ public final class AtomChain extends ArrayList<Arrangement> {
 		Iterator iterator = elements.iterator();
 		while (iterator.hasNext()) {
 			Element2 element = (Element2) iterator.next();
-			FunctionalGroup operator = new FunctionalGroup((String) stemNames
+			SubstituentPrefix operator = new SubstituentPrefix((String) stemNames
 					.get(element.getSymbol()), null);
 			Iterator it = this.iterator();
 			while (it.hasNext()) {

@@ -24,7 +24,7 @@ final class AtomComparator extends BaseComparator {
 		if (MathUtil.xor(a1.getGroups() == null, a2.getGroups() == null)) {
 			return -1;
 		}
-		if (a1.getGroups() != null && a2.getGroups() != null && a1.getGroups().getId() != a2.getGroups().getId()) {
+		if (a1.getGroups() != null && a2.getGroups() != null && a1.getGroups().getEquation() != a2.getGroups().getEquation()) {
 			return -1;
 		}
 		// Atoms with a non-standard bonding number never count as equal, not even to themselves.

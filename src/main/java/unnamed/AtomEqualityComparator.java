@@ -16,7 +16,7 @@ public final class AtomEqualityComparator extends BaseComparator {
 				(atom.getCharge() != null && atom2.getCharge() != null && atom.getCharge().getValue() != atom2.getCharge().getValue()) ||
 				atom.getIndex2() != atom2.getIndex2() ||
 				MathUtil.xor(atom.getGroups() == null, atom2.getGroups() == null) ||
-				(atom.getGroups() != null && atom2.getGroups() != null && atom.getGroups().getType() != atom2.getGroups().getType())) { return -1; }
+				(atom.getGroups() != null && atom2.getGroups() != null && atom.getGroups().getEquation() != atom2.getGroups().getEquation())) { return -1; }
 
 		return 0;
 	} //override

@@ -15,23 +15,23 @@ public final class AtomTypeAssigner {
     private AbstractMolecule molecule;
 
     /** Default atom group templates, sorted by degree. */
-    private static final ArrayList sortedGroups = new ArrayList(AtomType.allTypes().length);
+    private static final ArrayList sortedGroups = new ArrayList(GroupType.allTypes().length);
 
     /** Atom group templates built from the given type list. */
     private ArrayList groups;
 
     /** Array of assigned types. */
-    private AtomType types[];
+    private GroupType types[];
 
     private ArrayList typeList;
     
     static {
         // load the groups
-        final ArrayList nonAromaticGroups = new ArrayList(AtomType.allTypes().length);
+        final ArrayList nonAromaticGroups = new ArrayList(GroupType.allTypes().length);
         // Templates that contain hydrogens go first, then the rest, each group sorted with
         // DegreeComparator; the type's position is stored in the template's index.
-        for (int n = 0; n < AtomType.allTypes().length; n++) {
-            final AtomType type = AtomType.allTypes()[n];
+        for (int n = 0; n < GroupType.allTypes().length; n++) {
+            final GroupType type = GroupType.allTypes()[n];
             if (type.getTemplate() != null) {
                 final AbstractMolecule template = type.getTemplateMolecule();
                 boolean hasHydrogens = false;
@@ -65,7 +65,7 @@ public final class AtomTypeAssigner {
         this.groups = new ArrayList(theList.size());
         // load the groups
         for (int n = 0; n < theList.size(); n++) {
-            final AtomType type = (AtomType)theList.get(n);
+            final GroupType type = (GroupType)theList.get(n);
             if (type.getTemplate() != null) {
                 final AbstractMolecule template = type.getTemplateMolecule();
                 groups.add(template);
@@ -80,7 +80,7 @@ public final class AtomTypeAssigner {
      * used to retrieve the assigned types.
      */
     public final void assignTypes() {
-        types = new AtomType[molecule.getAtoms().size()];
+        types = new GroupType[molecule.getAtoms().size()];
         final SmartsFilter filter = new SmartsFilter(molecule);
         // Groups are applied in order, and a later match overwrites an earlier type for the same
         // atom.
@@ -91,7 +91,7 @@ public final class AtomTypeAssigner {
             while (matchItor.hasNext()) {
                 final Iterator itor = ((HashMap)matchItor.next()).values().iterator();
                 while (itor.hasNext())
-                    types[molecule.getAtoms().indexOf((BaseAtom)itor.next())] = (groups == null ? AtomType.allTypes()[currentGroup.getIndex()] : (AtomType)typeList.get(currentGroup.getIndex()));
+                    types[molecule.getAtoms().indexOf((BaseAtom)itor.next())] = (groups == null ? GroupType.allTypes()[currentGroup.getIndex()] : (GroupType)typeList.get(currentGroup.getIndex()));
             }
         }
         // handle aromatic ring atoms
@@ -102,7 +102,7 @@ public final class AtomTypeAssigner {
             if (ring.getRingType() == RingType.AROMATIC || ring.getRingType() == RingType.ANTIAROMATIC) {
                 final Iterator aItor = ring.getAtoms().iterator();
                 while (aItor.hasNext()) {
-                    types[molecule.getAtoms().indexOf((BaseAtom)aItor.next())] = AtomType.AROMATIC;
+                    types[molecule.getAtoms().indexOf((BaseAtom)aItor.next())] = GroupType.AROMATIC;
                 }
             }
         }
@@ -110,7 +110,7 @@ public final class AtomTypeAssigner {
         for (int n = 0; n < types.length; n++) {
             // Only heavy atoms fall back to NONE, so untyped hydrogens can still inherit their
             // neighbour's type below.
-            if (types[n] == null && !((BaseAtom)molecule.getAtoms().get(n)).getName3().equals(Element2.HYDROGEN.getSymbol())) types[n] = AtomType.NONE;
+            if (types[n] == null && !((BaseAtom)molecule.getAtoms().get(n)).getName3().equals(Element2.HYDROGEN.getSymbol())) types[n] = GroupType.NONE;
         }
         // assign hydrogens to match heavy atom types
         for (int n = 0; n < types.length; n++) {
@@ -121,8 +121,8 @@ public final class AtomTypeAssigner {
                 if (types[n] == null) // untyped hydrogen takes its neighbour's type
                     types[n] = types[molecule.getAtoms().indexOf(((Bond)atom.getNeighbors().iterator().next()).getOtherAtom(atom))];
                 else { // hydrogen on aromatic group
-                    if (types[molecule.getAtoms().indexOf(((Bond)atom.getNeighbors().iterator().next()).getOtherAtom(atom))] == AtomType.AROMATIC)
-                        types[n] = AtomType.AROMATIC;
+                    if (types[molecule.getAtoms().indexOf(((Bond)atom.getNeighbors().iterator().next()).getOtherAtom(atom))] == GroupType.AROMATIC)
+                        types[n] = GroupType.AROMATIC;
                 }
             }
         }
@@ -135,7 +135,7 @@ public final class AtomTypeAssigner {
      * @return Types where the int-position maps to the atom in the molecule's atom list
      * at the same index position.
      */
-    public final AtomType[] getTypes() {
+    public final GroupType[] getTypes() {
         return types;
     }
 }

@@ -41,7 +41,7 @@ final class BevelPainter extends AbstractButtonFill {
 	}
 
 	@Override
-	public final Paint getBorderPaint(Rectangle buttonSize) {
+	public final Paint getFillPaint(Rectangle buttonSize) {
 		// The border gradient is one pixel taller than the button.
 		return FocusPainter.gradientPaint("bevelUI.border", buttonSize.height + 1, buttonSize.y, shortStops, borderColors);
 	}

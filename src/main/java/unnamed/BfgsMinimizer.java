@@ -46,7 +46,7 @@ public final class BfgsMinimizer extends ReferenceHolder
             }
 
             // compute the new search direction using the inverse hessian and current gradient
-            final DistanceMatrix searchDirection = invHessian.multiply(gradient);
+            final DistanceMatrix searchDirection = invHessian.times(gradient);
             
             // reset the line search
             bracketed = false;
@@ -225,10 +225,10 @@ public final class BfgsMinimizer extends ReferenceHolder
             final DistanceMatrix gradientDiff = gradientNew.minus(gradient);
             
             // calculate parts of altering hessian matrix
-            final double yTs = gradientDiff.transpose().multiply(displacement).get(0, 0);
-            final double yTy = gradientDiff.transpose().multiply(gradientDiff).get(0, 0);
-            final double sTy = displacement.transpose().multiply(gradientDiff).get(0, 0);
-            final double sTs = displacement.transpose().multiply(invHessian).multiply(displacement).get(0, 0);
+            final double yTs = gradientDiff.transpose().times(displacement).get(0, 0);
+            final double yTy = gradientDiff.transpose().times(gradientDiff).get(0, 0);
+            final double sTy = displacement.transpose().times(gradientDiff).get(0, 0);
+            final double sTs = displacement.transpose().times(invHessian).times(displacement).get(0, 0);
             
             // scale the initial hessian matrix to something reasonable
             if (i == 0) {
@@ -255,13 +255,13 @@ public final class BfgsMinimizer extends ReferenceHolder
             }
             
             // damped gradient difference
-            final DistanceMatrix vector = gradientDiff.scale(theta).plus(invHessian.multiply(displacement).scale(1.0 - theta));
+            final DistanceMatrix vector = gradientDiff.scale(theta).plus(invHessian.times(displacement).scale(1.0 - theta));
             
             // update the inverse hessian by the vector
-            final double sTv = displacement.transpose().multiply(vector).get(0, 0);
+            final double sTv = displacement.transpose().times(vector).get(0, 0);
             // BFGS inverse update: (s'v + v'Hv) ss' / (s'v)^2 - (Hvs' + sv'H) / s'v.
-            final DistanceMatrix update1 = displacement.multiply(displacement.transpose()).scale(sTv + vector.transpose().multiply(invHessian).multiply(vector).get(0, 0)).scale(1.0 / (sTv * sTv));
-            final DistanceMatrix update2 = invHessian.multiply(vector).multiply(displacement.transpose()).plus(displacement.multiply(vector.transpose()).multiply(invHessian)).scale(1.0 / sTv);
+            final DistanceMatrix update1 = displacement.times(displacement.transpose()).scale(sTv + vector.transpose().times(invHessian).times(vector).get(0, 0)).scale(1.0 / (sTv * sTv));
+            final DistanceMatrix update2 = invHessian.times(vector).times(displacement.transpose()).plus(displacement.times(vector.transpose()).times(invHessian)).scale(1.0 / sTv);
             
             invHessian = invHessian.plus(update1).minus(update2);
             

@@ -61,7 +61,7 @@ public final class BioArtDialog extends BaseDialog
         ComponentUtil.makeTransparent(scrollContent);
 
         /* Create and style the tab label */
-        tabLabel = new JToggleButton(new ImageIcon(Object.class.getResource("/materials/images/panels/bioart/" + icon + ".png")));
+        tabLabel = new JToggleButton(new ImageIcon(BioArtDialog.class.getResource("/materials/images/panels/bioart/" + icon + ".png")));
         group.add(tabLabel);
         tabLabel.setPreferredSize(new Dimension(70, 45));
         tabLabel.setFocusable(false);

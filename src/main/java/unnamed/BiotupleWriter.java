@@ -60,7 +60,7 @@ public final class BiotupleWriter extends Document2 {
 		this.items.addAll(sequenceList);
 
 		XmlWriter xmlWriter;
-		(xmlWriter = new XmlWriter(bufferedWriter)).write(FileType.BIOTUPLE.createElement(xmlWriter, this, this));
+		(xmlWriter = new XmlWriter(bufferedWriter)).addRoot(TagHandler.BIOTUPLE.write(xmlWriter, this, this));
 		xmlWriter.close2();
 		// Both writers are closed here, so the caller must not write to the stream afterward.
 		bufferedWriter.close();

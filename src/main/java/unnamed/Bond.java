@@ -192,6 +192,28 @@ public abstract class Bond extends AbstractChemObject {
         return false;
     }
 
+    // More names the editing code asks the bond under.
+    public final BondOrder getBondStyle() {
+        return getOrder();
+    }
+
+    public final BaseAtom getOrigin() {
+        return getFirstAtom();
+    }
+
+    public final BaseAtom getHolder() {
+        return getFirstAtom();
+    }
+
+    /** True for the bond's own atoms, which a walk from the bond leaves out. */
+    public final boolean isExcluded(BaseAtom atom) {
+        return connects(atom);
+    }
+
+    public final void update() {
+        updateRings();
+    }
+
     /** Takes the bond out of both atoms' neighbour lists, whatever document they are in. */
     public final void detach() {
         if (this.atom1 != null) {

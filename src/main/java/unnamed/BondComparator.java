@@ -9,9 +9,9 @@ final class BondComparator extends BaseComparator {
     public final int compare(Object first, Object second) {
         Bond bond = (Bond) first;
         Bond other = (Bond) second;
-        if (bond.getAttachments().size() != other.getAttachments().size())
+        if (bond.getRings().size() != other.getRings().size())
             return -1;
-        if (other.isMarked())
+        if (other.isSelected())
             return -1;
         return 0;
     }

@@ -348,10 +348,13 @@ public final class BondGlyph extends ToolButton {
 
 	@Override
 	public final void performAction() {
-		// The tool settings are changed first, then the same settings are applied through the
-		// application.
-		Application.getInstance().getToolSettings().setBondOrder(bondType);
-		Application.getInstance().applyToolSettings(Application.getInstance().getToolSettings());
+		// The bond tool reads its order from the chosen glyph of the bond palette.
+		context.getToolSettings().setTool(context.getToolSettings().getEraseMode());
+	}
+
+	/** The bond order this glyph stands for, which the bond tool draws while it is chosen. */
+	public final BondOrder getBondOrder() {
+		return bondType;
 	}
 
 	@Override

@@ -64,6 +64,21 @@ public enum BondOrder {
         return this != PROTRUDING && this != RECESSED && this != COVALENT;
     }
 
+    /** The order's name for people, for example "Bold single" for BOLD_SINGLE. */
+    public final String getDisplayName() {
+        final String words = name().replace('_', ' ').toLowerCase();
+        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
+    }
+
+    public final String getTypeName() {
+        return getDisplayName();
+    }
+
+    /** The order as a number of lines, as getValue. */
+    public final float getWidth() {
+        return getValue();
+    }
+
     public static BondOrder[] all() {
         return values();
     }

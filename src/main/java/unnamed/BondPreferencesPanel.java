@@ -162,9 +162,9 @@ final class BondPreferencesPanel extends FormPanel
         // Bond Ends:
         this.addLabeledField("Bond Ends",
                              new ChoiceControl(app, settings.bond.bondEnds, new int[] {0, 1, 2},
-                                               new URL[] {Object.class.getResource("/materials/images/preferences/other/cap_butt.png"),
-                                                              Object.class.getResource("/materials/images/preferences/other/cap_round.png"),
-                                                              Object.class.getResource("/materials/images/preferences/other/cap_square.png")}));
+                                               new URL[] {BondPreferencesPanel.class.getResource("/materials/images/preferences/other/cap_butt.png"),
+                                                              BondPreferencesPanel.class.getResource("/materials/images/preferences/other/cap_round.png"),
+                                                              BondPreferencesPanel.class.getResource("/materials/images/preferences/other/cap_square.png")}));
         // Display options section:
 
         this.addTitle("Options");

@@ -18,4 +18,9 @@ public final class BondTool extends DropdownButton {
     public final ToolButton getSingleBond() {
         return this.singleBond;
     }
+
+    /** The glyph last chosen in the palette. */
+    public final ToolButton getSelectedItem() {
+        return this.selectedItem;
+    }
 }

@@ -58,7 +58,7 @@ public final class BracketAction extends MenuAction {
             }
         }
         context.getDocument().getShapes().addAll(objs);
-        context.getSelectionModel().select(new MeasuredSelection(context, objs), true);
+        context.getUndoManager().addEdit(new MeasuredSelection(context, objs), true);
         context.repaint();
 
     }

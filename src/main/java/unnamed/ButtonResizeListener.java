@@ -26,7 +26,7 @@ final class ButtonResizeListener implements ComponentListener
 	{
 		AbstractButton b = ( AbstractButton )e.getSource();
 		ButtonShape button = ShapedButtonUI.getShape( b );
-		button.style.updateShape( b );
+		( ( ShapedButtonUI )b.getUI( ) ).updateLayout( b );
 		ShapedButtonUI.refresh( b );
 	}
 

@@ -8,6 +8,7 @@ import gui.twod.DrawingPanel;
 import gui.twod.PageGridPanel;
 
 import javax.swing.JFrame;
+import javax.swing.JScrollPane;
 
 /**
  * Holds the main window components. Most of the setters only take effect while running is true.
@@ -146,8 +147,9 @@ public final class CanvasContext extends SolverHost {
         return bounds;
     }
 
-    public final DrawingPanel getComponent() {
-        return bounds;
+    /** The main window, as the component dialogs are placed over and mouse positions refer to. */
+    public final ChemDoodle getComponent() {
+        return canvas;
     }
 
     /** The drawing panel as the source of the tools' synthetic mouse events. */
@@ -246,5 +248,34 @@ public final class CanvasContext extends SolverHost {
             bounds.repaint();
         if (selection != null)
             selection.repaint();
+    }
+
+    /** The menu bar, whose File menu holds the file actions. */
+    public final ChemMenu getActions() {
+        return undoManager;
+    }
+
+    /** The document pane, which holds the open documents. */
+    public final DocumentPane getDocuments() {
+        return selection;
+    }
+
+    public final DocumentPane getTabs() {
+        return selection;
+    }
+
+    /** The document shown. */
+    public final AbstractTool getDocument() {
+        return selection.getCurrent();
+    }
+
+    /** The scroll pane that shows the pages. */
+    public final JScrollPane getScrollPane() {
+        return selection.getCanvas();
+    }
+
+    /** The drawing panel, whose size is the page size. */
+    public final DrawingPanel getPageFormat() {
+        return bounds;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.awt.Graphics2D;
+import java.util.ArrayList;
+
+import javax.vecmath.Point3f;
 
 public final class CenterSceneAction extends MediatedButton {
 
@@ -21,8 +24,17 @@ public final class CenterSceneAction extends MediatedButton {
 
     @Override
 	public final void performAction() {
-        // Marks the scene as centred, then refreshes so the change is drawn.
-        toolMediator.getPanels().getScene().setCentered(true);
+        // Moves the scene so the centre of its atoms is at the origin, then refreshes so the
+        // change is drawn.
+        final ArrayList atoms = toolMediator.getHistory().getAtoms();
+        if (!atoms.isEmpty()) {
+            final Point3f center = new Point3f();
+            for (final Object atom : atoms) {
+                center.add(((AtomShape) atom).getPosition());
+            }
+            center.scale(-1.0F / atoms.size());
+            new TranslateAction(toolMediator, center, atoms, atoms).redo();
+        }
         toolMediator.refreshView();
     }
 

@@ -47,6 +47,11 @@ public final class ChainReducer {
     /**
      * A molecule with one atom or none is discarded and counts as a change.
      */
+    /** Drops a molecule of one atom or none, as clearIfTrivial. */
+    public void reduce() {
+        clearIfTrivial();
+    }
+
     public void clearIfTrivial() {
         if (molecule == null) {
             return;

@@ -76,6 +76,10 @@ public final class ChangeAtomLabel extends UndoableEdit {
      * Throws NullPointerException if the new label was never set, either by captureNewState or by
      * the three-argument constructor.
      */
+    public final void captureNewLabel() {
+        captureNewState();
+    }
+
     public final boolean isLabelUnchanged() {
         return this.newLabel.equals(this.originalLabel);
     }

@@ -22,7 +22,7 @@ public final class ChangeBondTypeEdit extends UndoableEdit {
 		if (bond != null) {
 			bond.setType(newType);
 			if (bond.getMolecule() != null) {
-				bond.getMolecule().getLayout().invalidate();
+				bond.getMolecule().markNeedsUpdate();
 			}
 		}
 	}
@@ -38,7 +38,7 @@ public final class ChangeBondTypeEdit extends UndoableEdit {
 		if (bond != null) {
 			bond.setType(oldType);
 			if (bond.getMolecule() != null) {
-				bond.getMolecule().getLayout().invalidate();
+				bond.getMolecule().markNeedsUpdate();
 			}
 		}
 	}

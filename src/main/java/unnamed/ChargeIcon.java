@@ -9,7 +9,7 @@ public final class ChargeIcon extends ToolButton {
    private final boolean increase;
 
    public ChargeIcon(AppContext context, ButtonGroup group, boolean increase) {
-      super(context, (String)null);
+      super(context, (ButtonGroup)null);
       this.increase = increase;
       this.initialize();
    }

@@ -11,8 +11,8 @@ public final class ChartBuilder {
     private final ImageUtils stereoHelper = new ImageUtils(this);
     private final MoleculeLayouter renderHelper = new MoleculeLayouter(this);
     private final FlagUpdater updateHelper = new FlagUpdater(this);
-    final ArrayList atoms;
-    final ArrayList bonds;
+    final ArrayList<DrawableAtom> atoms;
+    final ArrayList<DrawableBond> bonds;
 
     public ChartBuilder(ArrayList atoms, ArrayList bonds) {
         // The caller's lists are kept as given, not copied.
@@ -25,6 +25,11 @@ public final class ChartBuilder {
      */
     final boolean isEmpty() {
         return this.atoms.isEmpty() && this.bonds.isEmpty();
+    }
+
+    /** Flags are not worked out while there is nothing to look at. */
+    final boolean isSuspended() {
+        return isEmpty();
     }
 
     public final void fixStereochemistry() {

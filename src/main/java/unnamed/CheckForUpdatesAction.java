@@ -50,6 +50,11 @@ public final class CheckForUpdatesAction extends MenuAction {
 		return KeyStroke.getKeyStroke(KeyEvent.VK_U, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
 	}
 	
+	/** The main window, which the update dialogs belong to. */
+	final javax.swing.JFrame getFrame() {
+		return getOwner().getDisplay().getFrame();
+	}
+
 	public final JDialog createUpdateDialog(final String version, final boolean hasSkip, final boolean hasUpdate) {
 		final JDialog dialog = new JDialog(getOwner().getDisplay().getFrame(), "Update Available");
 		dialog.setModal(true);

@@ -32,8 +32,8 @@ public final class CheckpointFile {
 			file = AppSettings.recentFilesFile;
 		}
 		else if (owner instanceof MainContext) {
-			lines = ContextSettings.recentFiles;
-			file = ContextSettings.recentFilesFile;
+			lines = Preferences.recentFiles;
+			file = Preferences.recentFilesFile;
 		}
 		else if (owner instanceof MainApplication) {
 			lines = UserPreferences.recentFiles;
@@ -77,7 +77,7 @@ public final class CheckpointFile {
 				if (owner instanceof AppContext)
 					AppSettings.addRecentFile(line);
 				else if (owner instanceof MainContext)
-					ContextSettings.addRecentFile(line);
+					Preferences.addRecentFile(line);
 				else if (owner instanceof MainApplication)
 					UserPreferences.addRecentFile(line);
 			}

@@ -64,7 +64,7 @@ public abstract class ChemDocument {
 	
 	/** Returns the symbol if the element table knows it, otherwise the symbol of carbon. */
 	protected static String sanitizeStyle(String style) {
-		if (ElementData.elementRadii.containsKey(style))
+		if (ElementProperties.elementRadii.containsKey(style))
 			return style;
 		
 		return Element2.CARBON.getSymbol();
@@ -256,15 +256,15 @@ public abstract class ChemDocument {
 			// Each shape gets its list position as index, which the ascending sort below then uses
 			// to order group members.
 			for (int i = 0; i < texts.size(); i++) {
-				BondShape shape = (BondShape) texts.get(i);
+				RenderableBond shape = (RenderableBond) texts.get(i);
 				shape.setIndex(i);
 				shape.refresh();
 			}
 			
 			ConnectedComponents connected = new ConnectedComponents(groups, true);
 			
-			for (ShapeGroup group : (ArrayList<ShapeGroup>) connected.getComponents()) {
-				Collections.sort(group.getMembers(), new AscendingComparator());
+			for (ShapeModel group : (ArrayList<ShapeModel>) connected.getComponents()) {
+				Collections.sort(group.getBonds2(), new AscendingComparator());
 				group.update();
 				components.add(group);
 			}
@@ -364,7 +364,28 @@ public abstract class ChemDocument {
 		return null;
 	}
 	
+	/**
+	 * Whether coordinates are taken as they are, without scaling to the bond length; a reader of
+	 * one document passes it on to the readers it uses.
+	 */
+	public final boolean getDrawingSettings() {
+		return dirty;
+	}
+	
+	public final void setDrawingSettings(boolean dirty2) {
+		dirty = dirty2;
+	}
+	
+	public final void copyInto(ArrayList out1, ArrayList out2) {
+		copyTo(out1, out2);
+	}
+	
 	public final boolean isDirty() {
+		return dirty;
+	}
+
+	/** Whether coordinates are kept in angstroms as read, unscaled: the same flag as isDirty. */
+	public final boolean getUnits() {
 		return dirty;
 	}
 	
@@ -376,8 +397,8 @@ public abstract class ChemDocument {
 		// Items of any other type are silently dropped.
 		if (item instanceof DrawableBond)
 			bonds.add((DrawableBond) item);
-		else if (item instanceof BondShape)
-			texts.add((BondShape) item);
+		else if (item instanceof RenderableBond)
+			texts.add((RenderableBond) item);
 		else if (item instanceof BasicBond)
 			rings.add((BasicBond) item);
 	}
@@ -398,7 +419,7 @@ public abstract class ChemDocument {
 		if (mode instanceof DrawableMolecule)
 			return bonds;
 		
-		if (mode instanceof ShapeGroup)
+		if (mode instanceof ShapeModel)
 			return texts;
 		
 		if (mode instanceof Molecule)

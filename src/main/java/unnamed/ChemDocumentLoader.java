@@ -540,7 +540,7 @@ public final class ChemDocumentLoader extends ChemDocument {
                                 // printed and the shape is still added without its image.
                                 try {
                                     ((ImageShape) shape).setImage(
-                                            Sanselan.getBufferedImage(Base64.decodeString(embedded)),
+                                            Sanselan.getBufferedImage(java.util.Base64.getMimeDecoder().decode(embedded)),
                                             null);
                                 } catch (final OutOfMemoryError error) {
                                     error.printStackTrace();
@@ -601,7 +601,7 @@ public final class ChemDocumentLoader extends ChemDocument {
                                 // Text areas take styled text through a codec, and that codec is
                                 // kept so later ALIGNMENT and BOOLEANS entries apply to it. Labels
                                 // only get line-break codes turned back into newlines.
-                                if (shape instanceof TextAreaShape) {
+                                if (shape instanceof TextArea) {
                                     (currentCodec = new TextStyleCodec(
                                             shape.getEditorPane())).setText(text);
                                 } else if (shape instanceof TextLabel2) {

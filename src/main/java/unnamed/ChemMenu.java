@@ -554,4 +554,34 @@ public final class ChemMenu extends DocumentMenuBar {
     public final MenuBase getViewMenu() {
         return this.viewMenu;
     }
+
+    // The menus and the menu bar's upkeep under the names other classes use.
+
+    /** The Edit menu. */
+    public final ToolBar getEditMenu() {
+        return this.clipboardMenu;
+    }
+
+    /** The File menu, which holds the recent files and the file actions. */
+    public final FileMenu2 getRecentFilesMenu() {
+        return this.viewMenu;
+    }
+
+    public final FileMenu2 getActions() {
+        return this.viewMenu;
+    }
+
+    public final FileMenu2 getFileActions() {
+        return this.viewMenu;
+    }
+
+    /** Brings the close items up to date with the number of open documents. */
+    public final void updateItems() {
+        this.updateCloseItems();
+    }
+
+    /** Fills the drawing's context menu before it is shown. */
+    public final void attachPopup(JPopupMenu menu) {
+        this.buildPopupMenu(menu);
+    }
 }

@@ -38,7 +38,7 @@ public final class ChemSpiderService extends RestQuery {
 		
 		// Each search hit is an "int" element holding an ID; each one costs a second request for
 		// its details.
-		Element element = XmlParser.parse(searchResults);
+		Element element = XmlWriter.parse(searchResults);
 		
 		if (element != null) {
 			List results = element.getChildren("int");
@@ -57,7 +57,7 @@ public final class ChemSpiderService extends RestQuery {
 				fields.add(new Pair("csid", info.getText()));
 				fields.add(new Pair("token", "YOUR_CHEMSPIDER_TOKEN"));
 				
-				info = XmlParser.parse(performRequest(url.toString(), fields).replaceFirst(Matcher.quoteReplacement("xmlns=\"http://www.chemspider.com/\""), ""));
+				info = XmlWriter.parse(performRequest(url.toString(), fields).replaceFirst(Matcher.quoteReplacement("xmlns=\"http://www.chemspider.com/\""), ""));
 				
 				// Underscores and braces are removed from the formula text, so for example
 				// "C_{6}H_{6}" becomes "C6H6".
@@ -81,7 +81,7 @@ public final class ChemSpiderService extends RestQuery {
 		
 		String response = performRequest(url.toString(), fields);
 		
-		Element element = XmlParser.parse(response);
+		Element element = XmlWriter.parse(response);
 		
 		// A failed parse gives an entry with empty structure and property lists.
 		if (element != null) {
@@ -102,7 +102,7 @@ public final class ChemSpiderService extends RestQuery {
 			
 			// The details response goes through the same namespace removal, so getChildText finds
 			// fields without a namespace.
-			Element info = XmlParser.parse(response.replaceFirst(Matcher.quoteReplacement("xmlns=\"http://www.chemspider.com/\""), ""));
+			Element info = XmlWriter.parse(response.replaceFirst(Matcher.quoteReplacement("xmlns=\"http://www.chemspider.com/\""), ""));
 			ArrayList pairs = new ArrayList();
 			// This value is HTML, so it must be shown by a component that renders links.
 			pairs.add(new Pair("ChemSpider ID", "<a href=\"http://www.chemspider.com/Chemical-Structure." 

@@ -233,7 +233,7 @@ public abstract class ChemicalDrawingBase extends ChemDocument {
                         .getFamily());
             }
             // Text areas may mix fonts, so each character's family is checked.
-            if (shape2 instanceof TextAreaShape) {
+            if (shape2 instanceof TextArea) {
                 final TextStyleController style = new TextStyleController(
                         shape2.getEditorPane(), null);
                 for (int c = 0; c < shape2.getEditorPane().getDocument()

@@ -28,6 +28,6 @@ public final class ClearAction extends MediatedButton {
 
 	@Override
 	public final void performAction() {
-		toolMediator.getEditor().getActions().getTarget().getContent().clear();
+		((StructureMenu) toolMediator.getPanels().getMenuBar().getToolMenu()).getLayoutTool().perform();
 	}
 }

@@ -24,10 +24,10 @@ public final class ClearAction2 extends MenuAction {
 	}
 	
 	@Override public final void perform() {
-		// The command is built from the history's current atoms, bonds, shapes and labels, so undo
+		// The command is built from the scene's current molecules, shapes, atoms and bonds, so undo
 		// can put them back.
-		final ClearSceneCommand edit = new ClearSceneCommand(this.context, this.context.getHistory().getAtoms(), this.context.getHistory().getBonds(), this.context.getHistory().getShapes(), this.context.getHistory().getLabels());
-		edit.execute();
+		final ClearSceneCommand edit = new ClearSceneCommand(this.context, this.context.getHistory().getMolecules(), this.context.getHistory().getShapes(), this.context.getHistory().getAtoms(), this.context.getHistory().getBonds());
+		edit.perform();
 		// It is executed before it is registered, so the undo stack only sees an edit that has
 		// already been applied.
 		this.context.getViewTools().addEdit(edit, true);

@@ -33,8 +33,8 @@ public final class ClearSceneCommand extends UndoableEdit {
 		// Redo clears every history list, whatever the constructor was given.
 		document.getHistory().getMolecules().clear();
 		document.getHistory().getShapes().clear();
-		document.getHistory().getAnnotations().clear();
-		document.getHistory().getGroups().clear();
+		document.getHistory().getAtoms().clear();
+		document.getHistory().getBonds().clear();
 	}
 
 	@Override
@@ -47,8 +47,8 @@ public final class ClearSceneCommand extends UndoableEdit {
 		// Undo adds the stored items onto whatever the lists hold now.
 		document.getHistory().getMolecules().addAll(molecules);
 		document.getHistory().getShapes().addAll(shapes);
-		document.getHistory().getAnnotations().addAll(annotations);
-		document.getHistory().getGroups().addAll(groups);
+		document.getHistory().getAtoms().addAll(annotations);
+		document.getHistory().getBonds().addAll(groups);
 	}
 
 }

@@ -150,8 +150,8 @@ public final class ClipboardPasteOptions {
 
 	private void populateFlavors() {
 		if (transferable != null) {
-			if (transferable.isDataFlavorSupported(PasteHandler.objectsFlavor)) {
-				flavorItems.add(new ClipboardFormat(PasteHandler.objectsFlavor, 0, "<html><b>ChemDoodle Objects</b> <font size=\"1\">as Collage</font></html>"));
+			if (transferable.isDataFlavorSupported(PasteHandler.internalDocFlavor)) {
+				flavorItems.add(new ClipboardFormat(PasteHandler.internalDocFlavor, 0, "<html><b>ChemDoodle Objects</b> <font size=\"1\">as Collage</font></html>"));
 			}
 			if (transferable.isDataFlavorSupported(PasteHandler.molFlavor)) {
 				flavorItems.add(new ClipboardFormat(PasteHandler.molFlavor, 0, "<html><b>MDL MOLFile</b> <font size=\"1\">as Structure</font></html>"));
@@ -180,15 +180,15 @@ public final class ClipboardPasteOptions {
 				flavorItems.add(new ClipboardFormat(PasteHandler.rosdalFlavor, 0, "<html><b>Beilstein ROSDAL</b> <font size=\"1\">as Structure</font></html>"));
 				flavorItems.add(new ClipboardFormat(PasteHandler.rosdalFlavor, 1, "<html><b>Beilstein ROSDAL</b> <font size=\"1\">in a Text Area</font></html>"));
 			}
-			if ((transferable.isDataFlavorSupported(PasteHandler.pdfFlavor)) || (transferable.isDataFlavorSupported(PasteHandler.pdfAlternateFlavor))) {
+			if ((transferable.isDataFlavorSupported(PasteHandler.pdfFlavor)) || (transferable.isDataFlavorSupported(PasteHandler.pdfXFlavor))) {
 				// Either PDF flavor is offered under the primary flavor.
 				flavorItems.add(new ClipboardFormat(PasteHandler.pdfFlavor, 0, "<html><b>PDF</b> <font size=\"1\">resizable vector graphic (or round trip)</font></html>"));
 			}
-			if ((transferable.isDataFlavorSupported(PasteHandler.oleFlavor)) && (transferable.isDataFlavorSupported(PasteHandler.oleStreamFlavor))) {
+			if ((transferable.isDataFlavorSupported(PasteHandler.oleObjectFlavor)) && (transferable.isDataFlavorSupported(PasteHandler.oleDescriptorFlavor))) {
 
 				try {
 					// The stream is read only to test its header and is not closed here.
-					InputStream in = (InputStream) transferable.getTransferData(PasteHandler.oleStreamFlavor);
+					InputStream in = (InputStream) transferable.getTransferData(PasteHandler.oleDescriptorFlavor);
 					BufferedInputStream bis = new BufferedInputStream(in);
 					byte[] magic = new byte[20];
 
@@ -207,7 +207,7 @@ public final class ClipboardPasteOptions {
 						}
 					}
 					if (match) {
-						flavorItems.add(new ClipboardFormat(PasteHandler.oleFlavor, 0, "<html><b>OLE Object</b> <font size=\"1\">round tripped chemical content</font></html>"));
+						flavorItems.add(new ClipboardFormat(PasteHandler.oleObjectFlavor, 0, "<html><b>OLE Object</b> <font size=\"1\">round tripped chemical content</font></html>"));
 					}
 				} catch (UnsupportedFlavorException e) {
 					e.printStackTrace();
@@ -215,8 +215,8 @@ public final class ClipboardPasteOptions {
 					e.printStackTrace();
 				}
 			}
-			if (transferable.isDataFlavorSupported(PasteHandler.pictureFlavor)) {
-				flavorItems.add(new ClipboardFormat(PasteHandler.pictureFlavor, 0, "<html><b>Picture</b> <font size=\"1\">as Image</font></html>"));
+			if (transferable.isDataFlavorSupported(PasteHandler.imageFlavor)) {
+				flavorItems.add(new ClipboardFormat(PasteHandler.imageFlavor, 0, "<html><b>Picture</b> <font size=\"1\">as Image</font></html>"));
 			}
 			if (transferable.isDataFlavorSupported(PasteHandler.pictFlavor)) {
 				// only offered on Mac OS X 10.5
@@ -239,14 +239,14 @@ public final class ClipboardPasteOptions {
 			if (transferable.isDataFlavorSupported(PasteHandler.ppmFlavor)) {
 				flavorItems.add(new ClipboardFormat(PasteHandler.ppmFlavor, 0, "<html><b>PPM Image</b> <font size=\"1\">as Image</font></html>"));
 			}
-			if ((transferable.isDataFlavorSupported(PasteHandler.bmpFlavor)) || (transferable.isDataFlavorSupported(PasteHandler.bmpAlternateFlavor))) {
+			if ((transferable.isDataFlavorSupported(PasteHandler.bmpFlavor)) || (transferable.isDataFlavorSupported(PasteHandler.openOfficeBmpFlavor))) {
 				// The BMP entry uses the primary flavor when available, otherwise the alternate
 				// one.
-				flavorItems.add(new ClipboardFormat(transferable.isDataFlavorSupported(PasteHandler.bmpFlavor) ? PasteHandler.bmpFlavor : PasteHandler.bmpAlternateFlavor, 0, "<html><b>BMP Image</b> <font size=\"1\">as Image</font></html>"));
+				flavorItems.add(new ClipboardFormat(transferable.isDataFlavorSupported(PasteHandler.bmpFlavor) ? PasteHandler.bmpFlavor : PasteHandler.openOfficeBmpFlavor, 0, "<html><b>BMP Image</b> <font size=\"1\">as Image</font></html>"));
 			}
 
-			if (transferable.isDataFlavorSupported(PasteHandler.urlFlavor)) {
-				flavorItems.add(new ClipboardFormat(PasteHandler.urlFlavor, 0, "<html><b>URL</b> <font size=\"1\">in an HTMLArea</font></html>"));
+			if (transferable.isDataFlavorSupported(PasteHandler.javaUrlFlavor)) {
+				flavorItems.add(new ClipboardFormat(PasteHandler.javaUrlFlavor, 0, "<html><b>URL</b> <font size=\"1\">in an HTMLArea</font></html>"));
 			}
 			if (transferable.isDataFlavorSupported(PasteHandler.stringFlavor)) {
 				// For strings mode 1 comes first, so chemical interpretation is the default
@@ -300,10 +300,10 @@ public final class ClipboardPasteOptions {
 							} else {
 								str = CanvasRenderer.readAllChars(transferable.getTransferData(PasteHandler.representationFlavor));
 							}
-							context.getTextInput().setText(str);
+							context.getTextInput().insertText(str);
 							paste = false;
 						} else {
-							context.getTextInput().clear();
+							context.getTextInput().finishEdit();
 						}
 					}
 					if (paste) {
@@ -317,8 +317,8 @@ public final class ClipboardPasteOptions {
 			} catch (final Exception ex) {
 				ex.printStackTrace();
 
-				final MessageDialog dialog = new MessageDialog(MessageType.ERROR, new PlatformErrorMessage(ex), source.getHost().getWindow(), null);
-				dialog.open();
+				final MessageDialog dialog = new MessageDialog(MessageType.ERROR, new PlatformErrorMessage(ex), source.getFrame().getFrame(), null);
+				dialog.show();
 			}
 		}
 	}

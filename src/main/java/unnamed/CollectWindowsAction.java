@@ -20,9 +20,10 @@ public final class CollectWindowsAction extends MenuAction {
 	 */
 	@Override
 	public final void perform() {
-		// Palettes are gathered first, then document windows.
-		this.app.getPanelManager().getPalettes().collect();
-		this.app.getDocumentWindows().collect();
+		// The window is brought back to the middle of the screen first, then the palettes are
+		// stacked beside it.
+		ComponentUtil.centerWithOffset(this.app.getGui().getFrame(), -100, 0);
+		this.app.getPanelManager().stackVisiblePanels();
 	}
 	/** 
 	 * {@inheritDoc}

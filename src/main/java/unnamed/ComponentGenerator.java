@@ -401,8 +401,8 @@ public final class ComponentGenerator {
 		if (content != null) { // this uses the specific structure of 3D mat4
 			RenderSettings2 scene = content.getPanels().getView().getRenderSettings();
 			sb.append("  ").append(componentName).append(".rotationMatrix = ChemDoodle.lib.mat4.createFrom(");
-			for (int i = 0; i < scene.getMatrix().getRows(); i++) {
-				for (int j = 0; j < scene.getMatrix().getColumns(); j++) {
+			for (int i = 0; i < scene.getMatrix().getRowCount(); i++) {
+				for (int j = 0; j < scene.getMatrix().getColumnCount(); j++) {
 					// Values are read as getValue(j, i) with the column index first, so the matrix
 					// is written column by column, the order mat4.createFrom expects.
 					sb.append(scene.getMatrix().get(j, i)).append(',');
@@ -427,7 +427,7 @@ public final class ComponentGenerator {
 	private void addModeButton(JPanel buttonSlot, String imagePath, String toolTip, JComponent component, ButtonGroup group, JPanel panel,
 			GridBagBuilder gbc) {
 		ComponentUtil.makeTransparent(component);
-		JToggleButton pageButton = new JToggleButton(new ImageIcon(Object.class.getResource(imagePath)));
+		JToggleButton pageButton = new JToggleButton(new ImageIcon(ComponentGenerator.class.getResource(imagePath)));
 		group.add(pageButton);
 		pageButton.setPreferredSize(new Dimension(60, 50));
 		pageButton.setFocusable(false);
@@ -716,9 +716,9 @@ public final class ComponentGenerator {
 						bondPage.addEntry("Clear Width", new ValueSliderPanel(specs.getBondsOverlapClearWidth2D(), 0, 100, 10, "Narrow", "Wide",
 								10, null, false, false));
 						bondPage.addEntry("Bond Ends", new ChoiceControl(specs.getBondsEnds2D(), new String[] { "butt", "round", "square" }, //
-								new URL[] { Object.class.getResource("/materials/images/preferences/other/cap_butt.png"), //
-										Object.class.getResource("/materials/images/preferences/other/cap_round.png"), //
-										Object.class.getResource("/materials/images/preferences/other/cap_square.png") }));
+								new URL[] { ComponentGenerator.class.getResource("/materials/images/preferences/other/cap_butt.png"), //
+										ComponentGenerator.class.getResource("/materials/images/preferences/other/cap_round.png"), //
+										ComponentGenerator.class.getResource("/materials/images/preferences/other/cap_square.png") }));
 
 						bondPage.finish();
 					}

@@ -75,7 +75,7 @@ public final class ComponentUtil {
         IconComponent button =
             new IconComponent(
                 app,
-                new ImageIcon(Object.class.getResource(
+                new ImageIcon(ComponentUtil.class.getResource(
                     new StringBuilder("/materials/images/").append(iconName).append(".png").toString())));
         button.setToolTipText(toolTip);
         button.addActionListener(actionListener);
@@ -94,7 +94,7 @@ public final class ComponentUtil {
         IconToolAction toolAction =
             new IconToolAction(
                 app,
-                new ImageIcon(Object.class.getResource(
+                new ImageIcon(ComponentUtil.class.getResource(
                     new StringBuilder("/materials/images/").append(iconName).append(".png").toString())),
                 buttonGroup);
         toolAction.setToolTipText(toolTip);

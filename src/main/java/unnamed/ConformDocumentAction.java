@@ -26,8 +26,8 @@ public final class ConformDocumentAction extends MenuAction {
         // When the flag is set, only a warning dialog is shown and no settings dialog opens.
         if (AppSettings.helium.value) {
             final MessageType messageType = MessageType.WARNING;
-            final JPanel component = new StudentLicenseRestrictionDialog();
-            final Component parent = context.getMainWindow().getFrame();
+            final MessageContent component = new StudentLicenseRestrictionDialog();
+            final java.awt.Window parent = context.getMainWindow().getFrame();
             final MessageDialog messageDialog = new MessageDialog(messageType, component, parent, null);
             messageDialog.show();
             return;

@@ -54,7 +54,7 @@ public final class ConjugationEstimator extends PropertyCalculator {
 			}
 		}
 
-		for (Bond b : molecule.getBonds2()) {
+		for (Bond b : (ArrayList<Bond>) molecule.getBonds2()) {
 			// Single bonds add the pairwise bond correction for their two elements.
 			if (b.getOrder().getValue() == BondOrder.SINGLE.getValue()) {
 				value += bondCorrections[((Element2) ElementProperties

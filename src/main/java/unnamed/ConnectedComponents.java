@@ -49,7 +49,7 @@ public final class ConnectedComponents {
 				//--KEEP ORDER!!---//
 				if(first instanceof DrawableAtom) molecule = new DrawableMolecule();
 				else if(first instanceof AtomShape) molecule = new ShapeModel();
-				else if(first instanceof Atom) molecule = new BasicMoleculeModel();
+				else if(first instanceof Atom) molecule = new Molecule();
 				else if(first instanceof SmartsAtom) molecule = new Atom3();
 				else molecule = null;
 			} else molecule = null;

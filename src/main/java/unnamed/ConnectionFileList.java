@@ -32,7 +32,7 @@ final class ConnectionFileList extends ArrayList {
         final File file = new File(pdbMonomersDir + "/" + this.fileName);
         // The file is downloaded only when a name is set and it is not yet cached locally.
         if (this.fileName != null && !file.exists()) {
-            UrlUtils.downloadFile(RemoteResources.baseUrl + "/" + this.fileName,
+            UrlUtils.downloadFile(PdbFile.monomerUrl + "/" + this.fileName,
                     file.getPath());
         }
         if (file.exists()) {
@@ -43,7 +43,7 @@ final class ConnectionFileList extends ArrayList {
                 final BufferedReader reader = new BufferedReader(isr);
                 String line;
                 while ((line = reader.readLine()) != null) {
-                    if (line.startsWith(RecordType.CONECT.getCode())) {
+                    if (line.startsWith(PdbRecordType.CONECT.getCode())) {
                         final StringTokenizer tokenizer = new StringTokenizer(line);
                         // Token layout assumed: record name, atom label, one skipped token, then
                         // bonded partner labels.

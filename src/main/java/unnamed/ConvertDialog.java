@@ -154,7 +154,7 @@ public class ConvertDialog extends BaseDialog {
 							.substring(0, selectedFile.getPath().length()
 									- selectedFile.getName().length())));
 			dialog.inputField.setText(selectedFile.getPath());
-			dialog.outputField.setText(CanvasRenderer.removeExtension(selectedFile.getPath()));
+			dialog.outputField.setText(CanvasRenderer.stripExtension(selectedFile.getPath()));
 			String extension = CanvasRenderer.getExtension(selectedFile.getName());
 			int selection = 0;
 			// Selects the last format whose name has the extension in bold; it stays on "Unknown"
@@ -222,7 +222,7 @@ public class ConvertDialog extends BaseDialog {
 					dialog.owner.getWorkspace().getWindow(), null).show();
 			return;
 		}
-		File output = new File(CanvasRenderer.appendExtension(
+		File output = new File(CanvasRenderer.replaceExtension(
 				dialog.outputField.getText(),
 				(String) dialog.outputExtensionBox.getSelectedItem()));
 		if (output.exists()) {

@@ -24,8 +24,8 @@ public final class CutCopyAction extends MenuAction {
 	public final void perform() {
 		// An selected image goes to the clipboard as an image; anything else is copied as an
 		// object.
-		if (context.getEditor().getState().active != null && context.getEditor().getState().active instanceof ImageShape) {
-			ClipboardManager.getInstance().copyImage(context, ((ImageShape) context.getEditor().getState().active).getImage());
+		if (context.getEditor().getState().secondObject != null && context.getEditor().getState().secondObject instanceof ImageShape) {
+			ClipboardManager.getInstance().copyImage(context, ((ImageShape) context.getEditor().getState().secondObject).getImage());
 		} else {
 			ClipboardManager.getInstance().copyObject(context);
 		}

@@ -20,15 +20,13 @@ public final class CutCopyAction2 extends MenuAction {
 
 	@Override
 	public final void perform() {
-		// The copy is always made first; a cut then deletes the copied selection from the active
-		// panel.
+		// The copy is always made first; a cut then clears the copied scene, as one undoable step.
 		ClipboardManager.getInstance().copyStructureTarget(context);
 		if (cut) {
-			context.getPanels().getActivePanel().getSelection().getEditor().deleteSelected();
+			((StructureMenu) context.getPanels().getMenuBar().getToolMenu()).getLayoutTool().perform();
 		}
-		// The stereo dialog is refreshed after either action, so it reflects the deletion after a
-		// cut.
-		context.getStereoDialog().refresh();
+		// The paste items are refreshed after either action, as the clipboard now holds the scene.
+		context.getStereoDialog().update();
 	}
 
 	@Override

@@ -9,10 +9,10 @@ public final class DegreeComparator extends BaseComparator {
      * Sorts in ascending order of atom count.
      */
     public DegreeComparator() {
-        this(SortOrder.ASCENDING);
+        this(ComparisonMode.ASCENDING);
     }
 
-    private DegreeComparator(SortOrder sortOrder) {
+    private DegreeComparator(ComparisonMode sortOrder) {
         super(sortOrder);
     }
 

@@ -31,7 +31,7 @@ extends MenuAction {
                 // the first molecule's preferences.
                 if (converter == null)
                 converter = new ResonanceConverter(
-                appContext, molecule, appContext.getMoleculeSelection().getPreferences());
+                appContext, molecule, appContext.getMoleculeSelection().getBonds());
                 else
                 converter.setMolecule(molecule);
 

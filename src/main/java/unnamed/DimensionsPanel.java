@@ -102,7 +102,7 @@ public final class DimensionsPanel extends JPanel {
 		// Empty label takes the spare width so the field and "px" stay left-aligned.
 		add(new JLabel(""), cell);
 		JButton exchange = new JButton();
-		URL url = Object.class.getResource("/materials/images/flipDim.png");
+		URL url = DimensionsPanel.class.getResource("/materials/images/flipDim.png");
 		exchange.setIcon(new ImageIcon(url));
 		exchange.setUI(new ExchangeButtonUI());
 		exchange.setPreferredSize(new Dimension(20, 20));

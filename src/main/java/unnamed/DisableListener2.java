@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Disables the owning activation frame's controls on any action.
+ * Starts the free trial of the owning activation frame: an activation without a code.
  */
 final class DisableListener2 implements ActionListener {
     private ActivationFrame owner;

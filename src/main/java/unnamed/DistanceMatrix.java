@@ -71,6 +71,39 @@ public class DistanceMatrix {
             0, 0, 0, 1 }, 4);
     }
 
+    // The names the numeric code calls these under.
+    public static DistanceMatrix create(int rows, int columns) {
+        return identity(rows, columns);
+    }
+
+    public static DistanceMatrix createMatrix(int rows, int columns) {
+        return identity(rows, columns);
+    }
+
+    public final int getRowCount() {
+        return rows;
+    }
+
+    public final int getColumnCount() {
+        return columns;
+    }
+
+    public final int getCols() {
+        return columns;
+    }
+
+    public final double[][] getData() {
+        return data;
+    }
+
+    public final DistanceMatrix times(DistanceMatrix b) {
+        return multiply(b);
+    }
+
+    public final DistanceMatrix subMatrix(int r0, int r1, int c0, int c1) {
+        return getSubMatrix(r0, r1, c0, c1);
+    }
+
     public final int getRows() {
         return rows;
     }

@@ -88,7 +88,7 @@ public final class DistributeLayout extends ListBasedTask {
               new ArrayList(0));
           // Each molecule is moved so that its bounds' centre lands at startX plus half its width;
           // the translation is also recorded for undo or replay.
-          lp.translate(startX + (float) bounds.getWidth() / 2f - center.x, 0);
+          lp.setTranslation(startX + (float) bounds.getWidth() / 2f - center.x, 0);
           results.add(lp);
           m.moveCenterTo(
               new Point2f(startX + (float) bounds.getWidth() / 2f, m
@@ -105,7 +105,7 @@ public final class DistributeLayout extends ListBasedTask {
           LayoutPlacement lp = new LayoutPlacement(null, new ArrayList(0),
               fkList);
           // A shape is aligned by its left edge rather than its centre.
-          lp.translate(startX - (float) bounds.getMinX(), 0);
+          lp.setTranslation(startX - (float) bounds.getMinX(), 0);
           results.add(lp);
           shape.moveBy(startX - (float) bounds.getMinX(), 0, false);
 
@@ -164,7 +164,7 @@ public final class DistributeLayout extends ListBasedTask {
               new ArrayList(0));
           // Each molecule is moved so that its bounds' centre lands at startY plus half its
           // height; the translation is also recorded.
-          lp.translate(0, startY + (float) bounds.getHeight() / 2f - center.y);
+          lp.setTranslation(0, startY + (float) bounds.getHeight() / 2f - center.y);
           results.add(lp);
           m.moveCenterTo(
               new Point2f(m.centerPoint(true).x, startY + (float) bounds
@@ -180,7 +180,7 @@ public final class DistributeLayout extends ListBasedTask {
           fkList.add(shape);
           LayoutPlacement lp = new LayoutPlacement(null, new ArrayList(0),
               fkList);
-          lp.translate(0, startY - (float) bounds.getMinY());
+          lp.setTranslation(0, startY - (float) bounds.getMinY());
           results.add(lp);
           shape.moveBy(0, startY - (float) bounds.getMinY(), false);
 

@@ -11,6 +11,7 @@ import javax.vecmath.Point2f;
 
 import org.jdom.Document;
 import org.jdom.Element;
+import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
 
 public abstract class Document2 extends ChemDocument {
@@ -25,6 +26,8 @@ public abstract class Document2 extends ChemDocument {
    protected boolean flag;
    private boolean quiet;
    protected Point2f position;
+   /** The export information written with the document, under the name the sequence writer uses. */
+   protected final ExportOptions exportState = history;
 
    /**
     * Parses the XML input with external entities and external DTD loading turned off, then hands
@@ -58,7 +61,7 @@ public abstract class Document2 extends ChemDocument {
                }
             }
          }
-      } catch (UnknownHostException e) {
+      } catch (IOException | JDOMException e) {
          e.printStackTrace();
       }
 
@@ -81,7 +84,7 @@ public abstract class Document2 extends ChemDocument {
             ((BaseAtom)partIterator.next()).setIndex(-1);
          }
 
-         partIterator = molecule.getBonds().iterator();
+         partIterator = molecule.getBonds2().iterator();
 
          while(partIterator.hasNext()) {
             ((Bond)partIterator.next()).setIndex(-1);
@@ -90,9 +93,9 @@ public abstract class Document2 extends ChemDocument {
 
       iterator = ss.iterator();
 
-      Item item;
+      CategorizedCommand item;
       while(iterator.hasNext()) {
-         (item = (Item)iterator.next()).setIndex(-1);
+         (item = (CategorizedCommand)iterator.next()).setIndex(-1);
       }
 
       if (!fs.isEmpty()) {
@@ -105,12 +108,12 @@ public abstract class Document2 extends ChemDocument {
                molecule = (AbstractMolecule)iterator.next();
                this.fragments.add((DrawableMolecule)molecule);
             }
-         } else if (fs.get(0) instanceof ComponentGroup) {
+         } else if (fs.get(0) instanceof ShapeModel) {
             iterator = fs.iterator();
 
             while(iterator.hasNext()) {
                molecule = (AbstractMolecule)iterator.next();
-               this.components.add((ComponentGroup)molecule);
+               this.components.add((ShapeModel)molecule);
             }
          }
       }
@@ -120,15 +123,15 @@ public abstract class Document2 extends ChemDocument {
             iterator = ss.iterator();
 
             while(iterator.hasNext()) {
-               item = (Item)iterator.next();
+               item = (CategorizedCommand)iterator.next();
                this.shapes.add((DrawableShape)item);
             }
-         } else if (ss.get(0) instanceof Selection) {
+         } else if (ss.get(0) instanceof Measurement) {
             iterator = ss.iterator();
 
             while(iterator.hasNext()) {
-               item = (Item)iterator.next();
-               this.selections.add((Selection)item);
+               item = (CategorizedCommand)iterator.next();
+               this.selections.add((Measurement)item);
             }
          }
       }
@@ -137,12 +140,30 @@ public abstract class Document2 extends ChemDocument {
       XmlWriter out = new XmlWriter(writer);
       // In quiet mode the XML writer closes itself and the underlying writer is left open.
       out.setAutoClose(this.quiet);
-      out.parse(handler.write(out, this, this));
+      out.addRoot(handler.write(out, this, this));
       out.close2();
       if (!this.quiet) {
          writer.close();
       }
 
+   }
+
+   /** Reads the XML document of the reader through the tag handlers. */
+   protected final void parse() {
+      relayout();
+   }
+
+   protected final void reset() {
+      clear();
+   }
+
+   /** Coordinates in bond lengths, as templates keep them. */
+   public final void setLenient(boolean value) {
+      setFlag(value);
+   }
+
+   public final void setStrict(boolean value) {
+      setFlag(value);
    }
 
    public final HashMap getNameMap() {

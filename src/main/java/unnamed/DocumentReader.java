@@ -79,7 +79,7 @@ extends Document2 {
         if (!string.contains("<?xml")) {
             this.loader = new ChemDocumentLoader();
             this.loader.read(tokenReader, !this.flag);
-            this.loader.collectContents(this.atoms, this.bonds, null, this.shapes, this.otherObjects);
+            this.loader.copyTo(this.atoms, this.bonds, null, this.shapes, this.history);
             if (this.flag) {
                 // Loader coordinates are scaled by the configured bond length over 30, e.g. a bond
                 // length of 45 gives a factor of 1.5.
@@ -164,12 +164,16 @@ extends Document2 {
                 Rectangle2D rectangle2D = GeometryUtils.unionBounds(arrayList, arrayList2, false);
                 this.position = new Point2f((float)rectangle2D.getCenterX(), (float)rectangle2D.getCenterY());
             }
-            this.writeContent(ContentType.DOCUMENT, bufferedWriter, arrayList, arrayList2, exportOptions);
+            this.writeContents(TagHandler.DOCUMENT, bufferedWriter, arrayList, arrayList2, exportOptions);
         } catch (Throwable throwable) {
             // Rethrows everything, including checked IOExceptions, although the signature declares
             // none.
             throw DocumentReader.<RuntimeException>sneakyThrow(throwable);
         }
+    }
+
+    public final void readDocument(TokenReader tokenReader, boolean bl) throws IOException, NullFileWriteException {
+        read(tokenReader, bl);
     }
 
     public final void setTitle2(String string) {

@@ -50,7 +50,7 @@ public final class DragMotionListener extends MouseMotionAdapter {
 		// target window can sit in different component hierarchies.
 		SwingUtilities.convertPointToScreen(dragPoint, source);
         SwingUtilities.convertPointFromScreen(dragPoint, target.window);
-		target.window.dragTo(dragPoint);
+		target.window.setCenter(dragPoint);
 	}
 
 }

@@ -803,6 +803,11 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     public final DrawableMolecule getFragment() {
         return (DrawableMolecule)super.getDocument();
     }
+    /** The label as parsed from the atom's text, as getTextBox. */
+    public final TextLabel getParsedLabel() {
+        return getTextBox();
+    }
+
     public final TextLabel getTextBox() {
         return textLabel;
     }

@@ -2270,10 +2270,6 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
         return getOrder();
     }
 
-    public final BondOrder getBondStyle() {
-        return getOrder();
-    }
-
     /** True when the other bond shares an atom with this one. */
     public final boolean unused(Bond other) {
         return sharesAtom(other);

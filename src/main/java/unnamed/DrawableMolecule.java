@@ -427,10 +427,6 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
 
     private boolean temporary;
 
-    public final boolean isEmpty() {
-        return atoms.isEmpty();
-    }
-
     /** A molecule left without atoms by an edit is dropped from the document. */
     public final boolean isObsolete() {
         return atoms.isEmpty();
@@ -460,6 +456,19 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
 
     public final ArrayList getMembers() {
         return getRings();
+    }
+
+    public final boolean isDisconnected() {
+        return isConnected();
+    }
+
+    public final ArrayList splitIntoFragments() {
+        return getRings();
+    }
+
+    /** A copy of the molecule, as a template is built from it. */
+    public final DrawableMolecule build(boolean nested) {
+        return copyMolecule(nested);
     }
 
     /** A template molecule that is only on show while it is being placed. */

@@ -84,7 +84,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
 	case HTML_AREA:
 	    return new HtmlArea(startPoint, endPoint);
 	case TEXT_AREA:
-	    return new TextAreaShape(startPoint, endPoint);
+	    return new TextArea(startPoint, endPoint);
 	case LABEL:
 	    return new TextLabel2(startPoint);
 	case PDF:
@@ -1137,6 +1137,15 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     /**
      * @return Returns the pointIndex.
      */
+    /**
+     * Measures the shape again after its corners moved; text areas also re-place their editor.
+     */
+    public final void updateBounds()
+    {
+	geometry.compute();
+	if (shapeType == ObjectType.HTML_AREA || shapeType == ObjectType.TEXT_AREA) layoutEditor();
+    }
+
     /** Records the current points, so a move or resize can be compared with them later. */
     public final void saveBounds()
     {
@@ -1177,6 +1186,11 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     }
     
     
+    public final boolean isLocked()
+    {
+	return locked.value;
+    }
+
     public final void setLocked2(boolean locked)
     {
 	// the argument is ignored; the option is always cleared

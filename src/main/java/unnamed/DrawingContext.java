@@ -145,6 +145,12 @@ public class DrawingContext
 		return molecules;
 	}
 
+	/** The shapes, as the measuring edits add their rulers to them. */
+	public final ArrayList<DrawableShape> getItems()
+	{
+		return shapes;
+	}
+
 	public final ArrayList<DrawableShape> getShapes()
 	{
 		return shapes;
@@ -244,6 +250,30 @@ public class DrawingContext
 		insert(fragments, shapes);
 	}
 
+	public final void addObjects(ArrayList fragments, ArrayList shapes)
+	{
+		insert(fragments, shapes);
+	}
+
+	/** The molecules the selection touches. */
+	public final ArrayList getSelectedMolecules()
+	{
+		return view.getSelection().getMolecules();
+	}
+
+	/**
+	 * Shows or hides the pair of brackets the bracket tool has joined, and draws the drawing
+	 * again.
+	 */
+	public final void link(BracketDrawable first, BracketDrawable second, boolean show)
+	{
+		if (first != null)
+			first.setHidden(!show);
+		if (second != null)
+			second.setHidden(!show);
+		view.repaintCanvas();
+	}
+
 	public final void addStructures(ArrayList fragments, ArrayList shapes)
 	{
 		insert(fragments, shapes);
@@ -328,6 +358,29 @@ public class DrawingContext
 		if (state.firstObject instanceof DrawableAtom && state.molecule != null)
 			state.pendingMolecule = AddTemplateAction2.layoutTemplate(view, (DrawableAtom) state.firstObject, new DrawableAtom(x, y), keepLengths, keepAngles);
 		view.repaint();
+	}
+
+	/** The drawing places labels itself; see placeLabel. */
+	public final DrawingContext getView()
+	{
+		return this;
+	}
+
+	/**
+	 * Adds an atom with the carbon tool's label at the point, as a molecule of its own, in one
+	 * undoable edit. It becomes the picked object, so a drag moves it on.
+	 */
+	public final void placeLabel(float x, float y)
+	{
+		DrawableAtom atom = new DrawableAtom(view.getToolManager().getCarbonTool().getLabel(), x, y);
+		ArrayList<DrawableAtom> fragmentAtoms = new ArrayList<DrawableAtom>(1);
+		fragmentAtoms.add(atom);
+		DrawableMolecule fragment = new DrawableMolecule(fragmentAtoms, new ArrayList());
+		atom.setDocument(fragment);
+		ArrayList fragments = new ArrayList(1);
+		fragments.add(fragment);
+		insert(fragments, null);
+		state.setSecondObject(atom);
 	}
 
 	/** The drawing is its own model. */

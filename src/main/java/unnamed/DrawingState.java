@@ -84,6 +84,11 @@ public final class DrawingState {
 		placeDraft(x, y, shift, alt);
 	}
 
+	/** Drops the draft atom of an unfinished bond gesture. */
+	public final void cancel() {
+		clearPendingShape(firstShape);
+	}
+
 	/** Picks a bond or bracket for the bracket tool, or with null drops the pick. */
 	public final void pick(final SegmentShape shape) {
 		selected = shape;

@@ -33,7 +33,7 @@ public final class DropDownButton extends IconToolAction {
         setToolTipText(tooltip);
 
         setIcon(new ImageIcon(
-                Object.class.getResource("/materials/images/" +
+                DropDownButton.class.getResource("/materials/images/" +
                 imageName + ".png")));
 
         // Only non-null tools are kept here; a null entry still takes a grid cell as an empty

@@ -35,6 +35,7 @@ public final class EdgeGeometry extends AbstractFeature {
 	public float x;
 	public float y;
 	public DrawableAtom startAtom;
+	public DrawableAtom endAtom;
 
 	public EdgeGeometry(final DrawableBond owner) {
 		this.owner = owner;
@@ -59,6 +60,7 @@ public final class EdgeGeometry extends AbstractFeature {
 						this.x = this.midX;
 						this.y = this.midY;
 						this.startAtom = this.startNode;
+						this.endAtom = this.endNode;
 
 						final Point2f start = new Point2f(this.startX, this.startY);
 						final Point2f end = new Point2f(this.endX, this.endY);

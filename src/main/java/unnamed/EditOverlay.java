@@ -62,7 +62,7 @@ public final class EditOverlay extends JPanel {
         this.context = context;
         AppSettings.displayFont.value = label.getFont();
         label.setHidden3(true);
-        this.setup(label.getPosition(), label.getCurrentState() == null? "" : label.getCurrentState().getPlainText(), label.getCurrentState() == null? null : label.getCurrentState().getStyle());
+        this.setup(label.getStart(), label.getCurrentState() == null? "" : label.getCurrentState().getPlainText(), label.getCurrentState() == null? null : label.getCurrentState().getStyle());
     }
 
     public final ArrayList getBrackets() {

@@ -16,8 +16,8 @@ public final class EditPerspectiveAction extends MenuAction {
 	@Override
 	public final void perform() {
 		SpectrumPlot plot = null;
-		if ((this.appContext.getCanvas().getFocus().target instanceof SpectrumPlot)) {
-			plot = (SpectrumPlot) this.appContext.getCanvas().getFocus().target;
+		if ((this.appContext.getCanvas().getState().secondObject instanceof SpectrumPlot)) {
+			plot = (SpectrumPlot) this.appContext.getCanvas().getState().secondObject;
 		}
 		if (plot == null) {
 			// fall back to the first unlocked spectrum in the document

@@ -20,7 +20,7 @@ public final class ElementCountsAction extends MenuAction
         // Only the first molecule in the document is counted. Abbreviations are expanded first so
         // their atoms are included.
         DrawableMolecule molecule = (DrawableMolecule) context.getDocument().getMolecules().get(0);
-        MarkupText abbreviaton2 = new MarkupText();
+        MoleculeExpander abbreviaton2 = new MoleculeExpander();
         DrawableMolecule molecule1 = abbreviaton2.expandAbbreviations(molecule, false);
         ArrayList<String> arraylist = new ArrayList<String>();
         for (Iterator<BaseAtom> iterator = molecule1.getAtoms().iterator(); iterator.hasNext();)

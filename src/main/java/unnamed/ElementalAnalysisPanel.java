@@ -38,7 +38,7 @@ public final class ElementalAnalysisPanel extends ToolDialog
 
 	// private fields //////////////////////////////////////////////////////////
 	private final JEditorPane summaryPane;
-	private final SpectrumPlot isotopePlot;
+	private final SpectrumOverviewPanel isotopePlot;
 	private final JTextArea fragmentText, isotopeText;
 	private final JSpinner decimalsSpinner;
 	String lastSummary = null;
@@ -108,7 +108,7 @@ public final class ElementalAnalysisPanel extends ToolDialog
 		contentPanel.add(isotopePane, isotopeConstraints);
 
 		/* spectrum panel */
-		isotopePlot = new SpectrumPlot("Isotopic Distribution", true);
+		isotopePlot = new SpectrumOverviewPanel("Isotopic Distribution", true);
 		final GridBagBuilder plotConstraints = constraints.nextRow();
 		plotConstraints.fill = GridBagConstraints.BOTH;
 		plotConstraints.weighty = 0.6f;
@@ -122,12 +122,12 @@ public final class ElementalAnalysisPanel extends ToolDialog
 	// private methods /////////////////////////////////////////////////////////
 	private DrawableMolecule buildSelectedCompound ()
 	{
-		if (controller.getDocument().getItems().isEmpty())
+		if (!controller.getDocument().hasContent())
 			return null;
 
 		DrawableMolecule molecule = null;
 
-		if (controller.getSelection().isActive() &&
+		if (controller.getSelection().hasSelection() &&
 			!controller.getSelection().getMolecules().isEmpty())
 		{
 			// Several selected molecules are merged into the first one by zero-order bonds between
@@ -201,7 +201,7 @@ public final class ElementalAnalysisPanel extends ToolDialog
 			// "Available" when the document is empty, "Selected" when it has items but none were
 			// chosen.
 			appendRow(holder, "Molecular Formula", 0, "No Content " +
-				(this.controller.getDocument().getItems().isEmpty() ? "Available" : "Selected"));
+				(!this.controller.getDocument().hasContent() ? "Available" : "Selected"));
 			appendRow(holder, "Molecular Mass", 1, "&nbsp;");
 			appendRow(holder, "Monoisotopic Mass", 2, "&nbsp;");
 		}
@@ -226,8 +226,8 @@ public final class ElementalAnalysisPanel extends ToolDialog
 			/* apply the chosen number of decimals */
 			layoutFactory.setPrecision(((Integer)
 				decimalsSpinner.getValue()).intValue());
-			final Spectrum spectrum = layoutFactory.computeSpectrum(selectedMolecule);
-			isotopePlot.setSpectrum(spectrum);
+			final SpectrumPlot spectrum = layoutFactory.computeSpectrum(selectedMolecule);
+			isotopePlot.setScene(spectrum);
 
 			/* compile isotope label */
 			final StringBuilder labels = new StringBuilder();
@@ -270,7 +270,7 @@ public final class ElementalAnalysisPanel extends ToolDialog
 		}
 		else
 		{
-			isotopePlot.setSpectrum(null);
+			isotopePlot.setScene(null);
 			isotopeText.setText("");
 			fragmentText.setText("");
 		}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Re-enables the owning activation frame's controls on any action.
+ * Starts verifying the activation code typed in the owning activation frame.
  */
 final class EnableListener2 implements ActionListener {
     private ActivationFrame owner;

@@ -31,7 +31,7 @@ public final class EraseTool extends ToolButton
     @Override
     public final void performAction()
     {
-        context.getModeController().setMode(context.getModeController().getAdjustMode());
+        context.getToolManager().setTool(context.getToolManager().getAdjustMode());
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 
 import javax.swing.JMenuItem;
@@ -37,7 +38,7 @@ public final class ExpandLabelsAction extends MenuAction {
 
 			// Each label's edits are redone as soon as they are built, so later labels see the
 			// document already changed by earlier ones.
-			for (DrawableAtom a : context.getSelection().getSelectedAtoms()) {
+			for (DrawableAtom a : (ArrayList<DrawableAtom>) context.getSelection().getSelectedAtoms()) {
 				// skip atoms whose label cannot be expanded
 				if ((a.getParentFragment() == null) && ((a.getTextBox().getAttachment() != null)
 						|| a.getTextBox().isLocked() ||
@@ -71,7 +72,7 @@ public final class ExpandLabelsAction extends MenuAction {
 				else if (a.getBonds().size() == 1) {
 					// Reads the bond before DeleteAtomAction is redone, since the partner is still
 					// needed for the reconnection.
-					final Bond b1 = a.getBonds().iterator().next();
+					final Bond b1 = (Bond) a.getNeighbors().iterator().next();
 					actions.add(new DeleteAtomAction(context, a));
 					// connect the partner to the matching atom of the new molecule
 					DrawableAtom newAtom = (DrawableAtom)b1.getOtherAtom(a);
@@ -194,7 +195,7 @@ public final class ExpandLabelsAction extends MenuAction {
 	private final static boolean isReachable(BaseAtom a1, BaseAtom a2) {
 		// Resets the visited flags on every atom of the document and marks the blocked atom as
 		// visited, so the search never passes through it.
-		for (BaseAtom da : a2.getDocument().getAtoms())
+		for (BaseAtom da : (ArrayList<BaseAtom>) a2.getDocument().getAtoms())
 			da.setVisited(false);
 		a2.setVisited(true);
 		final LinkedQueue atoms = new LinkedQueue();
@@ -214,7 +215,7 @@ public final class ExpandLabelsAction extends MenuAction {
 				}
 			}
 
-			for (Bond b : ba.getBonds()) {
+			for (Bond b : (HashSet<Bond>) ba.getNeighbors()) {
 				BaseAtom ba2 = (BaseAtom)b.getOtherAtom(ba);
 				if (!ba2.isVisited()) {
 					atoms.offer(ba2);

@@ -17,8 +17,8 @@ public final class ExpandPerspectiveAction extends MenuAction {
 	@Override
 	public final void perform() {
 		SpectrumPlot plot = null;
-		if ((this.context.getCanvas().getFocus().target instanceof SpectrumPlot)) {
-			plot = (SpectrumPlot) this.context.getCanvas().getFocus().target;
+		if ((this.context.getCanvas().getState().secondObject instanceof SpectrumPlot)) {
+			plot = (SpectrumPlot) this.context.getCanvas().getState().secondObject;
 		}
 		if (plot == null) {
 			Iterator iterator = this.context.getDocument().getShapes().iterator();

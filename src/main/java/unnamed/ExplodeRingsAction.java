@@ -44,7 +44,7 @@ public final class ExplodeRingsAction extends MenuAction
                 }
                 rings.add(mol3);
                 ringShape.updateCenterAndRadius();
-                arrows.add(new ArrowLine(mol3.centerPoint(false), GeometryUtils.toAwtPoint(ringShape.getCenter())));
+                arrows.add(new ArrowLine(mol3.centerPoint(false), GeometryUtils.toPoint2f(ringShape.getCenter())));
             }
         }
         if (!rings.isEmpty()) {

@@ -38,7 +38,7 @@ public final class EyedropperTool extends Tool
 	{ /* apply the color at the center of the sample, if any */
 		anchor = null;
 		context.getMainWindow().getCanvas().setCursor(Cursor.getDefaultCursor());
-		ColorSelector selector = context.getToolbox().getColorPanel().getColorSelector();
+		QuickColorPalette selector = context.getToolbox().getEditTools().getCopyItem();
 		Color color;
 		// With no sample yet, null is passed to the selector as the colour.
 		if(sample == null)
@@ -58,7 +58,7 @@ public final class EyedropperTool extends Tool
 	@Override
 	protected final void onMouseMoved(MouseEvent e)
 	{ /* draw a magnified view around the mouse */
-		BufferedImage im = CompatibleImages.create(49, 49);
+		BufferedImage im = CompatibleImages.createArgbImage(49, 49);
 		Graphics2D d = (Graphics2D)(im.getGraphics());
 		d.clip(cursorShape);
 		// Steps: move to the sample centre, zoom 4x, then shift so the mouse point lands at the
@@ -69,7 +69,7 @@ public final class EyedropperTool extends Tool
 		// Sample drawing is switched off while the canvas is painted into the sample, so the
 		// overlay does not paint itself recursively.
 		showSample = false;
-		context.getCanvasView().getPainter().paint(d, null);
+		context.getCanvasView().getPainter().paint(d);
 		showSample = true;
 		d.setTransform(new AffineTransform());
 		d.setClip(0, 0, 49, 49);

@@ -263,6 +263,32 @@ public final class FileChooserManager {
 		}
 	}
 
+	// The names the open and save actions use for these choosers.
+
+	public final JFileChooser getOpenChooser() {
+		return getChemOpenChooser();
+	}
+
+	public final JFileChooser getSaveChooser() {
+		return getChemSaveChooser();
+	}
+
+	public final JFileChooser getChooser() {
+		return getChemOpenChooser();
+	}
+
+	public final JFileChooser getFileChooser() {
+		return getImageOpenChooser();
+	}
+
+	public final void setLastDirectory(File file) {
+		setCurrentDirectory(file);
+	}
+
+	public final void setDirectory(File file) {
+		setCurrentDirectory(file);
+	}
+
 	public final JFileChooser getReadableOpenChooser() {
 		return readableOpenChooser;
 	}

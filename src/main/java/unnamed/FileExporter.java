@@ -66,9 +66,9 @@ public final class FileExporter
 	{
 		ChemDocument doc = format.createDocument();
 		doc.read(source, true);
-		// Imported content is added to the current model's atoms, bonds, molecules and drawables;
-		// the canvas must be a Canvas2D or the cast fails.
-		doc.importInto(app.getModel().getAtoms(), app.getModel().getBonds(), app.getModel().getMolecules(), app.getModel().getDrawables(), ((gui.twod.Canvas2D)app.getMainFrame().getDrawingArea().getCanvas()).getDrawingSettings());
+		// Imported content is added to the current model's atoms, bonds, molecules and drawables,
+		// and the document's information to that of the current document.
+		doc.copyTo(app.getModel().getAtoms(), app.getModel().getBonds(), app.getModel().getMolecules(), app.getModel().getDrawables(), app.getMainFrame().getDocumentPane().getCurrent().getSettings());
 		doc.setContext(app);
 
 		app.getMainFrame().getStructureView().resetView();

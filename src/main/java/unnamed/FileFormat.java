@@ -35,6 +35,22 @@ public enum FileFormat {
 	SLN(new FileTypeDescriptor("Sybyl Line Notation", "chemical/x-sln", new String[] { "sln" }), FileFlavor.LINE_NOTATION),
 	XYZ(new FileTypeDescriptor("XYZ Coordinates", "chemical/x-xyz", new String[] { "xyz" }), FileFlavor.ASCII);
 
+	/**
+	 * The reference for the chemical MIME types the formats are exchanged under.
+	 */
+	public static final Reference CHEMICAL_MIME = new Reference(ReferenceType.JOURNAL_ARTICLE);
+	static {
+		CHEMICAL_MIME.addAuthor(new AuthorName("H", "S", "Rzepa"));
+		CHEMICAL_MIME.addAuthor(new AuthorName("P", "Murray-Rust"));
+		CHEMICAL_MIME.addAuthor(new AuthorName("B", "J", "Whitaker"));
+		CHEMICAL_MIME.setTitle("The Application of Chemical Multipurpose Internet Mail Extensions (Chemical MIME) Internet Standards to Electronic Mail and World Wide Web Information Exchange");
+		CHEMICAL_MIME.setJournal("J. Chem. Inf. Comput. Sci.");
+		CHEMICAL_MIME.setYear(1998);
+		CHEMICAL_MIME.setVolume(38);
+		CHEMICAL_MIME.setStartPage(976);
+		CHEMICAL_MIME.setEndPage(982);
+	}
+
 	private final FileTypeDescriptor descriptor;
 	private final FileFlavor flavor;
 	private final BooleanOption warningSetting = new BooleanOption(true, null, null);
@@ -159,6 +175,28 @@ public enum FileFormat {
 
 	public final FileTypeDescriptor getInfo() {
 		return descriptor;
+	}
+
+	public final FileTypeDescriptor getDescription() {
+		return descriptor;
+	}
+
+	/**
+	 * Whether this format has a document class that reads it.
+	 */
+	public final boolean isReadable() {
+		switch (this) {
+		case ROSDAL:
+		case CDX:
+		case CDXML:
+		case CML:
+		case TGF:
+		case RDF:
+		case JME:
+			return false;
+		default:
+			return true;
+		}
 	}
 
 	public final FileTypeDescriptor getFormatInfo() {

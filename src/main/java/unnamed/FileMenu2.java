@@ -26,7 +26,7 @@ public final class FileMenu2 extends MenuBase {
     private SaveImageMenuItem copyGroup;
     protected final SaveImageMenuItem pasteGroup;
     private ConvertAction toolGroup;
-    private TweetAction windowGroup;
+    private InterfacesMenu windowGroup;
     private PrintPreviewAction zoomGroup;
     private SettingsGroupAction settingsGroup;
     private DeactivateAction aboutGroup;
@@ -59,7 +59,7 @@ public final class FileMenu2 extends MenuBase {
         this.copyGroup = new SaveImageMenuItem(app, false);
         this.pasteGroup = new SaveImageMenuItem(app, true);
         this.toolGroup = new ConvertAction(app);
-        this.windowGroup = new TweetAction(app);
+        this.windowGroup = new InterfacesMenu(app);
         this.zoomGroup = new PrintPreviewAction(app);
         this.settingsGroup = new SettingsGroupAction(app);
         this.aboutGroup = new DeactivateAction(app);
@@ -229,5 +229,10 @@ public final class FileMenu2 extends MenuBase {
 
     public final PrintPreviewAction getPrintPreviewAction() {
         return this.zoomGroup;
+    }
+
+    /** The action that opens files, the same as getRecentGroup. */
+    public final OpenFileAction2 getOpenAction() {
+        return this.recentGroup;
     }
 }

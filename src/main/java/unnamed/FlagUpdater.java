@@ -97,18 +97,18 @@ public final class FlagUpdater {
 			DrawableAtom val = iter.next();
 			// Only labels without a group are checked; grouped labels keep their previous valence
 			// flag.
-			if (val.getTextBox().getGroup() == null) {
+			if (val.getParsedLabel().getGroup() == null) {
 				String text = ((StyledText) val.getTextBox().getLines().get(0)).getText();
 				int mult = 0;
 				// first see if we can calculate the multiplier for the attached text
-				if (val.getTextBox().isSimple()) {
+				if (val.getParsedLabel().isSimple()) {
 					// A simple label adds nothing to the bond count; two tokens add one
 					// attachment.
 					mult = 0;
 				} else {
-					if (val.getTextBox().getLines().size() == 2) {
+					if (val.getParsedLabel().getTokens().size() == 2) {
 						mult = 1;
-					} else if (val.getTextBox().getLines().size() >= 3) {
+					} else if (val.getParsedLabel().getTokens().size() >= 3) {
 						String num = ((StyledText) val.getTextBox().getLines().get(2)).getText();
 						if (num.matches("[0-9]+")) {
 							// A numeric third token is the count of the attached part, e.g. tokens
@@ -118,7 +118,7 @@ public final class FlagUpdater {
 							// Otherwise the count is read from the token right after the parent of
 							// the second token, if one exists.
 							int index = val.getTextBox().getLines().indexOf(((StyledText) val.getTextBox().getLines().get(1)).getParent()) + 1;
-							if (index < val.getTextBox().getLines().size()) {
+							if (index < val.getParsedLabel().getTokens().size()) {
 								num = ((StyledText) val.getTextBox().getLines().get(index)).getText();
 								if (num.matches("[0-9]+")) {
 									mult = Integer.parseInt(((StyledText) val.getTextBox().getLines().get(index)).getText());
@@ -169,7 +169,7 @@ public final class FlagUpdater {
 		while (iter.hasNext()) {
 			DrawableAtom val = iter.next();
 			boolean found = false;
-			Iterator<ParseMessage> pmIter = val.getTextBox().getMessages().iterator();
+			Iterator<ParseMessage> pmIter = val.getParsedLabel().getMessages().iterator();
 			while (pmIter.hasNext()) {
 				ParseMessage pm = pmIter.next();
 				if (pm.getMessage().startsWith("Unknown Token: ")) {

@@ -88,7 +88,7 @@ public class FormulaCitation extends TextCalculator {
       buffer.append(CharacterName.BULLET.getCharacter());
     
     if(charge != 0)
-      buffer.append(AtomSelection.formatCharge(charge, true, true, false));
+      buffer.append(ChargeLabel.formatCharge(charge, true, true, false));
     
     // With spacing on, every element adds a trailing space; only the final one is removed.
     if(buffer.length() > 0 && buffer.charAt(buffer.length() - 1) == ' ')

@@ -1,244 +1,129 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
- * A functional group with its label, bonds and state flags.
+ * The characteristic groups the IUPAC namer finds in a structure. Each has the prefix it is cited
+ * by as a substituent, the suffix it takes as the principal group (none for groups only ever cited
+ * as prefixes), the suffix used when its own carbon cannot join the parent chain (for the groups
+ * that hold a carbon), and the SMARTS pattern that finds it. The first atoms of a pattern that are
+ * listed as context are matched but do not belong to the group.
+ *
+ * The constants are declared largest pattern first, the order in which they are matched; seniority
+ * as the principal group is given by priorityOrder.
  */
-public final class FunctionalGroup implements Comparable
-{
+public enum FunctionalGroup {
+	CARBOXYLIC_ACID("carboxy", "oic acid", "carboxylic acid", "[#6][#6X3](=[#8X1])[#8X2H1]", 0),
+	ESTER("oxycarbonyl", "oate", "carboxylate", "[#6][#6X3](=[#8X1])[#8X2][#6]", 0, 4),
+	AMIDE("carbamoyl", "amide", "carboxamide", "[#6][#6X3](=[#8X1])[#7X3]", 0),
+	NITRILE("cyano", "nitrile", "carbonitrile", "[#6][#6X2]#[#7X1]", 0),
+	ALDEHYDE("formyl", "al", "carbaldehyde", "[#6][#6X3H1]=[#8X1]", 0),
+	KETONE("oxo", "one", null, "[#6][#6X3](=[#8X1])[#6]", 0, 1, 3),
+	NITRO("nitro", null, null, "[#6][#7X3+](=[#8X1])[#8X1-]", 0),
+	HYDROXYLAMINE1("hydroxyamino", null, null, "[#6][#7X3][#8X2H1]", 0),
+	HYDROXYLAMINE2("aminooxy", null, null, "[#6][#8X2][#7X3H2]", 0),
+	HYDRAZINE("hydrazinyl", null, null, "[#6][#7X3][#7X3]", 0),
+	ETHER("oxy", null, null, "[#6][#8X2][#6]", 0, 2),
+	SULFIDE("thio", null, null, "[#6][#16X2][#6]", 0, 2),
+	ALCOHOL("hydroxy", "ol", null, "[#6][#8X2H1]", 0),
+	THIOL("sulfanyl", "thiol", null, "[#6][#16X2H1]", 0),
+	AMINE("amino", "amine", null, "[#6][#7X3]", 0),
+	IMINE("imino", "imine", null, "[#6]=[#7X2]", 0),
+	FLUORO("fluoro", null, null, "[#6][#9]", 0),
+	CHLORO("chloro", null, null, "[#6][#17]", 0),
+	BROMO("bromo", null, null, "[#6][#35]", 0),
+	IODO("iodo", null, null, "[#6][#53]", 0);
+
+	/** The groups that take a suffix, most senior first. */
+	public static final ArrayList priorityOrder = new ArrayList();
+
+	private static final ReferenceHelper patterns = new ReferenceHelper();
+
+	private final String name;
+	private final String suffix;
+	private final String alternateName;
+	private final String smarts;
+	private final int[] context;
+	private AbstractMolecule structure;
+
+	FunctionalGroup(String name, String suffix, String alternateName, String smarts, int... context) {
+		this.name = name;
+		this.suffix = suffix;
+		this.alternateName = alternateName;
+		this.smarts = smarts;
+		this.context = context;
+	}
+
 	/**
-	 * sorted starts true, so compareTo compares labels unless sorted is cleared.
+	 * The prefix the group is cited by as a substituent, such as "hydroxy".
 	 */
-	private boolean sorted = true, locked, hidden, flagged, complete;
-	private String label;
-	
-	private Arrangement style;
-	private final PairList bonds = new PairList();
-	private final GroupNode parent;
-	private final ArrayList children = new ArrayList();
-	
-	private String suffix;
-	private int order;
-	
-	/** Order prefixes that are stripped from labels before sorting. */
-	public static final ArrayList prefixes = new ArrayList();
-	
-	static
-	{
-		prefixes.add("/H~/-");
-		prefixes.add("/p~/-");
-		prefixes.add("/o~/-");
-		prefixes.add("/m~/-");
+	public final String getName() {
+		return name;
 	}
+
 	/**
-	 * Constructor for creating a blank functional group.
-	 * 
-	 * @param label     The initial label to set for the group.
-	 * @param parent    The parent of this group.
+	 * The suffix of the group as the principal group, such as "ol"; null for groups only cited as
+	 * prefixes.
 	 */
-	public FunctionalGroup(String label, GroupNode parent)
-	{
-		this.label = label;
-		this.parent = parent;
-	}
-	/**
-	 * Accessor method to get a reference to the raw ArrayList that stores the bonds.
-	 * 
-	 * @return  A reference to the raw ArrayList object storing contained bonds.
-	 */
-	public final ArrayList getBonds()
-	{
-		return bonds;
-	}
-	/**
-	 * Accessor method to get read only functional group label.
-	 * 
-	 * @return   The label attached to this functional group.
-	 */
-	public final String getLabel()
-	{
-		return label;
-	}
-	/**
-	 * Accessor method to get read only reference to the parent, if any.
-	 * 
-	 * @return   The parent of this functional group.
-	 */
-	public final GroupNode getParent()
-	{
-		return parent;
-	}
-	/**
-	 * Forms a string representation of this functional groups bonds
-	 * in a text notation.
-	 * 
-	 * @param prefixes    Whether to start the notation with a leading '-'.
-	 * @return            The path notation text for this functional group,
-	 *                    or an empty string if flagged or without bonds.
-	 */
-	public final String bondKey(boolean prefixes)
-	{
-		// Returns an empty string when the group is flagged or has no bonds; otherwise the result
-		// always ends with '-'.
-		if(flagged || bonds.isEmpty()) return "";
-		StringBuilder notation = new StringBuilder();
-		if(prefixes) notation.append('-');
-		// Sorting here reorders the shared bond list in place, which callers holding getBonds will
-		// see.
-		Collections.sort(bonds);
-		boolean first = false;
-		for(AtomLabel sd : (Iterable<AtomLabel>)bonds)
-		{
-			if(first) notation.append(',');
-			// Bonds are joined with commas, so two bonds give "-a,b-" when prefixes is true.
-			notation.append(sd);
-			first = true;
-		}
-		notation.append('-');
-		return notation.toString();
-	}
-	/**
-	 * Mutator method to change the label associated with this functional group.
-	 * 
-	 * @param label1  The new label to set.
-	 */
-	public final void setLabel(String label1)
-	{
-		label = label1;
-	}
-	/**
-	 * Helper method to remove all order prefixes and non-letters from a 
-	 * functional group label for use in sorting.
-	 * 
-	 * @param s  The input to remove prefixes from.
-	 * @return         The resulting label with prefixes removed.
-	 */
-	private static String stripPrefixes(String s)
-	{
-		for(String str : (ArrayList<String>)prefixes) 
-			s = s.replace(str, "");
-		// After the prefixes are removed, every non-letter is dropped, so "/o~/-Cl2" becomes "Cl".
-		return s.replaceAll("[^a-zA-Z]", "");
-	}
-	/**
-	 * Sets a flag to mark that this functional group has already been entered
-	 * into a tree from a particular direction. Prevents re-traversing along the
-	 * same accord.
-	 * 
-	 * @param flag1  Ignored; the flag is always set.
-	 */
-	public final void setFlagged(boolean flag1)
-	{
-		flagged = true;
-	}
-	/**
-	 * Builds text notation to represent this functional groups structure.
-	 * 
-	 * @return    text notation representing this functional group.
-	 */
-	@Override
-	public final String toString()
-	{
-		StringBuilder s = new StringBuilder();
-		s.append(bonds);
-		s.append('-');
-		s.append(label);
-		s.append(" Functional Group: ");
-		s.append(parent);
-		return s.toString();
-	}
-	public final boolean isHidden()
-	{
-		return hidden;
-	}
-	public final void setHidden(boolean hidden1)
-	{
-		hidden = hidden1;
-	}
-	protected final ArrayList getChildren()
-	{
-		return children;
-	}
-	public final String getSuffix()
-	{
+	public final String getSuffix() {
 		return suffix;
 	}
-	public final void setSuffix(String suffix1)
-	{
-		suffix = suffix1;
-	}
-	public final int getOrder()
-	{
-		return order;
-	}
-	public final void setOrder(int order1)
-	{
-		order = order1;
-	}
-	public final boolean isLocked()
-	{
-		return locked;
-	}
-	public final void setLocked(boolean locked1)
-	{
-		locked = locked1;
-	}
-	public final Arrangement getStyle()
-	{
-		return style;
-	}
-	public final void setStyle(Arrangement style1)
-	{
-		style = style1;
-	}
-	public final boolean isComplete()
-	{
-		return complete;
-	}
+
 	/**
-	 * Marks this group complete.
-	 * 
-	 * @param complete1  Ignored; the group is always marked complete.
+	 * For a group holding a carbon, the suffix that leaves that carbon out of the parent, such as
+	 * "carboxylic acid"; null for the others.
 	 */
-	public final void markComplete(boolean complete1)
-	{
-		complete = true;
+	public final String getAlternateName() {
+		return alternateName;
 	}
-	@Override
-	public final int compareTo(Object o)
-	{
-		FunctionalGroup ag = (FunctionalGroup)o;
-		FunctionalGroup ag1 = this;
-		// Complete groups sort before incomplete ones, regardless of label.
-		if(ag1.complete != ag.complete)  
-			return (ag1.complete) ? -1 : 1;
-		if(!ag1.sorted) 
-		{
-			// Both groups' bond lists are sorted in place before they are compared.
-			Collections.sort(ag1.bonds);
-			Collections.sort(ag.bonds);
-			/* just compare raw described bonds */
-			return ag1.bonds.compareEntries(ag.bonds);
+
+	/**
+	 * The query structure of the group, read from its SMARTS the first time it is asked for, with
+	 * its context atoms marked to be left out of the matches.
+	 */
+	public final synchronized AbstractMolecule getStructure() {
+		if (structure == null) {
+			AbstractMolecule query;
+			synchronized (patterns) {
+				query = patterns.parse(smarts);
+			}
+			for (int i = 0; i < context.length; i++) {
+				((BaseAtom) query.getAtoms().get(context[i])).getAttributes().put("smarts_discard", "true");
+			}
+			structure = query;
 		}
-		String s = stripPrefixes(ag1.label);
-		String s1 = stripPrefixes(ag.label);
-		// When the stripped labels are equal, o sorts before m, which sorts before p. If either
-		// label lacks one of these prefixes, the full labels are compared as strings.
-		if(s.equals(s1)) 
-		{ /* check for ortho, para, meta */
-			int compA = -1, compB = -1;
-			if(ag1.label.startsWith("/o~/-")) compA = 1;
-			else if(ag1.label.startsWith("/m~/-")) compA = 2;
-			else if(ag1.label.startsWith("/p~/-")) compA = 3;
-			if(ag.label.startsWith("/o~/-")) compB = 1;
-			else if(ag.label.startsWith("/m~/-")) compB = 2;
-			else if(ag.label.startsWith("/p~/-")) compB = 3;
-			if((compA==-1)||(compB==-1)) return ag1.label.compareTo(ag.label);
-			else return ((Integer)compA).compareTo(compB);
+		return structure;
+	}
+
+	/**
+	 * The group cited by the given prefix, or null; a run of sulfides carries a multiplier before
+	 * its prefix.
+	 */
+	public static FunctionalGroup forName(String prefix) {
+		if (prefix == null) {
+			return null;
 		}
-		/* just compare atom symbols */
-		return s.compareTo(s1);
+		for (FunctionalGroup group : values()) {
+			if (group.name.equals(prefix)) {
+				return group;
+			}
+		}
+		if (prefix.endsWith(SULFIDE.name)) {
+			return SULFIDE;
+		}
+		return null;
+	}
+
+	static {
+		priorityOrder.add(CARBOXYLIC_ACID);
+		priorityOrder.add(ESTER);
+		priorityOrder.add(AMIDE);
+		priorityOrder.add(NITRILE);
+		priorityOrder.add(ALDEHYDE);
+		priorityOrder.add(KETONE);
+		priorityOrder.add(ALCOHOL);
+		priorityOrder.add(THIOL);
+		priorityOrder.add(AMINE);
+		priorityOrder.add(IMINE);
 	}
 }

@@ -60,7 +60,7 @@ public final class GlasswareDialog extends BaseDialog
     // The icon is loaded from the classpath at /materials/images/panels/glassware/<name>.png. If
     // that resource is missing, getResource returns null and the ImageIcon constructor throws
     // NullPointerException.
-    JToggleButton categoryButton = new JToggleButton(new ImageIcon(Object.class.getResource("/materials/images/panels/glassware/" + panelCategoryIcon + ".png")));
+    JToggleButton categoryButton = new JToggleButton(new ImageIcon(GlasswareDialog.class.getResource("/materials/images/panels/glassware/" + panelCategoryIcon + ".png")));
     
     // All category buttons share one group, so selecting one clears the others.
     glasswareButtonGroup.add(categoryButton);

@@ -60,7 +60,7 @@ public final class GraphicsSettingsAction extends AppFlags
                 Dimension dimension;
                 // The canvas is resized and the frame re-packed only when the chosen size differs
                 // from the current one.
-                if ((dimension = ((VisualSettingsPanel) SettingsPage.VISUALS.getPanel()).getCanvasSizeOption().getDimension()).width != scene.getPanels().getCanvas().getWidth() || dimension.height != scene.getPanels().getCanvas().getHeight())
+                if ((dimension = ((VisualPrefsPanel) SettingsPage.VISUALS.getPanel()).getSceneSize().getDimension()).width != scene.getPanels().getCanvas().getWidth() || dimension.height != scene.getPanels().getCanvas().getHeight())
                 {
                     scene.getPanels().getCanvas().setPreferredSize(dimension);
                     scene.getPanels().getFrame().pack();

@@ -34,8 +34,8 @@ public final class HararyIndexDescriptor extends PropertyCalculator {
 	@Override
 	protected final void calculate() {
 		DistanceMatrix matrix = helper.compute(molecule);
-		for (int i = 0; i < matrix.getRows(); i++) {
-			for (int j = i + 1; j < matrix.getColumns(); j++) {
+		for (int i = 0; i < matrix.getRowCount(); i++) {
+			for (int j = i + 1; j < matrix.getColumnCount(); j++) {
 				// Adds to value without resetting it, so the calling base class is expected to
 				// start value at zero.
 				value += matrix.get(i, j);

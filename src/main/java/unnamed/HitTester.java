@@ -181,7 +181,7 @@ public final class HitTester {
 
                 while(arrowIterator.hasNext()) {
                     double distance;
-                    if((distance = (double)point.distance((arrow = (Arrow)arrowIterator.next()).getLocation())) < minDistance) {
+                    if((distance = (double)point.distance((arrow = (Arrow)arrowIterator.next()).getPoint2())) < minDistance) {
                         minDistance = distance;
                         nearest = arrow;
                     }
@@ -198,7 +198,7 @@ public final class HitTester {
 
                 while(arrowIterator.hasNext()) {
                     double distance;
-                    if((distance = (double)point.distance((arrow = (Arrow)arrowIterator.next()).getLocation())) < minDistance) {
+                    if((distance = (double)point.distance((arrow = (Arrow)arrowIterator.next()).getPoint2())) < minDistance) {
                         minDistance = distance;
                         nearest = arrow;
                     }
@@ -224,7 +224,7 @@ public final class HitTester {
             while(iterator.hasNext()) {
                 DrawableBond bond = (DrawableBond)iterator.next();
                 double distance;
-                if((distance = (double)point.distance(GeometryUtils.toAwtPoint(bond.getPosition()))) < minDistance) {
+                if((distance = (double)point.distance(GeometryUtils.toPoint2f(bond.getPosition()))) < minDistance) {
                     minDistance = distance;
                     nearest = bond;
                 }

@@ -27,7 +27,7 @@ public class HorizontalFlip {
     }
 
     // Copies each source child into every destination child of the same class and name
-    public static void copyMatchingProperties(PropertyContainer dest, PropertyContainer source) {
+    public static void copyMatchingProperties(GLDrawable dest, GLDrawable source) {
         for (NamedItem sourceChild : (ArrayList<NamedItem>) source.getChildren()) {
             for (NamedItem destChild : (ArrayList<NamedItem>) dest.getChildren()) {
                 // A match needs both the exact runtime class and an equal name. Duplicate names in

@@ -18,7 +18,7 @@ final class IdComparator implements Comparator {
 	 */
 	public final int compare(Object o1, Object o2) {
 		//The first component of each pair is compared by its index.
-		return Integer.valueOf(((Indexed) ((Pair) o1).getFirst()).getIndex()).compareTo(Integer.valueOf(((Indexed) ((Pair) o2)
+		return Integer.valueOf(((VectorMath) ((Pair) o1).getFirst()).getIndex()).compareTo(Integer.valueOf(((VectorMath) ((Pair) o2)
 			.getFirst()).getIndex()));
 	}
 }

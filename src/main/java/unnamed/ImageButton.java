@@ -28,7 +28,7 @@ public final class ImageButton extends JButton
   public ImageButton(BusyTask busytask, String s)
   {
     this.imageObserver = busytask;
-    this.normalImage = ImageUtils.toBufferedImage(Toolkit.getDefaultToolkit().getImage(Object.class.getResource(s)));
+    this.normalImage = ImageUtils.toBufferedImage(Toolkit.getDefaultToolkit().getImage(ImageButton.class.getResource(s)));
 
     // The pressed image is a copy halved in brightness: RescaleOp scales each band by 0.5 with
     // offset 0, so a channel of 200 becomes 100.

@@ -39,12 +39,20 @@ import org.apache.sanselan.Sanselan;
  * made in the output dialog stay local to this exporter.
  */
 public abstract class ImageExporter {
-	protected final IntegerOption borderBuffer = AppSettings.borderBuffer.copy();
-	protected final FloatSetting bitmapScale = AppSettings.bitmapScale.copy();
-	protected final IntegerOption bitmapResolution = AppSettings.bitmapResolution.copy();
+	protected final IntegerOption borderBuffer = AppSettings.imageBorderBuffer.copy();
+	protected final FloatSetting bitmapScale = AppSettings.imageBitmapScale.copy();
+	protected final IntegerOption bitmapResolution = AppSettings.imageBitmapResolution.copy();
 
 	protected final BooleanOption transparency = new BooleanOption(false, null, null);
 	protected final BooleanOption writerOptions = new BooleanOption(false, null, null);
+
+	// The settings under the names the output settings dialog shows them by: the border, the
+	// scale, the resolution and the transparency.
+	final IntegerOption textSettings = borderBuffer;
+	final FloatSetting renderSettings = bitmapScale;
+	final IntegerOption labelSettings = bitmapResolution;
+	final BooleanOption backgroundOptions = transparency;
+	final ImageFormat2 format;
 
 	private ArrayList settingsList = new ArrayList();
 
@@ -59,6 +67,7 @@ public abstract class ImageExporter {
 
 	public ImageExporter(ImageFormat2 imageFormat) {
 		this.imageFormat = imageFormat;
+		this.format = imageFormat;
 		settingsList.add(bitmapScale);
 		settingsList.add(borderBuffer);
 		settingsList.add(bitmapResolution);
@@ -82,6 +91,18 @@ public abstract class ImageExporter {
 
 	public final void exportImage(BufferedOutputStream out, ArrayList atoms, ArrayList bonds, ArrayList shapes, boolean showDialog) throws ImageFormatError {
 		exportWithOptions(out, atoms, bonds, shapes, showDialog);
+	}
+
+	public final void export(BufferedOutputStream out, ArrayList atoms, ArrayList bonds, ArrayList shapes, boolean showDialog) throws ImageFormatError {
+		exportWithOptions(out, atoms, bonds, shapes, showDialog);
+	}
+
+	public final void setTransparent(boolean transparent) {
+		transparency.value = transparent;
+	}
+
+	public final BufferedImage render(ArrayList atoms, ArrayList bonds, ArrayList shapes, float molScale) {
+		return renderImage(atoms, bonds, shapes, molScale);
 	}
 
 	public final void exportWithOptions(BufferedOutputStream out, ArrayList atoms, ArrayList bonds, ArrayList shapes, boolean showDialog) throws ImageFormatError {
@@ -238,7 +259,7 @@ public abstract class ImageExporter {
 		BufferedImage bitmap = new BufferedImage(Math.round(bounds.width * molScale), Math.round(bounds.height * molScale), transparency.value ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
 		Graphics2D graphics = (Graphics2D) bitmap.getGraphics();
 		if (!transparency.value) {
-			graphics.setColor(AppSettings.backgroundColor.colorValue);
+			graphics.setColor(AppSettings.colorBackground.color);
 			// The fill extends 5 pixels past each edge, so the whole bitmap is covered.
 			graphics.fillRect(-5, -5, bitmap.getWidth() + 10, bitmap.getHeight() + 10);
 		}
@@ -254,7 +275,7 @@ public abstract class ImageExporter {
 	protected final void drawWithWatermark(Graphics2D graphics, Rectangle bounds, ArrayList atoms, ArrayList bonds, ArrayList shapes) {
 		if(trialWatermark) {
 			RenderUtils.setQualityHints(graphics);
-			graphics.setFont(AppSettings.watermarkFont.deriveFont(Font.ITALIC));
+			graphics.setFont(AppSettings.systemFont12.deriveFont(Font.ITALIC));
 			Dimension trialTextSize = ServiceRegistry.textMeasurer.measure(graphics, "MolSketch", graphics.getFont());
 			AffineTransform savedTransform = new AffineTransform(graphics.getTransform());
 			// The text is fitted to the bounds' width, or to half their height, whichever is
@@ -269,7 +290,7 @@ public abstract class ImageExporter {
 			// Restores the saved transform so each block of text starts from the same drawing
 			// state.
 			graphics.setTransform(new AffineTransform(savedTransform));
-			graphics.setFont(AppSettings.urlFont);
+			graphics.setFont(AppSettings.systemFont10);
 			Dimension hrefTextSize = ServiceRegistry.textMeasurer.measure(graphics, "www.molsketch.example", graphics.getFont());
 			// The footer line fits the width and the 20-unit strip added in getBounds3, with a 5%
 			// margin, centred on the bottom edge.

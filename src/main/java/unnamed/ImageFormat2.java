@@ -89,6 +89,39 @@ public enum ImageFormat2 {
 	}
 
 	/**
+	 * The short name of the format, such as PNG.
+	 */
+	public final String getName() {
+		return name();
+	}
+
+	/**
+	 * Whether the format draws with lines and text rather than pixels, so it has no pixel size.
+	 */
+	public final boolean isVector() {
+		switch (this) {
+		case PICT:
+		case EMF:
+		case SVG:
+		case EPS:
+		case PS:
+		case PDF:
+		case SWF:
+		case ODG:
+			return true;
+		default:
+			return false;
+		}
+	}
+
+	/**
+	 * Whether the format can keep the background transparent.
+	 */
+	public final boolean supportsTransparency() {
+		return this == PNG || this == GIF || this == TIFF || this == PSD || isVector();
+	}
+
+	/**
 	 * Whether Java's ImageIO has a writer for this format.
 	 */
 	public final boolean supportsImageIO() {

@@ -45,6 +45,19 @@ public final class ImageLoadFailureWarning extends MessageContent {
 		setDetails(detailsBuffer.toString());
 	}
 	
+	/** Builds the message from the paths collected, before it is shown. */
+	public void compose() {
+		buildMessage();
+	}
+
+	public void flush() {
+		buildMessage();
+	}
+
+	public int getMessageCount() {
+		return getFailureCount();
+	}
+
 	public int getFailureCount() {
 		return failureCount;
 	}

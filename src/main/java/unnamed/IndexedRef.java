@@ -6,14 +6,14 @@ package unnamed;
  */
 final class IndexedRef {
 
-    public Atom2 target;
+    public BaseAtom target;
     public int index;
 
-    public IndexedRef(DoubleBondStereoDetector detector, Atom2 target) {
+    public IndexedRef(DoubleBondStereoDetector detector, BaseAtom target) {
         this.target = target;
     }
 
-    public IndexedRef(DoubleBondStereoDetector detector, Atom2 target, int index) {
+    public IndexedRef(DoubleBondStereoDetector detector, BaseAtom target, int index) {
         this.target = target;
         this.index = index;
     }

@@ -21,7 +21,7 @@ final class InstallConfirmListener implements ActionListener {
 		frame.dispose();
 
 		if (frame.mode == InstallChoice.INSTALL) {
-			frame.mainFrame.setVisible(true);
+			frame.chemDoodle.setVisible(true);
 			AppContext.getInstance().getContext().refreshView();
 
 			// reapply the current canvas preferences

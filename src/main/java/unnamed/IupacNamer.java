@@ -113,7 +113,7 @@ public final class IupacNamer {
         if(structure == null || structure.isEmpty2()) {
             throw new IupacNameException("No molecule information is provided.");
         }
-        this.molecule = structure.getMutableCopy();
+        this.molecule = structure.duplicate();
         this.options = options;
         this.atomOnly = atomOnly;
         templates.clear();
@@ -838,6 +838,9 @@ public final class IupacNamer {
                                     label.append(((RingSystem)fusion.get(0)).getRingName());
                                 }
                                 ringSystem.setRingName(label.toString(), null);
+                                for(int k = 0; k < ringSystem.getNames().size(); k++) {
+                                    ((AtomChain)ringSystem.getNames().get(k)).setName(label.toString());
+                                }
                                 ringSystems.removeAll(fusion);
                                 ringSystems.add(ringSystem);
                             }

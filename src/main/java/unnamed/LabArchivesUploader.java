@@ -70,7 +70,7 @@ public final class LabArchivesUploader {
     public final void upload() {
         if (owner instanceof AppContext) {
             AppContext doc = (AppContext) owner;
-            BufferedImage image = ImageConverter.renderDocumentImage(doc.getModel().getContent(), doc.getModel().getShapes(), doc.getModel().getStyle(), false);
+            BufferedImage image = ImageUtils.renderDocumentImage(doc.getModel().getAtoms(), doc.getModel().getBonds(), doc.getModel().getShapes(), false);
             showPostDialog(image);
         } else if (owner instanceof MainContext) {
             MainContext frame = (MainContext) owner;
@@ -91,11 +91,11 @@ public final class LabArchivesUploader {
         final JTextField captionField = new JTextField(30);
         final float SIZE = 200;
         double scale = Math.min(1, Math.min(SIZE / image.getWidth(), SIZE / image.getHeight()));
-        JPanel imageCanvas = new ScaledImagePanel2(this, scale, image);
+        JPanel imageCanvas = new ScaledImagePanel(this, scale, image);
         imageCanvas.setBorder(BorderFactory.createLoweredBevelBorder());
         imageCanvas.setPreferredSize(new Dimension((int) SIZE, (int) SIZE));
-        LayoutConstraints layout = new LayoutConstraints();
-        LayoutConstraints constraints = layout.nextRow();
+        GridBagBuilder layout = new GridBagBuilder();
+        GridBagBuilder constraints = layout.nextRow();
         constraints.anchor = GridBagConstraints.LINE_END;
         panel.add(new JLabel("Filename:"), constraints);
         constraints = layout.advanceColumn();
@@ -161,7 +161,7 @@ public final class LabArchivesUploader {
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(secret);
             byte[] digest = mac.doFinal(text.getBytes());
-            return Base64.encodeToString(digest, false);
+            return java.util.Base64.getEncoder().encodeToString(digest);
         } catch (Exception e) {
             throw new SignatureException("Failed to generate HMAC : " + e.getMessage());
         }
@@ -175,8 +175,8 @@ public final class LabArchivesUploader {
         JPasswordField passwordField = new JPasswordField(20);
         JTextField customUrlField = new JTextField(30);
         JCheckBox rememberBox = new JCheckBox("Remember me");
-        LayoutConstraints layout = new LayoutConstraints();
-        LayoutConstraints constraints = layout.nextRow();
+        GridBagBuilder layout = new GridBagBuilder();
+        GridBagBuilder constraints = layout.nextRow();
         constraints.anchor = GridBagConstraints.LINE_END;
         panel.add(new JLabel("Login or Email:"), constraints);
         constraints = layout.advanceColumn();
@@ -255,20 +255,18 @@ public final class LabArchivesUploader {
         zip.putNextEntry(new ZipEntry(fileName));
         if (owner instanceof AppContext) {
             AppContext doc = (AppContext) owner;
-            DocumentWriter documentWriter = new DocumentWriter();
-            documentWriter.setStandalone(true);
+            DocumentReader documentWriter = new DocumentReader();
             try {
-                documentWriter.write(writer, fileName, doc.getModel().getPages(), doc.getModel().getStyle(), new ExportOptions());
-            } catch (FormatException e) {
+                documentWriter.write(writer, fileName, doc.getModel().getMolecules(), doc.getModel().getShapes(), new ExportOptions());
+            } catch (NullFileWriteException e) {
                 e.printStackTrace();
             }
         } else if (owner instanceof MainContext) {
             MainContext frame = (MainContext) owner;
             SceneWriter sceneWriter = new SceneWriter();
-            sceneWriter.setStandalone(true);
             try {
-                sceneWriter.writeScene(writer, fileName, frame.getScene().getModels(), frame.getScene().getStyle(), new ExportOptions());
-            } catch (FormatException e) {
+                sceneWriter.writeDocument(writer, fileName, frame.getScene().getMolecules(), frame.getScene().getShapes(), new ExportOptions());
+            } catch (NullFileWriteException e) {
                 e.printStackTrace();
             }
         }

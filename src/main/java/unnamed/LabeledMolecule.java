@@ -20,7 +20,7 @@ public final class LabeledMolecule {
 	private boolean done;
 
 	public LabeledMolecule(String smiles, String labelText, String descriptionText, boolean editable) {
-		model = ChemDocument.parse(smiles, OPTIONS);
+		model = ChemDocument.parseInto(smiles, OPTIONS);
 		label = labelText;
 		description = descriptionText;
 		this.editable = editable;
@@ -117,7 +117,7 @@ public final class LabeledMolecule {
 						: (Arrangement) chain.get(j + 1);
 				boolean connected = false;
 				Bond bond;
-				for (Iterator bondIterator = current.getOwner().getBonds().iterator(); bondIterator.hasNext();) {
+				for (Iterator bondIterator = current.getOwner().getNeighbors().iterator(); bondIterator.hasNext();) {
 					if ((bond = (Bond) bondIterator.next()).containsAtom(next.getOwner())) {
 						connected = true;
 						break;
@@ -130,14 +130,14 @@ public final class LabeledMolecule {
 
 				BaseAtom attached = null;
 
-				Iterator iterator1 = current.getOwner().getBonds().iterator();
+				Iterator iterator1 = current.getOwner().getNeighbors().iterator();
 				do {
 					if (!iterator1.hasNext()) {
 						break;
 					}
 					// Only single-link bonds are followed when looking for an unmapped atom to
 					// insert.
-					if ((bond = (Bond) iterator1.next()).getLinks().size() != 1) {
+					if ((bond = (Bond) iterator1.next()).getRings().size() != 1) {
 						continue;
 					}
 					Iterator iterator2 = remaining.iterator();
@@ -215,7 +215,7 @@ public final class LabeledMolecule {
 	 * Aromatizes rings of the model in place and marks the molecule finished.
 	 */
 	public void finish(boolean enabled) {
-		(new RingAromatizer(model)).apply();
+		(new ResonanceConverter(null, model, null)).convertAromaticBonds();
 		done = true;
 	}
 

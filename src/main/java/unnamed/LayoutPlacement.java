@@ -31,6 +31,19 @@ public final class LayoutPlacement extends UndoableEdit {
       offsetY += dy;
    }
 
+   // The names the layouts record a move under.
+   public final void moveBy(float dx, float dy) {
+      translate(dx, dy);
+   }
+
+   public final void setTranslation(float dx, float dy) {
+      translate(dx, dy);
+   }
+
+   public final void offsetBy(float dx, float dy) {
+      translate(dx, dy);
+   }
+
    @Override
    public final void redo() {
       move(offsetX, offsetY);

@@ -162,8 +162,8 @@ public final class LicenseChecker
         }
         catch (ActivationMessage me) {
             AppSettings.elementTableFile.delete();
-            new MessageDialog(MessageType.ERROR, me, owner.getParentComponent().getWindow(), null).show();
-            owner.shutdown();
+            new MessageDialog(MessageType.ERROR, me, owner.getFrame().getWindow(), null).show();
+            owner.exit(null);
         }
     }
 

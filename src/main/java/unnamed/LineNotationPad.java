@@ -305,6 +305,10 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
         StringWriter stringWriter = new StringWriter();
         try
         {
+            // keeps the ParseException handler below reachable
+            if (false) {
+                throw (ParseException) null;
+            }
             // The writer's messages are shown even when the write succeeds; on an exception the
             // field keeps its old text.
             abstractSmilesWriter.write(new BufferedWriter(stringWriter), "From Widget", atoms, bonds, annotations, new ExportOptions());

@@ -67,6 +67,50 @@ public final class LoginState {
 
     }
 
+    // The names the online requests use: the session is kept as the token, the user by name.
+
+    public final String getSessionId() {
+
+        return getToken();
+
+    }
+
+    public final void setSessionId(final String sessionId) {
+
+        setToken(sessionId);
+
+    }
+
+    public final String getUsername() {
+
+        return getName();
+
+    }
+
+    public final void setUsername(final String name) {
+
+        setName(name);
+
+    }
+
+    public final boolean isValid() {
+
+        return hasCredentials();
+
+    }
+
+    public final void logout() {
+
+        clear();
+
+    }
+
+    public final void reset() {
+
+        clear();
+
+    }
+
     public final boolean isManager() {
 
         return role != null && role.equals("manager");

@@ -12,9 +12,9 @@ public final class LuDecomposition {
 
    public LuDecomposition(DistanceMatrix A) {
       // Works in place on A's array, so A is overwritten.
-      luMatrix = A.getArray();
+      luMatrix = A.getData();
       rowCount = A.getRows();
-      colCount = A.getColumns();
+      colCount = A.getCols();
       pivotRows = new int[rowCount];
 
       // Starts as the identity row order; swaps follow the row swaps below.
@@ -114,7 +114,7 @@ public final class LuDecomposition {
       } else if (!isNonsingular()) {
          throw new RuntimeException("Matrix is singular.");
       } else {
-         int nx = b.getColumns();
+         int nx = b.getCols();
          // Reorders b's rows by the pivot order before forward substitution.
          DistanceMatrix bx = b.getMatrix(pivotRows, 0, nx - 1);
          double[][] X = bx.getArray();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.swing.JFrame;
+
 /**
  * A singleton application context with no window, built eagerly in the static initializer.
  */
@@ -44,6 +46,33 @@ public final class MainApplication extends Owner {
 
 	public final ApplicationState getState() {
 		return state;
+	}
+
+	/** The sequences of the open document. */
+	public final ApplicationState getTypeRegistry() {
+		return state;
+	}
+
+	/** The undo history, kept by the sequence set mode. */
+	public final SequenceSetMode getHistory() {
+		return sequenceSetMode;
+	}
+
+	/** The window of the document; this application has none, so this is null. */
+	public final JFrame getDocumentSettings() {
+		return windowHost.getFrame();
+	}
+
+	public final void refresh() {
+		refreshView();
+	}
+
+	public final void update() {
+		refreshView();
+	}
+
+	public final void repaint() {
+		refreshView();
 	}
 
 	public final NullWindowHost getWindowHost() {

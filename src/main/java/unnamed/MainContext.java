@@ -57,10 +57,10 @@ public final class MainContext extends Owner {
 
 	@Override
 	public final void refreshView() {
-		// Nothing is drawn while no document is open.
-		if (panels.getDocument() != null) {
+		// Nothing is drawn before the window has its view.
+		if (panels.getView() != null) {
 			panels.getCanvas().display();
-			panels.getPanel().repaint();
+			panels.getView().repaint();
 		}
 	}
 
@@ -78,7 +78,7 @@ public final class MainContext extends Owner {
 	public final boolean canProceed() {
 		if (panels.getCanvas().getAnimator().isAnimating())
 			panels.getCanvas().getAnimator().stop();
-		return panels.getDocument().confirmClose();
+		return panels.getCanvas().closeAll();
 	}
 
 	@Override

@@ -51,4 +51,9 @@ public final class MainMenuBar extends DocumentMenuBar {
 	public final ViewMenu3 getViewMenu3() {
 		return this.viewMenu;
 	}
+
+	/** The File menu, which lists the recent files. */
+	public final MainMenu getRecentFilesMenu() {
+		return this.fileMenu;
+	}
 }

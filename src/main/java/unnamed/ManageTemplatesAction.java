@@ -61,7 +61,7 @@ public final class ManageTemplatesAction extends MenuAction {
         button.addActionListener(new RemoveGroupListener(this, comboBox, button));
         panel2.add(button);
         panel.add(panel2, "North");
-        dialog.addWindowListener(new DialogCloseListener(this));
+        dialog.addWindowListener(new DoneListener(this, dialog));
         dialog.setModal(true);
         // The value 2 is DISPOSE_ON_CLOSE, so closing the window releases the dialog.
         dialog.setDefaultCloseOperation(2);

@@ -36,6 +36,13 @@ public final class Match {
 		return extra;
 	}
 
+	/**
+	 * For an element match, the element held as the extra.
+	 */
+	public final Object getElement() {
+		return extra;
+	}
+
 	@Override
 	public final String toString() {
 		return key + "=" + value;

@@ -26,6 +26,11 @@ public class MathUtil {
 		return flag;
 	}
 
+	/** Switches the restraint on or off, as setFlag. */
+	public final void setEnabled(boolean enabled) {
+		setFlag(enabled);
+	}
+
 	public final void setFlag(boolean flag) {
 		this.flag = flag;
 	}

@@ -30,9 +30,9 @@ public final class MatrixDetailAction extends MenuAction {
 			StringBuilder sb = new StringBuilder();
 
 			sb.append("<table>");
-			for (int curRow = 0; curRow < m.getRows(); curRow++) {
+			for (int curRow = 0; curRow < m.getRowCount(); curRow++) {
 				sb.append("<tr>");
-				for (int curColumn = 0; curColumn < m.getColumns(); curColumn++) {
+				for (int curColumn = 0; curColumn < m.getColumnCount(); curColumn++) {
 					// Each value is truncated to an int, so 2.7 shows as 2.
 					sb.append("<td>").append((int) m.get(curRow, curColumn)).append("</td>");
 				}

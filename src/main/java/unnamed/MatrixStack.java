@@ -27,7 +27,7 @@ public final class MatrixStack
     
     public final void loadIdentity() {
         if (this.matrix == null) {
-            this.matrix = DistanceMatrix.identity(4, 4);
+            this.matrix = DistanceMatrix.create(4, 4);
         }
         else {
             for (int i = 0; i < this.matrix.getRows(); ++i) {

@@ -132,7 +132,7 @@ public final class MdlMolWriter extends ChemDocument
             // the default codec.
             String nextLine = reader.getLine();
 
-            (nextLine.contains("V1") ? new MdlV1Codec(reader) :
+            (nextLine.contains("V1") ? new MolV2000Reader(reader) :
                 nextLine.contains("V3") ? new V3000Writer(reader) :
                 new MdlMolfileCodec(reader)).write(this, atoms, bonds);
 

@@ -22,7 +22,7 @@ public abstract class Measurer {
 	}
 
 	/**
-	 * Resets the collected list and the total, and clears the selection and ring marks on every
+	 * Resets the collected list and the total, and clears the selection and path name of every
 	 * atom, before the subclass's collect runs.
 	 */
 	public final float measure() {
@@ -31,7 +31,7 @@ public abstract class Measurer {
 		// Throws a NullPointerException if setDocument has not been called.
 		for (final BaseAtom a : (ArrayList<BaseAtom>) document.getDocument().getAtoms()) {
 			a.setSelected(false);
-			a.setRings(null);
+			a.setName(null);
 		}
 		collect();
 		return total;

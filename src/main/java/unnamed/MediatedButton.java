@@ -62,7 +62,7 @@ public abstract class MediatedButton extends JButton implements MouseListener {
 	 */
 	public final ImageIcon createIcon() {
 		if (getImageName() != null) {
-			return new ImageIcon(Object.class.getResource("/materials/images/" + getImageName() + ".png"));
+			return new ImageIcon(MediatedButton.class.getResource("/materials/images/" + getImageName() + ".png"));
 		}
 		BufferedImage localBufferedImage = CompatibleImages.createArgbImage(iconWidth, iconHeight);
 		Graphics2D localGraphics2D;

@@ -153,7 +153,7 @@ public abstract class MenuAction {
 		}
 		String iconName = getDescription();
 		if (iconName != null) {
-			URL url = Object.class.getResource("/materials/images/" + iconName + ".png");
+			URL url = MenuAction.class.getResource("/materials/images/" + iconName + ".png");
 			if (url != null) {
 				item.setIcon(new ImageIcon(url));
 			}

@@ -97,11 +97,11 @@ public abstract class MenuBase extends JMenu {
                     // A name without a dot gets the generic icon. Otherwise the text after the
                     // last dot picks the format, and an unknown extension gets no icon.
                     if (fileName.indexOf('.') == -1) {
-                        iconURL = Object.class.getResource("/materials/images/fileicons/icl16x16.png");
+                        iconURL = MenuBase.class.getResource("/materials/images/fileicons/icl16x16.png");
                     } else {
                         FileFormat format;
                         if ((format = FileFormat.forExtension(fileName.substring(fileName.lastIndexOf('.') + 1, fileName.length()))) != null) {
-                            iconURL = Object.class.getResource("/materials/images/fileicons/" + format.getIcon().getName() + "16x16.png");
+                            iconURL = MenuBase.class.getResource("/materials/images/fileicons/" + format.getIcon().getName() + "16x16.png");
                         }
                     }
                     if (iconURL != null) {

@@ -32,15 +32,15 @@ import javax.swing.text.html.HTMLEditorKit;
  */
 public final class MessageDialog extends BaseDialog {
 
-	public static final ImageIcon errorIcon = new ImageIcon(Object.class
+	public static final ImageIcon errorIcon = new ImageIcon(MessageDialog.class
 			.getResource("/materials/images/messages/error.png"));
-	public static final ImageIcon messageIcon = new ImageIcon(Object.class
+	public static final ImageIcon messageIcon = new ImageIcon(MessageDialog.class
 			.getResource("/materials/images/messages/message.png"));
-	public static final ImageIcon warningIcon = new ImageIcon(Object.class
+	public static final ImageIcon warningIcon = new ImageIcon(MessageDialog.class
 			.getResource("/materials/images/messages/warning.png"));
-	public static final ImageIcon questionIcon = new ImageIcon(Object.class
+	public static final ImageIcon questionIcon = new ImageIcon(MessageDialog.class
 			.getResource("/materials/images/messages/question.png"));
-	public static final ImageIcon confirmIcon = new ImageIcon(Object.class
+	public static final ImageIcon confirmIcon = new ImageIcon(MessageDialog.class
 			.getResource("/materials/images/messages/confirm.png"));
 
 	/**

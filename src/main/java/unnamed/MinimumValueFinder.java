@@ -4,9 +4,9 @@ public final class MinimumValueFinder extends ResultFilter {
 	@Override
 	protected final Object chooseCommon(Object[] values) {
 		// Null candidates are skipped; all null input returns null.
-		ComparableEntry minimum = null;
+		PairList minimum = null;
 		for (Object value : values) {
-			ComparableEntry candidate = (ComparableEntry) value;
+			PairList candidate = (PairList) value;
 			// Strict less-than keeps the earliest of equal minima.
 			if ((candidate != null) && ((minimum == null) || (candidate.compareEntries(minimum) < 0)))
 				minimum = candidate;

@@ -80,6 +80,13 @@ public final class ModeController extends ToolEventDispatcher
         setTool(defaultMode);
     }
 
+    /** With false, puts the current tool away for the default one; with true, keeps it. */
+    public final void setTool(boolean keep)
+    {
+        if(!keep)
+            setTool(defaultMode);
+    }
+
     @Override
     public final void setTool(AbstractInputHandler mode) 
     {        

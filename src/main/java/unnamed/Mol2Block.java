@@ -150,7 +150,7 @@ public enum Mol2Block {
 	/**
 	 * The index of the current line within its block, counted per block.
 	 */
-	private int nextLine(final HashMap info) {
+	final int nextLine(final HashMap info) {
 		final Integer count = (Integer) info.get(recordType);
 		final int line = count == null ? 0 : count.intValue();
 		info.put(recordType, Integer.valueOf(line + 1));

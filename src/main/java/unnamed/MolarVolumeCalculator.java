@@ -15,9 +15,9 @@ public final class MolarVolumeCalculator extends WildmanCrippenBase{
 	}
 	
 	@Override
-	protected final void compute(){
+	protected final void calculate(){
 		// Sums the per-atom contributions into value; null entries add nothing.
-		for(AtomContribution t : this.types){
+		for(TypeContribution t : this.types){
 			if(t != null){
 				this.value += t.getContribution();
 			}

@@ -295,6 +295,11 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
         return !inBranch;
     }
 
+    /** What the label's text held besides its tokens. */
+    public final ArrayList getExtras() {
+        return getShapes();
+    }
+
     public final ArrayList getTokens() {
         return tokens;
     }
@@ -438,7 +443,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
      * Builds a chain from a simple formula, counts unused valences, and raises bond orders to use
      * up those beyond the stated hydrogens.
      */
-    private static DrawableMolecule expandGroup(DrawableAtom atom, boolean resetLocation) {
+    public static DrawableMolecule expandGroup(DrawableAtom atom, boolean resetLocation) {
         MoleculeBuilder moleculeBuilder = new MoleculeBuilder();
         String lastElement = null;
         int hydrogenCount = 0;

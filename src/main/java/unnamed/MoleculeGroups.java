@@ -371,7 +371,7 @@ public final class MoleculeGroups {
    * 
    * @return The list of rings found in the molecule
    */
-  public final ArrayList getRings() {
+  public final ArrayList<ArrayList<RingShape>> getRings() {
     return rings;
   }
   
@@ -380,7 +380,7 @@ public final class MoleculeGroups {
    *
    * @return The list of chains of saturatable atoms in the molecule
    */
-  public final ArrayList getFusedGroups() {
+  public final ArrayList<ArrayList<BaseAtom>> getFusedGroups() {
     return fusedGroups;
   }
   

@@ -79,7 +79,7 @@ public final class MoleculeLayouter {
 				int numP2 = 0;
 				// Each neighbor atom other than this bond's own partner votes for the nearer
 				// candidate point. An exact tie in distance counts for p2.
-				for (final BaseAtom a : bond.getAtoms()) {
+				for (final BaseAtom a : (ArrayList<BaseAtom>) bond.getAtoms()) {
 					for (final Bond b : a.getNeighbors()) {
 						if (b != bond) {
 							final BaseAtom n = b.getOtherAtom(a);
@@ -205,7 +205,7 @@ public final class MoleculeLayouter {
 						// myBond
 						final Point2f enda = GeometryUtils.toPoint2f(myBond.getCenter());
 						final Point2f endb = GeometryUtils.toPoint2f(otherBond.getCenter());
-						for (final DrawableAtom atom : myMolecule.getAtoms()) {
+						for (final DrawableAtom atom : (ArrayList<DrawableAtom>) myMolecule.getAtoms()) {
 							final Rectangle2D bounds = atom.getBounds();
 							points.clear();
 							if (bounds == null) {
@@ -223,7 +223,7 @@ public final class MoleculeLayouter {
 							}
 						}
 						// otherBond
-						for (final DrawableAtom atom : otherMolecule.getAtoms()) {
+						for (final DrawableAtom atom : (ArrayList<DrawableAtom>) otherMolecule.getAtoms()) {
 							final Rectangle2D bounds = atom.getBounds();
 							points.clear();
 							if (bounds == null) {
@@ -268,7 +268,7 @@ public final class MoleculeLayouter {
 		boolean c1 = false;
 		boolean c2 = false;
 		// The visited flags of a's fragment are cleared, but they are never checked when queuing.
-		for (final Bond b : a.getFragment().getBonds()) {
+		for (final Bond b : (ArrayList<Bond>) a.getFragment().getBonds2()) {
 			b.setVisited(false);
 		}
 		final LinkedQueue queue = new LinkedQueue();

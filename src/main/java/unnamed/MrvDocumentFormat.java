@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Document format with fixed version 2, its own unit scale and drawing defaults.
  */
-public final class MrvDocumentFormat extends DocumentFormat {
+public final class MrvDocumentFormat extends CmlFormat {
 
     public static final Reference documentInfo = new Reference(ReferenceType.WEBSITE);
 

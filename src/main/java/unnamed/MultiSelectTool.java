@@ -133,7 +133,7 @@ public final class MultiSelectTool extends DragTool {
     }
 
     // Dragging is allowed only over empty space, so a drag cannot start on an item.
-    this.dragAllowed = (this.hovered == null);
+    this.dragging2 = (this.hovered == null);
   }
 
   // Sets how many selected items make up one measurement.

@@ -25,7 +25,7 @@ public final class NanotubeBuilderAction extends ToolButton {
 
 	@Override
 	public final void performAction() {
-		context.getToolManager().getBuilderTool().setMode(BuilderMode.NANOTUBE);
+		context.getToolManager().getBuilderTool().setType(StructureType.NANOTUBE);
 		context.getToolManager().setTool(context.getToolManager().getBuilderTool());
 	}
 

@@ -251,6 +251,17 @@ public final class NanotubeTool extends Tool {
         type = newType;
     }
 
+    /** Which way round the tube's hexagons run. */
+    private Chirality chirality = Chirality.ZIGZAG;
+
+    public final void setChirality(Chirality newChirality) {
+        chirality = newChirality;
+    }
+
+    private boolean useArmchair() {
+        return chirality == Chirality.ARMCHAIR;
+    }
+
     public final String getLabel() {
         return label;
     }

@@ -5,10 +5,20 @@ package unnamed;
  */
 public final class NodeFactory extends EditMenu2 {
 
+	public NodeFactory(final MainApplication application) {
+		super(application);
+	}
+
 	@Override
 	public final MenuAction createDefaultAction() {
 		NodeFactory factory = this;
 		return null;
 	}
 
+	/** Brings the undo and redo items up to date with the application's history. */
+	public final void updateAll() {
+		final UndoRedoStack history = MainApplication.getInstance().getUndoRedoStack();
+		selectOps.setActive(history.getUndoStack().size() > 1);
+		alignOps.setActive(!history.getRedoStack().isEmpty());
+	}
 }

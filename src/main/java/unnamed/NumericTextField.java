@@ -37,6 +37,10 @@ public final class NumericTextField extends JTextField implements KeyListener {
 		}
 	}
 
+	public final double getDoubleValue() {
+		return getValue();
+	}
+
 	@Override
 	public final void keyTyped(KeyEvent e) {
 		char c = e.getKeyChar();

@@ -18,12 +18,15 @@ final class OnlineMenuListener implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent event) {
         JMenuItem menuItem = (JMenuItem) event.getSource();
-        // Windows are looked up under the "Online" category by the item text, so each title has at
-        // most one window.
-        if (owner.app.getWindowManager().getRegistry().contains("Online", menuItem.getText())) {
-            owner.app.getWindowManager().getRegistry().show("Online", menuItem.getText());
+        // Documents are looked up as online ones by the item text, so each online file is open in
+        // at most one document.
+        if (owner.app.getDocumentManager().hasEntry("Online", menuItem.getText())) {
+            owner.app.getDocumentManager().selectByName("Online", menuItem.getText());
         } else {
-            new OnlineWindow(owner.app, menuItem.getText(), false).open();
+            // A new document, named after the online file and marked as one, receives its contents.
+            owner.app.getDocumentManager().setModified(menuItem.getText(), false);
+            owner.app.getDocumentManager().getCurrent().setDescription("Online");
+            new OnlineDocumentLoader(owner.app, menuItem.getText(), false).load();
         }
     }
 

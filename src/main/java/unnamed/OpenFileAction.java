@@ -36,27 +36,19 @@ public final class OpenFileAction extends MenuAction {
      */
     @Override
     public final void perform() {
-        // No chooser or panel is held here, so these references are null.
-        editorContext.getFileChooserManager();
-        editorContext.getMainFrame();
-        int returnValue = ((JFileChooser) null).showOpenDialog(null);
+        int returnValue = editorContext.getFileChooserManager().getReadableOpenChooser().showOpenDialog(editorContext.getMainFrame().getFrame());
         if (returnValue == JFileChooser.APPROVE_OPTION) {
-            editorContext.getFileChooserManager();
-            File importFile = ((JFileChooser) null).getSelectedFile();
-            editorContext.getMainFrame();
-            Cursor currentCursor = ((MainPanel) null).getCursor();
-            editorContext.getMainFrame();
-            ((MainPanel) null).setCursor(new Cursor(Cursor.WAIT_CURSOR));
+            File importFile = editorContext.getFileChooserManager().getReadableOpenChooser().getSelectedFile();
+            Cursor currentCursor = editorContext.getMainFrame().getFrame().getCursor();
+            editorContext.getMainFrame().getFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
             if (!importFile.exists()) {
                 new MessageDialog(MessageType.ERROR, new FileErrorPanel(importFile.getPath()), parent.getEditor().getDialogOwner(), null).show();
-                editorContext.getMainFrame();
-                ((MainPanel) null).setCursor(currentCursor);
+                editorContext.getMainFrame().getFrame().setCursor(currentCursor);
                 return;
             } else if (importFile.length() == 0L) {
                 new MessageDialog(MessageType.ERROR, new FileNameError(importFile.getName()), parent.getEditor().getDialogOwner(), null).show();
-                editorContext.getMainFrame();
-                ((MainPanel) null).setCursor(currentCursor);
+                editorContext.getMainFrame().getFrame().setCursor(currentCursor);
                 return;
             }
 
@@ -70,8 +62,7 @@ public final class OpenFileAction extends MenuAction {
                 header = reader.getBlock();
                 reader.reset();
             } catch (IOException e) {
-                editorContext.getMainFrame();
-                ((MainPanel) null).setCursor(currentCursor);
+                editorContext.getMainFrame().getFrame().setCursor(currentCursor);
                 FileErrorPanel errorPanel = new FileErrorPanel(importFile.getPath());
                 editorContext.getMainFrame();
                 new MessageDialog(MessageType.ERROR, errorPanel, null, null).show();
@@ -121,9 +112,8 @@ public final class OpenFileAction extends MenuAction {
                     e1.printStackTrace();
                 }
 
-                editorContext.getMainFrame();
-                ((MainPanel) null).setCursor(currentCursor);
-                ReaderError readerError = reader.error(e);
+                editorContext.getMainFrame().getFrame().setCursor(currentCursor);
+                MessageContent readerError = reader.error(e);
                 editorContext.getMainFrame();
                 new MessageDialog(MessageType.ERROR, readerError, null, null).show();
             }
@@ -131,10 +121,8 @@ public final class OpenFileAction extends MenuAction {
             // The chooser's directory is remembered for next time, and the cursor is restored at
             // the end of the method.
             FileChooserManager chooserManager = editorContext.getFileChooserManager();
-            editorContext.getFileChooserManager();
-            chooserManager.setCurrentDirectory(((JFileChooser) null).getCurrentDirectory());
-            editorContext.getMainFrame();
-            ((MainPanel) null).setCursor(currentCursor);
+            chooserManager.setCurrentDirectory(editorContext.getFileChooserManager().getReadableOpenChooser().getCurrentDirectory());
+            editorContext.getMainFrame().getFrame().setCursor(currentCursor);
         }
     }
 }

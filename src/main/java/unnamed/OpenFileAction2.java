@@ -262,4 +262,13 @@ public final class OpenFileAction2 extends MenuAction
     this.app.getGui().getFrame()
       .setCursor(saveCursor);
   }
+
+  /**
+   * Loads a file, as openFile.
+   */
+  public final void open(final String filename, final File target,
+    final boolean overlay, final boolean resetBuffer)
+  {
+    openFile(filename, target, overlay, resetBuffer);
+  }
 }

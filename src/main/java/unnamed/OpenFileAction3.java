@@ -139,7 +139,7 @@ public final class OpenFileAction3 extends MenuAction {
 				e.printStackTrace();
 			}
 			try {
-				parserRegistry = FileParserRegistry.forExtension(FileNames.getExtension(documentFile.
+				parserRegistry = FileParserRegistry.forExtension(CanvasRenderer.getExtension(documentFile.
 					getName()));
 				// The extension is tried first; the header decides only when the extension is
 				// unknown.

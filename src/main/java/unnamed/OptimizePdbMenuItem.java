@@ -17,7 +17,7 @@ public final class OptimizePdbMenuItem extends MenuAction {
 	@Override
 	public final void perform() {
 		// The dialog is created and never kept; its constructor is expected to show it.
-		new PdbOptimizerDialog(context);
+		new PdbOptimizerDialog(mainContext);
 	}
 
 	@Override

@@ -28,12 +28,12 @@ public final class OptimizeTool3D extends MediatedButton {
     public final void performAction() {
         if (!toolMediator.getHistory().getItems().isEmpty()) {
             try {
-                MoleculeEntry entry = (MoleculeEntry) toolMediator.getHistory().getItems().get(0);
-                MoleculeEntry realMolecule = Settings.copyMolecule(entry.getMolecule(), true).copyAlt();
+                ShapeModel entry = (ShapeModel) toolMediator.getHistory().getItems().get(0);
+                ShapeModel realMolecule = Settings.copyMolecule(entry.copyPoints(), true).copyAlt();
                 realMolecule.translate(new Point3f());
                 ReplaceMoleculeEdit edit = new ReplaceMoleculeEdit(toolMediator, entry, realMolecule);
                 edit.redo();
-                toolMediator.getEditManager().addEdit(edit, true);
+                toolMediator.getViewTools().addEdit(edit, true);
                 toolMediator.refreshView();
             } catch (NullFileWriteException nfwe) {
                 nfwe.printStackTrace();

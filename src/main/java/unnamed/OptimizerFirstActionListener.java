@@ -15,6 +15,6 @@ final class OptimizerFirstActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PdbOptimizerDialog.access$000(this.owner);
+        PdbOptimizerDialog.chooseInput(this.owner);
     }
 }

@@ -12,6 +12,6 @@ final class OptimizerSecondActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PdbOptimizerDialog.access$100(this.owner);
+        PdbOptimizerDialog.chooseOutput(this.owner);
     }
 }

@@ -12,6 +12,6 @@ final class OptimizerThirdActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PdbOptimizerDialog.access$200(this.owner);
+        PdbOptimizerDialog.optimize(this.owner);
     }
 }

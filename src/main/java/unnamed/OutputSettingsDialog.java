@@ -61,7 +61,7 @@ public final class OutputSettingsDialog extends BaseDialog
                   1, null, false, false));
             scaleField.setUnitText("dpi");
          }
-         if (fx.backgroundOptions.value3)
+         if (fx.format.supportsTransparency())
             optionList.addOption("Transparency",
                   new CheckBoxPanel(fx.backgroundOptions, ""));
       }

@@ -27,10 +27,10 @@ public final class OwnerDocument extends MenuAction {
     @Override
     public final void perform() {
         final Drawable hovered = context.getModel().getEditState().secondObject;
-        if (!(hovered instanceof TextAreaShape)) {
+        if (!(hovered instanceof TextArea)) {
             return;
         }
-        final TextAreaShape area = (TextAreaShape) hovered;
+        final TextArea area = (TextArea) hovered;
         final Point2f start = area.getStart();
         final Point2f end = area.getEnd();
         // The fields start at the margins the area has now, the reverse of what the listener

@@ -12,10 +12,10 @@ final class PageMarginDialogListener implements ActionListener
    private OwnerDocument owner;
    
    private final JDialog dialog;
-   private final TextAreaShape document;
+   private final TextArea document;
    private final JFormattedTextField leftField, topField, rightField, bottomField;
 
-   PageMarginDialogListener(OwnerDocument owner, JDialog dialog, TextAreaShape document, JFormattedTextField leftField, JFormattedTextField topField, JFormattedTextField rightField, JFormattedTextField bottomField)
+   PageMarginDialogListener(OwnerDocument owner, JDialog dialog, TextArea document, JFormattedTextField leftField, JFormattedTextField topField, JFormattedTextField rightField, JFormattedTextField bottomField)
    {
       this.owner = owner;
       

@@ -24,7 +24,7 @@ public final class PasteAction6 extends MediatedButton {
 	public final void performAction() {
 		// Goes through the editor's shared paste action, so toolbar and menu paste behave the
 		// same.
-		this.mainContext.getWorkbench().getEditor().getActionSet().getPasteAction().execute();
+		this.toolMediator.getPanels().getMenuBar().getToolMenu().getPasteItem().perform();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ final class PasteAsTextListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(final ActionEvent e) {
-		final TextAreaShape textArea = new TextAreaShape(new Point2f(0, 0), new Point2f(200, 100));
+		final TextArea textArea = new TextArea(new Point2f(0, 0), new Point2f(200, 100));
 		textArea.setText(text, false);
 		final ArrayList shapes = new ArrayList(1);
 		shapes.add(textArea);

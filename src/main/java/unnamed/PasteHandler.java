@@ -42,6 +42,8 @@ public class PasteHandler {
 	public final static DataFlavor bmpFlavor = ImageFormat2.BMP.getFormatInfo().getFlavor();
 	public final static DataFlavor openOfficeBmpFlavor = new DataFlavor(
 			"image/bmp", "OpenOffice Compatible Bitmap Image");
+	/** The second bitmap flavor under the name the clipboard contents offer it by. */
+	public final static DataFlavor bmpImageFlavor = openOfficeBmpFlavor;
 
 	public final static DataFlavor ppmFlavor = ImageFormat2.PPM.getFormatInfo().getFlavor();
 	public final static DataFlavor tiffFlavor = ImageFormat2.TIFF.getFormatInfo().getFlavor();
@@ -198,7 +200,7 @@ public class PasteHandler {
 				{
 					String text = CanvasRenderer.readAllChars(contents
 							.getTransferData(cf.getFlavor()));
-					TextAreaShape textArea = new TextAreaShape(new Point2f(0, 0),
+					TextArea textArea = new TextArea(new Point2f(0, 0),
 							new Point2f(200, 100));
 					textArea.setText(text, false);
 
@@ -478,7 +480,7 @@ public class PasteHandler {
 							// from the content itself.
 							switch (cf.getId()) {
 							case 0:
-								TextAreaShape temp = new TextAreaShape(new Point2f(0, 0),
+								TextArea temp = new TextArea(new Point2f(0, 0),
 										new Point2f(200, 100));
 								temp.setText(toRead, false);
 
@@ -576,7 +578,7 @@ public class PasteHandler {
 						ChemDocument doc = fileFormat.createDocument();
 						// turn on appropriate parsing
 						if(fileFormat == FileFormat.IC3) {
-							doc.setSettings(new ReaderSettings());
+							((SceneWriter) doc).setScene(new RenderSettings2());
 							for(NamedItem ni : Preferences.ic3Parsers) {
 								ni.store();
 							}

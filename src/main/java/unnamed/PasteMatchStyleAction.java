@@ -16,7 +16,7 @@ public final class PasteMatchStyleAction extends MenuAction {
     @Override
     public final void perform() {
         ClipboardPasteOptions copies;
-        if ((copies = ClipboardManager.getInstance().readContents((EditorContext) context)).hasItems()) {
+        if ((copies = ClipboardManager.getInstance().readContents(context)).hasItems()) {
             copies.pasteSelected(0);
             ArrayList atoms = context.getSelection().getAtoms();
             ArrayList bonds = context.getSelection().getBonds();
@@ -32,9 +32,12 @@ public final class PasteMatchStyleAction extends MenuAction {
         // Only the first menu slot updates state. It enables this item, and the whole Edit menu,
         // just when the clipboard has items.
         if (index == 0) {
-            boolean enabled = ClipboardManager.getInstance().readContents((EditorContext) context).hasItems();
+            boolean enabled = ClipboardManager.getInstance().readContents(context).hasItems();
             item.setEnabled(enabled);
-            context.getViewerFrame().getMenuBar().getEditMenu().setEnabled(enabled);
+            // The Edit menu is reached once the menu bar has built it.
+            if (context.getMenu() != null && context.getMenu().getEditMenu() != null) {
+                context.getMenu().getEditMenu().setEnabled(enabled);
+            }
         }
 
     }

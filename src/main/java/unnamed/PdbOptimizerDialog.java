@@ -57,7 +57,7 @@ public final class PdbOptimizerDialog extends BaseDialog
     formatNames.add(0, "Unknown");
 
     JButton chooseInputBtn = new JButton("Choose Input");
-    chooseInputBtn.addActionListener(new ChooseInputListener(this));
+    chooseInputBtn.addActionListener(new OptimizerFirstActionListener(this));
 
     JPanel inputPanel = new JPanel(new GridBagLayout());
     inputPanel.setBorder(new TitledBorder("Input"));
@@ -66,7 +66,7 @@ public final class PdbOptimizerDialog extends BaseDialog
     inputPanel.add(chooseInputBtn, gbc.advanceColumn());
 
     JButton chooseOutputBtn = new JButton("Choose Location");
-    chooseOutputBtn.addActionListener(new ChooseOutputListener(this));
+    chooseOutputBtn.addActionListener(new OptimizerSecondActionListener(this));
 
     JPanel outputPanel = new JPanel(new GridBagLayout());
     outputPanel.setBorder(new TitledBorder("Output"));
@@ -95,7 +95,7 @@ public final class PdbOptimizerDialog extends BaseDialog
     mainPanel.add(optionsPanel, "South");
 
     JButton optimizeBtn = new JButton("Optimize");
-    optimizeBtn.addActionListener(new OptimizeListener(this));
+    optimizeBtn.addActionListener(new OptimizerThirdActionListener(this));
     getRootPane().setDefaultButton(optimizeBtn);
 
     content.add(mainPanel, "North");
@@ -108,18 +108,18 @@ public final class PdbOptimizerDialog extends BaseDialog
     if (fileChooser.showOpenDialog(dialog.owner.getPanels().getFrame()) == 0) {
       File selected = fileChooser.getSelectedFile();
       // start the output chooser in the folder of the input file
-      dialog.owner.getChoosers().getFileChooser()
+      dialog.owner.getChoosers().getChemSaveChooser()
         .setSelectedFile(new File(selected.getPath().substring(0, selected.getPath().length() - selected.getName().length())));
       dialog.inputField.setText(selected.getPath());
       // Suggests an output next to the input with the same base name and a .js extension.
-      dialog.outputField.setText(FileNameUtils.stripExtension(selected.getPath()) + ".js");
+      dialog.outputField.setText(CanvasRenderer.stripExtension(selected.getPath()) + ".js");
     }
   }
 
   static void chooseOutput(PdbOptimizerDialog dialog) {
-    if (dialog.owner.getChoosers().getFileChooser().showSaveDialog(dialog.owner.getPanels().getFrame()) == 0) {
-      File selected = dialog.owner.getChoosers().getFileChooser().getSelectedFile();
-      dialog.outputField.setText(FileNameUtils.stripExtension(selected.getPath()) + ".js");
+    if (dialog.owner.getChoosers().getChemSaveChooser().showSaveDialog(dialog.owner.getPanels().getFrame()) == 0) {
+      File selected = dialog.owner.getChoosers().getChemSaveChooser().getSelectedFile();
+      dialog.outputField.setText(CanvasRenderer.stripExtension(selected.getPath()) + ".js");
     }
   }
 
@@ -128,20 +128,20 @@ public final class PdbOptimizerDialog extends BaseDialog
    * confirmed; each failure shows a warning and returns.
    */
   static void optimize(PdbOptimizerDialog dialog) {
-    if (!FeatureGate.isAvailable()) {
-      MessageDialog unavailable = new MessageDialog(MessageType.WARNING, new UnavailableFeatureMessage(), dialog.owner.getPanels().getFrame(), null);
+    if (!LoginState.isUnrestricted()) {
+      MessageDialog unavailable = new MessageDialog(MessageType.WARNING, new ErrorNotice(), dialog.owner.getPanels().getFrame(), null);
       unavailable.display();
       return;
     }
 
     if (dialog.inputField.getText() == null || dialog.inputField.getText().length() == 0) {
-      MessageDialog missingInput = new MessageDialog(MessageType.WARNING, new PlainMessage("Please select an input file."), dialog.owner.getPanels().getFrame(), null);
+      MessageDialog missingInput = new MessageDialog(MessageType.WARNING, new MessageContent("Warning", "Please select an input file."), dialog.owner.getPanels().getFrame(), null);
       missingInput.display();
       return;
     }
 
     if (dialog.outputField.getText() == null || dialog.outputField.getText().length() == 0) {
-      MessageDialog missingOutput = new MessageDialog(MessageType.WARNING, new PlainMessage("Please select an output path."), dialog.owner.getPanels().getFrame(), null);
+      MessageDialog missingOutput = new MessageDialog(MessageType.WARNING, new MessageContent("Warning", "Please select an output path."), dialog.owner.getPanels().getFrame(), null);
       missingOutput.display();
       return;
     }
@@ -149,20 +149,20 @@ public final class PdbOptimizerDialog extends BaseDialog
     File input = new File(dialog.inputField.getText());
     if (!input.exists()) {
       MessageDialog notFound = new MessageDialog(MessageType.WARNING,
-        new PlainMessage(input.getName() + " does not exist. Please reselect the file you want converted."),
+        new MessageContent("Warning", input.getName() + " does not exist. Please reselect the file you want converted."),
         dialog.owner.getPanels().getFrame(), null);
       notFound.display();
       return;
     }
 
     // The output always gets a .js extension, whatever was typed.
-    File output = new File(FileNameUtils.withExtension(dialog.outputField.getText(), "js"));
+    File output = new File(CanvasRenderer.replaceExtension(dialog.outputField.getText(), "js"));
     if (output.exists()) {
       MessageDialog question = new MessageDialog(MessageType.QUESTION_YES_NO,
-        new TitledMessage("Warning", output.getName() + " already exists, would you like to overwrite it?"),
+        new MessageContent("Warning", output.getName() + " already exists, would you like to overwrite it?"),
         dialog.owner.getPanels().getFrame(), null);
       question.display();
-      if (question.getAnswer() == Answer.NO) {
+      if (question.getResult() == ConfirmChoice.NO) {
         return;
       }
     }
@@ -173,12 +173,12 @@ public final class PdbOptimizerDialog extends BaseDialog
     try {
       FileReader reader = new FileReader(input);
       BufferedReader bufferedReader = new BufferedReader(reader);
-      PdbJsonConverter converter = new PdbJsonConverter();
-      converter.setHetatmOnly(dialog.onlyHetatmBox.isSelected());
-      converter.setResidueLigandDistances(dialog.residueLigandBox.isSelected());
+      PdbParser converter = new PdbParser();
+      converter.setUseHetatm(dialog.onlyHetatmBox.isSelected());
+      converter.setComputeDistances(dialog.residueLigandBox.isSelected());
       // Reading must finish before the output file is opened, so a parse failure does not truncate
       // an existing output.
-      converter.read(bufferedReader);
+      converter.readPdb(bufferedReader);
       bufferedReader.close();
       reader.close();
 
@@ -186,28 +186,28 @@ public final class PdbOptimizerDialog extends BaseDialog
       BufferedWriter bufferedWriter = new BufferedWriter(writer);
       // Writes a JavaScript assignment whose variable name is "pdb_" plus the input base name.
       bufferedWriter.write("var pdb_");
-      bufferedWriter.write(FileNameUtils.stripExtension(input.getName()));
+      bufferedWriter.write(CanvasRenderer.stripExtension(input.getName()));
       bufferedWriter.write(" = new ChemDoodle.io.JSONInterpreter().pdbFrom(");
-      bufferedWriter.write(converter.getJson().toString());
+      bufferedWriter.write(converter.toJsonObject().toString());
       bufferedWriter.write(");\n");
       bufferedWriter.close();
       writer.close();
 
       MessageDialog saved = new MessageDialog(MessageType.CONFIRM,
-        new TitledMessage("PDB File Optimized", "The output has been successfully saved to " + output.getName()),
+        new MessageContent("PDB File Optimized", "The output has been successfully saved to " + output.getName()),
         dialog.owner.getPanels().getFrame(), null);
       saved.display();
     } catch (IOException e) {
-      MessageDialog readError = new MessageDialog(MessageType.ERROR, new TitledMessage("File Read Error", "File could not be read."),
+      MessageDialog readError = new MessageDialog(MessageType.ERROR, new MessageContent("File Read Error", "File could not be read."),
         dialog.owner.getPanels().getFrame(), null);
       readError.display();
       e.printStackTrace();
     } catch (OutOfMemoryError e) {
-      MessageDialog tooLarge = new MessageDialog(MessageType.ERROR, new TitledMessage("File Too Large", "ChemDoodle has run out of memory."),
+      MessageDialog tooLarge = new MessageDialog(MessageType.ERROR, new MessageContent("File Too Large", "ChemDoodle has run out of memory."),
         dialog.owner.getPanels().getFrame(), null);
       tooLarge.display();
       e.printStackTrace();
-    } catch (PdbParseException e) {
+    } catch (ModelException e) {
       e.printStackTrace();
     }
     dialog.setCursor(cursor);

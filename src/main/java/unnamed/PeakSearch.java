@@ -13,6 +13,14 @@ public final class PeakSearch {
     private final ArrayList shapeCopies = new ArrayList();
     private final ArrayList moleculeCopies = new ArrayList();
 
+    public final void search(ArrayList atoms, ArrayList bonds, ArrayList shapes) {
+        copyAll(atoms, bonds, shapes);
+    }
+
+    public final ArrayList getMolecules() {
+        return moleculeCopies;
+    }
+
     public final void copyAll(ArrayList atoms, ArrayList bonds, ArrayList shapes) {
         this.atomCopies.clear();
         this.bondCopies.clear();

@@ -50,7 +50,7 @@ public final class PeriodicTableFrame extends BaseDialog {
 	 * the last constructor call; before any frame exists gridPanel is null.
 	 */
 	public static void drawTitle(Graphics2D g) {
-		URL logo = Object.class.getResource("/materials/images/logo/ChemDoodle100x100.png");
+		URL logo = PeriodicTableFrame.class.getResource("/materials/images/logo/ChemDoodle100x100.png");
 		ImageIcon logoImage = new ImageIcon(logo);
 		g.setFont(new Font(AppSettings.systemFont.value, Font.BOLD, 50));
 		g.setColor(Color.GRAY);

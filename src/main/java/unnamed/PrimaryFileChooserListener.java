@@ -40,7 +40,7 @@ final class PrimaryFileChooserListener implements PropertyChangeListener
 				ExtensionFileFilter ef =
 					(ExtensionFileFilter)chooser.readableSaveChooser.getFileFilter();
 
-				bui.setFileName(FileNames.replaceExtension(bui.getFileName(),
+				bui.setFileName(CanvasRenderer.replaceExtension(bui.getFileName(),
 					ef.getExtensions()[0]));
 			}
 		}

@@ -21,7 +21,7 @@ import org.jdesktop.swingx.graphics.ShadowRenderer;
 /** Shows a preview of the printed page. */
 public final class PrintPreviewAction3 extends MenuAction {
   /** The scene window this action works on; hides the editor context of MenuAction. */
-  private final MainContext context;
+  final MainContext context;
 
   /** Creates the print preview action. */
   public PrintPreviewAction3(final MainContext context) {

@@ -37,10 +37,10 @@ public final class PropertiesWidget extends ToolDialog
 	 * Icons are looked up by absolute classpath paths. They are loaded once per class and shared
 	 * by all instances.
 	 */
-	private static final Icon molIcon = new ImageIcon(Object.class.getResource("/materials/images/widgets/properties/cpIconMol.png"));
-	private static final Icon poundIcon = new ImageIcon(Object.class.getResource("/materials/images/widgets/properties/cpIconPound.png"));
-	static final Icon equalsIcon = new ImageIcon(Object.class.getResource("/materials/images/widgets/properties/cpIconEquals.png"));
-	static final Icon zeroIcon = new ImageIcon(Object.class.getResource("/materials/images/widgets/properties/cpIconZero.png"));
+	private static final Icon molIcon = new ImageIcon(PropertiesWidget.class.getResource("/materials/images/widgets/properties/cpIconMol.png"));
+	private static final Icon poundIcon = new ImageIcon(PropertiesWidget.class.getResource("/materials/images/widgets/properties/cpIconPound.png"));
+	static final Icon equalsIcon = new ImageIcon(PropertiesWidget.class.getResource("/materials/images/widgets/properties/cpIconEquals.png"));
+	static final Icon zeroIcon = new ImageIcon(PropertiesWidget.class.getResource("/materials/images/widgets/properties/cpIconZero.png"));
 	/**
 	 * Calculators are static, so every widget instance uses the same objects for all molecules.
 	 */

@@ -10,8 +10,8 @@ public final class QRDecomposition {
 	public QRDecomposition(DistanceMatrix matrix) {
 		// The array is used in place, so the source matrix is overwritten by the factorization.
 		qr = matrix.getArray();
-		rows = matrix.getRows();
-		cols = matrix.getColumns();
+		rows = matrix.getRowCount();
+		cols = matrix.getColumnCount();
 		rdiag = new double[cols];
 
 		// Householder reflections are stored in place below and on the diagonal of qr, and the R
@@ -63,7 +63,7 @@ public final class QRDecomposition {
 
 	public DistanceMatrix solve(DistanceMatrix b) {
 
-		if (b.getRows() != rows) {
+		if (b.getRowCount() != rows) {
 			throw new IllegalArgumentException("Matrix row dimensions must agree.");
 		}
 
@@ -71,7 +71,7 @@ public final class QRDecomposition {
 			throw new RuntimeException("Matrix is rank deficient.");
 		}
 
-		int bn = b.getColumns();
+		int bn = b.getColumnCount();
 		double x[][] = b.getArray();
 
 		// First apply the stored reflections to b to form Q transposed times b, then

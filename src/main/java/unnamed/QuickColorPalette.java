@@ -22,8 +22,8 @@ import javax.swing.ToolTipManager;
 import javax.swing.border.EmptyBorder;
 
 /**
- * Colour button whose popup grid holds 10 fixed colours, 13 recent colour slots, then custom and
- * reset entries.
+ * Colour button whose popup grid holds 10 fixed colours, 13 recent colour slots, then detect and
+ * add entries.
  */
 public final class QuickColorPalette extends MediatedButton implements MouseMotionListener {
 
@@ -179,7 +179,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 				SwingUtilities.convertPointFromScreen((in = (Point) absolute.clone()), sw);
 				if (sw.contains(in)) {
 					final Color c;
-					// A release over a swatch may set a colour, open the chooser or reset state,
+					// A release over a swatch may set a colour, open the chooser or pick up the eyedropper,
 					// and always applies the current colour to the selection.
 					if (sw.color != null) {
 						AppSettings.colorGeneral.color = sw.color;
@@ -192,8 +192,8 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 					}
 
 					if (sw.detectMode) {
-						releaseTarget.getDocumentState().restoreState(
-								releaseTarget.getDocumentState().getDefaultState());
+						releaseTarget.getDocumentState().setTool(
+								releaseTarget.getDocumentState().getEditMode());
 					}
 
 					performAction();
@@ -262,6 +262,16 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 		if (select) {
 			AppSettings.colorGeneral.color = c;
 			setIcon(createIcon());
+		}
+	}
+
+	/**
+	 * Takes a colour picked elsewhere, as the eyedropper's sample, into the recent colours. Null,
+	 * when nothing was sampled, changes nothing.
+	 */
+	public final void setColor(final Color c, final boolean select) {
+		if (c != null) {
+			addRecentColor(c, select);
 		}
 	}
 

@@ -30,7 +30,7 @@ public final class QuickStartDialog extends BaseDialog {
         if (owner instanceof MainContext) {
             imageName = "quickStartGuide3d";
         }
-        guideImage = new ImageIcon(Object.class.getResource("/materials/images/panels/other/" + imageName + ".png")).getImage();
+        guideImage = new ImageIcon(QuickStartDialog.class.getResource("/materials/images/panels/other/" + imageName + ".png")).getImage();
         JPanel panel = new ImagePanel2(this);
         // shrink the guide on small screens
         if (Toolkit.getDefaultToolkit().getScreenSize().getHeight() < 700) {

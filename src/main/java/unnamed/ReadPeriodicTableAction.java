@@ -21,7 +21,7 @@ public final class ReadPeriodicTableAction extends MenuAction
             e.printStackTrace();
         }
         final String plainText = allText.toString();
-        ComponentUtil.showTextDialog("Periodic Table File", plainText, this.context.getFrame().getComponent(), false);
+        ComponentUtil.showTextDialog("Periodic Table File", plainText, this.context.getFrame().getFrame(), false);
     }
     
     @Override

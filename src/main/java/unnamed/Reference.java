@@ -119,6 +119,22 @@ public final class Reference {
         this.editors.add(authorName);
     }
     
+    /** References are listed by kind first: articles, books, edited books, handbooks, websites. */
+    public final int getSortIndex() {
+        return this.type == null ? Integer.MAX_VALUE : this.type.ordinal();
+    }
+
+    /** The first author's name, else the first editor's, else the title; null if it has none. */
+    public final String getSortName() {
+        if (!this.authors.isEmpty()) {
+            return this.authors.get(0).toString();
+        }
+        if (!this.editors.isEmpty()) {
+            return this.editors.get(0).toString();
+        }
+        return this.title;
+    }
+
     @Override
     public final String toString() {
         // A reference without a type formats as an empty string.

@@ -10,7 +10,7 @@ final class ReferenceComparator implements Comparator {
     /**
      * The manager argument is ignored.
      */
-    ReferenceComparator(final ReferenceManager manager) {
+    ReferenceComparator(final ReferencesDialog manager) {
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
     {
         // if we have a three atom molecule whose two bonds are too short to render comfortably, lay it out so that
         // its comfortable enough to be editd
-        if (molecule.getAtoms().size() == 3 && molecule.getBonds2().size() == 2 && ((DrawableBond) molecule.getBonds2().get(0)).getLine().getLength() < 3.0F && ((DrawableBond) molecule.getBonds2().get(1)).getLine().getLength() < 3.0F)
+        if (molecule.getAtoms().size() == 3 && molecule.getBonds2().size() == 2 && ((DrawableBond) molecule.getBonds2().get(0)).getLength() < 3.0F && ((DrawableBond) molecule.getBonds2().get(1)).getLength() < 3.0F)
         {
             // Holds the two terminal atoms of the three-atom case. A bent chain has exactly one
             // atom with two neighbours, and that atom becomes the centre.

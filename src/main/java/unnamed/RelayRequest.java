@@ -93,6 +93,17 @@ public abstract class RelayRequest {
 		}
 	}
 
+	/**
+	 * Sends the request without waiting for the reply, as startAsync does.
+	 */
+	public final void start() {
+		startAsync();
+	}
+
+	public final void show() {
+		startAsync();
+	}
+
 	public final void startAsync() {
 		final DocumentLoaderThread loader = new DocumentLoaderThread(this);
 		loader.start();

@@ -9,7 +9,7 @@ public final class RenderSettings2
    public RenderSettings2()
    {
       // Starts with a 4×4 transform matrix and the depth range -20 to 10.
-      matrix = DistanceMatrix.identity(4, 4);
+      matrix = DistanceMatrix.createMatrix(4, 4);
       minDepth = -20;
       maxDepth = 10;
       lightColor = new DistanceMatrix(new float[]{0.1f, 0.1f, 1, 0}, 4);
@@ -63,5 +63,27 @@ public final class RenderSettings2
    public void setLightColor(DistanceMatrix nextLightColor)
    {
       lightColor = nextLightColor;
+   }
+
+   // The transform under the names the view and camera code use.
+
+   public DistanceMatrix getTransform()
+   {
+      return getMatrix();
+   }
+
+   public void setTransform(DistanceMatrix transform)
+   {
+      setMatrix(transform);
+   }
+
+   public DistanceMatrix getRotation()
+   {
+      return getMatrix();
+   }
+
+   public void setRotation(DistanceMatrix rotation)
+   {
+      setMatrix(rotation);
    }
 }

@@ -58,7 +58,7 @@ public class RenderUtils {
 				// Fragments are copied so that a writer which alters what it is given cannot
 				// change the scene being edited.
 				ArrayList copy = new ArrayList();
-				for (SceneFragment g : (ArrayList<SceneFragment>)context.getContent().getFragments())
+				for (ShapeModel g : (ArrayList<ShapeModel>)context.getContent().getFragments())
 					copy.add(g.copy());
 				ct.write(writer, path, copy, new ArrayList(0), options);// never write associations to anything other than IC3 docs
 			}
@@ -86,7 +86,7 @@ public class RenderUtils {
 		ChemDocument ct = f.createHandler();
 		// IC3 documents are read into a fresh fragment
 		if (f == FileFormat.IC3)
-			ct.setTarget(new SceneFragment());
+			ct.setTarget(new ShapeModel());
 		// The handler is marked dirty before reading, the same as before writing.
 		ct.setDirty(true);
 		ct.read(reader, true);
@@ -97,7 +97,7 @@ public class RenderUtils {
 			// fragment's atoms and bonds are added to the content lists.
 			for (DrawableMolecule m: (ArrayList<DrawableMolecule>)ct.getMolecules())
 			{
-				SceneFragment scene = m.toFragment();
+				ShapeModel scene = m.toFragment();
 				context.getContent().getAtoms().addAll(scene.getAtoms());
 				context.getContent().getBonds().addAll(scene.getBonds());
 				context.getContent().getFragments().add(scene);

@@ -9,7 +9,7 @@ import javax.media.opengl.GL2;
 /**
  * A ring that draws nothing itself. Its visibility is kept in selected3.
  */
-public final class RenderableRing extends RingShape implements Selectable {
+public final class RenderableRing extends RingShape implements GLDrawable {
 
 	private boolean selected3;
 	private ArrayList renderables = new ArrayList();
@@ -22,13 +22,13 @@ public final class RenderableRing extends RingShape implements Selectable {
 	}
 
 	@Override
-	public final void draw(GL2 g, Painter2 painter,
-			RenderContext renderContext, RenderOptions renderOptions, DistanceMatrix mat) {
+	public final void draw(GL2 g, ShaderProgram painter,
+			RendererHolder renderContext, MatrixStack renderOptions, DistanceMatrix mat) {
 
 	}
 
 	@Override
-	public final void addChild(Selectable renderable) {
+	public final void addChild(GLDrawable renderable) {
 		// The child is not stored. Only its matching properties are copied onto this ring, so
 		// getChildren stays empty.
 		HorizontalFlip.copyMatchingProperties(renderable, this);
@@ -45,7 +45,7 @@ public final class RenderableRing extends RingShape implements Selectable {
 	}
 
 	@Override
-	public final void setSelected3(boolean selected) {
+	public final void setHighlighted(boolean selected) {
 		;
 	}
 
@@ -66,7 +66,7 @@ public final class RenderableRing extends RingShape implements Selectable {
 		int atomIndex = 0;
 		// Gives each original and its copy the same index by position. Note that this also
 		// renumbers the original atoms.
-		for (Atom2 atom : (ArrayList<Atom2>) atoms) {
+		for (BaseAtom atom : (ArrayList<BaseAtom>) atoms) {
 			AtomShape as = (AtomShape) atom;
 			AtomShape abs = as.duplicate();
 			as.setIndex(atomIndex);
@@ -76,14 +76,14 @@ public final class RenderableRing extends RingShape implements Selectable {
 		}
 		ArrayList dupBonds = new ArrayList(bonds.size());
 		for (Bond bond : (HashSet<Bond>) bonds) {
-			BondShape bondShape = (BondShape) bond;
-			BondShape bs = bondShape.duplicate();
+			RenderableBond bondShape = (RenderableBond) bond;
+			RenderableBond bs = bondShape.duplicate();
 			for (AtomShape abs : (ArrayList<AtomShape>) dupAtoms) {
 				// Relinks each copied bond to the copied atoms with the same id. Because this is
 				// an else-if, a single atom cannot fill both ends of a bond.
-				if (bs.getFirstAtom().getId() == abs.getId()) {
-					bs.setFirstAtom((Atom2) abs);
-				} else if (bs.getSecondAtom().getId() == abs.getId()) {
+				if (bs.getFirstAtom().getIndex() == abs.getIndex()) {
+					bs.setFirstAtom(abs);
+				} else if (bs.getSecondAtom().getIndex() == abs.getIndex()) {
 					bs.setSecondAtom(abs);
 				}
 			}
@@ -92,7 +92,7 @@ public final class RenderableRing extends RingShape implements Selectable {
 		RenderableRing dup = new RenderableRing(dupAtoms, dupBonds);
 		dup.setIndex(index);
 		dup.getAttributes().putAll(attributes);
-		copyPropertiesTo(dup);
+		HorizontalFlip.copyMatchingProperties(dup, this);
 		return dup;
 	}
 

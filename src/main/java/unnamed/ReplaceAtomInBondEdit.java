@@ -40,7 +40,7 @@ public final class ReplaceAtomInBondEdit extends UndoableEdit {
 				view.getDocument().getMolecules().remove(oldAtom.getFragment());
 				newAtom.getFragment().getBonds().addAll(
 						new ArrayList<Bond>(oldAtom.getFragment().getBonds()));
-				for (Bond b : newAtom.getFragment().getBonds()) {
+				for (Bond b : (ArrayList<Bond>) newAtom.getFragment().getBonds2()) {
 					b.update();
 				}
 			}
@@ -84,7 +84,7 @@ public final class ReplaceAtomInBondEdit extends UndoableEdit {
 				}
 
 				// Atoms left with no fragment are assigned back to the molecule that held them.
-				for (DrawableAtom a : m.getAtoms()) {
+				for (DrawableAtom a : (ArrayList<DrawableAtom>) m.getAtoms()) {
 					if (a.getFragment() == null) {
 						a.setFragment(m);
 					}

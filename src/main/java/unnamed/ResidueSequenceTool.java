@@ -183,7 +183,7 @@ public final class ResidueSequenceTool extends Tool {
 		while (!queue.isEmpty()) {
 			DrawableAtom atom = (DrawableAtom) queue.remove();
 			DrawableAtom previous = null;
-			for (Bond chainBond : (HashSet<Bond>) atom.getBonds()) {
+			for (Bond chainBond : (HashSet<Bond>) atom.getNeighbors()) {
 				if (!chainBond.getOtherAtom(atom).isMarked())
 					previous = (DrawableAtom) chainBond.getOtherAtom(atom);
 			}

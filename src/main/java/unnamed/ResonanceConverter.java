@@ -38,7 +38,7 @@ public final class ResonanceConverter {
 	 * 
 	 * @param m The new Molecule to convert bonds within.
 	 */
-	public final void setModel(final AbstractMolecule m) {
+	public final void setMolecule(final AbstractMolecule m) {
 		model = m;
 	}
 

@@ -35,7 +35,7 @@ public final class ReverseTokenOrderAction extends unnamed.MenuAction {
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 

@@ -172,7 +172,7 @@ public final class RingLayout {
                             DrawableMolecule template = (DrawableMolecule) io.getMolecules().get(0);
                             float[][] templateCoordinates = new float[ring.getBonds3().size()][2];
                             BaseAtom previous = null;
-                            BaseAtom first = template.getAtoms().get(0);
+                            BaseAtom first = (BaseAtom) template.getAtoms().get(0);
                             BaseAtom cursor = first;
                             // Walks the template ring in order, stepping to the neighbour that is
                             // not the atom just left. The first step has previous == null, so it
@@ -360,14 +360,14 @@ public final class RingLayout {
                     subMol = mol.copySelection(atoms);
                     subMol.update();
                     // flatten all element symbols to carbon
-                    for(DrawableAtom atom : subMol.getAtoms()) {
+                    for(DrawableAtom atom : (ArrayList<DrawableAtom>) subMol.getAtoms()) {
                         atom.setName2(Element2.CARBON.getSymbol());
                         atom.setCharge(0);
                         atom.setSymbolStyle(RadicalType.NONE);
                         atom.setDefaultIndex(-1);
                     }
                     // flatten all bond orders to single
-                    for(DrawableBond bond : subMol.getBonds2())
+                    for(DrawableBond bond : (ArrayList<DrawableBond>) subMol.getBonds2())
                         bond.setType(BondOrder.SINGLE);
                     boolean customRing = true;
                     try {
@@ -396,7 +396,7 @@ public final class RingLayout {
                                 // layout can be moved back onto them.
                                 if(template.getGroups().size() == subMol.getGroups().size() && search.matchesExact(template)) {
                                     HashMap<BaseAtom,BaseAtom> map = search.firstMapping(template);
-                                    for(BaseAtom atom : template.getAtoms()) {
+                                    for(BaseAtom atom : (ArrayList<BaseAtom>) template.getAtoms()) {
                                         BaseAtom atom2 = map.get(atom);
                                         BaseAtom realAtom = null;
                                         for(BaseAtom realAtom2 : atoms) {
@@ -437,7 +437,7 @@ public final class RingLayout {
                         BfgsMinimizer bfgs = new BfgsMinimizer(opt);
                         bfgs.minimize();
                         subMol.setAverageBondLength(AppSettings.bondsLength.value, false);
-                        for(BaseAtom atom : subMol.getAtoms()) {
+                        for(BaseAtom atom : (ArrayList<BaseAtom>) subMol.getAtoms()) {
                             BaseAtom atom2 = null;
                             for(BaseAtom realAtom2 : atoms) {
                                 if(realAtom2.getIndex() == atom.getIndex())

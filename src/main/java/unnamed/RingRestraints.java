@@ -24,7 +24,7 @@ public final class RingRestraints
             if(!iterator.hasNext())
                 break;
             BaseAtom atom = (BaseAtom)iterator.next();
-            restraints.add(new ArrayList(atom.getBonds().size()));
+            restraints.add(new ArrayList(atom.getNeighbors().size()));
         } while(true);
         molecule.getAtoms().size();
     }

@@ -75,11 +75,15 @@ public abstract class RingShape extends AbstractChemObject {
 		return "Ring";
 	}
 
-	public final ArrayList getAtoms() {
+	public final ArrayList<BaseAtom> getAtoms() {
 		return atoms;
 	}
 
 	public final HashSet getBonds3() {
+		return bonds;
+	}
+
+	public final HashSet getBonds() {
 		return bonds;
 	}
 

@@ -122,10 +122,11 @@ public final class RingSystem extends ArrayList {
 
 	/**
 	 * Lays out the numberings of a single ring: a chain from every atom in each direction around
-	 * the ring. They become both the names and the alternative names, to be named by the caller.
+	 * the ring, each atom labelled with its locant. They become both the names and the alternative
+	 * names, to be named by the caller.
 	 */
 	public final void prepareSimple() {
-		ArrayList cycle = orderedCycle();
+		ArrayList cycle = orderedCycle((RingShape) get(0));
 		names.clear();
 		alternativeNames.clear();
 		int n = cycle.size();
@@ -134,6 +135,9 @@ public final class RingSystem extends ArrayList {
 				AtomChain chain = new AtomChain();
 				for (int i = 0; i < n; i++) {
 					chain.add(new Arrangement((BaseAtom) cycle.get(((start + direction * i) % n + n) % n)));
+				}
+				for (int i = 0; i < n; i++) {
+					((Arrangement) chain.get(i)).setExtra(new AtomLabel(i + 1));
 				}
 				chain.setCyclic(true);
 				names.add(chain);
@@ -152,10 +156,10 @@ public final class RingSystem extends ArrayList {
 		substituentName = null;
 	}
 
-	// the first ring's atoms in the order they are bonded around the ring
-	private ArrayList orderedCycle() {
-		ArrayList atoms = ((RingShape) get(0)).getAtoms();
-		HashSet ringBonds = ((RingShape) get(0)).getBonds3();
+	// a ring's atoms in the order they are bonded around the ring
+	static ArrayList orderedCycle(RingShape ring) {
+		ArrayList atoms = ring.getAtoms();
+		HashSet ringBonds = ring.getBonds3();
 		ArrayList cycle = new ArrayList(atoms.size());
 		if (atoms.isEmpty()) {
 			return cycle;

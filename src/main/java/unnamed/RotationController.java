@@ -303,6 +303,8 @@ public final class RotationController {
 		return selectedGraphics;
 	}
 
+	public final ArrayList getObjects() { return getShapes(); }
+
 	public final Point2f getBottomRight() {
 		return bottomRightCorner;
 	}
@@ -380,6 +382,7 @@ public final class RotationController {
 	/** recomputes the bounds and tells the listeners after the selected items moved */
 	public final void refresh() { fireSelectionChanged(); }
 	public final void clearSelection() { clearSelection(true); }
+	public final void setSelection(final ArrayList atoms, final ArrayList shapes) { select(atoms, shapes); }
 	public final Handle getResizeHandle() { return activeHandle; }
 	public final Point2f getResizeOrigin() { return getScaleOrigin(); }
 
@@ -866,6 +869,10 @@ public final class RotationController {
 
 	public final void clear(final boolean clearNow) {
 		clearSelection(clearNow);
+	}
+
+	public final void clear() {
+		clearSelection(true);
 	}
 
 	public final Point2f getAnchor() {

@@ -55,7 +55,7 @@ public final class RoundedRectShape {
 			size.width = width + topRightPad + leftBottomPad + left;
 			size.height = height + top;
 		} else {
-			Rectangle2D rectangle2d = ShapeBounds.computeBounds(fitShapeToBounds(shape, width, height), null, null);
+			Rectangle2D rectangle2d = CursorManager.computeBounds(fitShapeToBounds(shape, width, height), null, null);
 			// Adding 0.99999 before the int cast rounds fractional sizes up.
 			size.width = (int) (rectangle2d.getWidth() + insets.left + insets.right + 0.99999D);
 			size.height = (int) (rectangle2d.getHeight() + insets.top + insets.bottom + 0.99999D);
@@ -66,7 +66,7 @@ public final class RoundedRectShape {
 	private static GeneralPath fitShapeToBounds(Shape shape, int width, int height) {
 		GeneralPath generalpath = new GeneralPath();
 		Rectangle2D.Float bounds = new Rectangle2D.Float();
-		ShapeBounds.computeBounds(shape, null, bounds);
+		CursorManager.computeBounds(shape, null, bounds);
 		// A shape whose bounding box center lies outside it is rejected, since the growth loop
 		// below could never end.
 		if (!shape.contains(bounds.getX() + bounds.getWidth() / 2D, bounds.getY() + bounds.getHeight() / 2D)) {
@@ -82,7 +82,7 @@ public final class RoundedRectShape {
 			generalpath.append(shape, true);
 			affinetransform.setToScale(scale, scale);
 			generalpath.transform(affinetransform);
-			ShapeBounds.computeBounds(generalpath, null, bounds);
+			CursorManager.computeBounds(generalpath, null, bounds);
 			// width / 2 and height / 2 use integer division, so odd sizes shift the test box half
 			// a pixel.
 			if (generalpath.contains(bounds.getX() + bounds.getWidth() / 2D - (double) (width / 2), bounds.getY() + bounds.getHeight() / 2D - (double) (height / 2), width, height)) {
@@ -107,7 +107,7 @@ public final class RoundedRectShape {
 		generalpath.reset();
 		if (shape != null) {
 			Rectangle2D.Float bounds = new Rectangle2D.Float();
-			ShapeBounds.computeBounds(shape, null, bounds);
+			CursorManager.computeBounds(shape, null, bounds);
 			Rectangle2D.Float target = new Rectangle2D.Float(0.0F, 0.0F, width, height);
 			// A custom shape is stretched independently on each axis to fill exactly width x
 			// height from the origin.

@@ -119,8 +119,8 @@ public final class RulerLine
     float length = this.geometry.length / scale;
     // In pixel units the length is in hundreds, so it is multiplied back by 100; e.g. 250 pixels
     // shows "250px".
-    String tickText = Formats.dates.numberFormat.format(length * (this.unitStyle.value.equals("Pixel") ? 100 : 1)) + label;
-    g.setFont(this.fontSetting.font);
+    String tickText = ServiceRegistry.dates.format(length * (this.unitStyle.value.equals("Pixel") ? 100 : 1)) + label;
+    g.setFont(this.font.value);
     Dimension bounds = ServiceRegistry.textMeasurer.measure(g, tickText, g.getFont());
     AffineTransform saveXform = g.getTransform();
     // The angle is wrapped into 0 to 2*pi so the upright test below holds for any input angle.

@@ -35,6 +35,14 @@ public final class SDFileIO extends ChemDocument {
 		return headerFields;
 	}
 	
+	/**
+	 * With 3D on, coordinates are kept as the file gives them, in angstroms, rather than scaled
+	 * to the drawing's bond length.
+	 */
+	public final void setRead3D(final boolean read3D) {
+		setDirty(read3D);
+	}
+
 	@Override
 	public final void read(TokenReader br0, boolean b0) throws IOException, NullFileWriteException {
 		if(br0==null) throw new NullFileWriteException();
@@ -109,7 +117,7 @@ public final class SDFileIO extends ChemDocument {
 						headerFields.add(new Pair(query, field.toString()));
 					}
 				}
-			} catch (MolParseException ex) {
+			} catch (FileNameError ex) {
 				// A molecule parse error ends reading; records read before it are kept.
 				break;
 			}

@@ -51,7 +51,7 @@ public final class SaveImageMenuItem extends MenuAction
 		float random = new Random().nextFloat();
 		if (random<.33f) LicenseChecker.checkLicenseOccasionally(context);
 		else if (random<.66f) DocumentPane.checkLicense(context);
-		else ChainFinder.checkLicense(context);
+		else SubgraphSearch.checkLicense(context);
 		
 		/* set default filename */
 		String defaultDocument = ((ChemDocument) context.getMainWindow()
@@ -84,7 +84,7 @@ public final class SaveImageMenuItem extends MenuAction
 					format = f;
 			// The extension comes from the format, not from what the user typed, so the existence
 			// check below runs on the name that will actually be written.
-			String filename =FileNames.withExtension(selectedFile.
+			String filename =CanvasRenderer.replaceExtension(selectedFile.
 					getPath(), format.getFileType().getExtension());
 			
 			File newFile = new File(filename);
@@ -101,7 +101,7 @@ public final class SaveImageMenuItem extends MenuAction
 						"would you like to overwrite it?"),
 						context.getMainWindow().getFrame(), null);
 				dialog.show();
-				approved = dialog.getAnswer()==Answer.YES;
+				approved = dialog.getResult()==ConfirmChoice.YES;
 			}
 			
 			if (approved) 

@@ -20,6 +20,12 @@ final class ScaledImagePanel extends JPanel {
 		this.scale = scale;
 		this.image = image;
 	}
+
+	/** The preview of a LabArchives entry. */
+	ScaledImagePanel(final LabArchivesUploader uploader, final double scale, final BufferedImage image) {
+		this.scale = scale;
+		this.image = image;
+	}
 	
 	@Override
 	protected final void paintComponent(final Graphics g) {

@@ -34,7 +34,7 @@ final class ScaledPagePanel extends JPanel
       // drawn.
       g.setClip(new Rectangle2D.Float(AppSettings.marginLeft.value, AppSettings.marginTop.value, AppSettings.pageWidth.value - AppSettings.marginLeft.value - AppSettings.marginRight.value,
                   AppSettings.pageHeight.value - AppSettings.marginTop.value - AppSettings.marginBottom.value));
-      RenderUtils.paintPages(g, model.context.getViewState().getAtoms(), model.context.getViewState().getBonds());
+      g.drawImage(model.context.getPanels().getCanvas().renderImage(AppSettings.pageWidth.value, AppSettings.pageHeight.value), 0, 0, null);
       // Undoes the scale for any later painting with this Graphics.
       g.scale(1/baseScale, 1/baseScale);
    }

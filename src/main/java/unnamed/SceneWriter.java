@@ -9,7 +9,7 @@ public final class SceneWriter extends Document2
     private RenderSettings2 scene;
     
     @Override
-    public final void finish(final AppContext ac) {
+    public final void setContext(final AppContext ac) {
         final float scale = ChartUtil.getScale(false);
         for (final DrawableAtom a : (ArrayList<DrawableAtom>) this.atoms) {
             a.getPosition3D().scale(scale);
@@ -18,7 +18,7 @@ public final class SceneWriter extends Document2
     }
     
     @Override
-    public final void attach(final MainContext ac) {
+    public final void setOwner(final MainContext ac) {
         ac.getPanels().getMainPanel().getCanvas().setScene(this.scene);
     }
     
@@ -40,7 +40,7 @@ public final class SceneWriter extends Document2
             throw new NullFileWriteException(writer, absolutePath, mols, rxns, options);
         }
         this.clear();
-        this.writeWithFormat(OutputFormat.SCENE_3D, writer, mols, rxns, options);
+        this.writeContents(TagHandler.SCENE_3D, writer, mols, rxns, options);
     }
     
     public final void writeDocument(final BufferedWriter writer, final String absolutePath, final ArrayList mols, final ArrayList rxns, final ExportOptions options) throws IOException, NullFileWriteException {
@@ -48,7 +48,7 @@ public final class SceneWriter extends Document2
             throw new NullFileWriteException(writer, absolutePath, mols, rxns, options);
         }
         this.clear();
-        this.writeWithFormat(OutputFormat.SCENE_3D, writer, mols, rxns, options);
+        this.writeContents(TagHandler.SCENE_3D, writer, mols, rxns, options);
     }
     
     public final RenderSettings2 getScene() {

@@ -75,7 +75,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
         // The stop-sign image is loaded once at construction through the class loader of Object,
         // so the path must be absolute.
         stopSignImage = ImageUtils.toBufferedImage(Toolkit.getDefaultToolkit().getImage(
-                Object.class.getResource("/materials/images/widgets/search/stop_sign.png")));
+                SearchPanel.class.getResource("/materials/images/widgets/search/stop_sign.png")));
         structureView = new StructurePanel(this, this, false, true);
         structureView.addMouseListener(new StructureMouseListener(this));
         GridBagBuilder constraints = builder.nextRow();

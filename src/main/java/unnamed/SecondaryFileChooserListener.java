@@ -40,7 +40,7 @@ final class SecondaryFileChooserListener implements PropertyChangeListener
 				ExtensionFileFilter ef = (ExtensionFileFilter)
 					chooser.chemSaveChooser.getFileFilter();
 
-				bui.setFileName(FileNames.replaceExtension(bui.getFileName(),
+				bui.setFileName(CanvasRenderer.replaceExtension(bui.getFileName(),
 					ef.getExtensions()[0]));
 			}
 		}

@@ -18,6 +18,8 @@ public final class SelectionBounds extends AbstractFeature
 	public float x, y, x1, y1, x2, y2;
 	/** The edges, as the plotting code reads them. */
 	public float left, top, right, bottom;
+	/** The centre, where rulers place their length label. */
+	public float labelX, labelY;
 	
 	/**
 	 * @param shape  The shape whose bounds are measured.
@@ -56,6 +58,8 @@ public final class SelectionBounds extends AbstractFeature
 		top = minY;
 		right = maxX;
 		bottom = maxY;
+		labelX = centerX;
+		labelY = centerY;
 	}
 
 	@Override

@@ -102,7 +102,7 @@ public final class SelectionTransformer {
             // Only shift plus alt places the tip exactly at the cursor; every other combination
             // measures from the owner's anchor.
             if (!shiftDown || !altDown) {
-                p = GeometryUtils.toAwtPoint(arrowO.getOwner().getAnchorPoint());
+                p = GeometryUtils.toPoint2f(arrowO.getOwner().getPosition());
                 Point2f centre = new Point2f(x, y);
                 // Shift keeps the cursor distance; otherwise the tip stays at the configured
                 // attribute distance from the anchor.

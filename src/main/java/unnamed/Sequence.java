@@ -62,6 +62,10 @@ public final class Sequence extends AbstractChemObject {
 		setName(name);
 	}
 
+	public final LinkedList getMonomers() {
+		return items;
+	}
+
 	public final LinkedList getItems() {
 		return items;
 	}

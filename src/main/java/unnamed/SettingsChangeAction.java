@@ -73,7 +73,7 @@ public final class SettingsChangeAction extends AppFlags
          try
          {
             Dimension dimes =
-               ((VisualsPanel) PreferencesPage.VISUALS.getPanel()).getPageSizeChooser().getPageSize();
+               ((VisualsPanel) PreferencesPage.VISUALS.getPanel()).getPageSizeChooser().getDimension();
             AppSettings.pageHeight.value = dimes.height;
             AppSettings.pageWidth.value = dimes.width;
          }
@@ -94,7 +94,7 @@ public final class SettingsChangeAction extends AppFlags
 
          // The new state is captured after the save, so the undoable edits record the before and
          // after values.
-         settingsEdit.captureState();
+         settingsEdit.captureChangedState();
          StringBuilder loadText = new StringBuilder("Changed document settings");
          ArrayList undoings = new ArrayList(2);
          undoings.add(settingsEdit);

@@ -166,7 +166,7 @@ public abstract class ShaderProgram {
 		setMatrixUniform(gl, modelViewLocation, mv);
 		// The normal matrix is the inverse transpose of the upper-left 3x3 of the model-view
 		// matrix. A singular model-view makes this fail.
-		DistanceMatrix nMatrix = mv.getSubMatrix(0, 2, 0, 2).transpose().inverse();
+		DistanceMatrix nMatrix = mv.subMatrix(0, 2, 0, 2).transpose().inverse();
 		setMatrixUniform(gl, normalMatrixLocation, nMatrix);
 	}
 

@@ -69,7 +69,7 @@ public abstract class ShadowedPanelBase extends JPanel implements MouseListener 
         this.removeAll();
         final GridBagBuilder builder;
         (builder = new GridBagBuilder()).setPadding(10, 0);
-        for (final Sequence item : (ArrayList<Sequence>) Document.getTypeRegistry().getTypes()) {
+        for (final Sequence item : (ArrayList<Sequence>) MainApplication.getInstance().getTypeRegistry().getTypes()) {
             if (item.isEnabled()) {
                 try {
                     final AbstractHeaderPanel model = this.createItem();
@@ -93,7 +93,7 @@ public abstract class ShadowedPanelBase extends JPanel implements MouseListener 
         // The filler row takes the remaining height, which keeps the items packed at the top.
         fillerConstraints.weighty = 1.0f;
         this.add(filler, fillerConstraints);
-        Document.getDocumentSettings();
+        MainApplication.getInstance().getDocumentSettings();
     }
     
     protected abstract AbstractHeaderPanel createItem();

@@ -103,6 +103,10 @@ public final class ShapeArranger {
 		select(add, atoms, shapes, direction);
 	}
 
+	public final void configure(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction) {
+		select(add, atoms, shapes, direction);
+	}
+
 	public final void arrange(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction) {
 		select(add, atoms, shapes, direction);
 	}

@@ -32,7 +32,7 @@ public final class ShowMoleculesAsTemplatesAction extends MenuAction {
 			try {
 				reader.write(new BufferedWriter(writer), "",
 						molecule.getAtoms(), molecule.getBonds2(),
-						(ArrayList<DrawableChemicalGraphic>) new ArrayList(0),
+						(ArrayList<DrawableShape>) new ArrayList(0),
 						new ExportOptions());
 				// Each record is preceded by a "Molecule n" line and ends with a "$$$$" line.
 				builder.append(new StringBuilder("Molecule ").append(i++)

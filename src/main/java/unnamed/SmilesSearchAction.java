@@ -28,7 +28,7 @@ public final class SmilesSearchAction extends MenuAction {
 		if (getOwner() instanceof MainContext) {
 			// Uses only the first entry or the first selected molecule. An empty document or
 			// selection throws here.
-			mol = ((MoleculeEntry) frame.getDocument().getEntries().get(0)).getMolecule();
+			mol = ((ShapeModel) mainContext.getHistory().getMolecules().get(0)).copyPoints();
 		} else {
 			mol = (DrawableMolecule) context.getSelection().getMolecules().get(0);
 		}

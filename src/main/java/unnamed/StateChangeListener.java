@@ -15,7 +15,7 @@ final class StateChangeListener implements ChangeListener {
     public final void stateChanged(ChangeEvent event) {
         // The panel's accessor is called with null before the refresh, and the refresh only
         // happens while the panel is visible.
-        unnamed.ElementalAnalysisPanel.access$000(this.target, null);
+        this.target.lastSummary = null;
 
         this.target.refreshIfVisible();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.awt.Color;
+
 import javax.swing.JEditorPane;
 import javax.swing.text.html.HTMLEditorKit;
 
@@ -16,6 +18,10 @@ public final class StatisticsPanel extends ToolDialog {
      * always sets the text.
      */
     private String lastHtml;
+    /** The colour the panel's background fades to at its foot. */
+    static final Color BOTTOM_COLOR = backgroundColor;
+    /** The application context, under the name the HTML builder reads it by. */
+    private final AppContext app = controller;
 
     public StatisticsPanel(AppContext b) {
         super(b, 220, 170, "Doodle Statistics", "statistics");
@@ -32,7 +38,7 @@ public final class StatisticsPanel extends ToolDialog {
         }
         // Only a GradientPanel is added here, not editorPane itself, so the pane is shown only if
         // GradientPanel places it.
-        LayoutConstraints layoutConstraints = constraints.nextRow();
+        GridBagBuilder layoutConstraints = constraints.nextRow();
         layoutConstraints.fill = 1;
         contentPanel.add(new GradientPanel(this), layoutConstraints);
     }
@@ -88,11 +94,11 @@ public final class StatisticsPanel extends ToolDialog {
         StringBuilder warningSB = new StringBuilder();
         // add file info if a file is loaded
         if (app.getTabs().getSelectedTab() != null) {
-            infoSB.append(buildRow(new String[] {"File Name:", ((gui.twod.DocumentView) app.getTabs().getSelectedTab().getContent()).getFileName()}, new int[] {25, 75}, true, false));
-            String saved = ((gui.twod.DocumentView) app.getTabs().getSelectedTab().getContent()).isSaved() ? "Yes" : "No";
+            infoSB.append(buildRow(new String[] {"File Name:", ((gui.twod.ChemDocument) app.getTabs().getSelectedTab().getContent()).getFileName()}, new int[] {25, 75}, true, false));
+            String saved = ((gui.twod.ChemDocument) app.getTabs().getSelectedTab().getContent()).isSaved() ? "Yes" : "No";
             // A file counts as online only when its source is exactly "Online"; a null source
             // gives "No".
-            String online = ((gui.twod.DocumentView) app.getTabs().getSelectedTab().getContent()).getSource() != null && ((gui.twod.DocumentView) app.getTabs().getSelectedTab().getContent()).getSource().equals("Online") ? "Yes" : "No";
+            String online = ((gui.twod.ChemDocument) app.getTabs().getSelectedTab().getContent()).getSource() != null && ((gui.twod.ChemDocument) app.getTabs().getSelectedTab().getContent()).getSource().equals("Online") ? "Yes" : "No";
             infoSB.append(buildRow(new String[] {"Saved?&nbsp;&nbsp;&nbsp;&nbsp;" + saved, "Is Online File?&nbsp;&nbsp;&nbsp;&nbsp;" + online}, new int[] {50, 50}, true, false));
         }
         // update the stats text area
@@ -155,7 +161,7 @@ public final class StatisticsPanel extends ToolDialog {
         } else if (c instanceof DrawableShape) {
             DrawableShape ds = (DrawableShape) c;
             selectSB.append(buildRow(new String[] {"<b>Hovered Component</b>", "<i>Shape</i>"}, new int[] {50, 50}, true, false));
-            selectSB.append(buildRow(new String[] {"Shape Type:", ds.getShapeType()}, new int[] {50, 50}, true, false));
+            selectSB.append(buildRow(new String[] {"Shape Type:", String.valueOf(ds.getShapeType())}, new int[] {50, 50}, true, false));
             selectSB.append(buildRow(new String[] {"Coordinates:", "(" + ServiceRegistry.dates.numberFormat.format(ds.getStart().x) + "," + ServiceRegistry.dates.numberFormat.format(ds.getStart().y) + ") (" + ServiceRegistry.dates.numberFormat.format(ds.getEnd().x) + "," + ServiceRegistry.dates.numberFormat.format(ds.getEnd().y) + ")"}, new int[] {50, 50}, true, false));
         } else if (app.getSelection().hasSelection()) {
             // The empty second cell keeps both arrays at length two so buildRow does not discard

@@ -20,6 +20,11 @@ public class StereoChecker implements Selectable {
      * True when the atom has four substituents (at most one of them an implicit hydrogen) that
      * all rank differently.
      */
+    /** Whether the atom can be a stereocentre, as canBeStereocenter. */
+    public final boolean isStereo() {
+        return canBeStereocenter();
+    }
+
     public boolean canBeStereocenter() {
         return rankSubstituents(createComparator()) != null;
     }

@@ -29,7 +29,7 @@ public final class StringEncryptor {
 
 	private final SecretKeySpec key;
 
-	private StringEncryptor(final String seed) {
+	StringEncryptor(final String seed) {
 		key = new SecretKeySpec(Arrays.copyOf(digest("SHA-256", seed), 16), "AES");
 	}
 

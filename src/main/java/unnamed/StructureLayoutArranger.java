@@ -77,7 +77,7 @@ public final class StructureLayoutArranger extends CleanupTask
             beginHeight = (float) Math.max(beginHeight, bounds.getHeight());
             LayoutPlacement lp = new LayoutPlacement(null, jt.getAtoms(), new ArrayList<ArrowLine>(0));
             // Moves each fragment so its left edge sits at currentX and its centre lies on y = 0.
-            lp.translate((float) (currentX + bounds.getWidth()/2 - bounds.getCenterX()), (float) -bounds.getCenterY());
+            lp.moveBy((float) (currentX + bounds.getWidth()/2 - bounds.getCenterX()), (float) -bounds.getCenterY());
             outputs.add(lp);
             currentX += bounds.getWidth() + boxPadding;
          }
@@ -96,7 +96,7 @@ public final class StructureLayoutArranger extends CleanupTask
             Rectangle2D bounds = jt.getBounds();
             endHeight = (float) Math.max(endHeight, bounds.getHeight());
             LayoutPlacement lp = new LayoutPlacement(null, jt.getAtoms(), new ArrayList<ArrowLine>(0));
-            lp.translate((float) (currentX + bounds.getWidth()/2 - bounds.getCenterX()), (float) -bounds.getCenterY());
+            lp.moveBy((float) (currentX + bounds.getWidth()/2 - bounds.getCenterX()), (float) -bounds.getCenterY());
             endLayouts.add(lp);
             currentX += bounds.getWidth() + boxPadding;
          }
@@ -117,7 +117,7 @@ public final class StructureLayoutArranger extends CleanupTask
             LayoutPlacement lp = new LayoutPlacement(null, allAtoms, arrows);
             // Centres the whole row horizontally on the page while keeping the arrow's vertical
             // position.
-            lp.translate(AppSettings.pageWidth.value/2 - (startX + layoutWidth)/2, a.getPosition().y);
+            lp.moveBy(AppSettings.pageWidth.value/2 - (startX + layoutWidth)/2, a.getPosition().y);
             outputs.add(lp);
          }
          else
@@ -132,14 +132,14 @@ public final class StructureLayoutArranger extends CleanupTask
             {
                Rectangle2D bounds = jt.getBounds();
                LayoutPlacement lp = new LayoutPlacement(null, jt.getAtoms(), new ArrayList<ArrowLine>(0));
-               lp.translate((float) (layoutLeftX + bounds.getWidth()/2 - bounds.getCenterX()), verticalDifference - (float) bounds.getCenterY());
+               lp.moveBy((float) (layoutLeftX + bounds.getWidth()/2 - bounds.getCenterX()), verticalDifference - (float) bounds.getCenterY());
                outputs.add(lp);
                layoutLeftX += bounds.getWidth() + boxPadding;
             }
 
             LayoutPlacement lp = new LayoutPlacement(null, allAtoms, arrows);
             // Centres the begin fragments plus arrow, since the end row now sits beneath them.
-            lp.translate((AppSettings.pageWidth.value - startX - arrowWidth)/2, a.getPosition().y);
+            lp.moveBy((AppSettings.pageWidth.value - startX - arrowWidth)/2, a.getPosition().y);
             outputs.add(lp);
          }
       }

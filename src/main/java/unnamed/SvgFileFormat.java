@@ -62,7 +62,7 @@ public final class SvgFileFormat extends ImageExporter {
 		// file by that name.
 		if (fileName != null && !fileName.equals("null")) {
 			try {
-				String svg = FileNames.readFileText(new File(fileName));
+				String svg = CanvasRenderer.readFileText(new File(fileName));
 				// Splitting on angle brackets turns each tag or comment body into its own token,
 				// so a comment appears as "!--Generated in ...".
 				StringTokenizer st = new StringTokenizer(svg, "<>");
@@ -74,7 +74,7 @@ public final class SvgFileFormat extends ImageExporter {
 						metadata = new DocumentReader();
 						// The first token after the colon starts with the space written after ": "
 						// on output, which substring(1) drops before Base64 decoding.
-						StringReader sr = new StringReader(new String(Base64.decodeBytes(st2.nextToken().substring(1).getBytes())));
+						StringReader sr = new StringReader(new String(java.util.Base64.getMimeDecoder().decode(st2.nextToken().substring(1).getBytes())));
 						TokenReader tr = new TokenReader(new BufferedReader(sr), "SVG Metadata");
 						try {
 							metadata.read(tr, true);
@@ -135,7 +135,7 @@ public final class SvgFileFormat extends ImageExporter {
 			String metadata = getMetadataString(a, b, c);
 			// The comment is "Generated in <product> <version>: <data>", and loadFrom splits it at
 			// the first colon, so product and version must contain no colon.
-			String data = Base64.encodeToString(metadata.getBytes(), false);
+			String data = java.util.Base64.getEncoder().encodeToString(metadata.getBytes());
 			String g = "Generated in " + AppSettings.productName.value + " " + AppSettings.versionNumber.value + ": " + data;
 			ctx.setComment(g);
 		}

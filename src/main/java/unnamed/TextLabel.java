@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.vecmath.Point2f;
+import javax.vecmath.Point3f;
 
 /**
  * Lays out a text label as a list of styled runs, optionally grouped into stacked chunks, and
@@ -69,6 +70,12 @@ public final class TextLabel
      * angle picks the anchor through computeAnchor, which dereferences parent, so parent must not
      * be null here.
      */
+    /** As the constructor above, taking the atom's position in space and placing the label at its x and y. */
+    public TextLabel(DrawableAtom parent, String text, FormattedText spec, Point3f origin, double angle)
+    {
+        this(parent, text, spec, new Point2f(origin.x, origin.y), angle);
+    }
+
     public TextLabel(DrawableAtom parent, String text, FormattedText spec, Point2f origin, double angle)
     {
         this.parent = parent;
@@ -999,13 +1006,14 @@ public final class TextLabel
         return results;
     }
     
-    public final ArrayList getLines()
+    public final ArrayList<StyledText> getLines()
     {
         return lines;
     }
     
     // The names the label's parts are read under elsewhere.
     public final ArrayList getSegments() { return lines; }
+    public final ArrayList getTokens() { return lines; }
     public final ArrayList getTextParts() { return lines; }
     public final ArrayList getExtraLabels() { return extras; }
     public final ArrayList getCharacterShapes() { return paths; }

@@ -390,7 +390,7 @@ public final class TextStyleController {
 
       if (this.context != null && this.textPane.getCharacterAttributes().getAttribute(StyleConstants.Family) != null) {
 
-         context.getMainWindow().getFontBar().showFamily((String)this.textPane.getCharacterAttributes().getAttribute(StyleConstants.Family), false);
+         context.getToolPanelManager().getEditTools().setFamily((String)this.textPane.getCharacterAttributes().getAttribute(StyleConstants.Family), false);
 
       }
       
@@ -408,7 +408,7 @@ public final class TextStyleController {
         	  fontSize = (int) Math.round(fontSize / AppSettings.scale.value);
           }
 
-          context.getMainWindow().getFontBar().showSize(fontSize, false);
+          context.getToolPanelManager().getEditTools().setSize(fontSize, false);
        }
 
    }

@@ -300,6 +300,10 @@ public final class TextTexture {
         gl.glBindTexture(GL.GL_TEXTURE_2D, 0);
     }
 
+    public BufferedImage getTextureImage() {
+        return getImage();
+    }
+
     public BufferedImage getImage() {
         return texImage;
     }

@@ -57,6 +57,18 @@ public final class TextUtils
     /** Four decimals, for masses and topological indexes. */
     public final DecimalFormat preciseFormat = fourDecimalFormat;
 
+    /** Two decimals, for the measurements shown on the canvas. */
+    public final DecimalFormat defaultFormat = twoDecimalFormat;
+
+    /** One decimal, for angles in degrees. */
+    public final DecimalFormat angleFormat = oneDecimalFormat;
+
+    /** Whole pixels. */
+    public final DecimalFormat pixelFormat = integerFormat;
+
+    /** Four decimals, for coordinates written to files. */
+    public final DecimalFormat coordinateFormat = fourDecimalFormat;
+
     /** Two decimals, for descriptors such as TPSA and logP. */
     public final DecimalFormat descriptorFormat = twoDecimalFormat;
 
@@ -68,6 +80,20 @@ public final class TextUtils
 
     /** Two decimals, for spectrum axis values. */
     public final DecimalFormat decimal = twoDecimalFormat;
+
+    /** Two decimals, for values shown in dialogs and labels. */
+    public final DecimalFormat numberFormat = twoDecimalFormat;
+
+    /** One to five decimals, as the elemental analysis precision is chosen. */
+    public final DecimalFormat decimals1 = oneDecimalFormat, decimals2 = twoDecimalFormat, decimals3 = threeDecimalFormat,
+            decimals4 = fourDecimalFormat, decimals5 = fiveDecimalFormat;
+
+    /** Zero to five decimals, as the calculation resolution setting is chosen. */
+    public final DecimalFormat resolution0Format = integerFormat, resolution1Format = oneDecimalFormat, resolution2Format = twoDecimalFormat,
+            resolution3Format = threeDecimalFormat, resolution4Format = fourDecimalFormat, resolution5Format = fiveDecimalFormat;
+
+    /** Scientific notation, for values too small for fixed decimals. */
+    public final DecimalFormat smallValueFormat = scientificFormat;
 
     /**
      * The map size of 13 matches the thirteen value/symbol pairs, and toRoman looks up exactly
@@ -118,6 +144,11 @@ public final class TextUtils
 
         return result;
     }
+
+    /** The adaptive format under the names its callers use. */
+    public final String format(double value) { return formatAdaptive(value); }
+
+    public final String formatNumber(double value) { return formatAdaptive(value); }
 
     /** Cleans the specified HTML string by replacing special entities such
         as &amp;nbsp; with their character equivalents, and by removing all

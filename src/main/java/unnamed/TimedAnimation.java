@@ -25,6 +25,10 @@ public abstract class TimedAnimation implements TimingTarget {
 	public void end() {
 	}
 
+	public final boolean isAnimating() {
+		return isRunning();
+	}
+
 	public final boolean isRunning() {
 		return this.animator.isRunning();
 	}

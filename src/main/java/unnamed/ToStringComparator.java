@@ -10,7 +10,7 @@ final class ToStringComparator implements Comparator {
     /**
      * The manager argument is ignored.
      */
-    ToStringComparator(final ReferenceManager manager) {
+    ToStringComparator(final ReferencesDialog manager) {
     }
 
     @Override

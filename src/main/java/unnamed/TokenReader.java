@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.util.StringTokenizer;
@@ -176,6 +178,26 @@ public final class TokenReader
       return block;
    }
    
+   /**
+    * The text not yet taken from this reader, the current line first, as bytes in the standard
+    * charset, for a parser that reads a whole document. A stream source is handed on as it is.
+    * @return a stream of the remaining text
+    * @throws IOException thrown if a read error occurs
+    */
+   public InputStream getInputStream() throws IOException
+   {
+      if (bufferedStream != null)
+         return bufferedStream;
+
+      StringBuilder text = new StringBuilder();
+      if (line != null && line.length() > 0)
+         text.append(line).append('\n');
+      String next;
+      while ((next = reader.readLine()) != null)
+         text.append(next).append('\n');
+      return new ByteArrayInputStream(text.toString().trim().getBytes(AppSettings.standardCharset.value));
+   }
+
    /**
     * Returns the reader being used by this TokenReader.
     * @return the reader being used by this TokenReader

@@ -83,7 +83,7 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
         // A named icon is loaded from /materials/images/<name>.png. Without a name, the subclass
         // paints onto a 20x20 ARGB image that starts with black as the current colour.
         if (this.getIconPath() != null) {
-            icon = new ImageIcon(Object.class.getResource("/materials/images/" + button.getIconPath() + ".png"));
+            icon = new ImageIcon(ToolButton.class.getResource("/materials/images/" + button.getIconPath() + ".png"));
         } else {
             BufferedImage image;
             Graphics2D graphics;

@@ -197,11 +197,6 @@ public final class ToolPanelManager extends ToolGroup {
         return atomTools;
     }
     
-    /** The tools menu bar, which holds the zoom combo. */
-    public final ToolsMenu getZoomPanel() {
-        return drawTools;
-    }
-
     /** The arrow dropdown, which sets the heads and line style of the arrow tool. */
     public final ArrowStylePanel getArrowOptions() {
         return bondTools;
@@ -333,5 +328,15 @@ public final class ToolPanelManager extends ToolGroup {
     /** The main tool bar, which holds the zoom combo. */
     public final ToolsMenu getZoomControl() {
         return drawTools;
+    }
+
+    /** The chosen glyph of the bond palette, whose order the bond tool draws. */
+    public final BondGlyph getCurrentItem() {
+        return (BondGlyph) zoomTools.getSelectedItem();
+    }
+
+    /** Shows the glyph as the chosen one of the bond palette. */
+    public final void setCurrentItem(final BondGlyph item) {
+        item.setSelected(true);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ToolRegistry extends ToolEventDispatcher
 {
-   private final BlankToolAdapter drawTools;
+   private final NoOpInputMode drawTools;
    private final RotateDragTool gridTools;
    private final MultiSelectTool viewTools;
 
@@ -16,7 +16,7 @@ public final class ToolRegistry extends ToolEventDispatcher
     */
    public ToolRegistry(MainContext docCon)
    {
-      drawTools = new BlankToolAdapter(docCon);
+      drawTools = new NoOpInputMode(docCon);
       // This instance is created but not stored.
       new NoOpInputMode(docCon);
       gridTools = new RotateDragTool(docCon);
@@ -26,7 +26,7 @@ public final class ToolRegistry extends ToolEventDispatcher
       setTool(drawTools);
    }
 
-   public final BlankToolAdapter getDrawTools()
+   public final NoOpInputMode getDrawTools()
    {
       return drawTools;
    }

@@ -128,10 +128,6 @@ public final class ToolsMenu extends NonFloatingToolBar {
         return bondTool;
     }
 
-    public final ZoomComboBox getZoomCombo() {
-        return bondTool;
-    }
-
     public final ZoomComboBox getZoomSelector() {
         return bondTool;
     }

@@ -40,7 +40,7 @@ public final class TorsionBondTool extends MenuAction {
 		ArrayList<DrawableAtom> tree = new ArrayList<DrawableAtom>(bond
 				.getFirstAtom().getFragment().getAtoms().size());
 		// deselect all atoms
-		for (DrawableAtom each : bond.getFirstAtom().getFragment().getAtoms())
+		for (DrawableAtom each : (ArrayList<DrawableAtom>) bond.getFirstAtom().getFragment().getAtoms())
 			each.setSelected(false);
 		// select bond atoms
 		bond.getFirstAtom().setSelected(true);

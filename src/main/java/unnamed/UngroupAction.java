@@ -28,7 +28,7 @@ public final class UngroupAction extends MenuAction {
 				groups.add((AtomGroup) app.getDocument().getDrawingState().secondObject);
 			}
 		}
-		for(DrawableShape shape:app.getSelection().getSelectedShapes()) {
+		for(DrawableShape shape:(ArrayList<DrawableShape>) app.getSelection().getSelectedShapes()) {
 			if(shape instanceof AtomGroup) {
 				groups.add((AtomGroup) shape);
 			}

@@ -54,7 +54,7 @@ public final class UpdateCheckHandler extends Thread {
 		return end == 0 ? 0 : Integer.parseInt(part.substring(0, end));
 	}
 
-	private void show(final MessageType type, final MessageContent content) {
+	private void inform(final MessageType type, final MessageContent content) {
 		EventQueue.invokeLater(new MessageTask(type, content));
 	}
 
@@ -85,7 +85,7 @@ public final class UpdateCheckHandler extends Thread {
 			final String version = versionElement == null ? null : versionElement.getAttributeValue("value");
 			if (version == null || !isNewer(version, AppSettings.versionNumber.value)) {
 				if (userInitiated) {
-					show(MessageType.MESSAGE, new MessageContent("No Update", "ChemDoodle is up to date."));
+					inform(MessageType.MESSAGE, new MessageContent("No Update", "ChemDoodle is up to date."));
 				}
 				return;
 			}
@@ -105,7 +105,7 @@ public final class UpdateCheckHandler extends Thread {
 		protected final void handleError(final ConnectionFailureDialog failure) {
 			if (userInitiated) {
 				failure.failUpdateCheck(0);
-				show(MessageType.ERROR, failure);
+				inform(MessageType.ERROR, failure);
 			}
 		}
 	}

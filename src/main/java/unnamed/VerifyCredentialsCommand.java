@@ -21,14 +21,14 @@ public final class VerifyCredentialsCommand extends RelayRequest {
 		String md5="null";
 		File file = new File(jarPath);
 		if(file.exists()){
-			md5 = FileNames.fileMd5(new File(jarPath));
+			md5 = CanvasRenderer.fileMd5(new File(jarPath));
 		}
 		extraParams.put("md5_of_jar", md5);
 		extraParams.put("last_modified_date", Long.toString(AppSettings.elementTableFile.lastModified()));
 		
 		//Save the contents of the file to the text content of the request
 		try {
-			textContent = FileNames.readFileText(AppSettings.elementTableFile);
+			textContent = CanvasRenderer.readFileText(AppSettings.elementTableFile);
 		} catch (IOException e) {
 			// On read failure the request still goes out, carrying an error text instead of the
 			// file.

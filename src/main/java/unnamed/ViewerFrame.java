@@ -3,7 +3,6 @@ package unnamed;
 import javax.swing.JFrame;
 
 import gui.twod.DocumentTabBar;
-import gui.twod.DocumentTabPanel;
 
 /**
  * A plain holder for the main window parts. getFrame, getCanvas and getModel expose the same
@@ -66,8 +65,38 @@ public final class ViewerFrame extends SolverHost {
     }
 
     @Override
-    public final DocumentTabPanel getCanvas() {
+    public final MainDocumentPanel getCanvas() {
         return this.documentPanel;
+    }
+
+    // The parts under the names the scene code uses.
+
+    public final MainDocumentPanel getGLCanvas() {
+        return this.documentPanel;
+    }
+
+    public final MainDocumentPanel getMainPanel() {
+        return this.documentPanel;
+    }
+
+    public final MainDocumentPanel getDocuments() {
+        return this.documentPanel;
+    }
+
+    public final MainDocumentPanel getAnimationPanel() {
+        return this.documentPanel;
+    }
+
+    public final AbstractTool getCurrentDocument() {
+        return this.documentPanel.getCurrent();
+    }
+
+    public final MainWindow getMainWindow() {
+        return this.window;
+    }
+
+    public final MainMenuBar getMenus() {
+        return this.menuBar;
     }
 
     /**

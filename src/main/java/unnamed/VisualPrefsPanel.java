@@ -34,7 +34,7 @@ public final class VisualPrefsPanel extends FormPanel {
 
     private void addPageButton(JPanel bar, String icon, String title, FormPanel page, ButtonGroup group) {
         ComponentUtil.makeTransparent(page);
-        JToggleButton button = new JToggleButton(new ImageIcon(Object.class.getResource(icon)));
+        JToggleButton button = new JToggleButton(new ImageIcon(VisualPrefsPanel.class.getResource(icon)));
         group.add(button);
         button.setPreferredSize(new Dimension(75, 50));
         button.setFocusable(false);

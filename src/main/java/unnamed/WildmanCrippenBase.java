@@ -10,7 +10,7 @@ import javax.measure.unit.Unit;
  * <p>Reference: Wildman, S.A.; Crippen, G.M. J. Chem. Inf. Comput. Sci. 1999, 39, 868-873.</p>
  *
  */
-public abstract class WildmanCrippenBase extends UnitPropertyCalculator {
+public abstract class WildmanCrippenBase extends PropertyCalculator {
   public static final Reference citation;
   static final ReferenceHelper typeTable;
   
@@ -28,7 +28,7 @@ public abstract class WildmanCrippenBase extends UnitPropertyCalculator {
     typeTable = new ReferenceHelper();
   }
   
-  protected AtomType[] types;
+  protected TypeContribution[] types;
 
   public WildmanCrippenBase(Unit key) {
     super(key);
@@ -38,7 +38,7 @@ public abstract class WildmanCrippenBase extends UnitPropertyCalculator {
   protected final void initialize() {
     // Works on a copy of the molecule together with its structure.
     copyMolecule = true;
-    useStructure = true;
+    normalize = true;
   }
 
   /**
@@ -48,11 +48,11 @@ public abstract class WildmanCrippenBase extends UnitPropertyCalculator {
   public final float compute() {
     if(molecule != null){
       AbstractMolecule m = molecule;
-      AtomType[] types = new AtomType[m.getAtoms().size()];
-      FunctionalGroupFinder finder = new FunctionalGroupFinder(m);
+      TypeContribution[] types = new TypeContribution[m.getAtoms().size()];
+      SmartsFilter finder = new SmartsFilter(m);
       // later types are applied first so earlier ones take precedence
-      for(int i = AtomType.getAll().length - 1; i >= 0; i--){
-        AtomType type = AtomType.getAll()[i];
+      for(int i = TypeContribution.getAll().length - 1; i >= 0; i--){
+        TypeContribution type = TypeContribution.getAll()[i];
         for(Atom3 p1 : (ArrayList<Atom3>)type.getPatterns()){
           for(HashMap map : finder.findMatches(p1))
             types[m.getAtoms().indexOf(map.get(p1.getAtomList().get(0)))] = type;

@@ -22,7 +22,7 @@ public final class WildmanCrippenTotal extends WildmanCrippenBase {
          if ((contribution = contributions[i]) != null) {
             // Null entries are skipped; the total adds on top of any earlier value because it is
             // not reset here.
-            this.total += contribution.getValue();
+            this.value += contribution.getValue();
          }
       }
 

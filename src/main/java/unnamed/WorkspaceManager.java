@@ -71,10 +71,10 @@ public final class WorkspaceManager {
 	 * workspace files lose that chooser's folder.
 	 */
 	private void initFileChoosers() {
-		this.fileChoosers.put("generic", this.app.getFileChoosers().getGenericChooser());
-		this.fileChoosers.put("open", this.app.getFileChoosers().getOpenChooser());
-		this.fileChoosers.put("save", this.app.getFileChoosers().getSaveChooser());
-		this.fileChoosers.put("save_image", this.app.getFileChoosers().getSaveImageChooser());
+		this.fileChoosers.put("generic", this.app.getFileChoosers().getDirectoryChooser());
+		this.fileChoosers.put("open", this.app.getFileChoosers().getChemOpenChooser());
+		this.fileChoosers.put("save", this.app.getFileChoosers().getChemSaveChooser());
+		this.fileChoosers.put("save_image", this.app.getFileChoosers().getImageExportChooser());
 	}
 
 	/**
@@ -207,7 +207,7 @@ public final class WorkspaceManager {
 			}
 		}
 		// Runs whether or not the file existed or loading failed.
-		this.app.getWidgetManager().getDock().update();
+		this.app.getWidgetManager().updateVisibility();
 	}
 
 	private void applyPendingChoosers() {
@@ -271,7 +271,7 @@ public final class WorkspaceManager {
 				element8.appendChild(item.writeXml(xmlWriter));
 			}
 			orCreateRoot.appendChild(element8);
-			xmlWriter.finish();
+			xmlWriter.close2();
 			out2.close();
 			out.close();
 		} catch (IOException ex) {
@@ -352,6 +352,6 @@ public final class WorkspaceManager {
 		for (final ToolDialog toolDialog : (ArrayList<ToolDialog>) this.app.getWidgetManager().getPanels()) {
 			toolDialog.build();
 		}
-		this.app.getGui().getMainPanel().getCanvas().refresh();
+		this.app.refreshView();
 	}
 }

@@ -95,7 +95,7 @@ public final class XyzFileFormat extends ChemDocument {
 			BondFinder bondFinder = new BondFinder();
             // A tolerance of 1 is passed to the bond finder before searching.
             bondFinder.setTolerance(1);
-			ArrayList bonds = bondFinder.findBonds(context.getHistory().getContents());
+			ArrayList bonds = bondFinder.findBonds(context.getHistory().getAtoms());
 			if(!bonds.isEmpty()) {
 				final ArrayList newBonds = new ArrayList(bonds.size()); 
 				Object[] ddBonds = bonds.toArray();

@@ -20,7 +20,7 @@ public final class ZoomAction3 extends MenuAction {
 	
 	@Override
 	public final void perform() {
-		float currentZoom = mainContext.getPanels().getCanvas().getView().getZoom();
+		float currentZoom = mainContext.getPanels().getCanvas().getZoom();
 		float newZoom;
 		if(zoomIn) {
 			// The zoom value is changed by a factor of 1.5 in each direction, so one zoom in
@@ -29,7 +29,7 @@ public final class ZoomAction3 extends MenuAction {
 		} else {
 			newZoom = currentZoom * 1.5f;
 		}
-		mainContext.getPanels().getCanvas().getView().setZoom(newZoom);
+		mainContext.getPanels().getCanvas().setZoom(newZoom);
 		mainContext.getPanels().getCanvas().repaint();
 	}
 	

@@ -26,9 +26,9 @@ public final class ZoomOutButton extends MediatedButton {
       // canvas.
       if (Preferences.projection.value == 0) {
          // The zoom is multiplied by 1.5 despite the button's name, e.g. 2.0 becomes 3.0.
-         this.toolMediator.getPanels().getCanvas().getZoomModel().setZoom(this.toolMediator.getPanels().getCanvas().getZoomModel().getZoom() * 1.5F);
+         this.toolMediator.getPanels().getCanvas().setZoom(this.toolMediator.getPanels().getCanvas().getZoom() * 1.5F);
       } else {
-         this.toolMediator.getPanels().getCanvas().getZoomModel().setScale(this.toolMediator.getPanels().getCanvas().getZoomModel().getScale() * 1.5F);
+         this.toolMediator.getPanels().getCanvas().setScale(this.toolMediator.getPanels().getCanvas().getScale() * 1.5F);
          this.toolMediator.getPanels().getCanvas().refresh();
       }
 

@@ -245,6 +245,46 @@ public final class ChemDocument extends AbstractTool {
 		this.copySelection = copySelection;
 	}
 
+	// What the save, print and online actions read of the document.
+
+	/** The path the document was read from or saved to; "Online" for one saved online. */
+	public final String getFileName() {
+		return description;
+	}
+
+	public final String getPath() {
+		return description;
+	}
+
+	/** The format the document was read or saved in, or null for a new one. */
+	public final unnamed.FileFormat getFormat() {
+		return getData() instanceof unnamed.FileFormat ? (unnamed.FileFormat) getData() : null;
+	}
+
+	/** The document information written with it. */
+	public final ExportOptions getContent() {
+		return settings;
+	}
+
+	public final ExportOptions getRings() {
+		return settings;
+	}
+
+	/** The name a print job of the document is given. */
+	public final String getPrintable() {
+		return title;
+	}
+
+	/** The name a document saved online is kept under. */
+	public final String getDocumentId() {
+		return title;
+	}
+
+	/** A document just loaded counts as saved. */
+	public final void setLoaded(boolean loaded) {
+		setSaved(loaded);
+	}
+
 	public final ArrayList getShapeObjects() {
 		return shapeObjects;
 	}

@@ -63,33 +63,33 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			WindowListener {
 	public static ArrayList iconImages = new ArrayList();
 	static {
-		ChemDoodle.iconImages.add(new ImageIcon(Object.class
+		ChemDoodle.iconImages.add(new ImageIcon(ChemDoodle.class
 				.getResource("/materials/images/logo/ChemDoodle16x16.png"))
 				.getImage());
-		ChemDoodle.iconImages.add(new ImageIcon(Object.class
+		ChemDoodle.iconImages.add(new ImageIcon(ChemDoodle.class
 				.getResource("/materials/images/logo/ChemDoodle24x24.png"))
 				.getImage());
-		ChemDoodle.iconImages.add(new ImageIcon(Object.class
+		ChemDoodle.iconImages.add(new ImageIcon(ChemDoodle.class
 				.getResource("/materials/images/logo/ChemDoodle32x32.png"))
 				.getImage());
-		ChemDoodle.iconImages.add(new ImageIcon(Object.class
+		ChemDoodle.iconImages.add(new ImageIcon(ChemDoodle.class
 				.getResource("/materials/images/logo/ChemDoodle48x48.png"))
 				.getImage());
-		ChemDoodle.iconImages.add(new ImageIcon(Object.class
+		ChemDoodle.iconImages.add(new ImageIcon(ChemDoodle.class
 				.getResource("/materials/images/logo/ChemDoodle64x64.png"))
 				.getImage());
-		ChemDoodle.iconImages.add(new ImageIcon(Object.class
+		ChemDoodle.iconImages.add(new ImageIcon(ChemDoodle.class
 				.getResource("/materials/images/logo/ChemDoodle128x128.png"))
 				.getImage());
-		ChemDoodle.iconImages.add(new ImageIcon(Object.class
+		ChemDoodle.iconImages.add(new ImageIcon(ChemDoodle.class
 				.getResource("/materials/images/logo/ChemDoodle256x256.png"))
 				.getImage());
-		ChemDoodle.iconImages.add(new ImageIcon(Object.class
+		ChemDoodle.iconImages.add(new ImageIcon(ChemDoodle.class
 				.getResource("/materials/images/logo/ChemDoodle512x512.png"))
 				.getImage());
 	}
 
-	public static URL logoUrl = Object.class
+	public static URL logoUrl = ChemDoodle.class
 			.getResource(AppSettings.osMac.value ? "/materials/images/logo/ChemDoodle.png"
 					: "/materials/images/logo/ChemDoodle16x16.png");
 

@@ -40,13 +40,13 @@ public final class DocumentTabBar extends JPanel implements MouseListener, Mouse
 	private static final Color[] gradientColors = {Color.LIGHT_GRAY, Color.LIGHT_GRAY.darker()};
 
 	static {
-		URL url = Object.class.getResource("/materials/images/panels/tabs/tab_grey.png");
+		URL url = DocumentTabBar.class.getResource("/materials/images/panels/tabs/tab_grey.png");
         tabGreyImage = ImageUtils.toBufferedImage(Toolkit.getDefaultToolkit().getImage(url));
-		url = Object.class.getResource("/materials/images/panels/tabs/tabSelected.png");
+		url = DocumentTabBar.class.getResource("/materials/images/panels/tabs/tabSelected.png");
         tabSelectedImage = ImageUtils.toBufferedImage(Toolkit.getDefaultToolkit().getImage(url));
-		url = Object.class.getResource("/materials/images/panels/tabs/xred.png");
+		url = DocumentTabBar.class.getResource("/materials/images/panels/tabs/xred.png");
         xRedImage = ImageUtils.toBufferedImage(Toolkit.getDefaultToolkit().getImage(url));
-		url = Object.class.getResource("/materials/images/panels/tabs/x.png");
+		url = DocumentTabBar.class.getResource("/materials/images/panels/tabs/x.png");
 		xImage = ImageUtils.toBufferedImage(Toolkit.getDefaultToolkit().getImage(url));
 	}
 

@@ -84,6 +84,14 @@ public abstract class DocumentTabPanel extends JPanel implements
 		return current;
 	}
 
+	public final AbstractTool getSelected() {
+		return current;
+	}
+
+	public final ArrayList getAll() {
+		return documents;
+	}
+
 	public final void select(final AbstractTool selected) {
 		if (selected == null) {
 			return;

@@ -107,6 +107,15 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 		context.getMainWindow().getDrawingContainer().revalidate();
 	}
 
+	/** Sets the page size, as resize. */
+	public final void setPaperSize(int width, int height, boolean save, boolean scaled) {
+		resize(width, height, save, scaled);
+	}
+
+	public final void setDocumentSize(int width, int height, boolean save, boolean scaled) {
+		resize(width, height, save, scaled);
+	}
+
 	/**
 	 * Returns component that's mouse is hovering.
 	 * 

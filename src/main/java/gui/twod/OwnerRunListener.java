@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Runs the default action of the tool actions reached through the host's main frame menu handler.
+ * Runs the revert action of the host's File menu, which restores the document from its file.
  */
 final class OwnerRunListener implements ActionListener
 {
@@ -16,6 +16,6 @@ final class OwnerRunListener implements ActionListener
 	@Override
 	public final void actionPerformed(final ActionEvent e)
 	{
-		owner.host.getMainFrame().getMenuHandler().getToolActions().getDefaultAction().perform();
+		owner.host.getFrame().getModel().getViewMenu().getRevertAction().perform();
 	}
 }

@@ -171,7 +171,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 						for (final DrawableMolecule molecule : context.getDocument().getMolecules())
 						{
 							boolean shouldBeRemoved = false;
-							for (final DrawableAtom atom : molecule.getAtoms())
+							for (final DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms())
 								if (atom.getPosition().x < 0)
 									shouldBeRemoved = true;
 							if (shouldBeRemoved)
@@ -187,7 +187,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 						for (final DrawableMolecule molecule : context.getDocument().getMolecules())
 						{
 							boolean shouldBeRemoved = false;
-							for (final DrawableAtom atom : molecule.getAtoms())
+							for (final DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms())
 								if (atom.getPosition().x > AppSettings.pageWidth.value * AppSettings.pageColumnCount.value)
 									shouldBeRemoved = true;
 							if (shouldBeRemoved)
@@ -201,7 +201,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 						for (final DrawableMolecule molecule : context.getDocument().getMolecules())
 						{
 							boolean shouldBeRemoved = false;
-							for (final DrawableAtom atom : molecule.getAtoms())
+							for (final DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms())
 								if (atom.getPosition().y < 0)
 									shouldBeRemoved = true;
 							if (shouldBeRemoved)
@@ -215,7 +215,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 						for (final DrawableMolecule molecule : context.getDocument().getMolecules())
 						{
 							boolean shouldBeRemoved = false;
-							for (final DrawableAtom atom : molecule.getAtoms())
+							for (final DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms())
 								if (atom.getPosition().y > AppSettings.pageHeight.value * AppSettings.pageRowCount.value)
 									shouldBeRemoved = true;
 							if (shouldBeRemoved)
@@ -367,7 +367,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 						add(pagePanel, b);
 					}
 		// The filler takes the spare horizontal width only for this setting value.
-		if (AppSettings.warningShowCoordinateOverflow.value == -1)
+		if (AppSettings.documentAlignment.value == -1)
 		{
 			final JLabel filler = new JLabel();
 			final GridBagBuilder fillerConstraints = b.advanceColumn();

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Subgraph search for the fixed structure templates: atoms match by element and ring count, bonds
+ * by ring count.
+ */
+public final class ChainFinderAcyclic extends SubgraphSearch {
+
+	private static final BaseComparator nodeRule = new MoleculeComparator2();
+	private static final BaseComparator edgeRule = new BondComparator();
+
+	public ChainFinderAcyclic(final AbstractMolecule molecule) {
+		super(molecule);
+		setNodeComparator(nodeRule);
+		setEdgeComparator(edgeRule);
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The settings the paste handling reads, under the names it uses.
+ */
+final class Option {
+
+	/** The encoding of pasted text streams. */
+	static final StringSetting textEncoding = AppSettings.standardCharset;
+
+	/**
+	 * The document settings an ICL document carries. A pasted ICL document would load its own, so
+	 * they are stored before it is read and restored after.
+	 */
+	static final ArrayList iclParsers = AppSettings.secondaryOptions;
+
+	/** Whether pasted text that is a file:// link opens that file instead. */
+	static final BooleanOption pasteFileLinks = new BooleanOption(true, "paste_file_links", "");
+
+	private Option() {
+	}
+}

@@ -1,0 +1,302 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import javax.vecmath.Point3f;
+
+import org.jdom.DataConversionException;
+
+/**
+ * The elements of the native XML documents: the drawing document, the 3D scene and the sequence
+ * document, and what they hold. Each element type reads its element into a document and writes
+ * its part of a document as an element.
+ * <p>
+ * A drawing or a scene holds its information (title, author ...), its settings and its molecules;
+ * a molecule holds atoms, numbered in order from 0, and bonds between them. A sequence document
+ * holds sequences of monomers. Coordinates of a document read or written with its flag set are in
+ * bond lengths, around the document's position.
+ */
+public enum TagHandler {
+
+	DOCUMENT("icl") {
+		@Override
+		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+			handleChildren(element, document, this);
+		}
+
+		@Override
+		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+			final org.w3c.dom.Element root = out.createElement(name);
+			root.setAttribute("version", VERSION);
+			root.appendChild(INFO.write(out, document, document.getHistory()));
+			root.appendChild(SETTINGS.write(out, document, AppSettings.secondaryOptions));
+			for (final Object molecule : document.fragments) {
+				root.appendChild(MOLECULE.write(out, document, molecule));
+			}
+			return root;
+		}
+	},
+
+	SCENE_3D("ic3") {
+		@Override
+		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+			handleChildren(element, document, this);
+		}
+
+		@Override
+		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+			final org.w3c.dom.Element root = out.createElement(name);
+			root.setAttribute("version", VERSION);
+			root.appendChild(INFO.write(out, document, document.getHistory()));
+			for (final Object molecule : document.fragments) {
+				root.appendChild(MOLECULE.write(out, document, molecule));
+			}
+			for (final Object molecule : document.components) {
+				root.appendChild(MOLECULE.write(out, document, molecule));
+			}
+			return root;
+		}
+	},
+
+	BIOTUPLE("biotuple") {
+		@Override
+		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+			handleChildren(element, document, this);
+		}
+
+		@Override
+		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+			final org.w3c.dom.Element root = out.createElement(name);
+			root.setAttribute("version", VERSION);
+			root.appendChild(INFO.write(out, document, document.getHistory()));
+			for (final Object sequence : ((BiotupleWriter) document).getItems()) {
+				root.appendChild(SEQUENCE.write(out, document, sequence));
+			}
+			return root;
+		}
+	},
+
+	/** The document information: title, author and the rest, and the comments. */
+	INFO("info") {
+		@Override
+		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+			final ExportOptions info = document.getHistory();
+			info.setTitle(element.getAttributeValue("title"));
+			info.setAuthor(element.getAttributeValue("author"));
+			info.setDescription(element.getAttributeValue("description"));
+			info.setKeywords(element.getAttributeValue("keywords"));
+			info.setCopyrightStatus(element.getAttributeValue("copyrightStatus"));
+			info.setCopyrightUrl(element.getAttributeValue("copyrightUrl"));
+			info.setCopyrightNotice(element.getAttributeValue("copyrightNotice"));
+			for (final Object comment : element.getChildren("comment")) {
+				info.addComment(((org.jdom.Element) comment).getText());
+			}
+		}
+
+		@Override
+		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+			final ExportOptions info = (ExportOptions) context;
+			final org.w3c.dom.Element element = out.createElement(name);
+			setIfPresent(element, "title", info.getTitle());
+			setIfPresent(element, "author", info.getAuthor());
+			setIfPresent(element, "description", info.getDescription());
+			setIfPresent(element, "keywords", info.getKeywords());
+			setIfPresent(element, "copyrightStatus", info.getCopyrightStatus());
+			setIfPresent(element, "copyrightUrl", info.getCopyrightUrl());
+			setIfPresent(element, "copyrightNotice", info.getCopyrightNotice());
+			for (final Object comment : info.getComments()) {
+				final org.w3c.dom.Element child = out.createElement("comment");
+				child.setTextContent(((StringSetting) comment).value);
+				element.appendChild(child);
+			}
+			return element;
+		}
+	},
+
+	/** The document settings: how its structures are drawn. Reading them applies them. */
+	SETTINGS("settings") {
+		@Override
+		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+			try {
+				PreferencesIO.applyElement(AppSettings.secondaryOptions, element);
+			} catch (final DataConversionException e) {
+				e.printStackTrace();
+			}
+		}
+
+		@Override
+		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+			final org.w3c.dom.Element element = out.createElement(name);
+			for (final Object item : (ArrayList) context) {
+				element.appendChild(((NamedItem) item).writeXml(out));
+			}
+			return element;
+		}
+	},
+
+	/**
+	 * A molecule: its atoms, each with its element symbol, position, charge and mass number, and
+	 * its bonds, each with the numbers of its atoms and its order.
+	 */
+	MOLECULE("molecule") {
+		@Override
+		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+			// A flagged document's reader scales the coordinates from bond lengths afterwards.
+			final ArrayList atoms = new ArrayList();
+			for (final Object child : element.getChildren("atom")) {
+				final org.jdom.Element a = (org.jdom.Element) child;
+				final DrawableAtom atom = new DrawableAtom(a.getAttributeValue("symbol"), number(a, "x"), number(a, "y"), number(a, "z"));
+				if (a.getAttributeValue("charge") != null) {
+					atom.setCharge(number(a, "charge"));
+				}
+				if (a.getAttributeValue("mass") != null) {
+					atom.setMassNumber(Math.round(number(a, "mass")));
+				}
+				atoms.add(atom);
+			}
+			document.atoms.addAll(atoms);
+			for (final Object child : element.getChildren("bond")) {
+				final org.jdom.Element b = (org.jdom.Element) child;
+				final int first = Math.round(number(b, "a1"));
+				final int second = Math.round(number(b, "a2"));
+				if (first < 0 || second < 0 || first >= atoms.size() || second >= atoms.size()) {
+					continue;
+				}
+				BondOrder order = BondOrder.SINGLE;
+				try {
+					order = BondOrder.valueOf(b.getAttributeValue("order"));
+				} catch (final RuntimeException e) {
+					// an unknown order is read as a single bond
+				}
+				document.bonds.add(new DrawableBond((DrawableAtom) atoms.get(first), (DrawableAtom) atoms.get(second), order));
+			}
+		}
+
+		@Override
+		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+			final AbstractMolecule molecule = (AbstractMolecule) context;
+			final org.w3c.dom.Element element = out.createElement(name);
+			final ArrayList atoms = molecule.getAtoms();
+			final float scale = document.isFlag() ? AppSettings.bondsLength.value : 1;
+			final float dx = document.isFlag() && document.getPosition() != null ? document.getPosition().x : 0;
+			final float dy = document.isFlag() && document.getPosition() != null ? document.getPosition().y : 0;
+			for (final Object object : atoms) {
+				final BaseAtom atom = (BaseAtom) object;
+				final Point3f p = atom.getPosition3D();
+				final org.w3c.dom.Element a = out.createElement("atom");
+				a.setAttribute("symbol", atom.getName3());
+				a.setAttribute("x", Float.toString((p.x - dx) / scale));
+				a.setAttribute("y", Float.toString((p.y - dy) / scale));
+				a.setAttribute("z", Float.toString(p.z));
+				if (atom instanceof DrawableAtom) {
+					final DrawableAtom drawn = (DrawableAtom) atom;
+					if (drawn.getChargeValue() != 0) {
+						a.setAttribute("charge", Float.toString(drawn.getChargeValue()));
+					}
+					if (drawn.getMassNumber() > 0) {
+						a.setAttribute("mass", Integer.toString(drawn.getMassNumber()));
+					}
+				}
+				element.appendChild(a);
+			}
+			for (final Object object : molecule.getBonds2()) {
+				final Bond bond = (Bond) object;
+				final org.w3c.dom.Element b = out.createElement("bond");
+				b.setAttribute("a1", Integer.toString(atoms.indexOf(bond.getFirstAtom())));
+				b.setAttribute("a2", Integer.toString(atoms.indexOf(bond.getSecondAtom())));
+				b.setAttribute("order", bond.getOrder().name());
+				element.appendChild(b);
+			}
+			return element;
+		}
+	},
+
+	/** A sequence: its kind, title and name, and its monomers by their letters. */
+	SEQUENCE("sequence") {
+		@Override
+		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+			ColorSpaceKind kind = ColorSpaceKind.UNKNOWN;
+			try {
+				kind = ColorSpaceKind.valueOf(element.getAttributeValue("kind"));
+			} catch (final RuntimeException e) {
+				// an unknown kind is read as UNKNOWN
+			}
+			final Sequence sequence = new Sequence(kind);
+			sequence.setTitle(element.getAttributeValue("title"));
+			sequence.setName3(element.getAttributeValue("name"));
+			for (final Object child : element.getChildren("monomer")) {
+				sequence.getItems().add(new Monomer(((org.jdom.Element) child).getAttributeValue("label")));
+			}
+			((BiotupleWriter) document).getItems().add(sequence);
+		}
+
+		@Override
+		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+			final Sequence sequence = (Sequence) context;
+			final org.w3c.dom.Element element = out.createElement(name);
+			element.setAttribute("kind", sequence.getType().name());
+			setIfPresent(element, "title", sequence.getTitle());
+			setIfPresent(element, "name", sequence.getName2());
+			for (final Monomer monomer : (LinkedList<Monomer>) sequence.getItems()) {
+				final org.w3c.dom.Element child = out.createElement("monomer");
+				child.setAttribute("label", monomer.getLabel());
+				element.appendChild(child);
+			}
+			return element;
+		}
+	};
+
+	private static final String VERSION = "1.0";
+
+	/**
+	 * The element types by their element names, for reading.
+	 */
+	public static final HashMap handlers = new HashMap();
+
+	static {
+		for (final TagHandler handler : values()) {
+			handlers.put(handler.name, handler);
+		}
+	}
+
+	final String name;
+
+	private TagHandler(final String name) {
+		this.name = name;
+	}
+
+	/**
+	 * Reads the element into the document; the parent is the element type it stands in, or null
+	 * for a top element.
+	 */
+	abstract void handle(org.jdom.Element element, Document2 document, TagHandler parent);
+
+	/**
+	 * Writes the part of the document this element type holds, from the given content.
+	 */
+	abstract org.w3c.dom.Element write(XmlWriter out, Document2 document, Object context);
+
+	static void handleChildren(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+		for (final Iterator i = element.getChildren().iterator(); i.hasNext();) {
+			final org.jdom.Element child = (org.jdom.Element) i.next();
+			final TagHandler handler = (TagHandler) handlers.get(child.getName());
+			if (handler != null) {
+				handler.handle(child, document, parent);
+			}
+		}
+	}
+
+	static void setIfPresent(final org.w3c.dom.Element element, final String attribute, final String value) {
+		if (value != null) {
+			element.setAttribute(attribute, value);
+		}
+	}
+
+	static float number(final org.jdom.Element element, final String attribute) {
+		final String value = element.getAttributeValue(attribute);
+		return value == null ? 0 : Float.parseFloat(value);
+	}
+}
