@@ -16,6 +16,13 @@ public abstract class AbstractInputHandler
 	 */
 	protected boolean dragging = false;
 	protected boolean pressed = false;
+	/** The last press point handed over by the hit tester when nothing was hit, or null. */
+	protected javax.vecmath.Point2f pressPoint;
+	/** Records the press point (drawing units) for the tool to start from. */
+	public void setPoint(float x, float y)
+	{
+		pressPoint = new javax.vecmath.Point2f(x, y);
+	}
 	/**
 	 * Attempt to begin drawing an object using the current tool.
 	 */

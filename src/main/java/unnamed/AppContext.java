@@ -111,6 +111,10 @@ public final class AppContext extends Owner {
 		openFile(item);
 	}
 
+	public final void applySetting(final NamedItem item) {
+		openFile(item);
+	}
+
 	/**
 	 * The application may close only when every open document agreed to close.
 	 */
@@ -766,6 +770,10 @@ public final class AppContext extends Owner {
 	}
 
 	public final ModeController getTools() {
+		return modes;
+	}
+
+	public final ModeController getStateTracker() {
 		return modes;
 	}
 

@@ -695,6 +695,51 @@ public final class AppSettings {
 	public static final StringSetting userHomePath = new StringSetting(
 			System.getProperty("user.home"), "home_path", false, "s10");
 
+	// The defaults each drawn bond copies its own style settings from, under the names the bond
+	// reads them by. Most are the bond settings above; the rest are declared here.
+	public static final ColorProperty bondColor = colorBond;
+	public static final FloatSetting bondWidth = bondsLineThickness;
+	public static final FloatSetting bondSpacing = bondsTextureThickness;
+	public static final FloatSetting bondLineGap = bondsUnsaturatedSpacing;
+	public static final FloatSetting bondLineGapRatio = bondsUnsaturatedSpacingRelative;
+	public static final FloatSetting bondHatchGap = bondsHashOffset;
+	public static final FloatSetting bondHatchWidth = bondsHashWidth;
+	public static final FloatSetting bondHatchSpacing = bondsHashSpacing;
+	public static final FloatSetting bondDotSize = zeroBondDotSize;
+	public static final FloatSetting bondWedgeWidth = bondsBoldThickness;
+	public static final FloatSetting bondWedgeSpacing = bondsWedgeThickness;
+	public static final FloatSetting bondAngleLimit = bondsClipAngle;
+	public static final FloatSetting bondHeadLength = bondsArrowAngle;
+	public static final FloatSetting bondLineSpacing = bondsArrowLength;
+	public static final FloatSetting bondScribbleStep = bondsWavyLength;
+	public static final FloatSetting bondWaveLength = bondsZigzagLength;
+	public static final IntegerOption bondStrokeStyle = strokeControl;
+	public static final IntegerOption bondDisplayMode = bondsDoubleSymmetry;
+	public static final BooleanOption bondGradient = bondsUseGradient;
+	public static final BooleanOption bondBridge = bondsClearOverlaps;
+	public static final BooleanOption bondCentered = drawingBondAutoevenHashes;
+	public static final BooleanOption bondHashed = bondsEvenThinHashes;
+	public static final BooleanOption bondDashed = new BooleanOption(false, "bond_dashed", null);
+	public static final BooleanOption bondDoubleBond = new BooleanOption(false, "bond_double_bond", null);
+	public static final BooleanOption bondGradientDouble = new BooleanOption(false, "bond_gradient_double", null);
+	public static final BooleanOption bondHollow = new BooleanOption(false, "bond_hollow", null);
+	public static final BooleanOption bondInverted = new BooleanOption(false, "bond_inverted", null);
+	public static final BooleanOption bondDashedEnd = new BooleanOption(false, "bond_dashed_end", null);
+	public static final BooleanOption bondSpiral = new BooleanOption(false, "bond_spiral", null);
+	public static final FloatSetting bondOffsetLength = new FloatSetting(4, "bond_offset_length", null);
+	public static final FloatSetting bondRingOffset = new FloatSetting(0, "bond_ring_offset", null);
+
+	// The highlight and ring choices the bond drawing reads.
+	public static final BooleanOption preferAromaticRings = renderRingsBondsFavorAromatics;
+	public static final BooleanOption useFirstRing = bondsDoubleRingOrientation;
+	public static final ColorProperty selectedColor = colorSelected;
+	public static final ColorProperty highlightColor = colorSelected;
+	public static final ColorProperty hoverColor = colorHighlight;
+	public static final IntegerOption hoverArcSize = hoverDiameter;
+	public static final IntegerOption labelShapeMode = renderLabelBoundsStyle;
+	public static final FloatSetting highlightWidth = new FloatSetting(8, "highlight_width", null);
+	public static final BooleanOption useClickPoint = new BooleanOption(true, "use_click_point", null);
+
 	static {
 		new StringSetting(System.getProperty("java.io.tmpdir"), "temp_path", false, "s11");
 		new StringSetting(System.getProperty("file.separator"), "file_separator", false, "s12");
@@ -717,6 +762,8 @@ public final class AppSettings {
 			"standard_charset", false, "s19");
 	public static final StringSetting strokeStyle = new StringSetting("Basic", "stroke_style", true,
 			"s20");
+	/** The stroke style each drawn bond copies as its own default. */
+	public static final StringSetting bondStyle = strokeStyle;
 	public static final StringSetting textCopyType = new StringSetting("smiles", "text_copy_type",
 			true, "s21");
 	public static final StringSetting rulerUnit = new StringSetting("Angstrom", "ruler_unit", true,

@@ -24,7 +24,7 @@ public final class ArrangeMenu2 extends JMenu {
 	protected final FlipBondOrientationAction bondStereoItem;
 	protected final TorsionBondTool bondFlipItem;
 	protected final PropertyAction shapeStyleItem;
-	protected final RestoreFileAction restoreItem;
+	protected final ReselectAction restoreItem;
 
 	/**
 	 * The order of the add calls sets the menu order. The align, label, bond and shape items are made
@@ -50,12 +50,12 @@ public final class ArrangeMenu2 extends JMenu {
 		add((ungroupItem = new UngroupAction(context)).createMenuItem(0));
 		add((lockItem = new LockAction(context, true)).createMenuItem(0));
 		add((unlockItem = new LockAction(context, false)).createMenuItem(0));
+		add((restoreItem = new ReselectAction(context)).createMenuItem(0));
 		alignItem = new AlignMenu(context);
 		atomLabelsItem = new LabelOrientationMenu(context);
 		bondOrderItem = new BondMenuItem(context);
 		bondStereoItem = new FlipBondOrientationAction(context);
 		bondFlipItem = new TorsionBondTool(context);
 		shapeStyleItem = new PropertyAction(context);
-		restoreItem = new RestoreFileAction(context);
 	}
 }

@@ -123,6 +123,11 @@ public final class AtomShape extends BaseAtom implements GLDrawable, MeasurePoin
 		this.visible = visible;
 	}
 
+	/** The molecule holding the atom (its document). */
+	public final ShapeModel getMolecule() {
+		return (ShapeModel) getDocument();
+	}
+
 	@Override
 	public final boolean isVisible() {
 		return visible;

@@ -201,8 +201,9 @@ public abstract class Bond extends AbstractChemObject {
         return getFirstAtom();
     }
 
-    public final BaseAtom getHolder() {
-        return getFirstAtom();
+    /** The first atom as drawn, whose molecule holds the bond. */
+    public final DrawableAtom getHolder() {
+        return (DrawableAtom) getFirstAtom();
     }
 
     /** True for the bond's own atoms, which a walk from the bond leaves out. */

@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class BondFilter extends Rule {
     /**
-     * Returns true if the given object is a bond and is not excluded.
+     * Returns true if the given object is a bond and is not aromatic, as SMARTS '-' asks.
      */
     public final boolean matches(AbstractChemObject testMe) {
-        // Bonds marked as excluded fail the match along with every object that is not a bond.
+        // Aromatic bonds fail the match along with every object that is not a bond.
         if (!(testMe instanceof Bond)) return false;
-        if (((Bond)testMe).isExcluded()) return false;
+        if (((Bond)testMe).isAromatic()) return false;
         return true;
     }
 

@@ -187,6 +187,11 @@ public final class BracketDrawable implements SegmentShape {
 		return partner;
 	}
 
+	/** The other bond of the pair, whose bracket (getGroup) shows the same text. */
+	public final DrawableBond getOwner() {
+		return partner;
+	}
+
 	public final void setSelected(boolean selected) {
 		this.selected = selected;
 	}

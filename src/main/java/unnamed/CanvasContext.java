@@ -264,6 +264,11 @@ public final class CanvasContext extends SolverHost {
         return selection;
     }
 
+    /** The tab pane when a document is open in it, else null; its getContent is that document. */
+    public final DocumentTabPanel getSelectedTab() {
+        return selection != null && selection.getCurrent() != null ? selection : null;
+    }
+
     /** The document shown. */
     public final AbstractTool getDocument() {
         return selection.getCurrent();
@@ -277,5 +282,50 @@ public final class CanvasContext extends SolverHost {
     /** The drawing panel, whose size is the page size. */
     public final DrawingPanel getPageFormat() {
         return bounds;
+    }
+
+    /** The page grid, rebuilt (refresh) when the page counts change. */
+    public final PageGridPanel getPanels() {
+        return painter;
+    }
+
+    /** The window repaints itself; see refresh. */
+    public final CanvasContext getView() {
+        return this;
+    }
+
+    /** Repaints, as refresh. */
+    public final void update() {
+        refresh();
+    }
+
+    /** The atom lookup by position: the hit tester. */
+    public final HitTester getSpatialIndex() {
+        return AppContext.instance().getPointerState();
+    }
+
+    /** The chain tool, whose chain type and direction new chains follow. */
+    public final ChainTool3 getPreferences() {
+        return AppContext.instance().getTools().getChainTool();
+    }
+
+    /** The ring tool, whose ring type new rings take. */
+    public final RingTool getSettings() {
+        return AppContext.instance().getTools().getRingTool();
+    }
+
+    /** The drawing's atoms, which the randomize action lays out as one molecule. */
+    public final java.util.ArrayList getCanvasWidth() {
+        return AppContext.instance().getDocument().getAtoms();
+    }
+
+    /** The drawing's bonds, which go with getCanvasWidth's atoms. */
+    public final java.util.ArrayList getCanvasHeight() {
+        return AppContext.instance().getDocument().getBonds();
+    }
+
+    /** Brings back the last selection, if its items still exist. */
+    public final void reselect() {
+        AppContext.instance().getSelection().retainSelection();
     }
 }

@@ -191,6 +191,10 @@ public final class ChainTool3 extends Tool {
     public final void setChainType(ChainType chainType) {
         setChainStyle(chainType);
     }
+
+    public final ChainType getChainType() {
+        return chainStyle;
+    }
     
     @Override
     protected final void paint(Graphics2D g) {

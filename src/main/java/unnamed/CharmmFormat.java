@@ -53,7 +53,7 @@ public final class CharmmFormat extends ChemDocument {
 
     @Override
     public final void setContext(AppContext applicationContext) {
-        applicationContext.getCanvas().configure(false, null, null, Axis.BOTH);
+        applicationContext.getLayout().configure(false, null, null, Axis.BOTH);
     }
 
     @Override

@@ -50,8 +50,10 @@ public final class CheckBoxTreeHandler extends MouseAdapter implements TreeSelec
                 if (object instanceof Sequence) {
                     Sequence sequence = (Sequence) object;
                     sequence.setEnabled(!selected);
-                    MainApplication.getInstance().getDocumentSettings();
-                    ((SequenceViewUpdater) null).update();
+                    // the sequence window, where there is one, redraws the sequences shown
+                    if (MainApplication.getInstance().getDocumentSettings() instanceof SequenceViewUpdater) {
+                        ((SequenceViewUpdater) MainApplication.getInstance().getDocumentSettings()).update();
+                    }
                     MainApplication.getInstance().refresh();
                 }
             }

@@ -115,7 +115,7 @@ public abstract class ChemicalDrawingBase extends ChemDocument {
                     + AppSettings.marginBottom.value;
 
             // always resize so the margins are respected
-            owner.getMainWindow().getCanvas()
+            owner.getMainWindow().getDrawingPanel()
                     .setPageSize(this.pageSize.width, this.pageSize.height, true, true);
 
             // recenter only in the case that the drawing lies outside the

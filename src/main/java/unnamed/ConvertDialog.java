@@ -46,7 +46,7 @@ public class ConvertDialog extends BaseDialog {
 	public ConvertDialog(AppContext owner) {
 		super(owner.getWorkspace().getWindow(), "Convert");
 		this.owner = owner;
-		JComponent pane = createContentPane();
+		JComponent pane = getContentPanel();
 
 		JPanel fields = new JPanel(new BorderLayout());
 		GridBagBuilder gbag = new GridBagBuilder();

@@ -36,7 +36,7 @@ public final class CopyAsAction extends MenuAction {
 			(dialog = new MessageDialog(MessageType.WARNING, new StudentLicenseRestrictionDialog(),
 					application.getMainView().getComponent(), null)).show();
 		} else {
-			DataFileFormat dataFormat;
+			unnamed.ChemDocument dataFormat;
 			(dataFormat = this.format.getDataFormat()).setDirty(true);
 			StringWriter writer = new StringWriter();
 			// Atoms and bonds of all fragments are gathered for the clipboard alongside the

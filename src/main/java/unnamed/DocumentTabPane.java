@@ -39,6 +39,13 @@ public final class DocumentTabPane extends DocumentTabPanel {
 	 * document that is not current is selected first, so the user can see which one is being asked
 	 * about.
 	 */
+	/**
+	 * Closes the document a failed load was opened in.
+	 */
+	public final void removeCurrentTab() {
+		closeActive();
+	}
+
 	@Override
 	public final ConfirmChoice confirmClose(AbstractTool contentObject) {
 		ModifiedState doc = (ModifiedState) contentObject;

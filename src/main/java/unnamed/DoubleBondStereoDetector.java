@@ -39,7 +39,7 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
     public final boolean isEnabled() {
         // Both ends need at least one substituent besides the double bond partner. Ring double
         // bonds are excluded.
-        final boolean isDoubleBond = super.doubleBond && !super.bond.isInRing() && super.bond.getBeginAtom().getNeighbors().size() > 1 && super.bond.getEndAtom().getNeighbors().size() > 1;
+        final boolean isDoubleBond = super.valid && !super.bond.isInRing() && super.bond.getBeginAtom().getNeighbors().size() > 1 && super.bond.getEndAtom().getNeighbors().size() > 1;
         if (!isDoubleBond) {
             return false;
         }

@@ -803,6 +803,108 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     public final DrawableMolecule getFragment() {
         return (DrawableMolecule)super.getDocument();
     }
+    // ---- the names the editing code asks the atom under ----
+
+    /** A number a caller may stamp on the atom to find it again in a copy. */
+    private int tag;
+
+    public final int getTag() {
+        return tag;
+    }
+
+    public final void setTag(final int tag) {
+        this.tag = tag;
+    }
+
+    public final boolean hasLabel() {
+        return isLabelled();
+    }
+
+    public final Color getColor() {
+        return getDisplayColor();
+    }
+
+    /** A mark a walk over the structure leaves on the atoms it has passed. */
+    public final boolean isMarked() {
+        return marked;
+    }
+
+    public final void setMarked(final boolean state) {
+        marked = state;
+    }
+
+    public final String getLabelText() {
+        return getLabel();
+    }
+
+    /** Whether the label shows the implicit hydrogens with their count. */
+    public final boolean isHydrogenCountVisible() {
+        return isFrozen();
+    }
+
+    public final void setPosition(final float x, final float y, final float z) {
+        moveToXYZ(x, y, z);
+    }
+
+    /** The number shown in the atom's id label. */
+    public final void setNumber(final int number) {
+        setExplicitValence(number);
+    }
+
+    public final void setMolecule(final AbstractMolecule molecule) {
+        setDocument(molecule);
+    }
+
+    public final void setFragment(final DrawableMolecule molecule) {
+        setDocument(molecule);
+    }
+
+    public final void setDefaultIndex(final int index) {
+        setIndex(index);
+    }
+
+    public final String getSymbolLabel() {
+        return getName3();
+    }
+
+    public final void setSymbolLabel(final String symbol) {
+        setName2(symbol);
+    }
+
+    /** Shows the label with a mode above 0 and hides it with -1, as setLabelMode. */
+    public final void setLabelShown(final int mode) {
+        setLabelMode(mode);
+    }
+
+    /** How many more bonds the atom can take. */
+    public final int getFreeValence() {
+        return getImplicitHydrogens();
+    }
+
+    public final boolean isConnectedTo(final BaseAtom atom) {
+        for (final Object bond : getNeighbors()) {
+            if (((Bond) bond).connects(atom)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True when the other atom is flagged for exactly the same warnings. */
+    public final boolean hasSameWarning(final BaseAtom atom) {
+        if (!(atom instanceof DrawableAtom)) {
+            return false;
+        }
+        final HighlightPainter other = ((DrawableAtom) atom).getPainter();
+        return painter.hasHalfBondWarning() == other.hasHalfBondWarning()
+                && painter.hasValenceWarning() == other.hasValenceWarning()
+                && painter.hasOverlapWarning() == other.hasOverlapWarning()
+                && painter.hasStereoWarning() == other.hasStereoWarning()
+                && painter.hasUnparseableWarning() == other.hasUnparseableWarning()
+                && painter.hasChargeWarning() == other.hasChargeWarning()
+                && painter.hasIsotopeWarning() == other.hasIsotopeWarning();
+    }
+
     /** The label as parsed from the atom's text, as getTextBox. */
     public final TextLabel getParsedLabel() {
         return getTextBox();
@@ -907,14 +1009,9 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     public final EquationSource getGroups() {
         return (RadicalElement)groups; }
 
-    /** The mass number of the atom's isotope; -1 when none is given. */
-    private int massNumber = -1;
-
-    public final int getMassNumber() {
-        return massNumber; }
-
+    /** Sets the mass number of the atom's isotope, as setIndex2; -1 for the natural mixture. */
     public final void setMassNumber(final int massNumber) {
-        this.massNumber = massNumber; }
+        setIndex2(massNumber); }
 
     /** The atomic number of the atom's element, or 0 when the symbol names no element. */
     public final int getAtomicNumber() {

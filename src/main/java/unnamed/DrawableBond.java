@@ -365,7 +365,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                 // Selection replaces the colour and stroke just set with a thin dashed outline.
                 // Cases that set their own stroke later still override it.
                 if (selected) {
-                    g.setColor(AppSettings.selectedColor.value);
+                    g.setColor(AppSettings.selectedColor.color);
                     float[] dash1 = { 2f };
                     g.setStroke(new BasicStroke(1f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL, 1f, dash1, 0f));
                 }
@@ -1796,7 +1796,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
             g.setStroke(new BasicStroke(1.2f));
             float size = AppSettings.hoverArcSize.value;
             float midsize = size / 2;
-            g.setColor(highlighted ? AppSettings.highlightColor.value : AppSettings.hoverColor.value);
+            g.setColor(highlighted ? AppSettings.highlightColor.color : AppSettings.hoverColor.color);
             float angle = (float) GeometryUtils.directionAngle(getFirstAtom().getLocation(), getSecondAtom().getLocation(), 0, true);
             // The arcs are half circles on the outer side of each atom, turned 90 degrees from the
             // bond direction.
@@ -1846,6 +1846,11 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
     }
 
     public final BracketDrawable getAnnotation() {
+        return annotation;
+    }
+
+    /** The bracket on this bond, as getAnnotation. */
+    public final BracketDrawable getGroup() {
         return annotation;
     }
 

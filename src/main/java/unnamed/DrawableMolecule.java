@@ -513,6 +513,16 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
         return atoms;
     }
 
+    /** False when every atom still sits at the same point, so the molecule has no layout yet. */
+    public final boolean hasCoordinates() {
+        for (DrawableAtom a : atoms) {
+            if (!a.getPosition3D().equals(atoms.get(0).getPosition3D())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Recomputes the rings and derived data after the atoms moved or changed. */
     public final void recalculate() {
         markNeedsUpdate();

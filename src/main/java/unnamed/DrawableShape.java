@@ -729,6 +729,11 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
         return font.value;
     }
 
+    public final Font getDisplayFont()
+    {
+        return font.value;
+    }
+
     /**
      * @return Returns the end.
      */

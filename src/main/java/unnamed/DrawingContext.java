@@ -55,6 +55,11 @@ public class DrawingContext
 		return state;
 	}
 
+	public final DrawingState getHover()
+	{
+		return state;
+	}
+
 	public final DrawingState getCurrentState()
 	{
 		return state;
@@ -434,6 +439,52 @@ public class DrawingContext
 	public final DrawableMolecule getItem()
 	{
 		return state.pendingMolecule;
+	}
+
+	/**
+	 * After a context-menu action: with false, the object under the pointer is dropped, so its
+	 * highlight goes.
+	 */
+	public final void setActive(boolean active)
+	{
+		if (!active)
+			state.setSecondObject(null);
+	}
+
+	public final void setUpdatesEnabled(boolean enabled)
+	{
+		setActive(enabled);
+	}
+
+	/** Drops the picked and pointed-at objects, which may be atoms just removed. */
+	public final void reset()
+	{
+		state.setFirstObject(null);
+		state.setSecondObject(null);
+	}
+
+	/** The shapes, paired with the molecules when the document is cleared or fitted. */
+	public final ArrayList<DrawableShape> getLabels()
+	{
+		return shapes;
+	}
+
+	/** The drawing keeps its own counters. */
+	public final DrawingContext getCounters()
+	{
+		return this;
+	}
+
+	private int attributeCount;
+
+	public final int getAttributeCount()
+	{
+		return attributeCount;
+	}
+
+	public final void setAttributeCount(int count)
+	{
+		attributeCount = count;
 	}
 
 	/** Drops the molecule waiting to be placed. */

@@ -162,6 +162,11 @@ public final class DrawingState {
 	/**
 	 * The existing point object is reused, as in setPoint.
 	 */
+	/** The pointer moved: records its position as setPoint does. */
+	public final void moveTo(float x, float y) {
+		setPoint(x, y);
+	}
+
 	public final void setDragPoint(float x, float y) {
 		if (lastDragPoint == null) {
 			lastDragPoint = new Point2f(x, y);

@@ -27,6 +27,11 @@ public final class EditHistory {
 		return molecules;
 	}
 
+	/** The molecules, under the name the load edit saves them by. */
+	public final ArrayList getRings() {
+		return molecules;
+	}
+
 	public final ArrayList<AtomShape> getAtoms() {
 		return atoms;
 	}
@@ -41,6 +46,11 @@ public final class EditHistory {
 
 	/** Scene objects other than atoms and bonds, such as measurements. */
 	public final ArrayList getShapes() {
+		return shapes;
+	}
+
+	/** The other scene objects, under the name the load edit saves them by. */
+	public final ArrayList getArrows() {
 		return shapes;
 	}
 

@@ -36,7 +36,7 @@ public final class EditPerspectiveAction extends MenuAction {
 			SpectrumPerspectiveEdit edit = new SpectrumPerspectiveEdit(
 					this.appContext, plot);
 			// The dialog edits a copy, so cancel leaves the plot untouched.
-			SpectrumPlot copy = (SpectrumPlot) plot.copy();
+			SpectrumPlot copy = (SpectrumPlot) plot.duplicate();
 			SpectrumPerspectiveDialog dialog = new SpectrumPerspectiveDialog(
 					this.appContext, copy);
 			if (!dialog.isCancelled()) {

@@ -9,6 +9,10 @@ public final class ExportOptions2 extends FormPanel {
     }
 
     @Override
+    public final void addOption(final String title, final java.awt.Component field) {
+        addRow(title, field);
+    }
+
     public final void populate() {
     }
 }

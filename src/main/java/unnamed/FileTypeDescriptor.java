@@ -60,6 +60,11 @@ public final class FileTypeDescriptor {
         return this.description;
     }
 
+    /** The description, as the references name the format by. */
+    public final String getTitle() {
+        return getDescription();
+    }
+
     public final String[] getExtensions() {
         return this.extensions;
     }

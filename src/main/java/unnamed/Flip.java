@@ -85,7 +85,7 @@ public final class Flip extends UndoableEdit {
 			// paths
 			for (final Iterator it = paths.iterator(); it.hasNext();) {
 				final DrawableShape c = (DrawableShape) it.next();
-				ArrayList v = c.getControlPoints();
+				ArrayList v = c.getPathPoints();
 				// Control points take precedence. The plain points are used only when a shape has
 				// none.
 				if (v == null) {

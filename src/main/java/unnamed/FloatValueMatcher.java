@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Matches only bonds whose geometry value equals the given float exactly.
+ * Matches only bonds whose order value equals the given float exactly.
  */
 public final class FloatValueMatcher extends Rule {
 
@@ -20,7 +20,7 @@ public final class FloatValueMatcher extends Rule {
     }
     Bond bond = (Bond) object;
     // Exact float comparison, so 1.0 and 1.0000001 do not match.
-    if (value == bond.getGeometry().getValue()) {
+    if (value == bond.getOrder().getValue()) {
       return true;
     }
     return false;

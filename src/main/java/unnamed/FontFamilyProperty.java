@@ -23,4 +23,8 @@ public final class FontFamilyProperty extends AbstractTextAttribute {
 		return (String) super.getValueAt(position);
 	}
 
+	public final String getFontFamilyAt(int position) {
+		return getValueAt(position);
+	}
+
 }

@@ -41,6 +41,10 @@ public class FormulaCitation extends TextCalculator {
     return calculate(molecule);
   }
 
+  public final String buildFormula(AbstractMolecule molecule) {
+    return calculate(molecule);
+  }
+
   @Override
   protected void computeText() {
     ElementalComposition ec = new ElementalComposition(molecule);

@@ -34,7 +34,7 @@ public final class HelpMenuItem extends MenuAction {
             final IupacNamer namer = new IupacNamer(molecule, new NameGenerator(), false);
             namer.generateNames();
             namer.nameMolecule();
-            name = namer.getNameChain().getName();
+            name = NameGenerator.toDisplayName(namer.getNameChain().getInfix());
         } catch (final IupacNameException e) {
             new MessageDialog(MessageType.WARNING, e, context.getWindow().getFrame(), null).show();
             return;

@@ -126,6 +126,44 @@ public final class HighlightPainter {
 		this.angleSelected = angleSelected;
 	}
 
+	// The warnings under the names the statistics and warning actions ask for them by.
+	public boolean hasWarning() {
+		return isHighlighted();
+	}
+
+	public boolean hasWarnings() {
+		return isHighlighted();
+	}
+
+	public boolean hasQuestionableStereochemistry() {
+		return hasStereoWarning();
+	}
+
+	public boolean hasNonIntegerBondSum() {
+		return hasHalfBondWarning();
+	}
+
+	public boolean hasUnrecognizedLabel() {
+		return hasUnparseableWarning();
+	}
+
+	public boolean hasAtomOverlap() {
+		return hasOverlapWarning();
+	}
+
+	public boolean hasUnacceptableMassNumber() {
+		return hasIsotopeWarning();
+	}
+
+	public boolean hasUnacceptableOxidationState() {
+		return hasChargeWarning();
+	}
+
+	/** Overlaps always involve a group of atoms, so ignoring one ignores them all. */
+	public boolean isGroupWarning() {
+		return hasOverlapWarning();
+	}
+
 	/**
 	 * Turns off all seven highlight flags. scaleStroke keeps its value.
 	 */

@@ -161,6 +161,10 @@ public final class HitTester {
         }
     }
 
+    public final Pair findNear(Point2f point) {
+        return findNearestAtom(point);
+    }
+
     /**
      * Scans the arrows attached to atoms and then to bonds; returns null when there are no atoms,
      * even if bonds carry arrows.

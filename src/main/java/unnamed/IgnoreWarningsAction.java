@@ -18,7 +18,7 @@ public final class IgnoreWarningsAction extends MenuAction {
     @Override
     public final void perform() {
         // Assumes the pointer target is a DrawableAtom; any other target makes the cast throw.
-        final DrawableAtom atom = (DrawableAtom) this.appContext.getDrawing().getPointerState().target;
+        final DrawableAtom atom = (DrawableAtom) this.appContext.getDrawing().getFocus().secondObject;
         // For group warnings, every drawn atom carrying the same warning is silenced along with
         // the target atom.
         if (atom.getPainter().isGroupWarning()) {

@@ -126,7 +126,7 @@ public final class InchiFormat extends AbstractSmilesWriter {
           }
           if (atom.getIsotopicMass() != 0) {
             // InChI gives the isotopic mass as a shift of 10000 from the element's mass
-            ElementAtom standardIsotope = ChartUtil.findBestMatch(atom.getElementType());
+            VectorMath standardIsotope = ChartUtil.findBestMatch(atom.getElementType());
             int isotope = standardIsotope.getMassNumber();
             // For example, a reported mass of 10001 on an element whose best-match mass number is
             // 12 gives isotope 13.
@@ -192,11 +192,11 @@ public final class InchiFormat extends AbstractSmilesWriter {
       if (fileBuffer == null || fileName == null || atoms == null || bonds == null || opts == null)
         throw new NullFileWriteException(fileBuffer, fileName, atoms, bonds, opts);
       clear(); // reset the inherited atom and bond lists before writing the new structure
-      copyAtoms(atoms);
+      addFragments(atoms);
       // An empty structure only adds a message; the write still goes ahead.
       if (this.atoms.isEmpty() && this.bonds.isEmpty())
         super.addMessage(new ParseMessage(this, "Empty InChI is not valid.", 0, 0));
-      DrawableMolecule m1 = MoleculeUtil.normalize(new DrawableMolecule(this.atoms, this.bonds), false);
+      DrawableMolecule m1 = new MoleculeExpander().expandAbbreviations(new DrawableMolecule(this.atoms, this.bonds), false);
 
       // Atoms whose name has no entry in elementRadii are written as carbon.
       for (DrawableAtom drawableAtom : (ArrayList<DrawableAtom>) m1.getAtoms()) {
@@ -217,7 +217,7 @@ public final class InchiFormat extends AbstractSmilesWriter {
       // Atoms are added in m1 order, so an index in m1.getAtoms() is the same index in the input,
       // which the bond loop relies on.
       for (DrawableAtom drawableAtom : (ArrayList<DrawableAtom>) m1.getAtoms()) {
-        JniInchiAtom atom = input.addAtom(new JniInchiAtom(drawableAtom.getPosition3D().x, drawableAtom.getPosition3D().y, drawableAtom.getPosition3D().z, toInchiElement(drawableAtom.getName3())));
+        JniInchiAtom atom = input.addAtom(new JniInchiAtom(drawableAtom.getPosition3D().x, drawableAtom.getPosition3D().y, drawableAtom.getPosition3D().z, drawableAtom.getName3()));
         atom.setImplicitH(drawableAtom.getImplicitHydrogens());
         // Fractional charges are rounded, for example 0.6 becomes 1 and -0.4 becomes 0.
         if (drawableAtom.getChargeValue() != 0)
@@ -278,7 +278,7 @@ public final class InchiFormat extends AbstractSmilesWriter {
         }
         if (writeInchiKey) {
           fileBuffer.write("\n");
-          fileBuffer.write(JniInchiWrapper.getInChIKey(output.getInchi()).getKey());
+          fileBuffer.write(JniInchiWrapper.getInchiKey(output.getInchi()).getKey());
         }
         if (output.getMessage() != null)
             super.addMessage(new ParseMessage(this, output.getMessage(), 1, 0));
@@ -318,7 +318,7 @@ public final class InchiFormat extends AbstractSmilesWriter {
    * These SMILES writer hooks are not used, because read and write handle InChI directly.
    */
   @Override
-  protected final void finishParse() {}
+  protected final void relayout() {}
   @Override
   protected final String atomSymbol(BaseAtom atom) {
     return null;

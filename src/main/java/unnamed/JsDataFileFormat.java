@@ -85,6 +85,10 @@ public final class JsDataFileFormat extends ChemDocument
      * Builds a combined object with "m" holding molecules and "s" holding measurements; either key
      * is left out when its list is null or empty.
      */
+    public final JsonObject toJson(final ArrayList list, final ArrayList list2) throws ModelException {
+        return buildJson(list, list2);
+    }
+
     public final JsonObject buildJson(final ArrayList list, final ArrayList list2) throws ModelException {
         final JsonObject jsonObject = new JsonObject();
         // tag atoms, bonds and measurements with temporary ids so measurements can reference them

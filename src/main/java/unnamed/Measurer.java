@@ -6,7 +6,7 @@ public abstract class Measurer {
 	protected final RenderSettings settings;
 	protected BaseAtom document;
 	protected float total;
-	protected final ArrayList collected;
+	protected final ArrayList<ListOption> collected;
 
 	public Measurer(final RenderSettings settings) {
 		collected = new ArrayList();

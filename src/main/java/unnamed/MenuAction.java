@@ -86,6 +86,10 @@ public abstract class MenuAction {
 		addItem(null);
 	}
 
+	public final void addDivider() {
+		addItem(null);
+	}
+
 	// The subclasses build their submenus under these names as well.
 	public final void addSubAction(MenuAction action) {
 		addItem(action);

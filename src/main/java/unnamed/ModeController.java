@@ -150,6 +150,17 @@ public final class ModeController extends ToolEventDispatcher
     {
         return defaultMode;
     }
+
+    public final NoOpEditMode getDefaultState()
+    {
+        return defaultMode;
+    }
+
+    /** Switches tools, as setTool. */
+    public final void setState(AbstractInputHandler mode)
+    {
+        setTool(mode);
+    }
     
     public final SelectionTool getDragMode()
     {

@@ -674,7 +674,7 @@ public final class NameGenerator {
 				}
 			}
 		}
-		int modifications = prefixes.size();
+		int modifications = numbered(prefixes);
 
 		// the parent hydride and its suffix
 		ArrayList mainLocants = new ArrayList();
@@ -712,7 +712,7 @@ public final class NameGenerator {
 		if (stem) {
 			parent = replacementPrefixes(chain, hide) + parent;
 		}
-		String prefixText = prefixes(prefixes, hide);
+		String prefixText = prefixes(prefixes, hide, false);
 		if (orthoMetaPara && "benzen".equals(chain.getName()) && prefixes.size() == 2 && main.isEmpty() && parts.isEmpty()
 				&& ((String[]) prefixes.get(0))[0].equals(((String[]) prefixes.get(1))[0])) {
 			String position = positionPrefix((String[]) prefixes.get(0), (String[]) prefixes.get(1));
@@ -749,7 +749,7 @@ public final class NameGenerator {
 			}
 			prefixes.add(new String[] { branch.name(), letter, branchKind(branch) });
 		}
-		return join(prefixes(prefixes, chain.size() == 1), chain.getName());
+		return join(prefixes(prefixes, true, chain.size() == 1), chain.getName());
 	}
 
 	// a branch of the parent: an alkyl, a ring or a hydride named as a substituent
@@ -768,7 +768,7 @@ public final class NameGenerator {
 		if (!complete) {
 			addUnsaturation(chain, 0, parts);
 		}
-		int modifications = prefixes.size();
+		int modifications = numbered(prefixes);
 		for (Iterator it = parts.iterator(); it.hasNext();) {
 			modifications += ((ArrayList) ((Object[]) it.next())[0]).size();
 		}
@@ -793,7 +793,7 @@ public final class NameGenerator {
 			}
 			body = replacementPrefixes(chain, hide) + body;
 		}
-		return join(prefixes(prefixes, hide), body);
+		return join(prefixes(prefixes, hide, false), body);
 	}
 
 	// a characteristic group cited as a prefix, with what is bonded to it
@@ -820,7 +820,7 @@ public final class NameGenerator {
 				Branch branch = (Branch) it.next();
 				prefixes.add(new String[] { branch.name(), owner(chain, branch.index).getName3(), branchKind(branch) });
 			}
-			return prefixes(prefixes, true) + chain.getName();
+			return prefixes(prefixes, true, true) + chain.getName();
 		}
 	}
 
@@ -973,8 +973,14 @@ public final class NameGenerator {
 			return true;
 		}
 		String only = null;
-		if (!prefixes.isEmpty()) {
-			only = ((String[]) prefixes.get(0))[1];
+		for (Iterator it = prefixes.iterator(); it.hasNext();) {
+			String locant = ((String[]) it.next())[1];
+			if (Character.isDigit(locant.charAt(0))) {
+				only = locant;
+			}
+		}
+		if (only != null) {
+			// the one numbered prefix
 		} else if (!parts.isEmpty()) {
 			only = (String) ((ArrayList) ((Object[]) parts.get(0))[0]).get(0);
 		} else if (suffixLocants != null && !suffixLocants.isEmpty()) {
@@ -988,11 +994,23 @@ public final class NameGenerator {
 		return "1".equals(only) && carbocycle;
 	}
 
+	// the number of prefixes cited at a numbered position, not at an element's letter (N-methyl)
+	private static int numbered(ArrayList prefixes) {
+		int count = 0;
+		for (Iterator it = prefixes.iterator(); it.hasNext();) {
+			if (Character.isDigit(((String[]) it.next())[1].charAt(0))) {
+				count++;
+			}
+		}
+		return count;
+	}
+
 	/**
 	 * The substituent prefixes in alphabetical order, each with its locants and multiplier:
-	 * 4-ethyl-2,2-dimethyl, 1,1-bis(2-chloroethyl).
+	 * 4-ethyl-2,2-dimethyl, 1,1-bis(2-chloroethyl), N,N-dimethyl. Numbered locants or element
+	 * letters are left out where they are obvious.
 	 */
-	private String prefixes(ArrayList entries, boolean hide) {
+	private String prefixes(ArrayList entries, boolean hide, boolean hideLetters) {
 		HashMap locantsByName = new HashMap();
 		HashMap kinds = new HashMap();
 		ArrayList order = new ArrayList();
@@ -1014,10 +1032,12 @@ public final class NameGenerator {
 			String name = ((SubstituentPrefix) it.next()).getLabel();
 			ArrayList locants = (ArrayList) locantsByName.get(name);
 			Collections.sort(locants, LOCANT_ORDER);
-			if (text.length() > 0 && !hide) {
+			boolean letters = !Character.isDigit(((String) locants.get(0)).charAt(0));
+			boolean shown = letters ? !hideLetters : !hide;
+			if (text.length() > 0 && shown) {
 				text.append('-');
 			}
-			text.append(prefixFor(name, locants.size(), hide ? "" : join(locants) + "-", (String) kinds.get(name)));
+			text.append(prefixFor(name, locants.size(), shown ? join(locants) + "-" : "", (String) kinds.get(name)));
 		}
 		return text.toString();
 	}

@@ -39,7 +39,7 @@ public final class NmrSignalPanel extends ToolDialog {
 	private RenderSettings simulation;
 	private final ArrayList<DrawableMolecule> molecules = new ArrayList<DrawableMolecule>(1);
 	/** The peak last clicked on, shown in the peak information dialog. */
-	private Peak selectedPeak;
+	private Multiplet selectedPeak;
 
 	private final IconComponent addToBoardButton;
 	private final IconComponent settingsButton;
@@ -135,7 +135,7 @@ public final class NmrSignalPanel extends ToolDialog {
 		if (simulation == null || simulation.getPeaks().length == 0) {
 			return;
 		}
-		Peak[] peaks = simulation.getPeaks();
+		Multiplet[] peaks = simulation.getPeaks();
 		float min = Float.POSITIVE_INFINITY;
 		float max = Float.NEGATIVE_INFINITY;
 		for (Peak peak : peaks) {
@@ -143,8 +143,8 @@ public final class NmrSignalPanel extends ToolDialog {
 			max = Math.max(max, peak.getValue());
 		}
 		float value = max - (max - min) * x / Math.max(1, canvas.getWidth());
-		Peak nearest = peaks[0];
-		for (Peak peak : peaks) {
+		Multiplet nearest = peaks[0];
+		for (Multiplet peak : peaks) {
 			if (Math.abs(peak.getValue() - value) < Math.abs(nearest.getValue() - value)) {
 				nearest = peak;
 			}
@@ -157,7 +157,7 @@ public final class NmrSignalPanel extends ToolDialog {
 		return simulation;
 	}
 
-	public final Peak getRenderer() {
+	public final Multiplet getRenderer() {
 		return selectedPeak;
 	}
 

@@ -25,17 +25,17 @@ public final class ObjectDeleteTool extends ComponentTool {
         if (this.component.getVisibleRect().contains(localPoint)) {
             // Rows of type 0 are left unchanged on both sides: the button is not removed from them
             // and no molecule is added to them.
-            if (((ButtonRow) this.buttonRow.owner.button.getParent()).type != 0) {
-                this.buttonRow.owner.button.getParent().remove(this.buttonRow.owner.button);
+            if (((ButtonRow) this.buttonRow.owner.reactionPanel.getParent()).type != 0) {
+                this.buttonRow.owner.reactionPanel.getParent().remove(this.buttonRow.owner.reactionPanel);
             }
             if (this.buttonRow.type != 0) {
-                this.buttonRow.addItem(this.buttonRow.owner.button.getMolecule());
+                this.buttonRow.addItem(this.buttonRow.owner.reactionPanel.getModel());
             }
-            this.buttonRow.owner.selection = null;
-            this.buttonRow.owner.button = null;
-            this.buttonRow.owner.manager.refresh();
+            this.buttonRow.owner.glassPane = null;
+            this.buttonRow.owner.reactionPanel = null;
+            this.buttonRow.owner.refresh();
         }
-        this.buttonRow.owner.canvas.setCursor(Cursor.getDefaultCursor());
+        this.buttonRow.owner.setCursor(Cursor.getDefaultCursor());
     }
 
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.awt.Graphics2D;
 import java.io.IOException;
-import java.text.ParseException;
 
 import javax.vecmath.Point3f;
 
@@ -43,8 +42,6 @@ public final class OptimizeTool3D extends MediatedButton {
                 fne.printStackTrace();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
-            } catch (ParseException pe) {
-                pe.printStackTrace();
             }
         }
     }

@@ -25,7 +25,7 @@ public final class OutputSettingsDialog extends BaseDialog
 
       optionList = new ExportOptions2(this);
 
-      JComponent pane2 = getContent();
+      JComponent pane2 = getContentPanel();
 
       SmallScrollPane scrollPanel = new SmallScrollPane(optionList);
       scrollPanel.setBorder(null);

@@ -174,5 +174,24 @@ public abstract class Owner{
 	public final ActionStateUpdater getActionManager(){
 		return this.getActionStateUpdater();
 	}
+
+	/** A changed setting takes effect, as openFile. */
+	public final void apply(final NamedItem item){
+		this.openFile(item);
+	}
+
+	/** Redraws the views, as refreshView. */
+	public void update(){
+		this.refreshView();
+	}
+
+	public final SolverHost getOwnerWindow(){
+		return this.getFrame();
+	}
+
+	/** Ends the program, as shutdown. */
+	public final void close(){
+		this.shutdown();
+	}
 	
 }

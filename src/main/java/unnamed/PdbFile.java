@@ -145,14 +145,14 @@ public final class PdbFile extends ChemDocument {
 			int conections = 0;
 			for (final DrawableAtom atm2 : (ArrayList<DrawableAtom>) base.getAtoms()) {
 				int atomBonds = 0;
-				final Iterator iterator = atm2.getConnectedBonds().iterator();
+				final Iterator iterator = atm2.getNeighbors().iterator();
 				while (iterator.hasNext()) {
 					atomBonds += ((Bond) iterator.next()).getOrder().getValue();
 				}
 				// Each CONECT line holds up to four partners, so an atom counts ceil(n/4) lines.
 				// For example, 5 bonds give 2. With countBondOrders, orders summing to 9 give 3.
 				// An atom with no bonds gives 0.
-				conections += (int) Math.ceil((countBondOrders ? atomBonds : atm2.getConnectedBonds().size()) / 4.0f);
+				conections += (int) Math.ceil((countBondOrders ? atomBonds : atm2.getNeighbors().size()) / 4.0f);
 				PdbRecordType.CONECT.write(this, out, atm2, base);
 			}
 			PdbRecordType.MASTER.write(this, out, Integer.valueOf(conections), base);

@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -68,7 +69,7 @@ final class PeakInformationDialog extends BaseDialog {
 	 */
 	public PeakInformationDialog(AppContext rootFrame, NmrSignalPanel multiplet) {
 		// initialize parent
-		super(rootFrame.getSettings().getMainWindow(), "Peak Information");
+		super(rootFrame.getSettings().getFrame(), "Peak Information");
 		// store multiplet
 		this.multiplet = multiplet;
 		// extract extremes
@@ -194,7 +195,7 @@ final class PeakInformationDialog extends BaseDialog {
 						"<tr><td><center><b>Nuclei</b></center></td><td><center><b>J Constant (Hz)</b></center></td><td><center><b>Spin</b></center></td><td><center><b>Multiplicity</b></center></td></tr>");
 		// Coupling index i selects the color, so six colors are available for coupling groups.
 		for (int i = 0; i < this.multiplet.getRenderer().getCouplings().size(); i++) {
-			Coupling coupling = this.multiplet.getRenderer().getCouplings().get(i);
+			CouplingConstant coupling = this.multiplet.getRenderer().getCouplings().get(i);
 			for (BaseAtom atom : coupling.getGroup().getAtoms())
 				((DrawableAtom) atom).setBaseColor(colors[i]);
 			// Spin is mapped to a label by index 2*spin - 1, so spin 0.5 gives index 0 and spin 3
@@ -240,7 +241,7 @@ final class PeakInformationDialog extends BaseDialog {
 		setVisible(true);
 		// reset peak colors
 		for (DrawableMolecule temporary : this.multiplet.getMolecules())
-			for (BaseAtom atom : temporary.getAtoms())
+			for (BaseAtom atom : (ArrayList<BaseAtom>) temporary.getAtoms())
 				((DrawableAtom) atom).setBaseColor(Color.BLACK);
 	}
 

@@ -7,6 +7,7 @@ public final class Reference {
     
     String title;
     String subtitle;
+    String documentName;
     int year;
     Month publication;
     int day;
@@ -52,6 +53,11 @@ public final class Reference {
     
     public final void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
+    }
+
+    /** The name of the document a web page stands for, given after its title. */
+    public final void setDocumentName(String documentName) {
+        this.documentName = documentName;
     }
     
     public final void setUrl(String url) {
@@ -169,6 +175,11 @@ public final class Reference {
     }
     
     public final void setDay(final int day) {
+        this.day = day;
+    }
+
+    /** Sets the day, as setDay (a website citation gives its access date this way). */
+    public final void setVersion(final int day) {
         this.day = day;
     }
     

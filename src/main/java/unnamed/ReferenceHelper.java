@@ -27,6 +27,9 @@ public final class ReferenceHelper {
 
     private String text;
     private int pos;
+    /** The first element named, not negated, in the atom being read: the query atom's name. */
+    private String symbol;
+    private int negations;
 
     /** The query molecule of a SMARTS pattern; throws IllegalArgumentException on a bad one. */
     public final Atom3 parse(String smarts) {
@@ -77,7 +80,10 @@ public final class ReferenceHelper {
             } else if ("-=#:~@!&;,/\\".indexOf(c) >= 0 && previous != null && bond == null) {
                 bond = bondExpression();
             } else {
+                symbol = null;
+                negations = 0;
                 SmartsAtom atom = new SmartsAtom(atomExpression());
+                atom.setName2(symbol == null ? "*" : symbol);
                 molecule.getAtoms().add(atom);
                 if (previous != null) {
                     molecule.getBonds2().add(new SmartsBond(previous, atom, bond));
@@ -185,7 +191,10 @@ public final class ReferenceHelper {
     private SmartsQuery not(boolean atom) {
         if (pos < text.length() && text.charAt(pos) == '!') {
             pos++;
-            return SmartsQuery.not(not(atom));
+            negations++;
+            SmartsQuery negated = SmartsQuery.not(not(atom));
+            negations--;
+            return negated;
         }
         return atom ? atomPrimitive() : bondPrimitive();
     }
@@ -239,6 +248,7 @@ public final class ReferenceHelper {
                 if (n < 1 || n > Element2.getAll().length) {
                     throw error("no element numbered " + n);
                 }
+                named(Element2.getAll()[n - 1].getSymbol());
                 return SmartsQuery.of(new NameMatchFilter(Element2.getAll()[n - 1].getSymbol()));
             }
             case 'D':
@@ -341,7 +351,14 @@ public final class ReferenceHelper {
         return element(symbol, aromatic);
     }
 
-    private static SmartsQuery element(String symbol, boolean aromatic) {
+    private void named(String element) {
+        if (symbol == null && negations == 0) {
+            symbol = element;
+        }
+    }
+
+    private SmartsQuery element(String symbol, boolean aromatic) {
+        named(symbol);
         ArrayList<SmartsQuery> terms = new ArrayList<SmartsQuery>();
         terms.add(SmartsQuery.of(new NameMatchFilter(symbol)));
         terms.add(SmartsQuery.of(aromatic ? new AtomFilter2() : new ActiveAtomFilter()));

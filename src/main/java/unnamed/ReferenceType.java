@@ -94,6 +94,7 @@ public enum ReferenceType {
             StringBuilder sb = new StringBuilder();
             appendNames(sb, r.authors, "");
             appendSentence(sb, r.title);
+            appendSentence(sb, r.documentName);
             if (r.url != null) {
                 sb.append(r.url).append(' ');
             }

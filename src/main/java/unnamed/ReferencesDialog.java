@@ -79,19 +79,19 @@ public final class ReferencesDialog extends BaseDialog {
 		TreeNodeList chemical = createGroup("Chemical");
 		file.add(chemical);
 		chemical.add(createGroup("Chemical MIME Types", FileFormat.CHEMICAL_MIME));
-		chemical.add(createGroup(FileFormat.SMD.getDescriptor().getTitle(), SmdFormat.articleInfo));
-		chemical.add(createGroup(FileFormat.SLN.getDescriptor().getTitle(), SlnFormat.reference));
+		chemical.add(createGroup(FileFormat.SMD.getDescriptor().getTitle(), SmdFormat.citation));
+		chemical.add(createGroup(FileFormat.SLN.getDescriptor().getTitle(), SlnNotation.reference));
 		chemical.add(createGroup(FileFormat.SMILES.getDescriptor().getTitle(), SmilesParser.reference, SmilesParser.reference2, SmilesParser.reference3));
 		chemical.add(createGroup(FileFormat.ROSDAL.getDescriptor().getTitle(), RosdalFormat.reference));
-		chemical.add(createGroup(FileFormat.INCHI.getDescriptor().getTitle(), InchiFormat.reference, InchiFormat.reference2, InchiFormat.reference3));
+		chemical.add(createGroup(FileFormat.INCHI.getDescriptor().getTitle(), InchiFormat.journalCitation, InchiFormat.bookCitation, InchiFormat.websiteCitation));
 		chemical.add(createGroup("MDL Connection Table Files", MdlMolWriter.journalArticle, MdlMolWriter.bookCitation));
 		chemical.add(createGroup(FileFormat.XYZ.getDescriptor().getTitle(), XyzFileFormat.formatInfo));
-		chemical.add(createGroup(FileFormat.PDB.getDescriptor().getTitle(), PdbFormat.reference));
+		chemical.add(createGroup(FileFormat.PDB.getDescriptor().getTitle(), PdbFile.header));
 		chemical.add(createGroup(FileFormat.CRD.getDescriptor().getTitle(), CharmmFormat.documentInfo));
 		chemical.add(createGroup(FileFormat.MOL2.getDescriptor().getTitle(), Mol2Format.citation));
 		chemical.add(createGroup(FileFormat.JCAMP.getDescriptor().getTitle(), SpectrumImporter.irReference, SpectrumImporter.chemStructureReference,
 				SpectrumImporter.nmrReference, SpectrumImporter.massSpecReference, SpectrumImporter.extensionReference, SpectrumImporter.ionMobilityReference));
-		chemical.add(createGroup("Schrödinger Files", SchrodingerFiles.reference, ManualWriter.manual));
+		chemical.add(createGroup("Schrödinger Files", MacroModelFileFormat.fileHeader, ManualWriter.manual));
 		chemical.add(createGroup(FileFormat.JME.getDescriptor().getTitle(), FunctionsDoc.docInfo));
 		chemical.add(createGroup(FileFormat.CML.getDescriptor().getTitle(), CmlFormat.reference, CmlFormat.reference2, CmlFormat.reference3,
 				CmlFormat.reference4, CmlFormat.reference5, CmlFormat.reference6, CmlFormat.reference7, CmlFormat.reference8, CmlFormat.reference9));
@@ -116,7 +116,7 @@ public final class ReferencesDialog extends BaseDialog {
 		TreeNodeList ring = createGroup("Rings");
 		core.add(ring);
 		ring.add(createGroup("Hanser Ring Perception", RingPerceptionAlgorithm.journalReference));
-		ring.add(createGroup("Fr\u00E8rejacques Number", RingCountCalculator2.reference));
+		ring.add(createGroup("Fr\u00E8rejacques Number", RingCountCalculator2.REFERENCE));
 		TreeNodeList ring3 = createGroup("Smallest Set of Smallest Rings");
 		ring.add(ring3);
 		ring3.add(createGroup("Plotkin Algorithm", RingSetSelector.plotkinReference));
@@ -191,7 +191,7 @@ public final class ReferencesDialog extends BaseDialog {
 		descriptors.add(createGroup("Hydrogen Bond Acceptor Criteria", PolarAtomCounter.citation));
 		descriptors.add(createGroup("Joback Method", GroupContribution.reference));
 		descriptors.add(createGroup("Degree of Unsaturation", UnsaturationCalculator.reference));
-		descriptors.add(createGroup("Branching Index", BranchingIndex.reference));
+		descriptors.add(createGroup("Branching Index", ConnectivityIndex2.citation));
 		descriptors.add(createGroup("Chi Molecular Connectivity Indexes", ConnectivityIndex.reference));
 		descriptors.add(createGroup("Kappa Shape Indexes", ChiIndexCalculator.chiReference));
 		descriptors.add(createGroup("Balaban Index", BalabanJIndex.citation));
@@ -199,18 +199,18 @@ public final class ReferencesDialog extends BaseDialog {
 		descriptors.add(createGroup("Platt Index", IsomerDifferenceCitation.CITATION));
 		descriptors.add(createGroup("Hosoya Index", HosoyaIndexTask.citation));
 		descriptors.add(createGroup("Szeged Index", SzegedIndex.reference));
-		descriptors.add(createGroup("Zagreb Index", ZagrebIndex.reference));
+		descriptors.add(createGroup("Zagreb Index", ZagrebIndexCalculator.article));
 		descriptors.add(createGroup("Laplacian Matrix", LaplacianCitation.article));
 		descriptors.add(createGroup("Detour Matrix", DetourMatrixCitation.article));
 		descriptors.add(createGroup("Bond-Electron Matrix", ChemistryCitation.citation));
-		descriptors.add(createGroup("Molecular Topological Index", MolecularTopologicalIndex.reference));
+		descriptors.add(createGroup("Molecular Topological Index", TopologicalIndexCalculator.reference));
 		TreeNodeList complexity = createGroup("Molecular Complexity");
 		descriptors.add(complexity);
 		complexity.add(createGroup("Bertz Formula", BertzComplexity.bertzReference));
 		complexity.add(createGroup("Simplified Formula", BertzComplexity.hendricksonReference));
 		descriptors.add(createGroup("Atomic and Bond contributions of van der Waals volume", VanDerWaalsVolume.reference));
-		descriptors.add(createGroup("Centric Index", CentricIndex.reference));
-		descriptors.add(createGroup("Fraction Molecular Framework", FractionMolecularFramework.reference));
+		descriptors.add(createGroup("Centric Index", BonchevCentricIndex.reference));
+		descriptors.add(createGroup("Fraction Molecular Framework", TopologySelectivityReference.reference));
 		descriptors.add(createGroup("Ring Complexity", JournalReference.reference));
 
 		rootNode.add(core);
@@ -230,7 +230,7 @@ public final class ReferencesDialog extends BaseDialog {
 		twoD.add(createGroup("Stereochemistry", StereochemistryAssigner.citation));
 		TreeNodeList threeD = createGroup("3D");
 		graphics.add(threeD);
-		threeD.add(createGroup("Phong Shading", PhongShading.reference));
+		threeD.add(createGroup("Phong Shading", PhongReference.reference));
 		rootNode.add(graphics);
 
 		// Sorting must finish before the tree is built, or the tree would show the insertion
@@ -280,7 +280,7 @@ public final class ReferencesDialog extends BaseDialog {
 	 * group. A reference that appears in several groups is listed once. The list is sorted and
 	 * rendered as an ordered HTML list.
 	 */
-	private void updateReferenceList(TreeNodeList node) {
+	void updateReferenceList(TreeNodeList node) {
 		ArrayList<Reference> refList = new ArrayList<Reference>();
 		LinkedQueue<Object> queue = new LinkedQueue<Object>();
 		queue.offer(node);

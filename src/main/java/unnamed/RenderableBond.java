@@ -52,10 +52,10 @@ public final class RenderableBond extends Bond implements GLDrawable {
 			return;
 		}
 
-		float radius = ViewerPreferences.bondRadius.value;
+		float radius = Preferences.renderBondsRadius.value;
 
 		Color firstColor;
-		Color secondColor = firstColor = ViewerPreferences.bondColor.value;
+		Color secondColor = firstColor = Preferences.renderBondsColor.color;
 
 		Vector3f vector3f = new Vector3f(this.atom2.getPosition());
 		vector3f.sub(this.atom1.getPosition());
@@ -79,7 +79,7 @@ public final class RenderableBond extends Bond implements GLDrawable {
 			rotationAxis.cross(upVector, vector3f);
 		}
 
-		if (ViewerPreferences.colorByElement.value) {
+		if (Preferences.renderBondsUseSplit.value) {
 			firstColor = AtomShape.getElementColor((Element2) ElementProperties.elementRadii.get(this.atom1.getName3()));
 			secondColor = AtomShape.getElementColor((Element2) ElementProperties.elementRadii.get(this.atom2.getName3()));
 		}
@@ -88,12 +88,12 @@ public final class RenderableBond extends Bond implements GLDrawable {
 		// side-by-side offsets.
 		float[] bondOffsetRatios = new float[] { 0.0f };
 		Vector3f bondOffsetVector = null;
-		if (ViewerPreferences.showMultipleBonds.value) {
+		if (Preferences.renderBondsShowOrder.value) {
 			// Offsets are two radii in solid mode, so a double bond with radius 0.1 is drawn at
 			// -0.2 and +0.2.
-			float bondOffsetRatio = ViewerPreferences.bondRadius.value * 2.0f;
-			if (ViewerPreferences.wireframe.value)
-				bondOffsetRatio = 0.05f * ViewerPreferences.wireframeWidth.value;
+			float bondOffsetRatio = Preferences.renderBondsRadius.value * 2.0f;
+			if (Preferences.renderBondsLines.value)
+				bondOffsetRatio = 0.05f * Preferences.renderBondsLineWidth.value;
 
 			// Rounding groups the order values, so any order that rounds to 2 or 3 is drawn as a
 			// double or triple; every other order stays a single cylinder.
@@ -146,7 +146,7 @@ public final class RenderableBond extends Bond implements GLDrawable {
 
 			matrixStack.scale(radius, bondLength, radius);
 			shaderProgram.setModelView(gl2d, matrixStack.getMatrix());
-			if (ViewerPreferences.wireframe.value) {
+			if (Preferences.renderBondsLines.value) {
 				holder.getDefaultRenderer().render(gl2d);
 			} else {
 				holder.getSecondaryRenderer().render(gl2d);
@@ -170,7 +170,7 @@ public final class RenderableBond extends Bond implements GLDrawable {
 
 				matrixStack.scale(radius, bondLength, radius);
 				shaderProgram.setModelView(gl2d, matrixStack.getMatrix());
-				if (ViewerPreferences.wireframe.value) {
+				if (Preferences.renderBondsLines.value) {
 					holder.getDefaultRenderer().render(gl2d);
 				} else {
 					holder.getSecondaryRenderer().render(gl2d);
@@ -194,7 +194,7 @@ public final class RenderableBond extends Bond implements GLDrawable {
 			return;
 		}
 
-		float radius = ViewerPreferences.bondRadius.value;
+		float radius = Preferences.renderBondsRadius.value;
 
 		Vector3f axis = new Vector3f(this.atom2.getPosition());
 		axis.sub(this.atom1.getPosition());

@@ -27,13 +27,13 @@ public final class RendererHolder {
 		if (primaryRenderer != null) {
 			primaryRenderer.dispose(g);
 		}
-		primaryRenderer = new PolyMesh(1.0F, RenderSettings.meshAtomsResolution.value,
-				RenderSettings.meshAtomsResolution.value);
+		primaryRenderer = new PolyMesh(1.0F, Preferences.meshAtomsResolution.value,
+				Preferences.meshAtomsResolution.value);
 		primaryRenderer.init(g);
 		if (secondaryRenderer != null) {
 			secondaryRenderer.dispose(g);
 		}
-		secondaryRenderer = new PolyMesh(1.0F, 1.0F, RenderSettings.meshBondsResolution.value);
+		secondaryRenderer = new PolyMesh(1.0F, 1.0F, Preferences.meshBondsResolution.value);
 		secondaryRenderer.init(g);
 		if (defaultRenderer == null) {
 			defaultRenderer = new PolyMesh();

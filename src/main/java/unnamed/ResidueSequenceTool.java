@@ -184,7 +184,7 @@ public final class ResidueSequenceTool extends Tool {
 			DrawableAtom atom = (DrawableAtom) queue.remove();
 			DrawableAtom previous = null;
 			for (Bond chainBond : (HashSet<Bond>) atom.getNeighbors()) {
-				if (!chainBond.getOtherAtom(atom).isMarked())
+				if (!((DrawableAtom) chainBond.getOtherAtom(atom)).isMarked())
 					previous = (DrawableAtom) chainBond.getOtherAtom(atom);
 			}
 			ChangeAtomLabel labelChange = new ChangeAtomLabel(this.context, atom);

@@ -31,7 +31,7 @@ public final class RestoreFileAction extends MenuAction {
 			// other location is opened as a file path.
 			if (this.getOwner().getWorkspace().getDocuments().getCurrent().getLocation().equals("Online")) {
 				new OnlineDocumentLoader(this.context,
-						((ChemDocument) this.context.getDocumentManager().getActiveTab().getDocument())
+						((ChemDocument) this.context.getDocumentManager().getDocument())
 								.getDocumentId(), true).load();
 			} else {
 				this.getOwner().getWorkspace().getControllers().getFileManager()

@@ -110,7 +110,7 @@ public final class RingBuilder extends UndoableEdit {
         }
 
         // The returned value is not used.
-        view.getDocument().getGroups().getValue();
+        view.getDocument().getGroups();
     }
 
     public RingBuilder(AppContext view, float x, float y, boolean fixed, boolean optimize) {
@@ -346,6 +346,12 @@ public final class RingBuilder extends UndoableEdit {
      * vertices, with index 0 at the anchor atom; it returns null when the object is neither an
      * atom nor a bond.
      */
+    /** As computeCoordinates. */
+    public static float[][] computeCoords(AppContext view, Drawable object, DrawableAtom dummyAtom,
+                                          RingType ringType, boolean fixed, boolean optimize) {
+        return computeCoordinates(view, object, dummyAtom, ringType, fixed, optimize);
+    }
+
     public static float[][] computeCoordinates(AppContext view, Drawable object, DrawableAtom dummyAtom,
                                                RingType ringType, boolean fixed, boolean optimize) {
 

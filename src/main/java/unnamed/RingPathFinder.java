@@ -72,7 +72,7 @@ public final class RingPathFinder {
       }
    }
 
-   public final void sortTree() {
+   public final void clearState() {
       if (root != null) {
          root.sortChildren();
       }

@@ -92,6 +92,15 @@ public final class RingTool extends Tool {
         this.currentShape = currentShape;
     }
 
+    // The ring type under the names the ring builder and mouse handler read it by.
+    public final RingType getRingType() {
+        return this.currentShape;
+    }
+
+    public final RingType getRingSize() {
+        return this.currentShape;
+    }
+
     @Override
     protected final void paint(final Graphics2D graphics2D) {
         if (app.getEditor().getRingPreview().outline != null) {

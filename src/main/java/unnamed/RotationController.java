@@ -470,6 +470,23 @@ public final class RotationController {
 		}
 	}
 
+	/** Whether retainSelection has an earlier selection to bring back. */
+	public final boolean isModifiable() {
+		return !hasSelection() && (!lastAtoms.isEmpty() || !lastGraphics.isEmpty());
+	}
+
+	/** The tight bounds of the selected items, as updateBounds last computed them. */
+	public final Rectangle2D getSelectionBounds() {
+		return selectionBounds;
+	}
+
+	/** Tells the selection's followers that it changed, as fireSelectionChanged. */
+	public final void setChanged(final boolean changed) {
+		if (changed) {
+			fireSelectionChanged();
+		}
+	}
+
 	/** brings selection box back if old items still exist */
 	public final void retainSelection() {
 		if (lastAtoms.isEmpty() && lastGraphics.isEmpty()) {

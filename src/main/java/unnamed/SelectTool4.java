@@ -10,12 +10,10 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
-import java.text.ParseException;
 import java.util.ArrayList;
 
 import javax.vecmath.Point2f;
 
-import org.jdom.JDOMException;
 
 /**
  * Select tool that marquee-selects, moves, scales and rotates the selection, moves one hovered
@@ -312,12 +310,6 @@ public final class SelectTool4 extends Tool {
 
 				e.printStackTrace();
 			} catch (IOException e) {
-
-				e.printStackTrace();
-			} catch (ParseException e) {
-
-				e.printStackTrace();
-			} catch (JDOMException e) {
 
 				e.printStackTrace();
 			}

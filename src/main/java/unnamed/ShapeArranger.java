@@ -16,6 +16,22 @@ public final class ShapeArranger {
 	 */
 	public ShapeArranger(final AppContext context) {
 		this.context = context;
+		this.transformer = new SelectionTransformer(context);
+	}
+
+	/** Drives the selection while the select tool drags it; the drag's state is in the drawing. */
+	private final SelectionTransformer transformer;
+
+	public final void translateTo(final float x, final float y, final boolean shiftDown, final boolean altDown) {
+		transformer.translateTo(x, y, shiftDown, altDown);
+	}
+
+	public final void rotateTo(final float x, final float y) {
+		transformer.rotateTo(x, y);
+	}
+
+	public final void scaleTo(final float x, final float y, final boolean shiftDown) {
+		transformer.scaleTo(x, y, shiftDown);
 	}
 
 	public final void align(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction, final Alignment justify) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import javax.vecmath.Point3f;
 
 /**
@@ -58,5 +59,9 @@ public final class ShapeModel extends AbstractMolecule {
     @Override
     public final AbstractMolecule duplicate() {
         return copyAlt();
+    }
+
+    public final ArrayList getBonds() {
+        return getBonds2();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 import java.util.StringTokenizer;
 
-public final class SlnNotation extends AbstractSmilesWriter {
+public final class SlnNotation extends AbstractSmilesWriter implements RingNumberedWriter {
   public static final Reference reference;
 
   ArrayList valences = null;
@@ -553,19 +553,19 @@ public final class SlnNotation extends AbstractSmilesWriter {
     // Only "S" maps to sinister; any other stored chiral value is applied as rectus.
     for (BaseAtom a : (ArrayList<BaseAtom>)atoms)
       if (a.getAttributes().containsKey("sln_chiral_stereo"))
-        tool.applyStereo((StereoElement)a, ((String)a.getAttributes().get("sln_chiral_stereo")).equals("S") ? StereoType.CHIRAL_CIP_SINESTRA :
-                                                                                                              StereoType.CHIRAL_CIP_RECTUS);
+        tool.applyStereo((Drawable)a, ((String)a.getAttributes().get("sln_chiral_stereo")).equals("S") ? DoubleBondType.CHIRAL_CIP_SINESTRA :
+                                                                                                              DoubleBondType.CHIRAL_CIP_RECTUS);
     // Stereo tags on non-double bonds are kept as attributes but not applied. C/T map to
     // cis/trans, and E/Z to the CIP forms.
     for (Bond b : (ArrayList<Bond>)bonds)
       if (b.getOrder() == BondOrder.DOUBLE && b.getAttributes().containsKey("sln_double_stereo"))
         if (!(((String)b.getAttributes().get("sln_double_stereo")).equals("E") ||
                               ((String)b.getAttributes().get("sln_double_stereo")).equals("Z")))
-          tool.applyStereo((StereoElement)b, ((String)b.getAttributes().get("sln_double_stereo")).equals("C") ? StereoType.DOUBLE_BOND_CIS :
-                                                                                                               StereoType.DOUBLE_BOND_TRANS);
+          tool.applyStereo((Drawable)b, ((String)b.getAttributes().get("sln_double_stereo")).equals("C") ? DoubleBondType.DOUBLE_BOND_CIS :
+                                                                                                               DoubleBondType.DOUBLE_BOND_TRANS);
         else
-          tool.applyStereo((StereoElement)b, ((String)b.getAttributes().get("sln_double_stereo")).equals("Z") ? StereoType.DOUBLE_BOND_CIP_ZUSAMMEN :
-                                                                                                               StereoType.DOUBLE_BOND_CIP_ENTGEGEN);
+          tool.applyStereo((Drawable)b, ((String)b.getAttributes().get("sln_double_stereo")).equals("Z") ? DoubleBondType.DOUBLE_BOND_CIP_ZUSAMMEN :
+                                                                                                               DoubleBondType.DOUBLE_BOND_CIP_ENTGEGEN);
   }
 
   private void checkBondOrder(String line, int index, DrawableAtom current) {
@@ -637,8 +637,8 @@ public final class SlnNotation extends AbstractSmilesWriter {
         str.append(a.getName3());
         i = a.getIndex2() != -1;
         c = a.getCharge() != null;
-        ChemistryTool tool = new ChemistryTool(a);
-        final boolean s = tool.hasStereo();
+        StereoChecker tool = new StereoChecker(a);
+        final boolean s = tool.isEnabled();
       
         if (a.getIndex() != -1 || (c || i || s))
         {
@@ -662,8 +662,8 @@ public final class SlnNotation extends AbstractSmilesWriter {
           {
             if (has)
               str.append(";");
-            StereoType stereo = tool.getStereo();
-            str.append("S=" + (stereo == StereoType.CHIRAL_CIP_RECTUS ? "R" : "S"));
+            DoubleBondType stereo = tool.getTool();
+            str.append("S=" + (stereo == DoubleBondType.CHIRAL_CIP_RECTUS ? "R" : "S"));
           }
           str.append("]");
         }
@@ -694,9 +694,9 @@ public final class SlnNotation extends AbstractSmilesWriter {
     if (b.getOrder().getValue() == BondOrder.DOUBLE.getValue())
     {
       str.append(Character.toString(doubleBondSymbol));
-      BondChemistryTool tool = new BondChemistryTool(b);
-      if (tool.hasStereo())
-        str.append("[S=" + (tool.getStereo() == StereoType.DOUBLE_BOND_CIP_ENTGEGEN ? "E" : "Z") + "]");
+      DoubleBondStereoDetector tool = new DoubleBondStereoDetector(b);
+      if (tool.isEnabled())
+        str.append("[S=" + (tool.getTool() == DoubleBondType.DOUBLE_BOND_CIP_ENTGEGEN ? "E" : "Z") + "]");
     }
     else if (b.getOrder().getValue() == BondOrder.TRIPLE.getValue())
       str.append(Character.toString(tripleBondSymbol));

@@ -18,7 +18,7 @@ public final class SmartsFilter extends SubgraphSearch {
 	}
 	
 	/** Every mapping of the pattern's atoms onto the target's, without the discarded atoms. */
-	public final ArrayList findMatches(AbstractMolecule pattern) {
+	public final ArrayList<HashMap> findMatches(AbstractMolecule pattern) {
 		return allMappingsWithSymmetry(pattern);
 	}
 

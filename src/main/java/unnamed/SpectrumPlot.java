@@ -772,4 +772,30 @@ public class SpectrumPlot extends DrawableShape {
 	public final ColorProperty getLineColor() {
 		return this.lineColor;
 	}
+
+	/** The colour the spectrum line is drawn in. */
+	public final java.awt.Color getSpectrumColor() {
+		return this.lineColor.color;
+	}
+
+	public final void setSpectrumColor(java.awt.Color color) {
+		this.lineColor.color = color;
+	}
+
+	// The corners under the names the spectrum actions place the plot by.
+	public final void setStartPoint(Point2f point) {
+		setStart(point);
+	}
+
+	public final void setEndPoint(Point2f point) {
+		setEnd(point);
+	}
+
+	public final void setPosition(Point2f point) {
+		setStart(point);
+	}
+
+	public final void setMaxPosition(Point2f point) {
+		setEnd(point);
+	}
 }

@@ -28,6 +28,19 @@ public final class StatePanel extends UndoableEdit {
 		this.state = state;
 	}
 
+	/** Records the arrowhead the shape now holds, as setState. */
+	public final void apply(ArrowShape state) {
+		setState(state);
+	}
+
+	public final void applyState(ArrowShape state) {
+		setState(state);
+	}
+
+	public final StateHolder getHolder() {
+		return this.holder;
+	}
+
 	/**
 	 * Drops the edits: the shape gets its arrowhead from before the dialog back.
 	 */

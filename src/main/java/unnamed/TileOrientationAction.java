@@ -25,7 +25,7 @@ public final class TileOrientationAction extends MenuAction {
         }
         Flip flipAction = new Flip(context, orientation,
                 context.getSelection().getAtoms(),
-                context.getSelection().getBonds2());
+                context.getSelection().getShapes());
         flipAction.redo();
         context.getUndoManager().add(flipAction, true);
         context.markDirty();

@@ -63,7 +63,7 @@ public final class UndoRedoManager extends UndoRedoStack {
 
       ((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).setSaved(false);
       // Save is only activated for a document that already has a file.
-      if (((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).getFile() != null && !this.context.getToolBars().getDrawTools().getSaveTool().isEnabled()) {
+      if (((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).getFileName() != null && !this.context.getToolBars().getDrawTools().getSaveTool().isEnabled()) {
          this.context.getToolBars().getDrawTools().getSaveTool().setEnabled(true);
       }
 
@@ -148,5 +148,19 @@ public final class UndoRedoManager extends UndoRedoStack {
 
    public final void setMergeNext(boolean merge) {
       markPending(merge);
+   }
+
+   public final void setDeferred(boolean pending) {
+      this.markPending(pending);
+   }
+
+   /** The edit on top of the undo stack, or null when it is empty. */
+   public final UndoableEdit getLastEdit() {
+      return this.undoStack.isEmpty() ? null : (UndoableEdit)this.undoStack.peek();
+   }
+
+   /** Marks the document as saved as it stands at the given edit, which is the last one. */
+   public final void setSavePoint(UndoableEdit edit) {
+      ((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).setSaved(true);
    }
 }

@@ -97,6 +97,28 @@ public abstract class UndoRedoStack {
         context.getFrame().getModel().getToolMenu().getSelectOps().setActive(b0);
 	}
 
+	// The undo and redo states under the names other classes set them by.
+
+	public final void setUndoAvailable(boolean b0) {
+		setUndoEnabled(b0);
+	}
+
+	public final void setRedoAvailable(boolean b0) {
+		setRedoEnabled(b0);
+	}
+
+	public final void setInteractive(boolean b0) {
+		setUndoEnabled(b0);
+	}
+
+	public final void setSuspended(boolean b0) {
+		setRedoEnabled(b0);
+	}
+
+	public final void updateActions() {
+		updateButtons();
+	}
+
 	public final void setUndoStack(Stack s0) {
 		this.undoStack = s0;
 		setUndoEnabled(s0.size() > 1);

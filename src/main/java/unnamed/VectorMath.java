@@ -23,6 +23,11 @@ public class VectorMath {
 		return this.index;
 	}
 
+	/** The mass number of the isotope, the same as getIndex. */
+	public final int getMassNumber() {
+		return this.index;
+	}
+
 	public final MeasuredDouble getFirst() {
 		return this.first;
 	}

@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-// Applies the end head half picked in the option: 0 full, 1 top half, 2 bottom half.
+// Applies the start head half picked in the option: 0 full, 1 top half, 2 bottom half.
 final class WindowLayoutListener implements ActionListener
 {
 	private final StateHolder view;

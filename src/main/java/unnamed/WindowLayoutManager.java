@@ -30,6 +30,11 @@ public final class WindowLayoutManager {
 		this.application = application;
 	}
 
+	/** The window dialogs are shown over: the main frame. */
+	public final java.awt.Window getActiveWindow() {
+		return application.getWindow().getFrame();
+	}
+
 	/**
 	 * The panel order here is the order in which the stacking methods place the dialogs.
 	 */

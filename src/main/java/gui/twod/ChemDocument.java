@@ -256,6 +256,11 @@ public final class ChemDocument extends AbstractTool {
 		return description;
 	}
 
+	/** Where the document came from: its path, or "Online" for one saved online. */
+	public final String getSource() {
+		return description;
+	}
+
 	/** The format the document was read or saved in, or null for a new one. */
 	public final unnamed.FileFormat getFormat() {
 		return getData() instanceof unnamed.FileFormat ? (unnamed.FileFormat) getData() : null;

@@ -369,6 +369,20 @@ public final class DocumentPane extends DocumentTabPanel implements
 	 * 
 	 * @return the top RulerPanel
 	 */
+	/**
+	 * Closes the document a failed load was opened in.
+	 */
+	public void reset() {
+		closeActive();
+	}
+
+	/**
+	 * Records the current document as saved under the name, at the location, in the format.
+	 */
+	public void save(String name, String location, unnamed.FileFormat format) {
+		updateCurrent(name, location, format);
+	}
+
 	public RulerPanel getTopBar() {
 		return this.topBar;
 	}

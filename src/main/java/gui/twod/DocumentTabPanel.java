@@ -88,6 +88,10 @@ public abstract class DocumentTabPanel extends JPanel implements
 		return current;
 	}
 
+	public final AbstractTool getContent() {
+		return current;
+	}
+
 	public final ArrayList getAll() {
 		return documents;
 	}

@@ -116,6 +116,10 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 		resize(width, height, save, scaled);
 	}
 
+	public final void setPageSize(int width, int height, boolean save, boolean scaled) {
+		resize(width, height, save, scaled);
+	}
+
 	/**
 	 * Returns component that's mouse is hovering.
 	 * 

@@ -335,6 +335,11 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 			g2.fill(bottomHandle);
 		}
 	}
+	/** Rebuilds the page grid, as rebuildLayout. */
+	public final void refresh()
+	{
+		rebuildLayout();
+	}
 	public final boolean hasActiveSides()
 	{
 		return MathUtil.anyTrue(activeSides);
