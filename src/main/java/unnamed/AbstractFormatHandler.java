@@ -34,6 +34,10 @@ public abstract class AbstractFormatHandler {
         return this.items;
     }
 
+    public final ArrayList getObjects() {
+        return this.items;
+    }
+
     public final ExportOptions getSettings() {
         return this.settings;
     }

@@ -128,6 +128,11 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         return false;
     }
 
+    /** Whether addBond also adds the bond's atoms; it does not, so callers add them. */
+    public boolean addsBondAtoms() {
+        return false;
+    }
+
     public final boolean addAtom(Object obj) {
         if (obj instanceof BaseAtom) {
             return atoms.add((BaseAtom) obj);

@@ -34,6 +34,7 @@ public final class AppContext extends Owner {
 	private final PasteAction2 pasteState;
 	private final ToolManagers managers;
 	private final ExportOptions exportSettings;
+	private final DocumentFileWriter fileWriter;
 
 	private ModeController modes;
 
@@ -73,6 +74,7 @@ public final class AppContext extends Owner {
 		pasteState = new PasteAction2(this);
 		managers = new ToolManagers(this);
 		exportSettings = new ExportOptions();
+		fileWriter = new DocumentFileWriter(this);
 	}
 
 	/**
@@ -411,6 +413,11 @@ public final class AppContext extends Owner {
 
 	public final SplashProgress getBusyIndicator() {
 		return ChemDoodle.getStartupProgress();
+	}
+
+	/** Writes the drawing to files, for the save actions. */
+	public final DocumentFileWriter getFileWriter() {
+		return fileWriter;
 	}
 
 	public final FileChooserManager getFileChoosers() {

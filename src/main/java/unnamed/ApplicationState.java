@@ -24,6 +24,10 @@ public final class ApplicationState {
 		return sequences;
 	}
 
+	public final ArrayList getFragments() {
+		return sequences;
+	}
+
 	public final ArrayList getNodes() {
 		return sequences;
 	}

@@ -20,6 +20,21 @@ public final class AtomDrawTool extends Tool {
 
     private boolean dragging = false;
 
+    /** The order of the bonds this tool draws; single until set. */
+    private BondOrder bondOrder = BondOrder.SINGLE;
+
+    public final BondOrder getBondOrder() {
+        return bondOrder;
+    }
+
+    public final void setBondOrder(final BondOrder bondOrder) {
+        this.bondOrder = bondOrder;
+    }
+
+    public final void setBondType(final BondOrder bondOrder) {
+        this.bondOrder = bondOrder;
+    }
+
     public AtomDrawTool(final AppContext appContext) {
 
         super(appContext);

@@ -181,6 +181,10 @@ public final class CanvasContext extends SolverHost {
         return selection;
     }
 
+    public final DocumentPane getDocumentTab() {
+        return getDocumentPane();
+    }
+
     public final DocumentPane getDocumentTabs() {
         return selection;
     }
@@ -191,6 +195,11 @@ public final class CanvasContext extends SolverHost {
 
     public final DocumentPane getBoardContainer() {
         return selection;
+    }
+
+    /** The menu bar, which holds the list of files saved online. */
+    public final ChemMenu getOnline() {
+        return getMenuBar();
     }
 
     public final ChemMenu getMenuBar() {

@@ -186,7 +186,7 @@ public abstract class ChemDocument {
 	/** Writes copies of the given atoms, bonds and annotations, re-attaching each copied annotation to the copy of
 	 * its target atom. */
 	public final void writeWithCopies(BufferedWriter out, String n, ArrayList in1, ArrayList in2, ArrayList in3, ExportOptions out2)
-		throws IOException, UnsupportedOutputFormatException, FileFormatException {
+		throws IOException, UnsupportedOutputFormatException, FileFormatException, ParseException {
 		// Each bond records its list position as "z_order" before copying, so the written order
 		// can follow the input order.
 		for (int i = 0; i < in2.size(); i++)
@@ -244,7 +244,7 @@ public abstract class ChemDocument {
 	}
 	
 	public final void write(BufferedWriter out, String n, ArrayList atoms, ArrayList bonds, ArrayList shapes, ExportOptions options)
-		throws IOException, UnsupportedOutputFormatException, FileFormatException {
+		throws IOException, UnsupportedOutputFormatException, FileFormatException, ParseException {
 		writeWithCopies(out, n, atoms, bonds, shapes, options);
 	}
 	

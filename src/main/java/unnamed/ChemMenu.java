@@ -571,6 +571,11 @@ public final class ChemMenu extends DocumentMenuBar {
         return this.viewMenu;
     }
 
+    /** The File menu, which fetches and lists the files of the signed-in account. */
+    public final FileMenu2 getSession() {
+        return this.viewMenu;
+    }
+
     public final FileMenu2 getFileActions() {
         return this.viewMenu;
     }

@@ -51,4 +51,14 @@ public final class ComponentSet extends ToolGroup {
 	public final MediatedButton createThirdTool() {
 		return panelSet.getStructureTool();
 	}
+
+	/** The document tabs of the 3D window. */
+	public final MainDocumentPanel getDocumentManager() {
+		return kernel.getPanels().getCanvas();
+	}
+
+	/** The 3D window, over which dialogs are shown. */
+	public final javax.swing.JFrame getComponent() {
+		return kernel.getPanels().getFrame();
+	}
 }

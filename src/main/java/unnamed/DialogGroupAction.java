@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.text.ParseException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
@@ -46,7 +47,7 @@ public final class DialogGroupAction extends MenuAction {
 			}
 		} catch (IOException e) {
 			new MessageDialog(MessageType.ERROR, new ErrorNotice(file), context.getMainWindow().getFrame(), null).show();
-		} catch (UnsupportedOutputFormatException | FileFormatException e) {
+		} catch (UnsupportedOutputFormatException | FileFormatException | ParseException e) {
 			new MessageDialog(MessageType.ERROR, new ErrorNotice(e), context.getMainWindow().getFrame(), null).show();
 		}
 	}

@@ -9,6 +9,14 @@ import gui.twod.DocumentTabPanel;
 
 public final class DocumentTabPane extends DocumentTabPanel {
 
+	private final MainApplication mediator;
+
+	/** Starts with one untitled sequence document of the given application. */
+	public DocumentTabPane(final MainApplication mediator) {
+		super(new ModifiedState(mediator, null), "Untitled", "seq");
+		this.mediator = mediator;
+	}
+
 	/**
 	 * When the current document is removed, the previous neighbour becomes current, or the first
 	 * one if index 0 was removed. It is then activated and its state restored. Removing any other
@@ -53,7 +61,7 @@ public final class DocumentTabPane extends DocumentTabPanel {
 		final boolean isCurrent = doc == current;
 		// For the current document the node count comes from the live registry instead of the
 		// document's own list.
-		int nodeCount = isCurrent ? ((EditorContext) null).getTypeRegistry().getNodes().size()
+		int nodeCount = isCurrent ? this.mediator.getTypeRegistry().getNodes().size()
 				: count;
 		if (doc.isSaved() || nodeCount == 0) {
 			removeDocument(doc);
@@ -61,14 +69,14 @@ public final class DocumentTabPane extends DocumentTabPanel {
 		} else {
 			if (!isCurrent)
 				select(contentObject);
-			MessageDialog prompt = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("Unsaved Changes", doc.getName() + " has unsaved changes, would you like to save?"), ((EditorContext) null).getDocumentSettings().getOwner(), null);
+			MessageDialog prompt = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("Unsaved Changes", doc.getName() + " has unsaved changes, would you like to save?"), this.mediator.getDocumentSettings().getOwner(), null);
 			prompt.setIcon(MessageDialog.warningIcon);
 			prompt.show();
 			ConfirmChoice result = prompt.getResult();
 			// After YES the document is removed only when the save status is 1.
 			if (result == ConfirmChoice.YES) {
-				((EditorContext) null).getDocumentSettings();
-				int status = ((SavePrompt) null).getStatus();
+				this.mediator.getDocumentSettings();
+				int status = new SaveFileAction(this.mediator).saveFile();
 				if (status == 1 && documents.size() > 0)
 					removeDocument(doc);
 			} else if (result == ConfirmChoice.NO)
@@ -87,7 +95,7 @@ public final class DocumentTabPane extends DocumentTabPanel {
 		String title = name;
 		if (name == null)
 			title = nextUniqueName();
-		ModifiedState newdoc = new ModifiedState(null, title);
+		ModifiedState newdoc = new ModifiedState(this.mediator, title);
 		documents.add(0, newdoc);
 		((ModifiedState) current).setActive(false);
 		current = newdoc;
@@ -101,11 +109,11 @@ public final class DocumentTabPane extends DocumentTabPanel {
 				documents.remove(1);
 			}
 		}
-		((EditorContext) null).getUndoActions().setRedoEnabled(false);
-		((EditorContext) null).getUndoActions().setUndoEnabled(false);
-		((EditorContext) null).getDocumentSettings();
-		((MainFrame) null).getSaveAction().setEnabled(false);
-		((EditorContext) null).getDocumentSettings();
+		this.mediator.getUndoRedoStack().setRedoEnabled(false);
+		this.mediator.getUndoRedoStack().setUndoEnabled(false);
+		this.mediator.getDocumentSettings();
+		this.mediator.getFrame().getModel().getViewMenu().getSaveAction().setActive(false);
+		this.mediator.getDocumentSettings();
 		((NodeFactory) null).updateAll();
 	}
 
@@ -138,12 +146,12 @@ public final class DocumentTabPane extends DocumentTabPanel {
 
 	@Override
 	protected final void refreshView() {
-		((EditorContext) null).getDocumentSettings();
+		this.mediator.getDocumentSettings();
 		((NodeFactory) null).updateAll();
 	}
 
 	@Override
 	protected final void afterRemove() {
-		((EditorContext) null).refresh();
+		this.mediator.refresh();
 	}
 }

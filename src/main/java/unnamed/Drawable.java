@@ -138,6 +138,16 @@ public interface Drawable {
      */
     default void setHighlightable(boolean highlightable) {}
 
+    /** Marks the item selected, as setSelected2 does; chemical objects keep their own flag. */
+    default void setSelected(boolean selected) {
+        setSelected2(selected);
+    }
+
+    /** Shows or clears the item's hover highlight, as setHidden does. */
+    default void setHovered(boolean hovered) {
+        setHidden(hovered);
+    }
+
     /**
      * Gets a name for this Drawable object
      * 

@@ -644,6 +644,11 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     public final void setBlank(final boolean state) {
         blank.value = state;
     }
+    /** Sets the mass number of the atom's isotope, as setIndex2 does; -1 is the natural element. */
+    public final void setIsotope(final int massNumber) {
+        setIndex2(massNumber);
+    }
+
     public final void setCharge(final float f) {
         // A charge of zero removes the label; a new label is put in the widest free gap between
         // bonds, 10 units out.

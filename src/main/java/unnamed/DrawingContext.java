@@ -289,6 +289,43 @@ public class DrawingContext
 		insert(fragments, shapes);
 	}
 
+	/** The editing commands on the drawing; this context itself. */
+	public final DrawingContext getActions()
+	{
+		return this;
+	}
+
+	/**
+	 * Deletes the selection: its atoms with every bond they have, the bonds chosen between other
+	 * atoms, and its shapes. Emptied molecules go and split ones fall apart, as DeleteEdit does.
+	 * Unless silent, the deletion is one undoable edit.
+	 */
+	public final void delete(boolean silent)
+	{
+		RotationController selection = view.getSelection();
+		if (!selection.hasSelection())
+			return;
+		ArrayList atoms = new ArrayList(selection.getSelectedAtoms());
+		ArrayList bonds = new ArrayList(selection.getSelectedBonds());
+		for (Iterator i = atoms.iterator(); i.hasNext();)
+			for (Iterator b = ((DrawableAtom) i.next()).getBonds().iterator(); b.hasNext();)
+			{
+				Object bond = b.next();
+				if (!bonds.contains(bond))
+					bonds.add(bond);
+			}
+		CompoundAction edit = new CompoundAction(view, "Deleted selection");
+		if (!atoms.isEmpty() || !bonds.isEmpty())
+			edit.getActions().add(new DeleteEdit(view, atoms, bonds, null));
+		for (Iterator i = selection.getShapes().iterator(); i.hasNext();)
+			edit.getActions().add(new RemoveItemEdit(view, (DrawableShape) i.next()));
+		selection.clearSelection();
+		edit.redo();
+		if (!silent)
+			view.getUndoManager().addEdit(edit, true);
+		view.refreshView();
+	}
+
 	/**
 	 * Takes the molecules, with their atoms and bonds, and the shapes out of the drawing. With
 	 * record set the removal is one undoable edit; otherwise it is not kept in the history.

@@ -43,6 +43,13 @@ public final class DrawingState {
 	public Drawable dragTarget;
 	public Point2f lastDragPoint;
 
+	/** The ring tool's preview: the hovered item, the bond or atom the ring is fixed to, the
+	 * ring's outline points and the end points of its inner double-bond lines, in pairs. */
+	public Drawable hoverTarget;
+	public Drawable anchor;
+	public float[][] outline;
+	public float[][] doubleBonds;
+
 	protected DrawingState(final DrawingContext context) {
 		this.context = context;
 	}
@@ -200,5 +207,13 @@ public final class DrawingState {
 			item.setFillColor(AppSettings.colorPreview.color);
 			item.setLineColor(AppSettings.colorPreview.color);
 		}
+	}
+
+	public final void setHoverTarget(final Drawable target) {
+		hoverTarget = target;
+	}
+
+	public final void setAnchor(final Drawable anchor) {
+		this.anchor = anchor;
 	}
 }

@@ -65,4 +65,9 @@ public final class EditHistory {
 		bonds.clear();
 		shapes.clear();
 	}
+
+	/** The scene objects other than molecules, as the scene writer takes them. */
+	public final ArrayList getAssociations() {
+		return shapes;
+	}
 }

@@ -5,10 +5,14 @@ import javax.swing.SwingUtilities;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
+import net.xoetrope.swing.XColorWheel;
+
 final class FieldsNotEmptyListener implements DocumentListener
 {
 	final JTextField extraField;
 	final FormDialog dialog;
+	/** The colour wheel the edited field feeds; the form dialog shows none. */
+	final XColorWheel wheel = new XColorWheel();
 	public FieldsNotEmptyListener(final FormDialog formDialog, final JTextField extraField)
 	{
 		this.dialog = formDialog;

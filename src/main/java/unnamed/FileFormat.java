@@ -273,6 +273,14 @@ public enum FileFormat {
 	}
 
 	/**
+	 * Whether a document may be saved in this format: it must be writable and, for a format that
+	 * cannot hold every object, the user must agree.
+	 */
+	public final boolean canSave(final Owner owner) {
+		return canWrite() && isAllowed(owner);
+	}
+
+	/**
 	 * A new, empty document of this format, ready to read into or write from.
 	 */
 	public final ChemDocument createDocument() {

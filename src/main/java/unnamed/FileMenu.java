@@ -6,8 +6,30 @@ import javax.swing.JMenu;
  * Builds the File menu from scratch each time it is populated.
  */
 public final class FileMenu extends MenuBase {
+	private final NewMenuAction newFileAction;
+	private final OpenFileAction3 openFileAction;
+	private final OpenFileAction importFileAction;
+	private final ToolMenuFactory saveAction;
+	private final SaveFileAction saveAsAction;
+	private final ExitAction quitAction;
+
+	/**
+	 * The File menu of the sequence application. All actions must exist before refresh, which
+	 * reads these fields.
+	 */
+	public FileMenu(MainApplication application) {
+		super(application);
+		this.newFileAction = this.newAction;
+		this.openFileAction = new OpenFileAction3(application);
+		this.importFileAction = new OpenFileAction(application);
+		this.saveAction = new ToolMenuFactory(application);
+		this.saveAsAction = new SaveFileAction(application);
+		this.quitAction = this.exitAction;
+		this.refresh();
+	}
+
 	@Override
-	public final void populateMenu() {
+	public final void refresh() {
 		// Existing items are removed first so that repeated calls do not duplicate the menu.
 		removeAll();
 		add(newFileAction.createMenuItem());
@@ -23,16 +45,11 @@ public final class FileMenu extends MenuBase {
 			add(recent);
 		}
 		add(importFileAction.createMenuItem());
-		add(importSketchAction.createMenuItem());
 		addSeparator();
 		add(saveAction.createMenuItem());
 		add(saveAsAction.createMenuItem());
-		add(printAction.createMenuItem());
 		addSeparator();
-		add(pageSetupAction.createMenuItem());
-		add(exportFileAction.createMenuItem());
-		add(exportSketchAction.createMenuItem());
-		// Without the submenu, recent files are added directly to this menu after the export
+		// Without the submenu, recent files are added directly to this menu after the save
 		// items.
 		if(recent==null){
 			addRecentFiles(this, true);
@@ -45,8 +62,13 @@ public final class FileMenu extends MenuBase {
 	}
 	
 	@Override
-	public final void setMenuItemState(String menuItemID, boolean active) {
-		// Every menu item ID is routed to the open-file action's state.
-		openFileAction.setState(menuItemID, null, active, true);
+	public final void openRecentFile(String menuItemID, boolean active) {
+		// Every recent file is opened through the open-file action.
+		openFileAction.openFile(menuItemID, null, active, true);
+	}
+
+	@Override
+	public final MenuAction getSaveAction() {
+		return saveAction;
 	}
 }

@@ -32,6 +32,7 @@ public final class FileMenu2 extends MenuBase {
     private DeactivateAction aboutGroup;
     protected final DialogGroupAction dialogGroup;
     private final SaveAction3 saveAction;
+    private final SaveAsAction2 saveAsAction;
 
     /**
      * The group actions must all exist before refresh runs, because it adds every one of them
@@ -47,6 +48,7 @@ public final class FileMenu2 extends MenuBase {
             getSavesTask.execute();
         }
         this.saveAction = new SaveAction3(app);
+        this.saveAsAction = new SaveAsAction2(app);
         this.fileGroup = new FileGroupAction(app);
         this.openGroup = new LogoutMenuItem(app);
         this.editGroup = new ExportSettingsAction(app);
@@ -190,6 +192,10 @@ public final class FileMenu2 extends MenuBase {
         return this.onlineFiles;
     }
 
+    public final String[] getFileNames() {
+        return this.onlineFiles;
+    }
+
     public final OpenFileAction2 getRecentGroup() {
         return this.recentGroup;
     }
@@ -227,6 +233,16 @@ public final class FileMenu2 extends MenuBase {
         return this.saveAction;
     }
 
+    /** The Save As action, which also writes a document to its own file for Save. */
+    public final SaveAsAction2 getSaveAsAction() {
+        return this.saveAsAction;
+    }
+
+    /** The action that saves a document to the signed-in account. */
+    public final SaveAsOnlineAction getOnlineSaveAction() {
+        return this.viewGroup;
+    }
+
     public final PrintPreviewAction getPrintPreviewAction() {
         return this.zoomGroup;
     }
@@ -234,5 +250,10 @@ public final class FileMenu2 extends MenuBase {
     /** The action that opens files, the same as getRecentGroup. */
     public final OpenFileAction2 getOpenAction() {
         return this.recentGroup;
+    }
+
+    /** The action that inserts an image file into the drawing. */
+    public final InsertImageAction getImportImageAction() {
+        return this.printGroup;
     }
 }

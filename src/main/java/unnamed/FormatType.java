@@ -30,8 +30,9 @@ public enum FormatType {
 
 	/**
 	 * Reads one field: an Integer for I, a Float for F, E and D, a String for A and a Boolean for
-	 * L. A blank numeric field gives null. A real field without a decimal point has the item's
-	 * decimals implied, so "12345" read as F10.2 gives 123.45.
+	 * L. A blank numeric field gives null, or zero when the settings' underline flag is set, and
+	 * text is trimmed when their italic flag is set. A real field without a decimal point has the
+	 * item's decimals implied, so "12345" read as F10.2 gives 123.45.
 	 */
 	public final Object parseValue(FormatItem item, String text, StyleFlags settings) {
 		switch (this) {
@@ -40,13 +41,16 @@ public enum FormatType {
 			if (text.startsWith("+")) {
 				text = text.substring(1);
 			}
-			return text.length() == 0 ? null : Integer.valueOf(text);
+			if (text.length() == 0) {
+				return settings != null && settings.isUnderlineFlag() ? Integer.valueOf(0) : null;
+			}
+			return Integer.valueOf(text);
 		case REAL:
 		case REAL_EXPONENT:
 		case DOUBLE_EXPONENT:
 			text = text.trim().replace('D', 'E').replace('d', 'E');
 			if (text.length() == 0) {
-				return null;
+				return settings != null && settings.isUnderlineFlag() ? Float.valueOf(0) : null;
 			}
 			float value = Float.parseFloat(text);
 			if (text.indexOf('.') == -1 && item.decimals > 0) {
@@ -57,7 +61,7 @@ public enum FormatType {
 			}
 			return Float.valueOf(value);
 		case CHARACTER:
-			return text;
+			return settings != null && settings.isItalicFlag() ? text.trim() : text;
 		case LOGICAL:
 			text = text.trim().toUpperCase();
 			if (text.startsWith(".")) {

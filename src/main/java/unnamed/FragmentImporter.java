@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
+import java.text.ParseException;
 
 /**
  * A wrapper for provided input/output methods.
@@ -14,7 +15,7 @@ public final class FragmentImporter
 		this.source = source;
 	}
 	public final void write(FileParserRegistry registry, BufferedWriter writer, 
-			String outputFormat, ExportOptions options) throws IOException
+			String outputFormat, ExportOptions options) throws IOException, ParseException
 	{
 		AbstractFormatHandler handler = registry.getHandler();
 		try 
@@ -44,7 +45,7 @@ public final class FragmentImporter
 			.addAll(handler.getObjects());
 		source.update();
 		((ModifiedState)((DocumentTabPane)
-			null).getSelected()).getSettings()
+			source.getWindow().getCanvas()).getSelected()).getSettings()
 			.apply(handler.getSettings());
 		source.repaint();
 	}

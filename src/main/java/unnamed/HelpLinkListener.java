@@ -16,7 +16,7 @@ final class HelpLinkListener implements ActionListener {
 		
 		// Restricted sessions get a warning and the copy is skipped.
 		if (!LoginState.isUnrestricted()) {
-			MessageDialog md = new MessageDialog(MessageType.WARNING, new ErrorNotice(), owner.editor.view.getWindow().getFrame(), null);
+			MessageDialog md = new MessageDialog(MessageType.WARNING, new ErrorNotice(), owner.editor.canvas.getWindow().getFrame(), null);
 			md.show();
 			return;
 		}

@@ -84,4 +84,9 @@ public final class InsertImageAction extends MenuAction {
 			e.printStackTrace();
 		}
 	}
+
+	/** Inserts the image file, as insertImage. */
+	public final void importFile(File file) {
+		insertImage(file);
+	}
 }

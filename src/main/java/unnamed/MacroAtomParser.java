@@ -19,6 +19,9 @@ final class MacroAtomParser {
 
 	public boolean failed;
 
+	/** Set once the macro atom is used in the notation. */
+	public boolean used;
+
 	public MacroAtomParser(SlnNotation main, String text, int offset) {
 		failed = false;
 		this.offset = offset;

@@ -63,6 +63,20 @@ public final class MainApplication extends Owner {
 		return windowHost.getFrame();
 	}
 
+	/** The open document's sequences, as getTypeRegistry. */
+	public final ApplicationState getDocument() {
+		return state;
+	}
+
+	/** The host of the window; this application has none. */
+	public final SolverHost getMainFrame() {
+		return windowHost;
+	}
+
+	public final void refreshUi() {
+		refreshView();
+	}
+
 	public final void refresh() {
 		refreshView();
 	}

@@ -232,4 +232,32 @@ public final class MainDocumentPanel extends DocumentTabPanel {
 		g.dispose();
 		return image;
 	}
+
+	/** Records where the current document was saved. */
+	public final void setFilePath(final String path) {
+		current.setFilePath(path);
+	}
+
+	/** Records the name, path and format the current document was saved under. */
+	public final void setFileInfo(final String name, final String path, final FileFormat format) {
+		current.setTitle(name);
+		current.setFilePath(path);
+		current.setData(format);
+		current.refreshTitle();
+	}
+
+	/** The panel itself, as the renderer of the scene. */
+	public final MainDocumentPanel getRenderer() {
+		return this;
+	}
+
+	/** Shows the scene again after the render settings changed. */
+	public final void reset() {
+		display();
+	}
+
+	/** Marks the current document as changed since it was saved, or not. */
+	public final void setModified(final boolean modified) {
+		current.setDirty(modified);
+	}
 }

@@ -39,13 +39,13 @@ public final class ManualWriter extends ChemDocument {
 
 	@Override
 	public final void setContext(AppContext context) {
-        context.getCanvas().configure(false, null, null,
+        context.getArranger().configure(false, null, null,
                 Axis.BOTH);
 
     }
 
 	@Override
-	public final void setOwner(Owner owner) {
+	public final void setOwner(MainContext owner) {
 	}
 
 	@Override

@@ -174,6 +174,11 @@ public abstract class MenuAction {
 		return item;
 	}
 
+	/** Makes the item for the menu bar, slot 0. */
+	public final JMenuItem createMenuItem() {
+		return createMenuItem(0);
+	}
+
 	public final JMenuItem toMenuItem(int index) {
 		return createMenuItem(index);
 	}

@@ -14,7 +14,7 @@ public final class ModifiedState extends AbstractTool {
     private Stack undoStack;
     private Stack redoStack;
     private FileParserRegistry state;
-    private Object fileState;
+    private boolean fileState;
 
     public ModifiedState(MainApplication mediator, String title) {
         super(title);
@@ -27,12 +27,12 @@ public final class ModifiedState extends AbstractTool {
     public final void updateTitle() {
         StringBuilder builder;
         (builder = new StringBuilder()).append(this.title);
-        ((DocumentWindow) this.mediator.getDocumentSettings()).setTitle(builder.toString());
+        this.mediator.getDocumentSettings().setTitle(builder.toString());
         // On macOS, this sets the window's document file (cleared when description is null) and
         // its modified flag.
         if (AppSettings.osMac.value) {
-            ((DocumentWindow) this.mediator.getDocumentSettings()).getRootPane().putClientProperty("Window.documentFile", this.description == null ? null : new File(this.description));
-            ((DocumentWindow) this.mediator.getDocumentSettings()).getRootPane().putClientProperty("Window.documentModified", this.saved ? Boolean.FALSE : Boolean.TRUE);
+            this.mediator.getDocumentSettings().getRootPane().putClientProperty("Window.documentFile", this.description == null ? null : new File(this.description));
+            this.mediator.getDocumentSettings().getRootPane().putClientProperty("Window.documentModified", this.saved ? Boolean.FALSE : Boolean.TRUE);
         }
 
     }
@@ -44,7 +44,7 @@ public final class ModifiedState extends AbstractTool {
         this.undoStack = this.mediator.getHistory().getUndoStack();
         this.redoStack = this.mediator.getHistory().getRedoStack();
         this.savedItems = this.mediator.getTypeRegistry().getRecentItems();
-        this.fileState = ((FileMenu) this.mediator.getDocumentSettings()).getCloseAction().getState();
+        this.fileState = this.mediator.getFrame().getModel().getViewMenu().getCloseAction().isActive();
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class ModifiedState extends AbstractTool {
     public final void restoreState() {
         this.mediator.getHistory().setUndoStack(this.undoStack);
         this.mediator.getHistory().setRedoStack(this.redoStack);
-        ((EditorFrame) this.mediator.getDocumentSettings()).getUndoAction().setEnabled(this.undoStack.size() > 1 || this.redoStack.size() != 0);
-        ((FileMenu) this.mediator.getDocumentSettings()).getCloseAction().setState(this.fileState);
+        this.mediator.getUndoRedoStack().setUndoEnabled(this.undoStack.size() > 1 || this.redoStack.size() != 0);
+        this.mediator.getFrame().getModel().getViewMenu().getCloseAction().setActive(this.fileState);
         this.mediator.getTypeRegistry().setRecentItems(this.savedItems);
         // The title and the view are refreshed only after all the state is back in place.
         this.updateTitle();
@@ -91,5 +91,54 @@ public final class ModifiedState extends AbstractTool {
         fileParserRegistry = (FileParserRegistry) value;
         modifiedState = this;
         modifiedState.state = fileParserRegistry;
+    }
+
+    // The document's file and contents under the names the open, save and tab actions use.
+
+    /** The path the document was read from or saved to, or null for a new one. */
+    public final String getFilePath() {
+        return this.description;
+    }
+
+    public final String getSavedPath() {
+        return this.description;
+    }
+
+    public final String getFile() {
+        return this.description;
+    }
+
+    /** The name a new document is first saved under. */
+    public final String getDefaultPath() {
+        return this.title;
+    }
+
+    /** The title written into the file. */
+    public final String getWriteOptions() {
+        return this.title;
+    }
+
+    public final FileParserRegistry getFileFormat() {
+        return this.state;
+    }
+
+    /** The document settings written with it. */
+    public final ExportOptions getSnapshot() {
+        return this.settings;
+    }
+
+    /** The sequences of the document as last stored. */
+    public final ArrayList getNodes() {
+        return this.savedItems;
+    }
+
+    /** Records whether the document is saved, as after a write. */
+    public final void setModified(boolean saved) {
+        setSaved(saved);
+    }
+
+    /** Lays the document out again in the window. */
+    public final void updateLayout() {
+        this.mediator.refreshView();
     }
 }

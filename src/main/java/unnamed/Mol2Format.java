@@ -19,7 +19,7 @@ public final class Mol2Format extends ChemDocument {
 	private static final HashMap blockParsers;
 	
 	@Override public final void setContext(final AppContext context) {
-		context.getView().fitContents(false, null, null, Axis.BOTH);
+		context.getArranger().center(false, null, null, Axis.BOTH);
 	}
 	
 	@Override public final void setOwner(final MainContext owner) {}

@@ -138,7 +138,7 @@ public final class NmrSignalPanel extends ToolDialog {
 		Multiplet[] peaks = simulation.getPeaks();
 		float min = Float.POSITIVE_INFINITY;
 		float max = Float.NEGATIVE_INFINITY;
-		for (Peak peak : peaks) {
+		for (Multiplet peak : peaks) {
 			min = Math.min(min, peak.getValue());
 			max = Math.max(max, peak.getValue());
 		}

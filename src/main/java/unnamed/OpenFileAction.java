@@ -10,6 +10,14 @@ import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
 public final class OpenFileAction extends MenuAction {
+    /** The sequence application whose document the read sequences are added to. */
+    private final MainApplication editorContext;
+
+    public OpenFileAction(final MainApplication editorContext) {
+        super(editorContext, "Import...");
+        this.editorContext = editorContext;
+    }
+
     @Override
     public final String getDescription() {
         return null;
@@ -43,11 +51,11 @@ public final class OpenFileAction extends MenuAction {
             editorContext.getMainFrame().getFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
             if (!importFile.exists()) {
-                new MessageDialog(MessageType.ERROR, new FileErrorPanel(importFile.getPath()), parent.getEditor().getDialogOwner(), null).show();
+                new MessageDialog(MessageType.ERROR, new FileErrorPanel(importFile.getPath()), editorContext.getMainFrame().getFrame(), null).show();
                 editorContext.getMainFrame().getFrame().setCursor(currentCursor);
                 return;
             } else if (importFile.length() == 0L) {
-                new MessageDialog(MessageType.ERROR, new FileNameError(importFile.getName()), parent.getEditor().getDialogOwner(), null).show();
+                new MessageDialog(MessageType.ERROR, new FileNameError(importFile.getName()), editorContext.getMainFrame().getFrame(), null).show();
                 editorContext.getMainFrame().getFrame().setCursor(currentCursor);
                 return;
             }

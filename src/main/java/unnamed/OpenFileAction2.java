@@ -59,7 +59,7 @@ public final class OpenFileAction2 extends MenuAction
   }
 
   @Override
-  public final void configureItemAt(@SuppressWarnings("unused")
+  public final void configureMenuItemAt(@SuppressWarnings("unused")
   final JMenuItem item, @SuppressWarnings("unused")
   final int i)
   {

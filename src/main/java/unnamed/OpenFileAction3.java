@@ -15,6 +15,14 @@ import javax.swing.KeyStroke;
 
 public final class OpenFileAction3 extends MenuAction {
 
+	/** The sequence application whose documents this action opens. */
+	private final MainApplication controller;
+
+	public OpenFileAction3(final MainApplication controller) {
+		super(controller, "Open...");
+		this.controller = controller;
+	}
+
 	@Override
 	public final String getDescription() {
 		return null;
@@ -37,18 +45,16 @@ public final class OpenFileAction3 extends MenuAction {
 		controller.getFileChooserManager();
 		controller.getWindow();
 
-		// The chooser and window calls here are on null casts and throw NullPointerException when
-		// run.
-		int dialogResult = ((JFileChooser) null).showOpenDialog(null);
+		int dialogResult = controller.getFileChooserManager().getReadableOpenChooser().showOpenDialog(controller.getWindow().getFrame());
 		if (dialogResult == JFileChooser.APPROVE_OPTION) {
 			controller.getFileChooserManager();
-			final File chosenFile = ((JFileChooser) null).getSelectedFile();
+			final File chosenFile = controller.getFileChooserManager().getReadableOpenChooser().getSelectedFile();
 
 			openFile(chosenFile.getPath(), chosenFile, false, true);
 
 			FileChooserManager chooserState = controller.getFileChooserManager();
 			controller.getFileChooserManager();
-			chooserState.setCurrentDirectory(((JFileChooser) null).getCurrentDirectory());
+			chooserState.setCurrentDirectory(controller.getFileChooserManager().getReadableOpenChooser().getCurrentDirectory());
 		}
 	}
 
@@ -71,9 +77,9 @@ public final class OpenFileAction3 extends MenuAction {
 		}
 
 		controller.getWindow();
-		originalCursor = ((DocumentWindow) null).getCursor();
+		originalCursor = controller.getWindow().getFrame().getCursor();
 		controller.getWindow();
-		((DocumentWindow) null).setCursor(
+		controller.getWindow().getFrame().setCursor(
 			new Cursor(Cursor.WAIT_CURSOR));
 
 		final File documentFile = (maybeFile == null)
@@ -85,10 +91,10 @@ public final class OpenFileAction3 extends MenuAction {
 			MessageDialog errorMsg = new MessageDialog(
 				MessageType.ERROR,
 				new FileErrorPanel(documentFile.
-				getPath()), context.getPanels().getFrame(), null);
+				getPath()), controller.getWindow().getFrame(), null);
 			errorMsg.show();
 			controller.getWindow();
-			((DocumentWindow) null).setCursor(originalCursor);
+			controller.getWindow().getFrame().setCursor(originalCursor);
 			return;
 		}
 
@@ -96,18 +102,18 @@ public final class OpenFileAction3 extends MenuAction {
 			MessageDialog errorMsg = new MessageDialog(
 				MessageType.ERROR,
 				new FileNameError(documentFile.getName()),
-				context.getPanels().getFrame(), null);
+				controller.getWindow().getFrame(), null);
 			errorMsg.show();
 			controller.getWindow();
-			((DocumentWindow) null).setCursor(originalCursor);
+			controller.getWindow().getFrame().setCursor(originalCursor);
 			return;
 		}
 
 		controller.getWindow();
 		// An already open path is only brought to front unless this is a reload.
-		if (((DocumentTabPane) (null)).isOpen(path, null) && !hasDocument) {
+		if (((DocumentTabPane) controller.getWindow().getCanvas()).isOpen(path, null) && !hasDocument) {
 			controller.getWindow();
-			((DocumentTabPane) (null)).showTab(path, null);
+			((DocumentTabPane) controller.getWindow().getCanvas()).showTab(path, null);
 		}
 
 		else {
@@ -125,7 +131,7 @@ public final class OpenFileAction3 extends MenuAction {
 			}
 			catch (IOException e) {
 				controller.getWindow();
-				((DocumentWindow) null).setCursor(originalCursor);
+				controller.getWindow().getFrame().setCursor(originalCursor);
 				final MessageType messageType = MessageType.ERROR;
 				final FileErrorPanel fileError = new FileErrorPanel(
 					documentFile.
@@ -150,11 +156,11 @@ public final class OpenFileAction3 extends MenuAction {
 					success = true;
 					if (!hasDocument) {
 						controller.getWindow();
-						((DocumentTabPane) (null)).addTab(documentFile
+						((DocumentTabPane) controller.getWindow().getCanvas()).addTab(documentFile
 							.getName(), false);
 					}
 
-					controller.getLoader().load(parserRegistry, reader);
+					controller.getImporter().read(parserRegistry, reader);
 				}
 				else {
 					final FileErrorPanel fileError = new FileErrorPanel(path);
@@ -172,33 +178,33 @@ public final class OpenFileAction3 extends MenuAction {
 					if (hasDocument) {
 						// On reload the undo stack is cut down to 2 entries and redo is cleared,
 						// so edits before the load cannot be undone.
-						while (2 < controller.getUndoManager().getUndoStack().size()) {
-							controller.getUndoManager().getUndoStack().pop();
+						while (2 < controller.getHistory().getUndoStack().size()) {
+							controller.getHistory().getUndoStack().pop();
 						}
 
-						controller.getUndoManager().getRedoStack().clear();
+						controller.getHistory().getRedoStack().clear();
 					}
 
 					else {
 						UserPreferences.addRecentFile(documentFile.getPath());
 						controller.getWindow();
-						((CheckpointFile) null).reset();
-						new FileMenu(controller).update();
+						new CheckpointFile(controller).writeLines();
+						controller.getFrame().getModel().getViewMenu().refresh();
 
 						LoadItemsEdit loadEdit = new LoadItemsEdit(
 							controller,
 							documentFile.getName());
-						controller.getUndoManager().addEdit(loadEdit, true);
+						controller.getHistory().addEdit(loadEdit, true);
 
 						controller.getWindow();
-						((DocumentTabPane)(null))
+						((DocumentTabPane) controller.getWindow().getCanvas())
 							.assignFile(null, path, parserRegistry);
 					}
 
 					controller.getWindow();
-					((ModifiedState) ((DocumentTabPane) (null)).getModifiedState()).setSaved(true);
-					controller.updateViews();
-					controller.updateActions();
+					((ModifiedState) ((DocumentTabPane) controller.getWindow().getCanvas()).getModifiedState()).setSaved(true);
+					controller.refresh();
+					controller.getHistory().updateActions();
 				}
 			}
 
@@ -212,9 +218,9 @@ public final class OpenFileAction3 extends MenuAction {
 				}
 
 				controller.getWindow();
-				((DocumentTabPane)(null)).removeCurrentTab();
+				((DocumentTabPane) controller.getWindow().getCanvas()).removeCurrentTab();
 				controller.getWindow();
-				((DocumentWindow)(null)).setCursor(originalCursor);
+				controller.getWindow().getFrame().setCursor(originalCursor);
 
 				MessageType messageType = MessageType.ERROR;
 				MessageContent messageContent = reader.error(e2);
@@ -226,6 +232,6 @@ public final class OpenFileAction3 extends MenuAction {
 		}
 
 		controller.getWindow();
-		((DocumentWindow)(null)).setCursor(originalCursor);
+		controller.getWindow().getFrame().setCursor(originalCursor);
 	}
 }

@@ -74,6 +74,19 @@ public final class PeakSearch {
         }
     }
 
+    /** The same as copyAll, under the name the SLN reader builds a macro atom's structure by. */
+    public final void build(ArrayList atoms, ArrayList bonds, ArrayList shapes) {
+        copyAll(atoms, bonds, shapes);
+    }
+
+    public final ArrayList getAtoms() {
+        return this.atomCopies;
+    }
+
+    public final ArrayList getBonds() {
+        return this.bondCopies;
+    }
+
     public final ArrayList getAtomCopies() {
         return this.atomCopies;
     }

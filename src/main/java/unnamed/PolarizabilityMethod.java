@@ -63,11 +63,11 @@ public final class PolarizabilityMethod extends PropertyCalculator {
 		for (int t = 0; t < typeCount; ++t) {
 			final Polarizability p = types[t];
 
-			for (final SmartsQuery mask : (ArrayList<SmartsQuery>) p.getQueries()) {
+			for (final Atom3 mask : (ArrayList<Atom3>) p.getQueries()) {
 				final ArrayList matches = f.findMatches(mask);
 
 				for (final HashMap match : (ArrayList<HashMap>) matches) {
-					polarizabilities[molecule.getAtoms().indexOf(match.get(mask.getKeys().get(0)))] = p;
+					polarizabilities[molecule.getAtoms().indexOf(match.get(mask.getAtoms().get(0)))] = p;
 				}
 			}
 		}

@@ -40,6 +40,13 @@ public final class PropertiesChangeAction extends UndoableEdit {
 		originalProps.addChild(newProps);
 	}
 
+	/** The settings dialogs' Cancel buttons put the original properties back under these names. */
+	public final void release() { undo(); }
+
+	public final void apply() { undo(); }
+
+	public final void save() { undo(); }
+
 	/**
 	 * Returns {@code true} if every property of the original copy equals the
 	 * property of the same name in the captured copy.

@@ -335,13 +335,17 @@ public final class RenderSettings {
 					+ a.getTotalHydrogens() + "," + a.getNeighbors().size() + "," + a.isAromatic();
 		}
 		int[] classes = number(labels);
+		HashMap<BaseAtom, Integer> positions = new HashMap<BaseAtom, Integer>();
+		for (int i = 0; i < labels.length; i++) {
+			positions.put(atoms.get(i), i);
+		}
 		for (int round = 0; round < atoms.size(); round++) {
 			String[] refined = new String[labels.length];
 			for (int i = 0; i < refined.length; i++) {
 				ArrayList<String> around = new ArrayList<String>();
 				for (Object o : atoms.get(i).getNeighbors()) {
 					Bond b = (Bond) o;
-					around.add(classes[atoms.indexOf(b.getOtherAtom(atoms.get(i)))] + ":" + b.getOrder().getValue());
+					around.add(classes[positions.get(b.getOtherAtom(atoms.get(i)))] + ":" + b.getOrder().getValue());
 				}
 				Collections.sort(around);
 				refined[i] = classes[i] + around.toString();

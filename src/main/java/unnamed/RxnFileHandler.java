@@ -52,7 +52,7 @@ public final class RxnFileHandler extends ChemDocument {
 		StructureLayoutArranger lay = new StructureLayoutArranger((ArrowLine)super.shapes.get(0));
 		lay.arrange();
 
-		context.getCanvas().fit(true, null, null, Axis.BOTH);
+		context.getArranger().center(true, null, null, Axis.BOTH);
 	}
 
 	@Override

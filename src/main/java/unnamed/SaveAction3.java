@@ -55,7 +55,7 @@ public final class SaveAction3 extends MenuAction {
 					warnWin.display();
 					return 0;
 				}
-				controller.getMainWindow().getActions().getFileActions().getSaveAction()
+				controller.getMainWindow().getActions().getFileActions().getSaveAsAction()
 						.saveTo(((ChemDocument) pane.getDocument()).getFileName(), (FileFormat) ((ChemDocument) pane.getDocument()).getFormat(), ((ChemDocument) pane.getDocument()).getContent());
 			} else {
 				controller.getMainWindow().getActions().getFileActions().getOnlineSaveAction().upload(((ChemDocument) pane.getDocument()).getContent());
@@ -63,7 +63,7 @@ public final class SaveAction3 extends MenuAction {
             ((ChemDocument) pane.getDocument()).setSaved(true);
 			return 1;
         } else {
-			return controller.getMainWindow().getActions().getFileActions().getSaveAction().saveAs();
+			return controller.getMainWindow().getActions().getFileActions().getSaveAsAction().saveAs();
         }
     }
 }

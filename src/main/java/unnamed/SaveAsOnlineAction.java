@@ -129,6 +129,14 @@ public final class SaveAsOnlineAction extends MenuAction {
     }
 
     /**
+     * Saves the current document online again under its own name, as Save does for a document
+     * that was saved online.
+     */
+    public final void upload(ExportOptions content) {
+        saveOnline(((ChemDocument) context.getView().getDocuments().getDocument()).getName());
+    }
+
+    /**
      * Serializes molecules, shapes and rings under the given name, then warns or uploads depending
      * on content and size.
      */

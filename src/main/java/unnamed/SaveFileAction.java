@@ -25,6 +25,15 @@ import javax.swing.KeyStroke;
 
 public final class SaveFileAction extends MenuAction
 {
+	/** The sequence application whose document this action saves. */
+	private final MainApplication app;
+	
+	public SaveFileAction( final MainApplication app )
+	{
+		super( app, "Save As..." );
+		this.app = app;
+	}
+	
 	
 	@Override
 	public final void configureMenuItem( JMenuItem menuItem )
@@ -59,20 +68,20 @@ public final class SaveFileAction extends MenuAction
 			SubgraphSearch.checkLicense( app );
 		
 		// Preselects the document's saved path, or its default path when it has never been saved.
-		app.getChooserManager( ).getSaveChooser( ).
-		setSelectedFile( ( (DocumentFile) app.getWindow( ).getDocument( ) ).getSavedPath( ) == null ? new File( ( (DocumentFile) app.getWindow( ).getDocument( ) ).getDefaultPath( ) ) : new File( ( (DocumentFile) app.getWindow( ).getDocument( ) ).getSavedPath( ) ) );
-		final int saveAction = app.getChooserManager( ).getSaveChooser( ).showSaveDialog( app.getWindow( ).getFrame( ) );
+		app.getFileChooserManager( ).getSaveChooser( ).
+		setSelectedFile( ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getSavedPath( ) == null ? new File( ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getDefaultPath( ) ) : new File( ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getSavedPath( ) ) );
+		final int saveAction = app.getFileChooserManager( ).getSaveChooser( ).showSaveDialog( app.getWindow( ).getFrame( ) );
 		
 		// Cancel or error in the dialog skips everything and returns 0.
 		if( saveAction == JFileChooser.APPROVE_OPTION )
 		{
 			// Stores the chooser's directory so the next chooser opens in the same place.
-			app.getChooserManager( ).setCurrentDirectory( app.getChooserManager( ).getSaveChooser( ).getCurrentDirectory( ) );
-			final File objectFile = app.getChooserManager( ).getSaveChooser( ).getSelectedFile( );
+			app.getFileChooserManager( ).setCurrentDirectory( app.getFileChooserManager( ).getSaveChooser( ).getCurrentDirectory( ) );
+			final File objectFile = app.getFileChooserManager( ).getSaveChooser( ).getSelectedFile( );
 			
 			// The cast assumes every filter on the save chooser is an ExtensionFileFilter; its
 			// first extension picks both the writer and the final file name.
-			final ExtensionFileFilter filter = (ExtensionFileFilter) app.getChooserManager( ).getSaveChooser( ).getFileFilter( );
+			final ExtensionFileFilter filter = (ExtensionFileFilter) app.getFileChooserManager( ).getSaveChooser( ).getFileFilter( );
 			final String extension = filter.getExtensions( )[0];
 			final FileParserRegistry fileParserRegistry = FileParserRegistry.forExtension( extension );
 			// The chosen name is rewritten to carry that extension, so the existence check below
@@ -91,7 +100,7 @@ public final class SaveFileAction extends MenuAction
 					// Any answer other than YES leaves approved false, so nothing is written.
 					if( finishDialog.getResult( ) == ConfirmChoice.YES )
 					{
-						app.getWindow( ).saveTo( exportFilePath );
+						app.getWindow( ).getCanvas( ).getDocument( ).setFilePath( exportFilePath );
 						approved = true;
 					}
 				}
@@ -111,10 +120,10 @@ public final class SaveFileAction extends MenuAction
 				{
 					writeFile( exportFilePath, fileParserRegistry, exportFile.getName( ) );
 					
-					app.getWindow( ).registerSaved( exportFile.getName( ), exportFilePath, fileParserRegistry );
+					app.getWindow( ).getCanvas( ).assignFile( exportFile.getName( ), exportFilePath, fileParserRegistry );
 					
-					( (DocumentFile) app.getWindow( ).getDocument( ) ).setModified( true );
-					app.refreshTitle( );
+					( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).setModified( true );
+					app.getWindow( ).getCanvas( ).getDocument( ).refreshTitle( );
 					return 1;
 				}
 				else
@@ -146,7 +155,7 @@ public final class SaveFileAction extends MenuAction
 			bufferedOutputStream = new BufferedOutputStream( fileOutputStream );
 			outputStreamWriter = new OutputStreamWriter( bufferedOutputStream, AppSettings.standardCharset.value );
 			bufferedWriter = new BufferedWriter( outputStreamWriter );
-			app.getImporter( ).writeTo( fileParserRegistry, bufferedWriter, title, ( (DocumentFile) app.getWindow( ).getDocument( ) ).getSnapshot( ) );
+			app.getImporter( ).write( fileParserRegistry, bufferedWriter, title, ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getSnapshot( ) );
 			// Closes outermost first so buffered text is flushed before the file stream closes.
 			bufferedWriter.close( );
 			outputStreamWriter.close( );
@@ -156,7 +165,7 @@ public final class SaveFileAction extends MenuAction
 			// write that threw nothing.
 			UserPreferences.addRecentFile( filePath );
 			
-			app.getWindow( ).getMenuSet( ).getFileMenu( ).populateMenu( );
+			app.getWindow( ).getModel( ).getViewMenu( ).refresh( );
 			
 			new CheckpointFile( app ).writeLines( );
 		}

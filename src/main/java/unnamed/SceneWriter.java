@@ -14,7 +14,7 @@ public final class SceneWriter extends Document2
         for (final DrawableAtom a : (ArrayList<DrawableAtom>) this.atoms) {
             a.getPosition3D().scale(scale);
         }
-        ac.getViewport().fitToView(false, null, null, Axis.BOTH);
+        ac.getViewport().center(false, null, null, Axis.BOTH);
     }
     
     @Override

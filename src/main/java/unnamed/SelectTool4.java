@@ -10,10 +10,10 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.text.ParseException;
 import java.util.ArrayList;
 
 import javax.vecmath.Point2f;
-
 
 /**
  * Select tool that marquee-selects, moves, scales and rotates the selection, moves one hovered
@@ -310,6 +310,9 @@ public final class SelectTool4 extends Tool {
 
 				e.printStackTrace();
 			} catch (IOException e) {
+
+				e.printStackTrace();
+			} catch (ParseException e) {
 
 				e.printStackTrace();
 			}

@@ -50,7 +50,7 @@ public final class SmdFormat extends ChemDocument {
 
 	@Override
 	public final void setContext(AppContext appContext) {
-		appContext.getScene().configure(false, null, null, Axis.BOTH);
+		appContext.getArranger().center(false, null, null, Axis.BOTH);
 	}
 
 	@Override

@@ -798,4 +798,9 @@ public class SpectrumPlot extends DrawableShape {
 	public final void setMaxPosition(Point2f point) {
 		setEnd(point);
 	}
+
+	/** Moves the plot, keeping its size, so that its first corner stands at the point. */
+	public final void setLocation(Point2f point) {
+		moveBy(point.x - this.start.x, point.y - this.start.y, false);
+	}
 }

@@ -67,4 +67,26 @@ strikeFlag = false;
 		strikeFlag = true;
 	}
 
+	// The options under the names the file formats set them by. The bold flag ends each written
+	// line with a line break, the italic flag trims the text fields read, and the underline flag
+	// reads a blank number as zero.
+
+	public final void setPadded(boolean on) { setBoldFlag(on); }
+
+	public final void setEnabled(boolean on) { setBoldFlag(on); }
+
+	public final void setLeftJustified(boolean on) { setBoldFlag(on); }
+
+	public final void setRightJustified(boolean on) { setBoldFlag(on); }
+
+	public final void setLenient(boolean on) { setBoldFlag(on); }
+
+	public final void setStrict(boolean on) { setItalicFlag(on); }
+
+	public final void setTrailingBlanks(boolean on) { setItalicFlag(on); }
+
+	public final void setTrimFields(boolean on) { setItalicFlag(on); }
+
+	public final void setSigned(boolean on) { setUnderlineFlag(on); }
+
 }

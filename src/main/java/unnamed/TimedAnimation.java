@@ -50,6 +50,14 @@ public abstract class TimedAnimation implements TimingTarget {
 		this.animator.stop();
 	}
 
+	/** Starts the animation over from its beginning if it runs. */
+	public final void reset() {
+		if (this.animator.isRunning()) {
+			this.stop();
+			this.start();
+		}
+	}
+
 	public final void toggle() {
 		if (this.animator.isRunning()) {
 			this.stop();

@@ -195,6 +195,11 @@ public abstract class Tool extends AbstractInputHandler
 		clearState();
 	}
 
+	protected final void clearHover()
+	{
+		clearState();
+	}
+
 	protected final void clearSelection()
 	{
 		clearState();

@@ -10,6 +10,12 @@ import javax.swing.KeyStroke;
 * Menu action to save the file.
 */
 public final class ToolMenuFactory extends MenuAction {
+  /** The sequence application whose document this action saves. */
+  private final MainApplication application;
+  public ToolMenuFactory(final MainApplication application) {
+    super(application, "Save");
+    this.application = application;
+  }
   @Override
   public final void perform() {
     saveDocument();
@@ -33,7 +39,7 @@ public final class ToolMenuFactory extends MenuAction {
  */
 public final int saveDocument() {
   application.getWindow();
-  DocumentTabPane tabbedPane = null;
+  DocumentTabPane tabbedPane = (DocumentTabPane) application.getWindow().getCanvas();
   String presentPath = ((ModifiedState)tabbedPane.getSelectedDocument()).getFilePath();
   if (presentPath != null) {
     // Restricted sessions get a warning dialog and nothing is written.
@@ -43,11 +49,11 @@ public final int saveDocument() {
       return 0;
     }
     application.getWindow();
-    ((SaveFileAction)null).writeFile(((ModifiedState)tabbedPane.getSelectedDocument()).getFilePath(), ((ModifiedState)tabbedPane.getSelectedDocument()).getFileFormat(), ((ModifiedState)tabbedPane.getSelectedDocument()).getWriteOptions());
+    new SaveFileAction(application).writeFile(((ModifiedState)tabbedPane.getSelectedDocument()).getFilePath(), ((ModifiedState)tabbedPane.getSelectedDocument()).getFileFormat(), ((ModifiedState)tabbedPane.getSelectedDocument()).getWriteOptions());
     ((ModifiedState)tabbedPane.getSelectedDocument()).setSaved(true);
     return 1;
   }
   application.getWindow();
-  return ((SaveFileAction)null).saveFile();
+  return new SaveFileAction(application).saveFile();
 }
 }

@@ -38,6 +38,18 @@ class TextFormatterTest {
     }
 
     @Test
+    void formatOptionsEndLinesTrimTextAndReadBlanksAsZero() throws Exception {
+        // set as an MDL molfile atom line is
+        TextFormatter formatter = new TextFormatter("(I3,A3,I3)");
+        formatter.getSettings().setRightJustified(true);
+        formatter.getSettings().setTrailingBlanks(true);
+        assertEquals("  1  C  2\n", formatter.formatList(new ArrayList<Object>(Arrays.asList(1, "C", 2))));
+        assertEquals(Arrays.asList(1, "C", null), formatter.parse("  1C     "));
+        formatter.getSettings().setSigned(true);
+        assertEquals(Arrays.asList(1, "C", 0), formatter.parse("  1C     "));
+    }
+
+    @Test
     void rejectsTextThatIsNoFormat() {
         assertThrows(ParseException.class, () -> new TextFormatter("I5"));
         assertThrows(ParseException.class, () -> new TextFormatter("(I5,Q3)"));

@@ -104,7 +104,7 @@ public final class ChemDocument extends AbstractTool {
 
 		// Any in-progress edit session is stored before the switch. restoreState clears a dirty
 		// one instead of restoring it.
-		app.getEditSession().store();
+		app.getEditSession().finishEdit();
 
 	}
 
@@ -112,14 +112,14 @@ public final class ChemDocument extends AbstractTool {
 	public final void restoreState() {
 		app.getDocumentContents().getDrawingState().setFirstObject(null);
 		app.getDocumentContents().getDrawingState().setSecondObject((Drawable) null);
-		if (app.getEditSession().isDirty()) {
-			app.getEditSession().clear();
+		if (app.getEditSession().isEditing()) {
+			app.getEditSession().cancelEdit();
 		}
 		app.getHistoryManager().setUndoStack(history);
 		app.getHistoryManager().setRedoStack(redoHistory);
 		// Undo stays enabled when the history holds more than its base entry or when there is
 		// anything to redo.
-		app.getMainWindow().getRibbon().getHistoryPanel().getUndoButton().setEnabled(history.size() > 1 || redoHistory.size() != 0);
+		app.getHistoryManager().setUndoEnabled(history.size() > 1 || redoHistory.size() != 0);
 		app.getMainWindow().getRibbon().getToolState().getCurrentMode().setName(modeName);
 		app.getDocumentContents().setAtoms(atoms);
 		app.getDocumentContents().setTexts(textObjects);
@@ -127,18 +127,18 @@ public final class ChemDocument extends AbstractTool {
 		app.getDocumentContents().setAnnotations(annotations);
 		PreferencesIO.fromXml(AppSettings.secondaryOptions, tooltip);
 		DocumentPrinter.setPortrait(AppSettings.printLandscape.value);
-		app.getMainWindow().getStatusPanel().refresh();
+		app.getWidgets().getStatusPanel().refresh();
 		app.getLayoutState().clearPendingShape();
 		// A saved selection is reapplied together with its marquee mode; otherwise any selection
 		// left over from the previous document is cleared.
 		if ((savedSelection != null && savedSelection.size() > 0) || (savedShapeSelection != null && savedShapeSelection.size() > 0)) {
 			app.getSelectionState().setSelection(savedSelection, savedShapeSelection);
-			app.getStateManager().setDrawingState(app.getStateManager().getCurrentState());
-			if (app.getStateManager().getCurrentState().getMode() == MarqueeMode.LASSO) {
+			app.getStateManager().setTool(app.getStateManager().getSelectTool());
+			if (app.getStateManager().getSelectTool().getMarqueeMode() == MarqueeMode.LASSO) {
 				app.getControls().getMenus().getLassoItem().setSelected(true);
-			} else if (app.getStateManager().getCurrentState().getMode() == MarqueeMode.RECT_MARQUEE) {
+			} else if (app.getStateManager().getSelectTool().getMarqueeMode() == MarqueeMode.RECT_MARQUEE) {
 				app.getControls().getMenus().getRectItem().setSelected(true);
-			} else if (app.getStateManager().getCurrentState().getMode() == MarqueeMode.SHAPES) {
+			} else if (app.getStateManager().getSelectTool().getMarqueeMode() == MarqueeMode.SHAPES) {
 				app.getControls().getMenus().getShapesItem().setSelected(true);
 			}
 		} else if (app.getSelectionState().hasSelection()) {
@@ -147,14 +147,14 @@ public final class ChemDocument extends AbstractTool {
 		// An empty document returns to the default tool. A non-empty one whose contents have not
 		// taken effect falls back to the bond tool with a single bond.
 		if (atoms.size() == 0 && shapeObjects.size() == 0) {
-			app.getStateManager().setDrawingState(app.getStateManager().getDefaultState());
+			app.getStateManager().setTool(app.getStateManager().getDefaultState());
 		} else if (app.getDocumentContents().getAtoms().size() == 0 && app.getDocumentContents().getShapes().size() == 0) {
 			DrawingState current = app.getDocumentContents().getDrawingState();
 			if (current.firstObject != null) {
-				app.getControls().getBondTools().setBondAction(app.getControls().getBondTools().getDefaultAction());
+				app.getControls().getZoomTools().selectItem(app.getControls().getZoomTools().getSingleBond());
 				app.getStateManager().getBondTool().setBondOrder(BondOrder.SINGLE);
 			}
-			app.getStateManager().setDrawingState(app.getStateManager().getBondTool());
+			app.getStateManager().setTool(app.getStateManager().getBondTool());
 		}
 		refreshTitle();
 		app.refreshViews();
@@ -268,6 +268,10 @@ public final class ChemDocument extends AbstractTool {
 
 	/** The document information written with it. */
 	public final ExportOptions getContent() {
+		return settings;
+	}
+
+	public final ExportOptions getContents() {
 		return settings;
 	}
 

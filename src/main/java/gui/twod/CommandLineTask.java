@@ -24,7 +24,7 @@ final class CommandLineTask implements Runnable {
                     if (i + 2 < this.args.length && this.args[i + 1].equals("-ole")) {
                         ChemDoodle.started = true;
                     }
-                    AppContext.getInstance().getWorkspace().getMenuBar().getFileMenu().getOpenAction().open(s, f, false, true);
+                    AppContext.getInstance().getWorkspace().getMenuBar().getFileActions().getOpenAction().open(s, f, false, true);
                     ChemDoodle.started = false;
                 } else {
                     System.out.println("'" + s + "' is not a file.");

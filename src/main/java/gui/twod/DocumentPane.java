@@ -59,6 +59,7 @@ import unnamed.Owner;
 import unnamed.PaperSizes;
 import unnamed.PasteAction5;
 import unnamed.PreferencesStore;
+import unnamed.SaveAction3;
 import unnamed.RendererComboBox;
 import unnamed.SmallScrollPane;
 import unnamed.StringEncryptor;
@@ -246,7 +247,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 		}
 		this.app.getUndoManager().setRedoAvailable(false);
 		this.app.getUndoManager().setUndoAvailable(false);
-		this.app.getWorkspace().getMenuBar().getEditMenu().getRestoreAction().setAvailable(false);
+		this.app.getWorkspace().getMenuBar().getFileActions().getRevertAction().setActive(false);
 		this.app.getWorkspace().getMenuBar().updateItems();
 	}
 
@@ -265,14 +266,14 @@ public final class DocumentPane extends DocumentTabPanel implements
 
 	@Override
 	public void componentResized(ComponentEvent e) {
-		if (app.getToolbar().getZoomBox().getZoomMode().isFitWidth()) {
+		if (app.getToolbar().getZoomBox().isFitToWidth()) {
 			// determine scale
 			double width = app.getWorkspace().getCanvasView().getVisibleRect().getWidth() - 30;
 			double tempValue = width / (AppSettings.pageWidth.value * AppSettings.pageColumnCount.value + 5 * (AppSettings.pageColumnCount.value - 1));
 			AppSettings.scale.value = tempValue;
 			app.getWorkspace().getDrawingArea().updateSize();
 			app.redraw();
-		} else if (app.getToolbar().getZoomBox().getZoomMode().isFitPage()) {
+		} else if (app.getToolbar().getZoomBox().isFitToWindow()) {
 			// determine scale
 			double width = app.getWorkspace().getCanvasView().getVisibleRect().getWidth() - 30;
 			double height = app.getWorkspace().getDocumentPane().getVisibleRect().getHeight() - 50;
@@ -321,7 +322,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 	 */
 	private void removeDocument(ChemDocument doc) {
 		if (doc == this.current) {
-			app.getToolHandler().reset();
+			app.getToolHandler().setTool(false);
 			int prevIndex = this.documents.indexOf(doc);
 			this.documents.remove(prevIndex);
 
@@ -381,6 +382,16 @@ public final class DocumentPane extends DocumentTabPanel implements
 	 */
 	public void save(String name, String location, unnamed.FileFormat format) {
 		updateCurrent(name, location, format);
+	}
+
+	/** Gives the current document the path it is saved to. */
+	public void setPath(String path) {
+		current.setFilePath(path);
+	}
+
+	/** Records the current document as saved under the name, at the path, in the format. */
+	public void setFile(String name, String path, unnamed.FileFormat format) {
+		save(name, path, format);
 	}
 
 	public RulerPanel getTopBar() {
@@ -478,7 +489,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 						if (pfl.getLinkedFile() != null && new File(pfl.getLinkedFile()).exists()) {
 							// remove initial
 							this.documents.remove(0);
-							app.getWorkspace().getMenuBar().getFileMenu().getOpenAction().open(pfl.getLinkedFile(), null, false, false);
+							app.getWorkspace().getMenuBar().getFileActions().getOpenAction().open(pfl.getLinkedFile(), null, false, false);
 						}
 
 						// setup undo edit
@@ -492,7 +503,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 						ucte.redo();
 						app.getUndoManager().addEdit(ucte, true);
 						if (!this.app.getContent().getAtoms().isEmpty()) {
-							this.app.getViewport().scrollTo(this.app.getViewport().getContentBounds());
+							this.app.getWorkspace().getDrawingArea().scrollToContent();
 						}
 						((ChemDocument) this.app.getWorkspace().getDocumentPane().getCurrent()).loadState();
 					} catch (FileNotFoundException e) {
@@ -581,7 +592,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 
 				ConfirmChoice cc = md.getResult();
 				if (cc == ConfirmChoice.YES) {
-					final int op = this.app.getWorkspace().getMenuBar().getFileMenu().getSaveAction().perform();
+					final int op = ((SaveAction3) this.app.getWorkspace().getMenuBar().getFileActions().getSaveAction()).save();
 					if (op == 1 && this.documents.size() > 0) {
 						removeDocument(doc);
 					}

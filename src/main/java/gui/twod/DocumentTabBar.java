@@ -343,4 +343,9 @@ public final class DocumentTabBar extends JPanel implements MouseListener, Mouse
 			dropHover.paint(g2);
 		}
 	}
+
+	/** Whether any document has a tab. */
+	public final boolean hasTabs() {
+		return !tabModel.getDocuments().isEmpty();
+	}
 }

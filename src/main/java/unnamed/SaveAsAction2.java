@@ -22,9 +22,9 @@ import javax.swing.KeyStroke;
 /**
  * Presents the "Save As" dialog box, then saves data to a local file
  */
-public final class SaveAsAction extends MenuAction
+public final class SaveAsAction2 extends MenuAction
 {
-    public SaveAsAction(AppContext appState)
+    public SaveAsAction2(AppContext appState)
     {
         super(appState, "Save As...");
     }
@@ -184,6 +184,23 @@ public final class SaveAsAction extends MenuAction
     }
 
     /**
+     * Saves the current document to the given path in the given format, as Save does for a
+     * document that already has a file.
+     */
+    public final void saveTo(String path, FileFormat type, ExportOptions content)
+    {
+        this.writeToFile(path, type, new File(path).getName());
+    }
+
+    /**
+     * Save As, as Save calls it for a document never saved: 1 if a file was saved, else 0.
+     */
+    public final int saveAs()
+    {
+        return this.saveFile();
+    }
+
+    /**
      * Writes the current document to the given path in the given format,
      * reporting failures in a dialog.
      */
@@ -191,11 +208,6 @@ public final class SaveAsAction extends MenuAction
     {
         try
         {
-            // keeps the ParseException handler below reachable for the compiler
-            if (false)
-            {
-                throw (ParseException) null;
-            }
             // If the writer throws, the streams are not closed.
             FileOutputStream fileOutStream = new FileOutputStream(path);
             BufferedOutputStream buffOutputStream = new BufferedOutputStream(fileOutStream);
@@ -233,7 +245,7 @@ public final class SaveAsAction extends MenuAction
             // The recent-files list and the checkpoint are updated only after a write that raised
             // no exception.
             AppSettings.addRecentFile(path);
-            this.app.getWindow().getMenus().getRecentFilesMenu().rebuild();
+            this.app.getWindow().getMenus().getRecentFilesMenu().refresh();
             CheckpointFile cpFile = new CheckpointFile(this.app);
             cpFile.writeLines();
         }
