@@ -65,11 +65,11 @@ public final class AddAttributeAction extends ToolButton {
 				
 				break;
 			case 6:
-				g2.drawString(LatinLetter.DELTA.getCharacter() + "+", 2, 14);
+				g2.drawString(GreekLetter.DELTA.getSymbol() + "+", 2, 14);
 				
 				break;
 			case 7:
-				g2.drawString(LatinLetter.DELTA.getCharacter() + "\u2013", 2, 14);
+				g2.drawString(GreekLetter.DELTA.getSymbol() + "\u2013", 2, 14);
 				
 				break;
 				

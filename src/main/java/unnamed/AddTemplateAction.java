@@ -23,7 +23,7 @@ public final class AddTemplateAction extends MenuAction {
     public final void perform(){
         // Builds and shows a modal dialog for naming the current fragment and choosing its
         // template group; setVisible blocks until the dialog closes.
-        final JDialog dialog = new JDialog(context.getWindowManager().getFrame(), "Add Template");
+        final JDialog dialog = new JDialog(context.getMainWindow().getFrame(), "Add Template");
         dialog.setResizable(false);
         dialog.setModal(true);
         // 2 is DISPOSE_ON_CLOSE.

@@ -34,7 +34,7 @@ public final class AppContext extends Owner {
 	private final PasteAction2 pasteState;
 	private final ToolManagers managers;
 	private final ExportOptions exportSettings;
-	private final DocumentFileWriter fileWriter;
+	private final FileExporter fileWriter;
 
 	private ModeController modes;
 
@@ -74,7 +74,7 @@ public final class AppContext extends Owner {
 		pasteState = new PasteAction2(this);
 		managers = new ToolManagers(this);
 		exportSettings = new ExportOptions();
-		fileWriter = new DocumentFileWriter(this);
+		fileWriter = new FileExporter(this);
 	}
 
 	/**
@@ -416,7 +416,7 @@ public final class AppContext extends Owner {
 	}
 
 	/** Writes the drawing to files, for the save actions. */
-	public final DocumentFileWriter getFileWriter() {
+	public final FileExporter getFileWriter() {
 		return fileWriter;
 	}
 

@@ -71,7 +71,7 @@ public final class ArcArrow extends ToolButton {
 	    context.getCanvas().getTemplate().setArrowEnabled(true);
 	    context.getCanvas().getTemplate().setType(ObjectType.LINE);
 	    context.getCanvas().getTemplate().setCurveAngle(angle);
-	    context.getMainWindow().getToolOptions().refresh();
+	    context.getToolPanelManager().refresh();
 	    // Setting the same template back notifies the canvas of the change.
 	    context.getCanvas().setTemplate(context.getCanvas().getTemplate());
 	}

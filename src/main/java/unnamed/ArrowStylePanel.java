@@ -28,7 +28,7 @@ public final class ArrowStylePanel extends DropdownButton {
 
 	public ArrowStylePanel(AppContext app) {
 
-		super(app, "Arrows", app.getIcons().getArrowsIcon());
+		super(app, "Arrows", app.getToolPanelManager().getButtonGroup());
 		this.app = app;
 		JPanel comboPanel;
 		(comboPanel = new JPanel(new FlowLayout(1, 0, 0))).setOpaque(false);

@@ -403,7 +403,7 @@ public abstract class ChemDocument {
 			rings.add((BasicBond) item);
 	}
 	
-	protected final void addAtom(Atom2 atom) {
+	protected final void addAtom(BaseAtom atom) {
 		if (atom instanceof DrawableAtom)
 			atoms.add((DrawableAtom) atom);
 		else if (atom instanceof AtomShape)

@@ -15,7 +15,7 @@ public final class ChemSketchDocument extends unnamed.ChemDocument implements Bi
     static {
         (formatInfo = new unnamed.Reference(unnamed.ReferenceType.BOOK)).setTitle("Format of ACD/ChemSketch Document (*.SK2)");
 
-        formatInfo.setAuthor("Advanced Chemistry Development");
+        formatInfo.addAuthor(new unnamed.AuthorName(null, "Advanced Chemistry Development"));
 
         formatInfo.setYear(1992);
     }

@@ -359,7 +359,7 @@ public class ConvertDialog extends BaseDialog {
 			// Restores the settings the conversion may have changed, so the open workspace is not
 			// affected.
 			PreferencesIO.fromXml(AppSettings.secondaryOptions, settingsBefore);
-			dialog.owner.getViewManager().refresh();
+			dialog.owner.refreshViews();
 			dialog.confirmationPane.setText(ShapeRenderState.buildHtml(report.toString(),
 					CanvasRenderer.getResourceStream("materials/html/css.txt")));
 			// Resets the report's scroll position once the new text is shown.

@@ -16,7 +16,7 @@ public final class DeselectAction extends MenuAction {
 			// bond and keeps the tool button in step.
 			if (app.getTools().getCurrentTool() == app.getTools().getSelectTool()) {
 				context.getTools().setTool(context.getTools().getBondTool());
-				app.getToolPanel().getToolButtons().setSelected(app.getToolPanel().getToolButtons().getBondButton());
+				app.getToolPanel().getZoomTools().selectItem(app.getToolPanel().getZoomTools().getSingleBond());
 				app.getTools().getBondTool().setBondType(BondType.SINGLE);
 			}
 			app.refresh();

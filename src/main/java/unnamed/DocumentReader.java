@@ -142,7 +142,7 @@ extends Document2 {
         }
         for (DrawableBond drawableBond : (Iterable<DrawableBond>)this.bonds) {
             for (Arrow arrow : (Iterable<Arrow>)drawableBond.getBonds()) {
-                arrow.initialize();
+                arrow.syncOffset();
             }
         }
         // The reader is closed only on the XML path; the loader path returns earlier without

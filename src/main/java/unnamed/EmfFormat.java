@@ -13,7 +13,6 @@ import java.util.Iterator;
 
 import javax.imageio.metadata.IIOMetadata;
 
-import org.jdom.JDOMException;
 
 /**
  * Exports drawings as EMF and reads back only EMF files that carry an embedded "s:icxml" document
@@ -76,9 +75,6 @@ public final class EmfFormat extends ImageExporter {
 								new BufferedReader(reader), null), false);
 						}
 						catch (NullFileWriteException ex) {
-							ex.printStackTrace();
-						}
-						catch (JDOMException ex) {
 							ex.printStackTrace();
 						}
 					}

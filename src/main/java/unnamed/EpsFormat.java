@@ -17,7 +17,6 @@ import javax.imageio.metadata.IIOMetadata;
 
 import lombok.SneakyThrows;
 
-import org.jdom.JDOMException;
 
 /**
  * EPS exporter that embeds document metadata in a comment line and reads it back.
@@ -64,9 +63,6 @@ public final class EpsFormat extends ImageExporter
                     {
                         this.metadata.read(r, true);
                     } catch (NullFileWriteException e)
-                    {
-                        e.printStackTrace();
-                    } catch (JDOMException e)
                     {
                         e.printStackTrace();
                     }

@@ -21,7 +21,7 @@ public final class EqualSizing extends MenuAction
         if (!Double.isNaN(show.getNumericInput())) {
             // Spaces the current selection's objects and groups apart along the chosen axis by the
             // entered amount.
-            context.getArranger().distribute(true, context.getSelection().getObjects(), context.getSelection().getGroups(), this.orientation, show.getNumericInput());
+            context.getArranger().distribute(true, context.getSelection().getMolecules(), context.getSelection().getShapes(), this.orientation, show.getNumericInput());
             context.refresh();
         }
     }

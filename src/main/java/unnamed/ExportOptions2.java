@@ -8,7 +8,6 @@ public final class ExportOptions2 extends FormPanel {
     public ExportOptions2(OutputSettingsDialog dialog) {
     }
 
-    @Override
     public final void addOption(final String title, final java.awt.Component field) {
         addRow(title, field);
     }

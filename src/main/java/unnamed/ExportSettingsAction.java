@@ -21,11 +21,11 @@ public final class ExportSettingsAction extends MenuAction {
     public final void perform() {
         // When the helium setting is on, only a warning is shown and no settings dialog opens.
         if (AppSettings.helium.value) {
-            MessageDialog messageDialog = new MessageDialog(MessageType.WARNING, new StudentLicenseRestrictionDialog(), this.context.getMainContext().getFrame(), null);
+            MessageDialog messageDialog = new MessageDialog(MessageType.WARNING, new StudentLicenseRestrictionDialog(), this.context.getMainWindow().getFrame(), null);
             messageDialog.show();
         } else {
-            BaseDialog dialog = new BaseDialog(this.context.getMainContext().getFrame(), "ChemDoodle Settings");
-            JComponent contentPane = dialog.getContentPane();
+            BaseDialog dialog = new BaseDialog(this.context.getMainWindow().getFrame(), "ChemDoodle Settings");
+            JComponent contentPane = dialog.getContentPanel();
             JPanel panel = new JPanel(new GridBagLayout());
             // gridBagBuilder1 lays out the two titled sections in the outer panel; constraints
             // lays out rows inside each section.

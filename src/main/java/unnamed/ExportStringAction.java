@@ -31,7 +31,7 @@ public final class ExportStringAction extends MenuAction {
             // Closing a StringWriter has no effect, and the text has already been read.
             writer.close();
             copyButton.addActionListener(new CopyStringListener(this, text));
-            MessageDialog msg = new MessageDialog(MessageType.ANSWER_TEXT_AREA, new MessageContent("Generated " + format.getInfo().getName() + " String", "The " + format.getInfo().getName() + " string of the selected objects is:", text), context.getDocumentHolder().getScrollPane(), new JButton[]{copyButton});
+            MessageDialog msg = new MessageDialog(MessageType.ANSWER_TEXT_AREA, new MessageContent("Generated " + format.getInfo().getName() + " String", "The " + format.getInfo().getName() + " string of the selected objects is:", text), context.getMainWindow().getFrame(), new JButton[]{copyButton});
             msg.show();
         } catch (IOException e) {
             e.printStackTrace();

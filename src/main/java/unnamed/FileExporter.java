@@ -19,13 +19,13 @@ public final class FileExporter
 	 */
 	public final void refreshViews()
 	{
-		app.getMainFrame().getViewManager().refresh();
-		app.getToolbarPanel().getColorToolbar().refreshColors();
+		app.refreshViews();
+		app.getToolbarPanel().getEditTools().updateStyle();
 		//update the color selector's swatch
 		ColorSelector.setToolbarIcon(app);
-		app.getToolbarPanel().getColorToolbar().getColorButton().setIcon(app.getToolbarPanel().getColorToolbar().getColorButton().getSwatchIcon());
+		ColorSelector.refreshIcon(app);
 
-		app.getToolbarPanel().getColorToolbar().updateLayout();
+		app.getToolbarPanel().getEditTools().revalidate();
 	}
 	
 	public final void writeToStream(final FileFormat format, final BufferedOutputStream os, final String title, final ExportOptions options) throws IOException, NullFileWriteException
@@ -62,6 +62,19 @@ public final class FileExporter
 		}
 	}
 
+	// The writes under the name the save actions use; text formats declare ParseException as the
+	// other document writes do.
+
+	public final void write(final FileFormat format, final BufferedOutputStream os, final String title, final ExportOptions options) throws IOException
+	{
+		writeToStream(format, os, title, options);
+	}
+
+	public final void write(final FileFormat format, final BufferedWriter bw, final String title, final ExportOptions options) throws IOException, ParseException
+	{
+		writeToWriter(format, bw, title, options);
+	}
+
 	public final void readFile(final FileFormat format, final TokenReader source) throws IOException, ParseException, NullFileWriteException
 	{
 		ChemDocument doc = format.createDocument();
@@ -71,7 +84,7 @@ public final class FileExporter
 		doc.copyTo(app.getModel().getAtoms(), app.getModel().getBonds(), app.getModel().getMolecules(), app.getModel().getDrawables(), app.getMainFrame().getDocumentPane().getCurrent().getSettings());
 		doc.setContext(app);
 
-		app.getMainFrame().getStructureView().resetView();
+		app.getWorkspace().getDrawingArea().scrollToContent();
 		app.updateViews();
 		
 		// Marks the document as unmodified after import, so the loaded state counts as saved.

@@ -9,10 +9,10 @@ import java.awt.event.ActionListener;
  */
 final class GuardedActionListener implements ActionListener {
 
-	private HelpMenuItem owner;
+	private MenuAction owner;
 	private final String key;
 
-	GuardedActionListener(HelpMenuItem owner, String key) {
+	GuardedActionListener(MenuAction owner, String key) {
 		this.owner = owner;
 		this.key = key;
 	}
@@ -21,10 +21,10 @@ final class GuardedActionListener implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// Restricted sessions only get the warning dialog; nothing is copied.
 		if (!LoginState.isUnrestricted()) {
-			new MessageDialog(MessageType.WARNING, new ErrorNotice(), owner.editor.getFrame().getWindow(), null).show();
+			new MessageDialog(MessageType.WARNING, new ErrorNotice(), owner.context.getFrame().getWindow(), null).show();
 			return;
 		}
 		ClipboardManager cm = ClipboardManager.getInstance();
-		cm.copyText(owner.editor, TextUtils.cleanHtml(key), key, TextUtils.htmlToRtf(key));
+		cm.copyText(owner.context, TextUtils.cleanHtml(key), key, TextUtils.htmlToRtf(key));
 	}
 }

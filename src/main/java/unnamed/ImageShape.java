@@ -24,6 +24,8 @@ public class ImageShape extends DrawableShape
 	private StringSetting imageUrl = new StringSetting("",
 		"url", false, "im2");
 	private BufferedImage image, scaledImage;
+	/** The ends of the marker's gradient, as the oval's highlight. */
+	private static final Color gradientStartColor = HIGHLIGHT_COLOR, gradientEndColor = HIGHLIGHT_CLEAR_COLOR;
 	public final boolean isReady() {return ready;}
 	protected boolean ready = false;
 	
@@ -223,7 +225,7 @@ public class ImageShape extends DrawableShape
 		// The image is converted to the window's graphics configuration so drawing does not need
 		// per-pixel conversion.
 		this.image = CompatibleImages.toCompatibleImage(buffered,
-			AppContext.getInstance().getWindow().getGraphicsConfig());
+			AppContext.getInstance().getWindow().getFrame());
 		this.imageUrl.value = url;
 	}
 

@@ -25,7 +25,7 @@ final class InstallConfirmListener implements ActionListener {
 			AppContext.getInstance().getContext().refreshView();
 
 			// reapply the current canvas preferences
-			AppContext.getInstance().getView().getCanvas().setPreferences(AppContext.getInstance().getView().getCanvas().getPreferences());
+			AppContext.getInstance().refreshViews();
 
 			if (frame.mode == InstallChoice.INSTALL) {
 				new QuickStartDialog(AppContext.getInstance());

@@ -21,9 +21,9 @@ public final class MatrixDetailAction extends MenuAction {
 	@Override
 	public void perform() {
 		// This assumes at least one molecule is selected; get(0) throws on an empty selection.
-		DrawableMolecule volatilePass = ((DrawableMolecule) context.getSelection().getDrawableMolecules().get(0));
+		DrawableMolecule volatilePass = ((DrawableMolecule) context.getSelection().getMolecules().get(0));
 		if (volatilePass.isExpandable()) {
-			volatilePass = new MoleculeExpander().expandAbbreviations((DrawableMolecule) context.getSelection().getDrawableMolecules().get(0), false);
+			volatilePass = new MoleculeExpander().expandAbbreviations((DrawableMolecule) context.getSelection().getMolecules().get(0), false);
 
 			DistanceMatrix m = matrixProvider.compute(volatilePass);
 

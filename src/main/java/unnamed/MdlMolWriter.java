@@ -60,7 +60,7 @@ public final class MdlMolWriter extends ChemDocument
         bookCitation = new Reference(ReferenceType.BOOK);
         bookCitation.setTitle("CTFile Formats");
         bookCitation.setPublisher("Symyx  Technologies, Inc.");
-        bookCitation.setLocation("San Ramon, CA");
+        bookCitation.setPlace("San Ramon, CA");
         bookCitation.setYear(2007);
     }
 

@@ -20,8 +20,8 @@ public abstract class MenuAction {
 	protected final Owner owner;
 	/** The owner when it is an AppContext, else null; the subclasses read it under all these names. */
 	protected final AppContext context, app, appContext, controller, document, editorContext, mediator, window;
-	/** The owner when it is a MainContext, else null; read under both names. */
-	protected final MainContext mainContext, application;
+	/** The owner when it is a MainContext, else null; read under these names. */
+	protected final MainContext mainContext, application, frame;
 	protected final String label;
 	private final boolean toggle;
 	/** Sub-actions of a submenu in menu order; null stands for a separator. */
@@ -38,7 +38,7 @@ public abstract class MenuAction {
 		this.owner = owner;
 		this.context = owner instanceof AppContext ? (AppContext) owner : null;
 		this.app = this.appContext = this.controller = this.document = this.editorContext = this.mediator = this.window = this.context;
-		this.mainContext = this.application = owner instanceof MainContext ? (MainContext) owner : null;
+		this.mainContext = this.application = this.frame = owner instanceof MainContext ? (MainContext) owner : null;
 		this.label = label;
 		this.toggle = toggle;
 	}

@@ -67,9 +67,9 @@ public final class MoleculeTransferable implements Transferable
 			// molecules, a bond into reactions and a shape into textObjects; any other hit leaves
 			// all three lists empty.
 			if (sel.getSelection().hasItems()) {
-				molecules.addAll(sel.getSelection().getMolecules());
-				reactions.addAll(sel.getSelection().getReactions());
-				textObjects.addAll(sel.getSelection().getTextObjects());
+				molecules.addAll(sel.getSelection().getAtoms());
+				reactions.addAll(sel.getSelection().getBonds());
+				textObjects.addAll(sel.getSelection().getShapes());
 				flavorsAnalyte.add(PasteHandler.internalDocFlavor);
 			} else {
 				// otherwise use the object of the last hit
@@ -570,7 +570,7 @@ public final class MoleculeTransferable implements Transferable
 				BufferedOutputStream bos = new BufferedOutputStream(atdos2);
 				// The sketch writer takes connected components of a deep copy, so the selected
 				// objects themselves are left untouched.
-				DrawableMolecule dm = new DrawableMolecule(molecules, reactions).deepCopy();
+				DrawableMolecule dm = new DrawableMolecule(molecules, reactions).copy2();
 
 				ConnectedComponents acc = new ConnectedComponents(dm.getAtoms(), true);
 

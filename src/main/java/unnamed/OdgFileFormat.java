@@ -19,7 +19,6 @@ import java.util.zip.ZipOutputStream;
 
 import javax.imageio.metadata.IIOMetadata;
 
-import org.jdom.JDOMException;
 
 /**
  * Exports OpenDocument Graphics. On load, only the embedded metadata entry is read back.
@@ -55,8 +54,6 @@ public final class OdgFileFormat extends ImageExporter {
 						metadata.read(tokenReader, true);
 					} catch (NullFileWriteException nullfilewriteexception) {
 						nullfilewriteexception.printStackTrace();
-					} catch (JDOMException jexception) {
-						jexception.printStackTrace();
 					}
 					// Closing this reader also closes the zip stream beneath it, before the
 					// explicit close below.

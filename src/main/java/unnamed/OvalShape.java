@@ -26,20 +26,20 @@ public final class OvalShape extends DrawableShape {
         final Ellipse2D.Float ellipse = new Ellipse2D.Float(this.geometry.x, this.geometry.y, this.geometry.width, this.geometry.height);
         // The shadow is drawn first so that the fill and outline drawn after it sit on top.
         if (this.shadow.value) {
-            Painter.drawShadow(g, ellipse, super.radius.value, super.size.value, super.alpha.value, this.highlightColor.value);
+            RenderUtils.drawShadow(g, ellipse, super.radius.value, super.size.value, super.alpha.value, this.highlightColor.color);
         }
         // The interior is filled only when a border color is set and the locked flag is on. With
         // gradient on, a blurred shadow in the border color takes the place of a solid fill.
-        if (super.borderColor.value != null && super.locked.value) {
-            g.setColor(super.borderColor.value);
+        if (super.borderColor.color != null && super.locked.value) {
+            g.setColor(super.borderColor.color);
             if (super.gradient.value) {
-                Painter.drawBlurredShadow(g, ellipse, super.borderColor.value);
+                RenderUtils.drawBlurredShadow(g, ellipse, super.borderColor.color);
             }
             else {
                 g.fill(ellipse);
             }
         }
-        if (super.fillColor.value != null && super.snap.value) {
+        if (super.fillColor.color != null && super.snap.value) {
             // While the outline stroke is drawn to a ContentPageWriter behind a
             // SnappingGraphics2D, that writer is suppressed, and it is turned back on right after
             // the draw.
@@ -47,16 +47,16 @@ public final class OvalShape extends DrawableShape {
                 ((ContentPageWriter)((SnappingGraphics2D)g).getDelegate()).setSuppressed(true);
             }
             g.setStroke(createStroke());
-            g.setColor(super.fillColor.value);
+            g.setColor(super.fillColor.color);
             g.draw(ellipse);
             // After the writer is re-enabled, the interior is painted again in the border color,
             // so the fill drawn while it was suppressed also reaches that writer.
             if (g instanceof SnappingGraphics2D && ((SnappingGraphics2D)g).getDelegate() instanceof ContentPageWriter) {
                 ((ContentPageWriter)((SnappingGraphics2D)g).getDelegate()).setSuppressed(false);
-                if (super.borderColor.value != null) {
-                    g.setColor(super.borderColor.value);
+                if (super.borderColor.color != null) {
+                    g.setColor(super.borderColor.color);
                     if (super.gradient.value) {
-                        Painter.drawBlurredShadow(g, ellipse, super.borderColor.value);
+                        RenderUtils.drawBlurredShadow(g, ellipse, super.borderColor.color);
                     }
                     else {
                         g.fill(ellipse);
@@ -78,9 +78,9 @@ public final class OvalShape extends DrawableShape {
             // the drag began from.
             final float centerX = (super.start.x + super.end.x) / 2.0f;
             final float centerY = (super.start.y + super.end.y) / 2.0f;
-            g.setPaint(new GradientPaint(super.start.x, super.start.y, super.gradientStart, super.end.x, super.end.y, super.gradientEnd));
+            g.setPaint(new GradientPaint(super.start.x, super.start.y, HIGHLIGHT_COLOR, super.end.x, super.end.y, HIGHLIGHT_CLEAR_COLOR));
             g.fill(new Rectangle2D.Float(centerX - labelWidth / 2.0f, centerY - labelHeight / 2.0f, labelWidth, labelHeight));
-            g.setColor(super.fillColor.value);
+            g.setColor(super.fillColor.color);
         }
     }
 

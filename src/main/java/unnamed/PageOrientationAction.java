@@ -19,8 +19,8 @@ public final class PageOrientationAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		// The first argument true and a null value are passed to the aligner for page alignment.
-		this.context.getAligner().align(true, this.context.getSelection().getAtoms(), this.context.getSelection().getObjects(), this.axis, (Double) null);
+		// Centres the selection on the page along the axis; true records the move for undo.
+		this.context.getArranger().center(true, this.context.getSelection().getAtoms(), this.context.getSelection().getObjects(), this.axis);
 		this.context.refresh();
 	}
 

@@ -90,7 +90,7 @@ public final class PasteDataAction extends unnamed.MenuAction {
                     } else if (this.xyzLike) {
                         unnamed.TokenReader reader = new unnamed.TokenReader(new BufferedReader(stringReader), "from paste xyz-like");
 
-                        ((unnamed.XyzFileFormat) document).readTokenized(reader);
+                        ((unnamed.XyzFileFormat) document).read(reader);
                     } else {
                         unnamed.TokenReader reader = new unnamed.TokenReader(new BufferedReader(stringReader), "from paste as chemical");
 
@@ -105,7 +105,7 @@ public final class PasteDataAction extends unnamed.MenuAction {
                         success = true;
 
                         if (this.context != null) {
-                            this.context.getCanvas().addObjects(document.buildFragments(), new ArrayList(0));
+                            this.context.getDocument().addObjects(document.buildFragments(), new ArrayList(0));
                         } else {
                             this.frame.getCanvas().addObjects(document.buildFragments(), new ArrayList(0));
                         }
@@ -140,7 +140,7 @@ public final class PasteDataAction extends unnamed.MenuAction {
     }
 
     @Override
-    public final String getTooltip() {
+    public final String getDescription() {
         return null;
     }
 

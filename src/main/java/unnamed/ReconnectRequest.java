@@ -49,15 +49,15 @@ public final class ReconnectRequest extends RelayRequest {
                     MessageDialog dialog = new MessageDialog(MessageType.WARNING, text, context.getWindow().getMainFrame(), null);
                     dialog.show();
                     context.getSession().clear();
-                    context.getWindow().getActiveDocument().getController().refresh();
-                    context.getWindow().getActiveDocument().getController().getPanel().refresh();
+                    context.getWindow().getMenuBar().getFileActions().refresh();
+                    context.getWindow().getMenuBar().revalidate();
                 }
             } else {
                 context.getSession().setUsername(username);
                 context.getSession().setSessionId(rootNode.getChild("response").getAttributeValue("session_id"));
                 context.getSession().setRole(rootNode.getChild("response").getAttributeValue("role"));
-                if(context.getWindow().getActiveDocument() != null) {
-                    context.getWindow().getActiveDocument().getController().refresh();
+                if(context.getWindow().getMenuBar() != null) {
+                    context.getWindow().getMenuBar().getFileActions().refresh();
                 }
             }
         } else {
@@ -99,7 +99,7 @@ public final class ReconnectRequest extends RelayRequest {
                     MessageDialog dialog = new MessageDialog(MessageType.CONFIRM, content, context.getWindow().getMainFrame(), null);
                     dialog.show();
                 }
-                context.getWindow().getActiveDocument().getController().refresh();
+                context.getWindow().getMenuBar().getFileActions().refresh();
             }
             if(dialog != null) {
                 dialog.getContentPane().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
@@ -109,7 +109,7 @@ public final class ReconnectRequest extends RelayRequest {
     
     @Override
     protected final void handleError(ConnectionFailureDialog failureDialog) {
-        if (context.getWindow().getActiveDocument() == null) {
+        if (context.getWindow().getMenuBar() == null) {
             return;
         }
         if(dialog == null) {
@@ -117,8 +117,8 @@ public final class ReconnectRequest extends RelayRequest {
             MessageDialog md = new MessageDialog(MessageType.ERROR, failureDialog, context.getWindow().getMainFrame(), null);
             md.show();
             context.getSession().clear();
-            context.getWindow().getActiveDocument().getController().refresh();
-            context.getWindow().getActiveDocument().getController().getPanel().refresh();
+            context.getWindow().getMenuBar().getFileActions().refresh();
+            context.getWindow().getMenuBar().revalidate();
         } else {
             failureDialog.showAction("Attempting to log in to Northwind account of username <b>" + username + "</b>.");
             MessageDialog md = new MessageDialog(MessageType.ERROR, failureDialog, context.getWindow().getMainFrame(), null);

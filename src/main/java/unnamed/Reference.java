@@ -121,6 +121,11 @@ public final class Reference {
         this.authors.add(authorName);
     }
     
+    /** A corporate author, a company or body, given as one name with no initials. */
+    public final void setAuthor(final String organization) {
+        addAuthor(new AuthorName(null, organization));
+    }
+    
     public final void addEditor(final AuthorName authorName) {
         this.editors.add(authorName);
     }

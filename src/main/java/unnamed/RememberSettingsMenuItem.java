@@ -19,7 +19,7 @@ public final class RememberSettingsMenuItem extends MenuAction
         final MessageDialog dialog = new MessageDialog(MessageType.QUESTION_YES_NO,
                 new MessageContent("Remember Document Settings",
                 "Would you like the current chemical document settings to be the default settings?"),
-                getOwner().getView().getComponent(), null);
+                getOwner().getFrame().getFrame(), null);
 
         dialog.show();
 

@@ -25,16 +25,16 @@ final class RemoveAbbreviationListener implements ActionListener {
 		if (characterList.getSelectedIndex() >= 0) {
 			final MessageDialog md = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent(
 					"Remove Abbreviation", "Do you want to remove '" + SymbolsPanel.getEntry(characterList.getSelectedIndex())
-							.getCharacterName() + "' from the recognized abbreviations list?"), action.context.getWindow()
+							.getName() + "' from the recognized abbreviations list?"), action.context.getWindow()
 					.getParentComponent(), null);
 			md.show();
 			if (md.getResult() == ConfirmChoice.YES) {
 				// The label is read again after the dialog, using the current selection.
-				final String label = SymbolsPanel.getEntry(characterList.getSelectedIndex()).getCharacterName();
+				final String label = SymbolsPanel.getEntry(characterList.getSelectedIndex()).getName();
 				// After removal, the print manager, every atom text box, the view and the list are
 				// all refreshed.
 				Compound.customIndex.remove(label);
-				action.context.getManagers().getPrintManager().refresh();
+				SuperatomStore.saveSuperatoms();
 				final ArrayList<DrawableAtom> atoms = action.context.getPanels().getAtoms();
 				for (final DrawableAtom atom : atoms) {
 					atom.getTextBox().reset();

@@ -42,7 +42,7 @@ extends UndoableEdit {
             // The first redo does the reset and stores the result; later redos restore that stored
             // result, so the outcome is the same each time.
             if (savedStart == null) {
-                target.resetSize();
+                target.normalizeBounds();
                 savedStart = new Point2f(target.getStart());
                 savedEnd = new Point2f(target.getEnd());
             } else {

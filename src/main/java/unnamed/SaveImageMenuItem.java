@@ -120,35 +120,35 @@ public final class SaveImageMenuItem extends MenuAction
 						{
 							if (selection) 
 							{
-								new OdgFileFormat().export(bos,
-										context.getSelection().getShapes(),
-										context.getSelection().getBounds(), 
-										context.getSelection().getLabels());
+								new OdgFileFormat().writeZipTo(bos,
+										context.getSelection().getAtoms(),
+										context.getSelection().getBonds(), 
+										context.getSelection().getShapes());
 							} 
 							else 
 							{
-								new OdgFileFormat().export(bos,
-										context.getDocument().getShapes(), 
-										context.getDocument().getBounds(),
-										context.getDocument().getLabels());
+								new OdgFileFormat().writeZipTo(bos,
+										context.getDocument().getAtoms(), 
+										context.getDocument().getBonds(),
+										context.getDocument().getShapes());
 							}
 						}
 						else 
 						{
 							if (selection) 
 							{
-								format.getWriter().write(bos,
+								format.getWriter().export(bos,
+										context.getSelection().getAtoms(),
+										context.getSelection().getBonds(),
 										context.getSelection().getShapes(),
-										context.getSelection().getBounds(),
-										context.getSelection().getLabels(),
 										true);
 							} 
 							else 
 							{
-								format.getWriter().write(bos,
-										context.getDocument().getShapes(),
-										context.getDocument().getBounds(), 
-										context.getDocument().getLabels(), true);
+								format.getWriter().export(bos,
+										context.getDocument().getAtoms(),
+										context.getDocument().getBonds(), 
+										context.getDocument().getShapes(), true);
 							}
 						}
 						// The buffered stream is closed before the file stream so buffered bytes

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import javax.vecmath.Point2f;
+
 /**
  * Arranges atoms and shapes on the canvas and records each change as an
  * undoable edit.
@@ -108,6 +110,21 @@ public final class ShapeArranger {
 			context.getUndoManager().addEdit(ca, true);
 		}
 		context.refresh();
+	}
+
+	/**
+	 * Scales atoms and shapes about the page origin, all of the drawing's when a list is null, and
+	 * returns the edit; with add it is also recorded in the undo history.
+	 */
+	public final ScaleAction scale(final float x, final float y, final ArrayList atoms, final ArrayList shapes, final boolean add) {
+		final ScaleAction scale = new ScaleAction(context, x, y, 1, new Point2f(), atoms == null ? context.getDocument().getAtoms() : atoms,
+				shapes == null ? context.getDocument().getShapes() : shapes);
+		scale.redo();
+		if (add) {
+			context.getUndoManager().addEdit(scale, true);
+		}
+		context.refresh();
+		return scale;
 	}
 
 	// The names the menu actions and readers reach these arrangements under.

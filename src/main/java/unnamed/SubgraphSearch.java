@@ -164,7 +164,7 @@ public class SubgraphSearch {
         secondaryCitation.addAuthor(new AuthorName("M", "Vento"));
         secondaryCitation.setTitle("An improved algorithm for matching large graphs");
         secondaryCitation.setPublisher("Proceedings of the 3rd IAPR-TC-15 International Workshop on Graph Based Representations");
-        secondaryCitation.setLocation("Italy");
+        secondaryCitation.setPlace("Italy");
         secondaryCitation.setYear(2001);
         secondaryCitation.setStartPage(149);
         secondaryCitation.setEndPage(159);

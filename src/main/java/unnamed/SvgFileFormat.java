@@ -30,7 +30,6 @@ import org.apache.batik.svggen.SVGGeneratorContext;
 import org.apache.batik.svggen.SVGGraphics2D;
 import org.apache.batik.svggen.SVGGraphics2DIOException;
 import org.apache.batik.util.XMLResourceDescriptor;
-import org.jdom.JDOMException;
 import org.w3c.dom.DOMImplementation;
 import org.w3c.dom.Document;
 import org.w3c.dom.svg.SVGDocument;
@@ -79,8 +78,6 @@ public final class SvgFileFormat extends ImageExporter {
 						try {
 							metadata.read(tr, true);
 						} catch (FileFormatException e) {
-							e.printStackTrace();
-						} catch (JDOMException e) {
 							e.printStackTrace();
 						}
 						sr.close();

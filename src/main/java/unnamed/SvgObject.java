@@ -29,7 +29,7 @@ public final class SvgObject extends ImageShape
 	public final void drawHighlight(Graphics2D g)
 	{
 		// With no node, or when placeholders are on, only a placeholder is drawn.
-		if (placeholderOption.enabled || node == null)
+		if (failedFlag.value || node == null)
 		{
 			drawPlaceholder(g);
 			
@@ -78,7 +78,7 @@ public final class SvgObject extends ImageShape
 	public final DrawableShape duplicate()
 	{
 		SvgObject copy = new SvgObject(new Point2f(start), new Point2f(end));
-		super.copyTo(copy);
+		super.addChild(copy);
 		
 		// The node is shared between copy and original, and name4 is not copied.
 		copy.node = node;

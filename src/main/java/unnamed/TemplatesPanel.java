@@ -167,7 +167,7 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
 			atoms.setFrozen(false);
 		}
 		molecule.updateLayout();
-        new ChartBuilder(molecule.getAtoms(), molecule.getBonds()).getRenderHelper().fixStereochemistry();
+        new ChartBuilder(molecule.getAtoms(), molecule.getBonds()).fixStereochemistry();
 	}
 
 	@Override
@@ -296,7 +296,7 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
 		canvas2.repaint();
 		if (pasteTemplate) {
 			controller.getToolManager().setTool(controller.getToolManager().getTemplateTool());
-			controller.getCanvas().refresh();
+			controller.getCanvas().onRefresh(false);
 		}
 	} 
 

@@ -210,6 +210,17 @@ public final class ToolPanelManager extends ToolGroup {
         return viewer.getToolManager().getCategory();
     }
 
+    /**
+     * The tool a placing tool hands control back to, and paints under its own preview.
+     */
+    public final Tool getCurrent() {
+        return viewer.getToolManager().getActive();
+    }
+
+    public final void setCurrent(final AbstractInputHandler tool) {
+        viewer.getToolManager().setTool(tool);
+    }
+
     public final AbstractInputHandler getActiveTool() {
         return viewer.getToolManager().getCurrentTool();
     }

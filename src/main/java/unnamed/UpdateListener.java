@@ -34,7 +34,7 @@ final class UpdateListener implements ActionListener {
 							"Unable to Update",
 							"You do not have the necessary permissions to update. Please run as administrator or contact your system administrator for help. Update cancelled. Please read <i>Details</i> below.",
 							"This issue most commonly occurs on Windows Vista/7+. To update, perform the following: <ol><li>Exit ExampleDraw.</li><li>Locate the ExampleDraw icon (shortcut or actual application).</li><li>Right-click on the icon and select <b>Run as administrator</b>.</li><li>Accept the security request.</li></ol>You will then be able to update ExampleDraw.<br><br>On other platforms, this issue is encountered when the user performing the update does not have the necessary administrator permissions to modify the ExampleDraw application. Please consult with a systems adminstrator to update ExampleDraw.<br><br>ExampleDraw can also be manually updated by uninstalling the application and then by reinstalling the latest version of the application from our <a href=\"http://www.exampledraw.example/download\">download site</a>."),
-					checkForUpdatesAction.getFrame().getRootPane().getParentComponent(), null);
+					checkForUpdatesAction.context.getWindow().getParentComponent(), null);
 			result.show();
 			return;
 		}
