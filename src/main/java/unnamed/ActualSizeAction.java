@@ -17,7 +17,7 @@ public final class ActualSizeAction extends MenuAction
 	public final void perform()
 	{
 		// Scale 1.0 shows the drawing at actual size.
-		context.getFrame().getRenderer().getSettings().setScale(1.0);
+		context.getToolbar().getZoomBox().setZoom(1.0);
 	}
 	
 	@Override

@@ -27,7 +27,7 @@ final class AddAbbreviationListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		action.context.getWindow().getPanel().getPanel().getEditor().getEditor()
+		action.context.getMenu().getStructureMenu().getAbbreviationsItem().getAbbreviations()
 				.applyEdit(null, 0, characterList);
 	}
 }

@@ -20,8 +20,8 @@ public final class AlignAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		appContext.getAligner().align(true, appContext.getView().getSelectionA(),
-				appContext.getView().getSelectionB(), orientation, alignment);
+		appContext.getAligner().align(true, appContext.getSelection().getAtoms(),
+				appContext.getSelection().getShapes(), orientation, alignment);
 		appContext.refreshView();
 	}
 

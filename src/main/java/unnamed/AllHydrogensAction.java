@@ -26,7 +26,7 @@ public final class AllHydrogensAction extends MenuAction
 
   @Override
   public final void perform() {
-    HydrogenAdder adder = new HydrogenAdder(this.context.getPanels().getFrame());
+    HydrogenAdder adder = new HydrogenAdder(this.context.getPanels().getAtoms());
     // The compact-label flag is the inverse of the add-as-atoms setting.
     adder.setCompactLabels(!AppSettings.hydrogensAddAsAtoms.value);
     switch (AppSettings.hydrogensAddToCarbons.value) {

@@ -15,7 +15,7 @@ public final class AllOnPageAction extends MenuAction {
    public final void perform() {
       // With no atoms and no shapes nothing is selected and the view is not refreshed.
       if (!this.context.getDocument().getAtoms().isEmpty() || !this.context.getDocument().getShapes().isEmpty()) {
-         this.context.getView().selectAll(true, null, null, Axis.BOTH);
+         this.context.getArranger().center(true, this.context.getDocument().getMolecules(), this.context.getDocument().getShapes(), Axis.BOTH);
          this.context.refreshView();
       }
    }

@@ -28,11 +28,11 @@ public final class BezierCurveAction extends ToolButton
 	@Override
 	public final void performAction()
 	{
-		// Resets the editing state before choosing Bezier so leftover input from the previous tool
-		// is dropped; re-setting the view state applies the change.
-		context.getController().getState().reset();
-		context.getController().getState().setObjectType(ObjectType.BEZIER);
-		context.getController().setViewState(context.getController().getViewState());
+		// Resets the shape options before choosing Bezier so leftover input from the previous tool
+		// is dropped; the Bezier tool then draws the curve.
+		context.getTools().getShapeOptions().reset();
+		context.getTools().getShapeOptions().setObjectType(ObjectType.BEZIER);
+		context.getTools().setTool(context.getTools().getZoomMode());
 	}
 
 	@Override

@@ -107,7 +107,7 @@ public final class CanvasContext extends SolverHost {
     }
 
     @Override
-    public final DocumentTabPanel getCanvas() {
+    public final DocumentPane getCanvas() {
         // The selection pane serves as the canvas panel, and the undo manager serves as the model.
         return selection;
     }
@@ -336,5 +336,152 @@ public final class CanvasContext extends SolverHost {
     /** Brings back the last selection, if its items still exist. */
     public final void reselect() {
         AppContext.instance().getSelection().retainSelection();
+    }
+
+    // ---- more of the window under the names its callers use ----
+
+    /** The menu bar, whose items and buttons follow whether something is selected. */
+    public final ChemMenu getSelectionActions() {
+        return undoManager;
+    }
+
+    /** Whether the window's parts are fixed: once stop() has run, the setters take nothing. */
+    public final boolean isLocked() {
+        return !running;
+    }
+
+    /**
+     * Centres the given atoms and shapes (the selection's where a list is null) along the axis,
+     * as the readers place what they read.
+     */
+    public final void fitView(final boolean add, final java.util.ArrayList atoms, final java.util.ArrayList shapes, final Axis direction) {
+        AppContext.instance().getArranger().select(add, atoms, shapes, direction);
+    }
+
+    /** Stacks the given molecules and shapes, as the readers place several structures. */
+    public final void fitView(final boolean add, final java.util.ArrayList molecules, final java.util.ArrayList shapes) {
+        AppContext.instance().getArranger().stack(add, molecules, shapes);
+    }
+
+    /** The text format bar, whose plain-text toggle keeps a text area's font fixed. */
+    public final FormatToolBar getOptionsBar() {
+        return AppContext.instance().getPalettes().getFormatToolBar();
+    }
+
+    /**
+     * The style a new, empty text pane starts from: no styled runs and the first alignment level.
+     * It is a new model each time, so a pane that changes it changes no other.
+     */
+    public final FormattedText getStyleModel() {
+        return new FormattedText();
+    }
+
+    /** The drawing panel, which scrolls to show the current selection. */
+    public final DrawingPanel getViewManager() {
+        return bounds;
+    }
+
+    /** The menu bar, whose File menu shows the account's state. */
+    public final ChemMenu getMainPanel() {
+        return undoManager;
+    }
+
+    /** The selection tool bar, with the lasso, marquee and shape selection buttons. */
+    public final EditToolPalette getToolPanel() {
+        return AppContext.instance().getControls().getMenus();
+    }
+
+    /** The viewport of the scroll pane that shows the pages. */
+    public final javax.swing.JViewport getViewport() {
+        return selection.getCanvas().getViewport();
+    }
+
+    /** The drawing's selection. */
+    public final RotationController getSelectionHolder() {
+        return AppContext.instance().getSelection();
+    }
+
+    /** The document pane, whose overlays lie over the pages. */
+    public final DocumentPane getLayers() {
+        return selection;
+    }
+
+    /** The widget tray button, whose popup lists the widgets. */
+    public final DropDownButton getDefaultToolButton() {
+        return AppContext.instance().getControls().getWidgetToggle();
+    }
+
+    /** Closes the dialogs open over the main window. */
+    public final void closeAll() {
+        if (canvas == null)
+            return;
+        for (final java.awt.Window window : canvas.getOwnedWindows()) {
+            if (window instanceof java.awt.Dialog && window.isVisible())
+                window.setVisible(false);
+        }
+    }
+
+    /** The window as the keeper of the connection to the server; see getClient. */
+    public final CanvasContext getServerManager() {
+        return this;
+    }
+
+    /** The account's session with the server. */
+    public final LoginState getClient() {
+        return AppContext.instance().getSession();
+    }
+
+    /** The tool in use. */
+    public final AbstractInputHandler getMode() {
+        return AppContext.instance().getTools().getCurrentTool();
+    }
+
+    /** The select tool, which shows the selection; the tool bar's select button goes with it. */
+    public final SelectTool4 getDefaultMode() {
+        return AppContext.instance().getTools().getSelectTool();
+    }
+
+    public final SelectAtomMode getSelectMode() {
+        return AppContext.instance().getTools().getSelectMode();
+    }
+
+    public final void setMode(final AbstractInputHandler mode) {
+        AppContext.instance().getTools().setTool(mode);
+    }
+
+    /** Puts the window, its tools and widgets back as they were first laid out. */
+    public final void reset() {
+        display.reset();
+    }
+
+    /** The tool that places the clip art picked in the art dialog. */
+    public final BeakerTool getTool() {
+        return AppContext.instance().getTools().getClipartOptions();
+    }
+
+    public final void setTool(final AbstractInputHandler tool) {
+        AppContext.instance().getTools().setTool(tool);
+    }
+
+    /** The tool bar button of the biological art. */
+    public final BioArtToolbar getButton() {
+        return AppContext.instance().getControls().getFormatTools();
+    }
+
+    /** The application, which redraws the drawing and its panels. */
+    public final AppContext getEditor() {
+        return AppContext.instance();
+    }
+
+    /** Marks the document shown as the active one, or not. */
+    public final void setActive(final boolean active) {
+        if (selection != null && selection.getCurrent() != null)
+            selection.getCurrent().setActive(active);
+    }
+
+    /** Marks the document shown as changed since it was saved, or not. */
+    public final void setDirty(final boolean dirty) {
+        if (selection != null && selection.getCurrent() != null)
+            selection.getCurrent().setDirty(dirty);
     }
 }

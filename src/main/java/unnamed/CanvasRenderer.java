@@ -132,7 +132,7 @@ public class CanvasRenderer {
 	private void drawMeasurementLabels(Graphics2D g2) {
 		g2.setColor(Color.BLACK);
 		g2.setFont(Settings.labelFont);
-		JComponent cc = editor.getView().getCanvas().getActivePage();
+		JComponent cc = editor.getView().getDrawingArea().getHoveredComponent();
 		if (cc != null) {
 			Point m = cc.getMousePosition();
 			if (m != null) {
@@ -188,10 +188,10 @@ public class CanvasRenderer {
 				if (Settings.showTransformInfo.value
 						&& editor.getToolManager().getCurrentTool() instanceof SelectTool4) {
 					SelectTool4 s = editor.getToolManager().getSelectTool();
-					if (s.isTransforming()) {
+					if (s.isPressed() && !s.isSelecting()) {
 						switch (s.getDragMode()) {
 							case ROTATE : {
-								Point2f cp = editor.getSelectionFrame().getRotationCenter();
+								Point2f cp = editor.getSelectionFrame().getCenter();
 								if (cp != null) {
 									// Labels are drawn after the zoom is undone, so the mouse is
 									// in device pixels. The rotation center is scaled by zoom to
@@ -214,10 +214,10 @@ public class CanvasRenderer {
 								break;
 							}
 							case SCALE : {
-								Point2f p1 = editor.getSelectionFrame().getScaledStart();
-								Point2f p2 = editor.getSelectionFrame().getScaledEnd();
-								Point2f dd1 = editor.getSelectionFrame().getOriginalStart();
-								Point2f dd2 = editor.getSelectionFrame().getOriginalEnd();
+								Point2f p1 = editor.getSelectionFrame().getMinimum();
+								Point2f p2 = editor.getSelectionFrame().getMaximum();
+								Point2f dd1 = editor.getSelectionFrame().getTopLeft();
+								Point2f dd2 = editor.getSelectionFrame().getBottomRight();
 								if (p1 != null && p2 != null && dd1 != null && dd2 != null) {
 									double dSx = 0.0D;
 									double dSy = 0.0D;
@@ -246,7 +246,7 @@ public class CanvasRenderer {
 													.getActiveHandle() == Handle.MIDPOINT) {
 										ArrowLine line = (ArrowLine) editor.getDocument().getState().secondObject;
 										label2 = ServiceRegistry.dates.angleFormat
-												.format(Math.toDegrees(line.getAngle()))
+												.format(Math.toDegrees(line.getArcAngle()))
 												+ CharacterName.DEGREE_SIGN;
 									} else if (editor.getDocument().getState().secondObject instanceof DrawableAtom
 											&& ((DrawableAtom) editor.getDocument().getState().secondObject)
@@ -255,7 +255,7 @@ public class CanvasRenderer {
 												.getPosition2D());
 									} else if (editor.getDocument().getState().secondObject instanceof Arrow) {
 										p.set(((Arrow) editor.getDocument().getState().secondObject)
-												.getAnchorPoint());
+												.getAnchor());
 									} else {
 										// Only the free-move case converts the device-pixel mouse
 										// position to document units. The other branches use
@@ -314,7 +314,7 @@ public class CanvasRenderer {
 					g2.translate(0, 25);
 				}
 			}
-			if (editor.getView().getOffPageTracker().hasOffPageObjects()) {
+			if (hasOffPageObjects(editor)) {
 				if (!begin) {
                     Rectangle currentViewRectangle = editor.getView().getCanvas()
                             .getVisibleRect();
@@ -335,6 +335,23 @@ public class CanvasRenderer {
 				g2.setTransform(at);
 			}
 		}
+	}
+
+	/** Whether an atom or shape of the drawing lies, even in part, outside the pages. */
+	private static boolean hasOffPageObjects(final AppContext editor) {
+		final Rectangle2D pages = new Rectangle2D.Float(0, 0, AppSettings.pageWidth.value * AppSettings.pageColumnCount.value,
+				AppSettings.pageHeight.value * AppSettings.pageRowCount.value);
+		for (final DrawableAtom atom : editor.getDocument().getAtoms()) {
+			if (!pages.contains(atom.getBounds())) {
+				return true;
+			}
+		}
+		for (final DrawableShape shape : editor.getDocument().getShapes()) {
+			if (!pages.contains(shape.getBounds())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static void drawTrialWatermark(Graphics2D g2) {
@@ -500,13 +517,11 @@ public class CanvasRenderer {
 		// The hover marker is drawn only while the mouse is over a page and no first shape is
 		// being dragged.
 		if (editor.getDocument().getState().secondShape != null) {
-			if (editor.getView().getCanvas().getActivePage() != null)
+			if (editor.getView().getDrawingArea().getHoveredComponent() != null)
 				if (editor.getDocument().getState().firstShape == null) {
-					if (!editor.getDocument().getState().secondShape.isHidden()) {
-						editor.getDocument().getState().secondShape.getHoverMarker().setLocation(
-								editor.getDocument().getState().secondShape.getPosition2D());
-						editor.getDocument().getState().secondShape.getHoverMarker().update();
-						editor.getDocument().getState().secondShape.paintHover(g2);
+					if (!editor.getDocument().getState().secondShape.isInvisible()) {
+						editor.getDocument().getState().secondShape.setSelected2(true);
+						editor.getDocument().getState().secondShape.drawLabels(g2);
 					}
 				}
 		}
@@ -527,7 +542,7 @@ public class CanvasRenderer {
 		g2.setStroke(new BasicStroke(1f, 0, 2, 1f, dash, 0f));
 		g2.setColor(Settings.toolColor.value);
 
-		((Tool) editor.getToolManager().getCurrentTool()).paintOverlay(g2);
+		((Tool) editor.getToolManager().getCurrentTool()).paint(g2);
 
 		if (editor.getSelectionFrame() != null)
 			editor.getSelectionFrame().paint(g2);

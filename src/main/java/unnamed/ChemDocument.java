@@ -149,6 +149,21 @@ public abstract class ChemDocument {
 		return texts;
 	}
 	
+	/** The 3D fragments read, which the scene document keeps apart from the 2D molecules. */
+	public final ArrayList getFragments() {
+		return fragments;
+	}
+
+	/** The scene objects read beside the fragments. */
+	public final ArrayList getAssociations() {
+		return components;
+	}
+
+	/** How a scene read from this document is viewed; a format without a scene gives the defaults. */
+	public RenderSettings2 getViewSettings() {
+		return new RenderSettings2();
+	}
+
 	public final ArrayList getComponents() {
 		return components;
 	}

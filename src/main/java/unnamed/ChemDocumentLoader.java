@@ -29,7 +29,7 @@ public final class ChemDocumentLoader extends ChemDocument {
     @Override
     public final void setContext(final AppContext context) {
         DocumentPrinter.setPortrait(AppSettings.printLandscape.value);
-        context.getMainContext().clearState();
+        context.getLayoutState().clearPendingShape();
 
         // Images that failed to load during read are reported here once a context is set. Flushing
         // before the dialog is shown prepares the collected messages for display.
@@ -206,7 +206,7 @@ public final class ChemDocumentLoader extends ChemDocument {
                             x = Float.parseFloat(reader.nextField());
                             y = Float.parseFloat(reader.nextField());
 
-                            atom.getCharge2().moveTo2(
+                            atom.getCharge2().setPosition(
                                     toPixelCoordinate(x, 'x'), toPixelCoordinate(-y, 'y'));
                         } else if (property.equals("RADICAL")) {
                             float x, y;
@@ -222,8 +222,8 @@ public final class ChemDocumentLoader extends ChemDocument {
                             // Marker size and bond length are optional. They are read as a pair
                             // when more fields follow.
                             if (reader.hasMoreFields()) {
-                                atom.getStyleSymbol().setMarkerSize(Float.parseFloat(reader.nextField()));
-                                atom.getStyleSymbol().setBondLength(Float.parseFloat(reader.nextField()));
+                                atom.getStyleSymbol().setDotWidth(Float.parseFloat(reader.nextField()));
+                                atom.getStyleSymbol().setLineWidth(Float.parseFloat(reader.nextField()));
                             }
 
                             atom.getStyleSymbol().setPosition(

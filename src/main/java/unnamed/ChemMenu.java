@@ -589,4 +589,21 @@ public final class ChemMenu extends DocumentMenuBar {
     public final void attachPopup(JPopupMenu menu) {
         this.buildPopupMenu(menu);
     }
+
+    /** The File menu, refreshed when the account signs in or out. */
+    public final FileMenu2 getHeader() {
+        return this.viewMenu;
+    }
+
+    /** Enables the items that need a selection, or disables them; see updateEnabledState. */
+    public final void setSelectionPresent(boolean present) {
+        this.updateEnabledState(present);
+    }
+
+    /** The calculations run, the latest last; each calculation action records itself here. */
+    private final ArrayList recentCalculations = new ArrayList();
+
+    public final ArrayList getRecentCalculations() {
+        return this.recentCalculations;
+    }
 }

@@ -150,11 +150,15 @@ public final class ChemSketchDocument extends unnamed.ChemDocument implements Bi
         this.pageSize = size;
     }
 
-    public final int getMode() {
+    public final Dimension getPageSize() {
+        return this.pageSize;
+    }
+
+    public final int getSketchMode() {
         return this.mode2;
     }
 
-    public final void setMode(int mode) {
+    public final void setSketchMode(int mode) {
         this.mode2 = mode;
     }
 

@@ -26,7 +26,7 @@ public final class CleanReactionsAction extends MediatedButton {
 
 	@Override
 	public final void performAction() {
-		releaseTarget.getContext().getEditor().getReactionTools().getCleanTool().execute();
+		new CleanupAction(releaseTarget).perform();
 	}
 
 	@Override

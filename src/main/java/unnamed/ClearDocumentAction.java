@@ -23,8 +23,11 @@ public final class ClearDocumentAction extends MediatedButton {
         @Override
         public final void performAction() {
                 // Only the active editor's document is cleared.
-                releaseTarget.getMainWindow().getWorkspace().getActiveEditor().getDocument()
-                                .clear();
+                final ClearDocumentEdit edit = new ClearDocumentEdit(releaseTarget, releaseTarget.getDocument().getAtoms(),
+                                releaseTarget.getDocument().getBonds(), releaseTarget.getDocument().getTexts(), releaseTarget.getDocument().getLabels());
+                edit.redo();
+                releaseTarget.getUndoManager().addEdit(edit, true);
+                releaseTarget.refresh();
         }
 
         @Override

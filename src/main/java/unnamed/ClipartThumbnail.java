@@ -136,8 +136,8 @@ public final class ClipartThumbnail extends JPanel implements MouseListener, Mou
         repaint();
         // then clear the selection and switch the current drawing tool
         // to clipart with this path
-        this.editor.getWorkspace().getSelection().clear();
-        this.editor.getWorkspace().getSelection().setType(ObjectType.CLIPART);
+        this.editor.getSelection().clear();
+        this.editor.getTools().getShapeOptions().setShapeType(ObjectType.CLIPART);
         this.editor.getWorkspace().getTool().setPath(path);
         this.editor.getWorkspace().getTool().setActive(true);
         this.editor.getDocument().getDrawingState().setPath(path);

@@ -25,7 +25,7 @@ final class ColorChooserListener implements ActionListener {
 			colorHolder.color = color;
 			if (owner.host != null) {
 				if (owner.host instanceof AppContext) {
-					((AppContext) owner.host).getView().getPalette().getColorControl().setColor(color, false);
+					((AppContext) owner.host).getToolbox().getEditTools().getCopyItem().setColor(color, false);
 				}
 				// Re-initialised only when a host exists; icon and refresh happen either way.
 				owner.update(colorHolder);

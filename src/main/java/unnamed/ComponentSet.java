@@ -25,6 +25,21 @@ public final class ComponentSet extends ToolGroup {
 		aggregate=new GradientBackgroundPanel(kernel);
 	}
 	
+	/**
+	 * Adds molecules to the scene, 2D ones as their 3D fragments, with the other objects, in one
+	 * undoable paste.
+	 */
+	public final void insert(final java.util.ArrayList molecules, final java.util.ArrayList shapes) {
+		final java.util.ArrayList fragments = new java.util.ArrayList(molecules.size());
+		for (final AbstractMolecule molecule : (java.util.ArrayList<AbstractMolecule>) molecules) {
+			fragments.add(molecule instanceof ShapeModel ? molecule : molecule.copyAlt());
+		}
+		final PasteAction paste = new PasteAction(kernel, fragments, shapes);
+		paste.redo();
+		kernel.getUndoRedoStack().addEdit(paste, true);
+		kernel.refreshView();
+	}
+
 	public final GradientBackgroundPanel getAggregate() {
 		return aggregate;
 	}

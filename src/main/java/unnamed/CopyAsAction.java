@@ -29,12 +29,12 @@ public final class CopyAsAction extends MenuAction {
 		// In both cases a warning is shown instead.
 		if (!LoginState.isUnrestricted()) {
 			MessageDialog dialog;
-			(dialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), application.getMainView().getComponent(),
+			(dialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), context.getFrame().getFrame(),
 					null)).show();
 		} else if (AppSettings.helium.value) {
 			MessageDialog dialog;
 			(dialog = new MessageDialog(MessageType.WARNING, new StudentLicenseRestrictionDialog(),
-					application.getMainView().getComponent(), null)).show();
+					context.getFrame().getFrame(), null)).show();
 		} else {
 			unnamed.ChemDocument dataFormat;
 			(dataFormat = this.format.getDataFormat()).setDirty(true);
@@ -47,9 +47,9 @@ public final class CopyAsAction extends MenuAction {
 			Iterator iterator = this.context.getHistory().getFragments().iterator();
 
 			while (iterator.hasNext()) {
-				DrawableMolecule fragment = (DrawableMolecule) iterator.next();
+				AbstractMolecule fragment = (AbstractMolecule) iterator.next();
 				DrawableMolecule molecule;
-				molecules.add(molecule = fragment.getMolecule());
+				molecules.add(molecule = fragment.copyPoints());
 				atoms.addAll(molecule.getAtoms());
 				bonds.addAll(molecule.getBonds());
 			}
@@ -88,7 +88,7 @@ public final class CopyAsAction extends MenuAction {
 			(clipboard = ClipboardManager.getInstance()).copyStructure(
 					null, writer.toString(),
 					this.format.getFlavor() == FileFlavor.LINE_NOTATION ? this.format : null, atoms, bonds);
-			this.context.getStereoDialog().refresh();
+			this.context.getStereoDialog().update();
 		}
 	}
 

@@ -98,7 +98,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
 	case SPECTRUM:
 	    return new SpectrumPlot(startPoint, endPoint);
         case GROUP:
-            return new ShapeGroup();
+            return new AtomGroup();
         case BEZIER:
             return new BezierCurve();
 	case CLIPART:

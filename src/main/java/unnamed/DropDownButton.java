@@ -107,4 +107,11 @@ public final class DropDownButton extends IconToolAction {
         return popup;
     }
 
+    /** Shows the popup while the button is selected and hides it otherwise. */
+    public final void applySettings() {
+        if (isSelected() != popup.isVisible()) {
+            performAction();
+        }
+    }
+
 }

@@ -25,7 +25,7 @@ final class EditAbbreviationListener implements ActionListener {
 	@Override
 	public final void actionPerformed(final ActionEvent e) {
 		if (characterList.getSelectedIndex() >= 0) {
-			action.context.getWindow().getPanel().getPanel().getEditor().getEditor()
+			action.context.getMenu().getStructureMenu().getAbbreviationsItem().getAbbreviations()
 					.applyEdit(SymbolsPanel.getEntry(characterList.getSelectedIndex()),
 							1, characterList);
 		}

@@ -187,7 +187,7 @@ public final class EditOverlay extends JPanel {
         this.setBackground(null);
         this.originX = position.x;
         this.originY = position.y;
-        this.context.getTools().getState().reset();
+        this.context.getTools().getShapeOptions().reset();
         this.context.getDocumentPanel().getSelectionHolder().clear();
         this.context.getDocumentHolder().getLayers().getOverlays().add(this);
         Point origin;

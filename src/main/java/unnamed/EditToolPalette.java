@@ -36,7 +36,7 @@ public final class EditToolPalette extends NonFloatingToolBar {
 				mass, mass, new ToolbarModeAction(controller, group,
 						ToolbarMode.SYNTHESIS), new ToolbarModeAction(controller, group,
 						ToolbarMode.RETROSYNTHESIS)));
-		add(cleanupTool = new CleanupToolAction(controller));
+		add(cleanupTool = new AttachUpdatingLabelAction2(controller));
 		addSeparator();
 		// Getter names do not match the held actions: getLayoutTool returns the UndoAction,
 		// getZoomTool the structure optimizer and getRotateTool the reaction cleaner.
@@ -100,6 +100,18 @@ public final class EditToolPalette extends NonFloatingToolBar {
 	}
 
 	public final ToolButton getShapesItem() {
+		return pencilTool;
+	}
+
+	public final ToolButton getLassoButton() {
+		return selectTool;
+	}
+
+	public final ToolButton getRectMarqueeButton() {
+		return atomTool;
+	}
+
+	public final ToolButton getShapesButton() {
 		return pencilTool;
 	}
 }

@@ -69,7 +69,7 @@ public final class EyedropperTool extends Tool
 		// Sample drawing is switched off while the canvas is painted into the sample, so the
 		// overlay does not paint itself recursively.
 		showSample = false;
-		context.getCanvasView().getPainter().paint(d);
+		context.getRenderer().getPainter().paint(d, null);
 		showSample = true;
 		d.setTransform(new AffineTransform());
 		d.setClip(0, 0, 49, 49);

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 public final class GroupCommand extends UndoableEdit {
     
-    private final ShapeGroup group;
+    private final AtomGroup group;
     
-    public GroupCommand(AppContext context, ShapeGroup group) {
+    public GroupCommand(AppContext context, AtomGroup group) {
         super(context);
         this.group = group;
     }

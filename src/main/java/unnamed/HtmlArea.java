@@ -67,6 +67,24 @@ public final class HtmlArea extends DrawableShape
 		return this.editorPane.getText( );
 	}
 
+	/**
+	 * Shows the HTML; with fit the shape is laid out again around it, otherwise it keeps its
+	 * bounds, as one read with its own position does.
+	 */
+	public final void setHtml( String html, boolean fit )
+	{
+		this.editorPane.setText( html );
+		if( fit )
+			layoutEditor( );
+	}
+
+	/** Adds the style sheet rules to the HTML's styles; null adds none. */
+	public final void setCss( String css )
+	{
+		if( css != null )
+			( (javax.swing.text.html.HTMLDocument) this.editorPane.getDocument( ) ).getStyleSheet( ).addRule( css );
+	}
+
 	@Override
 	public final void drawBody( Graphics2D g2D )
 	{

@@ -26,10 +26,13 @@ public final class HydrogenToggleAction extends MediatedButton {
 	public final void performAction() {
 		// The current document state decides the direction, so repeated presses alternate.
 		if (releaseTarget.getDocument().hasHydrogens()) {
-			releaseTarget.getMainContext().getViewTools().getHydrogenTools().getModifier().getRemover().apply();
+			final HydrogenAdder remover = new HydrogenAdder(releaseTarget.getDocument().getAtoms());
+			remover.removeExcessHydrogens();
+			remover.applyChanges(releaseTarget);
 			return;
 		}
-		releaseTarget.getMainContext().getViewTools().getHydrogenTools().getModifier().getAdder().apply();
+		// The Atom menu's All item adds them as the hydrogen settings say.
+		releaseTarget.getMenu().getStructureMenu().getAtomItem().getSubItem().perform();
 	}
 
 	@Override

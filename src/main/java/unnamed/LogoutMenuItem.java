@@ -14,7 +14,7 @@ public final class LogoutMenuItem extends MenuAction {
 	@Override
 	public final void perform() {
 		context.getSession().logout();
-		context.getWindow().getMainPanel().getHeader().refresh();
+		context.getWindow().getMenuBar().getFileActions().refresh();
 	}
 
 	@Override

@@ -63,6 +63,14 @@ public final class MainApplication extends Owner {
 		return windowHost.getFrame();
 	}
 
+	/** Adds the sequences to the open document as one undoable step. */
+	public final void insert(final java.util.ArrayList sequences) {
+		final AddSequencesAction add = new AddSequencesAction(this, sequences);
+		add.redo();
+		sequenceSetMode.add(add, true);
+		refreshView();
+	}
+
 	/** The open document's sequences, as getTypeRegistry. */
 	public final ApplicationState getDocument() {
 		return state;

@@ -153,6 +153,15 @@ public final class MainContext extends Owner {
 
 	// The scene window, its view and its contents are reached under these names as well.
 
+	/** Reads files into the scene and writes the scene to files. */
+	public final RenderUtils getLoader() {
+		return getSelectionTool();
+	}
+
+	public final RenderUtils getExporter() {
+		return getSelectionTool();
+	}
+
 	public final ViewerFrame getWorkspace() {
 		return panels;
 	}
@@ -215,5 +224,15 @@ public final class MainContext extends Owner {
 
 	public final void refresh() {
 		refreshView();
+	}
+
+	/** Whether a dialog of the program is shown, so the drawing does not take the keyboard from it. */
+	public final boolean isDialogOpen() {
+		for (final java.awt.Window window : java.awt.Window.getWindows()) {
+			if (window instanceof java.awt.Dialog && window.isShowing()) {
+				return true;
+			}
+		}
+		return false;
 	}
 }

@@ -260,4 +260,26 @@ public final class MainDocumentPanel extends DocumentTabPanel {
 	public final void setModified(final boolean modified) {
 		current.setDirty(modified);
 	}
+
+	/** The panel itself, as the style of the scene; apply shows the scene in the changed style. */
+	public final MainDocumentPanel getStyle() {
+		return this;
+	}
+
+	/** Shows the scene again in the render settings as they now are. */
+	public final void apply() {
+		display();
+	}
+
+	/** Builds the shown scene again from its document, as after the render settings changed. */
+	public final void reload() {
+		display();
+	}
+
+	/** With true, the scene is drawn again. */
+	public final void setDirty(final boolean dirty) {
+		if (dirty) {
+			display();
+		}
+	}
 }

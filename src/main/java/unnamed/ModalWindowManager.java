@@ -13,7 +13,7 @@ public final class ModalWindowManager {
    private static final ArrayList hiddenWindows = new ArrayList();
    private static boolean enabled;
    static boolean restorePending;
-   public static boolean active = true;
+   public static boolean autoRestore = true;
 
    public static void deferRefresh() {
       if (enabled && AppSettings.hideDialogsOnDeactivate.value) {

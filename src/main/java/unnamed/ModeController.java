@@ -136,6 +136,12 @@ public final class ModeController extends ToolEventDispatcher
         return editor.getDocument().getState();
     }
 
+    /** Whether a drawing is open for the tools to edit. */
+    public final boolean isEditable()
+    {
+        return editor.getDocument() != null;
+    }
+
     public final SelectAtomMode getSelectMode()
     {
         return selectMode;
@@ -394,6 +400,18 @@ public final class ModeController extends ToolEventDispatcher
     public final void selectTool(AbstractInputHandler tool)
     {
         setTool(tool);
+    }
+
+    /** The shape tool holds the style of the next line or shape it draws. */
+    public final ShapeDrawTool getDrawSettings()
+    {
+        return createAtomMode;
+    }
+
+    /** Activates the shape tool with the style set on it. */
+    public final void applyDrawSettings(ShapeDrawTool settings)
+    {
+        setTool(settings);
     }
 
     /** The shape tool holds the options of the next shape it draws. */

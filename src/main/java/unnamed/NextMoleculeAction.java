@@ -18,7 +18,7 @@ public final class NextMoleculeAction extends MenuAction {
         } else {
             context.getToolManager().setTool(context.getToolManager().getNextMoleculeTool());
             // Keeps the menu item's selected state in step with the active tool.
-            context.getMenus().getMoleculeMenu().getNextItem().setSelected(true);
+            this.setSelected(true);
         }
     }
 

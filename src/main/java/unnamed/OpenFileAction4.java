@@ -160,10 +160,10 @@ public final class OpenFileAction4 extends MenuAction {
 					if (reload) {
 						// After a reload, only the bottom two undo entries stay and redo is
 						// cleared, so nothing can be undone back to the state before the reload.
-						while (2 < this.context.getHistory().getUndoStack().size()) {
-							this.context.getHistory().getUndoStack().pop();
+						while (2 < this.context.getUndoRedoStack().getUndoStack().size()) {
+							this.context.getUndoRedoStack().getUndoStack().pop();
 						}
-						this.context.getHistory().getRedoStack().clear();
+						this.context.getUndoRedoStack().getRedoStack().clear();
 					} else {
 						Preferences.addRecentFile(file.getPath());
 						this.context.getGui().getMenus().getRecentFilesMenu().refresh();
@@ -172,7 +172,7 @@ public final class OpenFileAction4 extends MenuAction {
 						checkpoint.writeLines();
 						LoadedItemsAction loadedAction = new LoadedItemsAction(
 								this.context, file.getName());
-						this.context.getHistory().addEdit(loadedAction, true);
+						this.context.getUndoRedoStack().addEdit(loadedAction, true);
 
 						this.context.getGui()
 								.getDocuments()

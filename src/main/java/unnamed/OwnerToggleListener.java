@@ -16,7 +16,7 @@ final class OwnerToggleListener implements ActionListener {
 	@Override
     public final void actionPerformed(ActionEvent event) {
 
-		this.owner.appContext.getModeSwitch().setActive(false);
+		this.owner.appContext.getModeSwitch().setTool(false);
 	}
 
 	private MenuAction owner;

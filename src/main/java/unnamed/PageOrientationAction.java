@@ -20,7 +20,7 @@ public final class PageOrientationAction extends MenuAction {
 	@Override
 	public final void perform() {
 		// Centres the selection on the page along the axis; true records the move for undo.
-		this.context.getArranger().center(true, this.context.getSelection().getAtoms(), this.context.getSelection().getObjects(), this.axis);
+		this.context.getArranger().center(true, this.context.getSelection().getMolecules(), this.context.getSelection().getObjects(), this.axis);
 		this.context.refresh();
 	}
 

@@ -289,7 +289,7 @@ public final class PaperSizes
 			float adjust = AppSettings.bondsLength.value / ave;
 			// Only atoms and shapes are passed to the scale action, not bonds, which presumably
 			// follow their end atoms.
-			actions.add(g.getTransformer().createScaleAction(adjust, adjust, atoms, shapes, false));
+			actions.add(g.getTransformer().scale(adjust, adjust, atoms, shapes, false));
 		}
 		
 		// render all of the shapes 

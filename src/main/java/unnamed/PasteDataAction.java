@@ -107,7 +107,7 @@ public final class PasteDataAction extends unnamed.MenuAction {
                         if (this.context != null) {
                             this.context.getDocument().addObjects(document.buildFragments(), new ArrayList(0));
                         } else {
-                            this.frame.getCanvas().addObjects(document.buildFragments(), new ArrayList(0));
+                            this.frame.getEditor().insert(document.buildFragments(), new ArrayList(0));
                         }
                     }
                 }

@@ -579,7 +579,7 @@ public class PasteHandler {
 						// turn on appropriate parsing
 						if(fileFormat == FileFormat.IC3) {
 							((SceneWriter) doc).setScene(new RenderSettings2());
-							for(NamedItem ni : Preferences.ic3Parsers) {
+							for(NamedItem ni : Option.ic3Parsers) {
 								ni.store();
 							}
 						} else if(fileFormat == FileFormat.ICL) {
@@ -591,10 +591,10 @@ public class PasteHandler {
 						doc.read(tokReader,true);
 						// turn off appropriate parsing
 						if(fileFormat == FileFormat.IC3) {
-							for(NamedItem ni : Preferences.ic3Parsers) {
+							for(NamedItem ni : Option.ic3Parsers) {
 								ni.restore();
 							}
-							owner.getEditor().insertLines(doc.getLines(),doc.getSelections());
+							owner.getEditor().insert(doc.getFragments(),doc.getAssociations());
 						} else {
 							if(fileFormat == FileFormat.ICL) {
 								for(NamedItem ni : Option.iclParsers) {
@@ -772,7 +772,7 @@ public class PasteHandler {
 						doc.read(tokReader,true);
 						// Items are inserted before the streams are closed, so a close failure
 						// still reports an error after the insert.
-						owner.getSequenceEditor().insert(doc.getItems());
+						owner.insert(doc.getItems());
 						
 						// now close all of the streams involved
 						inreader.close();
@@ -850,7 +850,7 @@ public class PasteHandler {
 							e.printStackTrace();
 						}
 						sr.close();
-						owner.getSequenceEditor().insert(doc.getItems());
+						owner.insert(doc.getItems());
 			
 			}
 
@@ -900,7 +900,7 @@ public class PasteHandler {
 			format = FileFormat.fromFile(file);
 		}
 		if(format != null) {
-			owner.getViewer().getActions().getFileMenu().getOpenAction().open(file.getPath(),file,false,true);
+			owner.getViewer().getMenuBar().getRecentFilesMenu().getFileOpener().openFile(file.getPath(),file,false,true);
 		} else {
 			FileErrorPanel temp = new FileErrorPanel(file.getAbsolutePath());
 			temp.showNotNativeError();
@@ -918,7 +918,7 @@ public class PasteHandler {
 		}
 		if(format != null) {
 			owner.getWorkspace();
-			((FileOpenAction) null).open(file.getPath(),file,false,true);
+			owner.getWorkspace().getModel().getViewMenu().openRecentFile(file.getPath(),false);
 		} else {
 			FileErrorPanel temp = new FileErrorPanel(file.getAbsolutePath());
 			temp.showNotNativeError();

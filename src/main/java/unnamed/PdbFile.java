@@ -50,7 +50,7 @@ public final class PdbFile extends ChemDocument {
 	
 	@Override
 	public final void setContext(final AppContext context) {
-		context.getViewManager().setLayout(false, null, null, Axis.BOTH);
+		context.getViewManager().configure(false, null, null, Axis.BOTH);
 	}
 
 	@Override

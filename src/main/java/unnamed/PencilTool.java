@@ -32,7 +32,7 @@ public final class PencilTool extends ToolButton {
 	@Override
 	public final void performAction() {
 		// The mode is set before the tool is activated, so the tool starts in shape selection.
-		context.getTools().getSelectTool().setMode(MarqueeMode.SHAPES);
+		context.getTools().getSelectTool().setMarqueeMode(MarqueeMode.SHAPES);
 		context.getTools().setTool(context.getTools().getSelectTool());
 	}
 }

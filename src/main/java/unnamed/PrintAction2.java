@@ -5,8 +5,6 @@ import java.awt.Toolkit;
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
-import gui.twod.ChemDocument;
-
 public final class PrintAction2 extends MenuAction {
     /** The scene window this action works on; hides the editor context of MenuAction. */
     private final MainContext context;
@@ -18,9 +16,8 @@ public final class PrintAction2 extends MenuAction {
 
     @Override
     public final void perform() {
-        // The cast assumes the frame's view document is a ChemDocument. Any other document type
-        // throws ClassCastException.
-        DocumentPrinter.printDocument(context, ((ChemDocument) context.getFrame().getView().getDocument()).getPrintable());
+        // Prints the scene view under the title of the current document.
+        DocumentPrinter.printComponent(context.getFrame().getView(), context.getFrame().getCurrentDocument().getTitle());
     }
 
     @Override

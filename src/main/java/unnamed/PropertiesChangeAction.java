@@ -55,8 +55,8 @@ public final class PropertiesChangeAction extends UndoableEdit {
 	 */
 	public final boolean propertiesMatch() {
 		boolean shared = true;
-		for (NamedItem childA : (ArrayList<NamedItem>) originalProps.getProperties()) {
-			for (NamedItem childB : (ArrayList<NamedItem>) currentProps.getProperties()) {
+		for (NamedItem childA : (ArrayList<NamedItem>) originalProps.getChildren()) {
+			for (NamedItem childB : (ArrayList<NamedItem>) currentProps.getChildren()) {
 				// Only same-named properties are compared; a property missing from either side is
 				// ignored.
 				if (childA.getName().equals(childB.getName()) && !childB.equalsValue(childA)) {

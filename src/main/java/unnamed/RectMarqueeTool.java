@@ -46,7 +46,7 @@ public final class RectMarqueeTool extends ToolButton {
      */
     @Override
     public final void performAction() {
-        context.getTools().getSelectTool().setMode(MarqueeMode.RECT_MARQUEE);
+        context.getTools().getSelectTool().setMarqueeMode(MarqueeMode.RECT_MARQUEE);
         context.getTools().setTool(context.getTools().getSelectTool());
     }
 }

@@ -10,7 +10,7 @@ public final class RefreshAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		this.context.getWindow().getView().getEditor().refresh();
+		this.context.getWindow().refresh();
 	}
 
 	@Override

@@ -76,6 +76,19 @@ public class RenderUtils {
 		}
 	}
 	/**
+	 * Writes the scene, as writeOutput, under the name the save action uses; it declares
+	 * ParseException as the other document writes do.
+	 */
+	public final void export(FileFormat f, BufferedWriter writer, String path, ExportOptions options) throws IOException, ParseException
+	{
+		writeOutput(f, writer, path, options);
+	}
+	/** Reads a file into the scene, as importDocument, under the name the open action uses. */
+	public final void load(FileFormat f, TokenReader reader) throws IOException, ParseException, NullFileWriteException
+	{
+		importDocument(f, reader);
+	}
+	/**
 	 * Reads a file into the current scene
 	 * @param f -  the format of the file
 	 * @param reader - the source of the file contents
@@ -86,7 +99,7 @@ public class RenderUtils {
 		ChemDocument ct = f.createHandler();
 		// IC3 documents are read into a fresh fragment
 		if (f == FileFormat.IC3)
-			ct.setTarget(new ShapeModel());
+			((SceneWriter) ct).setScene(new RenderSettings2());
 		// The handler is marked dirty before reading, the same as before writing.
 		ct.setDirty(true);
 		ct.read(reader, true);
@@ -97,7 +110,7 @@ public class RenderUtils {
 			// fragment's atoms and bonds are added to the content lists.
 			for (DrawableMolecule m: (ArrayList<DrawableMolecule>)ct.getMolecules())
 			{
-				ShapeModel scene = m.toFragment();
+				ShapeModel scene = m.copyAlt();
 				context.getContent().getAtoms().addAll(scene.getAtoms());
 				context.getContent().getBonds().addAll(scene.getBonds());
 				context.getContent().getFragments().add(scene);
@@ -113,7 +126,7 @@ public class RenderUtils {
 			context.getContent().getFragments().addAll(ct.getFragments());
 			context.getContent().getAssociations().addAll(ct.getAssociations());
 		}
-		((UndoableDocumentState)context.getWorkspace().getHistory().getCurrentState()).getViewSettings().copyFrom(ct.getViewSettings());
+		((UndoableDocumentState)context.getEditor().getDocumentManager().getCurrentDocument()).getViewSettings().copyFrom(ct.getViewSettings());
 		// View settings are taken from the document before the owner is set, and the canvas is
 		// marked unmodified only after all content has been added.
 		ct.setOwner(context);

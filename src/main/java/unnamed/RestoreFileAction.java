@@ -26,20 +26,20 @@ public final class RestoreFileAction extends MenuAction {
 			this.getOwner().getWorkspace().getFrame().setCursor(new Cursor(3));
 			// The undo stack is cleared before reloading, because its edits would not apply to the
 			// reloaded file.
-			this.getOwner().getWorkspace().getControllers().getHistory().getUndoStack().clear();
+			this.getOwner().getUndoRedoStack().getUndoStack().clear();
 			// The location "Online" marks a document loaded by id through the online loader; any
 			// other location is opened as a file path.
-			if (this.getOwner().getWorkspace().getDocuments().getCurrent().getLocation().equals("Online")) {
+			if (this.getOwner().getWorkspace().getCanvas().getCurrent().getDescription().equals("Online")) {
 				new OnlineDocumentLoader(this.context,
 						((ChemDocument) this.context.getDocumentManager().getDocument())
 								.getDocumentId(), true).load();
 			} else {
-				this.getOwner().getWorkspace().getControllers().getFileManager()
-						.open(this.getOwner().getWorkspace().getDocuments().getCurrent().getLocation(), true);
+				this.getOwner().getWorkspace().getModel().getViewMenu()
+						.openRecentFile(this.getOwner().getWorkspace().getCanvas().getCurrent().getDescription(), true);
 			}
 
 			// The action is turned off after a restore until something enables it again.
-			this.setActionEnabled(false);
+			this.setActive(false);
 			this.getOwner().getWorkspace().getFrame().setCursor(originalCursor);
 		}
 	}

@@ -39,20 +39,20 @@ public final class SaveAction2 extends MenuAction {
      * otherwise whatever saveAs returns.
      */
     public final int save() {
-        DocumentTab document;
+        AbstractTool document;
         // A document with no file yet goes through save-as instead.
-        if(((UndoableDocumentState) (document = this.mainContext.getPanels().getCurrentDocument()).getState()).getFile() != null) {
+        if(((UndoableDocumentState) (document = this.mainContext.getPanels().getCurrentDocument())).getFile() != null) {
             if (!LoginState.isUnrestricted()) {
                 MessageDialog messageDialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), this.mainContext.getPanels().getWindow(), null);
                 messageDialog.show();
                 return 0;
             } else {
-                this.mainContext.getPanels().getDocumentIo().getStorage().getWriter().write(((UndoableDocumentState)document.getState()).getFile(), ((UndoableDocumentState)document.getState()).getFormat(), ((UndoableDocumentState)document.getState()).getFileName());
-                ((UndoableDocumentState)document.getState()).setSaved(true);
+                this.mainContext.getPanels().getMenuBar().getRecentFilesMenu().getHelpMenu().writeFile(((UndoableDocumentState)document).getFile(), ((UndoableDocumentState)document).getFormat(), ((UndoableDocumentState)document).getFileName());
+                ((UndoableDocumentState)document).setSaved(true);
                 return 1;
             }
         } else {
-            return this.mainContext.getPanels().getDocumentIo().getStorage().getWriter().saveAs();
+            return this.mainContext.getPanels().getMenuBar().getRecentFilesMenu().getHelpMenu().saveFile();
         }
     }
 }

@@ -133,9 +133,6 @@ public final class SaveAsAction extends MenuAction {
      */
     protected final void writeFile(String filePath, FileFormat formatType, String docName) {
         try {
-            if (false) {
-                throw (ParseException)null;
-            }
             FileOutputStream fileOutput = new FileOutputStream(filePath);
             BufferedOutputStream bufferedFileOutput = new BufferedOutputStream(fileOutput);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(bufferedFileOutput, AppSettings.standardCharset.value);

@@ -51,6 +51,11 @@ public final class SceneWriter extends Document2
         this.writeContents(TagHandler.SCENE_3D, writer, mols, rxns, options);
     }
     
+    @Override
+    public final RenderSettings2 getViewSettings() {
+        return this.scene;
+    }
+
     public final RenderSettings2 getScene() {
         return this.scene;
     }

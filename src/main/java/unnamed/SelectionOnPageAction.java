@@ -13,9 +13,9 @@ public final class SelectionOnPageAction extends MenuAction {
 
     @Override
 	public final void perform() {
-        // Fits the view to the page width and height on both axes, then refreshes so the result is
-        // shown.
-        appContext.getView().fit(true, appContext.getPageSettings().getWidth(), appContext.getPageSettings().getHeight(), Axis.BOTH);
+        // Centers the selected structures and shapes on the page on both axes, then refreshes so
+        // the result is shown.
+        appContext.getArranger().center(true, appContext.getSelection().getMolecules(), appContext.getSelection().getShapes(), Axis.BOTH);
         appContext.refreshView();
     }
 

@@ -107,8 +107,8 @@ public final class SequenceToolIcon extends ToolButton {
   @Override
   public final void performAction() {
 
-    // Every sequence type switches to the same select mode.
-    context.getView().setMode(context.getView().getSelectMode());
+    // Every sequence type switches to the same residue sequence tool.
+    context.getTools().setTool(context.getTools().getDrawMode());
   }
 
   @Override

@@ -43,10 +43,10 @@ public final class ShapeAction extends ToolButton {
 
 	@Override
 	public void performAction() {
-		context.getCanvas().getEditor().clearSelection();
+		context.getCanvas().getActiveTool().reset();
 		// The active tool is set again to itself before the object type changes to ORBITAL.
 		context.getCanvas().setActiveTool(context.getCanvas().getActiveTool());
-		context.getCanvas().getEditor().setObjectType(ObjectType.ORBITAL);
+		context.getCanvas().getActiveTool().setObjectType(ObjectType.ORBITAL);
 		AtomMarker p = atomType.createMarker(new Point2f(), new Point2f(), flags);
 		p.setShaded(shaded);
 		context.getCanvas().getActiveTool().addPrimitive(p);

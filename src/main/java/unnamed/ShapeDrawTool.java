@@ -295,6 +295,11 @@ public final class ShapeDrawTool extends Tool {
         lineWidth = 0;
     }
 
+    /** Clears the flags and the preset style, as reset. */
+    public final void clear() {
+        reset();
+    }
+
     public final void setLineWidth(final float width) {
         this.lineWidth = width;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import java.text.ParseException;
 import java.util.ArrayList;
 
 import javax.vecmath.Point3f;
@@ -28,8 +27,8 @@ final class ThreeDGenerator implements Runnable {
                 mainWindow = MainContext.getInstance().getPanels().getMainWindow();
             }
             // Only the first selected shape is used, and it is cast to DrawableMolecule.
-            if (this.owner.context.getDocument().hasSelection() && !this.owner.context.getDocument().getSelectedShapes().isEmpty()) {
-                final DrawableMolecule drawableMolecule = ((DrawableMolecule) this.owner.context.getDocument().getSelectedShapes().get(0)).copy2();
+            if (this.owner.context.getSelection().hasSelection() && !this.owner.context.getSelection().getSelectedMolecules().isEmpty()) {
+                final DrawableMolecule drawableMolecule = ((DrawableMolecule) this.owner.context.getSelection().getSelectedMolecules().get(0)).copy2();
                 boolean has3D = false;
                 for (final BaseAtom baseAtom : (ArrayList<BaseAtom>) drawableMolecule.getAtoms()) {
                     // Any atom with a non-zero z coordinate means the molecule already has 3D
@@ -39,9 +38,9 @@ final class ThreeDGenerator implements Runnable {
                         break;
                     }
                 }
-                Molecule percipioMolecule2 = null;
+                ShapeModel percipioMolecule2 = null;
                 if (has3D) {
-                    percipioMolecule2 = drawableMolecule.toMolecule();
+                    percipioMolecule2 = drawableMolecule.copyAlt();
                     final float scale = ChartUtil.getScale(false);
                     for (final BaseAtom baseAtom2 : (ArrayList<BaseAtom>) percipioMolecule2.getAtoms()) {
                         // Coordinates are divided by the 2D drawing scale, and y is flipped
@@ -62,16 +61,9 @@ final class ThreeDGenerator implements Runnable {
                     }
                     if (messageDialog.getResult() == ConfirmChoice.YES) {
                         try {
-                            // keeps the handlers below reachable for the compiler
-                            if (false) {
-                                throw (FileNameError) null;
-                            }
-                            if (false) {
-                                throw (ParseException) null;
-                            }
                             // Generation goes through the NIH Cactus service, as the prompt says.
                             // If it fails, the error is only printed and the molecule stays null.
-                            percipioMolecule2 = MoleculeUtil.generate(drawableMolecule, true).toMolecule();
+                            percipioMolecule2 = Settings.convertTo3D(drawableMolecule, true).copyAlt();
                         } catch (final FileFormatException e) {
                             e.printStackTrace();
                         } catch (final UnsupportedOutputFormatException e) {
@@ -80,20 +72,19 @@ final class ThreeDGenerator implements Runnable {
                             e.printStackTrace();
                         } catch (final IOException e) {
                             e.printStackTrace();
-                        } catch (final ParseException e) {
-                            e.printStackTrace();
                         }
                     } else {
-                        percipioMolecule2 = drawableMolecule.toMolecule();
+                        percipioMolecule2 = drawableMolecule.copyAlt();
                     }
                 }
                 // A null molecule here throws, and the outer catch prints it. The window is then
                 // not shown.
                 percipioMolecule2.translate(new Point3f());
                 final MainContext instance;
-                // The current selection is cleared only when there is undo or redo history.
-                if (!(instance = MainContext.getInstance()).getHistory().getUndoItems().isEmpty() || !instance.getHistory().getRedoItems().isEmpty()) {
-                    instance.getPanels().refreshView().setSelection(null, false);
+                // The molecule goes into a new document unless the current one has no undo or redo
+                // history.
+                if (!(instance = MainContext.getInstance()).getUndoRedoStack().getUndoStack().isEmpty() || !instance.getUndoRedoStack().getRedoStack().isEmpty()) {
+                    instance.getPanels().getCanvas().setModified(null, false);
                 }
                 final ArrayList percipioMolecules;
                 (percipioMolecules = new ArrayList(1)).add(percipioMolecule2);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Applies a scaled rotation to the canvas of a view state and redraws it.
+ * Moves the 3D view of a yo-yo animation to the swing's current distance and redraws it.
  */
 final class ViewRotationTask implements Runnable {
 
@@ -18,8 +18,10 @@ final class ViewRotationTask implements Runnable {
 		// The target angle is recomputed from the current scale on each run.
 		final float mouseAngle = wcMul * state.scale;
 
-		// rotate only by the difference to the angle applied last time
-		state.context.getPanels().getCanvas().getCamera().setRotation(mouseAngle - state.lastAngle + state.context.getPanels().getCanvas().getCamera().getRotation());
+		// move the view along its depth only by the difference to the distance applied last time
+		final DistanceMatrix step = DistanceMatrix.identity(4, 4);
+		step.set(2, 3, mouseAngle - state.lastAngle);
+		state.context.getPanels().getCanvas().getCamera().setRotation(step.multiply(state.context.getPanels().getCanvas().getCamera().getRotation()));
 		state.context.getPanels().getCanvas().display();
 		// Stored after display so the next run measures its difference from this angle.
 		state.lastAngle = mouseAngle;

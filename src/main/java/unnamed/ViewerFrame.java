@@ -110,4 +110,9 @@ public final class ViewerFrame extends SolverHost {
     public final DocumentMenuBar getModel() {
         return this.menuBar;
     }
+
+    /** The document tabs, as the scene shown: its style is applied and it is drawn again. */
+    public final MainDocumentPanel getScene() {
+        return this.documentPanel;
+    }
 }

@@ -125,7 +125,7 @@ public final class XyzFileFormat extends ChemDocument {
         messageDialog.show();
         if (messageDialog.getResult() == ConfirmChoice.YES) {
             ki.getBondTool().addBonds(ki.getDocument().getAtoms(), new ArrayList(0));
-            ki.getGui().getWorkspace().getCanvas().getRenderer().repaintAll();
+            ki.repaintAll();
             ki.getBondTool().setChanged(true);
         }
     }

@@ -100,7 +100,7 @@ public final class ChemDocument extends AbstractTool {
 		// The secondary options are captured as XML so that each document keeps its own copy of
 		// these settings.
 		tooltip = PreferencesIO.toXml(AppSettings.secondaryOptions, null, null);
-		modeName = app.getMainWindow().getRibbon().getToolState().getCurrentMode().getName();
+		modeName = app.getStateManager().getBondTool().getSymbol();
 
 		// Any in-progress edit session is stored before the switch. restoreState clears a dirty
 		// one instead of restoring it.
@@ -120,7 +120,7 @@ public final class ChemDocument extends AbstractTool {
 		// Undo stays enabled when the history holds more than its base entry or when there is
 		// anything to redo.
 		app.getHistoryManager().setUndoEnabled(history.size() > 1 || redoHistory.size() != 0);
-		app.getMainWindow().getRibbon().getToolState().getCurrentMode().setName(modeName);
+		app.getStateManager().getBondTool().setSymbol(modeName);
 		app.getDocumentContents().setAtoms(atoms);
 		app.getDocumentContents().setTexts(textObjects);
 		app.getDocumentContents().setShapes(shapeObjects);

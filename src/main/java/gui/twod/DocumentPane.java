@@ -603,4 +603,15 @@ public final class DocumentPane extends DocumentTabPanel implements
 			}
 		}
 	}
+
+	/** The first page, over which the text editors are laid, in its own coordinates. */
+	public JComponent getEditLayer() {
+		return app.getMainWindow().getDrawingPanel();
+	}
+
+	/** The page under the mouse, else the first page: the label editors are laid over it. */
+	public JComponent getOverlays() {
+		final JComponent page = app.getMainWindow().getDrawingPanel().getHoveredComponent();
+		return page != null ? page : getEditLayer();
+	}
 }

@@ -304,6 +304,11 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 		resetZoomSize();
 	}
 	
+	/** Scrolls the selection, or else the whole drawing, into the middle of the view. */
+	public final void showCurrentSelection() {
+		scrollToContent();
+	}
+
 	public final void scrollToContent() {
 		if (context.getDocument() == null)
 			return;

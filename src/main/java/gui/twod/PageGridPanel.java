@@ -245,9 +245,9 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 	{
 		// Forwards the wheel to the scroll pane's first wheel listener so scrolling over the grid
 		// still scrolls; it assumes that listener exists.
-		context.getDrawingView().getScrollContainer().getScrollPane().getMouseWheelListeners()[0].mouseWheelMoved(e);
-		context.getDrawingView().getScrollContainer().getHorizontalRuler().repaint();
-		context.getDrawingView().getScrollContainer().getVerticalRuler().repaint();
+		context.getDrawingView().getScrollContainer().getCanvas().getMouseWheelListeners()[0].mouseWheelMoved(e);
+		context.getDrawingView().getScrollContainer().getTopBar().repaint();
+		context.getDrawingView().getScrollContainer().getLeftBar().repaint();
 	}
 	@Override
 	protected final void paintComponent(final Graphics g)

@@ -1,0 +1,3 @@
+Adv. Synth. Catal.
+<?xml version="1.0" encoding="UTF-8"?>
+<preferences/>

@@ -1,0 +1,3 @@
+J. Chin. Chem. Soc.
+<?xml version="1.0" encoding="UTF-8"?>
+<preferences/>

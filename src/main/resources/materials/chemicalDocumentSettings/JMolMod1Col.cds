@@ -1,0 +1,3 @@
+J. Mol. Model. (1 Column)
+<?xml version="1.0" encoding="UTF-8"?>
+<preferences/>

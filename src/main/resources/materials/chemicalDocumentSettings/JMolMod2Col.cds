@@ -1,0 +1,3 @@
+J. Mol. Model. (2 Columns)
+<?xml version="1.0" encoding="UTF-8"?>
+<preferences/>

@@ -1,0 +1,3 @@
+Phytomedicine
+<?xml version="1.0" encoding="UTF-8"?>
+<preferences/>

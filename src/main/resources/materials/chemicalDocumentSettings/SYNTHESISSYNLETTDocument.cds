@@ -1,0 +1,3 @@
+SYNTHESIS/SYNLETT
+<?xml version="1.0" encoding="UTF-8"?>
+<preferences/>

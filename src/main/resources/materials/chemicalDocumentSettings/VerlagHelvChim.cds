@@ -1,0 +1,3 @@
+Helv. Chim. Acta
+<?xml version="1.0" encoding="UTF-8"?>
+<preferences/>
