@@ -63,6 +63,9 @@ public abstract class AbstractTool {
 
 	public abstract void refreshTitle();
 
+	/** The window the document is shown in. */
+	public abstract SolverHost getHost();
+
 	public final String getTitle() {
 		return title;
 	}

@@ -27,9 +27,9 @@ final class AddAttributeListener implements ActionListener {
 		Drawable stuff = owner.app.getDocument().getDrawingState().secondObject;
 		if (stuff == null) {
 			if (owner.app.getSelection().getSelectedAtoms().size() == 1)
-				stuff = owner.app.getSelection().getSelectedAtoms().get(0);
+				stuff = (Drawable) owner.app.getSelection().getSelectedAtoms().get(0);
 			else if (owner.app.getSelection().getSelectedBonds().size() == 1)
-				stuff = owner.app.getSelection().getSelectedBonds().get(0);
+				stuff = (Drawable) owner.app.getSelection().getSelectedBonds().get(0);
 		}
 		// When neither fallback matches, stuff is still null here and this call throws.
 		if (stuff.getProperty(nameField.getText()) != null) {

@@ -24,7 +24,8 @@ public final class AppContext extends Owner {
 	private final CanvasContext host;
 	private final DrawingContext document;
 	private final UndoRedoManager history;
-	private final RotationController selection;
+	/** The drawing's selection; the tool palettes clear it directly. */
+	final RotationController selection;
 	private final ToolPair renderers;
 	private final ToolPanelManager toolPanels;
 	private final WindowLayoutManager panels;
@@ -115,6 +116,16 @@ public final class AppContext extends Owner {
 
 	public final void applySetting(final NamedItem item) {
 		openFile(item);
+	}
+
+	/** The rulers of the drawing measure in the unit of the setting from now on. */
+	public final void setRulerUnit(final StringSetting unit) {
+		for (final DrawableShape shape : getDocument().getShapes()) {
+			if (shape instanceof RulerLine) {
+				((RulerLine) shape).unitStyle.copyFrom(unit);
+			}
+		}
+		applySetting(unit);
 	}
 
 	/**
@@ -218,6 +229,10 @@ public final class AppContext extends Owner {
 		refreshView();
 	}
 
+	public final void repaintView() {
+		refreshView();
+	}
+
 	public final void repaintAll() {
 		refreshViews();
 	}
@@ -294,6 +309,16 @@ public final class AppContext extends Owner {
 
 	public final void updateState() {
 		history.updateButtons();
+	}
+
+	/** Drops the drawing's picked and pointed-at objects. */
+	public final void deselect() {
+		document.reset();
+	}
+
+	/** Brings the tool bars up to date with the tool chosen. */
+	public final void updateTools() {
+		getPalettes().refresh();
 	}
 
 	public final void refreshState() {
@@ -572,6 +597,10 @@ public final class AppContext extends Owner {
 
 	public final ChemDoodle getEnvironment() {
 		return host.getCanvas2();
+	}
+
+	public final ChemDoodle getPlatform() {
+		return getEnvironment();
 	}
 
 	// ---------------- the document contents ----------------
@@ -949,8 +978,8 @@ public final class AppContext extends Owner {
 		return panels;
 	}
 
-	public final WindowLayoutManager getInfoBar() {
-		return panels;
+	public final ToolPanelManager getInfoBar() {
+		return toolPanels;
 	}
 
 	public final WindowLayoutManager getSidePanel() {

@@ -37,6 +37,8 @@ public final class AppSettings {
 			"view_margin_guidelines", "b8");
 	public static final BooleanOption crosshairs = new BooleanOption(false, "view_crosshairs",
 			"b9");
+	// whether a selection dragged past the drawing's edge is handed to drag and drop
+	public static final BooleanOption dragOutOfWindow = new BooleanOption(true, "drag_out_of_window", null);
 	private static BooleanOption arrowsFill = new BooleanOption(true, "arrows_fill", "b10");
 	public static final BooleanOption textBold = new BooleanOption(false, "text_bold", "b11");
 	public static final BooleanOption bondGuidelines = new BooleanOption(false,
@@ -696,7 +698,7 @@ public final class AppSettings {
 			System.getProperty("user.home"), "home_path", false, "s10");
 
 	// The defaults each drawn bond copies its own style settings from, under the names the bond
-	// reads them by. Most are the bond settings above; the rest are declared here.
+	// reads them by. All but the dot-pair offset are the bond settings above.
 	public static final ColorProperty bondColor = colorBond;
 	public static final FloatSetting bondWidth = bondsLineThickness;
 	public static final FloatSetting bondSpacing = bondsTextureThickness;
@@ -716,18 +718,18 @@ public final class AppSettings {
 	public static final IntegerOption bondStrokeStyle = strokeControl;
 	public static final IntegerOption bondDisplayMode = bondsDoubleSymmetry;
 	public static final BooleanOption bondGradient = bondsUseGradient;
-	public static final BooleanOption bondBridge = bondsClearOverlaps;
+	public static final BooleanOption bondBridge = renderBondsSlashCovalentBonds;
 	public static final BooleanOption bondCentered = drawingBondAutoevenHashes;
-	public static final BooleanOption bondHashed = bondsEvenThinHashes;
-	public static final BooleanOption bondDashed = new BooleanOption(false, "bond_dashed", null);
-	public static final BooleanOption bondDoubleBond = new BooleanOption(false, "bond_double_bond", null);
-	public static final BooleanOption bondGradientDouble = new BooleanOption(false, "bond_gradient_double", null);
-	public static final BooleanOption bondHollow = new BooleanOption(false, "bond_hollow", null);
-	public static final BooleanOption bondInverted = new BooleanOption(false, "bond_inverted", null);
-	public static final BooleanOption bondDashedEnd = new BooleanOption(false, "bond_dashed_end", null);
-	public static final BooleanOption bondSpiral = new BooleanOption(false, "bond_spiral", null);
+	public static final BooleanOption bondHashed = bondsClearOverlaps;
+	public static final BooleanOption bondDashed = bondsEvenThinHashes;
+	public static final BooleanOption bondDoubleBond = bondsAbsoluteUnsaturatedWidth;
+	public static final BooleanOption bondGradientDouble = bondsUseSplit;
+	public static final BooleanOption bondHollow = bondsArrowIndent;
+	public static final BooleanOption bondInverted = bondsRetractDoubleFromHeteroatom;
+	public static final BooleanOption bondDashedEnd = bondsRetractDoubleFromTerminal;
+	public static final BooleanOption bondSpiral = renderBondsLewisStyle;
 	public static final FloatSetting bondOffsetLength = new FloatSetting(4, "bond_offset_length", null);
-	public static final FloatSetting bondRingOffset = new FloatSetting(0, "bond_ring_offset", null);
+	public static final FloatSetting bondRingOffset = bondsOverlapBuffer;
 
 	// The highlight and ring choices the bond drawing reads.
 	public static final BooleanOption preferAromaticRings = renderRingsBondsFavorAromatics;
@@ -736,6 +738,11 @@ public final class AppSettings {
 	public static final ColorProperty highlightColor = colorSelected;
 	public static final ColorProperty hoverColor = colorHighlight;
 	public static final IntegerOption hoverArcSize = hoverDiameter;
+	public static final IntegerOption hoverDistance = drawingHoverDistance;
+	/** Whether the ring tool hovers bonds as well as atoms, to fuse rings onto them. */
+	public static final BooleanOption hoverHighlight = drawingSelectableBonds;
+	/** Whether the ring tool places rings only on atoms or bonds, not in empty space. */
+	public static final BooleanOption ringToolPlaceOnly = drawingRequireStartingAtom;
 	public static final IntegerOption labelShapeMode = renderLabelBoundsStyle;
 	public static final FloatSetting highlightWidth = new FloatSetting(8, "highlight_width", null);
 	public static final BooleanOption useClickPoint = new BooleanOption(true, "use_click_point", null);
@@ -1483,6 +1490,11 @@ public final class AppSettings {
 				}
 			}
 		}
+	}
+
+	/** applyOptionsTo under the name the shape committer uses for arrow heads. */
+	public static void setupArrow(Drawable arrow, ArrayList undos) {
+		applyOptionsTo(arrow, undos);
 	}
 
 	/**

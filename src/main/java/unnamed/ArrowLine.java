@@ -1167,6 +1167,22 @@ public final class ArrowLine extends DrawableShape implements StateHolder
         return order;
         }
 
+    /** Which label was focused last: 1 for the one above the arrow, 2 for the one below. */
+    public final int getEditMode()
+        {
+        return order;
+        }
+
+    public final TextContent getPrimaryText()
+        {
+        return new TextContent(editorPane);
+        }
+
+    public final TextContent getSecondaryText()
+        {
+        return new TextContent(secondaryEditorPane);
+        }
+
     public final float getShortenA()
         {
         return shortenA.value;

@@ -2,29 +2,27 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
-import java.awt.event.WindowEvent;
 
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 
 /**
- * Sets the heads of one arrow: whether each end has a head, and whether a head is drawn full or
- * only its top or bottom half. Changes show at once; closing the dialog records them as one
- * undoable edit.
+ * Sets the heads of one arrow, opened from the arrow's settings dialog: whether each end has a
+ * head, and whether a head is drawn full or only its top or bottom half. Changes show at once; the
+ * settings dialog records them with its other changes when it is done, or drops them on cancel.
  */
 public final class ArrowOptionsDialog extends BaseDialog {
 	/** The choices of a head's half, in the order of the option values. */
 	static final String[] HALVES = { "Full", "Top Half", "Bottom Half" };
 
-	/** The edits of the end head and of the start head. */
+	/** The edits of the end head and of the start head: the settings dialog's own. */
 	final StatePanel target, view;
-	private final AppContext context;
 
-	public ArrowOptionsDialog(AppContext context, StateHolder arrow) {
-		super(context.getMainWindow().getFrame(), "Arrowheads");
-		this.context = context;
-		this.target = new StatePanel(context, arrow, true);
-		this.view = new StatePanel(context, arrow, false);
+	public ArrowOptionsDialog(AppContext context, SettingsDialog2 settings) {
+		super(settings, "Arrowheads");
+		StateHolder arrow = (StateHolder) settings.document;
+		this.target = settings.rightPanel;
+		this.view = settings.leftPanel;
 
 		JPanel heads = new JPanel(new GridLayout(2, 2, 5, 5));
 		heads.add(new OptionsPanel(this, arrow, context));
@@ -54,16 +52,5 @@ public final class ArrowOptionsDialog extends BaseDialog {
 			listener.actionPerformed(e);
 		});
 		return combo;
-	}
-
-	@Override
-	public final void windowClosing(WindowEvent e) {
-		target.setState(target.getHolder().getCurrentState());
-		view.setState(view.getHolder().getSavedState());
-		CompoundAction edit = new CompoundAction(context, "Changed arrowheads");
-		edit.getActions().add(view);
-		edit.getActions().add(target);
-		context.getUndoManager().addEdit(edit, true);
-		dispose();
 	}
 }

@@ -35,6 +35,23 @@ public final class AtomDrawTool extends Tool {
         this.bondOrder = bondOrder;
     }
 
+    /**
+     * Adds to the drawing the given bonds and the bonds the covalent bond deducer finds among the
+     * atoms, as a file of bare coordinates is given its bonds; no undoable edit is made.
+     */
+    public final void addBonds(final ArrayList atoms, final ArrayList bonds) {
+        final ArrayList all = new ArrayList(bonds);
+        all.addAll(new BondFinder(atoms).getBonds());
+        new AddItemsCommand(context, all).redo();
+    }
+
+    /** True marks the document as changed, so closing it asks to save it. */
+    public final void setChanged(final boolean changed) {
+        if (changed) {
+            context.markChanged();
+        }
+    }
+
     public AtomDrawTool(final AppContext appContext) {
 
         super(appContext);

@@ -226,8 +226,8 @@ public abstract class AtomMarker extends DrawableShape
 	{
 		ArrayList shapes = new ArrayList();
 		addShapes(shapes);
-		Color line = fillColor.value != null ? fillColor.value : Color.BLACK;
-		Color fill = shaded || borderColor.value == null ? line : borderColor.value;
+		Color line = fillColor.color != null ? fillColor.color : Color.BLACK;
+		Color fill = shaded || borderColor.color == null ? line : borderColor.color;
 		g.setStroke(createStroke());
 		for (int i = 0; i < shapes.size(); i++)
 		{
@@ -248,11 +248,11 @@ public abstract class AtomMarker extends DrawableShape
 	@Override
 	public void drawHighlight(Graphics2D g)
 	{
-		if (!selected2 || highlightColor.value == null)
+		if (!selected2 || highlightColor.color == null)
 			return;
 		ArrayList shapes = new ArrayList();
 		addShapes(shapes);
-		g.setColor(highlightColor.value);
+		g.setColor(highlightColor.color);
 		g.setStroke(new BasicStroke(3f / (float) AppSettings.scale.value));
 		for (int i = 0; i < shapes.size(); i++)
 			g.draw((Shape) shapes.get(i));

@@ -124,6 +124,10 @@ public abstract class BaseAtom extends AbstractChemObject
     public final Point2f getPointF() { return getPosition2D(); }
     public final Point2f getOrigin() { return getPosition2D(); }
     public final Point2f getPoint2D() { return getPosition2D(); }
+    /** Where a structure preview, drawn at its own scale, hit-tests the atom: its drawing position. */
+    public final Point2f getScreenPosition() { return getPosition2D(); }
+    /** Where the label editor centres the atom's first letter: the atom's own position. */
+    public final Point2f getLabelPosition() { return getPosition2D(); }
     public final Point3f getCoordinates() { return position; }
     public final Point3f getPoint3D() { return position; }
     public final Point3f getPosition3f() { return position; }

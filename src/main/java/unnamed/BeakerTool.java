@@ -28,6 +28,15 @@ public final class BeakerTool extends Tool {
 		this.path = path;
 	}
 
+	/** Switches the tool on, as when it is picked, or off. */
+	public final void setActive(boolean active) {
+		if (active) {
+			activate();
+		} else {
+			deactivate();
+		}
+	}
+
 	/** The drawing to place, by its resource path. */
 	public final String getClipartName() {
 		return path;

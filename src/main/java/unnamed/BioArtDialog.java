@@ -55,7 +55,7 @@ public final class BioArtDialog extends BaseDialog
             b.setEditor(app);
             // A thumbnail is marked selected only when its path matches the active tool's art
             // path, so reopening the dialog shows the clip art already picked.
-            b.selected = b.path.equals(app.getTools().getCurrentTool().getArtPath());
+            b.selected = b.path.equals(app.getTools().getActiveTool().getArtPath());
         }
 
         ComponentUtil.makeTransparent(scrollContent);
@@ -233,7 +233,7 @@ public final class BioArtDialog extends BaseDialog
         /* Build up the entire panel, from the left buttons to the large box */
 
         /* Vertical layout for the category buttons */
-        final JPanel leftPanel = new BorderedPanel(this, new VerticalLayout(5));
+        final JPanel leftPanel = new BorderedPanel2(this, new VerticalLayout(5));
 
         leftPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 0));
         leftPanel.setBackground(Color.WHITE);

@@ -74,6 +74,11 @@ public enum BondOrder {
         return getDisplayName();
     }
 
+    /** The name shown in the bond palette's tooltips, as getName. */
+    public final String getLabel() {
+        return getName();
+    }
+
     /** The order as a number of lines, as getValue. */
     public final float getWidth() {
         return getValue();

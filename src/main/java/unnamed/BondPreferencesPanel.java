@@ -87,8 +87,9 @@ final class BondPreferencesPanel extends FormPanel
                 false);
         
         // Unsaturated Spacing:
+        // (the option is true in absolute mode, which shows the slider in length units)
         this.addLabeledField("Unsaturated Spacing",
-                             settings.bond.unsaturatedSpacingMode.relative ? relativeSpacingSlider :
+                             settings.bond.unsaturatedSpacingMode.value ? relativeSpacingSlider :
                                                                              absoluteSpacingSlider);
         
         // Row of the spacing slider, used when the spacing mode swaps sliders:

@@ -15,6 +15,10 @@ final class BorderedPanel2 extends JPanel {
       super(borderLayout);
    }
 
+   BorderedPanel2(BioArtDialog dialog, LayoutManager borderLayout) {
+      super(borderLayout);
+   }
+
    @Override
    protected final void paintComponent(Graphics g) {
       super.paintComponent(g);

@@ -454,6 +454,11 @@ public final class CanvasContext extends SolverHost {
         display.reset();
     }
 
+    /** The editor whose tools the tool palettes choose. */
+    public final AppContext getPaletteTool() {
+        return AppContext.instance();
+    }
+
     /** The tool that places the clip art picked in the art dialog. */
     public final BeakerTool getTool() {
         return AppContext.instance().getTools().getClipartOptions();

@@ -191,6 +191,10 @@ public final class ChartBuilder {
         return this.stereoHelper;
     }
 
+    public final MoleculeLayouter getLayouter() {
+        return this.renderHelper;
+    }
+
     public final MoleculeLayouter getRenderHelper() {
         return this.renderHelper;
     }

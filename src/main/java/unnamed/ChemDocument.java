@@ -121,6 +121,11 @@ public abstract class ChemDocument {
 			out5.copyFrom(history);
 	}
 	
+	/** The same as the five-list copyTo; the last target receives the document information. */
+	public final void copyToWithHistory(ArrayList out1, ArrayList out2, ArrayList out3, ArrayList out4, ExportOptions out5) {
+		copyTo(out1, out2, out3, out4, out5);
+	}
+
 	public final ArrayList getAtoms() {
 		return atoms;
 	}

@@ -22,6 +22,8 @@ public final class ChoiceControl extends ToolPanel implements ActionListener {
 	private int[] intValues;
 	private String[] stringValues;
 	private String[] labels;
+	/** The pictures of the choices, or null where they are named by labels alone. */
+	private javax.swing.ImageIcon[] icons;
 	private JButton button;
 	private final JPopupMenu menu = new JPopupMenu();
 	private final ArrayList items = new ArrayList();
@@ -43,11 +45,29 @@ public final class ChoiceControl extends ToolPanel implements ActionListener {
 	public ChoiceControl(StringSetting setting, String[] values, java.net.URL[] icons) {
 		super();
 		this.buildChoices(null, null, setting, values, values);
+		this.setIcons(icons);
+	}
+
+	/**
+	 * Choices shown by the pictures at the URLs only; the button shows the current value's picture.
+	 */
+	public ChoiceControl(Owner owner, IntegerOption setting, int[] values, java.net.URL[] icons) {
+		super(owner);
+		String[] noLabels = new String[values.length];
+		java.util.Arrays.fill(noLabels, "");
+		this.buildChoices(setting, values, null, null, noLabels);
+		this.setIcons(icons);
+	}
+
+	private void setIcons(java.net.URL[] icons) {
+		this.icons = new javax.swing.ImageIcon[items.size()];
 		for (int i = 0; i < icons.length && i < items.size(); i++) {
 			if (icons[i] != null) {
-				((JMenuItem) items.get(i)).setIcon(new javax.swing.ImageIcon(icons[i]));
+				this.icons[i] = new javax.swing.ImageIcon(icons[i]);
+				((JMenuItem) items.get(i)).setIcon(this.icons[i]);
 			}
 		}
+		execute();
 	}
 
 	public ChoiceControl(Owner owner, IntegerOption setting, int[] values, String[] labels) {
@@ -147,5 +167,8 @@ public final class ChoiceControl extends ToolPanel implements ActionListener {
 	public final void execute() {
 		int index = getSelectedIndex();
 		button.setText(index == -1 ? "" : labels[index]);
+		if (icons != null) {
+			button.setIcon(index == -1 ? null : icons[index]);
+		}
 	}
 }

@@ -2364,6 +2364,41 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
 
     protected StringSetting bondType1 = AppSettings.bondStyle.copy();
 
+    // The same style settings under the names the bond settings panel edits them by. The two
+    // spacing names follow the panel's sliders: absoluteSpacing is the percent slider (the gap
+    // relative to the bond length), relativeSpacing the one in length units.
+    final ColorProperty fillColor = color;
+    final BooleanOption useGradient = gradient;
+    final BooleanOption splitColor = gradientDouble;
+    final FloatSetting lineThickness = width;
+    final FloatSetting boldThickness = wedgeWidth;
+    final FloatSetting wedgeThickness = wedgeSpacing;
+    final FloatSetting absoluteSpacing = lineGapRatio;
+    final FloatSetting relativeSpacing = lineGap;
+    final BooleanOption unsaturatedSpacingMode = doubleBond;
+    final FloatSetting clipAngle = angleLimit;
+    final FloatSetting hashWidth = hatchWidth;
+    final FloatSetting hashSpacing = hatchSpacing;
+    final FloatSetting hashOffset = hatchGap;
+    final FloatSetting arrowLength = lineSpacing;
+    final FloatSetting arrowAngle = headLength;
+    final FloatSetting wavyLength = scribbleStep;
+    final FloatSetting zigzagLength = waveLength;
+    final FloatSetting texture = spacing;
+    final StringSetting styleOption = bondType1;
+    final IntegerOption bondEnds = strokeStyleIndex;
+    final IntegerOption doubleBondAsymmetry = displayMode;
+    final BooleanOption heteroatomRetraction = inverted;
+    final BooleanOption terminalRetraction = dashedEnd;
+    final BooleanOption autocenterHashes = centered;
+    final BooleanOption evenHashes = dashed;
+    final BooleanOption clearOverlaps = hashed;
+    final FloatSetting overlapClearWidth = ringOffset;
+    final BooleanOption covalentStyle = bridge;
+    final BooleanOption indentArrowBond = hollow;
+    final BooleanOption lewisDotStyle = spiral;
+    final BooleanOption displayBreaker = breaker;
+
     private boolean selected;
     private boolean drewSpecial;
     private boolean drewFilled;

@@ -32,6 +32,8 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     protected final ColorProperty textColor = AppSettings.colorText.copy();
     protected final ColorProperty highlightColor = AppSettings.colorPlots.copy();
     protected final ColorProperty shadowColor = AppSettings.colorShadow.copy();
+    /** The two ends of the highlight gradient drawn along an editable shape. */
+    protected static final Color gradientStart = HIGHLIGHT_COLOR, gradientEnd = HIGHLIGHT_CLEAR_COLOR;
     protected final FontSetting font = new FontSetting(AppSettings.displayFont.value, "display_font", "sh12");
     protected Handle activeHandle = null;
     private ObjectType shapeType;
@@ -846,6 +848,21 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
         return style;
     }
 
+    /** The undo listener of the text pane, as getStyle. */
+    public final UndoRedoListener getTextEditor()
+    {
+        return style;
+    }
+
+    /**
+     * Ends an in-place text edit: the pane's own undo steps are dropped, so undo and redo go back
+     * to the drawing's history.
+     */
+    public final void cleanUp()
+    {
+	if (style != null) style.getUndoManager().discardAllEdits();
+    }
+
     /**
      * @return Returns the editorPane.
      */
@@ -1103,6 +1120,17 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     public final void attach()
     {
 	StructureLayout.applyStyles(this);
+    }
+
+    /** Applies the current style settings, as attach. */
+    public final void update()
+    {
+	attach();
+    }
+
+    public final void initializeShape()
+    {
+	attach();
     }
     
     @Override

@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import javax.vecmath.Point2f;
 
 /**
  * The contents of the open drawing: its atoms, bonds, molecules and shapes, and the state of the
@@ -16,6 +19,12 @@ public class DrawingContext
 	private ArrayList<DrawableBond> bonds = new ArrayList<DrawableBond>();
 	private ArrayList<DrawableMolecule> molecules = new ArrayList<DrawableMolecule>();
 	private ArrayList<DrawableShape> shapes = new ArrayList<DrawableShape>();
+	/** How the tag tools label the molecules. */
+	private final TagSettings tagSettings = new TagSettings();
+	/** The multiplets that carry spin systems, as documents register them when read. */
+	private final ArrayList spinSystems = new ArrayList();
+	/** The change of charge the charge buttons give. */
+	private final ChargeStep charge = new ChargeStep();
 
 	public DrawingContext(AppContext view)
 	{
@@ -209,6 +218,42 @@ public class DrawingContext
 		this.shapes = shapes;
 	}
 
+	/** All molecules and all shapes of the page, as the grid arrangement of the page takes them. */
+	public final ArrayList<DrawableMolecule> getComponent()
+	{
+		return molecules;
+	}
+
+	public final ArrayList<DrawableShape> getPage()
+	{
+		return shapes;
+	}
+
+	/** All atoms and all bonds, as the structure checks read them. */
+	public final ArrayList<DrawableAtom> getPrimaryItems()
+	{
+		return atoms;
+	}
+
+	public final ArrayList<DrawableBond> getSecondaryItems()
+	{
+		return bonds;
+	}
+
+	// ---------------- the text being edited ----------------
+
+	/** Inserts the text at the caret of the open text editor; false when none is open. */
+	public final boolean insertText(String text)
+	{
+		return view.getEditSession().insertText(text);
+	}
+
+	/** The reaction arrow whose labels are being edited, or null. */
+	public final ArrowLine getEditedShape()
+	{
+		return view.getEditSession().getEditedArrow();
+	}
+
 	public final boolean hasContent()
 	{
 		return !atoms.isEmpty() || !shapes.isEmpty();
@@ -366,6 +411,16 @@ public class DrawingContext
 	{
 		view.getSelection().select(atoms, shapes);
 		view.repaint();
+	}
+
+	/** The ring tool's handler of presses and drags on the drawing, made on first use. */
+	private DrawingMouseHandler selectionHandler;
+
+	public final DrawingMouseHandler getSelectionHandler()
+	{
+		if (selectionHandler == null)
+			selectionHandler = new DrawingMouseHandler(view.getManagers());
+		return selectionHandler;
 	}
 
 	/** The selection, whose marquee or lasso box the select tools finish. */
@@ -528,5 +583,84 @@ public class DrawingContext
 	public final void clear()
 	{
 		state.pendingMolecule = null;
+	}
+
+	/** The drawing places templates on atoms itself; see hitTest and selectAt. */
+	public final DrawingContext getSelectTool()
+	{
+		return this;
+	}
+
+	/** Whether an atom, bond or shape lies within the hover distance of the point. */
+	public final boolean hitTest(float x, float y)
+	{
+		return getHitTester().isHit(x, y);
+	}
+
+	/**
+	 * Places the template at the point, on the atom picked there, as one undoable edit; the flags
+	 * keep the template's bond lengths and angles as they are.
+	 */
+	public final void selectAt(float x, float y, boolean keepLengths, boolean keepAngles)
+	{
+		AddTemplateAction2 edit = new AddTemplateAction2(view, x, y, keepLengths, keepAngles);
+		edit.redo();
+		view.getUndoManager().addEdit(edit, true);
+		view.refreshView();
+	}
+
+	public final ArrayList getSpinSystems()
+	{
+		return spinSystems;
+	}
+
+	public final TagSettings getTagSettings()
+	{
+		return tagSettings;
+	}
+
+	/**
+	 * Puts the settings' tags, in turn, 15 units under the molecules, centred, as one undoable
+	 * edit: under every molecule for the tag type ALL_MOLECULES, else under the selected ones.
+	 */
+	public final void apply(TagSettings settings)
+	{
+		ArrayList targets = settings.getTagType() == TagSettings.ALL_MOLECULES ? molecules : getSelectedMolecules();
+		ArrayList labels = new ArrayList(targets.size());
+		for (int i = 0; i < targets.size(); i++)
+		{
+			Rectangle2D bounds = ((DrawableMolecule) targets.get(i)).getBounds();
+			TextLabel2 label = new TextLabel2(new Point2f((float) bounds.getCenterX(), (float) bounds.getMaxY() + 15.0F));
+			label.setText(settings.getTag(i), true);
+			labels.add(label);
+		}
+		insert(null, labels);
+	}
+
+	public final ChargeStep getCharge()
+	{
+		return charge;
+	}
+
+	/** Changes the charge of every selected atom by the step, as one undoable edit. */
+	public final void setCharge(ChargeStep step)
+	{
+		CompoundAction edit = new CompoundAction(view, "Changed charge");
+		for (Iterator it = view.getSelection().getSelectedAtoms().iterator(); it.hasNext();)
+			edit.getActions().add(new ChangeChargeAction(view, (DrawableAtom) it.next(), step.getValue()));
+		if (edit.getActions().isEmpty())
+			return;
+		edit.redo();
+		view.getUndoManager().addEdit(edit, true);
+		view.refreshView();
+	}
+
+	/** Whether the drawing holds a hydrogen atom of its own. */
+	public final boolean hasHydrogens()
+	{
+		for (DrawableAtom atom : atoms)
+			if (atom.getName3().equals(Element2.HYDROGEN.getSymbol()))
+				return true;
+		return false;
 	}
 }

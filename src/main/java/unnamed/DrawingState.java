@@ -18,6 +18,8 @@ public final class DrawingState {
 	public boolean pressed;
 	public Point2f anchorPoint;
 	public Polyline pointer;
+	/** The resource path of the clip art last picked in the art dialog. */
+	public String artPath;
 
 	public DrawableAtom firstShape;
 	public DrawableAtom secondShape;
@@ -54,6 +56,10 @@ public final class DrawingState {
 		this.context = context;
 	}
 
+	public final void setPath(String path) {
+		this.artPath = path;
+	}
+
 	/**
 	 * The existing point object is reused so that holders of the reference see the update.
 	 */
@@ -74,7 +80,7 @@ public final class DrawingState {
 		if (firstObject == null) {
 			return;
 		}
-		((EditorContext) context).getDocumentManager().beginEdit();
+		context.view.getManagers().getDocumentManager().clearSelections();
 		final DrawableAtom target = AddBondEdit.computeNewAtomPosition(
 				context.view, (DrawableAtom) firstObject, new DrawableAtom(x, y),
 				false, defer, shift);

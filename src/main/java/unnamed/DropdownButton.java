@@ -155,6 +155,11 @@ public class DropdownButton extends IconToolAction implements ActionListener, Mo
         context.updateTools();
     }
 
+    /** This dropdown's own button in the tool group, which stands for whichever item is chosen. */
+    public final ToolButton getToolButton() {
+        return this;
+    }
+
     protected final void initLayout(int columns, int rows, ToolButton selection, ToolButton[] options) {
         initLayout(columns, rows, selection, options, null);
     }

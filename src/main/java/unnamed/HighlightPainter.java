@@ -36,6 +36,13 @@ public final class HighlightPainter {
 		return false;
 	}
 
+	/** Works out the host atom's warning flags again, from the atom and its bonds as they are now. */
+	public void refresh() {
+		final java.util.ArrayList atoms = new java.util.ArrayList(1);
+		atoms.add(host);
+		new ChartBuilder(atoms, new java.util.ArrayList(host.getNeighbors())).getUpdateHelper().updateAll();
+	}
+
 	public void paint(Graphics2D g2) {
 		// The global hideWarnings setting turns off all highlight painting, whatever the flags
 		// say.

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Runs the command of the selected menu item in the main window.
+ * Runs the command chosen in the window's list of commands.
  */
 final class InvokeCommandListener implements ActionListener {
 
@@ -16,7 +16,7 @@ final class InvokeCommandListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent e) {
-        this.owner.context.getMainWindow().getMenus().getItem().getCommand().execute();
+        ((MenuAction) this.owner.settingsCombo.getSelectedItem()).perform();
     }
 
 }

@@ -43,6 +43,8 @@ public final class ModeController extends ToolEventDispatcher
 
     private final EyedropperTool editMode;
     private final NanotubeTool panMode;
+    /** The atom labels entered in the label editor, oldest first. */
+    private final ArrayList labelHistory = new ArrayList();
     
     public ModeController(AppContext editor) 
     {
@@ -106,6 +108,18 @@ public final class ModeController extends ToolEventDispatcher
         currentTool.activate();
     }
 
+    /** Lets the tool just set take over at once, updating its hover state without mouse motion. */
+    public final void activateTool()
+    {
+        onRefresh(true);
+    }
+
+    /** Adds the molecules and shapes to the drawing as one undoable edit. */
+    public final void addToBoard(ArrayList molecules, ArrayList shapes)
+    {
+        editor.getDocument().insert(molecules, shapes);
+    }
+
     public final void onRefresh(boolean bringToFront)
     {
         // Clears suspension, then sends a synthetic move so the new tool updates its hover state
@@ -123,6 +137,16 @@ public final class ModeController extends ToolEventDispatcher
         }
     }
     
+    /** The tool that adds attributes to atoms, made when first asked for. */
+    private AttributeTool attributeTool;
+
+    public final AttributeTool getTool()
+    {
+        if(attributeTool == null)
+            attributeTool = new AttributeTool(editor);
+        return attributeTool;
+    }
+
     /**
      * The gesture state of the open drawing, for tools that reach it through the tool manager.
      */
@@ -206,6 +230,18 @@ public final class ModeController extends ToolEventDispatcher
     public final ShapeDrawTool getShapeTool()
     {
         return createAtomMode;
+    }
+
+    /** The shape tool, which chooses the type of object drawn; see ShapeDrawTool.select. */
+    public final ShapeDrawTool getTypeSelector()
+    {
+        return createAtomMode;
+    }
+
+    /** The labels entered in the label editor, oldest first. */
+    public final ArrayList getLabelHistory()
+    {
+        return labelHistory;
     }
     
     public final CarbonTool getCarbonTool()
@@ -340,6 +376,12 @@ public final class ModeController extends ToolEventDispatcher
     public final SelectTool5 getNextMoleculeTool()
     {
         return nextMoleculeMode;
+    }
+
+    /** The tool palettes, whose open dropdown a drag out of the drawing closes. */
+    public final ToolPanelManager getPanel()
+    {
+        return editor.getToolPanelManager();
     }
 
     public final void moveLabel(float x, float y)

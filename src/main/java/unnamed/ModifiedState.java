@@ -24,6 +24,11 @@ public final class ModifiedState extends AbstractTool {
         this.mediator = mediator;
     }
 
+    @Override
+    public final SolverHost getHost() {
+        return this.mediator.getShell();
+    }
+
     public final void updateTitle() {
         StringBuilder builder;
         (builder = new StringBuilder()).append(this.title);

@@ -104,6 +104,16 @@ public final class MoleculeLayouter {
 		applyAtomPositions();
 	}
 
+	/** The full layout, for a single fragment's atoms and bonds. */
+	public final void layoutFragment() {
+		layoutMolecule();
+	}
+
+	/** The full layout, for all the atoms and bonds given. */
+	public final void layoutAll() {
+		layoutMolecule();
+	}
+
 	/**
 	 * Moves each atom's text box to its current 2D position and refreshes it.
 	 */

@@ -79,6 +79,19 @@ public final class PeakSearch {
         copyAll(atoms, bonds, shapes);
     }
 
+    /** The same as copyAll, under the names the search and line notation panels use. */
+    public final void load(ArrayList atoms, ArrayList bonds, ArrayList shapes) {
+        copyAll(atoms, bonds, shapes);
+    }
+
+    public final ArrayList getResults() {
+        return this.moleculeCopies;
+    }
+
+    public final ArrayList getAnnotations() {
+        return this.shapeCopies;
+    }
+
     public final ArrayList getAtoms() {
         return this.atomCopies;
     }

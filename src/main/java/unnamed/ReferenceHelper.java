@@ -10,7 +10,7 @@ import java.util.LinkedList;
  *
  * Atoms: the organic subset (B C N O P S F Cl Br I, aromatic b c n o p s), '*', 'a', 'A' and
  * bracket expressions with the primitives element symbol, '#n', 'a', 'A', 'D', 'X', 'H', 'h',
- * 'R', 'r', 'v', '+', '-', joined by '!', '&', ',' and ';'. Bonds: '-', '=', '#', ':', '~', '@'
+ * 'R', 'r', 'v', '+', '-' and recursive '$(...)', joined by '!', '&', ',' and ';'. Bonds: '-', '=', '#', ':', '~', '@'
  * with the same operators; an unwritten bond is single or aromatic. Branches in parentheses, ring
  * closures as digits or '%nn'. Chirality ('@' in an atom) and isotopes are read and not matched.
  */
@@ -318,6 +318,26 @@ public final class ReferenceHelper {
                 }
                 return SmartsQuery.of(withValue(c == '+' ? new IntValueMatcher() : new NegativeChargeFilter(), charge));
             }
+            case '$': {
+                // a recursive SMARTS: the atom must be the first atom of a match of the pattern
+                if (pos >= text.length() || text.charAt(pos) != '(') {
+                    throw error("'(' expected after '$'");
+                }
+                int start = pos + 1;
+                int depth = 0;
+                do {
+                    char d = text.charAt(pos++);
+                    if (d == '(') {
+                        depth++;
+                    } else if (d == ')') {
+                        depth--;
+                    }
+                } while (depth > 0 && pos < text.length());
+                if (depth > 0) {
+                    throw error("unclosed '$('");
+                }
+                return SmartsQuery.of(new RecursiveRule(new ReferenceHelper().parse(text.substring(start, pos - 1))));
+            }
             case '@':
                 // chirality is not matched
                 while (pos < text.length() && (text.charAt(pos) == '@' || text.charAt(pos) == '?')) {
@@ -363,6 +383,90 @@ public final class ReferenceHelper {
         terms.add(SmartsQuery.of(new NameMatchFilter(symbol)));
         terms.add(SmartsQuery.of(aromatic ? new AtomFilter2() : new ActiveAtomFilter()));
         return SmartsQuery.and(terms);
+    }
+
+    /**
+     * Matches an atom onto which the first atom of a query molecule maps in some match of the
+     * whole query around it, searched outward from the atom along the bonds.
+     */
+    private static final class RecursiveRule extends Rule {
+        private final Atom3 pattern;
+
+        RecursiveRule(Atom3 pattern) {
+            super(0);
+            this.pattern = pattern;
+        }
+
+        @Override
+        public boolean matches(AbstractChemObject object) {
+            if (!(object instanceof BaseAtom) || pattern.getAtoms().isEmpty()
+                    || !((SmartsAtom) pattern.getAtoms().get(0)).getQuery().matches(object)) {
+                return false;
+            }
+            BaseAtom[] mapped = new BaseAtom[pattern.getAtoms().size()];
+            mapped[0] = (BaseAtom) object;
+            return extend(mapped, 1);
+        }
+
+        /** Maps the query atoms from the given index on, each through a bond to one mapped before. */
+        private boolean extend(BaseAtom[] mapped, int next) {
+            if (next == mapped.length) {
+                return true;
+            }
+            SmartsAtom query = (SmartsAtom) pattern.getAtoms().get(next);
+            ArrayList<SmartsBond> back = new ArrayList<SmartsBond>();
+            for (Object o : pattern.getBonds2()) {
+                SmartsBond bond = (SmartsBond) o;
+                BaseAtom other = bond.getFirstAtom() == query ? bond.getSecondAtom() : bond.getSecondAtom() == query ? bond.getFirstAtom() : null;
+                if (other != null && pattern.getAtoms().indexOf(other) < next) {
+                    back.add(bond);
+                }
+            }
+            if (back.isEmpty()) {
+                return false;
+            }
+            BaseAtom parent = mapped[pattern.getAtoms().indexOf(back.get(0).getOtherAtom(query))];
+            candidates: for (Bond bond : parent.getNeighbors()) {
+                BaseAtom candidate = bond.getOtherAtom(parent);
+                for (int i = 0; i < next; i++) {
+                    if (mapped[i] == candidate) {
+                        continue candidates;
+                    }
+                }
+                if (!back.get(0).getQuery().matches(bond) || !query.getQuery().matches(candidate)) {
+                    continue;
+                }
+                // the ring closures back to atoms mapped before must be bonds of the target too
+                for (int k = 1; k < back.size(); k++) {
+                    BaseAtom closing = mapped[pattern.getAtoms().indexOf(back.get(k).getOtherAtom(query))];
+                    Bond found = null;
+                    for (Bond b : candidate.getNeighbors()) {
+                        if (b.getOtherAtom(candidate) == closing) {
+                            found = b;
+                        }
+                    }
+                    if (found == null || !back.get(k).getQuery().matches(found)) {
+                        continue candidates;
+                    }
+                }
+                mapped[next] = candidate;
+                if (extend(mapped, next + 1)) {
+                    return true;
+                }
+                mapped[next] = null;
+            }
+            return false;
+        }
+
+        @Override
+        public int computeValue() {
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return "$(" + pattern.getAtoms().size() + " atoms)";
+        }
     }
 
     private static SmartsQuery bondOrder(float order) {

@@ -70,6 +70,16 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
     }
     
     /**
+     * Whether the rings are laid out from the ring templates; false leaves them to the geometry
+     * of the layout alone.
+     */
+    public final void setLayoutRings(boolean templates)
+    {
+        if (chainFinder != null)
+            chainFinder.setTemplates(templates);
+    }
+    
+    /**
      * Lays out this molecule.
      */
     @Override

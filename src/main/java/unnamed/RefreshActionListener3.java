@@ -12,7 +12,7 @@ final class RefreshActionListener3 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        holder.getSidebar().getContentPanel().rebuild();
-        holder.getSidebar().getContentPanel().revalidate();
+        holder.getSidebar().getOutlinePanel().reload();
+        holder.getSidebar().getOutlinePanel().revalidate();
     }
 }

@@ -410,6 +410,15 @@ public final class RenderOptions {
         return plotsFlipXAxis;
     }
 
+    /** The plot settings the spectrum picker copies from the chosen spectrum. */
+    public final BooleanOption getSpectrumSpec() {
+        return plotsFlipXAxis;
+    }
+
+    public final BooleanOption getYAxisSpec() {
+        return plotsShowYAxis;
+    }
+
     public final FloatSetting getTextFontSize() {
         return textFontSize;
     }

@@ -25,6 +25,8 @@ public final class RingLayout {
     private final DrawableMolecule mol;
     private final Point2f[] positions;
     private final MoleculeGroups ringSystem;
+    /** Whether ring coordinates are first looked up in the ring template files. */
+    private boolean templates = true;
 
     /**
      * Every atom gets a Point2f at (0, 0), so getPosition never returns null for an atom of mol.
@@ -36,6 +38,11 @@ public final class RingLayout {
         positions = new Point2f[mol.getAtoms().size()];
         for(int i=0; i<positions.length; i++)
             positions[i] = new Point2f();
+    }
+
+    /** False lays every ring out without the template files. */
+    final void setTemplates(boolean templates) {
+        this.templates = templates;
     }
 
     /**
@@ -156,7 +163,7 @@ public final class RingLayout {
                     RingShape ring = topFusedRingGroup.get(0);
                     ring.setSelected(true);
                     // try to load coordinates from the template files
-                    if(ring.getBonds3().size() >= 12 && ring.getBonds3().size() <= 100) {
+                    if(templates && ring.getBonds3().size() >= 12 && ring.getBonds3().size() <= 100) {
                         int ringSize = ring.getBonds3().size();
                         if(ringSize % 2 == 1)
                             ringSize++;
@@ -377,7 +384,7 @@ public final class RingLayout {
                         // The template file is chosen by atom count and bond count, for example 10
                         // atoms and 11 bonds gives 10_11.sdf. A missing file gives null and falls
                         // through to distance geometry.
-                        InputStream in = CanvasRenderer.getResourceStream("materials/templates/ccg/fused/" + sides + "_" + linkages + ".sdf");
+                        InputStream in = !templates ? null : CanvasRenderer.getResourceStream("materials/templates/ccg/fused/" + sides + "_" + linkages + ".sdf");
                         // example: materials/templates/ccg/fused/4_5.sdf
                         if(in != null) {
                             BufferedInputStream inStream = new BufferedInputStream(in);

@@ -304,6 +304,7 @@ public final class RotationController {
 	}
 
 	public final ArrayList getObjects() { return getShapes(); }
+	public final ArrayList getAnnotations() { return getShapes(); }
 
 	public final Point2f getBottomRight() {
 		return bottomRightCorner;
@@ -485,6 +486,11 @@ public final class RotationController {
 		if (changed) {
 			fireSelectionChanged();
 		}
+	}
+
+	/** The selection made active, as the select mode shows it: true refreshes it as setChanged. */
+	public final void setActive(final boolean active) {
+		setChanged(active);
 	}
 
 	/** brings selection box back if old items still exist */

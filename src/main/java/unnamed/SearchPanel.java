@@ -298,7 +298,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
             return;
         matches.clear();
         final PeakSearch searcher = new PeakSearch();
-        searcher.search(controller.getSearchModel().getMolecules(), controller.getSearchModel().getReactions(), new ArrayList<DrawableShape>(0));
+        searcher.search(controller.getSearchModel().getAtoms(), controller.getSearchModel().getBonds(), new ArrayList<DrawableShape>(0));
         matches.addAll(searcher.getResults());
         // markDirty runs before fitting so that the extra rows are laid out before sizes are read.
         markDirty();

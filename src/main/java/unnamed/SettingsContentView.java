@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.ArrayList;
 
+import javax.swing.JButton;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
 import javax.swing.event.ChangeEvent;
@@ -16,7 +19,7 @@ public final class SettingsContentView extends FormPanel {
 
 	private final AppContext context;
 
-	public SettingsContentView(SettingsDialog2 dialog, AppContext context) {
+	public SettingsContentView(final SettingsDialog2 dialog, AppContext context) {
 		this.context = context;
 		addTitle(dialog.document.getName());
 		for (NamedItem item : (ArrayList<NamedItem>) dialog.document.getChildren()) {
@@ -27,6 +30,17 @@ public final class SettingsContentView extends FormPanel {
 			} else if (item instanceof FloatSetting) {
 				addLabeledField(toLabel(item.getName()), createSpinner((FloatSetting) item));
 			}
+		}
+		// An arrow's heads are set in a dialog of their own, whose edits this dialog records.
+		if (dialog.leftPanel != null) {
+			JButton heads = new JButton("Arrowheads...");
+			heads.addActionListener(new ActionListener() {
+				@Override
+				public void actionPerformed(ActionEvent e) {
+					new ArrowOptionsDialog(SettingsContentView.this.context, dialog);
+				}
+			});
+			addLabeledField("Arrowheads", heads);
 		}
 		populate();
 	}

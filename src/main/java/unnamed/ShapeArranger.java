@@ -36,6 +36,31 @@ public final class ShapeArranger {
 		transformer.scaleTo(x, y, shiftDown);
 	}
 
+	/**
+	 * Turns the selected atoms and shapes by theta radians about the point (x, y), as one undoable
+	 * edit.
+	 */
+	public final void rotate(final float theta, final float x, final float y) {
+		final RotateEdit edit = new RotateEdit(context, new Point2f(x, y), theta, AppSettings.drawingRotateAtoms.value,
+				context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedShapes());
+		edit.redo();
+		context.getUndoManager().addEdit(edit, true);
+		context.refresh();
+	}
+
+	/**
+	 * Turns the atoms by theta radians about the centre of their bounds, as one undoable edit; the
+	 * bonds between them follow their atoms.
+	 */
+	public final void rotate(final float theta, final ArrayList atoms, final ArrayList bonds) {
+		transformer.rotateSelection(theta, atoms, new ArrayList(0));
+	}
+
+	/** Scales a molecule about its centroid and returns the edit, which the caller records. */
+	public final ScaleAction scaleMolecule(final float x, final float y, final DrawableMolecule molecule) {
+		return transformer.scaleGroup(x, y, molecule);
+	}
+
 	public final void align(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction, final Alignment justify) {
 		final Aligner arrange = new Aligner(atoms, shapes);
 		arrange.setOrientation(direction);

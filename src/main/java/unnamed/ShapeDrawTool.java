@@ -241,6 +241,11 @@ public final class ShapeDrawTool extends Tool {
         return lineWidth;
     }
 
+    /** The resource path of the clip art this tool draws, as last picked in the art dialog. */
+    public final String getArtPath() {
+        return context.getEditor().getState().artPath;
+    }
+
     public final ObjectType getShapeType() {
         return shapeType;
     }
@@ -492,6 +497,11 @@ public final class ShapeDrawTool extends Tool {
     }
 
     public final void setObjectType(final ObjectType type) {
+        setShapeType(type);
+    }
+
+    /** Chooses the type of object the tool draws, as setShapeType. */
+    public final void select(final ObjectType type) {
         setShapeType(type);
     }
 

@@ -6,7 +6,7 @@ import javax.vecmath.Point3f;
 /**
  * A molecule of the 3D scene: its atoms are spheres, its bonds cylinders.
  */
-public final class ShapeModel extends AbstractMolecule {
+public final class ShapeModel extends AbstractMolecule implements DocumentItem {
 
     public ShapeModel() {
         super(false);
@@ -63,5 +63,20 @@ public final class ShapeModel extends AbstractMolecule {
 
     public final ArrayList getBonds() {
         return getBonds2();
+    }
+
+    @Override
+    public final boolean isDeleted() {
+        return getAtoms().isEmpty();
+    }
+
+    @Override
+    public final boolean isGroup() {
+        return isConnected();
+    }
+
+    @Override
+    public final ArrayList getMembers() {
+        return getRings();
     }
 }

@@ -36,6 +36,14 @@ public final class StyleComboBox extends JComboBox {
 		this(labelsFor(mode), mode, owner);
 	}
 
+	/**
+	 * A stroke style chooser whose choice changes only the given bond's style.
+	 */
+	public StyleComboBox(DrawableBond bond, AppContext owner) {
+		this(0, owner);
+		this.bond = bond;
+	}
+
 	private StyleComboBox(String[] labels, int mode, AppContext owner) {
 		super(indices(labels.length));
 		this.labels = labels;

@@ -712,7 +712,7 @@ public final class SymbolsPanel extends ToolDialog
         }
         if (controller.getEditor().getEditedShape() != null)
         {
-            final TextShape shape = controller.getEditor().getEditedShape();
+            final ArrowLine shape = controller.getEditor().getEditedShape();
             final TextContent content;
             // In edit mode 1 the text goes into the primary text, and in any other mode into the
             // secondary text.

@@ -145,6 +145,19 @@ public final class ToolPanelManager extends ToolGroup {
         return buttonGroup;
     }
     
+    /** The three tool bars that stack in the content panel's rows, from the top. */
+    public final ToolsMenu getPrimaryPanel() {
+        return drawTools;
+    }
+
+    public final EditToolPalette getSecondaryPanel() {
+        return selectionTools;
+    }
+
+    public final FontMenu getTertiaryPanel() {
+        return editTools;
+    }
+
     public final GradientInfoPanel getContentPanel() {
         return contentPanel;
     }
@@ -339,6 +352,34 @@ public final class ToolPanelManager extends ToolGroup {
     /** The main tool bar, which holds the zoom combo. */
     public final ToolsMenu getZoomControl() {
         return drawTools;
+    }
+
+    /** The main tool bar under the name the drawing panel uses. */
+    public final ToolsMenu getZoomPanel() {
+        return drawTools;
+    }
+
+    /** The select (lasso) button of the selection palette. */
+    public final ToolButton getSelectButton() {
+        return selectionTools.getSelectTool();
+    }
+
+    /** The shapes palette, whose tools draw through the shape tool. */
+    public final ShapesPalette getShapeToolbar() {
+        return ringTools;
+    }
+
+    /** Shows or hides the popup of the tool palette whose dropdown is open. */
+    public final void setShown(final boolean shown) {
+        final DropdownButton open = DropdownButton.activeDropdown;
+        if (open == null) {
+            return;
+        }
+        if (shown) {
+            open.showPopup();
+        } else {
+            open.hidePopup();
+        }
     }
 
     /** The chosen glyph of the bond palette, whose order the bond tool draws. */

@@ -19,6 +19,11 @@ public final class UndoableDocumentState extends AbstractTool {
 		this.context = context;
 	}
 
+	@Override
+	public final SolverHost getHost() {
+		return context.getShell();
+	}
+
 	/** The path the document was read from or saved to, or null for a new one. */
 	public final String getFile() {
 		return description;

@@ -35,6 +35,15 @@ public final class WindowLayoutManager {
 		return application.getWindow().getFrame();
 	}
 
+	public final java.awt.Window getMainFrame() {
+		return getActiveWindow();
+	}
+
+	/** The main window's tool bars, whose default tool button is selected when a tool finishes. */
+	public final ToolPanelManager getToolbar() {
+		return application.getToolPanelManager();
+	}
+
 	/**
 	 * The panel order here is the order in which the stacking methods place the dialogs.
 	 */
@@ -90,6 +99,23 @@ public final class WindowLayoutManager {
 
 	public final HistoryPanel getSecondaryPanel() {
 		return this.secondaryPanel;
+	}
+
+	/** The tool windows as one: see setShown. */
+	public final WindowLayoutManager getPanel() {
+		return this;
+	}
+
+	/**
+	 * Shows again the tool windows that were hidden while the application was inactive, or hides
+	 * them as on deactivation (only once no window of the application has the focus).
+	 */
+	public final void setShown(final boolean shown) {
+		if (shown) {
+			ModalWindowManager.restoreWindows(false, this.application);
+		} else {
+			ModalWindowManager.deferRefresh();
+		}
 	}
 
 	public final ArrayList getPanels() {

@@ -54,6 +54,7 @@ public final class WorkspaceManager {
 		WorkspaceManager.settings.add(AppSettings.searchWidgetFileSizeMax);
 		WorkspaceManager.settings.add(AppSettings.searchWidgetMaxResults);
 		WorkspaceManager.settings.add(AppSettings.searchWidgetDefaultPath);
+		WorkspaceManager.settings.add(AppSettings.dragOutOfWindow);
 	}
 	final AppContext app;
 	private final HashMap fileChoosers;
@@ -315,6 +316,11 @@ public final class WorkspaceManager {
 			element.appendChild(element2);
 		}
 		return element;
+	}
+
+	/** Whether a drag that leaves the drawing panel becomes a drag and drop to other programs. */
+	public final boolean isDragOutEnabled() {
+		return AppSettings.dragOutOfWindow.value;
 	}
 
 	public final void reset() {

@@ -41,6 +41,7 @@ import unnamed.BondOrder;
 import unnamed.DrawingState;
 import unnamed.ErrorNotice;
 import unnamed.PreferencesIO;
+import unnamed.SolverHost;
 
 /**
  * 
@@ -74,6 +75,11 @@ public final class ChemDocument extends AbstractTool {
 	public ChemDocument(AppContext app, String filename) {
 		super(filename);
 		this.app = app;
+	}
+
+	@Override
+	public final SolverHost getHost() {
+		return app.getShell();
 	}
 
 	public final boolean isFormatted() {

@@ -526,8 +526,26 @@ public final class DocumentPane extends DocumentTabPanel implements
 		}
 	}
 
+	/** The drawing state of the active document, whose dirty flag tells that its drawing changed. */
+	public unnamed.DrawingState getActiveDocument() {
+		return app.getDocument().getState();
+	}
+
 	public SmallScrollPane getCanvas() {
 		return canvas;
+	}
+
+	/** The scroll pane, the top ruler and the left ruler under the drawing panel's names. */
+	public SmallScrollPane getScrollPane() {
+		return canvas;
+	}
+
+	public RulerPanel getHorizontalRuler() {
+		return this.topBar;
+	}
+
+	public RulerPanel getVerticalRuler() {
+		return this.leftBar;
 	}
 
 	@Override
