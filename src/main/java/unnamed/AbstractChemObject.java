@@ -68,15 +68,13 @@ public abstract class AbstractChemObject {
 		return attributes;
 	}
 
-	/** Marks the object as reached, or not, by a walk over the structure. */
-	private boolean visited;
-
+	/** The selected flag, as the walks over the structure mark what they reached. */
 	public final boolean isVisited() {
-		return visited;
+		return selected;
 	}
 
 	public final void setVisited(boolean visited) {
-		this.visited = visited;
+		this.selected = visited;
 	}
 
 	/** State bits a copy takes over from its original. */

@@ -128,9 +128,12 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         return false;
     }
 
-    /** Whether addBond also adds the bond's atoms; it does not, so callers add them. */
+    /**
+     * Whether a bond added to the molecule brings along its atoms not yet in it: so for a molecule
+     * made with the flag set, as the components of a molecule are built bond by bond.
+     */
     public boolean addsBondAtoms() {
-        return false;
+        return nested;
     }
 
     public final boolean addAtom(Object obj) {

@@ -23,7 +23,7 @@ public final class AppContext extends Owner {
 
 	private final CanvasContext host;
 	private final DrawingContext document;
-	private final UndoRedoManager history;
+	private UndoRedoManager history;
 	/** The drawing's selection; the tool palettes clear it directly. */
 	final RotationController selection;
 	private final ToolPair renderers;
@@ -64,7 +64,6 @@ public final class AppContext extends Owner {
 		view = new FileChooserManager();
 		host = new CanvasContext();
 		document = new DrawingContext(this);
-		history = new UndoRedoManager(this);
 		selection = new RotationController(this);
 		renderers = new ToolPair(this);
 		toolPanels = new ToolPanelManager(this);
@@ -278,7 +277,7 @@ public final class AppContext extends Owner {
 	 */
 	public final void refreshViews() {
 		refreshView();
-		history.updateButtons();
+		history().updateButtons();
 		panels.updateVisibility();
 	}
 
@@ -308,7 +307,7 @@ public final class AppContext extends Owner {
 	}
 
 	public final void updateState() {
-		history.updateButtons();
+		history().updateButtons();
 	}
 
 	/** Drops the drawing's picked and pointed-at objects. */
@@ -327,7 +326,7 @@ public final class AppContext extends Owner {
 
 	public final void updateActions() {
 		pasteState.update();
-		history.updateButtons();
+		history().updateButtons();
 	}
 
 	public final void onRelease() {
@@ -382,7 +381,7 @@ public final class AppContext extends Owner {
 	}
 
 	public final void snapshotState() {
-		history.reset();
+		history().reset();
 	}
 
 	// ---------------- Owner parts ----------------
@@ -397,7 +396,7 @@ public final class AppContext extends Owner {
 	}
 
 	public final UndoRedoStack getUndoRedoStack() {
-		return history;
+		return history();
 	}
 
 	public final ToolGroup getToolGroup() {
@@ -759,44 +758,55 @@ public final class AppContext extends Owner {
 
 	// ---------------- the undo history ----------------
 
-	public final UndoRedoManager getHistory() {
+	/**
+	 * The history starts from a snapshot of the open document, so it is made on first use, once
+	 * the main window has its document pane.
+	 */
+	private UndoRedoManager history() {
+		if (history == null) {
+			history = new UndoRedoManager(this);
+		}
 		return history;
+	}
+
+	public final UndoRedoManager getHistory() {
+		return history();
 	}
 
 	public final UndoRedoManager getUndoManager() {
-		return history;
+		return history();
 	}
 
 	public final UndoRedoManager getHistoryManager() {
-		return history;
+		return history();
 	}
 
 	public final UndoRedoManager getUndoStack() {
-		return history;
+		return history();
 	}
 
 	public final UndoRedoManager getUndoHistory() {
-		return history;
+		return history();
 	}
 
 	public final UndoRedoManager getUndoRedo() {
-		return history;
+		return history();
 	}
 
 	public final UndoRedoManager getEditMenu() {
-		return history;
+		return history();
 	}
 
 	public final UndoRedoManager getEditManager() {
-		return history;
+		return history();
 	}
 
 	public final UndoRedoManager getWizard() {
-		return history;
+		return history();
 	}
 
 	public final UndoRedoManager getCommandHistory() {
-		return history;
+		return history();
 	}
 
 	// ---------------- the tool modes ----------------

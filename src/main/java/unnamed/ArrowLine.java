@@ -345,12 +345,12 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                             double theta = GeometryUtils.directionAngle(arcCenter, start, 0, false);
                             float arrowLength = headStart.getLength();
 
-                            // The head length is capped at half the line width, so two heads never
+                            // The head length is capped at half the line length, so two heads never
                             // overlap. Indented heads use 80% of that length, which matches
                             // getHandleOrdinals.
-                            if (geometry.width < arrowLength * 2)
+                            if (geometry.length < arrowLength * 2)
                                 {
-                                arrowLength = geometry.width / 2;
+                                arrowLength = geometry.length / 2;
                                 }
 
                             if (headStart.isIndented())
@@ -408,9 +408,9 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                             double theta = GeometryUtils.directionAngle(a, end, 0, false);
                             float arrowLength = headEnd.getLength();
 
-                            if (geometry.width < arrowLength * 2)
+                            if (geometry.length < arrowLength * 2)
                                 {
-                                arrowLength = geometry.width / 2;
+                                arrowLength = geometry.length / 2;
                                 }
 
                             if (headEnd.isIndented())
@@ -635,7 +635,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                 if (content.length() > 0)
                     {
                     float textHeight = measureText(content, true);
-                    editorPane.setBounds(0, 0, round(geometry.width - ((headStart == null) ? 0 : headStart.getLength()) - ((headEnd == null) ? 0 : headEnd.getLength())), (int) ceil(textHeight));
+                    editorPane.setBounds(0, 0, round(geometry.length - ((headStart == null) ? 0 : headStart.getLength()) - ((headEnd == null) ? 0 : headEnd.getLength())), (int) ceil(textHeight));
                     g2.setFont(font.value);
                     AffineTransform oldT = g2.getTransform();
                     // The top label sits above the line. It clears the stroke, half the
@@ -651,7 +651,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                     if ((g2 instanceof SnappingGraphics2D) && (((SnappingGraphics2D) g2).getDelegate()) instanceof CanvasGraphics)
                         {
                         oldClip = g2.getClip();
-                        g2.setClip(new Rectangle2D.Float(0, 0, geometry.width, textHeight));
+                        g2.setClip(new Rectangle2D.Float(0, 0, geometry.length, textHeight));
                         }
 
                     editorPane.paint(g2);
@@ -665,7 +665,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                     // bounds.
                     if (g2 instanceof RecordingGraphics) // record the label's bounding box
                         {
-                        g2.draw(new Rectangle2D.Float(0, 0, geometry.width, textHeight));
+                        g2.draw(new Rectangle2D.Float(0, 0, geometry.length, textHeight));
                         }
 
                     // The transform is restored so later drawing is not left translated and
@@ -681,7 +681,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                 if (content.length() > 0)
                     {
                     float textHeight = measureText(content, false);
-                    secondaryEditorPane.setBounds(0, 0, round(geometry.width - ((headStart == null) ? 0 : headStart.getLength()) - ((headEnd == null) ? 0 : headEnd.getLength())), (int) ceil(textHeight));
+                    secondaryEditorPane.setBounds(0, 0, round(geometry.length - ((headStart == null) ? 0 : headStart.getLength()) - ((headEnd == null) ? 0 : headEnd.getLength())), (int) ceil(textHeight));
                     g2.setFont(font.value);
                     FontMetrics fm = g2.getFontMetrics(font.value);
                     // The bottom label is pushed below the line by the font's descent portion,
@@ -695,7 +695,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                     if ((g2 instanceof SnappingGraphics2D) && (((SnappingGraphics2D) g2).getDelegate()) instanceof CanvasGraphics)
                         {
                         oldClip = g2.getClip();
-                        g2.setClip(new Rectangle2D.Float(0, 0, geometry.width, textHeight));
+                        g2.setClip(new Rectangle2D.Float(0, 0, geometry.length, textHeight));
                         }
 
                     secondaryEditorPane.paint(g2);
@@ -707,7 +707,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
                     if (g2 instanceof RecordingGraphics) // record the label's bounding box
                         {
-                        g2.draw(new Rectangle2D.Float(0, 0, geometry.width, textHeight));
+                        g2.draw(new Rectangle2D.Float(0, 0, geometry.length, textHeight));
                         }
 
                     g2.setTransform(oldT);
@@ -752,14 +752,14 @@ public final class ArrowLine extends DrawableShape implements StateHolder
             float endY = end.y;
 
             // Non-chevron heads cover the line end, so the line is shortened by the head length.
-            // The same half-width cap and 0.8 indent factor as in the head drawing apply.
+            // The same half-length cap and 0.8 indent factor as in the head drawing apply.
             if (headStart != null && !headStart.isChevroned())
                 {
                 float displace = headStart.getLength();
 
-                if (geometry.width < displace * 2)
+                if (geometry.length < displace * 2)
                     {
-                    displace = geometry.width / 2;
+                    displace = geometry.length / 2;
                     }
                 
                 if(headStart.isIndented())
@@ -773,9 +773,9 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                 {
                 float displace = headEnd.getLength();
 
-                if (geometry.width < displace * 2)
+                if (geometry.length < displace * 2)
                     {
-                    displace = geometry.width / 2;
+                    displace = geometry.length / 2;
                     }
                 
                 if(headEnd.isIndented())
@@ -789,7 +789,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
             }
         else
             {
-            double radius = (geometry.width / 2.0f) / sin(arcAngle.value / 2);
+            double radius = (geometry.length / 2.0f) / sin(arcAngle.value / 2);
             Point2f a = getArcCenter();
             float sx = (float) (a.x - radius);
             float sy = (float) (a.y - radius);
@@ -863,7 +863,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
         if (arcAngle.value == 0)
             {
-            return new Point2f(geometry.x, geometry.y);
+            return new Point2f(geometry.centerX, geometry.centerY);
             }
         else
             {
@@ -879,9 +879,9 @@ public final class ArrowLine extends DrawableShape implements StateHolder
     public final Point2f getArcCenter()
         {
         double angle = GeometryUtils.directionAngle(start, end, PI / 2, false);
-        // The radius comes from the half chord over the sine of half the sweep. Example: width 100
+        // The radius comes from the half chord over the sine of half the sweep. Example: length 100
         // and an arc of PI/2 give 50 / sin(PI/4), about 70.7.
-        double radius = (geometry.width / 2.0f) / sin(arcAngle.value / 2);
+        double radius = (geometry.length / 2.0f) / sin(arcAngle.value / 2);
         // This is the distance from the chord midpoint to the circle center, which equals radius *
         // cos(arc/2). In the example it is 50, measured along the chord's perpendicular.
         double linePartX = radius * sin(PI / 2 - arcAngle.value / 2);
@@ -892,13 +892,13 @@ public final class ArrowLine extends DrawableShape implements StateHolder
         // way. Subtracting the sin term follows screen y, which grows downward.
         if (flipFlag.value)
             {
-            originX = (float) (geometry.x - (cos(angle) * linePartX));
-            originY = (float) (geometry.y + (sin(angle) * linePartX));
+            originX = (float) (geometry.centerX - (cos(angle) * linePartX));
+            originY = (float) (geometry.centerY + (sin(angle) * linePartX));
             }
         else
             {
-            originX = (float) (geometry.x + (cos(angle) * linePartX));
-            originY = (float) (geometry.y - (sin(angle) * linePartX));
+            originX = (float) (geometry.centerX + (cos(angle) * linePartX));
+            originY = (float) (geometry.centerY - (sin(angle) * linePartX));
             }
 
         return new Point2f(originX, originY);

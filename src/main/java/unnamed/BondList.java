@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * The bond list of a molecule: any change marks the molecule for a ring update.
+ * The bond list of a molecule: any change marks the molecule for a ring update. In a molecule that
+ * adds the atoms of its bonds, a bond added brings along those of its atoms not in the molecule.
  */
 final class BondList extends ArrayList<Bond> {
 
@@ -16,20 +17,36 @@ final class BondList extends ArrayList<Bond> {
 
     @Override
     public boolean add(Bond bond) {
+        addAtoms(bond);
         owner.markNeedsUpdate();
         return super.add(bond);
     }
 
     @Override
     public void add(int index, Bond bond) {
+        addAtoms(bond);
         owner.markNeedsUpdate();
         super.add(index, bond);
     }
 
     @Override
     public boolean addAll(Collection<? extends Bond> bonds) {
+        for (Bond bond : bonds) {
+            addAtoms(bond);
+        }
         owner.markNeedsUpdate();
         return super.addAll(bonds);
+    }
+
+    /** Adds the bond's atoms that are not yet in the molecule, where the molecule does so. */
+    private void addAtoms(Bond bond) {
+        if (owner.addsBondAtoms()) {
+            for (BaseAtom atom : new BaseAtom[] { bond.getFirstAtom(), bond.getSecondAtom() }) {
+                if (atom != null && atom.getDocument() != owner && !owner.getAtoms().contains(atom)) {
+                    owner.getAtoms().add(atom);
+                }
+            }
+        }
     }
 
     @Override

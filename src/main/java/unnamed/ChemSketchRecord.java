@@ -64,7 +64,13 @@ public enum ChemSketchRecord {
 					if (first < 0 || first >= atoms.size() || second < 0 || second >= atoms.size()) {
 						throw new FileFormatException();
 					}
-					document.bonds.add(new DrawableBond(atoms.get(first), atoms.get(second), BondOrder.valueOf(order)));
+					final BondOrder bondOrder;
+					try {
+						bondOrder = BondOrder.valueOf(order);
+					} catch (final IllegalArgumentException e) {
+						throw new FileFormatException();
+					}
+					document.bonds.add(new DrawableBond(atoms.get(first), atoms.get(second), bondOrder));
 				}
 			}
 		}
@@ -120,7 +126,8 @@ public enum ChemSketchRecord {
 
 	/**
 	 * Reads this record into the document. A record that could not be read from the file (null)
-	 * adds nothing; one that ends early or names atoms it lacks throws FileFormatException.
+	 * adds nothing; one that ends early, names atoms it lacks or a bond order unknown throws
+	 * FileFormatException.
 	 */
 	public final void parse(final byte[] content, final Object parent, final ChemSketchDocument document) {
 		if (content == null) {

@@ -81,7 +81,7 @@ public final class ColorTable {
 		float highest = 0;
 		int doubles = 0;
 		boolean onNitrogenOrOxygen = false;
-		for (final Iterator it = atom.getBonds().iterator(); it.hasNext();) {
+		for (final Iterator it = atom.getNeighbors().iterator(); it.hasNext();) {
 			final Bond bond = (Bond) it.next();
 			final float order = bond.getOrder().getValue();
 			highest = Math.max(highest, order);

@@ -864,8 +864,9 @@ public class DrawableAtom extends BaseAtom implements Drawable {
         setDocument(molecule);
     }
 
-    public final void setDefaultIndex(final int index) {
-        setIndex(index);
+    /** Sets the isotope back to the given mass number, as setIndex2; -1 is the natural element. */
+    public final void setDefaultIndex(final int massNumber) {
+        setIndex2(massNumber);
     }
 
     public final String getSymbolLabel() {

@@ -59,6 +59,8 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
                     .parseInt((String) source.getFirstAtom().getAttributes().get("COPY_ID"))));
             bond.setSecondAtom((BaseAtom) molecule.getAtoms().get(Integer
                     .parseInt((String) source.getSecondAtom().getAttributes().get("COPY_ID"))));
+            // the copied atoms know the bond only once it is registered with them
+            bond.registerWithAtoms();
             molecule.getBonds2().add(bond);
             // Geometry is recomputed only after both ends point at the copied atoms.
             bond.updateGeometry();

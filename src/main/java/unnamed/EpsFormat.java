@@ -120,7 +120,7 @@ public final class EpsFormat extends ImageExporter
             Rectangle bounds = this.getBounds3(arrows, definitions, compounds);
 
             OutputStreamWriter streamWriter = new OutputStreamWriter(outputStream,
-                    AppSettings.standardCharset.name);
+                    AppSettings.standardCharset.value);
             BufferedWriter bufferedWriter = new BufferedWriter(streamWriter);
 
             PostScriptWriter writer = new PostScriptWriter(bufferedWriter, bounds);

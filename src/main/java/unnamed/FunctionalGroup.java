@@ -7,28 +7,29 @@ import java.util.ArrayList;
  * by as a substituent, the suffix it takes as the principal group (none for groups only ever cited
  * as prefixes), the suffix used when its own carbon cannot join the parent chain (for the groups
  * that hold a carbon), and the SMARTS pattern that finds it. The first atoms of a pattern that are
- * listed as context are matched but do not belong to the group.
+ * listed as context are matched but do not belong to the group. Ring atoms are left to the names
+ * of their rings.
  *
  * The constants are declared largest pattern first, the order in which they are matched; seniority
  * as the principal group is given by priorityOrder.
  */
 public enum FunctionalGroup {
 	CARBOXYLIC_ACID("carboxy", "oic acid", "carboxylic acid", "[#6][#6X3](=[#8X1])[#8X2H1]", 0),
-	ESTER("oxycarbonyl", "oate", "carboxylate", "[#6][#6X3](=[#8X1])[#8X2][#6]", 0, 4),
-	AMIDE("carbamoyl", "amide", "carboxamide", "[#6][#6X3](=[#8X1])[#7X3]", 0),
+	ESTER("oxycarbonyl", "oate", "carboxylate", "[#6][#6X3](=[#8X1])[#8X2;!R][#6]", 0, 4),
+	AMIDE("carbamoyl", "amide", "carboxamide", "[#6][#6X3](=[#8X1])[#7X3;!R]", 0),
 	NITRILE("cyano", "nitrile", "carbonitrile", "[#6][#6X2]#[#7X1]", 0),
 	ALDEHYDE("formyl", "al", "carbaldehyde", "[#6][#6X3H1]=[#8X1]", 0),
 	KETONE("oxo", "one", null, "[#6][#6X3](=[#8X1])[#6]", 0, 1, 3),
 	NITRO("nitro", null, null, "[#6][#7X3+](=[#8X1])[#8X1-]", 0),
-	HYDROXYLAMINE1("hydroxyamino", null, null, "[#6][#7X3][#8X2H1]", 0),
-	HYDROXYLAMINE2("aminooxy", null, null, "[#6][#8X2][#7X3H2]", 0),
-	HYDRAZINE("hydrazinyl", null, null, "[#6][#7X3][#7X3]", 0),
-	ETHER("oxy", null, null, "[#6][#8X2][#6]", 0, 2),
-	SULFIDE("thio", null, null, "[#6][#16X2][#6]", 0, 2),
+	HYDROXYLAMINE1("hydroxyamino", null, null, "[#6][#7X3;!R][#8X2H1]", 0),
+	HYDROXYLAMINE2("aminooxy", null, null, "[#6][#8X2;!R][#7X3H2]", 0),
+	HYDRAZINE("hydrazinyl", null, null, "[#6][#7X3;!R][#7X3;!R]", 0),
+	ETHER("oxy", null, null, "[#6][#8X2;!R][#6]", 0, 2),
+	SULFIDE("thio", null, null, "[#6][#16X2;!R][#6]", 0, 2),
 	ALCOHOL("hydroxy", "ol", null, "[#6][#8X2H1]", 0),
 	THIOL("sulfanyl", "thiol", null, "[#6][#16X2H1]", 0),
-	AMINE("amino", "amine", null, "[#6][#7X3]", 0),
-	IMINE("imino", "imine", null, "[#6]=[#7X2]", 0),
+	AMINE("amino", "amine", null, "[#6][#7X3;!R]", 0),
+	IMINE("imino", "imine", null, "[#6]=[#7X2;!R]", 0),
 	FLUORO("fluoro", null, null, "[#6][#9]", 0),
 	CHLORO("chloro", null, null, "[#6][#17]", 0),
 	BROMO("bromo", null, null, "[#6][#35]", 0),

@@ -228,5 +228,7 @@ public final class LabeledMolecule {
 
 	static {
 		(OPTIONS = new SmilesParser()).setStrict(false);
+		// templates are only matched, never drawn, so they need no coordinates
+		OPTIONS.disableLayout(true);
 	}
 }

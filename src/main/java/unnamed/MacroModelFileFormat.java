@@ -185,6 +185,10 @@ public final class MacroModelFileFormat extends ChemDocument {
             if (bufferedWriter != null && title != null && formulas != null && graphicsObjects != null && options != null) {
                 this.clear();
                 this.addFragments(formulas);
+                // The copies' bonds are registered with their atoms, so each atom lists its neighbours.
+                for (Object bond : bonds) {
+                    ((Bond) bond).registerWithAtoms();
+                }
                 (molecule = new DrawableMolecule(this.atoms, bonds)).moveCenterTo(new Point2f(0.0F, 0.0F), false);
                 (formulas = new ArrayList()).add(Integer.valueOf((AppSettings.mmdCompress.value ? -1 : 1) * molecule.getAtoms().size()));
                 // A title set in the options overrides the title argument.
@@ -209,7 +213,7 @@ public final class MacroModelFileFormat extends ChemDocument {
                         formulas.add(Integer.valueOf(ColorTable.classify(atom).getCode()));
                         int bondCount = 0;
 
-                        Iterator iterator = atom.getBonds().iterator();
+                        Iterator iterator = atom.getNeighbors().iterator();
 
                         while (iterator.hasNext()) {
                             Bond bond = (Bond) iterator.next();

@@ -56,7 +56,7 @@ public final class NameGenerator {
 	private static final String[] hundreds = { "", "hecta", "dicta", "tricta", "tetracta", "pentacta", "hexacta",
 			"heptacta", "octacta", "nonacta" };
 
-	private final boolean systematic;
+	private final boolean trivialNames;
 	private final boolean templates;
 	private final boolean heteroAllowed;
 	private final boolean annulenes;
@@ -84,7 +84,7 @@ public final class NameGenerator {
 
 	public NameGenerator() {
 		preload();
-		systematic = !AppSettings.iupacUseNonSystematicNames.value;
+		trivialNames = AppSettings.iupacUseNonSystematicNames.value;
 		templates = AppSettings.iupacUseBaseTemplates.value;
 		heteroAllowed = AppSettings.iupacUseHantzschWidman.value;
 		annulenes = AppSettings.iupacUseAnnuleneNames.value;
@@ -105,9 +105,12 @@ public final class NameGenerator {
 
 	// ---- the options IupacNamer asks for ----
 
-	/** Whether only systematic names are wanted, so template names count as trivial. */
+	/**
+	 * Whether names outside the systematic rules may be used: retained names (phenol), "per"
+	 * prefixes, and template names kept as trivial names.
+	 */
 	public final boolean isSystematic() {
-		return systematic;
+		return trivialNames;
 	}
 
 	public final boolean isExtended() {
@@ -192,6 +195,9 @@ public final class NameGenerator {
 	 * The name of a structure, in the markup of this class.
 	 */
 	public final String generateName(AbstractMolecule molecule) throws NamingException {
+		// what the last structure registered does not carry over
+		anchor = null;
+		stem = null;
 		try {
 			IupacNamer namer = new IupacNamer(molecule, this, false);
 			namer.generateNames();
@@ -260,12 +266,12 @@ public final class NameGenerator {
 		ringTemplates.add(new LabeledMolecule("[N:1]1=[CH:2][CH:3]=[CH:4][CH:5]=[CH:6]1", "pyridin"));
 		ringTemplates.add(new LabeledMolecule("[N:1]1=[CH:2][N:3]=[CH:4][CH:5]=[CH:6]1", "pyrimidin"));
 		ringTemplates.add(new LabeledMolecule("[N:1]1=[CH:2][CH:3]=[N:4][CH:5]=[CH:6]1", "pyrazin"));
-		ringTemplates.add(new LabeledMolecule("[NH:1]1[CH:2]=[CH:3][CH:4]=[CH:5]1", "pyrrol"));
-		ringTemplates.add(new LabeledMolecule("[O:1]1[CH:2]=[CH:3][CH:4]=[CH:5]1", "furan"));
-		ringTemplates.add(new LabeledMolecule("[S:1]1[CH:2]=[CH:3][CH:4]=[CH:5]1", "thiophen"));
-		ringTemplates.add(new LabeledMolecule("[NH:1]1[CH:2]=[N:3][CH:4]=[CH:5]1", "imidazol"));
+		ringTemplates.add(new LabeledMolecule("[nH:1]1[cH:2][cH:3][cH:4][cH:5]1", "pyrrol"));
+		ringTemplates.add(new LabeledMolecule("[o:1]1[cH:2][cH:3][cH:4][cH:5]1", "furan"));
+		ringTemplates.add(new LabeledMolecule("[s:1]1[cH:2][cH:3][cH:4][cH:5]1", "thiophen"));
+		ringTemplates.add(new LabeledMolecule("[nH:1]1[cH:2][n:3][cH:4][cH:5]1", "imidazol"));
 		ringTemplates.add(new LabeledMolecule("[N:1]1=[CH:2][CH:3]=[CH:4]C2=C1[CH:8]=[CH:7][CH:6]=[CH:5]2", "quinolin"));
-		ringTemplates.add(new LabeledMolecule("[NH:1]1[CH:2]=[CH:3]C2=[CH:4][CH:5]=[CH:6][CH:7]=C12", "indol"));
+		ringTemplates.add(new LabeledMolecule("[nH:1]1[cH:2][cH:3]c2[cH:4][cH:5][cH:6][cH:7]c12", "indol"));
 
 		miscRingTemplates.add(new LabeledMolecule("[CH3:7][CH:1]1[CH2:2][CH2:3][CH:4]([CH2:5][CH2:6]1)[CH:8]([CH3:9])[CH3:10]", "menth", null, true));
 		miscRingTemplates.add(new LabeledMolecule("[CH3:10][C:1]12[CH2:2][CH2:3][CH:4]([CH2:5][CH2:6]1)[C:7]2([CH3:8])[CH3:9]", "born", null, true));
@@ -344,6 +350,7 @@ public final class NameGenerator {
 			}
 			int size = chain.size();
 			int doubles = 0;
+			boolean aromatic = false;
 			HashSet doubled = new HashSet();
 			for (int i = 0; i < size; i++) {
 				BaseAtom atom = owner(chain, i);
@@ -353,10 +360,26 @@ public final class NameGenerator {
 					doubles++;
 					doubled.add(atom);
 					doubled.add(next);
+				} else if (bond != null && (bond.getOrder() == BondOrder.RESONANCE || bond.isAromatic())) {
+					aromatic = true;
 				}
 			}
 			StringBuilder name = new StringBuilder();
-			if (doubles > 0) {
+			if (aromatic) {
+				// a ring drawn with aromatic bonds has all the double bonds it can hold; where one
+				// atom is left over, it carries the indicated hydrogen: 1H-azole
+				doubles = size / 2;
+				if (size % 2 == 1) {
+					for (int i = 0; i < size; i++) {
+						BaseAtom atom = owner(chain, i);
+						Integer valence = (Integer) elementValences.get(atom.getName3());
+						if (valence != null && valence.intValue() == 3 && atom.getTotalHydrogens() > 0) {
+							name.append(((Arrangement) chain.get(i)).getExtra()).append("/H~/-");
+							break;
+						}
+					}
+				}
+			} else if (doubles > 0) {
 				// atoms that could carry a ring double bond and carry none
 				ArrayList free = new ArrayList();
 				int run = 0;
@@ -410,11 +433,20 @@ public final class NameGenerator {
 	 * numbering the rules allow as a name. Larger systems are left unnamed.
 	 */
 	public static void nameComplexRing(RingSystem ring) {
-		if (ring.size() != 2) {
+		// a system of two independent rings may list a third, the envelope of the two; the two
+		// smallest that together hold every atom are taken
+		if (ring.size() < 2 || ring.getBonds().size() - ring.getAtoms().size() + 1 != 2) {
 			return;
 		}
-		ArrayList first = RingSystem.orderedCycle((RingShape) ring.get(0));
-		ArrayList second = RingSystem.orderedCycle((RingShape) ring.get(1));
+		ArrayList rings = new ArrayList(ring);
+		Collections.sort(rings, new Comparator() {
+			@Override
+			public int compare(Object x, Object y) {
+				return ((RingShape) x).getAtoms().size() - ((RingShape) y).getAtoms().size();
+			}
+		});
+		ArrayList first = RingSystem.orderedCycle((RingShape) rings.get(0));
+		ArrayList second = RingSystem.orderedCycle((RingShape) rings.get(1));
 		ArrayList shared = new ArrayList(first);
 		shared.retainAll(second);
 		ArrayList numberings = new ArrayList();
@@ -670,7 +702,7 @@ public final class NameGenerator {
 				if (principal == FunctionalGroup.ESTER) {
 					esterAlkyls.add(branch.name());
 				} else {
-					prefixes.add(new String[] { branch.name(), owner(group, branch.index).getName3(), branchKind(branch) });
+					prefixes.add(new String[] { branch.name(), "/" + owner(group, branch.index).getName3() + "~/", branchKind(branch) });
 				}
 			}
 		}
@@ -685,7 +717,7 @@ public final class NameGenerator {
 				: joined ? principal.getSuffix() : principal.getAlternateName() != null ? principal.getAlternateName()
 						: principal.getSuffix();
 		String retained = null;
-		if (principal != null && !systematic && main.size() == 1 && "benzen".equals(chain.getName())
+		if (principal != null && trivialNames && main.size() == 1 && "benzen".equals(chain.getName())
 				&& "1".equals(mainLocants.get(0))) {
 			retained = (String) benzeneNames.get(principal);
 		}
@@ -699,12 +731,21 @@ public final class NameGenerator {
 		}
 		modifications += joined || retained != null ? 0 : main.size();
 		boolean hide = !alwaysLocants && hidesLocants(modifications, length, chain, prefixes, parts, joined || retained != null ? null : mainLocants);
+		if (!alwaysLocants && length <= 2) {
+			// a double or triple bond in a chain of two can stand only between its atoms
+			for (Iterator it = parts.iterator(); it.hasNext();) {
+				((ArrayList) ((Object[]) it.next())[0]).clear();
+			}
+		}
 		String parent;
 		if (retained != null) {
 			parent = retained;
 		} else {
 			if (suffix != null) {
-				parts.add(new Object[] { joined ? new ArrayList() : mainLocants, suffix, Integer.valueOf(main.size()) });
+				// one principal group on a carbocycle stands at 1 by its numbering: 3-methylcyclohexanol
+				boolean first = main.size() == 1 && "1".equals(mainLocants.get(0)) && isCarbocycle(chain);
+				parts.add(new Object[] { joined || first && !alwaysLocants ? new ArrayList() : mainLocants, suffix,
+						Integer.valueOf(main.size()) });
 			}
 			parent = assemble(stem ? parentStem(chain, length) : written(chain.getName()), stem, !stem && takesE(chain.getName()),
 					parts, hide, locantFirst);
@@ -721,7 +762,8 @@ public final class NameGenerator {
 			}
 		}
 		if (anchor != null && !((Boolean) anchor.getValue()).booleanValue()) {
-			prefixText = "per" + anchor.getKey() + prefixText;
+			prefixText = "per" + anchor.getKey() + (prefixText.length() > 0 && Character.isDigit(prefixText.charAt(0)) ? "-" : "")
+					+ prefixText;
 		}
 		String name = join(prefixText, parent);
 		String stereo = stereoDescriptors(chain, offset);
@@ -741,7 +783,7 @@ public final class NameGenerator {
 			Branch branch = (Branch) it.next();
 			String symbol = owner(chain, branch.index).getName3();
 			// a second atom of one element is primed: N, N'
-			String letter = symbol;
+			String letter = "/" + symbol + "~/";
 			for (int i = 0; i < branch.index; i++) {
 				if (owner(chain, i).getName3().equals(symbol)) {
 					letter += "'";
@@ -987,11 +1029,16 @@ public final class NameGenerator {
 			only = (String) suffixLocants.get(0);
 		}
 		// only where every ring atom is alike: cyclohexanol, chlorobenzene, not 1-methylpyrrole
+		return "1".equals(only) && isCarbocycle(chain);
+	}
+
+	// a single ring of carbons only, where every atom is alike
+	private static boolean isCarbocycle(AtomChain chain) {
 		boolean carbocycle = chain.isCyclic() || "benzen".equals(chain.getName());
 		for (int i = 0; carbocycle && i < chain.size(); i++) {
 			carbocycle = owner(chain, i).getName3().equals(Element2.CARBON.getSymbol());
 		}
-		return "1".equals(only) && carbocycle;
+		return carbocycle;
 	}
 
 	// the number of prefixes cited at a numbered position, not at an element's letter (N-methyl)

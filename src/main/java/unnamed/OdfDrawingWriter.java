@@ -146,9 +146,10 @@ public final class OdfDrawingWriter extends GraphicsWriter
 	@Override
 	public final Point2D transformPoint(double x, double y)
 	{
-		// Coordinates are scaled by 10 before the common transform; the addPath viewBox also
-		// multiplies by 10.
-		return transformPoint(new Point2D.Double(x * 10, y * 10));
+		// Coordinates are scaled by 10 after the common transform, as the addPath viewBox is, so a
+		// translation moves the path as far as its box.
+		final Point2D p = super.transformPoint(x, y);
+		return new Point2D.Double(p.getX() * 10, p.getY() * 10);
 	}
 	
 	@Override

@@ -219,7 +219,7 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			System.setProperty("java.net.useSystemProxies", "true");
 		}
 		try {
-			AppSettings.loadAll();
+			SettingsStore.load();
 		} catch (final ActivationMessage ke) {
 			ke.printStackTrace();
 		}

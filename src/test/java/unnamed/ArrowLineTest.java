@@ -1,0 +1,37 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import javax.vecmath.Point2f;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Arrows and arcs drawn with the line tools: where they are grabbed and how an arc bends.
+ */
+class ArrowLineTest {
+
+	@Test
+	void straightArrowIsGrabbedOnItsStrokeAndAtItsMiddle() {
+		ArrowLine arrow = new ArrowLine(new Point2f(0, 0), new Point2f(0, 100));
+		assertEquals(new Point2f(0, 50), arrow.getMidpoint());
+		// within the hover band of the stroke, away from every handle
+		assertEquals(0, arrow.distanceTo(new Point2f(2, 25)), 1e-6);
+		// a miss is -1
+		assertEquals(-1, arrow.distanceTo(new Point2f(40, 25)), 1e-6);
+	}
+
+	@Test
+	void verticalArcBendsAboutTheCircleThroughBothEnds() {
+		ArrowLine arc = new ArrowLine(new Point2f(0, 0), new Point2f(0, 100));
+		arc.setArcAngle((float) (Math.PI / 2));
+		// the middle of the arc, which also brings the measures of the line up to date
+		Point2f middle = arc.getAnchorPoint();
+		// a quarter circle over a chord of 100: radius 100 / sqrt 2, centre 50 off the chord
+		Point2f centre = arc.getArcCenter();
+		assertEquals(50, Math.abs(centre.x), 1e-3);
+		assertEquals(50, centre.y, 1e-3);
+		assertEquals(100 / Math.sqrt(2), centre.distance(middle), 1e-3);
+		assertEquals(50, middle.y, 1e-3);
+	}
+}

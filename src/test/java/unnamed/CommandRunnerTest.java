@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class CommandRunnerTest {
+
+    private static final String ETHANOL = "ethanol\n  test\n\n  3  2  0  0  0  0  0  0  0  0999 V2000\n"
+            + "    0.0000    0.0000    0.0000 C   0  0  0  0  0  0  0  0  0  0  0  0\n"
+            + "    1.2990    0.7500    0.0000 C   0  0  0  0  0  0  0  0  0  0  0  0\n"
+            + "    2.5981    0.0000    0.0000 O   0  0  0  0  0  0  0  0  0  0  0  0\n"
+            + "  1  2  1  0  0  0  0\n  2  3  1  0  0  0  0\nM  END\n";
+
+    // The commands print to the standard output the program started with, so it is caught once.
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static PrintStream out;
+
+    @BeforeAll
+    static void catchOutput() {
+        out = System.out;
+        System.setOut(new PrintStream(printed, true));
+    }
+
+    @AfterAll
+    static void restoreOutput() {
+        System.setOut(out);
+    }
+
+    private static String run(String... args) {
+        printed.reset();
+        new CommandRunner(args);
+        return new String(printed.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    void file2imageWritesTheStructureAsAnImage(@TempDir Path dir) throws Exception {
+        File mol = dir.resolve("ethanol.mol").toFile();
+        Files.write(mol.toPath(), ETHANOL.getBytes(StandardCharsets.US_ASCII));
+        File png = dir.resolve("ethanol.png").toFile();
+        String printed = run("-file2image", "-i", mol.getPath(), "-o", png.getPath(), "-f", "png");
+        assertTrue(printed.startsWith("SUCCESS"), printed);
+        assertTrue(png.length() > 0);
+    }
+
+    @Test
+    void unknownCommandsAndMissingInputAreReported() {
+        assertEquals("ERROR: Unknown command (image2file)", run("-image2file").trim());
+        assertEquals("ERROR: File does not exist (nowhere.mol)", run("-file2image", "-i", "nowhere.mol").trim());
+        assertEquals("ERROR: No input file specified (~i)", run("-file2image", "-f", "png").trim());
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+
+class SketchDocumentTest {
+
+    private static byte[] writeCarbonylAnion() throws Exception {
+        DrawableAtom carbon = new DrawableAtom("C", 0, 0);
+        DrawableAtom oxygen = new DrawableAtom("O", 15, 0);
+        oxygen.setCharge(-1);
+        DrawableBond bond = new DrawableBond(carbon, oxygen, BondOrder.DOUBLE);
+        DrawableMolecule molecule = new DrawableMolecule(new ArrayList(Arrays.asList(carbon, oxygen)), new ArrayList(Arrays.asList(bond)));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new SketchDocument().writeTo(new BufferedOutputStream(bytes), "carbonyl", new ArrayList(Arrays.asList(molecule)), new ArrayList(), new ExportOptions());
+        return bytes.toByteArray();
+    }
+
+    private static ChemDocument read(byte[] bytes) throws Exception {
+        ChemDocument document = FileFormat.SKC.createDocument();
+        document.read(new TokenReader(new BufferedInputStream(new ByteArrayInputStream(bytes)), "test"), true);
+        return document;
+    }
+
+    private static void assertCarbonylAnion(ChemDocument read) {
+        assertEquals(2, read.getAtoms().size());
+        DrawableAtom oxygen = (DrawableAtom) read.getAtoms().get(1);
+        assertEquals("O", oxygen.getName3());
+        assertEquals(15f, oxygen.getPosition3D().x);
+        assertEquals(-1f, oxygen.getChargeValue());
+        assertEquals(1, read.getBonds().size());
+        assertEquals(BondOrder.DOUBLE, ((Bond) read.getBonds().get(0)).getOrder());
+    }
+
+    @Test
+    void aSketchReadsBackItsAtomsChargesAndBonds() throws Exception {
+        assertCarbonylAnion(read(writeCarbonylAnion()));
+    }
+
+    @Test
+    void aRecordOfUnknownTypeIsSkippedWhole() throws Exception {
+        byte[] sketch = writeCarbonylAnion();
+        // After the 4-byte header: record code 90 (no class reads it), a little-endian length of 5
+        // that counts its own two bytes, and three bytes of payload.
+        byte[] unknown = { 90, 5, 0, 7, 7, 7 };
+        byte[] withUnknown = new byte[sketch.length + unknown.length];
+        System.arraycopy(sketch, 0, withUnknown, 0, 4);
+        System.arraycopy(unknown, 0, withUnknown, 4, unknown.length);
+        System.arraycopy(sketch, 4, withUnknown, 4 + unknown.length, sketch.length - 4);
+        assertCarbonylAnion(read(withUnknown));
+    }
+}
