@@ -306,7 +306,7 @@ public abstract class AbstractSmilesWriter extends ChemDocument {
 		boolean iupac = this instanceof IupacStyleWriter;
 		StringBuilder contribution = new StringBuilder();
 		if (node.getParentKey() != null) { contribution.append(bondSymbol(node.getParentKey())); }
-		if (this instanceof RingNumberedWriter) {
+		if (this instanceof SlnNotation) {
 			//number the atom by the ring closures that open at it
 			Iterator chordIntersections = ringPathFinder.getChords().iterator();
 			while (chordIntersections.hasNext()) {

@@ -24,7 +24,8 @@ public final class AddBondEdit extends UndoableEdit {
          this.view.getDocument().getAtoms().add(this.bond.getSecondAtom());
          this.bond.getFirstAtom().getNeighbors().add(this.bond);
          if (this.bond.getFirstAtom().getFragment() != null) {
-            this.bond.getFirstAtom().getFragment().getBonds().add(this.bond);
+            this.bond.getFirstAtom().getFragment().getBonds2().add(this.bond);
+            this.bond.getFirstAtom().getFragment().getAtoms().add(this.bond.getSecondAtom());
          }
 
          this.bond.updateGeometry();
@@ -39,12 +40,12 @@ public final class AddBondEdit extends UndoableEdit {
 
    public final void undo() {
       if (this.bond != null) {
-         // Undo also removes the second atom from the fragment, which redo never added there.
+         // Undo also removes the second atom from the fragment, where redo added it.
          this.view.getDocument().getBonds().remove(this.bond);
          this.view.getDocument().getAtoms().remove(this.bond.getSecondAtom());
          this.bond.getFirstAtom().getNeighbors().remove(this.bond);
          if (this.bond.getFirstAtom().getFragment() != null) {
-            this.bond.getFirstAtom().getFragment().getBonds().remove(this.bond);
+            this.bond.getFirstAtom().getFragment().getBonds2().remove(this.bond);
             this.bond.getFirstAtom().getFragment().getAtoms().remove(this.bond.getSecondAtom());
          }
       }

@@ -20,7 +20,7 @@ public final class AlignAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		appContext.getAligner().align(true, appContext.getSelection().getAtoms(),
+		appContext.getAligner().align(true, appContext.getSelection().getMolecules(),
 				appContext.getSelection().getShapes(), orientation, alignment);
 		appContext.refreshView();
 	}

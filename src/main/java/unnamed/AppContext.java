@@ -31,10 +31,10 @@ public final class AppContext extends Owner {
 	private final WindowLayoutManager panels;
 	private final EditController editController;
 	private final ShapeArranger arranger;
+	private final SelectionTransformer transformer;
 	private final HitTester hitTester;
 	private final PasteAction2 pasteState;
 	private final ToolManagers managers;
-	private final ExportOptions exportSettings;
 	private final FileExporter fileWriter;
 
 	private ModeController modes;
@@ -70,10 +70,10 @@ public final class AppContext extends Owner {
 		panels = new WindowLayoutManager(this);
 		editController = new EditController(this);
 		arranger = new ShapeArranger(this);
+		transformer = new SelectionTransformer(this);
 		hitTester = new HitTester(this);
 		pasteState = new PasteAction2(this);
 		managers = new ToolManagers(this);
-		exportSettings = new ExportOptions();
 		fileWriter = new FileExporter(this);
 	}
 
@@ -82,13 +82,14 @@ public final class AppContext extends Owner {
 	 */
 	public final void setup() {
 		toolPanels.buildToolBars();
-		toolPanels.buildWidgetTray();
 	}
 
 	/**
-	 * Brings the menus and tool bars up to date once the window is built.
+	 * Adds the widget tray, whose items open the widgets that initPanels has made by now, and
+	 * brings the menus and tool bars up to date once the window is built.
 	 */
 	public final void initUi() {
+		toolPanels.buildWidgetTray();
 		updateActions();
 	}
 
@@ -391,10 +392,6 @@ public final class AppContext extends Owner {
 		return host;
 	}
 
-	public final CanvasContext getSolverHost() {
-		return host;
-	}
-
 	public final UndoRedoStack getUndoRedoStack() {
 		return history();
 	}
@@ -429,10 +426,6 @@ public final class AppContext extends Owner {
 
 	public final ToolManagers getManagers() {
 		return managers;
-	}
-
-	public final ExportOptions getExportSettings() {
-		return exportSettings;
 	}
 
 	public final SplashProgress getBusyIndicator() {
@@ -534,15 +527,7 @@ public final class AppContext extends Owner {
 		return renderers;
 	}
 
-	public final CanvasContext getFocusTracker() {
-		return host;
-	}
-
 	public final CanvasContext getTabs() {
-		return host;
-	}
-
-	public final CanvasContext getCanvasView() {
 		return host;
 	}
 
@@ -558,16 +543,8 @@ public final class AppContext extends Owner {
 		return host.getBounds();
 	}
 
-	public final DrawingPanel getCursorManager() {
-		return host.getBounds();
-	}
-
 	public final WorkspaceManager getLoader() {
 		return host.getDisplay();
-	}
-
-	public final ChemMenu getStereoDialog() {
-		return host.getUndoManager();
 	}
 
 	public final DocumentPane getDocumentManager() {
@@ -580,14 +557,6 @@ public final class AppContext extends Owner {
 
 	public final ChemMenu getMenus() {
 		return host.getUndoManager();
-	}
-
-	public final ChemMenu getStyleManager() {
-		return host.getUndoManager();
-	}
-
-	public final WorkspaceManager getSessionManager() {
-		return host.getDisplay();
 	}
 
 	public final WorkspaceManager getPreferences() {
@@ -656,27 +625,11 @@ public final class AppContext extends Owner {
 		return document;
 	}
 
-	public final DrawingContext getScene() {
-		return document;
-	}
-
 	public final DrawingContext getSpinManager() {
 		return document;
 	}
 
 	public final DrawingContext getLabelRenderer() {
-		return document;
-	}
-
-	public final DrawingContext getRenderSettings() {
-		return document;
-	}
-
-	public final DrawingContext getPageSettings() {
-		return document;
-	}
-
-	public final DrawingContext getPageLayout() {
 		return document;
 	}
 
@@ -737,10 +690,6 @@ public final class AppContext extends Owner {
 	}
 
 	public final HitTester getPicker() {
-		return hitTester;
-	}
-
-	public final HitTester getHoverDetector() {
 		return hitTester;
 	}
 
@@ -911,10 +860,6 @@ public final class AppContext extends Owner {
 		return selection;
 	}
 
-	public final RotationController getViewModel() {
-		return selection;
-	}
-
 	// ---------------- the tool bars ----------------
 
 	public final ToolPanelManager getToolPanelManager() {
@@ -946,10 +891,6 @@ public final class AppContext extends Owner {
 	}
 
 	public final ToolPanelManager getToolWindow() {
-		return toolPanels;
-	}
-
-	public final ToolPanelManager getMenuManager() {
 		return toolPanels;
 	}
 
@@ -1009,10 +950,6 @@ public final class AppContext extends Owner {
 	}
 
 	public final WindowLayoutManager getPanelManager() {
-		return panels;
-	}
-
-	public final WindowLayoutManager getDocumentWindows() {
 		return panels;
 	}
 
@@ -1080,10 +1017,6 @@ public final class AppContext extends Owner {
 		return arranger;
 	}
 
-	public final ShapeArranger getTransformer() {
-		return arranger;
-	}
-
 	public final ShapeArranger getLayoutTool() {
 		return arranger;
 	}
@@ -1096,15 +1029,17 @@ public final class AppContext extends Owner {
 		return arranger;
 	}
 
-	public final ShapeArranger getGeometryEditor() {
-		return arranger;
+	// ---------------- moving, turning and scaling the selection ----------------
+
+	public final SelectionTransformer getTransformer() {
+		return transformer;
+	}
+
+	public final SelectionTransformer getGeometryEditor() {
+		return transformer;
 	}
 
 	// ---------------- the 3D side ----------------
-
-	public final MainContext getMainContext() {
-		return MainContext.getInstance();
-	}
 
 	public final MainContext getContext() {
 		return MainContext.getInstance();

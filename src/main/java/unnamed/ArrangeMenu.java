@@ -42,9 +42,10 @@ public final class ArrangeMenu extends MenuAction
 	@Override
 	public final void configureMenuItem(JMenuItem menuItem)
 	{
-		// Each time the menu item is configured, the arrange item is reset to its second option,
-		// so that action must offer at least two options.
-		arrangeItem.select(
+		// Each time the menu item is configured, the arrange item's popup item (its second) is
+		// brought up to date; the menu bar's item is made before any popup item.
+		if (arrangeItem.getOptions().length > 1)
+			arrangeItem.select(
 				arrangeItem.getOptions()[1]);
 	}
 	/**

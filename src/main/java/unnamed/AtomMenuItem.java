@@ -7,12 +7,13 @@ import javax.swing.KeyStroke;
  * The Atom submenu of the Structure menu.
  */
 public final class AtomMenuItem extends MenuAction {
-    /** The item that needs atoms to work on. */
+    /** The item that needs selected atoms to work on: hydrogens for the selection only. */
     private final MenuAction subItem;
 
     public AtomMenuItem(final AppContext context) {
         super(context, "Atom");
-        addItem(subItem = new AllHydrogensAction(context));
+        addItem(new AllHydrogensAction(context));
+        addItem(subItem = new FromSelectionAction(context));
         addItem(new FlattenAction(context));
     }
 

@@ -233,7 +233,7 @@ public final class BioArtDialog extends BaseDialog
         /* Build up the entire panel, from the left buttons to the large box */
 
         /* Vertical layout for the category buttons */
-        final JPanel leftPanel = new BorderedPanel2(this, new VerticalLayout(5));
+        final JPanel leftPanel = new BioArtEdgePanel(this, new VerticalLayout(5));
 
         leftPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 0));
         leftPanel.setBackground(Color.WHITE);
@@ -251,7 +251,7 @@ public final class BioArtDialog extends BaseDialog
 
         final JButton btnOK = new JButton("Close");
 
-        btnOK.addActionListener(new CancelListener2(this, this));
+        btnOK.addActionListener(new BioArtCloseListener(this, this));
 
         JLabel rightsLabel = new JLabel(
                 "<html><small>Copyright &copy; 2011-" + Calendar

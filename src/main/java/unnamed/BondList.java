@@ -5,7 +5,8 @@ import java.util.Collection;
 
 /**
  * The bond list of a molecule: any change marks the molecule for a ring update. In a molecule that
- * adds the atoms of its bonds, a bond added brings along those of its atoms not in the molecule.
+ * adds the atoms of its bonds, a bond added brings along those of its atoms not in the molecule,
+ * out of the molecule they were in.
  */
 final class BondList extends ArrayList<Bond> {
 
@@ -43,6 +44,9 @@ final class BondList extends ArrayList<Bond> {
         if (owner.addsBondAtoms()) {
             for (BaseAtom atom : new BaseAtom[] { bond.getFirstAtom(), bond.getSecondAtom() }) {
                 if (atom != null && atom.getDocument() != owner && !owner.getAtoms().contains(atom)) {
+                    if (atom.getDocument() != null) {
+                        atom.getDocument().getAtoms().remove(atom);
+                    }
                     owner.getAtoms().add(atom);
                 }
             }

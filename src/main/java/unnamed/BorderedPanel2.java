@@ -15,10 +15,6 @@ final class BorderedPanel2 extends JPanel {
       super(borderLayout);
    }
 
-   BorderedPanel2(BioArtDialog dialog, LayoutManager borderLayout) {
-      super(borderLayout);
-   }
-
    @Override
    protected final void paintComponent(Graphics g) {
       super.paintComponent(g);

@@ -13,8 +13,8 @@ final class CancelButtonListener implements ActionListener {
 
     @Override
 	public final void actionPerformed(final ActionEvent ae) {
-        // Cancelling closes the dialog, then reports -1 to the callback in place of a chosen
-        // index.
+        // The Paste button: closes the dialog, then reports -1 to the callback in place of a chosen
+        // index, which pastes the format selected in the list.
         dialog.dispose();
         callback.pasteSelected(-1);
     }

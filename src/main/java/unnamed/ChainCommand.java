@@ -368,7 +368,8 @@ public final class ChainCommand extends UndoableEdit {
       this.view.getDocument().getAtoms().addAll(this.atoms);
       this.view.getDocument().getBonds().addAll(this.bonds);
       if (this.startAtom != null && this.startAtom.getFragment() != null) {
-         this.startAtom.getFragment().getBonds().addAll(this.bonds);
+         this.startAtom.getFragment().getAtoms().addAll(this.atoms);
+         this.startAtom.getFragment().getBonds2().addAll(this.bonds);
       }
       Iterator bondIterator = this.bonds.iterator();
 
@@ -396,7 +397,7 @@ public final class ChainCommand extends UndoableEdit {
       this.view.getDocument().getAtoms().removeAll(this.atoms);
       this.view.getDocument().getBonds().removeAll(this.bonds);
       if (this.startAtom != null && this.startAtom.getFragment() != null) {
-         this.startAtom.getFragment().getBonds().removeAll(this.bonds);
+         this.startAtom.getFragment().getBonds2().removeAll(this.bonds);
          this.startAtom.getFragment().getAtoms().removeAll(this.atoms);
          // A placeholder fragment is taken apart again into its member molecules.
          if (this.startAtom.getFragment().isPlaceholder()) {

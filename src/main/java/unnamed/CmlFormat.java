@@ -277,15 +277,16 @@ public abstract class CmlFormat extends ChemDocument {
 
 	private void writeAtoms(BufferedWriter writer, List<BaseAtom> list, HashMap<BaseAtom, String> ids) throws IOException {
 		if (formatVersion >= 2) {
-			StringBuilder id = new StringBuilder(), type = new StringBuilder(), x = new StringBuilder(), y = new StringBuilder();
+			StringBuilder id = new StringBuilder(), type = new StringBuilder(), x = new StringBuilder(), y = new StringBuilder(), charge = new StringBuilder();
 			for (BaseAtom atom : list) {
 				id.append(ids.get(atom)).append(' ');
 				type.append(atom.getName3()).append(' ');
+				charge.append(atom.getCharge() == null ? 0 : Math.round(atom.getCharge().getValue())).append(' ');
 				x.append(scaleToUnits(atom.getPosition3D().x, false)).append(' ');
 				y.append(scaleToUnits(atom.getPosition3D().y, true)).append(' ');
 			}
 			writer.append("    <atomArray atomID=\"").append(id.toString().trim()).append("\" elementType=\"").append(type.toString().trim())
-					.append("\" x2=\"").append(x.toString().trim()).append("\" y2=\"").append(y.toString().trim()).append("\"/>\n");
+					.append("\" formalCharge=\"").append(charge.toString().trim()).append("\" x2=\"").append(x.toString().trim()).append("\" y2=\"").append(y.toString().trim()).append("\"/>\n");
 			return;
 		}
 		writer.append("    <atomArray>\n");

@@ -33,7 +33,7 @@ public final class ConvexHull {
 		Point2f start = lowestPoint(points);
 		// The comparator decides uniqueness, so points it ranks equal to an earlier one are
 		// dropped from the set.
-		TreeSet filteredPoints = new TreeSet(new PolarAngleComparator(start));
+		TreeSet filteredPoints = new TreeSet(new AngleComparator(start));
 		filteredPoints.addAll(points);
 		ArrayList uniquePoints = new ArrayList(filteredPoints);
 		// Checked after deduplication, so repeated copies of two points still fail here.

@@ -4,7 +4,6 @@ import java.awt.Toolkit;
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.StringWriter;
-import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -69,17 +68,12 @@ public final class CopyAsAction extends MenuAction {
 				}
 			} else {
 				try {
-					if (false) {
-						throw (ParseException) null;
-					}
 					dataFormat.write(new BufferedWriter(writer), "Copy As...", molecules, new ArrayList(0), new ExportOptions());
 				} catch (NullFileWriteException e) {
 					e.printStackTrace();
 				} catch (UnsupportedOutputFormatException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
-					e.printStackTrace();
-				} catch (ParseException e) {
 					e.printStackTrace();
 				}
 			}

@@ -40,7 +40,8 @@ public final class DocumentPrinter implements Printable {
 		DocumentPrinter.pageFormat = DocumentPrinter.printerJob.pageDialog(DocumentPrinter.pageFormat);
 		// When the page orientation changes, the stored setting is kept in sync, and the user may
 		// swap the document's width and height to match.
-		if (AppSettings.printLandscape.value != isLandscape()) {
+		// Without a drawing (context null) only the page format is set.
+		if (context != null && AppSettings.printLandscape.value != isLandscape()) {
 			AppSettings.printLandscape.toggle();
 			final MessageDialog messageDialog = new MessageDialog(MessageType.QUESTION_YES_NO,
 					new MessageContent("Swap Page Dimensions",

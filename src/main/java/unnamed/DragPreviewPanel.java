@@ -15,6 +15,8 @@ final class DragPreviewPanel extends JPanel {
 		
 		this.anchor = anchor;
 		this.image = image;
+		// The image is painted under the children, so the panel leaves its background to its parent.
+		setOpaque(false);
 	}
 
 	@Override

@@ -124,10 +124,6 @@ public class DrawingContext
 		return bonds;
 	}
 
-	public final ArrayList<DrawableBond> getTexts()
-	{
-		return bonds;
-	}
 
 	public final ArrayList<DrawableMolecule> getMolecules()
 	{
@@ -144,7 +140,8 @@ public class DrawingContext
 		return molecules;
 	}
 
-	public final ArrayList<DrawableMolecule> getGroups()
+	/** The molecules, as the clear edit takes them beside the shapes (its labels). */
+	public final ArrayList<DrawableMolecule> getTexts()
 	{
 		return molecules;
 	}
@@ -157,6 +154,12 @@ public class DrawingContext
 	public final ArrayList<DrawableMolecule> getPluses()
 	{
 		return molecules;
+	}
+
+	/** The shapes, as the delete edit takes them back and puts them in again. */
+	public final ArrayList<DrawableShape> getGroups()
+	{
+		return shapes;
 	}
 
 	/** The shapes, as the measuring edits add their rulers to them. */
@@ -198,7 +201,7 @@ public class DrawingContext
 		this.atoms = atoms;
 	}
 
-	public final void setTexts(ArrayList bonds)
+	public final void setBonds(ArrayList bonds)
 	{
 		this.bonds = bonds;
 	}
@@ -353,7 +356,7 @@ public class DrawingContext
 		ArrayList atoms = new ArrayList(selection.getSelectedAtoms());
 		ArrayList bonds = new ArrayList(selection.getSelectedBonds());
 		for (Iterator i = atoms.iterator(); i.hasNext();)
-			for (Iterator b = ((DrawableAtom) i.next()).getBonds().iterator(); b.hasNext();)
+			for (Iterator b = ((DrawableAtom) i.next()).getNeighbors().iterator(); b.hasNext();)
 			{
 				Object bond = b.next();
 				if (!bonds.contains(bond))

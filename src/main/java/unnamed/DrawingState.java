@@ -172,12 +172,9 @@ public final class DrawingState {
 		endPoint = end;
 	}
 	
-	/**
-	 * The existing point object is reused, as in setPoint.
-	 */
-	/** The pointer moved: records its position as setPoint does. */
+	/** The pointer moved: the atom under it becomes the picked second object, as a press picks. */
 	public final void moveTo(float x, float y) {
-		setPoint(x, y);
+		context.view.getPointerState().handleMousePress(x, y, true, false, false, false);
 	}
 
 	public final void setDragPoint(float x, float y) {

@@ -62,15 +62,14 @@ public final class FileExporter
 		}
 	}
 
-	// The writes under the name the save actions use; text formats declare ParseException as the
-	// other document writes do.
+	// The writes under the name the save actions use.
 
 	public final void write(final FileFormat format, final BufferedOutputStream os, final String title, final ExportOptions options) throws IOException
 	{
 		writeToStream(format, os, title, options);
 	}
 
-	public final void write(final FileFormat format, final BufferedWriter bw, final String title, final ExportOptions options) throws IOException, ParseException
+	public final void write(final FileFormat format, final BufferedWriter bw, final String title, final ExportOptions options) throws IOException
 	{
 		writeToWriter(format, bw, title, options);
 	}

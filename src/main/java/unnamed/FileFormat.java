@@ -111,8 +111,9 @@ public enum FileFormat {
 	}
 
 	/**
-	 * Tells a format from the text itself, for pasted or dropped text that has no file name.
-	 * Multi-line texts are told by their records; a single line is taken as a line notation.
+	 * Tells a format from the text itself, for pasted or dropped text that has no file name, or
+	 * from the first four lines of a file, as the open action reads them. Multi-line texts are
+	 * told by their records; a single line is taken as a line notation.
 	 */
 	public static FileFormat detect(final String content) {
 		final String text = content.trim();
@@ -125,7 +126,7 @@ public enum FileFormat {
 		if (text.contains("$$$$")) {
 			return SDF;
 		}
-		if (text.contains("M  END")) {
+		if (text.contains("M  END") || text.contains("V2000") || text.contains("V3000")) {
 			return MOL;
 		}
 		if (text.startsWith("InChI=")) {
@@ -138,14 +139,17 @@ public enum FileFormat {
 			return MOL2;
 		}
 		if (text.startsWith("<?xml") || text.startsWith("<")) {
-			if (text.contains("<cml") || text.contains("<molecule")) {
-				return CML;
+			if (text.contains("<MDocument")) {
+				return MRV;
+			}
+			if (text.contains("<ic3")) {
+				return IC3;
 			}
 			if (text.contains("<CDXML")) {
 				return CDXML;
 			}
-			if (text.contains("<MDocument") || text.contains("<cml")) {
-				return MRV;
+			if (!text.contains("<icl") && (text.contains("<cml") || text.contains("<molecule"))) {
+				return CML;
 			}
 			return ICL;
 		}

@@ -9,8 +9,13 @@ public final class FileMenu extends MenuBase {
 	private final NewMenuAction newFileAction;
 	private final OpenFileAction3 openFileAction;
 	private final OpenFileAction importFileAction;
+	private final ImportSketchAction importSketchAction;
 	private final ToolMenuFactory saveAction;
 	private final SaveFileAction saveAsAction;
+	private final SettingsGroupAction printAction;
+	private final PageSetupAction pageSetupAction;
+	private final ExportFileAction exportFileAction;
+	private final ExportSketchAction exportSketchAction;
 	private final ExitAction quitAction;
 
 	/**
@@ -22,8 +27,13 @@ public final class FileMenu extends MenuBase {
 		this.newFileAction = this.newAction;
 		this.openFileAction = new OpenFileAction3(application);
 		this.importFileAction = new OpenFileAction(application);
+		this.importSketchAction = new ImportSketchAction(application);
 		this.saveAction = new ToolMenuFactory(application);
 		this.saveAsAction = new SaveFileAction(application);
+		this.printAction = new SettingsGroupAction(application);
+		this.pageSetupAction = new PageSetupAction(application);
+		this.exportFileAction = new ExportFileAction(application);
+		this.exportSketchAction = new ExportSketchAction(application);
 		this.quitAction = this.exitAction;
 		this.refresh();
 	}
@@ -45,11 +55,16 @@ public final class FileMenu extends MenuBase {
 			add(recent);
 		}
 		add(importFileAction.createMenuItem());
+		add(importSketchAction.createMenuItem());
 		addSeparator();
 		add(saveAction.createMenuItem());
 		add(saveAsAction.createMenuItem());
+		add(printAction.createMenuItem());
 		addSeparator();
-		// Without the submenu, recent files are added directly to this menu after the save
+		add(pageSetupAction.createMenuItem());
+		add(exportFileAction.createMenuItem());
+		add(exportSketchAction.createMenuItem());
+		// Without the submenu, recent files are added directly to this menu after the export
 		// items.
 		if(recent==null){
 			addRecentFiles(this, true);

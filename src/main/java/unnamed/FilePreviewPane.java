@@ -30,7 +30,7 @@ public final class FilePreviewPane extends JScrollPane implements PropertyChange
 		// Mac gets a short horizontal strip; other platforms a narrow vertical column.
 		setPreferredSize(AppSettings.osMac.value ? new Dimension(-1, 135) : new Dimension(135, -1));
 		if (!AppSettings.osMac.value) {
-			setLayout(new VerticalLayout());
+			panel.setLayout(new VerticalLayout());
 		}
 		panel.add(new JLabel("File Preview"));
 	}

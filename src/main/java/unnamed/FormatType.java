@@ -76,9 +76,12 @@ public enum FormatType {
 	/**
 	 * Writes one field right-justified in the item's width; a number that does not fit fills the
 	 * field with asterisks. A is written left to right and cut to the width, X gives spaces and /
-	 * a line break.
+	 * a line break. A null value leaves its data field blank, as a blank field reads back as null.
 	 */
 	public final String formatValue(FormatItem item, Object value, StyleFlags settings) {
+		if (value == null && !control) {
+			return pad("", item.width);
+		}
 		switch (this) {
 		case INTEGER:
 			return fit(sign(Long.toString(((Number) value).longValue()), settings), item.width);

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
-import java.text.ParseException;
 
 /**
  * A wrapper for provided input/output methods.
@@ -15,7 +14,7 @@ public final class FragmentImporter
 		this.source = source;
 	}
 	public final void write(FileParserRegistry registry, BufferedWriter writer, 
-			String outputFormat, ExportOptions options) throws IOException, ParseException
+			String outputFormat, ExportOptions options) throws IOException
 	{
 		AbstractFormatHandler handler = registry.getHandler();
 		try 

@@ -119,9 +119,9 @@ public abstract class ImageExporter {
 		// ignored once one is set.
 		BufferedImage bitmap = cachedImage == null ? renderImage(atoms, bonds, shapes, bitmapScale.value) : cachedImage;
 		// Without transparency, the image is redrawn onto an RGB image so that any alpha channel
-		// is dropped before encoding.
+		// is dropped before encoding; WBMP's writer takes only a black and white image.
 		if (!transparency.value) {
-			BufferedImage noTransparencyImage = new BufferedImage(bitmap.getWidth(), bitmap.getHeight(), BufferedImage.TYPE_INT_RGB);
+			BufferedImage noTransparencyImage = new BufferedImage(bitmap.getWidth(), bitmap.getHeight(), imageFormat == ImageFormat2.WBMP ? BufferedImage.TYPE_BYTE_BINARY : BufferedImage.TYPE_INT_RGB);
 			Graphics graphics = noTransparencyImage.getGraphics();
 			graphics.drawImage(bitmap, 0, 0, null);
 			bitmap = noTransparencyImage;

@@ -15,7 +15,7 @@ public enum ImageFormat2 {
 	TIFF(new FileTypeDescriptor("Tagged Image File Format", "image/tiff", new String[] { "tif", "tiff" }, "tif"), true),
 	PPM(new FileTypeDescriptor("Portable Pixmap", "image/x-portable-pixmap", new String[] { "ppm" }), false),
 	PSD(new FileTypeDescriptor("Photoshop Document", "image/vnd.adobe.photoshop", new String[] { "psd" }), false),
-	RAW(new FileTypeDescriptor("Raw Image", "image/x-raw", new String[] { "raw" }), false),
+	RAW(new FileTypeDescriptor("Raw Image", "image/x-raw", new String[] { "raw" }), true),
 	PICT(new FileTypeDescriptor("QuickTime PICT", "image/x-pict", new String[] { "pct", "pict" }, "pct"), false),
 	EMF(new FileTypeDescriptor("Enhanced Metafile", "image/x-emf", new String[] { "emf" }), false),
 	SVG(new FileTypeDescriptor("Scalable Vector Graphics", "image/svg+xml", new String[] { "svg" }), false),
@@ -129,16 +129,18 @@ public enum ImageFormat2 {
 	}
 
 	/**
-	 * Whether pictures can be written in this format here: it has an exporter, and a bitmap format
-	 * that relies on ImageIO needs an ImageIO writer for it.
+	 * Whether pictures can be written in this format here: its exporter writes it, and a bitmap
+	 * format that relies on an optional ImageIO plugin needs an ImageIO writer for it.
 	 */
 	public final boolean isSupported() {
 		switch (this) {
-		case BMP:
-		case PDF:
+		case PSD:
+		case PS:
+		case SWF:
 			return false;
 		case JPG:
 		case WBMP:
+		case RAW:
 			return supportsImageIO();
 		default:
 			return true;
@@ -156,6 +158,8 @@ public enum ImageFormat2 {
 			return new JpegFormatWriter();
 		case GIF:
 			return new GifFormat();
+		case BMP:
+			return new BmpFormat();
 		case WBMP:
 			return new WbmpWriter();
 		case TIFF:
@@ -176,6 +180,8 @@ public enum ImageFormat2 {
 			return new EpsFormat();
 		case PS:
 			return new PostScriptWriter2();
+		case PDF:
+			return new PdfFormat();
 		case SWF:
 			return new SwfFileFormat();
 		case ODG:

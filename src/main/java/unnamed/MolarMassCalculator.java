@@ -23,8 +23,8 @@ public final class MolarMassCalculator extends PropertyCalculator {
 
 	@Override
 	protected final void calculate() {
-		// Adds up per atom: the isotope mass when a mass number is set, otherwise the standard
-		// isotope, plus implicit hydrogens.
+		// Adds up per atom: the isotope mass when a mass number is set, otherwise the element's
+		// standard atomic weight, plus implicit hydrogens.
 		for (final BaseAtom atom : (ArrayList<BaseAtom>) molecule.getAtoms()) {
 			
 			if (atom.getMassNumber() != -1) {
@@ -46,7 +46,7 @@ public final class MolarMassCalculator extends PropertyCalculator {
 					return;
 				}
 			} else {
-				value += (Double) ChartUtil.findBestMatch(atom.getElementSymbol()).getFirst().getValue().getValue();
+				value += (Double) ((Element2) ElementProperties.elementRadii.get(atom.getElementSymbol())).getAtomicMass().getValue().getValue();
 			}
 			// electron mass for each unit of charge
 			if (atom.getCharge() != null) {
@@ -55,7 +55,7 @@ public final class MolarMassCalculator extends PropertyCalculator {
 				value -= atom.getCharge().getValue() * 0.0005485799F;
 			}
 			// Implicit hydrogens always use the standard hydrogen mass.
-			value += (Double) ChartUtil.findBestMatch(Element2.HYDROGEN.getSymbol()).getFirst().getValue().getValue() * atom.getImplicitHydrogens();
+			value += (Double) Element2.HYDROGEN.getAtomicMass().getValue().getValue() * atom.getImplicitHydrogens();
 		}
 	}
 }

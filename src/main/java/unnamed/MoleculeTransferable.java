@@ -204,10 +204,6 @@ public final class MoleculeTransferable implements Transferable
 					ChemDocument trfDoc = trf.createDocument();
 					StringWriter trfBuffer = new StringWriter();
 					try {
-						// keeps the ParseException handler below reachable
-						if (false) {
-							throw (ParseException) null;
-						}
 						// If writing fails, the exception is only printed and text stays null. The
 						// string flavors are still offered in that case.
 						trfDoc.writeWithCopies(new BufferedWriter(trfBuffer), "Copied to System Clipboard", molecules, reactions, textObjects, new ExportOptions());
@@ -471,10 +467,6 @@ public final class MoleculeTransferable implements Transferable
 				) {
 			ByteArrayOutputStream atdos = new ByteArrayOutputStream();
         	try {
-				// keeps the ParseException handler below reachable
-				if (false) {
-					throw (ParseException) null;
-				}
 				// use the format whose MIME type matches the flavor, ICL by default
 				FileFormat fmt = FileFormat.ICL;
 
@@ -520,10 +512,6 @@ public final class MoleculeTransferable implements Transferable
 			// handle the MDL CT format
 			ByteArrayOutputStream atdos2 = new ByteArrayOutputStream();
 			try {
-				// keeps the ParseException handler below reachable
-				if (false) {
-					throw (ParseException) null;
-				}
 				MdlMolWriter mmw = new MdlMolWriter();
 				StringWriter atdsw = new StringWriter();
 				BufferedWriter bwre2 = new BufferedWriter(atdsw);

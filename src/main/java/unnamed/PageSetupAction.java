@@ -8,9 +8,10 @@ import javax.swing.KeyStroke;
 
 /**
  * Menu action that opens the page setup dialog for its context.
+ * The sequence window, which has no pages of its own, sets only the shared page format with it.
  */
 public final class PageSetupAction extends MenuAction {
-    public PageSetupAction(final AppContext owner) {
+    public PageSetupAction(final Owner owner) {
         super(owner, "Page Setup...");
     }
 

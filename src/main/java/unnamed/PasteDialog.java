@@ -48,12 +48,12 @@ public class PasteDialog extends BaseDialog
         // Element 0 must be the scroll pane and element 1 the list, as the casts below assume.
         java.util.ArrayList arraylist = clipboardpasteoptions1.createSelectionComponents();
         JList jlist;
-        (jlist = (JList)arraylist.get(1)).addKeyListener(new PasteListKeyListener(pastedialog, jlist, clipboardpasteoptions1));
+        (jlist = (JList)arraylist.get(1)).addKeyListener(new EnterKeyCloser(pastedialog, jlist, clipboardpasteoptions1));
         jlist.addMouseListener(new PasteListMouseListener(pastedialog, clipboardpasteoptions1));
         jpanel.add((SmallScrollPane)arraylist.get(0), "Center");
         JButton jbutton = new JButton("Paste");
         pastedialog.getRootPane().setDefaultButton(jbutton);
-        jbutton.addActionListener(new PasteButtonListener(pastedialog, clipboardpasteoptions1));
+        jbutton.addActionListener(new CancelButtonListener(pastedialog, clipboardpasteoptions1));
         jpanel.add(ComponentUtil.createButtonBar(new Component[] {
             jbutton
         }, new Component[] {

@@ -496,7 +496,7 @@ public class PasteHandler {
 								if(fileFormat == null) {// was an unknown format
 									// add option here for paste as text
 									JButton otherButton = new JButton("Paste as Text");
-									otherButton.addActionListener(new PasteAsTextListener(toRead,owner));// need to paste again
+									otherButton.addActionListener(new AddRectangleAction(toRead,owner));// need to paste again
 									MessageDialog errorOptions = new MessageDialog(
 											MessageType.WARNING, new ErrorNotice(toRead),
 											owner.getApplication().getParentWindow(),

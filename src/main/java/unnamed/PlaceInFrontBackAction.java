@@ -24,8 +24,10 @@ public final class PlaceInFrontBackAction extends MenuAction {
 
 	@Override
 	public final void configureMenuItem(JMenuItem item) {
+		// The label depends on whether the shape is filled; an item made while no shape is picked
+		// (the menu bar's, or a popup's over an atom) keeps its own.
+		if (!(context.getEditor().getSelection().secondObject instanceof DrawableShape)) return;
 		DrawableShape shape=(DrawableShape) context.getEditor().getSelection().secondObject;
-		// The label depends on whether the shape is filled.
 		item.setText("Place in " + (shape.isFilled() ? "Back" : "Front") + " of Structures");
 	}
 

@@ -56,10 +56,10 @@ public final class PrintPreviewAction extends MenuAction
         BufferedImage shadow = r.createShadow(image);
         ScenePanel previewPanel = new ScenePanel(this);
         previewPanel.setPreferredSize(new Dimension(width, height));
-        JPanel shadowPanel = new ShadowPanel(this, previewPanel, shadow);
+        JPanel shadowPanel = new DragPreviewPanel(this, previewPanel, shadow);
         shadowPanel.setBorder(new EmptyBorder(10, 10, 10, 10));
         shadowPanel.add(previewPanel);
-        JPanel thumbnailList = new ThumbnailListPanel(this, new GridBagLayout());
+        JPanel thumbnailList = new GrayBackgroundPanel(this, new GridBagLayout());
         GridBagBuilder gridBagBuilder = new GridBagBuilder(5);
         // The main page view is passed with index -1 and each additional page with its list index
         // starting at 0. The selection logic relies on these indices.

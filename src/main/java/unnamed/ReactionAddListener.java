@@ -16,7 +16,7 @@ final class ReactionAddListener implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		// The edit is applied with redo() first and then added to the history, so undo has a state
 		// to return to.
-		MassNumberEdit edit = new MassNumberEdit(editor.context, structure, -1);
+		MassNumberAction edit = new MassNumberAction(editor.context, structure, -1);
 		edit.redo();
 		editor.context.getHistory().addEdit(edit, true);
 		editor.context.refreshDocument();

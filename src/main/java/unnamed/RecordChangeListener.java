@@ -19,7 +19,7 @@ final class RecordChangeListener implements ActionListener {
         // Choosing the current mass number records no undo step. The edit is applied through redo
         // before it is registered, and the busy flag is cleared either way.
         if (atom.getMassNumber() != massNumber) {
-            MassNumberEdit edit = new MassNumberEdit(item.context, atom, massNumber);
+            MassNumberAction edit = new MassNumberAction(item.context, atom, massNumber);
             edit.redo();
             item.context.getUndoManager().addEdit(edit, true);
             this.item.context.refreshDocument();

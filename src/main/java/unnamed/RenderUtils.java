@@ -75,11 +75,8 @@ public class RenderUtils {
 			e.printStackTrace();
 		}
 	}
-	/**
-	 * Writes the scene, as writeOutput, under the name the save action uses; it declares
-	 * ParseException as the other document writes do.
-	 */
-	public final void export(FileFormat f, BufferedWriter writer, String path, ExportOptions options) throws IOException, ParseException
+	/** Writes the scene, as writeOutput, under the name the save action uses. */
+	public final void export(FileFormat f, BufferedWriter writer, String path, ExportOptions options) throws IOException
 	{
 		writeOutput(f, writer, path, options);
 	}

@@ -447,7 +447,7 @@ public final class RfSpot {
       }
 
       JComboBox laneComboBox = new JComboBox(lanes.toArray());
-      laneComboBox.addActionListener(new LaneSelectionListener(this, laneComboBox, owner));
+      laneComboBox.addActionListener(new ComboBoxListener2(this, laneComboBox, owner));
       JLabel laneLabel = new JLabel("Lane:");
       GridBagBuilder labelConstraints = gbc.resetPosition();
       labelConstraints.anchor = 22;

@@ -366,7 +366,6 @@ public final class RotationController {
 	// The names the editing actions ask the selection under.
 	public final boolean hasItems() { return hasSelection(); }
 	public final boolean hasContent() { return hasSelection(); }
-	public final boolean isEmpty() { return !hasSelection(); }
 	public final boolean hasAtoms() { return !selectedAtoms.isEmpty(); }
 	public final boolean hasSelectedAtoms() { return !selectedAtoms.isEmpty(); }
 	public final boolean hasBonds() { return !getSelectedBonds().isEmpty(); }

@@ -10,7 +10,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
-import java.text.ParseException;
 import java.util.Random;
 
 import javax.swing.JMenuItem;
@@ -156,12 +155,6 @@ public final class SaveAsAction extends MenuAction {
             return;
         }
         catch (IOException e) {
-            e.printStackTrace();
-            MessageDialog message;
-            (message = new MessageDialog(MessageType.ERROR, new ErrorNotice(e), this.mainContext.getEditor().getComponent(), null)).show();
-            return;
-        }
-        catch(ParseException e) {
             e.printStackTrace();
             MessageDialog message;
             (message = new MessageDialog(MessageType.ERROR, new ErrorNotice(e), this.mainContext.getEditor().getComponent(), null)).show();

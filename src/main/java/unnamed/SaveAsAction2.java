@@ -12,7 +12,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
-import java.text.ParseException;
 import java.util.Random;
 
 import javax.swing.JFileChooser;
@@ -262,14 +261,6 @@ public final class SaveAsAction2 extends MenuAction
             ioExcept.printStackTrace();
             MessageDialog mgd = new MessageDialog(MessageType.ERROR,
                     new ErrorNotice(ioExcept), this.app.getWindow().getFrame(), null);
-            mgd.show();
-            return;
-        }
-        catch (ParseException parseExcept)
-        {
-            parseExcept.printStackTrace();
-            MessageDialog mgd = new MessageDialog(MessageType.ERROR,
-                    new ErrorNotice(parseExcept), this.app.getWindow().getFrame(), null);
             mgd.show();
             return;
         }

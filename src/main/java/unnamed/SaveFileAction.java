@@ -12,7 +12,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
-import java.text.ParseException;
 import java.util.Random;
 
 import javax.swing.JFileChooser;
@@ -180,13 +179,6 @@ public final class SaveFileAction extends MenuAction
 		{
 			e2.printStackTrace( );
 			final MessageDialog finishDialog = new MessageDialog( MessageType.ERROR, new ErrorNotice( e2 ), app.getWindow( ).getFrame( ), null );
-			finishDialog.show( );
-			return;
-		}
-		catch( final ParseException e3 )
-		{
-			e3.printStackTrace( );
-			final MessageDialog finishDialog = new MessageDialog( MessageType.ERROR, new ErrorNotice( e3 ), app.getWindow( ).getFrame( ), null );
 			finishDialog.show( );
 			return;
 		}

@@ -17,10 +17,11 @@ public final class SelectAllAction2 extends MenuAction {
   @Override
   public final void perform() {
 
-    // Copies the document's atoms and bonds into new lists before passing them to the selection.
+    // Copies the document's atoms and shapes into new lists before passing them to the selection,
+    // which takes the bonds between the atoms along.
     context.getSelection().select(
         new ArrayList(context.getDocument().getAtoms()),
-        new ArrayList(context.getDocument().getBonds()));
+        new ArrayList(context.getDocument().getShapes()));
     // Switches back to the default mode only if something actually got selected.
     if (context.getView().getMode() != context.getView().getDefaultMode()
         && context.getSelection().hasSelection()) {

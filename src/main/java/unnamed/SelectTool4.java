@@ -225,8 +225,8 @@ public final class SelectTool4 extends Tool {
 	}
 	
 	/**
-	 * The first drag event sets pressed and records dragStart. Each later event re-enters this
-	 * method, but SELECT simply forwards to mouseMoved.
+	 * The first drag event sets pressed and records dragStart. Each later event, and every one of
+	 * a SELECT drag, is forwarded to mouseMoved, which follows the drag.
 	 */
 	@Override
 	protected final void onMouseDragged(MouseEvent event) {
@@ -254,7 +254,7 @@ public final class SelectTool4 extends Tool {
 			}
 		} else {
 			
-			if (this.dragMode == DragMode.SELECT) {
+			if (this.dragMode == DragMode.SELECT || this.dragStart != null) {
 				onMouseMoved(event);
 				return;
 			}
@@ -1149,6 +1149,24 @@ public final class SelectTool4 extends Tool {
 	 */
 	public final void clearDragCompleted(boolean dragCompleted) {
 		this.dragCompleted = false;
+	}
+
+	/**
+	 * A double-click: the first click's pending selection is dropped, and the settings dialog of
+	 * the object under the pointer opens, as a bond's, an atom's, an attached label's or a shape's.
+	 */
+	@Override
+	protected final void onMouseClicked(MouseEvent event) {
+		clearDragCompleted(false);
+		Drawable target = context.getCanvas().getState().secondObject;
+		if (target instanceof DrawableBond)
+			new BondSettingsDialog(context, (DrawableBond) target);
+		else if (target instanceof DrawableAtom)
+			new AtomSettingsDialog(context, (DrawableAtom) target).setVisible(true);
+		else if (target instanceof Arrow)
+			new SettingsDialog(context, (Arrow) target);
+		else if (target instanceof DrawableShape)
+			new SettingsDialog2(context, (DrawableShape) target, null);
 	}
 
 	/**

@@ -26,6 +26,22 @@ public final class SelectionTransformer {
     public final void translateTo(float x, float y, boolean shiftDown, boolean altDown) { dragSelection(x, y, shiftDown, altDown); }
     public final void rotateTo(float x, float y) { rotateSelectionTo(x, y); }
     public final void scaleTo(float x, float y, boolean shiftDown) { resizeSelection(x, y, shiftDown); }
+    // The names the scale, rotate and settings actions reach the transforms by.
+    public final UndoableEdit scale(float ratioX, float ratioY, ArrayList atoms, ArrayList shapes, boolean record) { return scaleSelection(ratioX, ratioY, atoms, shapes, record); }
+    public final ScaleAction scaleMolecule(float ratioX, float ratioY, DrawableMolecule molecule) { return scaleGroup(ratioX, ratioY, molecule); }
+    public final void rotate(float theta, ArrayList atoms, ArrayList shapes) { rotateSelection(theta, atoms, shapes); }
+
+    /**
+     * Turns the selected atoms and shapes by theta radians about the point (x, y), as one undoable
+     * edit.
+     */
+    public final void rotate(float theta, float x, float y) {
+        RotateEdit edit = new RotateEdit(controller, new Point2f(x, y), theta, AppSettings.drawingRotateAtoms.value,
+                controller.getSelection().getSelectedAtoms(), controller.getSelection().getSelectedShapes());
+        edit.redo();
+        controller.getUndoManager().addEdit(edit, true);
+        controller.refresh();
+    }
 
     public final void dragPoint(float x, float y) {
         // With no cursor atom yet, the first drag creates one at the point; later drags only move
@@ -319,7 +335,7 @@ public final class SelectionTransformer {
      *
      * @param theta The rotation angle in radians
      * @param atomSub The atoms to rotate
-     * @param bondSub The bonds to rotate
+     * @param bondSub The shapes to rotate
      */
     public final void rotateSelection(float theta, ArrayList atomSub, ArrayList bondSub) {
         // Both lists are required; no rotation happens if either is null.
@@ -412,7 +428,7 @@ public final class SelectionTransformer {
      * @param ratioX The amount to scale in the X dimension
      * @param ratioY The amount to scale in the Y dimension
      * @param inatomSub The atoms to scale, or null to use the document's atoms
-     * @param inbondSub The bonds to scale, or null to use the document's bonds
+     * @param inbondSub The shapes to scale, or null to use the document's shapes
      * @param record true to record the operation as Undo-able
      * @return The UndoableEdit representing this operation (if record == false)
      */
@@ -421,10 +437,10 @@ public final class SelectionTransformer {
         float scale = (ratioX + ratioY) / 2;
         ArrayList atomSub;
         ArrayList bondSub;
-        // With neither list given, the method works on copies of all document atoms and bonds.
+        // With neither list given, the method works on copies of all document atoms and shapes.
         if (inatomSub == null && inbondSub == null) {
             inatomSub = new ArrayList(controller.getDocument().getAtoms());
-            inbondSub = new ArrayList(controller.getDocument().getBonds());
+            inbondSub = new ArrayList(controller.getDocument().getShapes());
         }
         Rectangle2D validBounds = GeometryUtils.unionBoundsOfMolecule(inatomSub, null, inbondSub, false);
         Point2f originalBoundsOrigin = new Point2f((float) validBounds.getMinX(), (float) validBounds.getMinY());
@@ -436,7 +452,7 @@ public final class SelectionTransformer {
         } else
             atomSub = inatomSub;
         if (inbondSub == null)
-            bondSub = controller.getDocument().getBonds();
+            bondSub = controller.getDocument().getShapes();
         else
             bondSub = inbondSub;
         // Identity scaling is checked only after the bounds are computed; it returns null and

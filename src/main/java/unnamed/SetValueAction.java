@@ -96,7 +96,7 @@ public final class SetValueAction extends MenuAction {
 				stringBuilder.append(string);
 			}
 			JButton pasteButton = new JButton("Paste");
-			pasteButton.addActionListener(new PasteAsTextListener(stringBuilder.toString(), this.app));
+			pasteButton.addActionListener(new AddRectangleAction(stringBuilder.toString(), this.app));
 			MessageDialog messageDialog = new MessageDialog(MessageType.CONFIRM,
 					new MessageContent(this.actionLabel, stringBuilder.toString()), this.app.getMainWindow().getFrame(),
 					new JButton[]{pasteButton});

@@ -10,17 +10,21 @@ import gui.twod.ChemDocument;
 
 /**
  * The File menu's print entry: prints the pages of the current document, the print job named
- * after the document.
+ * after the document. The sequence window has no pages, so its view is printed on one page.
  */
 public final class SettingsGroupAction extends MenuAction {
 
-	public SettingsGroupAction(final AppContext context) {
-		super(context, "Print...");
+	public SettingsGroupAction(final Owner owner) {
+		super(owner, "Print...");
 	}
 
 	@Override
 	public final void perform() {
-		DocumentPrinter.printDocument(context, ((ChemDocument) context.getDocumentPane().getDocumentPane().getCurrent()).getName());
+		if (context != null) {
+			DocumentPrinter.printDocument(context, ((ChemDocument) context.getDocumentPane().getDocumentPane().getCurrent()).getName());
+		} else {
+			DocumentPrinter.printComponent(getOwner().getFrame().getCanvas(), getOwner().getFrame().getCanvas().getCurrent().getTitle());
+		}
 	}
 
 	@Override

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import javax.vecmath.Point2f;
-
 /**
  * Arranges atoms and shapes on the canvas and records each change as an
  * undoable edit.
@@ -18,47 +16,6 @@ public final class ShapeArranger {
 	 */
 	public ShapeArranger(final AppContext context) {
 		this.context = context;
-		this.transformer = new SelectionTransformer(context);
-	}
-
-	/** Drives the selection while the select tool drags it; the drag's state is in the drawing. */
-	private final SelectionTransformer transformer;
-
-	public final void translateTo(final float x, final float y, final boolean shiftDown, final boolean altDown) {
-		transformer.translateTo(x, y, shiftDown, altDown);
-	}
-
-	public final void rotateTo(final float x, final float y) {
-		transformer.rotateTo(x, y);
-	}
-
-	public final void scaleTo(final float x, final float y, final boolean shiftDown) {
-		transformer.scaleTo(x, y, shiftDown);
-	}
-
-	/**
-	 * Turns the selected atoms and shapes by theta radians about the point (x, y), as one undoable
-	 * edit.
-	 */
-	public final void rotate(final float theta, final float x, final float y) {
-		final RotateEdit edit = new RotateEdit(context, new Point2f(x, y), theta, AppSettings.drawingRotateAtoms.value,
-				context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedShapes());
-		edit.redo();
-		context.getUndoManager().addEdit(edit, true);
-		context.refresh();
-	}
-
-	/**
-	 * Turns the atoms by theta radians about the centre of their bounds, as one undoable edit; the
-	 * bonds between them follow their atoms.
-	 */
-	public final void rotate(final float theta, final ArrayList atoms, final ArrayList bonds) {
-		transformer.rotateSelection(theta, atoms, new ArrayList(0));
-	}
-
-	/** Scales a molecule about its centroid and returns the edit, which the caller records. */
-	public final ScaleAction scaleMolecule(final float x, final float y, final DrawableMolecule molecule) {
-		return transformer.scaleGroup(x, y, molecule);
 	}
 
 	public final void align(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction, final Alignment justify) {
@@ -90,7 +47,7 @@ public final class ShapeArranger {
 
 	public final void select(final boolean add, final ArrayList atoms, final ArrayList shapes, final Axis direction) {
 		// A null list falls back to the matching list of the current selection.
-		final CenterTranslateOperation select = new CenterTranslateOperation((atoms == null ? context.getSelection().getAtoms() : atoms), (shapes == null ? context.getSelection().getShapes() : shapes));
+		final CenterTranslateOperation select = new CenterTranslateOperation((atoms == null ? context.getSelection().getMolecules() : atoms), (shapes == null ? context.getSelection().getShapes() : shapes));
 		select.setOrientation(direction);
 		select.apply();
 		// Only the first edit is recorded, and only when add is true.
@@ -135,21 +92,6 @@ public final class ShapeArranger {
 			context.getUndoManager().addEdit(ca, true);
 		}
 		context.refresh();
-	}
-
-	/**
-	 * Scales atoms and shapes about the page origin, all of the drawing's when a list is null, and
-	 * returns the edit; with add it is also recorded in the undo history.
-	 */
-	public final ScaleAction scale(final float x, final float y, final ArrayList atoms, final ArrayList shapes, final boolean add) {
-		final ScaleAction scale = new ScaleAction(context, x, y, 1, new Point2f(), atoms == null ? context.getDocument().getAtoms() : atoms,
-				shapes == null ? context.getDocument().getShapes() : shapes);
-		scale.redo();
-		if (add) {
-			context.getUndoManager().addEdit(scale, true);
-		}
-		context.refresh();
-		return scale;
 	}
 
 	// The names the menu actions and readers reach these arrangements under.

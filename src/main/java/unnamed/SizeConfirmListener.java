@@ -6,8 +6,9 @@ import java.awt.event.ActionListener;
 import javax.swing.JDialog;
 
 /**
- * Applies the page row and column counts typed into the Number of Pages dialog, lays the pages
- * out again and closes the dialog. Counts below one are raised to one.
+ * Applies the page row and column counts typed into the Number of Pages dialog as one undoable
+ * page grid change, which lays the pages out again, and closes the dialog. Counts below one are
+ * raised to one.
  */
 final class SizeConfirmListener implements ActionListener {
 
@@ -25,9 +26,11 @@ final class SizeConfirmListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(final ActionEvent event) {
-		AppSettings.pageRowCount.value = Math.max(1, parse(rowField.getText(), AppSettings.pageRowCount.value));
-		AppSettings.pageColumnCount.value = Math.max(1, parse(columnField.getText(), AppSettings.pageColumnCount.value));
-		owner.context.refreshView();
+		final ResizeAction resize = new ResizeAction(owner.context, AppSettings.pageRowCount.value, AppSettings.pageColumnCount.value,
+				Math.max(1, parse(rowField.getText(), AppSettings.pageRowCount.value)),
+				Math.max(1, parse(columnField.getText(), AppSettings.pageColumnCount.value)));
+		resize.redo();
+		owner.context.getUndoManager().addEdit(resize, true);
 		dialog.dispose();
 	}
 

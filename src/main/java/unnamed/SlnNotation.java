@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 import java.util.StringTokenizer;
 
-public final class SlnNotation extends AbstractSmilesWriter implements RingNumberedWriter {
+public final class SlnNotation extends AbstractSmilesWriter {
   public static final Reference reference;
 
   ArrayList valences = null;

@@ -148,7 +148,8 @@ public final class SpectrumImporter extends ChemDocument {
 			} else if (label.equals("XYDATA") || label.equals("PEAKTABLE") || label.equals("XYPOINTS")) {
 				StringBuilder table = new StringBuilder(value).append('\n');
 				while ((line = reader.readLine()) != null && !line.trim().startsWith("##")) {
-					table.append(line).append('\n');
+					// a data line may end in a comment too, as the checkpoint line written does
+					table.append(line.contains("$$") ? line.substring(0, line.indexOf("$$")) : line).append('\n');
 				}
 				pending = line;
 				addSpectrum(block, table.toString(), label.equals("XYDATA"));

@@ -658,7 +658,7 @@ public class SpectrumPlot extends DrawableShape {
 	}
 
 	public final void setContinuous(boolean continuous) {
-		this.continuous.value = false;
+		this.continuous.value = continuous;
 	}
 
 	public final boolean isContinuous() {

@@ -457,7 +457,7 @@ public class StructureLayout
         for (Iterator iter = drawable.getBonds().iterator(); iter.hasNext();) 
         {
             final Arrow a = (Arrow) iter.next();
-            if (a.getName().equals(name))
+            if (a.getName2().equals(name))
                 return a;
         }
         
@@ -475,7 +475,7 @@ public class StructureLayout
         // shifts into slot i.
         for (int i = 0; i < drawable.getBonds().size(); i ++)
         {
-            if (((Arrow) drawable.getBonds().get(i)).getName().equals(name))
+            if (((Arrow) drawable.getBonds().get(i)).getName2().equals(name))
             {
                 drawable.getBonds().remove(i);
                 i --;

@@ -118,7 +118,7 @@ public final class SymbolsPanel extends ToolDialog
         updateList();
         final SmallScrollPane scrollPane = new SmallScrollPane(list);
         searchField = new JTextField(15);
-        searchField.addKeyListener(new SearchKeyListener(this));
+        searchField.addKeyListener(new ToolbarKeyListener(this));
         // The search field gets no extra height, so the scroll pane below takes the spare vertical
         // space.
         layout.weighty = 0.0;
@@ -337,7 +337,7 @@ public final class SymbolsPanel extends ToolDialog
        button.setToolTipText(toolTip);
        // Each button inserts its own character when pressed and shows a preview while hovered.
        button.addActionListener(new InsertAction(this, character, button));
-       button.addMouseListener(new HoverHandler(this, character));
+       button.addMouseListener(new HoverListener(this, character));
        return button;
     }
     

@@ -215,9 +215,10 @@ public final class TextCodec
 						line.append(decimalFormat.format(coords.x / this.xScale));
 						
 						// The first value on a DIF line is absolute (SQZ), not a difference; the
-						// difference token is not written there.
+						// difference token is not written there, so it is not the code a repeat
+						// would follow.
 						if (this.numberFormat == EncodingFormat.DIF)
-							line.append(this.encodeInt(currentY, EncodingFormat.SQZ));
+							line.append(encoded_y = this.encodeInt(currentY, EncodingFormat.SQZ));
 						else
 						{
 							// AFFN numbers carry no leading code letter, so a space separates them

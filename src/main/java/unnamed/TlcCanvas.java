@@ -619,7 +619,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
 
    static JMenuItem createRemoveItem(TlcCanvas dialog, RfSpot spot) {
       final JMenuItem item = new JMenuItem("Remove Spot");
-      item.addActionListener(new RemoveSpotListener(dialog, spot));
+      item.addActionListener(new RemoveAnnotationListener(dialog, spot));
       return item;
    }
 

@@ -39,6 +39,7 @@ public final class ToolBar extends EditMenu2 {
 		addSeparator();
 		
 		add((propertyTool = new PropertyAction(context2)).createMenuItem(0));
+		add(new SelectMenu(context2).createMenuItem(0));
 		
 		addSeparator();
 		

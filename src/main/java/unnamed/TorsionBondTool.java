@@ -29,11 +29,11 @@ public final class TorsionBondTool extends MenuAction {
 	public final void perform() {
 		// determine bond to use
 		DrawableBond bond;
-		// An empty selection reads its first item here, and a non-empty one falls back to the
-		// document's second object.
-		if (context.getSelection().isEmpty()) {
+		// A selected bond (the menu's item needs one) is taken; otherwise the bond under the
+		// pointer, as the bond's own menu offers it.
+		if (context.getSelection().hasSelectedBonds()) {
 			// take first selected bond
-			bond = (DrawableBond) context.getSelection().getItems().get(0);
+			bond = (DrawableBond) context.getSelection().getSelectedBonds().get(0);
 		} else
 			bond = (DrawableBond) context.getDocument().getState().secondObject;
 		// selected atom subtree

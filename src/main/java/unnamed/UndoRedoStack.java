@@ -66,7 +66,7 @@ public abstract class UndoRedoStack {
 	}
 
 	public final void updateButtons() {
-		setUndoEnabled(!undoStack.isEmpty());
+		setUndoEnabled(undoStack.size() > 1);
 		setRedoEnabled(!redoStack.isEmpty());
 	}
 

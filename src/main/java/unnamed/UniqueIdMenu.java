@@ -4,23 +4,28 @@ import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
 /**
- * Submenu of the atom id modes, incremental and Morgan; refresh checks the mode shown, if ids are
- * shown at all.
+ * Submenu of the unique ids: the atom id modes, incremental and Morgan, then the incremental bond
+ * ids; refresh checks the atom id mode shown, if atom ids are shown at all, and the bond ids if
+ * shown.
  */
 public final class UniqueIdMenu extends MenuAction {
 	private final AtomIdToggleAction[] items = new AtomIdToggleAction[2];
+	private final IncrementalBondIdAction bondItem;
 
 	public UniqueIdMenu(AppContext context) {
-		super(context, "Atom IDs");
+		super(context, "Unique IDs");
 		for (int mode = 0; mode < items.length; mode++) {
 			addItem(items[mode] = new AtomIdToggleAction(context, mode));
 		}
+		addSeparator();
+		addItem(bondItem = new IncrementalBondIdAction(context));
 	}
 
 	public final void refresh() {
 		for (int mode = 0; mode < items.length; mode++) {
 			items[mode].setSelected(AppSettings.viewAtomIds.value && AppSettings.atomId.value == mode);
 		}
+		bondItem.setSelected(AppSettings.viewBondIds.value);
 	}
 
 	@Override

@@ -162,7 +162,7 @@ public final class ValueSliderPanel extends ToolPanel {
 	JPanel innerPanel=new JPanel(new GridBagLayout());
 	GridBagBuilder cursor = new GridBagBuilder();
 	if (inDegrees) {
-	    slider.setUI(new AngleSliderUI(slider));
+	    slider.setUI(new SliderThumbUI(slider));
 	}
 	cursor.anchor = GridBagConstraints.LINE_END;
 	innerPanel.add(slider, cursor);

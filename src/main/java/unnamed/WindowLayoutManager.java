@@ -153,20 +153,15 @@ public final class WindowLayoutManager {
 	}
 
 	/**
-	 * The templates window, which keeps the template groups; made when first asked for.
+	 * The templates widget, which keeps the template groups.
 	 */
 	public final TemplatesPanel getGroups() {
-		if (this.templatesPanel == null) {
-			this.templatesPanel = new TemplatesPanel(this.application);
-		}
-		return this.templatesPanel;
+		return this.outlinePanel;
 	}
 
 	public final TemplatesPanel getLibrary() {
 		return getGroups();
 	}
-
-	private TemplatesPanel templatesPanel;
 
 	public final TlcCanvas getPropertyPanel() {
 		return this.tlcCanvas;

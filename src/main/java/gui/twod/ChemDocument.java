@@ -91,13 +91,13 @@ public final class ChemDocument extends AbstractTool {
 		history = app.getHistoryManager().getUndoStack();
 		redoHistory = app.getHistoryManager().getRedoStack();
 		atoms = app.getDocumentContents().getAtoms();
-		textObjects = app.getDocumentContents().getTexts();
+		textObjects = app.getDocumentContents().getBonds();
 		shapeObjects = app.getDocumentContents().getShapes();
 		annotations = app.getDocumentContents().getAnnotations();
 		if (app.getSelectionState().hasSelection()) {
 			// The selection is copied because the app's selection state keeps changing after the
 			// switch. A null entry means nothing was selected.
-			savedSelection = new ArrayList<>(app.getSelectionState().getSelected());
+			savedSelection = new ArrayList<>(app.getSelectionState().getSelectedAtoms());
 			savedShapeSelection = new ArrayList<>(app.getSelectionState().getSelectedShapes());
 		} else {
 			savedSelection = null;
@@ -128,7 +128,7 @@ public final class ChemDocument extends AbstractTool {
 		app.getHistoryManager().setUndoEnabled(history.size() > 1 || redoHistory.size() != 0);
 		app.getStateManager().getBondTool().setSymbol(modeName);
 		app.getDocumentContents().setAtoms(atoms);
-		app.getDocumentContents().setTexts(textObjects);
+		app.getDocumentContents().setBonds(textObjects);
 		app.getDocumentContents().setShapes(shapeObjects);
 		app.getDocumentContents().setAnnotations(annotations);
 		PreferencesIO.fromXml(AppSettings.secondaryOptions, tooltip);
@@ -367,7 +367,7 @@ public final class ChemDocument extends AbstractTool {
 			BufferedWriter writer = new BufferedWriter(osw);
 			// The document is serialized into memory; together with an EMF rendering, both byte
 			// arrays are passed to the OLE control, which updates and closes the embedded object.
-			ico2d.write(writer, "Copied to System Clipboard", app.getDocumentContents().getAtoms(), app.getDocumentContents().getTexts(), app.getDocumentContents().getShapes(), new ExportOptions());
+			ico2d.write(writer, "Copied to System Clipboard", app.getDocumentContents().getAtoms(), app.getDocumentContents().getBonds(), app.getDocumentContents().getShapes(), new ExportOptions());
 			writer.close();
 			osw.close();
 			baos.close();
@@ -376,7 +376,7 @@ public final class ChemDocument extends AbstractTool {
 			BufferedOutputStream bufs = new BufferedOutputStream(baos);
 			EmfFormat emf = new EmfFormat();
 			emf.setTrialWatermark(!LoginState.isUnrestricted());
-			emf.exportImage(bufs, app.getDocumentContents().getAtoms(), app.getDocumentContents().getTexts(), app.getDocumentContents().getShapes(), false);
+			emf.exportImage(bufs, app.getDocumentContents().getAtoms(), app.getDocumentContents().getBonds(), app.getDocumentContents().getShapes(), false);
 			bufs.close();
 			baos.close();
 			byte[] dataEMF = baos.toByteArray();

@@ -495,7 +495,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 						// setup undo edit
 						CompoundAction ucte = new CompoundAction(this.app, "Restored from autosave");
 						if (pfl.getLinkedFile() != null && new File(pfl.getLinkedFile()).exists()) {
-							ucte.getActions().add(new ClearDocumentEdit(this.app, this.app.getContent().getAtoms(), this.app.getContent().getBonds(), this.app.getContent().getGroups(), this.app.getContent().getShapes()));
+							ucte.getActions().add(new ClearDocumentEdit(this.app, this.app.getContent().getAtoms(), this.app.getContent().getBonds(), this.app.getContent().getMolecules(), this.app.getContent().getShapes()));
 						} else {
 							((ChemDocument) this.current).setFilePath(af.getName().substring(0, af.getName().length() - 13) + ".icl");
 						}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import gui.twod.ChemDoodle;
+import gui.twod.DocumentPane;
+import gui.twod.DocumentTabBar;
+import gui.twod.DrawingPanel;
+import gui.twod.PageGridPanel;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+/**
+ * For the editor tests: the main window as ChemDoodle.initialSetup builds it once the licence check
+ * has passed (without the files it reads and writes in the user's folder), and the user's
+ * gestures on it: mouse events handed to the tools as the drawing panel hands them on, and menu
+ * items chosen from its menu bar. Everything runs on the event thread.
+ */
+final class EditorWindow {
+
+    interface Body {
+        void run() throws Exception;
+    }
+
+    private static ChemDoodle frame;
+
+    private EditorWindow() {
+    }
+
+    /** Builds the window on first use, makes it the hub's frame and starts an empty drawing. */
+    static AppContext open() throws Exception {
+        onEdt(() -> {
+            AppContext app = AppContext.instance();
+            if (frame == null) {
+                Field progress = ChemDoodle.class.getDeclaredField("startupProgress");
+                progress.setAccessible(true);
+                if (progress.get(null) == null)
+                    progress.set(null, new SplashProgress());
+                frame = new ChemDoodle();
+                app.getDocumentPane().setCanvas(frame);
+                frame.setLayout(new BorderLayout());
+                app.setup();
+                app.getDocumentPane().setBounds(new DrawingPanel(app));
+                app.getDocumentPane().setPainter(new PageGridPanel(app));
+                app.getDocumentPane().setSelection(new DocumentPane(app));
+                app.getDocumentPane().setOverlay(new DocumentTabBar(app, app.getDocumentPane().getSelection()));
+                frame.add(app.getToolPanelManager().getContentPanel(), BorderLayout.NORTH);
+                frame.add(app.getToolPanelManager().getLeftToolbar(), BorderLayout.WEST);
+                frame.add(app.getDocumentPane().getSelection(), BorderLayout.CENTER);
+                frame.add(app.getDocumentPane().getOverlay(), BorderLayout.SOUTH);
+                app.initFunctionalStates();
+                SuperatomStore.loadSuperatoms();
+                app.getEventManager().initPanels();
+                app.updateLayout();
+                frame.setJMenuBar(new ChemMenu(app));
+                app.getDocumentPane().setUndoManager((ChemMenu) frame.getJMenuBar());
+                app.initUi();
+                app.getDocumentPane().setDisplay(new WorkspaceManager(app));
+                app.getDocumentPane().getDisplay().load(null);
+                app.getWidgetManager().updateVisibility();
+            }
+            app.getDocumentPane().setCanvas(frame);
+            DrawingContext drawing = app.getDocument();
+            app.getSelection().clearSelection();
+            drawing.getState().setFirstObject(null);
+            drawing.getState().setSecondObject(null);
+            drawing.getAtoms().clear();
+            drawing.getBonds().clear();
+            drawing.getMolecules().clear();
+            drawing.getShapes().clear();
+            app.getHistory().reset();
+            app.getToolManager().setTool(app.getToolManager().getDefaultTool());
+        });
+        return AppContext.instance();
+    }
+
+    /** Takes the frame from the hub again, as it is before the start has passed the licence check. */
+    static void close() throws Exception {
+        onEdt(() -> AppContext.instance().getDocumentPane().setCanvas(null));
+    }
+
+    static void onEdt(Body body) throws Exception {
+        if (SwingUtilities.isEventDispatchThread()) {
+            body.run();
+            return;
+        }
+        Throwable[] failure = new Throwable[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                body.run();
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        if (failure[0] instanceof Exception)
+            throw (Exception) failure[0];
+        if (failure[0] != null)
+            throw (Error) failure[0];
+    }
+
+    private static MouseEvent mouse(int id, int x, int y) {
+        DrawingPanel panel = AppContext.instance().getMainWindow().getDrawingPanel();
+        int modifiers = id == MouseEvent.MOUSE_DRAGGED ? MouseEvent.BUTTON1_DOWN_MASK : 0;
+        return new MouseEvent(panel, id, System.currentTimeMillis(), modifiers, x, y, 1, false, MouseEvent.BUTTON1);
+    }
+
+    /** Moves the pointer to the point, presses and releases there. */
+    static void click(int x, int y) {
+        ModeController tools = AppContext.instance().getToolManager();
+        tools.mouseMoved(mouse(MouseEvent.MOUSE_MOVED, x, y));
+        tools.mousePressed(mouse(MouseEvent.MOUSE_PRESSED, x, y));
+        tools.mouseReleased(mouse(MouseEvent.MOUSE_RELEASED, x, y));
+    }
+
+    /** Presses at the first point and drags in ten steps to the second, where it releases. */
+    static void drag(int x0, int y0, int x1, int y1) {
+        ModeController tools = AppContext.instance().getToolManager();
+        tools.mouseMoved(mouse(MouseEvent.MOUSE_MOVED, x0, y0));
+        tools.mousePressed(mouse(MouseEvent.MOUSE_PRESSED, x0, y0));
+        for (int step = 1; step <= 10; step++)
+            tools.mouseDragged(mouse(MouseEvent.MOUSE_DRAGGED, x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10));
+        tools.mouseReleased(mouse(MouseEvent.MOUSE_RELEASED, x1, y1));
+    }
+
+    /** Selects what lies in the rectangle with the rectangle marquee of the select tool. */
+    static void marquee(int x0, int y0, int x1, int y1) {
+        AppContext.instance().getMainWindow().getToolPanel().getRectMarqueeButton().doClick();
+        drag(x0, y0, x1, y1);
+    }
+
+    /** The item of the menu bar at the path of labels, as "Edit", "Undo". */
+    static JMenuItem menu(String... path) {
+        JMenuBar bar = AppContext.instance().getMainWindow().getCanvas2().getJMenuBar();
+        for (int i = 0; i < bar.getMenuCount(); i++) {
+            JMenuItem found = find(bar.getMenu(i), path, 0);
+            if (found != null)
+                return found;
+        }
+        throw new AssertionError("no menu item " + Arrays.toString(path));
+    }
+
+    private static JMenuItem find(JMenuItem item, String[] path, int depth) {
+        if (!path[depth].equals(item.getText()))
+            return null;
+        if (depth == path.length - 1)
+            return item;
+        if (item instanceof JMenu)
+            for (Component child : ((JMenu) item).getMenuComponents())
+                if (child instanceof JMenuItem) {
+                    JMenuItem found = find((JMenuItem) child, path, depth + 1);
+                    if (found != null)
+                        return found;
+                }
+        return null;
+    }
+
+    /** Chooses the menu item, which must be enabled. */
+    static void choose(String... path) {
+        JMenuItem item = menu(path);
+        if (!item.isEnabled())
+            throw new AssertionError("disabled: " + Arrays.toString(path));
+        item.doClick();
+    }
+
+    /** Pastes the text through Edit, Paste Text As Chemical, as text copied from elsewhere. */
+    static void pasteText(String text) {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(text), null);
+        AppContext.instance().updateActions();
+        choose("Edit", "Paste Text As Chemical");
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.vecmath.Point2f;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * JCAMP-DX spectra: data tables in plain (AFFN) and compressed (DIF, DUP) form and peak tables,
+ * read into spectrum plots, and plots written back so they read the same.
+ */
+class JcampSpectrumTest {
+
+    private static ArrayList read(String text) throws Exception {
+        ChemDocument document = FileFormat.JCAMP.createDocument();
+        document.read(new TokenReader(new BufferedReader(new StringReader(text)), "test"), true);
+        return document.getShapes();
+    }
+
+    private static String write(SpectrumPlot plot) throws Exception {
+        StringWriter text = new StringWriter();
+        FileFormat.JCAMP.createDocument().write(new BufferedWriter(text), "test", new ArrayList(), new ArrayList(Arrays.asList(plot)), new ExportOptions());
+        return text.toString();
+    }
+
+    @Test
+    void dataTablesAndPeakTablesBecomeSpectra() throws Exception {
+        String header = "##JCAMP-DX=4.24\n##XFACTOR=1\n##FIRSTX=400\n##LASTX=403\n##NPOINTS=4\n";
+        SpectrumPlot plain = (SpectrumPlot) read("##TITLE=plain\n" + header + "##XUNITS=1/CM\n##YFACTOR=0.001\n##XYDATA=(X++(Y..Y))\n400 100 200 300 400\n##END=\n").get(0);
+        assertTrue(plain.isContinuous());
+        assertEquals("1/CM", plain.getXUnit());
+        assertEquals(Arrays.asList(new Point2f(400, 0.1f), new Point2f(401, 0.2f), new Point2f(402, 0.3f), new Point2f(403, 0.4f)), plain.getPoints2());
+
+        // A0 is 10, each J0 adds 10 to the value before, and U repeats that difference three times
+        SpectrumPlot packed = (SpectrumPlot) read("##TITLE=packed\n" + header + "##YFACTOR=2\n##XYDATA=(X++(Y..Y))\n400A0J0U\n##END=\n").get(0);
+        assertEquals(Arrays.asList(new Point2f(400, 20), new Point2f(401, 40), new Point2f(402, 60), new Point2f(403, 80)), packed.getPoints2());
+
+        SpectrumPlot peaks = (SpectrumPlot) read("##TITLE=peaks\n##JCAMP-DX=4.24\n##XUNITS=M/Z\n##PEAK TABLE=(XY..XY)\n15,100 28,50.5\n44,20\n##END=\n").get(0);
+        assertFalse(peaks.isContinuous());
+        assertEquals(Arrays.asList(new Point2f(15, 100), new Point2f(28, 50.5f), new Point2f(44, 20)), peaks.getPoints2());
+
+        assertThrows(IOException.class, () -> read("##TITLE=empty\n##JCAMP-DX=4.24\n##END=\n"));
+    }
+
+    @Test
+    void writtenSpectraReadBackPointForPoint() throws Exception {
+        SpectrumPlot spectrum = new SpectrumPlot(new Point2f(0, 0), new Point2f(400, 250));
+        spectrum.setTitle("ramp");
+        spectrum.setContinuous(true);
+        // the first step up equals the first value, which a repeat must not take for the value
+        spectrum.getPoints2().addAll(Arrays.asList(new Point2f(400, 0.1f), new Point2f(401, 0.2f), new Point2f(402, 0.3f), new Point2f(403, 0.5f)));
+        SpectrumPlot read = (SpectrumPlot) read(write(spectrum)).get(0);
+        assertEquals("ramp", read.getTitle());
+        assertTrue(read.isContinuous());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(((Point2f) spectrum.getPoints2().get(i)).y, ((Point2f) read.getPoints2().get(i)).y, 1e-6);
+        }
+
+        SpectrumPlot peaks = new SpectrumPlot(new Point2f(0, 0), new Point2f(400, 250));
+        peaks.setContinuous(false);
+        peaks.getPoints2().addAll(Arrays.asList(new Point2f(15, 100), new Point2f(44, 20)));
+        assertEquals(peaks.getPoints2(), ((SpectrumPlot) read(write(peaks)).get(0)).getPoints2());
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * NMR prediction as the NMR menu runs it: the structure expanded and given explicit hydrogens, the
+ * shifts predicted per set of equivalent nuclei, and the spectrum drawn as a continuous plot.
+ */
+class NmrPredictionTest {
+
+    private static RenderSettings predict(String smiles) {
+        DrawableMolecule molecule = new MoleculeExpander().expandAbbreviations(ChemDocument.parseText(smiles, FileFormat.SMILES), true);
+        HydrogenAdder adder = new HydrogenAdder(molecule);
+        adder.setBondLength(Float.valueOf(AppSettings.bondsLength.value / 2f));
+        adder.addHydrogens();
+        RenderSettings prediction = new RenderSettings(molecule);
+        prediction.setSolvent(SolventList.NONE.toSolvent());
+        return prediction;
+    }
+
+    /** The multiplet of the given number of nuclei, leaving out the reference at 0 ppm. */
+    private static Multiplet multiplet(RenderSettings prediction, int nuclei, int which) {
+        for (Multiplet multiplet : prediction.getPeaks()) {
+            if (multiplet.getAtoms().size() == nuclei && which-- == 0) {
+                return multiplet;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void carbonSpectrumOfEthanol() {
+        RenderSettings prediction = predict("CCO");
+        SpectrumPlot plot = prediction.createPlot(Element2.CARBON);
+        assertEquals("\u00B9\u00B3C NMR", plot.getTitle());
+        assertEquals("ppm", plot.getXUnit());
+        assertTrue(plot.isContinuous());
+        assertTrue(plot.getPoints2().size() > 100);
+        // the methyl near 18 ppm and the carbon bearing oxygen near 58 ppm
+        assertEquals(18, multiplet(prediction, 1, 0).getShift(), 3);
+        assertEquals(58, multiplet(prediction, 1, 1).getShift(), 3);
+    }
+
+    @Test
+    void equivalentProtonsShareOneMultipletSplitByTheirNeighbours() {
+        RenderSettings benzene = predict("c1ccccc1");
+        benzene.createPlot(Element2.HYDROGEN);
+        assertEquals(7.3, multiplet(benzene, 6, 0).getShift(), 0.2);
+
+        RenderSettings ethanol = predict("CCO");
+        ethanol.createPlot(Element2.HYDROGEN);
+        Multiplet methyl = multiplet(ethanol, 3, 0);
+        assertEquals(1.2, methyl.getShift(), 0.3);
+        assertEquals("t", methyl.getMultipletType());
+    }
+}
