@@ -348,8 +348,9 @@ public final class BondGlyph extends ToolButton {
 
 	@Override
 	public final void performAction() {
-		// The bond tool reads its order from the chosen glyph of the bond palette.
-		context.getToolSettings().setTool(context.getToolSettings().getEraseMode());
+		// The bond tool takes the glyph's order, then becomes the current tool.
+		context.getToolSettings().getBondTool().setBondOrder(bondType);
+		context.getToolSettings().setTool(context.getToolSettings().getBondTool());
 	}
 
 	/** The bond order this glyph stands for, which the bond tool draws while it is chosen. */

@@ -6,7 +6,7 @@ import java.util.Collection;
 /**
  * The bond list of a molecule: any change marks the molecule for a ring update. In a molecule that
  * adds the atoms of its bonds, a bond added brings along those of its atoms not in the molecule,
- * out of the molecule they were in.
+ * with the rest of the molecule they were in, which is left empty: the bond joins the two.
  */
 final class BondList extends ArrayList<Bond> {
 
@@ -44,10 +44,17 @@ final class BondList extends ArrayList<Bond> {
         if (owner.addsBondAtoms()) {
             for (BaseAtom atom : new BaseAtom[] { bond.getFirstAtom(), bond.getSecondAtom() }) {
                 if (atom != null && atom.getDocument() != owner && !owner.getAtoms().contains(atom)) {
-                    if (atom.getDocument() != null) {
-                        atom.getDocument().getAtoms().remove(atom);
+                    final AbstractMolecule previous = atom.getDocument();
+                    if (previous == null) {
+                        owner.getAtoms().add(atom);
+                    } else {
+                        final ArrayList<BaseAtom> atoms = new ArrayList<BaseAtom>(previous.getAtoms());
+                        final ArrayList<Bond> bonds = new ArrayList<Bond>(previous.getBonds2());
+                        previous.getAtoms().clear();
+                        previous.getBonds2().clear();
+                        owner.getAtoms().addAll(atoms);
+                        addAll(bonds);
                     }
-                    owner.getAtoms().add(atom);
                 }
             }
         }

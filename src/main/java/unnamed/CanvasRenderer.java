@@ -342,12 +342,15 @@ public class CanvasRenderer {
 		final Rectangle2D pages = new Rectangle2D.Float(0, 0, AppSettings.pageWidth.value * AppSettings.pageColumnCount.value,
 				AppSettings.pageHeight.value * AppSettings.pageRowCount.value);
 		for (final DrawableAtom atom : editor.getDocument().getAtoms()) {
-			if (!pages.contains(atom.getBounds())) {
+			// A plain carbon draws nothing of its own, so its bounds are its point, as in
+			// GeometryUtils.unionBoundsOfMolecule; a union that grows the pages lies outside them.
+			final Rectangle2D r = atom.getBounds();
+			if (!pages.createUnion(r != null ? r : new Rectangle2D.Float(atom.getPosition3D().x, atom.getPosition3D().y, 0, 0)).equals(pages)) {
 				return true;
 			}
 		}
 		for (final DrawableShape shape : editor.getDocument().getShapes()) {
-			if (!pages.contains(shape.getBounds())) {
+			if (!pages.createUnion(shape.getBounds()).equals(pages)) {
 				return true;
 			}
 		}

@@ -34,12 +34,15 @@ public final class ReplaceAtomInBondEdit extends UndoableEdit {
 			bond.replaceAtom(oldAtom, newAtom, true);
 			view.getDocument().getAtoms().remove(oldAtom);
 			// When the old atom's fragment is separate from the new atom's, that fragment is
-			// merged: it is removed from the document and its bonds join the new atom's fragment.
+			// merged: it is removed from the document and its atoms and bonds join the new atom's
+			// fragment.
 			if ((oldAtom.getFragment() != null)
 					&& !oldAtom.getFragment().getAtoms().contains(newAtom)) {
 				view.getDocument().getMolecules().remove(oldAtom.getFragment());
-				newAtom.getFragment().getBonds().addAll(
-						new ArrayList<Bond>(oldAtom.getFragment().getBonds()));
+				newAtom.getFragment().getAtoms().addAll(
+						new ArrayList<BaseAtom>(oldAtom.getFragment().getAtoms()));
+				newAtom.getFragment().getBonds2().addAll(
+						new ArrayList<Bond>(oldAtom.getFragment().getBonds2()));
 				for (Bond b : (ArrayList<Bond>) newAtom.getFragment().getBonds2()) {
 					b.update();
 				}

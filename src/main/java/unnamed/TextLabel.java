@@ -951,7 +951,7 @@ public final class TextLabel
             
             Collections.reverse(current);
 
-            items.addAll(current);
+            items.addAll(0, current);
         }
         
         StringBuilder builder = new StringBuilder();

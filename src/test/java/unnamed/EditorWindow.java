@@ -69,23 +69,35 @@ final class EditorWindow {
                 app.getWidgetManager().updateVisibility();
             }
             app.getDocumentPane().setCanvas(frame);
-            DrawingContext drawing = app.getDocument();
-            app.getSelection().clearSelection();
-            drawing.getState().setFirstObject(null);
-            drawing.getState().setSecondObject(null);
-            drawing.getAtoms().clear();
-            drawing.getBonds().clear();
-            drawing.getMolecules().clear();
-            drawing.getShapes().clear();
-            app.getHistory().reset();
-            app.getToolManager().setTool(app.getToolManager().getDefaultTool());
+            empty(app);
         });
         return AppContext.instance();
     }
 
-    /** Takes the frame from the hub again, as it is before the start has passed the licence check. */
+    /**
+     * Leaves an empty drawing and takes the frame from the hub again, as it is before the start
+     * has passed the licence check.
+     */
     static void close() throws Exception {
-        onEdt(() -> AppContext.instance().getDocumentPane().setCanvas(null));
+        onEdt(() -> {
+            empty(AppContext.instance());
+            AppContext.instance().getDocumentPane().setCanvas(null);
+        });
+    }
+
+    private static void empty(AppContext app) {
+        // a document read before may have set its own bond length
+        AppSettings.bondsLength.reset();
+        DrawingContext drawing = app.getDocument();
+        app.getSelection().clearSelection();
+        drawing.getState().setFirstObject(null);
+        drawing.getState().setSecondObject(null);
+        drawing.getAtoms().clear();
+        drawing.getBonds().clear();
+        drawing.getMolecules().clear();
+        drawing.getShapes().clear();
+        app.getHistory().reset();
+        app.getToolManager().setTool(app.getToolManager().getDefaultTool());
     }
 
     static void onEdt(Body body) throws Exception {

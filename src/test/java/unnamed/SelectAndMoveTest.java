@@ -40,7 +40,7 @@ class SelectAndMoveTest {
             List<Point2f> before = positions(app);
 
             // atoms at x 100 and 120 lie inside, the third one further right does not
-            EditorWindow.marquee(90, 90, 125, 115);
+            EditorWindow.marquee(80, 85, 125, 115);
             assertEquals(2, app.getSelection().getAtoms().size());
             assertTrue(app.getSelection().getAtoms().contains(app.getDocument().getAtoms().get(1)));
 

@@ -26,8 +26,10 @@ class ShapedButtonTest {
 
 	private static JButton laidOut(final ShapedButtonUI ui, final int width, final int height) {
 		final JButton button = new JButton();
-		button.setUI(ui);
+		// sized before the UI listens, so no resize event relays the outline on the event thread
+		// while the test lays it out
 		button.setSize(width, height);
+		button.setUI(ui);
 		ui.updateLayout(button);
 		return button;
 	}

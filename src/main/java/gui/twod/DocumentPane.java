@@ -238,7 +238,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 			AppSettings.pageColumnCount.value = 1;
 		}
 
-		((ChemDocument) this.current).loadState();
+		((ChemDocument) this.current).restoreState();
 		if (importedFile != null && this.documents.size() == 2 && !ChemDoodle.started) {
 			ChemDocument td = (ChemDocument) this.documents.get(1);
 			if (td.getLongName() == null && td.getHistory().size() <= 1 && td.getAtoms().isEmpty() && td.getShapeObjects().isEmpty()) {
@@ -332,7 +332,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 				}
 				this.current = (AbstractTool) this.documents.get(prevIndex);
 				((ChemDocument) this.current).setActive(true);
-				((ChemDocument) this.current).loadState();
+				((ChemDocument) this.current).restoreState();
 			}
 		} else {
 			this.documents.remove(doc);

@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Toolkit;
+import java.awt.datatransfer.Transferable;
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+/** Structures go to the system clipboard as documents and come from it as chemical text. */
+class CopyPasteTest {
+
+    @AfterAll
+    static void closeWindow() throws Exception {
+        EditorWindow.close();
+    }
+
+    @Test
+    void textCopiedElsewherePastesAsOneStructureWithItsBonds() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CC(O)C");
+            assertEquals(4, app.getDocument().getAtoms().size());
+            assertEquals(3, app.getDocument().getBonds().size());
+            assertEquals(1, app.getDocument().getMolecules().size());
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals(0, app.getDocument().getBonds().size());
+        });
+    }
+
+    @Test
+    void copyingPutsTheSelectionOnTheClipboardAsAChemDoodleDocument() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.click(100, 100);
+            EditorWindow.drag(100, 100, 140, 100);
+            EditorWindow.click(200, 100);
+            EditorWindow.marquee(80, 80, 150, 120);
+            EditorWindow.choose("Edit", "Copy");
+
+            Transferable copied = Toolkit.getDefaultToolkit().getSystemClipboard().getContents(null);
+            ChemDocument document = FileFormat.ICL.createDocument();
+            try (InputStream in = (InputStream) copied.getTransferData(PasteHandler.iclFlavor)) {
+                document.read(new TokenReader(new BufferedReader(new InputStreamReader(in, Option.textEncoding.value)), "clipboard"), true);
+            }
+            assertEquals(2, document.getAtoms().size());
+            assertEquals(1, document.getBonds().size());
+        });
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.GraphicsEnvironment;
+
+import javax.vecmath.Point2f;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+/** The text tool places labels, and the shape tool draws lines, arrows and brackets by dragging. */
+class TextAndShapesTest {
+
+    @AfterAll
+    static void closeWindow() throws Exception {
+        EditorWindow.close();
+    }
+
+    @Test
+    void aClickWithTheTextToolPlacesALabelWithItsText() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getToolManager().getTextTool().setText("Hello");
+            app.getToolManager().setTool(app.getToolManager().getTextTool());
+            EditorWindow.click(50, 60);
+            assertEquals(1, app.getDocument().getShapes().size());
+            DrawableShape label = app.getDocument().getShapes().get(0);
+            assertEquals(ObjectType.LABEL, label.getShapeType());
+            assertEquals("Hello", label.getText());
+            assertEquals(new Point2f(50f, 60f), label.getMinCorner());
+            EditorWindow.choose("Edit", "Undo");
+            assertTrue(app.getDocument().getShapes().isEmpty());
+        });
+    }
+
+    @Test
+    void aDragWithTheShapeToolDrawsTheChosenShapeFromPressToRelease() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            ShapeDrawTool shapes = app.getToolManager().getShapeTool();
+            shapes.setShapeType(ObjectType.LINE);
+            app.getToolManager().setTool(shapes);
+            EditorWindow.drag(50, 50, 150, 50);
+            shapes.setShapeType(ObjectType.BRACKET);
+            EditorWindow.drag(50, 80, 150, 120);
+
+            assertEquals(2, app.getDocument().getShapes().size());
+            DrawableShape line = app.getDocument().getShapes().get(0);
+            DrawableShape bracket = app.getDocument().getShapes().get(1);
+            assertEquals(ObjectType.LINE, line.getShapeType());
+            assertEquals(new Point2f(50f, 50f), line.getMinCorner());
+            assertEquals(new Point2f(150f, 50f), line.getMaxCorner());
+            assertEquals(ObjectType.BRACKET, bracket.getShapeType());
+            assertEquals(new Point2f(50f, 80f), bracket.getMinCorner());
+            assertEquals(new Point2f(150f, 120f), bracket.getMaxCorner());
+        });
+    }
+}
