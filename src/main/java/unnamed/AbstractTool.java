@@ -161,8 +161,9 @@ public abstract class AbstractTool {
 		this.copySelection = copySelection;
 	}
 
-	/** Marks this document as the one shown, or not. */
+	/** Marks this document as the one shown, or not; the tab bar draws the selected one on top. */
 	public final void setActive(boolean active) {
+		setSelected(active);
 		setCopySelection(active);
 	}
 

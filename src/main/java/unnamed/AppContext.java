@@ -381,8 +381,9 @@ public final class AppContext extends Owner {
 		markChanged();
 	}
 
+	/** Called before an edit is pushed: the history is kept, so earlier steps stay undoable. */
 	public final void snapshotState() {
-		history().reset();
+		history().updateButtons();
 	}
 
 	// ---------------- Owner parts ----------------

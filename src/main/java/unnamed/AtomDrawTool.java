@@ -222,7 +222,7 @@ public final class AtomDrawTool extends Tool {
                     if (existingBond == null) {
 
                         edit = new ReconnectAction(context,
-                                new DrawableBond(mainAtom, newAtom));
+                                new DrawableBond(mainAtom, newAtom, bondOrder));
 
                     }
 
@@ -232,7 +232,7 @@ public final class AtomDrawTool extends Tool {
                     newAtom.setLabel(symbol);
 
                     edit = new AddBondEdit(context,
-                            new DrawableBond(mainAtom, newAtom));
+                            new DrawableBond(mainAtom, newAtom, bondOrder));
 
                 }
 

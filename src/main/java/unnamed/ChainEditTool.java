@@ -83,29 +83,16 @@ public final class ChainEditTool extends Tool {
 		context.getPalette().getCurrent().paint(g2);
 	}
 
-	/**
-	 * Previews the ring a release at the point would add: the atom or bond under the pointer
-	 * becomes the anchor, and the ring's outline is kept in the drawing state.
-	 */
-	public final void update(float x, float y, boolean fixed, boolean optimize) {
-		context.getPointerState().handleMousePress(x, y, true, false, true, false);
-		DrawingState state = context.getCanvas().getDrawingState();
-		if (state.secondObject != null)
-			state.setFirstObject(state.secondObject);
-		if (state.firstObject != null)
-			RingBuilder.computeCoordinates(context, state.firstObject, new DrawableAtom(x, y),
-					context.getMainWindow().getSettings().getRingType(), fixed, optimize);
-		context.repaint();
-	}
-
 	@Override
 	protected final void onActivate() {
 
 	}
 
+	/** The ring preview ends with the tool, so undo is free again once the ring is placed. */
 	@Override
 	protected final void onDeactivate() {
-
+		context.getCanvas().getDrawingState().firstCoords = null;
+		context.getCanvas().getDrawingState().secondCoords = null;
 	}
 
 }

@@ -69,8 +69,8 @@ public final class ChartBuilder {
                             for (int i = 0; i < molecule.getAtoms().size(); ++i) {
                                 ((DrawableAtom) molecule.getAtoms().get(i)).setTag(i);
                             }
-                            for (int i = 0; i < molecule.getBonds().size(); ++i) {
-                                ((DrawableBond) molecule.getBonds().get(i)).setTag(i);
+                            for (int i = 0; i < molecule.getBonds2().size(); ++i) {
+                                ((DrawableBond) molecule.getBonds2().get(i)).setTag(i);
                             }
                             molecule2 = textParser.expandAbbreviations(molecule, false);
                         }
@@ -131,7 +131,7 @@ public final class ChartBuilder {
                                 if (StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", actbase = bond) != null) {
                                     DrawableBond expandedBond = null;
                                     if (molecule2 != null) {
-                                        for (DrawableBond bond2 : (ArrayList<DrawableBond>) molecule2.getBonds()) {
+                                        for (DrawableBond bond2 : (ArrayList<DrawableBond>) molecule2.getBonds2()) {
                                             if (actbase.getTag() == bond2.getTag()) {
                                                 expandedBond = bond2;
                                             }

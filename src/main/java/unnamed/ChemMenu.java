@@ -114,6 +114,7 @@ public final class ChemMenu extends DocumentMenuBar {
         this.structureMenu.layoutItem.setActive(hasAtoms);
         this.structureMenu.delocalizeItem.setActive(hasAtoms);
         this.structureMenu.massNumberItem.setActive(hasAtoms);
+        this.structureMenu.calculationsItem.setActive(hasAtoms);
         this.context.getToolBars().getSelectionTools().getZoomTool().setEnabled(hasAtoms);
         this.context.getToolBars().getSelectionTools().getHydrogenButton().setEnabled(hasAtoms);
 
@@ -313,7 +314,7 @@ public final class ChemMenu extends DocumentMenuBar {
                         }
                         break;
                     case TEXT_AREA:
-                        menu.add(this.structureMenu.formatItem.toMenuItem(1));
+                        menu.add(this.structureMenu.ownerItem.toMenuItem(1));
                         menu.addSeparator();
                         break;
                     case MULTIPLET:
@@ -408,7 +409,8 @@ public final class ChemMenu extends DocumentMenuBar {
                 menu.addSeparator();
             }
 
-            menu.add(this.structureMenu.ownerItem.toMenuItem(1));
+            // Use Style as Default works on whatever is under the pointer.
+            menu.add(this.structureMenu.formatItem.toMenuItem(1));
         }
 
     }
@@ -600,10 +602,8 @@ public final class ChemMenu extends DocumentMenuBar {
         this.updateEnabledState(present);
     }
 
-    /** The calculations run, the latest last; each calculation action records itself here. */
-    private final ArrayList recentCalculations = new ArrayList();
-
-    public final ArrayList getRecentCalculations() {
-        return this.recentCalculations;
+    /** The Structure menu, which holds the structure tools and the Calculations submenu. */
+    public final StructureMenu2 getToolsMenu() {
+        return this.structureMenu;
     }
 }

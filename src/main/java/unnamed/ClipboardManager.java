@@ -24,6 +24,9 @@ public final class ClipboardManager extends PasteHandler implements ClipboardOwn
 
 	private final Clipboard clipboard;
 
+	/** What this program last placed on the clipboard, until another program replaces it. */
+	private Transferable placed;
+
 	private ClipboardManager() {
 		// May throw in a headless environment, which would fail class initialisation.
 		clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
@@ -43,6 +46,7 @@ public final class ClipboardManager extends PasteHandler implements ClipboardOwn
 			// Registering this instance as owner makes lostOwnership fire when another application
 			// replaces the contents.
 			clipboard.setContents(transferable, this);
+			placed = transferable;
 		} catch (final Exception ex) {
 			ex.printStackTrace();
 		}
@@ -86,6 +90,14 @@ public final class ClipboardManager extends PasteHandler implements ClipboardOwn
 
 	@Override
 	public final void lostOwnership(final Clipboard clipboard, final Transferable contents) {
+		if (contents == placed) {
+			placed = null;
+		}
+	}
+
+	/** The contents this program placed on the clipboard, or null once they are replaced. */
+	public final Transferable getPlaced() {
+		return placed;
 	}
 
 	/**

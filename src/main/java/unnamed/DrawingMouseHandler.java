@@ -51,12 +51,12 @@ public final class DrawingMouseHandler {
             selectedAtom.setHidden(false);
             editor.drawing.setFirstObject(selectedAtom);
             editor.context.refreshView();
-            // Tool switch after a hit: select becomes draw, ring becomes bond, chain stays as is,
-            // and any other tool falls back to the default tool.
+            // Tool switch after a hit: select becomes draw, ring hands over to the ring placer,
+            // chain stays as is, and any other tool falls back to the default tool.
             if (editor.context.getDispatcher().getCurrentTool() == editor.context.getDispatcher().getSelectTool()) {
                 editor.context.getDispatcher().setTool(editor.context.getDispatcher().getDrawTool());
             } else if (editor.context.getDispatcher().getCurrentTool() == editor.context.getDispatcher().getRingTool()) {
-                editor.context.getDispatcher().setTool(editor.context.getDispatcher().getBondTool());
+                editor.context.getDispatcher().setTool(editor.context.getDispatcher().getMeasureMode());
             } else if (editor.context.getDispatcher().getCurrentTool() != editor.context.getDispatcher().getChainTool()) {
                 editor.context.getDispatcher().setTool(editor.context.getDispatcher().getDefaultTool());
             }
@@ -84,6 +84,11 @@ public final class DrawingMouseHandler {
 
     /** The ring tool's press: previews the ring from the picked atom towards the point. */
     public final void press(float x, float y, final boolean highlight, final boolean dragging) {
+        previewDrag(x, y, highlight, dragging);
+    }
+
+    /** The ring placing tool's preview, as previewDrag. */
+    public final void update(float x, float y, final boolean highlight, final boolean dragging) {
         previewDrag(x, y, highlight, dragging);
     }
 

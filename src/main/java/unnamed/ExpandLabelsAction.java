@@ -69,7 +69,7 @@ public final class ExpandLabelsAction extends MenuAction {
 				}
 				// single bond: remove the atom and connect the new molecule to the label's
 				// partner
-				else if (a.getBonds().size() == 1) {
+				else if (a.getNeighbors().size() == 1) {
 					// Reads the bond before DeleteAtomAction is redone, since the partner is still
 					// needed for the reconnection.
 					final Bond b1 = (Bond) a.getNeighbors().iterator().next();
@@ -81,14 +81,14 @@ public final class ExpandLabelsAction extends MenuAction {
 									dm.getAtoms()), b1.getType())));
 				}
 				// two bonds: first partner to the first new atom, second partner to the last
-				else if ((a.getParentFragment() == null) && (a.getBonds().size() == 2)
+				else if ((a.getParentFragment() == null) && (a.getNeighbors().size() == 2)
 						&& (((a.getTextBox().getSegments().size() == 1)
 								&& Compound.contains(((StyledText) a.getTextBox().getSegments().get(0)).getText()))
 								|| dm.getProperties().containsKey("condensed_add_second_connection_to_end"))) {
 					// The first new atom takes one bond and the last new atom takes the other, so
 					// the expanded chain bridges the two partners.
 					final DrawableBond b1, b2;
-					final Iterator<Bond> iter = a.getBonds().iterator();
+					final Iterator<Bond> iter = a.getNeighbors().iterator();
 					b1 = (DrawableBond)iter.next();
 					b2 = (DrawableBond)iter.next();
 					DrawableBond bOut = b1, bIn = b2;
@@ -118,7 +118,7 @@ public final class ExpandLabelsAction extends MenuAction {
 				else {
 					// The bonds are copied first because deleting the atom may change its bond
 					// collection while it is being iterated.
-					final ArrayList<Bond> bonds = new ArrayList<Bond>(a.getBonds());
+					final ArrayList<Bond> bonds = new ArrayList<Bond>(a.getNeighbors());
 					actions.add(new DeleteAtomAction(context, a));
 					for (Bond b1 : bonds) {
 						DrawableAtom newAtom = (DrawableAtom)b1.getOtherAtom(a);

@@ -46,7 +46,7 @@ public final class MatrixDetailAction extends MenuAction {
 			md.show();
 		}
 		// The action is recorded in history whether or not the matrix could be shown.
-		context.getMenu().getRecentCalculations().add(this);
+		context.getMenu().getToolsMenu().getCalculationsMenu().getRecentItems().add(this);
 	}
 
 	@Override

@@ -65,9 +65,13 @@ public final class ModeController extends ToolEventDispatcher
         nextMoleculeMode = new SelectTool5(editor);
         adjustMode = new SelectTool2(editor);
         textMode = new TextTool(editor);
+        // These three tools are built but never stored here.
+        new StandaloneTool(editor);
         rotateMode = new RotateTool(editor);
         moveMode = new PolylineTool(editor);
         zoomMode = new BezierTool(editor);
+        new AuxiliaryTool(editor);
+        new DetachedTool(editor);
         lassoMode = new SelectTool(editor);
         clickMode = new SelectMode(editor);
         flipMode = new RingTool(editor);
@@ -329,10 +333,10 @@ public final class ModeController extends ToolEventDispatcher
         return (Tool) previousTool;
     }
 
-    /** The ring tool previews its own ring; see ChainEditTool.update. */
-    public final ChainEditTool getChainPreview()
+    /** The handler that previews the ring from the atom the ring tool picked. */
+    public final DrawingMouseHandler getChainPreview()
     {
-        return measureMode;
+        return editor.getDocument().getSelectionHandler();
     }
 
     /** The bracket tool, which links brackets to the bonds they cross. */

@@ -149,7 +149,7 @@ public final class MoleculeLayouter {
 						continue;
 					}
 					// both bonds in the same fragment
-					if (myMolecule.getBonds().contains(otherBond)) {
+					if (myMolecule.getBonds2().contains(otherBond)) {
 						// Double.MIN_VALUE is the smallest positive double, not the most negative
 						// one, so offsetMax never falls below zero.
 						double offsetMax = Double.MIN_VALUE;

@@ -680,6 +680,24 @@ public final class MoleculeTransferable implements Transferable
 			throw new UnsupportedFlavorException(flavor);
 	}
 
+	/** The molecules of the copied atoms, each once; pasting in this program copies them. */
+	public final ArrayList getMolecules()
+	{
+		ArrayList fragments = new ArrayList();
+		for (Object atom : molecules) {
+			if (!fragments.contains(((DrawableAtom) atom).getFragment())) {
+				fragments.add(((DrawableAtom) atom).getFragment());
+			}
+		}
+		return fragments;
+	}
+
+	/** The copied shapes. */
+	public final ArrayList getShapes()
+	{
+		return textObjects;
+	}
+
 	@Override
 	public final DataFlavor[] getTransferDataFlavors()
 	{

@@ -19,12 +19,22 @@ final class OverlayRefreshListener implements DocumentListener {
 
 	@Override
 	public final void insertUpdate(DocumentEvent event) {
-		EventQueue.invokeLater(new DeferredRefreshTask2(owner));
+		relayout();
 	}
 
 	@Override
 	public final void removeUpdate(DocumentEvent event) {
-		EventQueue.invokeLater(new DeferredRefreshTask2(owner));
+		relayout();
+	}
+
+	/**
+	 * The placeholder the layout itself puts in an empty pane and takes out again (while the
+	 * overlay's undo listener is suppressed) is no change of the text and lays nothing out.
+	 */
+	private void relayout() {
+		if (owner.getEditSupport() == null || !owner.getEditSupport().isSuppressed()) {
+			EventQueue.invokeLater(new DeferredRefreshTask2(owner));
+		}
 	}
 
 	@Override

@@ -212,6 +212,12 @@ public class PasteHandler {
 				}
 				}
 
+			} else if (cf.getFlavor().match(internalDocFlavor)
+					&& ClipboardManager.getInstance().getPlaced() instanceof MoleculeTransferable) {
+				// The flavor carries no data: the objects copied in this program are pasted from
+				// the copy it placed on the clipboard.
+				MoleculeTransferable copied = (MoleculeTransferable) ClipboardManager.getInstance().getPlaced();
+				((PasteAction2) owner.getActionStateUpdater()).paste(copied.getMolecules(), copied.getShapes());
 			} else if (cf.getFlavor().match(mdlctFlavor)) {// handle windows
 				// native format
 				InputStream instream = (InputStream) contents

@@ -20,9 +20,9 @@ public final class RemoveBondEdit extends UndoableEdit {
         if(bond != null) {
             view.getDocument().getBonds().add(bond);
             if(bond.getFirstAtom() != null) {
-                bond.getFirstAtom().getBonds().add(bond);
-                bond.getSecondAtom().getBonds().add(bond);
-                bond.getFirstAtom().getMolecule().getBonds().add(bond);
+                bond.getFirstAtom().getNeighbors().add(bond);
+                bond.getSecondAtom().getNeighbors().add(bond);
+                bond.getFirstAtom().getMolecule().getBonds2().add(bond);
                 for(int i = view.getDocument().getMolecules().size() - 1; i >= 0; i--)
                     if(((DrawableMolecule) view.getDocument().getMolecules().get(i)).isObsolete())
                         view.getDocument().getMolecules().remove(i);
@@ -47,7 +47,7 @@ public final class RemoveBondEdit extends UndoableEdit {
             if(bond.getFirstAtom() != null) {
                 bond.detach();
                 if(bond.getFirstAtom().getMolecule() != null) {
-                    bond.getFirstAtom().getMolecule().getBonds().remove(bond);
+                    bond.getFirstAtom().getMolecule().getBonds2().remove(bond);
                     ArrayList arraylist = new ArrayList();
                     if(bond.getFirstAtom().getMolecule().isDisconnected()) {
                         view.getDocument().getMolecules().remove(bond.getFirstAtom().getMolecule());

@@ -27,7 +27,7 @@ public final class RemoveItemsEdit extends UndoableEdit
             view.getPanels().getAtoms().removeAll(
                     molecule.getAtoms());
             view.getPanels().getBonds().removeAll(
-                    molecule.getBonds());
+                    molecule.getBonds2());
         }
     }
 
@@ -48,7 +48,7 @@ public final class RemoveItemsEdit extends UndoableEdit
         {
             view.getPanels().getMolecules().add(molecule);
             view.getPanels().getAtoms().addAll(molecule.getAtoms());
-            view.getPanels().getBonds().addAll(molecule.getBonds());
+            view.getPanels().getBonds().addAll(molecule.getBonds2());
         }
     }
 

@@ -123,7 +123,7 @@ public final class ResidueSequenceTool extends Tool {
 		// Every atom of the fragment is unmarked here, so the chain walk below starts from a clean
 		// state; the last terminal "OH" atom wins if there are several.
 		for (DrawableAtom atom : (ArrayList<DrawableAtom>) ((DrawableAtom) this.context.getPanels().getSelection().firstObject).getFragment().getAtoms()) {
-			if ((atom.getBonds().size() == 1) && (atom.getName3().equals("OH"))) {
+			if ((atom.getNeighbors().size() == 1) && (atom.getName3().equals("OH"))) {
 				hydroxyl = atom;
 			}
 			atom.setMarked(false);
@@ -139,7 +139,7 @@ public final class ResidueSequenceTool extends Tool {
 		// When the hydroxyl itself is hovered, the selection moves to its single bonded neighbour.
 		if (hydroxyl.isHovered()) {
 			hydroxyl.setSelected2(false);
-			DrawableAtom neighbor = (DrawableAtom) ((Bond) hydroxyl.getBonds().iterator().next()).getOtherAtom(hydroxyl);
+			DrawableAtom neighbor = (DrawableAtom) ((Bond) hydroxyl.getNeighbors().iterator().next()).getOtherAtom(hydroxyl);
 			this.context.getPanels().getSelection().setFirstObject(neighbor);
 			neighbor.setSelected2(true);
 		}
@@ -149,12 +149,12 @@ public final class ResidueSequenceTool extends Tool {
 		DrawableAtom newHydroxyl = new DrawableAtom("OH", hydroxyl.getPosition().x + AppSettings.bondsLength.value * 2.0F, hydroxyl.getPosition().y);
 
 		// Tolerance 0.01 treats near-coincident positions as the same spot.
-		if (newHydroxyl.getLocation().distance(((Bond) hydroxyl.getBonds().iterator().next()).getOtherAtom(hydroxyl).getLocation()) < 0.01D)
+		if (newHydroxyl.getLocation().distance(((Bond) hydroxyl.getNeighbors().iterator().next()).getOtherAtom(hydroxyl).getLocation()) < 0.01D)
 
 			newHydroxyl.getPosition().x -= AppSettings.bondsLength.value * 4.0F;
 
 		if ((newHydroxyl.getPosition().x < AppSettings.marginLeft.value) || (newHydroxyl.getPosition().x > AppSettings.pageWidth.value - AppSettings.marginRight.value))
-			if ((newHydroxyl.getPosition().x > AppSettings.pageWidth.value - AppSettings.marginRight.value) && (GeometryUtils.angleBetween(((Bond) hydroxyl.getBonds().iterator().next()).getOtherAtom(hydroxyl).getLocation(), hydroxyl.getLocation(), 0.0D, false) - GeometryUtils.angleBetween(hydroxyl.getLocation(), newHydroxyl.getLocation(), 0.0D, false) > 1.0D))
+			if ((newHydroxyl.getPosition().x > AppSettings.pageWidth.value - AppSettings.marginRight.value) && (GeometryUtils.angleBetween(((Bond) hydroxyl.getNeighbors().iterator().next()).getOtherAtom(hydroxyl).getLocation(), hydroxyl.getLocation(), 0.0D, false) - GeometryUtils.angleBetween(hydroxyl.getLocation(), newHydroxyl.getLocation(), 0.0D, false) > 1.0D))
 				newHydroxyl.getPosition().x -= AppSettings.bondsLength.value * 4.0F;
 			else {
 				newHydroxyl.getPosition().set(hydroxyl.getPosition().x, hydroxyl.getPosition().y + AppSettings.bondsLength.value * 2.0F, 0.0F);
@@ -174,7 +174,7 @@ public final class ResidueSequenceTool extends Tool {
 
 		// Walk back along the chain, giving each atom the label of its unmarked neighbour
 		LinkedQueue queue = new LinkedQueue();
-		DrawableAtom start = (DrawableAtom) ((Bond) newHydroxyl.getBonds().iterator().next()).getOtherAtom(newHydroxyl);
+		DrawableAtom start = (DrawableAtom) ((Bond) newHydroxyl.getNeighbors().iterator().next()).getOtherAtom(newHydroxyl);
 		queue.offer(start);
 
 		// Each atom takes the label of its unmarked neighbour, shifting labels one step toward the
@@ -259,7 +259,7 @@ public final class ResidueSequenceTool extends Tool {
 				DrawableAtom atom = new DrawableAtom();
 				molecule.getAtoms().add(atom);
 				if (previous != null) {
-					molecule.getBonds().add(new DrawableBond(previous, atom));
+					molecule.getBonds2().add(new DrawableBond(previous, atom));
 				}
 				previous = atom;
 			}

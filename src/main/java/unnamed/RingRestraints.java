@@ -90,8 +90,8 @@ public final class RingRestraints
     {
         int tripleBonds = 0;
         int doubleBonds = 0;
-        ArrayList terminalBonds = new ArrayList(atom.getBonds().size());
-        Iterator iterator = atom.getBonds().iterator();
+        ArrayList terminalBonds = new ArrayList(atom.getNeighbors().size());
+        Iterator iterator = atom.getNeighbors().iterator();
         do
         {
             if(!iterator.hasNext())
@@ -113,7 +113,7 @@ public final class RingRestraints
         // restraint is ever added for this atom.
         if(AppSettings.cleanChainAngle.value == 180)
             return;
-        switch(atom.getBonds().size())
+        switch(atom.getNeighbors().size())
         {
         case 2:
             // Linear for cumulated or triple bonds, otherwise bent with an element-dependent linear weight

@@ -96,8 +96,8 @@ public final class SelectionTransformer {
             DrawableAtom a2 = (DrawableAtom) controller.getDocument().getEditState().dragTarget;
             // An atom with one bond is repositioned relative to its neighbour, so bond length and
             // angle snapping follow the same rules as when adding a bond.
-            if (a2.getBonds().size() == 1) {
-                Bond bond = (Bond) a2.getBonds().iterator().next();
+            if (a2.getNeighbors().size() == 1) {
+                Bond bond = (Bond) a2.getNeighbors().iterator().next();
                 DrawableAtom a1 = (DrawableAtom)bond.getOtherAtom(a2);
                 DrawableAtom a2Pos = AddBondEdit.computeNewAtomPosition(controller,a1, new DrawableAtom(x, y), true, shiftDown, altDown);
                 a2.moveTo2(a2Pos.getPosition().x, a2Pos.getPosition().y);

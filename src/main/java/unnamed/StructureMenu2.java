@@ -48,6 +48,7 @@ public final class StructureMenu2 extends JMenu {
 	protected final FlattenAction flattenItem;
 	protected final RemoveBondsAction removeBondsItem;
 	protected final AlignBondMenu alignBondItem;
+	protected final CalculationsMenu calculationsItem;
 
 	/**
 	 * The first group of actions is created but never added here. Those actions stay reachable
@@ -103,6 +104,7 @@ public final class StructureMenu2 extends JMenu {
 		// after construction.
 		this.add(new IupacNameAction(context).createMenuItem(0));
 		this.add((this.helpItem = new HelpMenuItem(context)).createMenuItem(0));
+		this.add((this.calculationsItem = new CalculationsMenu(context)).createMenuItem(0));
 		this.addSeparator();
 		this.add((this.abbreviationsItem = new AbbreviationsMenu(context)).createMenuItem(0));
 		this.add(new ManageTemplatesAction(context).createMenuItem(0));
@@ -134,5 +136,9 @@ public final class StructureMenu2 extends JMenu {
 
 	public final CalculateBondsAction getCalcBondsItem() {
 		return this.calcBondsItem;
+	}
+
+	public final CalculationsMenu getCalculationsMenu() {
+		return this.calculationsItem;
 	}
 }

@@ -51,7 +51,7 @@ public class SuperatomStore {
               context.mainContext.getSelection().getAtoms()) {
         // Iterates over a copy of the bond list, because the bonds of the atom may change while it
         // is walked.
-        for (Bond haloBond : new ArrayList<Bond>(atom.getBonds())) {
+        for (Bond haloBond : new ArrayList<Bond>(atom.getNeighbors())) {
           DrawableBond b = (DrawableBond) haloBond;
           b.unselect();
           // Inactive bonds attached to a selected atom are deleted along with it, even when not

@@ -619,7 +619,7 @@ public final class TextLabel
         // With stacking on, the quadrants are centred on the axes: 45°–135° top, 135°–225° left,
         // 225°–315° bottom, and otherwise right. Without stacking, the left side spans about
         // 95°–265°.
-        if (AppSettings.atomTokenStacking.value != 0 && (AppSettings.renderLabelStackingLoneAndTerminal.value || parent.getBonds().size() >= 2))
+        if (AppSettings.atomTokenStacking.value != 0 && (AppSettings.renderLabelStackingLoneAndTerminal.value || parent.getNeighbors().size() >= 2))
         {
             if (GeometryUtils.inRangeExclusive(phi, 0.7853981633974483, 2.356194490192345))
                 result = Anchor.TOP;

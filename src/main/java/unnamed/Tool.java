@@ -195,9 +195,11 @@ public abstract class Tool extends AbstractInputHandler
 		clearState();
 	}
 
+	/** Drops the hovered object, so its highlight goes; a picked first object stays. */
 	protected final void clearHover()
 	{
-		clearState();
+		context.getDocument().getState().setSecondObject(null);
+		context.repaint();
 	}
 
 	protected final void clearSelection()

@@ -37,7 +37,7 @@ public final class ToolPanelManager extends ToolGroup {
     private PenToolPanel penTools;
     private RulerTool tableTools;
     private TextAreaTool shapeTools;
-    private TextTools textTools;
+    private NanotubeBuilderAction textTools;
     private BioArtToolbar formatTools;
     
     private FormatToolBar atomLabelTray;
@@ -88,7 +88,7 @@ public final class ToolPanelManager extends ToolGroup {
         
         tableTools = new RulerTool(this.viewer, buttonGroup);
         shapeTools = new TextAreaTool(this.viewer, buttonGroup);
-        textTools = new TextTools(this.viewer, buttonGroup);
+        textTools = new NanotubeBuilderAction(this.viewer, buttonGroup);
         formatTools = new BioArtToolbar(this.viewer, buttonGroup);
         
         // The trays are built before the dialogs that wrap them. textAreaFormatTray gets no
@@ -254,7 +254,7 @@ public final class ToolPanelManager extends ToolGroup {
         return tableTools;
     }
     
-    public final TextTools getTextTools() {
+    public final NanotubeBuilderAction getTextTools() {
         return textTools;
     }
     

@@ -53,4 +53,8 @@ public final class UndoRedoListener implements UndoableEditListener {
 	public final void setSuppressed(final boolean b) {
 		this.suppressed = b;
 	}
+
+	public final boolean isSuppressed() {
+		return this.suppressed;
+	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
@@ -13,7 +14,10 @@ import java.io.InputStreamReader;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** Structures go to the system clipboard as documents and come from it as chemical text. */
+/**
+ * Structures go to the system clipboard as documents and come from it as chemical text, or, when
+ * copied in the program, as copies of the objects themselves.
+ */
 class CopyPasteTest {
 
     @AfterAll
@@ -54,6 +58,36 @@ class CopyPasteTest {
             }
             assertEquals(2, document.getAtoms().size());
             assertEquals(1, document.getBonds().size());
+        });
+    }
+
+    @Test
+    void pastingWhatWasCopiedAddsASecondMoleculeWithItsOwnBondUntilUndone() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.click(100, 100);
+            EditorWindow.drag(100, 100, 140, 100);
+            EditorWindow.marquee(80, 80, 160, 120);
+            EditorWindow.choose("Edit", "Copy");
+            app.getSelection().clearSelection();
+            app.updateActions();
+
+            EditorWindow.choose("Edit", "Paste");
+            assertEquals(4, app.getDocument().getAtoms().size());
+            assertEquals(2, app.getDocument().getBonds().size());
+            assertEquals(2, app.getDocument().getMolecules().size());
+            DrawableMolecule copy = app.getDocument().getMolecules().get(1);
+            assertEquals(1, copy.getBonds2().size());
+            assertTrue(app.getDocument().getBonds().containsAll(copy.getBonds2()));
+            // the paste is selected, so it can be moved at once
+            assertTrue(app.getSelection().getAtoms().containsAll(copy.getAtoms()));
+
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals(2, app.getDocument().getAtoms().size());
+            assertEquals(1, app.getDocument().getBonds().size());
+            assertEquals(1, app.getDocument().getMolecules().size());
         });
     }
 }

@@ -8,11 +8,14 @@ import gui.twod.PageGridPanel;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.function.Predicate;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -181,6 +184,31 @@ final class EditorWindow {
         if (!item.isEnabled())
             throw new AssertionError("disabled: " + Arrays.toString(path));
         item.doClick();
+    }
+
+    /**
+     * The first button of the type, on the tool bar or in a palette's popup, that the test picks;
+     * clicking it in the window runs its performAction.
+     */
+    static <T extends Component> T button(Class<T> type, Predicate<T> which) {
+        for (Window window : Window.getWindows()) {
+            T found = find(window, type, which);
+            if (found != null)
+                return found;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static <T extends Component> T find(Component component, Class<T> type, Predicate<T> which) {
+        if (type.isInstance(component) && which.test(type.cast(component)))
+            return type.cast(component);
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents()) {
+                T found = find(child, type, which);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     /** Pastes the text through Edit, Paste Text As Chemical, as text copied from elsewhere. */

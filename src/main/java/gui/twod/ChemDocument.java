@@ -39,6 +39,7 @@ import unnamed.NamedItem;
 import unnamed.MarqueeMode;
 import unnamed.BondOrder;
 import unnamed.DrawingState;
+import unnamed.Element2;
 import unnamed.ErrorNotice;
 import unnamed.PreferencesIO;
 import unnamed.SolverHost;
@@ -61,8 +62,11 @@ public final class ChemDocument extends AbstractTool {
 
 	private String subtitle;
 
-	/** The drawing mode in use when the document was left, restored with it. */
-	private String modeName;
+	/**
+	 * The drawing mode in use when the document was left, restored with it; a new document starts
+	 * with the atom tool's own carbon.
+	 */
+	private String modeName = Element2.CARBON.getSymbol();
 
 	private boolean formatted;
 

@@ -18,7 +18,7 @@ final class StartupThread extends Thread {
 		GlasswareDialog.populateItems();
 		BioArtDialog.registerItems();
 		NameGenerator.preload();
-		EventQueue.invokeLater(new ViewState(this));
+		EventQueue.invokeLater(new RefreshTask(this));
 		// start the name to structure converter early so that it's ready later
 		NameToStructure.getInstance();
 		NameGenerator.verbose = true;

@@ -1,0 +1,35 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.GraphicsEnvironment;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+/** A bond button of the tool bar's bond palette draws bonds of its own order. */
+class DrawBondTest {
+
+    @AfterAll
+    static void closeWindow() throws Exception {
+        EditorWindow.close();
+    }
+
+    @Test
+    void theDoubleBondButtonDrawsADoubleBondFromTheAtomItPlaces() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(BondGlyph.class, b -> b.getBondOrder() == BondOrder.DOUBLE).performAction();
+            EditorWindow.click(100, 100);
+            EditorWindow.drag(100, 100, 140, 100);
+            assertEquals(2, app.getDocument().getAtoms().size());
+            assertEquals(1, app.getDocument().getBonds().size());
+            DrawableBond bond = app.getDocument().getBonds().get(0);
+            assertSame(BondOrder.DOUBLE, bond.getOrder());
+            assertEquals(1, app.getDocument().getMolecules().get(0).getBonds2().size());
+        });
+    }
+}
