@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The chemical elements under the name the element tables and some callers use for them: each constant is the Element2 of that element.
  */
-public final class Element {
+public class Element {
 
-    private Element() {
+    Element() {
     }
 
     public static final Element2 HYDROGEN = Element2.HYDROGEN;
