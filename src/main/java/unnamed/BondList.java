@@ -60,21 +60,41 @@ final class BondList extends ArrayList<Bond> {
         }
     }
 
+    /**
+     * In a plain model molecule, which the algorithms take apart on a copy, a bond removed leaves
+     * its atoms' neighbour sets too, so walks over the atoms no longer cross it; the edits of a drawn
+     * molecule unlink their bonds themselves.
+     */
     @Override
     public Bond remove(int index) {
         owner.markNeedsUpdate();
-        return super.remove(index);
+        final Bond bond = super.remove(index);
+        if (owner instanceof Molecule) {
+            bond.detach();
+        }
+        return bond;
     }
 
     @Override
     public boolean remove(Object bond) {
         owner.markNeedsUpdate();
-        return super.remove(bond);
+        if (!super.remove(bond)) {
+            return false;
+        }
+        if (owner instanceof Molecule) {
+            ((Bond) bond).detach();
+        }
+        return true;
     }
 
     @Override
     public boolean removeAll(Collection<?> bonds) {
         owner.markNeedsUpdate();
+        for (Object bond : bonds) {
+            if (owner instanceof Molecule && contains(bond)) {
+                ((Bond) bond).detach();
+            }
+        }
         return super.removeAll(bonds);
     }
 

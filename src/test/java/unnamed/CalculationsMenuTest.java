@@ -40,6 +40,8 @@ class CalculationsMenuTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
+            // the window is shared by the tests: calculations run by others are forgotten first
+            app.getMenu().getToolsMenu().getCalculationsMenu().getRecentItems().clear();
             EditorWindow.pasteText("CC(O)C");
             EditorWindow.choose("Edit", "Select", "All");
             app.getMenu().update();
