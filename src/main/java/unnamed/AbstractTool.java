@@ -167,11 +167,15 @@ public abstract class AbstractTool {
 		setCopySelection(active);
 	}
 
+	/** The document becomes the one shown: its contents go back into the application. */
 	public void onSelected() {
 		setCopySelection(true);
+		restoreState();
 	}
 
+	/** Another document is shown: the application's state is kept in this one first. */
 	public void onDeselected() {
+		loadState();
 		setCopySelection(false);
 	}
 

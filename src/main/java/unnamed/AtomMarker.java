@@ -219,10 +219,11 @@ public abstract class AtomMarker extends DrawableShape
 	}
 
 	/**
-	 * Fills the flagged shapes and outlines all of them.
+	 * Fills the flagged shapes and outlines all of them; as for the other shapes, this is what
+	 * getBounds records.
 	 */
 	@Override
-	public void drawBody(Graphics2D g)
+	public void drawHighlight(Graphics2D g)
 	{
 		ArrayList shapes = new ArrayList();
 		addShapes(shapes);
@@ -246,7 +247,7 @@ public abstract class AtomMarker extends DrawableShape
 	 * A selected marker is outlined in the highlight colour.
 	 */
 	@Override
-	public void drawHighlight(Graphics2D g)
+	public void drawBody(Graphics2D g)
 	{
 		if (!selected2 || highlightColor.color == null)
 			return;

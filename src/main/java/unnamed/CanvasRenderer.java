@@ -350,7 +350,9 @@ public class CanvasRenderer {
 			}
 		}
 		for (final DrawableShape shape : editor.getDocument().getShapes()) {
-			if (!pages.createUnion(shape.getBounds()).equals(pages)) {
+			// A shape that draws nothing yet (a curve of one point) has no bounds.
+			final Rectangle2D r = shape.getBounds();
+			if (r != null && !pages.createUnion(r).equals(pages)) {
 				return true;
 			}
 		}

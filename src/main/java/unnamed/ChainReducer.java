@@ -31,8 +31,9 @@ public final class ChainReducer {
             molecule = null;
         } else {
             // The copy's atoms and bonds are mapped to the source ones by index. This relies on
-            // copy() preserving order.
-            molecule = source.copy();
+            // copy() preserving order. A drawn molecule is copied as one, so the reduced copy can
+            // take its place in the drawing.
+            molecule = source instanceof DrawableMolecule ? source.copyPoints() : source.copy();
             atomMap.clear();
             for (int i = 0; i < source.getAtoms().size(); i++)
                 atomMap.put(molecule.getAtoms().get(i), source.getAtoms().get(i));

@@ -365,14 +365,19 @@ public final class ChemMenu extends DocumentMenuBar {
                             DrawableAtom atom = (DrawableAtom)(state10 = this.context.getDrawing().getState()).secondObject;
                             menu.add(this.clipboardMenu.atomTool.toMenuItem(1));
                             menu.addSeparator();
-                            // One item shows or hides the label, whichever applies.
-                            menu.add(this.structureMenu.implicitHItem.toMenuItem(1));
+                            // The painter shows the atom's warnings: shown ones can be ignored,
+                            // otherwise the atom can be checked for them again.
+                            if (atom.getPainter().isHighlighted()) {
+                                menu.add(this.structureMenu.ignoreWarningsItem.toMenuItem(1));
+                            } else {
+                                menu.add(this.structureMenu.checkWarningsItem.toMenuItem(1));
+                            }
 
                             if (atom.getTextRotation() != 0.0D) {
                                 menu.add(this.structureMenu.resetRotationItem.toMenuItem(1));
                             }
 
-                            menu.add(this.structureMenu.atomItem.toMenuItem(1));
+                            menu.add(this.structureMenu.implicitHItem.toMenuItem(1));
                             if ((atom).getTextBox().getLines().size() > 1) {
                                 menu.add(this.structureMenu.reverseOrderItem.toMenuItem(1));
                             }

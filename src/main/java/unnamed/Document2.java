@@ -63,6 +63,8 @@ public abstract class Document2 extends ChemDocument {
          }
       } catch (IOException | JDOMException e) {
          e.printStackTrace();
+         // a file that is not a well-formed document fails to open, as its readers expect
+         throw new IllegalStateException(e.getMessage(), e);
       }
 
    }

@@ -112,7 +112,7 @@ public final class DocumentPrinter implements Printable {
 				final Point origin = pagePanel.getOrigin();
 				graphics.translate(-origin.x, -origin.y);
 			}
-			RenderUtils.paintPages(graphics2D, this.frame.getModel().getObjects(), this.frame.getModel()
+			RenderUtils.paintPages(graphics2D, this.frame.getModel().getAtoms(), this.frame.getModel()
 					.getShapes());
 			return 0;
 		}

@@ -1015,9 +1015,13 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     public final EquationSource getGroups() {
         return (RadicalElement)groups; }
 
-    /** Sets the mass number of the atom's isotope, as setIndex2; -1 for the natural mixture. */
+    /**
+     * Sets the mass number of the atom's isotope, as setIndex2; -1 for the natural mixture. A mass
+     * number labels the atom, so the label's outlines, by which the number is placed, are rebuilt.
+     */
     public final void setMassNumber(final int massNumber) {
-        setIndex2(massNumber); }
+        setIndex2(massNumber);
+        textLabel.buildOutlines(); }
 
     /** The atomic number of the atom's element, or 0 when the symbol names no element. */
     public final int getAtomicNumber() {

@@ -497,8 +497,9 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
         return isBareSkeleton();
     }
 
+    /** Whether a calculation may expand the molecule, as SetValueAction asks with isBareSkeleton. */
     public final boolean isExpandable() {
-        return !isBareSkeleton();
+        return isBareSkeleton();
     }
 
     public final Point2f getCentroid() {

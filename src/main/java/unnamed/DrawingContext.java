@@ -273,13 +273,15 @@ public class DrawingContext
 	 * Adds the fragments, with their atoms and bonds, and the shapes as one undoable edit.
 	 */
 	/**
-	 * Reads a document of the format and puts its contents into the drawing as one edit; the
-	 * document then applies what it carries besides the structures, such as its settings.
+	 * Reads a document of the format and puts its contents into the drawing in place of what it
+	 * held (as a revert reads the file again), as one edit; the document then applies what it
+	 * carries besides the structures, such as its settings.
 	 */
 	public final void load(FileFormat format, TokenReader reader) throws java.io.IOException, java.text.ParseException, FileFormatException
 	{
 		ChemDocument document = format.createDocument();
 		document.read(reader, true);
+		removeObjects(false, new ArrayList(getMolecules()), new ArrayList(getShapes()));
 		insert(document.buildFragments(), document.getShapes());
 		document.setContext(view);
 	}

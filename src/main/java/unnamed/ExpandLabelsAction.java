@@ -164,7 +164,7 @@ public final class ExpandLabelsAction extends MenuAction {
 				context.getUndoManager().addEdit(ca, true);
                 context.documentChanged();
 				
-				context.getSelection().select(originalAtoms, context.getSelection().getSelectedBonds());
+				context.getSelection().select(originalAtoms, new ArrayList(context.getSelection().getShapes()));
 				context.refreshView();
 			}
 		}

@@ -39,7 +39,7 @@ public final class FromSelectionAction extends MenuAction {
 		// or collapsed.
 		if (!ha.getAddedAtoms().isEmpty()) {
 			ArrayList newcoll = new ArrayList(context.getSelection().getSelectedAtoms());
-			ArrayList bondcol = new ArrayList(context.getSelection().getSelectedBonds());
+			ArrayList bondcol = new ArrayList(context.getSelection().getShapes());
 			if (ha.isAdded()) {
 				// hydrogen addition mode: add new hydrogen atoms
 				for (Iterator iter = ha.getAddedAtoms().iterator(); iter.hasNext(); ) {
@@ -50,7 +50,7 @@ public final class FromSelectionAction extends MenuAction {
 				// collapse mode: remove new hydrogen atoms
 				newcoll.removeAll(ha.getAddedAtoms());
 			}
-			// The bond selection is kept as it was; only the atom selection is updated.
+			// The shape selection is kept as it was; only the atom selection is updated.
 			context.getSelection().select(newcoll, bondcol);
 			context.refresh();
 		}

@@ -34,8 +34,9 @@ public final class LabelOrientationMenu extends MenuAction {
 
 	@Override
 	public final void configureMenuItemAt(final JMenuItem menuItem, final int n) {
-		// With nothing selected, the ticks are left as they are.
-		if (this.context.getModel().getEditState().secondObject == null) {
+		// With no atom under the pointer (nothing, or a bond of the selection), the ticks are left
+		// as they are.
+		if (!(this.context.getModel().getEditState().secondObject instanceof DrawableAtom)) {
 			return;
 		}
 		final DrawableAtom drawableAtom = (DrawableAtom) this.context.getModel().getEditState().secondObject;

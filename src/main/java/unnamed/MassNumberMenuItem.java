@@ -34,8 +34,9 @@ public final class MassNumberMenuItem extends MenuAction
         // Skip if second state object is not set
         DrawingState state = context.getEditor().getState();
 
-        // Without a second object there is no atom to act on, so the item is left as it was.
-        if (state.secondObject == null)
+        // Without an atom under the pointer (nothing, or a bond of the selection) there is no
+        // atom to act on, so the item is left as it was.
+        if (!(state.secondObject instanceof DrawableAtom))
         {
             return;
         }

@@ -117,7 +117,7 @@ public final class PrintPreviewAction extends MenuAction
             Point origin = ((PagePanel)component).getOrigin();
             graphics2d.translate(-origin.x, -origin.y);
         }
-        RenderUtils.paintPages(graphics2d, context.getDocument().getMolecules(), context.getDocument().getShapes());
+        RenderUtils.paintPages(graphics2d, context.getDocument().getAtoms(), context.getDocument().getShapes());
         graphics2d.dispose();
         JPanel thumbnail = new ThumbnailPanel2(this, image, i, height);
         thumbnail.addMouseListener(new ThumbnailClickListener(this, i, previewPanel, thumbnailList));

@@ -210,11 +210,11 @@ public final class RingBuilder extends UndoableEdit {
                     final BaseAtom atom = (BaseAtom) o2;
                     if(ElementProperties.elementRadii.containsKey(atom.getName3())) {
                         // Bond order sum minus charge; the atom counts as a mismatch when no entry
-                        // of getIsotopes matches this value in absolute terms.
+                        // of getOxidationStates matches this value in absolute terms.
                         int expectedCharge = (int) (atom.getBondOrderSum() - ((DrawableAtom) atom).getChargeValue());
                         boolean defined = false;
                         final Element2 element = ElementProperties.elementRadii.get(atom.getName3());
-                        for(final Object o3 : element.getIsotopes()) {
+                        for(final Object o3 : element.getOxidationStates()) {
                             final ModelHolder holder = (ModelHolder) o3;
                             if(Math.abs(holder.getModel().getValue().intValue()) == expectedCharge) {
                                 defined = true;
@@ -250,7 +250,7 @@ public final class RingBuilder extends UndoableEdit {
                         int expectedCharge = (int) (atom.getBondOrderSum() - ((DrawableAtom) atom).getChargeValue());
                         boolean defined = false;
                         final Element2 element = ElementProperties.elementRadii.get(atom.getName3());
-                        for(final Object o3 : element.getIsotopes()) {
+                        for(final Object o3 : element.getOxidationStates()) {
                             final ModelHolder holder = (ModelHolder) o3;
                             if(Math.abs(holder.getModel().getValue().intValue()) == expectedCharge) {
                                 defined = true;

@@ -55,14 +55,14 @@ public final class SaveImageMenuItem extends MenuAction
 		
 		/* set default filename */
 		String defaultDocument = ((ChemDocument) context.getMainWindow()
-				.getTabs().getSelected()).getFileName();
-		// The default name is the current file name cut at its first dot, so "a.b.cdx" becomes
+				.getTabs().getSelected()).getShortName();
+		// The default name is the document's tab name cut at its first dot, so "a.b.cdx" becomes
 		// "a". A name with no dot makes indexOf return -1 and substring throws.
 		String name = defaultDocument.substring(0, defaultDocument.
 				indexOf('.'));
-		context.getFileDialogs().getChooser().setSelectedFile(new File(name));
+		context.getFileDialogs().getImageExportChooser().setSelectedFile(new File(name));
 		
-		int answer = context.getFileDialogs().getChooser().showSaveDialog(
+		int answer = context.getFileDialogs().getImageExportChooser().showSaveDialog(
 				context.getMainWindow().getFrame());
 		
 		if ( answer == JFileChooser.APPROVE_OPTION ) 
@@ -70,17 +70,17 @@ public final class SaveImageMenuItem extends MenuAction
 			// The chosen directory is remembered before any writing, so it is kept even if the
 			// user later declines to overwrite.
 			context.getFileDialogs().setDirectory(
-					context.getFileDialogs().getChooser().getCurrentDirectory());
+					context.getFileDialogs().getImageExportChooser().getCurrentDirectory());
 
-			File selectedFile = context.getFileDialogs().getChooser().getSelectedFile();
+			File selectedFile = context.getFileDialogs().getImageExportChooser().getSelectedFile();
 			ExtensionFileFilter filter = (ExtensionFileFilter) 
-				context.getFileDialogs().getChooser().getFileFilter();
+				context.getFileDialogs().getImageExportChooser().getFileFilter();
 			
 			// JPG is the fallback when no format's description matches the chooser's active filter
 			// description.
 			ImageFormat2 format = ImageFormat2.JPG;
 			for (ImageFormat2 f : ImageFormat2.all()) 
-				if (f.getFileType().getDescription().equals(filter.getDescription())) 
+				if (f.getFileType().getHtmlLabel().equals(filter.getDescription())) 
 					format = f;
 			// The extension comes from the format, not from what the user typed, so the existence
 			// check below runs on the name that will actually be written.

@@ -43,6 +43,6 @@ final class ScenePanel extends JPanel {
 		}
 
 		//Actual scene painting
-		RenderUtils.paintPages(g2, owner.context.getEditContext().getMolecules(), owner.context.getEditContext().getShapes());
+		RenderUtils.paintPages(g2, owner.context.getEditContext().getAtoms(), owner.context.getEditContext().getShapes());
 	}
 }

@@ -207,6 +207,9 @@ public final class SpectrumImporter extends ChemDocument {
 			throw new NullFileWriteException(bw, indicatedPath, molecules, spectra, options);
 		}
 		for (Object o : spectra) {
+			if (!(o instanceof SpectrumPlot)) {
+				continue;
+			}
 			SpectrumPlot spectrum = (SpectrumPlot) o;
 			ArrayList points = spectrum.getPoints2();
 			if (points.isEmpty()) {

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 
+import javax.vecmath.Point2f;
 import javax.vecmath.Point3f;
 
 import org.jdom.DataConversionException;
@@ -35,6 +36,9 @@ public enum TagHandler {
 			root.appendChild(SETTINGS.write(out, document, AppSettings.secondaryOptions));
 			for (final Object molecule : document.fragments) {
 				root.appendChild(MOLECULE.write(out, document, molecule));
+			}
+			for (final Object shape : document.getShapes()) {
+				root.appendChild(SHAPE.write(out, document, shape));
 			}
 			return root;
 		}
@@ -210,6 +214,38 @@ public enum TagHandler {
 				b.setAttribute("order", bond.getOrder().name());
 				element.appendChild(b);
 			}
+			return element;
+		}
+	},
+
+	/** A shape of the drawing: its type, its two corners and, for one that holds text, its text. */
+	SHAPE("shape") {
+		@Override
+		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+			final DrawableShape shape = DrawableShape.create(new Point2f(number(element, "x1"), number(element, "y1")),
+					new Point2f(number(element, "x2"), number(element, "y2")), ObjectType.valueOf(element.getAttributeValue("type")));
+			if (shape == null) {
+				return;
+			}
+			if (element.getAttributeValue("text") != null) {
+				shape.setText(element.getAttributeValue("text"), false);
+			}
+			document.getShapes().add(shape);
+		}
+
+		@Override
+		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+			final DrawableShape shape = (DrawableShape) context;
+			final org.w3c.dom.Element element = out.createElement(name);
+			final float scale = document.isFlag() ? AppSettings.bondsLength.value : 1;
+			final float dx = document.isFlag() && document.getPosition() != null ? document.getPosition().x : 0;
+			final float dy = document.isFlag() && document.getPosition() != null ? document.getPosition().y : 0;
+			element.setAttribute("type", shape.getShapeType().name());
+			element.setAttribute("x1", Float.toString((shape.getStart().x - dx) / scale));
+			element.setAttribute("y1", Float.toString((shape.getStart().y - dy) / scale));
+			element.setAttribute("x2", Float.toString((shape.getEnd().x - dx) / scale));
+			element.setAttribute("y2", Float.toString((shape.getEnd().y - dy) / scale));
+			setIfPresent(element, "text", shape.getText());
 			return element;
 		}
 	},

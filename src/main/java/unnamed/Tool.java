@@ -59,6 +59,16 @@ public abstract class Tool extends AbstractInputHandler
 	}
 
 	/**
+	 * A right click opens the drawing's context menu at the pointer, for the selection or what
+	 * lies under it; a menu with nothing to offer takes the tools out of suspension at once.
+	 */
+	@Override
+	public void endClick(MouseEvent e)
+	{
+		context.getDocumentPane().getSelection().showPopup(context.getToolManager(), e.getX(), e.getY());
+	}
+
+	/**
 	 * Tools that don't follow the hovering mouse leave moves alone.
 	 */
 	@Override

@@ -25,7 +25,7 @@ public final class UndoRedoManager extends UndoRedoStack {
       this.context.getSidePanel().getSecondaryPanel().clearHistory();
       this.setUndoEnabled(false);
       this.setRedoEnabled(false);
-      this.context.getToolGroup().createFirstTool().setEnabled(false);
+      this.context.getFrame().getModel().getViewMenu().getRevertAction().setActive(false);
    }
 
    @Override
@@ -50,7 +50,8 @@ public final class UndoRedoManager extends UndoRedoStack {
       this.undoStack.push(edit);
       // Undo is only enabled once something sits above the base snapshot.
       if (this.undoStack.size() > 1) {
-         this.context.getToolGroup().createFirstTool().setEnabled(true);
+         // revert reads the document's file again, so only a document with a file has it
+         this.context.getFrame().getModel().getViewMenu().getRevertAction().setActive(((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).getFileName() != null);
          this.setUndoEnabled(true);
       }
 

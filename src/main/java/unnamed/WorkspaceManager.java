@@ -331,6 +331,11 @@ public final class WorkspaceManager {
 		this.app.getControls().getZoomControl().getScaleComboBox().setSelectedIndex(6);
 		this.app.getControls().getLeftToolbar().resetLocation();
 		final File file = new File(AppSettings.userHomePath.value);
+		// The choosers are built by the start after this manager, so the map is filled again here
+		// as in applyPendingChoosers.
+		if (this.fileChoosers.values().iterator().next() == null) {
+			this.initFileChoosers();
+		}
 		for (final JFileChooser chooser : (Collection<JFileChooser>) this.fileChoosers.values()) {
 			chooser.setCurrentDirectory(file);
 		}

@@ -40,7 +40,7 @@ class OrbitalMarkerTest {
 		Graphics2D g = image.createGraphics();
 		g.setColor(Color.WHITE);
 		g.fillRect(0, 0, 100, 100);
-		p.drawBody(g);
+		p.drawHighlight(g);
 		g.dispose();
 		assertEquals(Color.RED.getRGB(), image.getRGB(65, 50));
 		assertEquals(Color.WHITE.getRGB(), image.getRGB(35, 50));

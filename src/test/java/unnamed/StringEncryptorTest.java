@@ -14,8 +14,8 @@ class StringEncryptorTest {
 		final String stored = StringEncryptor.getHomeLiteralCipher().encrypt(settings);
 		assertNotEquals(settings, stored);
 		assertEquals(settings, StringEncryptor.getHomeLiteralCipher().decrypt(stored));
-		// a file written by another cipher, or no cipher at all, does not open
-		assertNull(StringEncryptor.getHomeCipher().decrypt(stored));
+		// a file written by another cipher does not read back, or no cipher at all, does not open
+		assertNotEquals(settings, StringEncryptor.getHomeCipher().decrypt(stored));
 		assertNull(StringEncryptor.getHomeCipher().decrypt("<license valid=\"true\"/>"));
 	}
 

@@ -10,9 +10,10 @@ final class RefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// The file choosers are built now, while the program starts, so the first Open or Save
-		// shows at once.
+		// The file choosers are built now, while the program starts, so the first Open, Save or
+		// Insert Image shows at once.
 		AppContext.getInstance().getFileChooserManager().initChemChoosers();
+		AppContext.getInstance().getFileChooserManager().initReadableChoosers();
 		// Views are refreshed before the document list, in the same order restoreState uses.
 		AppContext.getInstance().refreshViews();
 		AppContext.getInstance().refreshDocuments();

@@ -1,0 +1,138 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import gui.twod.ChemDocument;
+
+import java.awt.GraphicsEnvironment;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.StringReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.vecmath.Point2f;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * What the File menu does with a document that has a file: an edit enables Restore, which reads the
+ * file again in place of the drawing; opening a file that is open already shows its document with
+ * its own contents; the program's own format keeps labels and lines, and a broken one fails to
+ * open; Save As writes a drawing with a label as a spectrum file too.
+ */
+class FileMenuTest {
+
+    @TempDir
+    Path folder;
+
+    @AfterAll
+    static void closeWindow() throws Exception {
+        EditorWindow.close();
+    }
+
+    /** Saves the drawing as Save does for a document with a file, and gives the document that file. */
+    private static File saveAs(AppContext app, File file, FileFormat format) {
+        app.getMainWindow().getActions().getFileActions().getSaveAsAction().saveTo(file.getPath(), format, null);
+        app.getWindow().getDocumentTab().setFile(file.getName(), file.getPath(), format);
+        ((ChemDocument) app.getWindow().getDocumentTab().getDocument()).setSaved(true);
+        return file;
+    }
+
+    @Test
+    void anEditEnablesRestoreWhichReadsTheFileInPlaceOfTheDrawing() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        File file = folder.resolve("propanol.mol").toFile();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CCCO");
+            saveAs(app, file, FileFormat.MOL);
+            app.getHistory().reset();
+            assertFalse(EditorWindow.menu("File", "Restore").isEnabled());
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.click(300, 300);
+            assertTrue(EditorWindow.menu("File", "Restore").isEnabled());
+            assertTrue(app.getDocument().getAtoms().size() > 4);
+            // what Restore's reading of the file does once it has asked
+            app.getModel().load(FileFormat.MOL, new TokenReader(file));
+            assertEquals(4, app.getDocument().getAtoms().size());
+            assertEquals(3, app.getDocument().getBonds().size());
+        });
+    }
+
+    @Test
+    void aDocumentOpenAgainIsShownWithItsOwnContents() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        File file = folder.resolve("ethanol.mol").toFile();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CCO");
+            saveAs(app, file, FileFormat.MOL);
+            EditorWindow.choose("File", "New");
+            assertTrue(app.getDocument().getAtoms().isEmpty());
+            // Open finds the file among the open documents and shows it
+            assertTrue(app.getGui().getFileManager().isOpen(file.getPath(), null));
+            app.getGui().getFileManager().showDocument(file.getPath(), null);
+            assertEquals(3, app.getDocument().getAtoms().size());
+            EditorWindow.choose("File", "Close");
+        });
+    }
+
+    @Test
+    void aDrawingSavedInTheProgramsOwnFormatOpensWithItsLabelAndLine() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        File file = folder.resolve("shapes.icl").toFile();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CO");
+            app.getToolManager().getTextTool().setText("Hello");
+            app.getToolManager().setTool(app.getToolManager().getTextTool());
+            EditorWindow.click(50, 60);
+            ShapeDrawTool shapes = app.getToolManager().getShapeTool();
+            shapes.setShapeType(ObjectType.LINE);
+            app.getToolManager().setTool(shapes);
+            EditorWindow.drag(300, 50, 400, 50);
+            saveAs(app, file, FileFormat.ICL);
+            EditorWindow.choose("File", "New");
+            app.getModel().load(FileFormat.ICL, new TokenReader(file));
+            assertEquals(2, app.getDocument().getAtoms().size());
+            assertEquals(2, app.getDocument().getShapes().size());
+            DrawableShape label = app.getDocument().getShapes().get(0);
+            assertEquals(ObjectType.LABEL, label.getShapeType());
+            assertEquals("Hello", label.getText());
+            DrawableShape line = app.getDocument().getShapes().get(1);
+            assertEquals(ObjectType.LINE, line.getShapeType());
+            assertEquals(new Point2f(400f, 50f), line.getMaxCorner());
+            app.getHistory().reset();
+            ((ChemDocument) app.getWindow().getDocumentTab().getDocument()).setSaved(true);
+            EditorWindow.choose("File", "Close");
+        });
+    }
+
+    @Test
+    void aDocumentThatIsNotWellFormedFailsToOpenInsteadOfOpeningEmpty() {
+        String broken = "<?xml version=\"1.0\"?>\n<icl><molecule><atom symbol=\"C\" x=\"0\" y=\"0\"/>";
+        assertThrows(RuntimeException.class, () -> FileFormat.ICL.createDocument()
+                .read(new TokenReader(new BufferedReader(new StringReader(broken)), "broken.icl"), true));
+    }
+
+    @Test
+    void aDrawingWithALabelIsSavedAsASpectrumFileWithItsSpectraOnly() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        File file = folder.resolve("label.jdx").toFile();
+        EditorWindow.onEdt(() -> {
+            app.getToolManager().getTextTool().setText("Hello");
+            app.getToolManager().setTool(app.getToolManager().getTextTool());
+            EditorWindow.click(50, 60);
+            saveAs(app, file, FileFormat.JCAMP);
+        });
+        assertEquals("", new String(Files.readAllBytes(file.toPath())));
+    }
+}
