@@ -36,6 +36,13 @@ public abstract class AbstractInputHandler
 	 */
 	protected abstract void onEndClick();
 	/**
+	 * A right click suspends the tool: what it was drawing is ended as endClick ends it.
+	 */
+	public void onSuspend(MouseEvent e)
+	{
+		endClick(e);
+	}
+	/**
 	 * Called when the tool becomes active.
 	 */
 	public void activate()

@@ -302,6 +302,10 @@ public final class AppContext extends Owner {
 	}
 
 	public final void refreshDocuments() {
+		// the page grid follows the page counts of the document now shown
+		if (host.getPainter() != null) {
+			host.getPainter().refresh();
+		}
 		if (host.getOverlay() != null) {
 			host.getOverlay().repaint();
 		}

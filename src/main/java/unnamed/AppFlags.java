@@ -112,6 +112,11 @@ public abstract class AppFlags extends BaseDialog {
 			flag.clear();
 		}
 		previousFlags.clear();
+		// The pages show the settings as they are now, not as a cancelled opening left them.
+		for (ChemItem item : model.getChildren()) {
+			item.getRoot().commit();
+			item.getRoot().applyChanges();
+		}
 		initialize();
 		buildCache();
 		captureBondLength();

@@ -1219,9 +1219,10 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     }
     
     
+    /** Shapes keep no lock (setLocked does nothing); the option named locked is the paint fill. */
     public final boolean isLocked()
     {
-	return locked.value;
+	return false;
     }
 
     public final void setLocked2(boolean locked)

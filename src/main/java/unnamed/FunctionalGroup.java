@@ -20,7 +20,7 @@ public enum FunctionalGroup {
 	NITRILE("cyano", "nitrile", "carbonitrile", "[#6][#6X2]#[#7X1]", 0),
 	ALDEHYDE("formyl", "al", "carbaldehyde", "[#6][#6X3H1]=[#8X1]", 0),
 	KETONE("oxo", "one", null, "[#6][#6X3](=[#8X1])[#6]", 0, 1, 3),
-	NITRO("nitro", null, null, "[#6][#7X3+](=[#8X1])[#8X1-]", 0),
+	NITRO("nitro", null, null, "[#6][#7X3](=[#8X1])~[#8X1]", 0),
 	HYDROXYLAMINE1("hydroxyamino", null, null, "[#6][#7X3;!R][#8X2H1]", 0),
 	HYDROXYLAMINE2("aminooxy", null, null, "[#6][#8X2;!R][#7X3H2]", 0),
 	HYDRAZINE("hydrazinyl", null, null, "[#6][#7X3;!R][#7X3;!R]", 0),

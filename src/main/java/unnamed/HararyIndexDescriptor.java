@@ -3,7 +3,8 @@ package unnamed;
 import javax.measure.unit.Unit;
 
 /**
- * Harary index: the sum of the upper triangle of the distance matrix, each pair counted once.
+ * Harary index: the sum of the reciprocals of the upper triangle of the distance matrix, each pair
+ * counted once.
  */
 public final class HararyIndexDescriptor extends PropertyCalculator {
 	private static final DistanceMatrixCalculator helper = new DistanceMatrixCalculator();
@@ -38,7 +39,7 @@ public final class HararyIndexDescriptor extends PropertyCalculator {
 			for (int j = i + 1; j < matrix.getColumnCount(); j++) {
 				// Adds to value without resetting it, so the calling base class is expected to
 				// start value at zero.
-				value += matrix.get(i, j);
+				value += 1 / matrix.get(i, j);
 			}
 		}
 	}

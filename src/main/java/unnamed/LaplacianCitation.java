@@ -42,7 +42,7 @@ public final class LaplacianCitation extends ResultHolder {
                 output.set(n, n, ((BaseAtom)input.getAtoms().get(n)).getNeighbors().size());
             }
             // combine with the weighted adjacency matrix
-            output = output.multiply(calculator.computeFor(input));
+            output = output.minus(calculator.computeFor(input));
         }
     }
 }

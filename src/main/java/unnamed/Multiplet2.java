@@ -219,7 +219,7 @@ public final class Multiplet2 extends DrawableShape {
 		}
 		g.setFont(font.value);
 		g.setStroke(new BasicStroke(strokeWidth.value));
-		g.setColor(borderColor.color);
+		g.setColor(fillColor.color);
 		float textHeight = ServiceRegistry.textMeasurer.measure(g, "0", g.getFont()).height;
 		float top = geometry.minY + 5;
 		if (label != null) {

@@ -272,6 +272,12 @@ public final class NameGenerator {
 		ringTemplates.add(new LabeledMolecule("[nH:1]1[cH:2][n:3][cH:4][cH:5]1", "imidazol"));
 		ringTemplates.add(new LabeledMolecule("[N:1]1=[CH:2][CH:3]=[CH:4]C2=C1[CH:8]=[CH:7][CH:6]=[CH:5]2", "quinolin"));
 		ringTemplates.add(new LabeledMolecule("[nH:1]1[cH:2][cH:3]c2[cH:4][cH:5][cH:6][cH:7]c12", "indol"));
+		// the same rings drawn with double bonds, as they are in the editor
+		ringTemplates.add(new LabeledMolecule("[NH:1]1[CH:2]=[CH:3][CH:4]=[CH:5]1", "pyrrol"));
+		ringTemplates.add(new LabeledMolecule("[O:1]1[CH:2]=[CH:3][CH:4]=[CH:5]1", "furan"));
+		ringTemplates.add(new LabeledMolecule("[S:1]1[CH:2]=[CH:3][CH:4]=[CH:5]1", "thiophen"));
+		ringTemplates.add(new LabeledMolecule("[NH:1]1[CH:2]=[N:3][CH:4]=[CH:5]1", "imidazol"));
+		ringTemplates.add(new LabeledMolecule("[NH:1]1[CH:2]=[CH:3]C2=[CH:4][CH:5]=[CH:6][CH:7]=C12", "indol"));
 
 		miscRingTemplates.add(new LabeledMolecule("[CH3:7][CH:1]1[CH2:2][CH2:3][CH:4]([CH2:5][CH2:6]1)[CH:8]([CH3:9])[CH3:10]", "menth", null, true));
 		miscRingTemplates.add(new LabeledMolecule("[CH3:10][C:1]12[CH2:2][CH2:3][CH:4]([CH2:5][CH2:6]1)[C:7]2([CH3:8])[CH3:9]", "born", null, true));
@@ -290,7 +296,10 @@ public final class NameGenerator {
 	public final void nameRing(RingSystem ring) {
 		ring.getAlternativeNames().clear();
 		for (Iterator it = ring.getNames().iterator(); it.hasNext();) {
-			ring.getAlternativeNames().add(((AtomChain) it.next()).copy());
+			AtomChain name = ((AtomChain) it.next()).copy();
+			// the ring carries its own double bonds; setFlags, which runs after this, marks the names only
+			name.setUnsaturated(true);
+			ring.getAlternativeNames().add(name);
 		}
 	}
 
@@ -321,7 +330,6 @@ public final class NameGenerator {
 	public final void nameHeterocycle(RingSystem ring) throws IupacNameException {
 		ring.prepareSimple();
 		ArrayList all = new ArrayList(ring.getNames());
-		all.addAll(ring.getAlternativeNames());
 		for (Iterator it = all.iterator(); it.hasNext();) {
 			AtomChain chain = (AtomChain) it.next();
 			ArrayList prefixes = chain.buildSubstituents();
@@ -425,6 +433,38 @@ public final class NameGenerator {
 			chain.setGroup(heteroAtoms);
 			chain.setUnsaturated(true);
 		}
+		// a substituent's chain begins at its free valence, but keeps the locants of the ring's
+		// numbering: the lowest for the other elements, then for that atom: oxolan-2-yl
+		for (Iterator it = ring.getAlternativeNames().iterator(); it.hasNext();) {
+			AtomChain alt = (AtomChain) it.next();
+			AtomChain best = null;
+			for (Iterator n = all.iterator(); n.hasNext();) {
+				AtomChain chain = (AtomChain) n.next();
+				int order = best == null ? -1 : compareLocants(chain.getGroup().getLocants(), best.getGroup().getLocants());
+				if (order < 0 || order == 0 && chain.findLocant(owner(alt, 0)).compareTo(best.findLocant(owner(alt, 0))) < 0) {
+					best = chain;
+				}
+			}
+			for (int i = 0; i < alt.size(); i++) {
+				Arrangement entry = new Arrangement(owner(alt, i));
+				entry.setExtra(best.findLocant(owner(alt, i)));
+				alt.set(i, entry);
+			}
+			alt.setName(best.getName());
+			alt.setGroup(best.getGroup());
+			alt.setUnsaturated(true);
+		}
+	}
+
+	// the first difference between two lists of locants, in order
+	private static int compareLocants(ArrayList one, ArrayList two) {
+		for (int i = 0; i < Math.min(one.size(), two.size()); i++) {
+			int order = ((AtomLabel) one.get(i)).compareTo(two.get(i));
+			if (order != 0) {
+				return order;
+			}
+		}
+		return one.size() - two.size();
 	}
 
 	/**
@@ -814,7 +854,9 @@ public final class NameGenerator {
 		for (Iterator it = parts.iterator(); it.hasNext();) {
 			modifications += ((ArrayList) ((Object[]) it.next())[0]).size();
 		}
-		boolean hide = !alwaysLocants && hidesLocants(modifications, chain.size(), chain, prefixes, parts, null);
+		// numbered from its free valence, a branch leaves only a bond of two atoms obvious: ethenyl,
+		// but 2-chloroethyl, 1-methylcyclohexyl
+		boolean hide = !alwaysLocants && (modifications == 0 || chain.size() == 1 || chain.size() == 2 && numbered(prefixes) == 0);
 		String body;
 		if (complete) {
 			if (chain.getBaseName() != null && "1".equals(at)) {

@@ -38,11 +38,12 @@ public final class PenTool extends ToolButton {
    */
   @Override
   public final void performAction() {
-    // The shape tool is reset, which also returns it to its first point, before it becomes the
-    // active tool, so the pen always starts a new path.
+    // The shape settings are reset and the shape tool's state is set before it becomes the active
+    // tool, so the pen always starts a new path.
     appContext.getTools().getShapeTool().reset();
     appContext.getTools().getShapeTool().setShapeType(ObjectType.PATH);
-    appContext.getTools().setTool(appContext.getTools().getShapeTool());
+    appContext.getTools().getMoveMode().setMode(0);
+    appContext.getTools().setTool(appContext.getTools().getMoveMode());
   }
 
 

@@ -27,6 +27,7 @@ public final class PolylineAction extends ToolButton {
 
 	@Override
 	public final void performAction() {
+		context.getToolManager().getMoveMode().setMode(1);
 		context.getToolManager().setTool(context.getToolManager().getMoveMode());
 	}
 

@@ -35,13 +35,13 @@ public final class PolylineTool extends Tool {
 	@Override
 	protected final void onMouseDragged(MouseEvent e) {
 		// Calls Polyline.addPoint...
-		if (polyline == null || mode == 1) onMousePressed(e);
+		if (polyline == null || mode == 1) onMouseMoved(e);
 		else {polyline.addPoint(new SnapshotPoint2f(toDocument(e.getX()), toDocument(e.getY())), true); app.repaint();}
 	}
 
 
 	@Override
-	protected final void onMousePressed(MouseEvent e) {
+	protected final void onMouseMoved(MouseEvent e) {
 		// If we have yet to initialise hoverPoint, do that now; we add it to the polyline. Otherwise, we move it to the cursor.
 		// We snap already defined points, for convenience when closing polylines.
 		if (polyline != null) {
@@ -64,9 +64,8 @@ public final class PolylineTool extends Tool {
 
 
 	@Override
-	protected final void onMouseReleased(MouseEvent e) {
-		// In mode 0 each press-drag-release starts a fresh freehand stroke; the click that follows
-		// then finishes it.
+	protected final void onMousePressed(MouseEvent e) {
+		// In mode 0 each press starts a fresh freehand stroke, which the release then finishes.
 		if (mode == 0) polyline = new Polyline();
 
 		else {
@@ -92,7 +91,7 @@ public final class PolylineTool extends Tool {
 
 
 	@Override
-	protected final void onMouseClicked(MouseEvent e) {
+	protected final void onMouseReleased(MouseEvent e) {
 		// Calls finishPath...
 		if (mode == 0) finishPath(false);
 	}
@@ -100,6 +99,10 @@ public final class PolylineTool extends Tool {
 
 	@Override
 	protected final void onEndClick() {finishPath(false);}
+
+	/** A right click ends the path being drawn before the drawing's menu opens. */
+	@Override
+	public final void onSuspend(MouseEvent e) {finishPath(false); super.onSuspend(e);}
 	
 
 	private void finishPath(boolean temp_IsClosed) {

@@ -650,7 +650,7 @@ public final class RenderSettings {
 		}
 		if (displayTms) {
 			Multiplet tms = new Multiplet(0f);
-			tms.getListOptions().add(new ListOption("BASE", "TMS", 0f, null, null));
+			tms.getListOptions().add(new ListOption(null, "TMS", 0f, null, null));
 			all.add(tms);
 			weights.put(tms, 1f);
 		}
@@ -659,7 +659,7 @@ public final class RenderSettings {
 	private static void solventSignal(ArrayList<Multiplet> all, HashMap<Multiplet, Float> weights, float shift, float constant, int deuterium,
 			float weight) {
 		Multiplet m = new Multiplet(shift);
-		m.getListOptions().add(new ListOption("BASE", "Solvent", shift, null, null));
+		m.getListOptions().add(new ListOption(null, "Solvent", shift, null, null));
 		if (deuterium > 0) {
 			m.addCoupling(new Multiplet(-100f), constant, 1.0f, deuterium);
 		}

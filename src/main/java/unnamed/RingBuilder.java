@@ -306,6 +306,7 @@ public final class RingBuilder extends UndoableEdit {
         view.getDocument().getBonds().addAll(addedBonds);
         if(anchorAtom != null) {
             if(anchorAtom.getFragment() != null) {
+                anchorAtom.getFragment().getAtoms().addAll(addedAtoms);
                 anchorAtom.getFragment().getBonds2().addAll(addedBonds);
             }
         }
@@ -400,6 +401,7 @@ public final class RingBuilder extends UndoableEdit {
                         // Orient into largest space in relation to neighboring bonds
 
                         // Keep list of areas within rings as to not overlap ring cores
+                        atom.getFragment().update();
                         final ArrayList<Double> sortingAngles = new ArrayList(
                                 neighborAngles.length + atom.getRings().size());
                         for(final double neighborAngle : neighborAngles) {

@@ -106,7 +106,9 @@ final class SymbolButton extends IconComponent {
     renderLabel();
   }
 
-  public final String getSymbol() {
+  /** The text the button inserts, under the name its listener reads (the button has no text). */
+  @Override
+  public final String getLabel() {
     return label;
   }
 }

@@ -59,11 +59,12 @@ public abstract class Tool extends AbstractInputHandler
 	}
 
 	/**
-	 * A right click opens the drawing's context menu at the pointer, for the selection or what
-	 * lies under it; a menu with nothing to offer takes the tools out of suspension at once.
+	 * A right click opens the drawing's context menu at the pointer, for the selection or what lies
+	 * under it (the tool's cancel, which clears the selection of a select tool, is not run); a menu
+	 * with nothing to offer takes the tools out of suspension at once.
 	 */
 	@Override
-	public void endClick(MouseEvent e)
+	public void onSuspend(MouseEvent e)
 	{
 		context.getDocumentPane().getSelection().showPopup(context.getToolManager(), e.getX(), e.getY());
 	}

@@ -90,12 +90,12 @@ public abstract class ToolEventDispatcher {
     }
 
     /**
-     * Calls endClick with the triggering event, then swallows events until the next press or
+     * Calls onSuspend with the triggering event, then swallows events until the next press or
      * move.
      */
     public final void contextClicked(final MouseEvent event) {
         this.suspended = true;
-        this.currentTool.endClick(event);
+        this.currentTool.onSuspend(event);
     }
 
     /**

@@ -133,6 +133,9 @@ public final class WindowLayoutManager {
 		if (this.secondaryPanel != null && this.secondaryPanel.isVisible()) {
 			this.secondaryPanel.updateHistory();
 		}
+		if (this.nmrSignalPanel != null && this.nmrSignalPanel.isVisible()) {
+			this.nmrSignalPanel.refresh();
+		}
 		if (application.getDocumentManager().getDocuments().size() == 1
 				|| application.getDocumentManager().getActiveDocument().dirty) {
 			if (this.dialogPanel != null && this.dialogPanel.isVisible()

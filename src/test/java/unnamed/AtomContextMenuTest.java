@@ -59,6 +59,8 @@ class AtomContextMenuTest {
             EditorWindow.pasteText("CC(O)C");
             app.getSelection().clearSelection();
             app.getToolManager().setTool(app.getToolManager().getBondTool());
+            // a menu an earlier test closed by hand may have left the tools suspended
+            app.getToolManager().setSuspended(false);
             DrawableAtom carbon = (DrawableAtom) app.getDocument().getAtoms().get(1);
             int x = (int) Math.round(carbon.getPosition3D().x * AppSettings.scale.value);
             int y = (int) Math.round(carbon.getPosition3D().y * AppSettings.scale.value);

@@ -229,6 +229,8 @@ public final class DocumentPane extends DocumentTabPanel implements
 				this.current = (AbstractTool) this.documents.get(index);
 				this.documents.remove(0);
 				((ChemDocument) this.current).setActive(true);
+				// takes back the page counts set for the new document
+				((ChemDocument) this.current).restoreState();
 				return;
 			}
 		} else {
