@@ -10,8 +10,6 @@ import java.util.HashMap;
  */
 public final class CommandRunner {
 
-	private static final Reporter[] commands = { new File2ImageCommand() };
-
 	public CommandRunner(final String[] args) {
 		final String name = args[0].substring(1);
 		final Reporter command = find(name);
@@ -22,8 +20,9 @@ public final class CommandRunner {
 		command.process(parseOptions(args));
 	}
 
+	/** The commands are made for each run, so each reports on the standard output of its time. */
 	private static Reporter find(final String name) {
-		for (final Reporter command : commands) {
+		for (final Reporter command : new Reporter[] { new File2ImageCommand() }) {
 			if (command.getName().equalsIgnoreCase(name)) {
 				return command;
 			}
