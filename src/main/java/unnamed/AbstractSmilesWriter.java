@@ -193,6 +193,8 @@ public abstract class AbstractSmilesWriter extends ChemDocument {
                 (layout = new ReferenceStructureLayout(molecule)).setLayoutRings(!(this instanceof IupacStyleWriter));
                 layout.layout();
             }
+            // the fragments were built, and their warnings worked out, before the layout moved the atoms
+            new ChartBuilder(atoms, bonds).apply();
         }
 		relayout();
 	}
