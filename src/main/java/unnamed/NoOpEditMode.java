@@ -8,7 +8,7 @@ import java.awt.event.MouseEvent;
  * Tool whose hooks all do nothing, so while it is active, key, mouse and paint events reach it and
  * leave the drawing unchanged.
  */
-public final class NoOpEditMode extends Tool {
+public class NoOpEditMode extends Tool {
 	public NoOpEditMode(final AppContext context) {
 		super(context);
 	}
