@@ -44,6 +44,9 @@ final class EditorWindow {
         onEdt(() -> {
             AppContext app = AppContext.instance();
             if (frame == null) {
+                // what SingleInstance.start2 and LicenseChecker.verifyLicense do before the window
+                CanvasRenderer.ensureDirectory(AppSettings.userDataDir.getAbsolutePath());
+                CanvasRenderer.ensureDirectory(AppSettings.settingsDir.getAbsolutePath());
                 Field progress = ChemDoodle.class.getDeclaredField("startupProgress");
                 progress.setAccessible(true);
                 if (progress.get(null) == null)
