@@ -276,9 +276,10 @@ public final class MainDocumentPanel extends DocumentTabPanel {
 		display();
 	}
 
-	/** With true, the scene is drawn again. */
+	/** With true, the meshes are built anew (their resolution changed) and the scene is drawn again. */
 	public final void setDirty(final boolean dirty) {
 		if (dirty) {
+			context.getPanels().getView().getRenderers().setDirty(true);
 			display();
 		}
 	}

@@ -39,17 +39,9 @@ final class ThreeDGenerator implements Runnable {
                     }
                 }
                 ShapeModel percipioMolecule2 = null;
-                if (has3D) {
-                    percipioMolecule2 = drawableMolecule.copyAlt();
-                    final float scale = ChartUtil.getScale(false);
-                    for (final BaseAtom baseAtom2 : (ArrayList<BaseAtom>) percipioMolecule2.getAtoms()) {
-                        // Coordinates are divided by the 2D drawing scale, and y is flipped
-                        // because screen y grows downward.
-                        baseAtom2.getPosition3D().scale(1.0f / scale);
-                        final Point3f position3D;
-                        (position3D = baseAtom2.getPosition3D()).y = -position3D.y;
-                    }
-                } else {
+                // The molecule is shown in its drawn coordinates unless 3D coordinates are generated.
+                boolean asDrawn = has3D;
+                if (!has3D) {
                     final MessageDialog messageDialog;
                     (messageDialog = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("2D Coordinates",
                             "It appears this content does not contain 3D coordinates. Should 3D coordinates be generated (uses NIH Cactus)?"), mainWindow,
@@ -74,7 +66,18 @@ final class ThreeDGenerator implements Runnable {
                             e.printStackTrace();
                         }
                     } else {
-                        percipioMolecule2 = drawableMolecule.copyAlt();
+                        asDrawn = true;
+                    }
+                }
+                if (asDrawn) {
+                    percipioMolecule2 = drawableMolecule.copyAlt();
+                    final float scale = ChartUtil.getScale(false);
+                    for (final BaseAtom baseAtom2 : (ArrayList<BaseAtom>) percipioMolecule2.getAtoms()) {
+                        // Coordinates are divided by the 2D drawing scale, and y is flipped
+                        // because screen y grows downward.
+                        baseAtom2.getPosition3D().scale(1.0f / scale);
+                        final Point3f position3D;
+                        (position3D = baseAtom2.getPosition3D()).y = -position3D.y;
                     }
                 }
                 // A null molecule here throws, and the outer catch prints it. The window is then

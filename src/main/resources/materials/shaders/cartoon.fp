@@ -1,6 +1,12 @@
 // Cartoon shading, fragment stage: the lighting of the standard program cut into three flat
 // diffuse bands and a hard-edged highlight, then fog (0 none, 1 linear, 2 exponential,
 // 3 squared exponential, on window depth).
+// GLSL 1.30 and later name varyings in and write the colour to an output of their own.
+#if __VERSION__ >= 130
+#define varying in
+out vec4 fragColor;
+#define gl_FragColor fragColor
+#endif
 uniform vec3 u_light_diffuse_color;
 uniform vec3 u_light_specular_color;
 uniform vec3 u_light_direction;

@@ -1,5 +1,11 @@
 // Flat shading, fragment stage: the material colour unlit (ambient + diffuse), then fog
 // (0 none, 1 linear, 2 exponential, 3 squared exponential, on window depth).
+// GLSL 1.30 and later name varyings in and write the colour to an output of their own.
+#if __VERSION__ >= 130
+#define varying in
+out vec4 fragColor;
+#define gl_FragColor fragColor
+#endif
 uniform vec3 u_material_ambient_color;
 uniform vec3 u_material_diffuse_color;
 uniform float u_material_alpha;
