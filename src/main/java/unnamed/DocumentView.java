@@ -120,7 +120,7 @@ public final class DocumentView extends GLJPanel implements GLEventListener {
         final MatrixStack stack = new MatrixStack();
         stack.translate(0, 0, scene.getMinDepth());
         stack.multiply(scene.getTransform());
-        ShaderProgram shader = use(gl, picking ? 1 : Math.max(0, Math.min(Preferences.shaderType.value, 2)), drawable, canvas);
+        ShaderProgram shader = use(gl, picking ? 1 : Preferences.shaderType.value, drawable, canvas);
         if (picking) {
             canvas.getPicker().renderPickPass(gl, shader, renderers, stack);
             return;
