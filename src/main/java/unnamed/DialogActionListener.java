@@ -12,7 +12,6 @@ final class DialogActionListener implements ActionListener {
 
 		@Override
 		public final void actionPerformed(final ActionEvent e) {
-			// Any action from the source simply refreshes the whole dialog.
-			dialog.refresh();
+			dialog.addMultipletToBoard();
 		}
 	}

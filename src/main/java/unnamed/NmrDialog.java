@@ -103,12 +103,12 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 
 		addToDoodleButton=ComponentUtil.createToolButton(controller,"Add to Doodle Board","toolbars/load20",new DialogActionListener(this),false,false);
 		inputParamsButton=ComponentUtil.createToolButton(controller,"Input Parameters","toolbars/list20",new MultipletToolAction(this,controller),false,false);
-		// Only the board button starts enabled.
-		inputParamsButton.setEnabled(false);
+		// Only the board button changes the drawing, so only it updates the actions on release.
+		inputParamsButton.setActive(false);
 		slidersButton=ComponentUtil.createToolButton(controller,"Real-Time Sliders","toolbars/sliders20",new RealTimeSlidersAction(this,controller),false,false);
-		slidersButton.setEnabled(false);
+		slidersButton.setActive(false);
 		settingsButton=ComponentUtil.createToolButton(controller,"Settings","toolbars/settings20",new OpenMultipletSettingsListener(this,controller),false,false);
-		settingsButton.setEnabled(false);
+		settingsButton.setActive(false);
 
 		toolbar.add(addToDoodleButton);
 		toolbar.add(inputParamsButton);
