@@ -33,8 +33,9 @@ final class CanvasMotionListener implements MouseMotionListener {
             for (final RfSpot spot : (ArrayList<RfSpot>)this.editor.spotModel.getSpots()) {
                 if (spot.isSelected()) {
                     // The pixel delta is turned into an Rf change by dividing by the plot height
-                    // and by the model's bottom-minus-top span. Both must be non-zero.
-                    spot.adjustRf((e.getPoint().y - this.editor.lastPoint.y) / this.editor.spotModel.geometry.height / (this.editor.spotModel.getCurrentState() - this.editor.spotModel.getHandleOrdinals()));
+                    // and by the front-minus-origin span (fractions of the height from the
+                    // bottom). Both must be non-zero.
+                    spot.adjustRf((e.getPoint().y - this.editor.lastPoint.y) / this.editor.spotModel.geometry.height / (this.editor.spotModel.getHandleOrdinals() - this.editor.spotModel.getCurrentState()));
                 }
             }
             // lastPoint is updated after every step, so each drag event applies only the change
