@@ -13,6 +13,7 @@ import javax.swing.SwingWorker;
  * Searches the files of the search panel's folder for the query structures, in the background.
  * A file matches when its structure equals (Entire) or contains (Substructure) every query (AND)
  * or any query (OR). Clearing SearchPanel.resetOnLoad stops the search after the current file.
+ * The search settings skip larger files and PDB files and stop at the most results.
  */
 final class SearchWorker extends SwingWorker<Void, String> {
 	private final SearchPanel panel;
@@ -46,7 +47,7 @@ final class SearchWorker extends SwingWorker<Void, String> {
 		}
 		total = files.length;
 		for (File file : files) {
-			if (!SearchPanel.resetOnLoad) {
+			if (!SearchPanel.resetOnLoad || found >= AppSettings.searchWidgetMaxResults.value) {
 				break;
 			}
 			DrawableMolecule molecule = read(file);
@@ -68,13 +69,15 @@ final class SearchWorker extends SwingWorker<Void, String> {
 	}
 
 	/**
-	 * The file's structure, or null when the file is not a readable chemical text file.
+	 * The file's structure, or null when the file is not a readable chemical text file or the
+	 * settings leave it out.
 	 */
 	private static DrawableMolecule read(File file) {
 		String name = file.getName();
 		int dot = name.lastIndexOf('.');
 		FileFormat format = file.isFile() && dot >= 0 ? FileFormat.fromExtension(name.substring(dot + 1).toLowerCase()) : null;
-		if (format == null || format.getFlavor() == FileFlavor.BINARY) {
+		if (format == null || format.getFlavor() == FileFlavor.BINARY || format == FileFormat.PDB && AppSettings.searchWidgetExcludePdb.value
+				|| file.length() > AppSettings.searchWidgetFileSizeMax.value * 1024L) {
 			return null;
 		}
 		try {
