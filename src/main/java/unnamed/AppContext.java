@@ -606,8 +606,9 @@ public final class AppContext extends Owner {
 		return document;
 	}
 
-	public final DrawingContext getSearchModel() {
-		return document;
+	/** What Structure > Find... searches with: the selected fragments. */
+	public final RotationController getSearchModel() {
+		return selection;
 	}
 
 	public final DrawingContext getViewState() {

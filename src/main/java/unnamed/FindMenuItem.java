@@ -15,6 +15,7 @@ public final class FindMenuItem extends MenuAction {
     @Override
     public final void perform() {
         context.getWidgets().getDataPanel().showDialog();
+        context.getWidgets().getDataPanel().refresh();
     }
 
     @Override
