@@ -34,6 +34,8 @@ public final class TextLabel
     private static final MoleculeExpander parser = new MoleculeExpander();
     
     private Point2f origin = new Point2f();
+    /** The atom's own position, which the label follows; null for a label at a plain point. */
+    private Point3f position;
     private Anchor anchor = Anchor.RIGHT;
     private final DrawableAtom parent;    
     
@@ -70,10 +72,11 @@ public final class TextLabel
      * angle picks the anchor through computeAnchor, which dereferences parent, so parent must not
      * be null here.
      */
-    /** As the constructor above, taking the atom's position in space and placing the label at its x and y. */
+    /** As the constructor below, the label following the atom's position in space at its x and y. */
     public TextLabel(DrawableAtom parent, String text, FormattedText spec, Point3f origin, double angle)
     {
         this(parent, text, spec, new Point2f(origin.x, origin.y), angle);
+        position = origin;
     }
 
     public TextLabel(DrawableAtom parent, String text, FormattedText spec, Point2f origin, double angle)
@@ -261,6 +264,7 @@ public final class TextLabel
 
     public final void drawOutlines(Graphics2D gfx)
     {
+        follow();
         switch(AppSettings.renderLabelBoundsStyle.value)
         {
             case 0:
@@ -285,12 +289,24 @@ public final class TextLabel
 
     public final ArrayList getBoxes()
     {
+        follow();
         return boxes;
     }
 
     public final ArrayList getPaths()
     {
+        follow();
         return paths;
+    }
+
+    /** Lays the outlines of a labelled atom out again at its position when it has moved since. */
+    private void follow()
+    {
+        if (position != null && parent.isLabelled() && (position.x != origin.x || position.y != origin.y))
+        {
+            origin.set(position.x, position.y);
+            buildOutlines();
+        }
     }
 
     /**
@@ -352,6 +368,7 @@ public final class TextLabel
     
     public final void draw(Graphics2D g)
     {
+        follow();
         refreshStyles();
         
         Point2f point2f = computeOrigin();
@@ -1016,8 +1033,8 @@ public final class TextLabel
     public final ArrayList getTokens() { return lines; }
     public final ArrayList getTextParts() { return lines; }
     public final ArrayList getExtraLabels() { return extras; }
-    public final ArrayList getCharacterShapes() { return paths; }
-    public final ArrayList getBoxShapes() { return boxes; }
+    public final ArrayList getCharacterShapes() { return getPaths(); }
+    public final ArrayList getBoxShapes() { return getBoxes(); }
     public final ArrayList getMessages() { return messages; }
     public final FormattedText getStyle() { return spec; }
     public final FormattedText getFormat() { return spec; }
