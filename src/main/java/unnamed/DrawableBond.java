@@ -2245,9 +2245,9 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
         return getLength2D();
     }
 
-    /** The length as last drawn. */
+    /** The length as drawn, between the atoms' positions on the page. */
     public final float getDrawnLength() {
-        return geometry.getLength();
+        return getLength2D();
     }
 
     public final float getStrokedLength() {

@@ -270,9 +270,6 @@ public class DrawingContext
 	// ---------------- undoable changes ----------------
 
 	/**
-	 * Adds the fragments, with their atoms and bonds, and the shapes as one undoable edit.
-	 */
-	/**
 	 * Reads a document of the format and puts its contents into the drawing in place of what it
 	 * held (as a revert reads the file again), as one edit; the document then applies what it
 	 * carries besides the structures, such as its settings.
@@ -282,11 +279,22 @@ public class DrawingContext
 		ChemDocument document = format.createDocument();
 		document.read(reader, true);
 		removeObjects(false, new ArrayList(getMolecules()), new ArrayList(getShapes()));
-		insert(document.buildFragments(), document.getShapes());
+		addObjects(document.buildFragments(), document.getShapes());
+		// the readers place what they read as the selection, by passing no lists of their own
+		view.getSelection().setSelection(document.getAtoms(), document.getShapes());
 		document.setContext(view);
 	}
 
+	/** Pastes copies of the objects: placed on the page, added as one edit and left selected. */
 	public final void insert(ArrayList fragments, ArrayList shapes)
+	{
+		((PasteAction2) view.getActionStateUpdater()).paste(fragments, shapes);
+	}
+
+	/**
+	 * Adds the fragments, with their atoms and bonds, and the shapes as one undoable edit.
+	 */
+	public final void addObjects(ArrayList fragments, ArrayList shapes)
 	{
 		CompoundAction edit = new CompoundAction(view, "Inserted objects");
 		if (fragments != null && !fragments.isEmpty())
@@ -302,12 +310,7 @@ public class DrawingContext
 
 	public final void addItems(ArrayList fragments, ArrayList shapes)
 	{
-		insert(fragments, shapes);
-	}
-
-	public final void addObjects(ArrayList fragments, ArrayList shapes)
-	{
-		insert(fragments, shapes);
+		addObjects(fragments, shapes);
 	}
 
 	/** The molecules the selection touches. */
@@ -331,12 +334,12 @@ public class DrawingContext
 
 	public final void addStructures(ArrayList fragments, ArrayList shapes)
 	{
-		insert(fragments, shapes);
+		addObjects(fragments, shapes);
 	}
 
 	public final void replaceObjects(ArrayList fragments, ArrayList shapes)
 	{
-		insert(fragments, shapes);
+		addObjects(fragments, shapes);
 	}
 
 	/** The editing commands on the drawing; this context itself. */
@@ -481,7 +484,7 @@ public class DrawingContext
 		atom.setDocument(fragment);
 		ArrayList fragments = new ArrayList(1);
 		fragments.add(fragment);
-		insert(fragments, null);
+		addObjects(fragments, null);
 		state.setSecondObject(atom);
 	}
 
@@ -498,7 +501,7 @@ public class DrawingContext
 	{
 		ArrayList added = new ArrayList(1);
 		added.add(path);
-		insert(null, added);
+		addObjects(null, added);
 	}
 
 	/**
@@ -639,7 +642,7 @@ public class DrawingContext
 			label.setText(settings.getTag(i), true);
 			labels.add(label);
 		}
-		insert(null, labels);
+		addObjects(null, labels);
 	}
 
 	public final ChargeStep getCharge()

@@ -121,7 +121,7 @@ public final class ModeController extends ToolEventDispatcher
     /** Adds the molecules and shapes to the drawing as one undoable edit. */
     public final void addToBoard(ArrayList molecules, ArrayList shapes)
     {
-        editor.getDocument().insert(molecules, shapes);
+        editor.getDocument().addObjects(molecules, shapes);
     }
 
     public final void onRefresh(boolean bringToFront)

@@ -50,7 +50,7 @@ public final class OnlineDocumentLoader extends RelayRequest {
 			context.getModel().removeObjects(false, new ArrayList(context.getModel().getMolecules()),
 					new ArrayList(context.getModel().getShapes()));
 		}
-		context.getModel().insert(document.buildFragments(), document.getShapes());
+		context.getModel().addObjects(document.buildFragments(), document.getShapes());
 		document.setContext(context);
 	}
 

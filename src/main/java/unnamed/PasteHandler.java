@@ -523,6 +523,11 @@ public class PasteHandler {
 									e.printStackTrace();
 								}
 								sr.close();
+								// a reaction's arrow is placed between its sides, as for a pasted MDLCT reaction
+								if (doc instanceof RxnFileHandler && !doc.getShapes().isEmpty()) {
+									doc.buildFragments();
+									new StructureLayoutArranger((ArrowLine) doc.getShapes().get(0)).arrange();
+								}
 								owner.getEditor().insert(doc.buildFragments(), doc.getShapes());
 								break;
 							}

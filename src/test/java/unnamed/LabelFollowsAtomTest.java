@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 /** An atom's label goes where its atom goes: Object, Center, All on Page moves "OH" with the bonds. */
 class LabelFollowsAtomTest {
 
-    private static final String ETHANOL = "\n  test\n\n"
+    static final String ETHANOL = "\n  test\n\n"
             + "  3  2  0  0  0  0  0  0  0  0999 V2000\n"
             + "    0.0000    0.0000    0.0000 C   0  0\n"
             + "    0.8660    0.5000    0.0000 C   0  0\n"
