@@ -42,10 +42,9 @@ public final class CenteredGroup extends UndoableEdit {
 
     private void move(final float x, final float y, final float z) {
         for (final DrawableMolecule molecule : (ArrayList<DrawableMolecule>) molecules) {
+            // moved as atoms move, with their charges and other attachments
             for (final DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms()) {
-                atom.getPosition3D().x += x;
-                atom.getPosition3D().y += y;
-                atom.getPosition3D().z += z;
+                atom.moveToXYZ(atom.getPosition3D().x + x, atom.getPosition3D().y + y, atom.getPosition3D().z + z);
             }
             molecule.positionsChanged();
         }

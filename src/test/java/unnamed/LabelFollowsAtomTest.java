@@ -9,7 +9,10 @@ import java.awt.geom.Rectangle2D;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** An atom's label goes where its atom goes: Object, Center, All on Page moves "OH" with the bonds. */
+/**
+ * An atom's label goes where its atom goes: Object, Center, All on Page moves "OH" with the bonds,
+ * and a charge with its atom.
+ */
 class LabelFollowsAtomTest {
 
     static final String ETHANOL = "\n  test\n\n"
@@ -39,6 +42,20 @@ class LabelFollowsAtomTest {
             assertTrue(box.contains(oxygen.getPosition2D().x, oxygen.getPosition2D().y), box + " holds no " + oxygen.getPosition2D());
             Rectangle2D bounds = ((DrawableMolecule) app.getDocument().getMolecules().get(0)).getBounds();
             assertTrue(bounds.getWidth() < 100, "molecule bounds " + bounds);
+        });
+    }
+
+    @Test
+    void centeringTheDrawingTakesTheChargeAlong() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CC(=O)[O-]");
+            EditorWindow.choose("Edit", "Select", "All");
+            EditorWindow.choose("Object", "Center", "All on Page");
+            for (DrawableAtom atom : app.getDocument().getAtoms())
+                if (atom.getCharge2() != null)
+                    assertTrue(atom.getCharge2().getPosition().distance(atom.getPosition3D()) < 20, "charge at " + atom.getCharge2().getPosition());
         });
     }
 }
