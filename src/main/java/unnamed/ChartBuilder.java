@@ -167,9 +167,11 @@ public final class ChartBuilder {
                     stereoHelperR.updateBondIds();
                 }
             }
-            // These run after relabelling, so flags and layout see the updated descriptors.
-            this.updateHelper.updateAll();
+            // These run after relabelling, so flags and layout see the updated descriptors. The
+            // layout goes first: it lays the labels out again with the atoms' hydrogen counts, from
+            // which the valence flags are worked out.
             this.renderHelper.layoutMolecule();
+            this.updateHelper.updateAll();
         }
     }
 
