@@ -74,8 +74,9 @@ public final class DistanceGeometryLayout extends AbstractRingPlacer {
       DistanceMatrix g = new DistanceMatrix(molecule.getAtoms().size(), molecule.getAtoms().size());
 
       for(i = 0; i < Dm.length; ++i) {
+         // The diagonal holds each atom's squared distance to the centroid.
+         g.set(i, i, Dm[i]);
          for(j = i + 1; j < Dm.length; ++j) {
-            // The diagonal is left at zero and is not set to Dm[i].
             double val = (Dm[i] + Dm[j] - Math.pow(dMatrix.get(i, j), 2.0D)) / 2.0D;
             g.set(i, j, val);
             g.set(j, i, val);

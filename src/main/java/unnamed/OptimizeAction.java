@@ -77,6 +77,8 @@ public final class OptimizeAction extends MenuAction {
             // Single-atom molecules are skipped because there is nothing to optimize.
             if (m.getAtoms().size() > 1) {
                 final AbstractRingPlacer angleOptimizer = optimization.createPlacer(m);
+                // the molecule goes back where it was, the layout having placed it about the origin
+                Point2f center = m.centerPoint(false);
                 // run the optimizer
                 angleOptimizer.layout();
                 if (!angleOptimizer.getResults().isEmpty()) {
@@ -84,7 +86,6 @@ public final class OptimizeAction extends MenuAction {
                 }
                 // ensure that everything has a bond length of bondlength
                 if (optimization.isRecentering()) {
-                    Point2f center = m.centerPoint(false);
                     m.scaleToBondLength(AppSettings.bondsLength.value, true);
                     m.moveCenterTo(center, false);
                 }

@@ -163,15 +163,13 @@ public class StructureLayout
                         boolean useOld = false;
                         // If some restraints on the source are already used, the exit follows the
                         // incoming bond direction. If no incoming bond is known, the largest-gap
-                        // angle is kept.
+                        // angle stands for it, and the restraint turns it as well.
                         if (culled.size() != restraints.size())
                         {
                             // some of these restraints are in use, we need to match up whatever that is, find it and use that angle as the new angle
                             final Bond prior = (Bond) bondMap.get(from);
                             if (prior != null)
                                 exitAngleNew = GeometryUtils.directionAngle(points[molecule.getAtoms().indexOf(prior.getOther(from))], points[molecule.getAtoms().indexOf(from)], 0, false);
-                            else   // use the initial angle to match up the bonds
-                                useOld = true;
                         }
                         
                         // pick one of the unused angles at random
