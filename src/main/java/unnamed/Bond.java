@@ -197,8 +197,9 @@ public abstract class Bond extends AbstractChemObject {
         return getOrder();
     }
 
+    /** The atom the bond is drawn from, the narrow end of a wedge: the second of a flipped bond. */
     public final BaseAtom getOrigin() {
-        return getFirstAtom();
+        return this instanceof DrawableBond && ((DrawableBond) this).isFlipped() ? getSecondAtom() : getFirstAtom();
     }
 
     /** The first atom as drawn, whose molecule holds the bond. */

@@ -1966,9 +1966,10 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
         return "Drawable Bond";
     }
 
+    /** Turns the bond end for end: the narrow end of a wedge goes to the other atom. */
     public final void resetHighlight()
     {
-        flip.reset();
+        flip.toggle();
     }
 
     public final void setDashed(boolean selected) {

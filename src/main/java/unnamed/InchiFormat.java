@@ -150,26 +150,28 @@ public final class InchiFormat extends AbstractSmilesWriter {
             type = BondOrder.TRIPLE;
           else if (bond1.getBondType() == INCHI_BOND_TYPE.ALTERN)
             type = BondOrder.RESONANCE;
-          // hl is set only for the "1" stereo variants; those bonds get resetHighlight.
+          // hl is set only for the "2" stereo variants, whose narrow end is the second atom; those
+          // bonds are flipped.
           boolean hl = false;
           // A stereo definition overrides the order chosen above.
           if (bond1.getBondStereo() == INCHI_BOND_STEREO.DOUBLE_EITHER)
             type = BondOrder.AMBIGUOUS_DOUBLE;
-          else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_1DOWN) {
+          else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_1DOWN)
+            type = BondOrder.RECESSED;
+          else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_2DOWN) {
             hl = true;
             type = BondOrder.RECESSED;
-          } else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_2DOWN)
-            type = BondOrder.RECESSED;
-          else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_1UP) {
+          } else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_1UP)
+            type = BondOrder.PROTRUDING;
+          else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_2UP) {
             hl = true;
             type = BondOrder.PROTRUDING;
-          } else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_2UP)
-            type = BondOrder.PROTRUDING;
-          else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_1EITHER) {
+          } else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_1EITHER)
+            type = BondOrder.AMBIGUOUS_STEREO;
+          else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_2EITHER) {
             hl = true;
             type = BondOrder.AMBIGUOUS_STEREO;
-          } else if (bond1.getBondStereo() == INCHI_BOND_STEREO.SINGLE_2EITHER)
-            type = BondOrder.AMBIGUOUS_STEREO;
+          }
           // indexOf needs the bond endpoints to match the atoms collected above; the offset places
           // them in this line's block.
           DrawableBond drawableBond = new DrawableBond((DrawableAtom) this.atoms.get(inchiAtoms.indexOf(bond1.getOriginAtom()) + atomOffset), (DrawableAtom) this.atoms.get(inchiAtoms.indexOf(bond1.getTargetAtom()) + atomOffset), type);
@@ -217,7 +219,8 @@ public final class InchiFormat extends AbstractSmilesWriter {
       // Atoms are added in m1 order, so an index in m1.getAtoms() is the same index in the input,
       // which the bond loop relies on.
       for (DrawableAtom drawableAtom : (ArrayList<DrawableAtom>) m1.getAtoms()) {
-        JniInchiAtom atom = input.addAtom(new JniInchiAtom(drawableAtom.getPosition3D().x, drawableAtom.getPosition3D().y, drawableAtom.getPosition3D().z, drawableAtom.getName3()));
+        // y grows downwards in the drawing and upwards in the library, as in a molfile
+        JniInchiAtom atom = input.addAtom(new JniInchiAtom(drawableAtom.getPosition3D().x, -drawableAtom.getPosition3D().y, drawableAtom.getPosition3D().z, drawableAtom.getName3()));
         atom.setImplicitH(drawableAtom.getImplicitHydrogens());
         // Fractional charges are rounded, for example 0.6 becomes 1 and -0.4 becomes 0.
         if (drawableAtom.getChargeValue() != 0)
@@ -253,14 +256,15 @@ public final class InchiFormat extends AbstractSmilesWriter {
           bondType = INCHI_BOND_TYPE.TRIPLE;
         else if (drawableBond.getOrder() == BondOrder.RESONANCE)
           bondType = INCHI_BOND_TYPE.ALTERN;
-        JniInchiBond bond = new JniInchiBond(input.getAtom(m1.getAtoms().indexOf(drawableBond.getFirstAtom())), input.getAtom(m1.getAtoms().indexOf(drawableBond.getSecondAtom())), bondType);
-        // Only the "2" stereo variants are written, so "1" bonds read earlier come back as "2".
+        // The atom the bond is drawn from, the narrow end of a wedge, goes first, with the "1"
+        // stereo variants.
+        JniInchiBond bond = new JniInchiBond(input.getAtom(m1.getAtoms().indexOf(drawableBond.getOrigin())), input.getAtom(m1.getAtoms().indexOf(drawableBond.getOtherAtom(drawableBond.getOrigin()))), bondType);
         if (drawableBond.getOrder() == BondOrder.PROTRUDING)
-          bond.setStereoDefinition(INCHI_BOND_STEREO.SINGLE_2UP);
+          bond.setStereoDefinition(INCHI_BOND_STEREO.SINGLE_1UP);
         else if (drawableBond.getOrder() == BondOrder.RECESSED)
-          bond.setStereoDefinition(INCHI_BOND_STEREO.SINGLE_2DOWN);
+          bond.setStereoDefinition(INCHI_BOND_STEREO.SINGLE_1DOWN);
         else if (drawableBond.getOrder() == BondOrder.AMBIGUOUS_STEREO)
-          bond.setStereoDefinition(INCHI_BOND_STEREO.SINGLE_2EITHER);
+          bond.setStereoDefinition(INCHI_BOND_STEREO.SINGLE_1EITHER);
         else if (drawableBond.getOrder() == BondOrder.AMBIGUOUS_DOUBLE)
           bond.setStereoDefinition(INCHI_BOND_STEREO.DOUBLE_EITHER);
         input.addBond(bond);

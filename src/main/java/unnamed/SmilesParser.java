@@ -3,7 +3,11 @@ package unnamed;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Stack;
+
+import javax.vecmath.Point2f;
 
 /**
  * The SMILES line notation: reads a SMILES string into atoms and bonds, and writes structures as
@@ -49,8 +53,13 @@ public final class SmilesParser extends AbstractSmilesWriter {
 	/** Whether faults in the string are errors (true) or warnings that are read past (false). */
 	private boolean strict = true;
 	private boolean includeHeader = true;
+	/** Read: the neighbours of each atom in the order the string gives them, null for its one hydrogen. */
+	private final HashMap neighbourOrder = new HashMap();
+	/** Written: "@" or "@@" of the stereocentres and "/" or "\" of the bonds beside stereo double bonds. */
+	private final HashMap marks = new HashMap();
 
 	public SmilesParser() {
+		mapAtoms = true;
 		singleBondSymbol = '-';
 		aromaticBondSymbol = ':';
 		doubleBondSymbol = '=';
@@ -116,7 +125,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 				}
 				DrawableAtom atom = readBracketAtom(line.substring(i + 1, end), i + 1);
 				if (atom != null) {
-					current = addAtom(atom, current, order);
+					current = addAtom(atom, current, order, directional ? line.substring(i - 1, i) : null);
 				}
 				order = null;
 				directional = false;
@@ -142,7 +151,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 					if (aromatic) {
 						atom.getAttributes().put("smiles_aromatic", "true");
 					}
-					current = addAtom(atom, current, order);
+					current = addAtom(atom, current, order, directional ? line.substring(i - 1, i) : null);
 				}
 				order = null;
 				directional = false;
@@ -209,24 +218,41 @@ public final class SmilesParser extends AbstractSmilesWriter {
 	}
 
 	// bonds a new atom to the one before it; with no bond symbol two aromatic atoms share an
-	// aromatic bond and any other pair a single bond
-	private DrawableAtom addAtom(DrawableAtom atom, DrawableAtom previous, BondOrder order) {
+	// aromatic bond and any other pair a single bond; a '/' or '\' before the atom is kept on the bond
+	private DrawableAtom addAtom(DrawableAtom atom, DrawableAtom previous, BondOrder order, String direction) {
 		atoms.add(atom);
+		ArrayList seen = new ArrayList(4);
+		neighbourOrder.put(atom, seen);
 		if (previous != null) {
-			bonds.add(new DrawableBond(previous, atom, bondOrder(previous, atom, order)));
+			DrawableBond bond = new DrawableBond(previous, atom, bondOrder(previous, atom, order));
+			if (direction != null) {
+				bond.getAttributes().put("smiles_direction", direction);
+			}
+			bonds.add(bond);
+			seen.add(previous);
+			((ArrayList) neighbourOrder.get(previous)).add(atom);
+		}
+		if ("1".equals(atom.getAttributes().get("smiles_hydrogens"))) {
+			seen.add(null);
 		}
 		return atom;
 	}
 
 	private void ringBond(int number, DrawableAtom atom, BondOrder order, int position) {
 		ArrayList opening = (ArrayList) ringOpenings.get(number);
+		ArrayList seen = (ArrayList) neighbourOrder.get(atom);
 		if (opening == null) {
 			addBond(true, number, atom, order == null ? BondOrder.SINGLE : order, position);
+			// the partner stands where the ring opens; it is put in place when the ring closes
+			seen.add(number);
 		} else {
 			BaseAtom other = (BaseAtom) opening.get(0);
 			BondOrder stored = (BondOrder) opening.get(1);
 			BondOrder closing = order != null ? order : stored != BondOrder.SINGLE ? stored : bondOrder(other, atom, null);
 			addBond(true, number, atom, closing, position);
+			seen.add(other);
+			ArrayList otherSeen = (ArrayList) neighbourOrder.get(other);
+			otherSeen.set(otherSeen.indexOf(number), atom);
 		}
 	}
 
@@ -345,8 +371,65 @@ public final class SmilesParser extends AbstractSmilesWriter {
 		return atom;
 	}
 
+	/**
+	 * Gives the laid out structure the stereo that was read: wedges for the stereocentres marked
+	 * '@' or '@@', and each double bond between '/' and '\' bonds turned to the side they tell.
+	 */
 	@Override
 	protected final void relayout() {
+		StereochemistryAssigner tool = new StereochemistryAssigner();
+		tool.setRetainMarks(false);
+		for (DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
+			ArrayList seen = (ArrayList) neighbourOrder.get(atom);
+			StereoChecker checker = new StereoChecker(atom);
+			ArrayList ranked = atom.getAttributes().containsKey("smiles_chiral") ? checker.rankSubstituents(checker.createComparator()) : null;
+			if (ranked != null && seen.size() == 4 && seen.containsAll(ranked) && ranked.containsAll(seen)) {
+				boolean rectus = atom.getAttributes().get("smiles_chiral").equals("@@") == isEven(ranked, seen);
+				tool.applyStereo(atom, rectus ? DoubleBondType.CHIRAL_CIP_RECTUS : DoubleBondType.CHIRAL_CIP_SINESTRA);
+			}
+		}
+		for (DrawableBond bond : (ArrayList<DrawableBond>) bonds) {
+			if (bond.getOrder() != BondOrder.DOUBLE || !new DoubleBondStereoDetector(bond).isEnabled()) {
+				continue;
+			}
+			// per end, whether the side a '/' or '\' tells is the side the layout drew it on
+			Boolean[] drawnAsRead = new Boolean[2];
+			BaseAtom[] ends = { bond.getFirstAtom(), bond.getSecondAtom() };
+			for (int i = 0; i < 2; i++) {
+				for (Bond single : (HashSet<Bond>) ends[i].getNeighbors()) {
+					BaseAtom other = single.getOtherAtom(ends[i]);
+					Object direction = single.getAttributes().get("smiles_direction");
+					if (direction != null && side(bond, ends[i], other) != 0) {
+						boolean up = direction.equals("/") != (single.getFirstAtom() == other);
+						drawnAsRead[i] = up == side(bond, ends[i], other) > 0;
+					}
+				}
+			}
+			if (drawnAsRead[0] != null && drawnAsRead[1] != null && !drawnAsRead[0].equals(drawnAsRead[1])) {
+				tool.applyProtrusion(bond);
+			}
+		}
+		neighbourOrder.clear();
+	}
+
+	/** Whether the order is an even permutation of the ranked substituents. */
+	private static boolean isEven(ArrayList ranked, ArrayList order) {
+		boolean even = true;
+		for (int i = 0; i < order.size(); i++) {
+			for (int j = i + 1; j < order.size(); j++) {
+				if (ranked.indexOf(order.get(i)) > ranked.indexOf(order.get(j))) {
+					even = !even;
+				}
+			}
+		}
+		return even;
+	}
+
+	/** The side of the double bond's line the neighbour of its end stands on, by sign. */
+	private static float side(Bond bond, BaseAtom end, BaseAtom neighbour) {
+		Point2f a = bond.getFirstAtom().getPosition2D(), b = bond.getSecondAtom().getPosition2D();
+		Point2f e = end.getPosition2D(), n = neighbour.getPosition2D();
+		return (b.x - a.x) * (n.y - e.y) - (b.y - a.y) * (n.x - e.x);
 	}
 
 	@Override
@@ -355,7 +438,8 @@ public final class SmilesParser extends AbstractSmilesWriter {
 		float charge = atom.getCharge() == null ? 0 : atom.getCharge().getValue();
 		int hydrogens = atom.getImplicitHydrogens();
 		int isotope = atom.getIndex2();
-		if (charge == 0 && isotope == -1 && inOrganicSubset(symbol, Math.round(atom.getBondOrderSum()) + hydrogens)) {
+		Object chirality = marks.get(atom);
+		if (chirality == null && charge == 0 && isotope == -1 && inOrganicSubset(symbol, Math.round(atom.getBondOrderSum()) + hydrogens)) {
 			return symbol;
 		}
 		StringBuilder sb = new StringBuilder("[");
@@ -363,6 +447,9 @@ public final class SmilesParser extends AbstractSmilesWriter {
 			sb.append(isotope);
 		}
 		sb.append(symbol);
+		if (chirality != null) {
+			sb.append(chirality);
+		}
 		if (hydrogens > 0) {
 			sb.append('H');
 			if (hydrogens > 1) {
@@ -413,7 +500,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 		case 4:
 			return "$";
 		default:
-			return "";
+			return marks.containsKey(bond) ? (String) marks.get(bond) : "";
 		}
 	}
 
@@ -422,7 +509,58 @@ public final class SmilesParser extends AbstractSmilesWriter {
 		return includeHeader ? "\n" : "";
 	}
 
+	/**
+	 * Works out the stereo marks of a molecule about to be written, its atoms numbered in the order
+	 * they are written and the bonds of its tree visited (the others close rings). A stereocentre
+	 * gets '@' or '@@' for its neighbours in written order: the atom before it, its hydrogen, the
+	 * ring closures, then its branches. Each single bond beside a double bond with cis/trans
+	 * stereo gets '/' or '\' for the side of the double bond its other atom stands on.
+	 */
 	@Override
 	protected final void assignCoordinates(ArrayList atomList, ArrayList bondList) {
+		marks.clear();
+		for (BaseAtom atom : (ArrayList<BaseAtom>) atomList) {
+			StereoChecker checker = new StereoChecker(atom);
+			DoubleBondType configuration = checker.getTool();
+			if (configuration == null) {
+				continue;
+			}
+			ArrayList written = new ArrayList(4), closures = new ArrayList(2);
+			for (Bond bond : (ArrayList<Bond>) bondList) {
+				if (bond.connects(atom)) {
+					(bond.isVisited() ? written : closures).add(bond.getOtherAtom(atom));
+				}
+			}
+			written.sort((a, b) -> ((BaseAtom) a).getIndex() - ((BaseAtom) b).getIndex());
+			int after = !written.isEmpty() && ((BaseAtom) written.get(0)).getIndex() < atom.getIndex() ? 1 : 0;
+			written.addAll(after, closures);
+			if (atom.getImplicitHydrogens() == 1) {
+				written.add(after, null);
+			}
+			boolean rectus = configuration == DoubleBondType.CHIRAL_CIP_RECTUS;
+			marks.put(atom, rectus == isEven(checker.rankSubstituents(checker.createComparator()), written) ? "@@" : "@");
+		}
+		for (Bond bond : (ArrayList<Bond>) bondList) {
+			if (bond.getOrder() != BondOrder.DOUBLE || !new DoubleBondStereoDetector(bond).isEnabled()) {
+				continue;
+			}
+			// one side of each double bond is "up"; a bond shared with a double bond marked before
+			// turns this one's marks to agree with it
+			HashMap own = new HashMap(4);
+			boolean turn = false;
+			for (BaseAtom end : new BaseAtom[] { bond.getFirstAtom(), bond.getSecondAtom() }) {
+				for (Bond single : (HashSet<Bond>) end.getNeighbors()) {
+					BaseAtom other = single.getOtherAtom(end);
+					if (single.getOrder() == BondOrder.SINGLE && single.isVisited() && side(bond, end, other) != 0) {
+						String mark = side(bond, end, other) > 0 != other.getIndex() < end.getIndex() ? "/" : "\\";
+						turn |= marks.containsKey(single) && !marks.get(single).equals(mark);
+						own.put(single, mark);
+					}
+				}
+			}
+			for (Object single : own.keySet()) {
+				marks.put(single, own.get(single).equals("/") != turn ? "/" : "\\");
+			}
+		}
 	}
 }

@@ -158,7 +158,7 @@ public class StereoChecker implements Selectable {
         }
         float dz = 0.0f;
         for (Bond bond : (HashSet<Bond>) atom.getNeighbors()) {
-            if (bond.getOtherAtom(atom) == other && bond.getFirstAtom() == atom) {
+            if (bond.getOtherAtom(atom) == other && bond.getOrigin() == atom) {
                 if (bond.getOrder() == BondOrder.PROTRUDING) {
                     dz = 1.0f;
                 } else if (bond.getOrder() == BondOrder.RECESSED) {
