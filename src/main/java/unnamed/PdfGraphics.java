@@ -92,8 +92,9 @@ public final class PdfGraphics extends GraphicsWriter {
         writeCoordinate(point.getX(), 2, false);
     }
 
+    /** A null shape clears the clip, as Graphics2D.setClip(null) does. */
     public void setClipShape(Shape shape) {
-        clip = new java.awt.geom.Area(shape);
+        clip = shape == null ? null : new java.awt.geom.Area(shape);
     }
 
     /**
