@@ -184,7 +184,9 @@ public enum TagHandler {
 			final AbstractMolecule molecule = (AbstractMolecule) context;
 			final org.w3c.dom.Element element = out.createElement(name);
 			final ArrayList atoms = molecule.getAtoms();
-			final float scale = document.isFlag() ? AppSettings.bondsLength.value : 1;
+			// a scene keeps a drawing's molecules in angstroms, as SceneWriter.setContext reads them
+			final boolean drawnScene = document instanceof SceneWriter && molecule instanceof DrawableMolecule;
+			final float scale = document.isFlag() ? AppSettings.bondsLength.value : drawnScene ? ChartUtil.getScale(false) : 1;
 			final float dx = document.isFlag() && document.getPosition() != null ? document.getPosition().x : 0;
 			final float dy = document.isFlag() && document.getPosition() != null ? document.getPosition().y : 0;
 			for (final Object object : atoms) {
@@ -194,7 +196,7 @@ public enum TagHandler {
 				a.setAttribute("symbol", atom.getName3());
 				a.setAttribute("x", Float.toString((p.x - dx) / scale));
 				a.setAttribute("y", Float.toString((p.y - dy) / scale));
-				a.setAttribute("z", Float.toString(p.z));
+				a.setAttribute("z", Float.toString(drawnScene ? p.z / scale : p.z));
 				if (atom instanceof DrawableAtom) {
 					final DrawableAtom drawn = (DrawableAtom) atom;
 					if (drawn.getChargeValue() != 0) {
