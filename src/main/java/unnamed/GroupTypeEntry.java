@@ -119,6 +119,11 @@ public final class GroupTypeEntry {
 		int first = contributions.size();
 		add(label + " beta", 2, group, element, beta, false);
 		add(label + " gamma", 3, group, element, gamma, false);
+		// the ring carbons reached through the ring bonds of an aryl group belong to that group,
+		// which its alpha increment counts already: they are no aryl groups further out
+		if (group == GroupType.AROMATIC) {
+			contributions.subList(first, contributions.size()).removeIf(o -> o.getValues()[0].indexOf('|') >= 0);
+		}
 		for (int i = first; i < contributions.size(); i++) {
 			ListOption o = contributions.get(i);
 			contributions.set(i, new ListOption(o.getId(), o.getLabel(), o.getWeight(), o.getValues(), blockers));

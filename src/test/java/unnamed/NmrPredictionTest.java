@@ -56,4 +56,17 @@ class NmrPredictionTest {
         assertEquals(1.2, methyl.getShift(), 0.3);
         assertEquals("t", methyl.getMultipletType());
     }
+
+    @Test
+    void toluenesMethylIsShiftedByItsPhenylGroupOnce() {
+        RenderSettings toluene = predict("Cc1ccccc1");
+        toluene.createPlot(Element2.CARBON);
+        // the ring carbons beyond the ipso carbon are part of the phenyl group, not beta or gamma
+        // substituents of the methyl
+        float methyl = Float.NaN;
+        for (Multiplet multiplet : toluene.getPeaks())
+            if (multiplet.getShift() > 5 && multiplet.getShift() < 60)
+                methyl = multiplet.getShift();
+        assertEquals(21, methyl, 1.5);
+    }
 }
