@@ -251,7 +251,6 @@ public enum FileFormat {
 		case CDX:
 		case CDXML:
 		case CML:
-		case SKC:
 		case TGF:
 		case RDF:
 		case JME:
