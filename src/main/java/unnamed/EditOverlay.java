@@ -8,10 +8,14 @@ import java.awt.FontMetrics;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 
+import javax.swing.AbstractAction;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
+import javax.swing.KeyStroke;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Position;
 import javax.swing.text.View;
@@ -54,6 +58,14 @@ public final class EditOverlay extends JPanel {
         AppSettings.displayFont.value = atomDrawable.getFont();
         atomDrawable.setInvisible(true);
         this.setup(atomDrawable.getLabelPosition(), atomDrawable.getSymbol().equals(Element2.CARBON.getSymbol()) && atomDrawable.getTextBox().getStyle() == null? "" : atomDrawable.getSymbol(), atomDrawable.getTextBox().getStyle());
+        // an atom's label is one line: Enter applies it, as a press beside the editor does
+        this.textPane.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "apply-label");
+        this.textPane.getActionMap().put("apply-label", new AbstractAction() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                context.getEditController().finishEdit();
+            }
+        });
     }
 
     public EditOverlay(TextLabel2 label, AppContext context, boolean flagged) {

@@ -56,7 +56,6 @@ public final class LabelTool extends Tool {
 
 	@Override
 	protected final void onMousePressed(MouseEvent e) {
-		context.getEditController().beginNewEdit(toModel(e.getX()), toModel(e.getY()));
 	}
 
 	@Override
@@ -65,6 +64,8 @@ public final class LabelTool extends Tool {
 
 	@Override
 	protected final void onMouseReleased(MouseEvent e) {
+		// Opened on release, so that the select tool the editor hands over to gets no half gesture.
+		context.getEditController().beginNewEdit(toModel(e.getX()), toModel(e.getY()));
 	}
 
 	@Override

@@ -263,6 +263,9 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 		if (ignoreEvents) {
 			return;
 		}
+		// A press beside an open label editor applies its text first.
+		if (context.getTextEditor().getInlineEditor() != null)
+			context.getTextEditor().finishEdit();
 
 		if (e.getSource() instanceof DrawingPanel || e.getSource() instanceof PagePanel) {
 			// On Mac, Ctrl-click counts as a right click.
