@@ -106,6 +106,7 @@ public final class ShapeCommitter {
 			//make adjustments to bracket
 			Bracket bracket = (Bracket) fk;
 			bracket.setWidthScale(context.frame.getToolState().getBracketOptions().getWidthScale());
+			bracket.setBracketType(context.frame.getToolState().getBracketOptions().getBracketType());
 			if(context.frame.getToolState().getBracketOptions().isSingleBracket()){
 				bracket.setSingleBracket(true);
 			}
