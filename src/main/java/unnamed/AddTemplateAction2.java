@@ -88,7 +88,8 @@ public final class AddTemplateAction2 extends UndoableEdit
 			view.getModel().getAtoms().addAll(addedNodes);
 			// add new bonds to the scene
 			view.getModel().getBonds().addAll(addedLinks);
-			// add new bonds to their molecules
+			// add new atoms and bonds to their molecules
+			anchor.getFragment().getAtoms().addAll(addedNodes);
 			anchor.getFragment().getBonds2().addAll(addedLinks);
 			// Bonds are registered after being added to the fragment; then the temporary template
 			// molecule is removed, scanning backward so removal does not skip indices.

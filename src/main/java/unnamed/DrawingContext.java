@@ -455,8 +455,7 @@ public class DrawingContext
 	public final void pointerAt(float x, float y, boolean keepLengths, boolean keepAngles)
 	{
 		view.getPointerState().handleMousePress(x, y, true, false, false, false);
-		if (state.secondObject instanceof DrawableAtom)
-			state.setFirstObject(state.secondObject);
+		state.setFirstObject(state.secondObject instanceof DrawableAtom ? state.secondObject : null);
 		if (state.firstObject instanceof DrawableAtom && state.molecule != null)
 			state.pendingMolecule = AddTemplateAction2.layoutTemplate(view, (DrawableAtom) state.firstObject, new DrawableAtom(x, y), keepLengths, keepAngles);
 		view.repaint();

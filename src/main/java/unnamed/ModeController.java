@@ -99,8 +99,9 @@ public final class ModeController extends ToolEventDispatcher
         if(currentTool == null)
             currentTool = defaultMode;
         
-        // Records the outgoing tool before any substitution.
-        previousTool = currentTool;
+        // Records the outgoing tool before any substitution; a tool set again is not its own previous tool.
+        if(mode != currentTool)
+            previousTool = currentTool;
         
         // The first and last tests contradict each other, so this substitution never happens.
         if(mode != dragMode && editor.getDocument().getAtoms().size() == 0 && mode == dragMode)

@@ -4,6 +4,7 @@ import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
 
 public final class PointerTool extends Tool {
 	public PointerTool(AppContext context2) {
@@ -49,9 +50,21 @@ public final class PointerTool extends Tool {
 	protected final void onMouseReleased(MouseEvent e) {
 		// Each release makes one undoable edit: it is applied with redo, then handed to the
 		// wizard.
-		AddTemplateAction2 action = new AddTemplateAction2(context, toModel(e.getX()), toModel(e.getY()), e.isShiftDown(), e.isAltDown());
-		action.redo();
-		context.getWizard().addEdit(action, true);
+		DrawingState state = context.getState().getCurrent();
+		if (state.firstObject instanceof DrawableAtom) {
+			AddTemplateAction2 action = new AddTemplateAction2(context, toModel(e.getX()), toModel(e.getY()), e.isShiftDown(), e.isAltDown());
+			action.redo();
+			context.getWizard().addEdit(action, true);
+		} else if (state.molecule != null) {
+			// On empty space the template is placed as a molecule of its own, its reference atom
+			// at the pointer.
+			DrawableMolecule placed = state.molecule.build(false);
+			DrawableAtom reference = (DrawableAtom) placed.getAtoms().get(getReferenceIndex());
+			placed.translate(toModel(e.getX()) - reference.getPoint().x, toModel(e.getY()) - reference.getPoint().y);
+			ArrayList fragments = new ArrayList(1);
+			fragments.add(placed);
+			context.getDocument().insert(fragments, null);
+		}
 		
 		context.refreshView();
 		// Control goes back to the active tool once the template is placed, and the second shape

@@ -292,6 +292,8 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
         // The drawing state gets a copy taken before centring, so centring moves only the preview
         // molecule.
         s.molecule = molecule.copy2();
+        // the copy goes onto the anchor by the atom the panel highlights
+        ((DrawableAtom) s.molecule.getAtoms().get(focusIndex)).setSelected2(true);
         centerMolecule();
 		canvas2.repaint();
 		if (pasteTemplate) {
