@@ -351,8 +351,11 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
         this.visible = option;
     }
 
+    /** A locked molecule, as the nanotube preview, keeps its rings: moving it perceives none again. */
     @Override
-    public final void setLocked(boolean option) {}
+    public final void setLocked(boolean option) {
+        freeze(option);
+    }
 
     @Override
     public final void setSelected2(boolean option) {}

@@ -87,6 +87,8 @@ public final class NanotubeTool extends Tool {
                     // A second index of 0 marks a zigzag tube, and any other value marks armchair.
                     Chirality kind = secondIndex == 0 ? Chirality.ZIGZAG : Chirality.ARMCHAIR;
                     template = zigzagBuilder.buildNanotube(kind, nanotubeTypeOrdinals, secondIndex, height);
+                    // a tube has far too many rings to perceive them all: it is locked as its preview is
+                    template.setLocked(true);
                     boolean yFlip = flipped;
                     if (yFlip) {
                         Iterator<DrawableAtom> it = template.getAtoms().iterator();
