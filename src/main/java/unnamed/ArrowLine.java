@@ -138,9 +138,9 @@ public final class ArrowLine extends DrawableShape implements StateHolder
     @Override
     public final void drawHighlight(Graphics2D g2)
         {
-        if (borderColor.color != null)
+        if (fillColor.color != null)
             {
-            g2.setColor(borderColor.color);
+            g2.setColor(fillColor.color);
             g2.setStroke(createStroke());
             // A double outline needs at least one head. A plain double line is handled in the else
             // branch further down.
@@ -265,13 +265,13 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
                     path.closePath();
 
-                    if (fillColor.color != null)
+                    if (borderColor.color != null)
                         {
-                        g2.setColor(fillColor.color);
+                        g2.setColor(borderColor.color);
                         g2.fill(path);
                         }
 
-                    g2.setColor(borderColor.color);
+                    g2.setColor(fillColor.color);
                     g2.draw(path);
                     }
                 }
@@ -377,10 +377,10 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                         else
                             {
                             // A hollow head is filled with the background color to hide the line
-                            // under it. The border color is then restored for the outline.
+                            // under it. The line color is then restored for the outline.
                             g2.setColor(AppSettings.colorBackground.color);
                             g2.fill(path);
-                            g2.setColor(borderColor.color);
+                            g2.setColor(fillColor.color);
                             }
                         }
 
@@ -437,7 +437,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                             {
                             g2.setColor(AppSettings.colorBackground.color);
                             g2.fill(path);
-                            g2.setColor(borderColor.color);
+                            g2.setColor(fillColor.color);
                             }
                         }
 
@@ -1205,9 +1205,10 @@ public final class ArrowLine extends DrawableShape implements StateHolder
         return secondaryEditorPane;
         }
 
+    /** Draws the line dashed; the flag named dashed here is the automatic pluses'. */
     public final void setDashed(boolean on)
         {
-        dashed.value = on;
+        hashedLines.value = on;
         }
 
     /** Applies the current style settings to the line. */

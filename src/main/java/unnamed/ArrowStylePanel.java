@@ -244,7 +244,7 @@ public final class ArrowStylePanel extends DropdownButton {
 			applyArrowStyle(
 					(ArrowShape)endStyles.get(startCombo.getSelectedIndex()),
 					(ArrowShape)endStyles.get(endCombo.getSelectedIndex()),
-					line.isDashed(), line.isWavy(),
+					line.isHashedLines(), line.isWavy(),
 					line.isCrossOut(), line.isSlashOut(),
 					line.isRearrangement(), line.isDoubleLine());
 		}

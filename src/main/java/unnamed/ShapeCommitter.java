@@ -53,6 +53,8 @@ public final class ShapeCommitter {
 		fk.setRotation(context.frame.getToolState().getShapeOptions().getRotation());
 
 		//Global options
+		fk.setHashedLines(context.frame.getToolState().getShapeOptions().isDashed());
+		fk.setShadow(context.frame.getToolState().getShapeOptions().isShadowed());
 		if(context.frame.getToolState().getShapeOptions().isGradient()){
 			// Only applied when on, so an existing gradient on a passed-in shape is never cleared
 			// here.
@@ -65,20 +67,21 @@ public final class ShapeCommitter {
 			// The cast relies on the LINE category always producing an ArrowLine; a passed-in fk
 			// of another type would throw.
 			ArrowLine arrowLine = (ArrowLine) fk;
-			if(context.frame.getToolState().getShapeOptions().getStartArrow()!=null){
-				ArrowShape ss = (ArrowShape) context.frame.getToolState().getShapeOptions().getStartArrow().getShape();
-				if(context.frame.getToolState().getShapeOptions().isSwapArrows()){
-					AppSettings.setupArrow(ss, null);
-				}
-				arrowLine.setCurrentState(ss);
-			}
+			// the end arrow goes at the end of the drag, the line's current state; the start arrow at its start
 			if(context.frame.getToolState().getShapeOptions().getEndArrow()!=null){
 				ArrowShape ss = (ArrowShape) context.frame.getToolState().getShapeOptions().getEndArrow().getShape();
 				if(context.frame.getToolState().getShapeOptions().isSwapArrows()){
 					AppSettings.setupArrow(ss, null);
 				}
+				arrowLine.setCurrentState(ss);
+			}
+			if(context.frame.getToolState().getShapeOptions().getStartArrow()!=null){
+				ArrowShape ss = (ArrowShape) context.frame.getToolState().getShapeOptions().getStartArrow().getShape();
+				if(context.frame.getToolState().getShapeOptions().isSwapArrows()){
+					AppSettings.setupArrow(ss, null);
+				}
 				arrowLine.setSavedState(ss);
-				// The end arrow faces the other way, so its half style is mirrored to keep the
+				// The start arrow faces the other way, so its half style is mirrored to keep the
 				// same visual side.
 				if(arrowLine.getSavedState().getStyle()==ArrowHalf.HALF_BOTTOM){
 					arrowLine.getSavedState().setStyle(ArrowHalf.HALF_TOP);
