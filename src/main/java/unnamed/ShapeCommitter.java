@@ -53,8 +53,12 @@ public final class ShapeCommitter {
 		fk.setRotation(context.frame.getToolState().getShapeOptions().getRotation());
 
 		//Global options
-		fk.setHashedLines(context.frame.getToolState().getShapeOptions().isDashed());
-		fk.setShadow(context.frame.getToolState().getShapeOptions().isShadowed());
+		if(context.frame.getToolState().getShapeOptions().isDashed()){
+			fk.setHashedLines(true);
+		}
+		if(context.frame.getToolState().getShapeOptions().isShadowed()){
+			fk.setShadow(true);
+		}
 		if(context.frame.getToolState().getShapeOptions().isGradient()){
 			// Only applied when on, so an existing gradient on a passed-in shape is never cleared
 			// here.
