@@ -5,7 +5,7 @@ import java.awt.Graphics2D;
 import javax.swing.ButtonGroup;
 
 /**
- * Toolbar button that, despite its title, switches to the adjust mode.
+ * Toolbar button that switches to the adjust mode, which erases what is clicked.
  */
 public final class EraseTool extends ToolButton 
 {

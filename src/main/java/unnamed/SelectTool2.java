@@ -97,6 +97,24 @@ public final class SelectTool2 extends Tool {
          }
       }
 
+      // Erases what was picked under the pointer: an atom with its bonds, a bond, or a shape.
+      Drawable picked = app.getModel().getEditState().secondObject;
+      if (picked instanceof DrawableShape) {
+         ArrayList shapes = new ArrayList();
+         shapes.add(picked);
+         app.getModel().removeObjects(true, null, shapes);
+      } else if (picked instanceof DrawableAtom || picked instanceof DrawableBond) {
+         ArrayList atoms = new ArrayList(), bonds = new ArrayList();
+         if (picked instanceof DrawableAtom) {
+            atoms.add(picked);
+            bonds.addAll(((DrawableAtom) picked).getNeighbors());
+         } else
+            bonds.add(picked);
+         DeleteEdit erase = new DeleteEdit(app, atoms, bonds, null);
+         erase.redo();
+         app.getUndoManager().addEdit(erase, true);
+      }
+      app.getModel().getEditState().setSecondObject(null);
       // Finishes the selection box on every release, with shift passed to it.
       app.getModel().getSelectionBox().finish(event.isShiftDown());
    }
