@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.awt.event.KeyEvent;
+
+import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
@@ -20,8 +23,10 @@ public final class PropertyAction extends MenuAction {
 		context.getMenus().update();
 	}
 
+	/** Backspace clears the selection too, as the Delete key does. */
 	@Override
 	public final void configureMenuItem(final JMenuItem item) {
+		item.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_BACK_SPACE, 0), "doClick");
 	}
 
 	@Override
@@ -35,6 +40,6 @@ public final class PropertyAction extends MenuAction {
 
 	@Override
 	public final KeyStroke getAccelerator() {
-		return null;
+		return KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0);
 	}
 }

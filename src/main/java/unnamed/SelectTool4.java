@@ -780,6 +780,14 @@ public final class SelectTool4 extends Tool {
 		if (context.getToolbox().getActiveTool() != this)
 			return;
 		
+		// The arrow keys nudge the selection by one unit, outside a drag.
+		int key = event.getKeyCode();
+		if (key >= KeyEvent.VK_LEFT && key <= KeyEvent.VK_DOWN && !this.pressed && context.getSelection().hasSelection()) {
+			context.getTransformer().nudgeSelection(key == KeyEvent.VK_LEFT ? -1 : key == KeyEvent.VK_RIGHT ? 1 : 0,
+					key == KeyEvent.VK_UP ? -1 : key == KeyEvent.VK_DOWN ? 1 : 0);
+			return;
+		}
+		
 		// Plain Z, with no modifiers and outside a drag, cycles LASSO to RECT_MARQUEE to SHAPES
 		// and back, and the matching toolbar button is selected.
 		if (event.getKeyCode() == KeyEvent.VK_Z

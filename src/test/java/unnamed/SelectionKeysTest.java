@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import gui.twod.DrawingPanel;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JComponent;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+/** The arrow keys nudge the selection; Delete and Backspace clear it, as Edit, Clear does. */
+class SelectionKeysTest {
+
+    @AfterAll
+    static void closeWindow() throws Exception {
+        EditorWindow.close();
+    }
+
+    /** Runs what the Edit menu's key binding for the key runs in the focused window. */
+    private static void pressMenuKey(int key) {
+        JMenuItem clear = EditorWindow.menu("Edit", "Clear");
+        Object name = clear.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(KeyStroke.getKeyStroke(key, 0));
+        clear.getActionMap().get(name).actionPerformed(new ActionEvent(clear, ActionEvent.ACTION_PERFORMED, null));
+    }
+
+    @Test
+    void arrowsNudgeTheSelectionAndDeleteAndBackspaceClearIt() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.drag(100, 100, 140, 100);
+            EditorWindow.drag(300, 100, 340, 100);
+            EditorWindow.marquee(90, 80, 130, 120);
+            assertEquals(2, app.getSelection().getAtoms().size());
+
+            DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+            for (int key : new int[] { KeyEvent.VK_RIGHT, KeyEvent.VK_RIGHT, KeyEvent.VK_UP })
+                panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, key, KeyEvent.CHAR_UNDEFINED));
+            DrawableAtom first = app.getDocument().getAtoms().get(0);
+            assertEquals(102, first.getPosition2D().x, 1e-4);
+            assertEquals(99, first.getPosition2D().y, 1e-4);
+
+            pressMenuKey(KeyEvent.VK_DELETE);
+            assertEquals(2, app.getDocument().getAtoms().size());
+            EditorWindow.marquee(290, 80, 330, 120);
+            pressMenuKey(KeyEvent.VK_BACK_SPACE);
+            assertEquals(0, app.getDocument().getAtoms().size());
+        });
+    }
+}
