@@ -63,7 +63,7 @@ public final class PointerTool extends Tool {
 			placed.translate(toModel(e.getX()) - reference.getPoint().x, toModel(e.getY()) - reference.getPoint().y);
 			ArrayList fragments = new ArrayList(1);
 			fragments.add(placed);
-			context.getDocument().insert(fragments, null);
+			context.getDocument().addObjects(fragments, null);
 		}
 		
 		context.refreshView();
