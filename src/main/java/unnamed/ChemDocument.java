@@ -207,6 +207,13 @@ public abstract class ChemDocument {
 	 * its target atom. */
 	public final void writeWithCopies(BufferedWriter out, String n, ArrayList in1, ArrayList in2, ArrayList in3, ExportOptions out2)
 		throws IOException, UnsupportedOutputFormatException, FileFormatException, ParseException {
+		ArrayList[] copies = copies(in1, in2, in3);
+		write(out, n, copies[0], copies[1], out2);
+	}
+
+	/** Copies of the given atoms and bonds, as fragments, and of the annotations, each copied annotation re-attached
+	 * to the copy of its target atom. */
+	public static ArrayList[] copies(ArrayList in1, ArrayList in2, ArrayList in3) {
 		// Each bond records its list position as "z_order" before copying, so the written order
 		// can follow the input order.
 		for (int i = 0; i < in2.size(); i++)
@@ -218,8 +225,14 @@ public abstract class ChemDocument {
 		for (DrawableAtom atom : (ArrayList<DrawableAtom>) in1)
 			atom.getAttributes().put("copy_id_2", Integer.toString(i++));
 			
+		// the molecule made to copy them takes the atoms in: they go back to their own molecules
+		ArrayList owners = new ArrayList(in1.size());
+		for (DrawableAtom atom : (ArrayList<DrawableAtom>) in1)
+			owners.add(atom.getFragment());
 		DrawableMolecule temp = new DrawableMolecule(in1, in2);
 		temp = temp.copy2();
+		for (int j = 0; j < in1.size(); j++)
+			((DrawableAtom) in1.get(j)).setDocument((AbstractMolecule) owners.get(j));
 		
 		ArrayList frags = new ConnectedComponents(temp.getAtoms(), true).getComponents();
 		
@@ -255,12 +268,22 @@ public abstract class ChemDocument {
 							break;
 					}
 				}
+			} else if (copy instanceof ArrowLine) {
+				// the reactants and products marked on the arrow are marked on their copies
+				for (DrawableMolecule molecule : (ArrayList<DrawableMolecule>) frags)
+					for (DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms()) {
+						Object original = in1.get(Integer.parseInt((String) atom.getAttributes().get("copy_id_2")));
+						if (((ArrowLine) cluster).getPlusMarkers().contains(original))
+							((ArrowLine) copy).getPlusMarkers().add(atom);
+						if (((ArrowLine) cluster).getPlusMarkersBack().contains(original))
+							((ArrowLine) copy).getPlusMarkersBack().add(atom);
+					}
 			}
 			
 			temp2.add(copy);
 		}
 		
-		write(out, n, frags, temp2, out2);
+		return new ArrayList[] { frags, temp2 };
 	}
 	
 	public final void write(BufferedWriter out, String n, ArrayList atoms, ArrayList bonds, ArrayList shapes, ExportOptions options)

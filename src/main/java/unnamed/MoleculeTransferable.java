@@ -67,9 +67,13 @@ public final class MoleculeTransferable implements Transferable
 			// molecules, a bond into reactions and a shape into textObjects; any other hit leaves
 			// all three lists empty.
 			if (sel.getSelection().hasItems()) {
-				molecules.addAll(sel.getSelection().getAtoms());
-				reactions.addAll(sel.getSelection().getBonds());
-				textObjects.addAll(sel.getSelection().getShapes());
+				// copies made now, so a cut or a later edit doesn't change what is pasted
+				ArrayList[] copies = ChemDocument.copies(sel.getSelection().getAtoms(), sel.getSelection().getBonds(), sel.getSelection().getShapes());
+				for (Object fragment : copies[0]) {
+					molecules.addAll(((DrawableMolecule) fragment).getAtoms());
+					reactions.addAll(((DrawableMolecule) fragment).getBonds2());
+				}
+				textObjects.addAll(copies[1]);
 				flavorsAnalyte.add(PasteHandler.internalDocFlavor);
 			} else {
 				// otherwise use the object of the last hit
@@ -680,7 +684,7 @@ public final class MoleculeTransferable implements Transferable
 			throw new UnsupportedFlavorException(flavor);
 	}
 
-	/** The molecules of the copied atoms, each once; pasting in this program copies them. */
+	/** The molecules of the copied atoms, each once; pasting in this program copies them again. */
 	public final ArrayList getMolecules()
 	{
 		ArrayList fragments = new ArrayList();
