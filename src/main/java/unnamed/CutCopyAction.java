@@ -36,6 +36,7 @@ public final class CutCopyAction extends MenuAction {
 		}
 		// Menus are refreshed so items depending on the clipboard or the selection update.
 		context.getMenus().update();
+		context.updateActions();
 	}
 	
 	@Override
