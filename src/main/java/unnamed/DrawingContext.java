@@ -434,14 +434,6 @@ public class DrawingContext
 		return view.getSelection();
 	}
 
-	/**
-	 * Tells the user there is no further molecule to go to.
-	 */
-	public final void showEndMessage()
-	{
-		new MessageDialog(MessageType.MESSAGE, new MessageContent("Next Molecule", "There are no more molecules."), view.getMainWindow().getFrame(), null).display();
-	}
-
 	/** The drawing places the template at the pointer itself; see pointerAt. */
 	public final DrawingContext getPointer()
 	{

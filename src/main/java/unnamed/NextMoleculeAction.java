@@ -11,15 +11,13 @@ public final class NextMoleculeAction extends MenuAction {
 
     @Override
     public final void perform() {
-        // Invoking the action again while the tool is already active shows the end message instead
-        // of reselecting the tool.
-        if (context.getToolManager().getCurrentTool() == context.getToolManager().getNextMoleculeTool()) {
-            context.getDocument().showEndMessage();
-        } else {
+        // Selecting a molecule needs its tool, so switch to it first, as Next Shape does.
+        if (context.getToolManager().getCurrentTool() != context.getToolManager().getNextMoleculeTool()) {
             context.getToolManager().setTool(context.getToolManager().getNextMoleculeTool());
             // Keeps the menu item's selected state in step with the active tool.
             this.setSelected(true);
         }
+        context.getSelection().selectPreviousFragment();
     }
 
     @Override
