@@ -12,8 +12,8 @@ public final class CenterToolMenu extends MenuAction {
             this.addSeparator();
         }
         this.addItem(new SelectionOnPageAction(newContext));
-        this.addItem(new PageOrientationAction(newContext, Axis.HORIZONTAL));
-        this.addItem(new PageOrientationAction(newContext, Axis.VERTICAL));
+        this.addItem(new PageOrientationAction(newContext, Axis.HORIZONTAL, false));
+        this.addItem(new PageOrientationAction(newContext, Axis.VERTICAL, false));
     }
 
     @Override

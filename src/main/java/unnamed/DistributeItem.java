@@ -13,8 +13,8 @@ public final class DistributeItem extends MenuAction {
 
 		super(context, "Distribute");
 
-		addItem(new PageOrientationAction(context, Axis.HORIZONTAL));
-		addItem(new PageOrientationAction(context, Axis.VERTICAL));
+		addItem(new PageOrientationAction(context, Axis.HORIZONTAL, true));
+		addItem(new PageOrientationAction(context, Axis.VERTICAL, true));
 
 		addSeparator();
 

@@ -7,20 +7,25 @@ import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
 /**
- * Aligns the selected atoms and objects on the page along one axis.
+ * Centres the selected atoms and objects on the page along one axis, or spreads them over it.
  */
 public final class PageOrientationAction extends MenuAction {
 	private final Axis axis;
+	private final boolean distribute;
 
-	public PageOrientationAction(AppContext appContext, Axis axis) {
+	public PageOrientationAction(AppContext appContext, Axis axis, boolean distribute) {
 		super(appContext, new StringBuilder(String.valueOf(axis == Axis.HORIZONTAL ? "Horizontally" : "Vertically")).append(" on Page").toString());
 		this.axis = axis;
+		this.distribute = distribute;
 	}
 
 	@Override
 	public final void perform() {
-		// Centres the selection on the page along the axis; true records the move for undo.
-		this.context.getArranger().center(true, this.context.getSelection().getMolecules(), this.context.getSelection().getObjects(), this.axis);
+		// Centres or spreads the selection on the page along the axis; true records the move for undo.
+		if (distribute)
+			this.context.getArranger().distribute(true, this.context.getSelection().getMolecules(), this.context.getSelection().getShapes(), this.axis, null);
+		else
+			this.context.getArranger().center(true, this.context.getSelection().getMolecules(), this.context.getSelection().getObjects(), this.axis);
 		this.context.refresh();
 	}
 
