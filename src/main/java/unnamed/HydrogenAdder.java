@@ -208,9 +208,10 @@ public final class HydrogenAdder {
                     appContext.getDrawing().getDrawnAtoms().add(drawableAtom);
                     appContext.getDrawing().getDrawnBonds().add(bond);
                 } else {
-                    compoundAction.getActions().add(new DeleteAtomAction(appContext, drawableAtom));
-                    appContext.getDrawing().getDrawnAtoms().remove(baseAtom);
-                    appContext.getDrawing().getDrawnBonds().remove(bond);
+                    // the edit also unlinks the bond from the heavy atom and keeps it for undo
+                    final DeleteAtomAction delete = new DeleteAtomAction(appContext, drawableAtom);
+                    delete.redo();
+                    compoundAction.getActions().add(delete);
                 }
             }
             if (!this.pendingRemovals.isEmpty()) {

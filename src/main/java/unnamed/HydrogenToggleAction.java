@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Graphics2D;
+import java.util.ArrayList;
 
 public final class HydrogenToggleAction extends MediatedButton {
 
@@ -29,6 +30,10 @@ public final class HydrogenToggleAction extends MediatedButton {
 			final HydrogenAdder remover = new HydrogenAdder(releaseTarget.getDocument().getAtoms());
 			remover.removeExcessHydrogens();
 			remover.applyChanges(releaseTarget);
+			// the removed hydrogens leave the selection, as they do in From Selection
+			final ArrayList atoms = new ArrayList(releaseTarget.getSelection().getAtoms());
+			atoms.removeAll(remover.getAddedAtoms());
+			releaseTarget.getSelection().select(atoms, new ArrayList(releaseTarget.getSelection().getShapes()));
 			return;
 		}
 		// The Atom menu's All item adds them as the hydrogen settings say.
