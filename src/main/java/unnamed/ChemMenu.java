@@ -117,6 +117,7 @@ public final class ChemMenu extends DocumentMenuBar {
         this.structureMenu.calculationsItem.setActive(hasAtoms);
         this.context.getToolBars().getSelectionTools().getZoomTool().setEnabled(hasAtoms);
         this.context.getToolBars().getSelectionTools().getHydrogenButton().setEnabled(hasAtoms);
+        this.context.getToolBars().getSelectionTools().getCleanupTool().setEnabled(hasAtoms);
 
         this.arrangeMenu.atomLabelsItem.setActive(hasAtoms);
         this.spectrumMenu.fourthSpectrumMenu.setActive(hasAtoms);
@@ -155,7 +156,7 @@ public final class ChemMenu extends DocumentMenuBar {
         this.lineMenu.tertiaryItem.setActive(enable && list.contains(ObjectType.LINE));
         this.lineMenu.primaryItem.setActive(enable && list.contains(ObjectType.LINE));
         this.lineMenu.quaternaryItem.setActive(enable && list.contains(ObjectType.LINE));
-        this.context.getToolBars().getSelectionTools().getCleanupTool().setEnabled(enable && list.contains(ObjectType.LINE));
+        this.context.getToolBars().getSelectionTools().getRotateTool().setEnabled(enable && list.contains(ObjectType.LINE));
     }
 
     /**

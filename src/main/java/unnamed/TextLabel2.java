@@ -112,7 +112,7 @@ public final class TextLabel2 extends DrawableShape {
 		if (target == null || displayMode < 0) {
 			return;
 		}
-		final DrawableMolecule molecule = target.getParentFragment();
+		final DrawableMolecule molecule = target.getFragment();
 		if (molecule == null) {
 			return;
 		}

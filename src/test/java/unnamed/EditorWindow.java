@@ -9,6 +9,7 @@ import gui.twod.PageGridPanel;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
@@ -212,6 +213,17 @@ final class EditorWindow {
                     return found;
             }
         return null;
+    }
+
+    /** Waits for the shown dialog of the title, as a modal one opened from a later event. */
+    static Dialog awaitDialog(String title) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && window.isShowing() && title.equals(((Dialog) window).getTitle()))
+                    return (Dialog) window;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no dialog " + title);
     }
 
     /** Pastes the text through Edit, Paste Text As Chemical, as text copied from elsewhere. */

@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+class AttachUpdatingLabelTest {
+
+    @AfterAll
+    static void closeWindow() throws Exception {
+        EditorWindow.close();
+    }
+
+    @Test
+    void theToolBarButtonLabelsTheSelectedMoleculeWithItsFormula() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        MediatedButton[] button = new MediatedButton[1];
+        EditorWindow.onEdt(() -> {
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.click(100, 100);
+            EditorWindow.drag(100, 100, 140, 100);
+            EditorWindow.marquee(80, 80, 160, 120);
+            button[0] = EditorWindow.button(AttachUpdatingLabelAction2.class, b -> true);
+            assertTrue(button[0].isEnabled());
+        });
+        // the dialog it opens is modal
+        SwingUtilities.invokeLater(button[0]::performAction);
+        Dialog shown = EditorWindow.awaitDialog("Attach Updating Label");
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(JComboBox.class, c -> SwingUtilities.isDescendingFrom(c, shown)).setSelectedItem("Molecular Formula");
+            EditorWindow.button(JButton.class, b -> "Attach".equals(b.getText())).doClick();
+        });
+        EditorWindow.onEdt(() -> {
+            assertEquals(1, app.getDocument().getShapes().size());
+            TextLabel2 label = (TextLabel2) app.getDocument().getShapes().get(0);
+            assertEquals("C2H6", label.getText());
+            assertNotNull(label.getBounds());
+        });
+    }
+}
