@@ -1966,9 +1966,10 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
         return "Drawable Bond";
     }
 
+    /** Turns the bond round: it is drawn from its second atom, or again from its first. */
     public final void resetHighlight()
     {
-        flip.reset();
+        flip.toggle();
     }
 
     public final void setDashed(boolean selected) {
