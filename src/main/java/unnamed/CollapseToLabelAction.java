@@ -88,7 +88,7 @@ public final class CollapseToLabelAction extends MenuAction {
                         // split the molecules into pieces
                         for (int i = copy.getBonds2().size() - 1; i >= 0; i--) {
                             if (((DrawableBond) copy.getBonds2().get(i)).getAttributes().containsKey("collapse_hit")) {
-                                copy.getBonds2().remove(i);
+                                ((Bond) copy.getBonds2().remove(i)).detach();
                             }
                         }
                         // get the fragment to set as the collapsed parent
