@@ -6,17 +6,19 @@ import java.awt.Graphics2D;
 import javax.swing.ButtonGroup;
 
 /**
- * Button of a fragmentation tool: it switches the drawing to the bond breaker, which marks the
- * bonds clicked as cut, for the tool's kind of fragmentation.
+ * Button of a fragmentation tool: it switches the drawing to the tool, which marks the bonds
+ * clicked as cut, for the tool's kind of fragmentation.
  */
 public final class ToolbarModeAction extends ToolButton
 {
 	private final ToolbarMode mode;
+	private final FragmentationTool tool;
 
 	public ToolbarModeAction(final AppContext context, final ButtonGroup group, final ToolbarMode mode)
 	{
 		super(context, group);
 		this.mode = mode;
+		this.tool = new FragmentationTool(context, mode);
 		initialize();
 	}
 
@@ -40,7 +42,7 @@ public final class ToolbarModeAction extends ToolButton
 	@Override
 	public final void performAction()
 	{
-		context.getToolManager().setTool(context.getToolManager().getSelectionTool());
+		context.getToolManager().setTool(tool);
 	}
 
 	@Override
