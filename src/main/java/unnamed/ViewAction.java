@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import javax.swing.JButton;
@@ -34,7 +35,7 @@ public final class ViewAction extends MenuAction {
 		ArrayList<Object[]> rows = new ArrayList<Object[]>();
 		for (Element2 element : Element2.allElements()) {
 			for (VectorMath isotope : element.getIsotopes()) {
-				rows.add(new Object[] { element.getName(), isotope.getIndex(), valueOf(isotope.getFirst()), valueOf(isotope.getSecond()),
+				rows.add(new Object[] { element.getName(), isotope.getIndex(), valueOf(isotope.getFirst()), abundance(isotope.getSecond()),
 						valueOf(isotope.getCurrent()) });
 			}
 		}
@@ -67,6 +68,12 @@ public final class ViewAction extends MenuAction {
 	/** The measured value, or an empty cell where the data have none. */
 	private static Object valueOf(MeasuredDouble measured) {
 		return measured != null && measured.getValue() != null ? measured.getValue() : "";
+	}
+
+	/** The natural abundance, which the data keep as a fraction of the whole, in percent. */
+	private static Object abundance(MeasuredDouble measured) {
+		return measured != null && measured.getValue() != null
+				? new BigDecimal(measured.getValue().getValue().toString()).movePointRight(2).stripTrailingZeros().toPlainString() + " %" : "";
 	}
 
 	@Override
