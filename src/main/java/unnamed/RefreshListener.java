@@ -2,9 +2,10 @@ package unnamed;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowEvent;
 
 /**
- * Advances the activation frame to its next page on any action.
+ * Closes the activation frame on any action, as its close box does.
  */
 final class RefreshListener implements ActionListener {
     private ActivationFrame owner;
@@ -17,6 +18,6 @@ final class RefreshListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-	owner.showNextPage();
+	owner.dispatchEvent(new WindowEvent(owner, WindowEvent.WINDOW_CLOSING));
     }
 }
