@@ -240,6 +240,9 @@ public final class RecordingGraphics extends Graphics2D {
 
     @Override
     public final void fill(final Shape s) {
+        // a shape with no outline at all, such as the glyph of a space, has no bounds to record
+        if (s.getPathIterator(null).isDone())
+            return;
         try {
             // The shape bounds are taken in device space under the current transform and put in
             // the shared rect; the first result starts the union, later results grow it.

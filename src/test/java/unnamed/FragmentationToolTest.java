@@ -35,8 +35,11 @@ class FragmentationToolTest {
             DrawableBond cut = app.getDocument().getBonds().get(0);
             assertTrue(cut.isBreaker());
             ArrayList<String> masses = new ArrayList<>();
-            for (DrawableShape label : app.getDocument().getShapes())
+            for (DrawableShape label : app.getDocument().getShapes()) {
                 masses.add(label.getText());
+                // under its piece: the space in the text adds nothing to the label's size
+                assertTrue(label.getBounds().getMinX() > 80 && label.getBounds().getMinY() > 100, label.getBounds().toString());
+            }
             // a methyl and an ethyl, by molecular mass
             assertEquals(java.util.List.of("15.0345 u", "29.0611 u"), masses);
 
