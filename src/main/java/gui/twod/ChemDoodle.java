@@ -29,6 +29,7 @@ import javax.swing.UIManager;
 import javax.swing.plaf.FontUIResource;
 
 import unnamed.ResourceInstaller;
+import unnamed.ElementProperties;
 import unnamed.ComponentUtil;
 import unnamed.PreferencesStore;
 import unnamed.ActivationMessage;
@@ -107,6 +108,9 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			new CommandRunner(args);
 			System.exit(0);
 		} else {
+			// The element tables are filled here, on one thread: Element2 and ElementProperties
+			// each fill them from their class setup, so the start's threads must not race to both.
+			ElementProperties.initialize();
 			ChemDoodle.startupProgress = new SplashProgress();
 			if (AppSettings.osMac.value) {
 				ChemDoodle.prepareLaunch(args);
