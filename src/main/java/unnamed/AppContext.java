@@ -346,6 +346,7 @@ public final class AppContext extends Owner {
 		if (documents != null && documents.getCurrent() != null) {
 			((ChemDocument) documents.getCurrent()).setDirty(true);
 		}
+		document.getState().dirty = true;
 		refreshView();
 	}
 

@@ -385,10 +385,10 @@ public class CanvasRenderer {
 	}
 
 	final public void paint(Graphics graphics, PagePanel src) {
-		// The document is refreshed before drawing so this frame paints current geometry, and the
-		// flag is cleared so the refresh runs once.
+		// The open widgets are brought up to the changed drawing and selection once before it is
+		// drawn, and the flag is cleared so this runs once per change.
 		if (editor.getDocument().getState().dirty) {
-			editor.refresh();
+			editor.getWidgetManager().updateVisibility();
 			editor.getDocument().getState().dirty = false;
 		}
 		Graphics2D g2 = (Graphics2D) graphics;

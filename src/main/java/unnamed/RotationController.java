@@ -95,6 +95,7 @@ public final class RotationController {
 
 	/** starts or stops the marching ants to match the selection */
 	public final void fireSelectionChanged() {
+		context.getModel().getEditState().dirty = true;
 		// flag bonds between selected atoms, clear the pick and restart the
 		// bounding box animation
 		if (!selectedAtoms.isEmpty() || !selectedGraphics.isEmpty()) {

@@ -230,5 +230,6 @@ public final class StatisticsPanel extends ToolDialog {
      */
     @Override
     public final void refresh() {
+        refresh3();
     }
 }

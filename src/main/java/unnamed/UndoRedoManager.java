@@ -48,6 +48,8 @@ public final class UndoRedoManager extends UndoRedoStack {
       }
 
       this.undoStack.push(edit);
+      // the open widgets follow the edit when the drawing is next painted
+      this.context.getModel().getEditState().dirty = true;
       // Undo is only enabled once something sits above the base snapshot.
       if (this.undoStack.size() > 1) {
          // revert reads the document's file again, so only a document with a file has it
@@ -130,6 +132,7 @@ public final class UndoRedoManager extends UndoRedoStack {
          this.context.getToolManager().setTool(this.context.getToolManager().getSelectTool());
       }
 
+      this.context.getModel().getEditState().dirty = true;
       this.context.updateActions();
       this.context.refresh();
    }
