@@ -149,9 +149,13 @@ public final class WindowLayoutManager {
 	}
 
 	/**
-	 * Brings the open widgets up to date once the main window is shown.
+	 * Brings the open widgets up to date once the main window is shown, showing first those that a
+	 * workspace read before it showed has queued.
 	 */
 	public final void initialize() {
+		if (!this.visiblePanels.isEmpty()) {
+			this.cascadeDefaultPanels();
+		}
 		updateVisibility();
 	}
 

@@ -211,14 +211,18 @@ public final class WorkspaceManager {
 		this.app.getWidgetManager().updateVisibility();
 	}
 
-	private void applyPendingChoosers() {
+	public final void applyPendingChoosers() {
 		if (this.pendingChoosers == null) {
 			return;
 		}
 		// Only the first map value is checked; a null there means the choosers were not ready when
-		// this was built, so the map is filled again.
+		// this was built, so the map is filled again. Choosers the start has not built yet get
+		// their folders when it has (RefreshTask).
 		if (this.fileChoosers.values().iterator().next() == null) {
 			this.initFileChoosers();
+			if (this.fileChoosers.values().iterator().next() == null) {
+				return;
+			}
 		}
 		final List children = this.pendingChoosers.getChildren("filechooser");
 		for (final Object next : children) {

@@ -14,6 +14,8 @@ final class RefreshTask implements Runnable {
 		// Insert Image shows at once.
 		AppContext.getInstance().getFileChooserManager().initChemChoosers();
 		AppContext.getInstance().getFileChooserManager().initReadableChoosers();
+		// the folders of a workspace read before the choosers existed
+		AppContext.getInstance().getLoader().applyPendingChoosers();
 		// Views are refreshed before the document list, in the same order restoreState uses.
 		AppContext.getInstance().refreshViews();
 		AppContext.getInstance().refreshDocuments();
