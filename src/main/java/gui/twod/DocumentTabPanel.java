@@ -104,7 +104,7 @@ public abstract class DocumentTabPanel extends JPanel implements
 		// current tool and expect it to be in the list already.
 		if (current == null) {
 			documents.add(selected);
-			selected.setSelected(true);
+			selected.setActive(true);
 			current = selected;
 			return;
 		} else if (current != selected) {

@@ -323,7 +323,7 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 		}
 
 		else if (!context.getDocument().getMolecules().isEmpty() || !context.getDocument().getShapes().isEmpty()) {
-			Rectangle2D bounds = GeometryUtils.unionBoundsOfMolecule(context.getDocument().getMolecules(), context.getDocument().getBonds(), context.getDocument().getShapes(), true);
+			Rectangle2D bounds = GeometryUtils.unionBoundsOfMolecule(context.getDocument().getAtoms(), context.getDocument().getBonds(), context.getDocument().getShapes(), true);
 			m = new Point2f((float) bounds.getCenterX(), (float) bounds.getCenterY());
 		}
 

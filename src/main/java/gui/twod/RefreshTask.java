@@ -16,6 +16,8 @@ final class RefreshTask implements Runnable {
 		AppContext.getInstance().getFileChooserManager().initReadableChoosers();
 		// the folders of a workspace read before the choosers existed
 		AppContext.getInstance().getLoader().applyPendingChoosers();
+		// the documents autosaved and never saved before the program last ended are offered again
+		AppContext.getInstance().getDocumentManager().restoreAutosaves();
 		// Views are refreshed before the document list, in the same order restoreState uses.
 		AppContext.getInstance().refreshViews();
 		AppContext.getInstance().refreshDocuments();
