@@ -115,7 +115,7 @@ public final class SettingsChangeAction extends AppFlags
          UndoableEdit undoAction;
 
          // Ignore an empty document
-         if (newBondSize != bondLength && newBondSize != 0F && !document.getDocument().getObjects().isEmpty())
+         if (newBondSize != bondLength && newBondSize != 0F && document.getDocument().hasContent())
          {
             MessageDialog setBondsLength =
                new MessageDialog(MessageType.QUESTION_YES_NO,
