@@ -57,7 +57,6 @@ public final class StructureMenu2 extends JMenu {
 	protected StructureMenu2(final AppContext context) {
 		super("Structure");
 		this.layoutItem = new LayoutMenuItem(context);
-		this.templateItem = new AddTemplateAction(context);
 		this.labelOrientationItem = new LabelOrientationMenu(context);
 		this.checkWarningsItem = new CheckWarningsAction(context);
 		this.flipArcItem = new FlipArcAction(context);
@@ -107,6 +106,7 @@ public final class StructureMenu2 extends JMenu {
 		this.add((this.calculationsItem = new CalculationsMenu(context)).createMenuItem(0));
 		this.addSeparator();
 		this.add((this.abbreviationsItem = new AbbreviationsMenu(context)).createMenuItem(0));
+		this.add((this.templateItem = new AddTemplateAction(context)).createMenuItem(0));
 		this.add(new ManageTemplatesAction(context).createMenuItem(0));
 	}
 
