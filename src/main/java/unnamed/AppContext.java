@@ -217,7 +217,9 @@ public final class AppContext extends Owner {
 		}
 	}
 
+	/** Draws the drawing again, the selection's box around where the selection now is. */
 	public final void refresh() {
+		selection.updateBounds();
 		refreshView();
 	}
 

@@ -54,8 +54,6 @@ public final class ShapeArranger {
 		if (add && !select.getEdits().isEmpty()) {
 			context.getUndoManager().addEdit((UndoableEdit) select.getEdits().get(0), true);
 		}
-		// the selection's box goes where the selection went
-		context.getSelection().updateBounds();
 		context.refresh();
 	}
 

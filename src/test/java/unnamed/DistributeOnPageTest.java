@@ -35,6 +35,9 @@ class DistributeOnPageTest {
             }
             assertEquals(AppSettings.marginLeft.value, left, 2);
             assertEquals(AppSettings.pageWidth.value - AppSettings.marginRight.value, right, 2);
+            // the selection's box went with them
+            assertEquals(left, app.getSelection().getSelectionBounds().getMinX(), 2);
+            assertEquals(right, app.getSelection().getSelectionBounds().getMaxX(), 2);
         });
     }
 }
