@@ -527,6 +527,9 @@ public class PasteHandler {
 								if (doc instanceof RxnFileHandler && !doc.getShapes().isEmpty()) {
 									doc.buildFragments();
 									new StructureLayoutArranger((ArrowLine) doc.getShapes().get(0)).arrange();
+								} else if (fileFormat == FileFormat.SMILES || fileFormat == FileFormat.SDF) {
+									// several structures are set side by side, as the command line and Open set them
+									new ShapeArranger2(doc.buildFragments(), null).apply();
 								}
 								owner.getEditor().insert(doc.buildFragments(), doc.getShapes());
 								break;

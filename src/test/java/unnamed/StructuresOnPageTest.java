@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -62,6 +63,19 @@ class StructuresOnPageTest {
             assertOnPage(app);
             for (DrawableBond bond : app.getDocument().getBonds())
                 assertEquals(AppSettings.bondsLength.value, bond.getLength(), 0.5);
+        });
+    }
+
+    @Test
+    void pastedStructuresComeSideBySide() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CC(N)C(=O)O.CCO");
+            assertEquals(2, app.getDocument().getMolecules().size());
+            assertOnPage(app);
+            Rectangle2D first = ((DrawableMolecule) app.getDocument().getMolecules().get(0)).getBounds();
+            assertFalse(first.intersects(((DrawableMolecule) app.getDocument().getMolecules().get(1)).getBounds()));
         });
     }
 }
