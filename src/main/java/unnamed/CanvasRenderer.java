@@ -385,10 +385,11 @@ public class CanvasRenderer {
 	}
 
 	final public void paint(Graphics graphics, PagePanel src) {
-		// The open widgets are brought up to the changed drawing and selection once before it is
-		// drawn, and the flag is cleared so this runs once per change.
+		// The open widgets and the atoms' warnings are brought up to the changed drawing and
+		// selection once before it is drawn, and the flag is cleared so this runs once per change.
 		if (editor.getDocument().getState().dirty) {
 			editor.getWidgetManager().updateVisibility();
+			new ChartBuilder(editor.getDocument().getAtoms(), editor.getDocument().getBonds()).apply();
 			editor.getDocument().getState().dirty = false;
 		}
 		Graphics2D g2 = (Graphics2D) graphics;
