@@ -264,6 +264,7 @@ public final class AppContext extends Owner {
 	}
 
 	public final void refreshAtomIds() {
+		new ChartBuilder(document.getAtoms(), document.getBonds()).getStereoHelper().updateAtomIds();
 		refreshView();
 	}
 

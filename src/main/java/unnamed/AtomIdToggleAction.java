@@ -76,8 +76,10 @@ public final class AtomIdToggleAction extends MenuAction
    public void perform()
    {
       // If ids are shown in another mode, only the ids are recomputed; otherwise visibility
-      // toggles.
-      if (AppSettings.atomId.value != mode && AppSettings.viewAtomIds.value)
+      // toggles. The mode is recorded first, so the ids are worked out in the chosen mode.
+      final boolean otherMode = AppSettings.atomId.value != mode;
+      AppSettings.atomId.value = mode;
+      if (otherMode && AppSettings.viewAtomIds.value)
          context.refreshAtomIds();
       else
       {
@@ -122,11 +124,8 @@ public final class AtomIdToggleAction extends MenuAction
          
          CompoundAction ca = new CompoundAction(context, (AppSettings.viewAtomIds.value ? "Added" : "Removed") + " atom ids" , l);
          context.getUndoManager().addEdit(ca, true);
-         new ChartBuilder(context.getViewState().getAtoms(), context.getViewState().getShapes()).fixStereochemistry();
+         new ChartBuilder(context.getViewState().getAtoms(), context.getViewState().getBonds()).fixStereochemistry();
       }
-      
-      // Mode is recorded in every case, after either branch.
-      AppSettings.atomId.value = mode;
       
       if (!AppSettings.viewAtomIds.value)
          defaultItem.setSelected(true);

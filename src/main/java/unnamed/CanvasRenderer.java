@@ -389,6 +389,9 @@ public class CanvasRenderer {
 		// drawn, and the flag is cleared so this runs once per change.
 		if (editor.getDocument().getState().dirty) {
 			editor.getWidgetManager().updateVisibility();
+			// and the updating labels follow their molecules
+			for (DrawableShape shape : editor.getDocument().getShapes())
+				if (shape instanceof TextLabel2) ((TextLabel2) shape).refreshText();
 			editor.getDocument().getState().dirty = false;
 		}
 		Graphics2D g2 = (Graphics2D) graphics;

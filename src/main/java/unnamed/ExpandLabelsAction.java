@@ -54,7 +54,7 @@ public final class ExpandLabelsAction extends MenuAction {
 				// Clears the flag on the label atom before it is expanded and removed.
 				a.setFlagged(false);
 				originalAtoms.remove(a);
-				final DrawableMolecule dm = ctp.expandGroup(a, true);
+				final DrawableMolecule dm = ctp.buildFragment(a, true);
 				originalAtoms.addAll(dm.getAtoms());
 
 				final ArrayList<DrawableMolecule> newMols =

@@ -560,6 +560,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                     if (currentAtom.getNeighbors().size() == 1) {
                         Bond connector = (Bond) currentAtom.getNeighbors().iterator().next();
                         result.getBonds2().remove(connector);
+                        connector.detach();
                         result.getAtoms().remove(currentAtom);
                         DrawableAtom atom1 = (DrawableAtom) connector.getOtherAtom(currentAtom);
                         otherAtom = findMatchingAtom(replacement, atom1, replacement.getAtoms());
@@ -577,6 +578,8 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
 
                         result.getBonds2().remove(dupeLink1);
                         result.getBonds2().remove(dupeLink2);
+                        dupeLink1.detach();
+                        dupeLink2.detach();
                         result.getAtoms().remove(currentAtom);
                         result.getBonds2().add(new DrawableBond((DrawableAtom) dupeLink1.getOtherAtom(currentAtom), (DrawableAtom) replacement.getAtoms().get(0), dupeLink1.getOrder()));
                         // The second link goes to the last atom in the result, not in the
@@ -587,6 +590,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
 
                         for (Bond bond : (ArrayList<Bond>) bonds) {
                             result.getBonds2().remove(bond);
+                            bond.detach();
                         }
 
                         result.getAtoms().remove(currentAtom);

@@ -694,7 +694,7 @@ public final class SlnNotation extends AbstractSmilesWriter {
     if (b.getOrder().getValue() == BondOrder.DOUBLE.getValue())
     {
       str.append(Character.toString(doubleBondSymbol));
-      DoubleBondStereoDetector tool = new DoubleBondStereoDetector(b);
+      ChemistryTool tool = new ChemistryTool(b);
       if (tool.isEnabled())
         str.append("[S=" + (tool.getTool() == DoubleBondType.DOUBLE_BOND_CIP_ENTGEGEN ? "E" : "Z") + "]");
     }

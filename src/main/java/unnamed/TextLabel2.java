@@ -119,8 +119,13 @@ public final class TextLabel2 extends DrawableShape {
 		String text;
 		switch (displayMode) {
 		case 0:
-			// The name stored with the molecule, if it was given one.
-			text = molecule.getName2() == null ? "" : molecule.getName2();
+			// The name stored with the molecule, if it was given one, else the name the program
+			// gives it.
+			try {
+				text = molecule.getName2() != null ? molecule.getName2() : NameGenerator.toDisplayName(new NameGenerator().generateName(molecule));
+			} catch (final NamingException e) {
+				text = e.getMessage();
+			}
 			break;
 		case 1:
 			text = new FormulaCitation().buildFormula(molecule);

@@ -9,6 +9,7 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
 
@@ -19,6 +20,7 @@ class AttachUpdatingLabelTest {
 
     @AfterAll
     static void closeWindow() throws Exception {
+        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getCanvas2().setVisible(false));
         EditorWindow.close();
     }
 
@@ -47,6 +49,37 @@ class AttachUpdatingLabelTest {
             TextLabel2 label = (TextLabel2) app.getDocument().getShapes().get(0);
             assertEquals("C2H6", label.getText());
             assertNotNull(label.getBounds());
+        });
+    }
+
+    @Test
+    void aNameLabelShowsTheMoleculesNameAndFollowsItAfterAnEdit() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getMainWindow().getCanvas2().pack();
+            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.drag(100, 100, 140, 100);
+            EditorWindow.choose("Edit", "Select", "All");
+        });
+        SwingUtilities.invokeLater(() -> EditorWindow.choose("Structure", "Attach Updating Label..."));
+        Dialog shown = EditorWindow.awaitDialog("Attach Updating Label");
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(JComboBox.class, c -> SwingUtilities.isDescendingFrom(c, shown)).setSelectedItem("Name");
+            EditorWindow.button(JButton.class, b -> "Attach".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
+        });
+        EditorWindow.onEdt(() -> {
+            JComponent drawing = app.getMainWindow().getDrawingPanel();
+            drawing.paintImmediately(drawing.getVisibleRect());
+            TextLabel2 label = (TextLabel2) app.getDocument().getShapes().get(0);
+            assertEquals("Ethane", label.getText());
+            // a third carbon drawn from the bond's second atom
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.drag(120, 100, 140, 130);
+            assertEquals(3, app.getDocument().getAtoms().size());
+            drawing.paintImmediately(drawing.getVisibleRect());
+            assertEquals("Propane", label.getText());
         });
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JTextField;
@@ -51,5 +53,27 @@ class CollapseToLabelTest {
             assertNotNull(label);
             assertEquals(2, label.getNeighbors().size());
         });
+    }
+
+    @Test
+    void aCollapsedEndCopiesAsTheSmilesOfTheWholeStructure() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CCCO");
+            // the CH2OH end of propanol
+            app.getSelection().select(new ArrayList(Arrays.asList(app.getDocument().getAtoms().get(2), app.getDocument().getAtoms().get(3))), new ArrayList());
+        });
+        SwingUtilities.invokeLater(() -> EditorWindow.choose("Structure", "Collapse to Label"));
+        Dialog shown = EditorWindow.awaitDialog("Collapsed Label");
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(JTextField.class, f -> SwingUtilities.isDescendingFrom(f, shown)).setText("CH2OH");
+            EditorWindow.button(JButton.class, b -> "Accept".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
+        });
+        EditorWindow.onEdt(() -> {
+            assertEquals(3, app.getDocument().getAtoms().size());
+            EditorWindow.choose("Edit", "Select", "All");
+        });
+        assertEquals("CCCO", StereoLineNotationTest.copiedAs("SMILES").trim());
     }
 }

@@ -47,11 +47,21 @@ class StereoLineNotationTest {
 
     /** Pastes L-alanine, copies it as the item of Edit, Copy As and gives the text shown. */
     private static String copyAlanineAs(String item) throws Exception {
+        return copyAs(L_ALANINE, item);
+    }
+
+    /** Pastes the text, copies all as the item of Edit, Copy As and gives the text shown. */
+    static String copyAs(String pasted, String item) throws Exception {
         EditorWindow.open();
         EditorWindow.onEdt(() -> {
-            EditorWindow.pasteText(L_ALANINE);
+            EditorWindow.pasteText(pasted);
             EditorWindow.choose("Edit", "Select", "All");
         });
+        return copiedAs(item);
+    }
+
+    /** Copies the selection as the item of Edit, Copy As and gives the text shown. */
+    static String copiedAs(String item) throws Exception {
         // the text is shown in a modal dialog, so the item is chosen later on the event thread
         SwingUtilities.invokeLater(() -> EditorWindow.choose("Edit", "Copy As", item));
         for (int i = 0; i < 100; i++) {
@@ -98,6 +108,12 @@ class StereoLineNotationTest {
         ChemDocument read = FileFormat.SMILES.createDocument();
         read.read(new TokenReader(new BufferedReader(new StringReader(smiles)), "copied"), true);
         assertEquals(DoubleBondType.CHIRAL_CIP_SINESTRA, new StereoChecker(centre(read.getAtoms())).getTool(), smiles);
+    }
+
+    @Test
+    void theSybylLineNotationOfTrans2ButeneMarksItsDoubleBondE() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        assertEquals("CH3CH=[S=E]CHCH3", copyAs("C/C=C/C", "Sybyl Line Notation").trim());
     }
 
     @Test
