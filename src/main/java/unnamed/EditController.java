@@ -491,6 +491,8 @@ public final class EditController {
 	public final void setMolecule(final ArrowLine molecule) {
 		this.molecule = molecule;
 		new ReactionEditDialog(this.context, this.molecule);
+		// the dialog is modal: once it is closed, with OK or Cancel, the arrow is no longer edited
+		clearMolecule(this.molecule);
 	}
 
 	public final void clearMolecule(final ArrowLine dimStateArrow) {

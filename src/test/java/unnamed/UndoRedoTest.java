@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+
+import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
@@ -41,6 +45,40 @@ class UndoRedoTest {
             // only the starting state is left, which is not undone
             assertFalse(EditorWindow.menu("Edit", "Undo").isEnabled());
             assertTrue(EditorWindow.menu("Edit", "Redo").isEnabled());
+        });
+    }
+
+    /** Opens Reaction, Edit Reaction... on the arrow selected and closes it with the button. */
+    private static void editReaction(String button) throws Exception {
+        SwingUtilities.invokeLater(() -> EditorWindow.choose("Reaction", "Edit Reaction..."));
+        Dialog shown = EditorWindow.awaitDialog("Edit Reaction");
+        EditorWindow.onEdt(() -> EditorWindow.button(JButton.class, b -> button.equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick());
+    }
+
+    @Test
+    void undoAndRedoWorkAgainOnceTheReactionEditorIsClosedWithCancelOrOk() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(ArcArrow.class, b -> "Straight Arrow".equals(b.getToolTipText())).performAction();
+            EditorWindow.drag(100, 300, 300, 300);
+            EditorWindow.marquee(50, 250, 350, 350);
+        });
+        editReaction("Cancel");
+        EditorWindow.onEdt(() -> {
+            EditorWindow.choose("Edit", "Undo");
+            assertTrue(app.getDocument().getShapes().isEmpty());
+            EditorWindow.choose("Edit", "Redo");
+            assertEquals(1, app.getDocument().getShapes().size());
+            EditorWindow.marquee(50, 250, 350, 350);
+        });
+        editReaction("OK");
+        EditorWindow.onEdt(() -> {
+            // the reaction the editor recorded is undone, then the arrow
+            EditorWindow.choose("Edit", "Undo");
+            assertTrue(EditorWindow.menu("Edit", "Redo").isEnabled());
+            EditorWindow.choose("Edit", "Undo");
+            assertTrue(app.getDocument().getShapes().isEmpty());
         });
     }
 }

@@ -499,7 +499,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 						if (pfl.getLinkedFile() != null && new File(pfl.getLinkedFile()).exists()) {
 							ucte.getActions().add(new ClearDocumentEdit(this.app, this.app.getContent().getAtoms(), this.app.getContent().getBonds(), this.app.getContent().getMolecules(), this.app.getContent().getShapes()));
 						} else {
-							((ChemDocument) this.current).setFilePath(af.getName().substring(0, af.getName().length() - 13) + ".icl");
+							this.updateCurrent(af.getName().substring(0, af.getName().length() - 13) + ".icl", null, null);
 						}
 						ucte.getActions().add(new PasteAction5(this.app, pfl.getMolecules(), pfl.getShapes()));
 						ucte.redo();

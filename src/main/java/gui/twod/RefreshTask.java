@@ -14,8 +14,12 @@ final class RefreshTask implements Runnable {
 		// Insert Image shows at once.
 		AppContext.getInstance().getFileChooserManager().initChemChoosers();
 		AppContext.getInstance().getFileChooserManager().initReadableChoosers();
-		// the folders of a workspace read before the choosers existed
-		AppContext.getInstance().getLoader().applyPendingChoosers();
+		// the folders of a workspace read before the choosers existed. A message shown while the
+		// start opens its launch files lets this run before the start has set its workspace, which
+		// then finds the choosers built.
+		if (AppContext.getInstance().getLoader() != null) {
+			AppContext.getInstance().getLoader().applyPendingChoosers();
+		}
 		// the documents autosaved and never saved before the program last ended are offered again
 		AppContext.getInstance().getDocumentManager().restoreAutosaves();
 		// Views are refreshed before the document list, in the same order restoreState uses.
