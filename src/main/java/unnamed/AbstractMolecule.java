@@ -42,9 +42,17 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         this.nested = nested;
     }
 
+    /**
+     * A molecule of the given atoms and bonds: atoms of no molecule join it, while atoms of another
+     * molecule, as a selection measured or scaled here, stay in theirs.
+     */
     public AbstractMolecule(ArrayList<BaseAtom> atoms, ArrayList<Bond> bonds, boolean nested) {
         this(nested);
-        this.atoms.addAll(atoms);
+        for (BaseAtom atom : atoms) {
+            final AbstractMolecule own = atom.getDocument();
+            this.atoms.add(atom);
+            if (own != null) atom.setDocument(own);
+        }
         this.bonds.addAll(bonds);
     }
 

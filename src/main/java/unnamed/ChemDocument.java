@@ -225,14 +225,8 @@ public abstract class ChemDocument {
 		for (DrawableAtom atom : (ArrayList<DrawableAtom>) in1)
 			atom.getAttributes().put("copy_id_2", Integer.toString(i++));
 			
-		// the molecule made to copy them takes the atoms in: they go back to their own molecules
-		ArrayList owners = new ArrayList(in1.size());
-		for (DrawableAtom atom : (ArrayList<DrawableAtom>) in1)
-			owners.add(atom.getFragment());
 		DrawableMolecule temp = new DrawableMolecule(in1, in2);
 		temp = temp.copy2();
-		for (int j = 0; j < in1.size(); j++)
-			((DrawableAtom) in1.get(j)).setDocument((AbstractMolecule) owners.get(j));
 		
 		ArrayList frags = new ConnectedComponents(temp.getAtoms(), true).getComponents();
 		

@@ -32,7 +32,7 @@ public final class CleanupAction extends MenuAction {
     context.getStructure().clearMarks();
     // The arrange is pushed as a single undoable edit.
     context.getUndoRedoStack().push(arr.getEdit(), true);
-    context.refreshDrawing();
+    context.refresh();
     context.updateView();
   }
   

@@ -5,13 +5,15 @@ import java.awt.Graphics2D;
 import java.awt.geom.Ellipse2D;
 
 /**
- * A ring of a drawn molecule. An aromatic ring is drawn as a circle inside it when the settings
- * ask for circles on aromatic rings (style 2); its bonds are then drawn as single lines.
+ * A ring of a drawn molecule. A ring of resonance bonds is drawn as a circle inside it unless the
+ * aromatic style is 0, and with style 2 so is any ring typed aromatic; its bonds are then drawn
+ * as single lines.
  */
 public final class DrawableRing extends RingShape {
 
     public final void drawBody(Graphics2D g) {
-        if (ringType != RingType.AROMATIC || AppSettings.useCirclesForAromatics2.value != 2 || atoms.isEmpty()) {
+        if (AppSettings.useCirclesForAromatics2.value == 0 || !hasNoResonantBonds()
+                && (ringType != RingType.AROMATIC || AppSettings.useCirclesForAromatics2.value != 2) || atoms.isEmpty()) {
             return;
         }
         updateCenterAndRadius();

@@ -72,15 +72,11 @@ public final class FragmentationTool extends Tool {
 	 * molecule.
 	 */
 	private static TextLabel2 massLabel(final ArrayList atoms) {
-		final DrawableMolecule molecule = ((DrawableAtom) atoms.get(0)).getFragment();
-		// the piece is weighed as a molecule of its own, then its atoms go back to theirs
+		// the piece is weighed as a molecule of its own
 		final DrawableMolecule piece = new DrawableMolecule(atoms, new ArrayList());
 		final PropertyCalculator calculator = AppSettings.massFragmentationMode.value == 1 ? new MolecularMassCalculator() : new MolarMassCalculator();
 		final float mass = calculator.calculate(piece);
 		final Rectangle2D bounds = GeometryUtils.unionBoundsOfMolecule(atoms, null, null, false);
-		for (final Object atom : atoms) {
-			((DrawableAtom) atom).setDocument(molecule);
-		}
 		final TextLabel2 label = new TextLabel2(new Point2f((float) bounds.getCenterX(), (float) bounds.getMaxY() + 15.0F));
 		label.setText(ServiceRegistry.dates.preciseFormat.format(mass) + " " + calculator.getUnit(), false);
 		return label;

@@ -121,7 +121,7 @@ implements ActionListener {
                 this.host.context.getUndoManager().addAction(compoundAction, true);
             }
             this.host.context.refreshState();
-            this.host.context.repaintView();
+            this.host.context.refresh();
         } else {
             float f4;
             float f5;

@@ -95,6 +95,10 @@ public final class SelectTool2 extends Tool {
          } else {
             app.getSelection().select(atoms, shapes);
          }
+      } else {
+         // the erasing below lets go of the selection and takes what lies under the pointer
+         app.getSelection().clearSelection();
+         app.getPicker().handleMousePress(this.toModel(event.getX()), this.toModel(event.getY()), true, true, true, true);
       }
 
       // Erases what was picked under the pointer: an atom with its bonds, a bond, or a shape.

@@ -74,17 +74,18 @@ public final class Settings {
 	static final BooleanOption BOND_CYCLE_MODE = new BooleanOption(true, "bond_cycle_mode", null);
 	static final BooleanOption clipboardImage = new BooleanOption(true, "clipboard_image", null);
 	static final BooleanOption showWarnings = new BooleanOption(true, "show_warnings", null);
-	// Guides for inspecting a drawing, all off unless switched on.
+	// Guides for inspecting a drawing, all off unless switched on; the grids and the crosshairs are
+	// the View menu's Background Guidelines and Crosshairs.
 	static final BooleanOption showAxes = new BooleanOption(false, "show_axes", null);
-	static final BooleanOption showSmallGrid = new BooleanOption(false, "show_small_grid", null);
-	static final BooleanOption showMediumGrid = new BooleanOption(false, "show_medium_grid", null);
-	static final BooleanOption showLargeGrid = new BooleanOption(false, "show_large_grid", null);
+	static final BooleanOption showSmallGrid = AppSettings.quarterBackgroundGuidelines;
+	static final BooleanOption showMediumGrid = AppSettings.halfBackgroundGuidelines;
+	static final BooleanOption showLargeGrid = AppSettings.inchBackgroundGuidelines;
 	static final BooleanOption showMargins = new BooleanOption(false, "show_margins", null);
 	static final BooleanOption showMoleculeBounds = new BooleanOption(false, "show_molecule_bounds", null);
 	static final BooleanOption showMoleculeCenters = new BooleanOption(false, "show_molecule_centers", null);
 	static final BooleanOption showBondGuides = new BooleanOption(false, "show_bond_guides", null);
 	static final BooleanOption showBondMeasurements = new BooleanOption(false, "show_bond_measurements", null);
-	static final BooleanOption showAtomCrosshairs = new BooleanOption(false, "show_atom_crosshairs", null);
+	static final BooleanOption showAtomCrosshairs = AppSettings.crosshairs;
 	static final BooleanOption showAtomCircles = new BooleanOption(false, "show_atom_circles", null);
 	static final BooleanOption showTransformInfo = new BooleanOption(false, "show_transform_info", null);
 

@@ -301,6 +301,12 @@ public abstract class ToolDialog extends JDialog implements WindowListener
         toggleButton = toggle;
     }
 
+    /** The item of Window, Widgets that shows and hides the dialog and brings it up to date. */
+    public final StatisticsToggleAction getToggleButton()
+    {
+        return toggleButton;
+    }
+
     /**
      * Returns true if the dialog is dirty, and needs a refresh.
      * 

@@ -34,10 +34,7 @@ public final class ToolWindowItem extends ToolButton {
 
 	@Override
 	public final void performAction() {
-		if (window.isShowing()) {
-			window.hideDialog();
-		} else {
-			window.showDialog();
-		}
+		// as Window, Widgets does, which brings the shown widget up to date
+		window.getToggleButton().perform();
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -14,7 +15,10 @@ import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** The widgets opened from Window, Widgets follow each change of the drawing once it is painted. */
+/**
+ * The widgets opened from Window, Widgets follow each change of the drawing once it is painted; one
+ * opened from the tool bar's Widgets drop-down shows the drawing as it is.
+ */
 class WidgetsFollowTheDrawingTest {
 
     @AfterAll
@@ -66,6 +70,23 @@ class WidgetsFollowTheDrawingTest {
             paint(app);
             assertTrue(text(statistics.editorPane).contains("Atoms Bonds Molecules Shapes 0 0 0 0"));
             assertTrue(text(widgets.getStatusPanel()).contains("No Content Available"));
+        });
+    }
+
+    @Test
+    void statisticsOpenedFromTheToolBarDropDownShowTheDrawingAsItIs() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            StatisticsPanel statistics = app.getWidgetManager().getPrimaryPanel();
+            statistics.hideDialog();
+            EditorWindow.pasteText("CCCC");
+            EditorWindow.button(ToolWindowItem.class, b -> "Doodle Statistics".equals(b.getToolTipText())).performAction();
+            assertTrue(statistics.isShowing());
+            assertTrue(text(statistics.editorPane).contains("Atoms Bonds Molecules Shapes 4 3 1 0"), text(statistics.editorPane));
+            // the drop-down hides it again, as Window, Widgets does
+            EditorWindow.button(ToolWindowItem.class, b -> "Doodle Statistics".equals(b.getToolTipText())).performAction();
+            assertFalse(statistics.isShowing());
         });
     }
 }

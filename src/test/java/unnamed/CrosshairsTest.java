@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.image.BufferedImage;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+import gui.twod.DrawingPanel;
+
+/** View, Crosshairs draws lines through the atoms across the drawing, and takes them away again. */
+class CrosshairsTest {
+
+    @AfterAll
+    static void closeWindow() throws Exception {
+        EditorWindow.onEdt(() -> {
+            AppSettings.crosshairs.reset();
+            AppContext.instance().getMainWindow().getCanvas2().setVisible(false);
+        });
+        EditorWindow.close();
+    }
+
+    /** The darkest pixel the panel paints on the vertical 40 to 55 above the atom. */
+    private static int darkestAbove(AppContext app, DrawableAtom atom) {
+        DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+        BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
+        panel.paint(image.getGraphics());
+        int x = Math.round(atom.getPosition2D().x), y = Math.round(atom.getPosition2D().y);
+        int darkest = 255;
+        for (int dy = 40; dy <= 55; dy++)
+            for (int dx = -1; dx <= 1; dx++)
+                darkest = Math.min(darkest, image.getRGB(x + dx, y - dy) & 0xff);
+        return darkest;
+    }
+
+    @Test
+    void theViewMenuItemDrawsCrosshairsThroughTheAtoms() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            AppSettings.crosshairs.reset();
+            app.getMainWindow().getCanvas2().pack();
+            app.getMainWindow().getCanvas2().setVisible(true);
+            EditorWindow.pasteText("CCO");
+            app.getSelection().clearSelection();
+            DrawableAtom top = app.getDocument().getAtoms().get(0);
+            for (DrawableAtom atom : app.getDocument().getAtoms())
+                if (atom.getPosition2D().y < top.getPosition2D().y)
+                    top = atom;
+            int without = darkestAbove(app, top);
+            EditorWindow.choose("View", "Crosshairs");
+            int with = darkestAbove(app, top);
+            assertTrue(with < without - 60, "darkest above the atom without crosshairs " + without + ", with " + with);
+            EditorWindow.choose("View", "Crosshairs");
+            assertTrue(darkestAbove(app, top) > with + 60);
+        });
+    }
+}
