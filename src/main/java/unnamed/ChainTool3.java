@@ -49,6 +49,15 @@ public final class ChainTool3 extends Tool {
     
     @Override
     protected final void onMouseDragged(MouseEvent e) {
+        // A drag from an atom starts the chain there, as the release of a click does.
+        if(document.getEditor().getDrawingState().startPoint == null) {
+            onMouseReleased(e);
+        }
+        onMousePressed(e);
+    }
+    
+    @Override
+    protected final void onMouseMoved(MouseEvent e) {
         onMousePressed(e);
     }
     

@@ -405,6 +405,10 @@ public final class ChemMenu extends DocumentMenuBar {
                         }
                     }
                 }
+                // The menu offers only the items that apply to the object under the pointer, and
+                // they act on it, so they are enabled for it as for a selection.
+                for (java.awt.Component item : menu.getComponents())
+                    item.setEnabled(true);
             }
         }
 

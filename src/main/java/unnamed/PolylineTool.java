@@ -100,6 +100,10 @@ public final class PolylineTool extends Tool {
 	@Override
 	protected final void onEndClick() {finishPath(false);}
 
+	/** A double-click ends the path being drawn, as a right click does. */
+	@Override
+	protected final void onMouseClicked(MouseEvent e) {finishPath(false);}
+
 	/** A right click ends the path being drawn before the drawing's menu opens. */
 	@Override
 	public final void onSuspend(MouseEvent e) {finishPath(false); super.onSuspend(e);}

@@ -45,13 +45,13 @@ public final class RingTool extends Tool {
 
     @Override
     protected final void onMousePressed(final MouseEvent mouseEvent) {
-        // Clicking a hovered bond fixes it as the ring's anchor and returns to the previous tool.
-        if (app.getEditor().getRingPreview().hoverTarget != null && app.getEditor().getRingPreview().hoverTarget instanceof DrawableBond) {
-            app.getEditor().getRingPreview().setAnchor(app.getEditor().getRingPreview().hoverTarget);
-            app.getEditor().getRingPreview().setHoverTarget(null);
-            app.getEditor().getRingPreview().anchor.setSelected(true);
-            app.getEditor().getRingPreview().anchor.setHovered(false);
-            app.getToolManager().setTool(app.getToolManager().getPreviousTool());
+        // Clicking a hovered bond fixes it as the ring's anchor and hands over to the ring placer.
+        if (app.getEditor().getRingPreview().secondObject != null && app.getEditor().getRingPreview().secondObject instanceof DrawableBond) {
+            app.getEditor().getRingPreview().setFirstObject(app.getEditor().getRingPreview().secondObject);
+            app.getEditor().getRingPreview().setSecondObject(null);
+            app.getEditor().getRingPreview().firstObject.setSelected(true);
+            app.getEditor().getRingPreview().firstObject.setHovered(false);
+            app.getToolManager().setTool(app.getToolManager().getMeasureMode());
             app.repaintCanvas();
         }
         else if (!app.getEditor().getSelectionHandler().isOccupied(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()))) {

@@ -10,7 +10,7 @@ import java.awt.GraphicsEnvironment;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** The chain tool draws a carbon chain out from the atom clicked first. */
+/** The chain tool draws a carbon chain out from the atom clicked first, or along the pointer's path. */
 class DrawChainTest {
 
     @AfterAll
@@ -43,6 +43,35 @@ class DrawChainTest {
             assertEquals(1, app.getDocument().getAtoms().size());
             assertEquals(1, molecule.getAtoms().size());
             assertTrue(molecule.getBonds2().isEmpty());
+        });
+    }
+
+    @Test
+    void aFreeformChainFollowsThePointerFromClickToClickAndAlongADrag() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.click(100, 100);
+            EditorWindow.button(ChainTool2.class, b -> b.getToolTipText().startsWith("Freeform")).performAction();
+            // right, then down, between the two clicks
+            EditorWindow.click(100, 100);
+            for (int step = 1; step <= 10; step++)
+                EditorWindow.move(100 + 10 * step, 100);
+            for (int step = 1; step <= 10; step++)
+                EditorWindow.move(200, 100 + 10 * step);
+            EditorWindow.click(200, 200);
+            int atoms = app.getDocument().getAtoms().size();
+            assertTrue(atoms > 6, "a chain of " + (atoms - 1) + " atoms");
+            assertEquals(atoms - 1, app.getDocument().getBonds().size());
+            DrawableAtom end = app.getDocument().getAtoms().get(atoms - 1);
+            assertTrue(end.getPosition3D().distance(new javax.vecmath.Point3f(200, 200, 0)) < 30, end.toString());
+
+            // pressed on the first atom and dragged up
+            EditorWindow.drag(100, 100, 100, 0);
+            assertTrue(app.getDocument().getAtoms().size() > atoms + 2, app.getDocument().getAtoms().toString());
+            assertEquals(app.getDocument().getAtoms().size() - 1, app.getDocument().getBonds().size());
+            assertEquals(1, app.getDocument().getMolecules().size());
         });
     }
 }

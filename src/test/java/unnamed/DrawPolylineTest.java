@@ -17,7 +17,7 @@ import javax.swing.MenuSelectionManager;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** The polyline of the pens palette: clicks lay its points, a right click ends it. */
+/** The polyline of the pens palette: clicks lay its points, a right click or a double-click ends it. */
 class DrawPolylineTest {
 
     @AfterAll
@@ -50,6 +50,32 @@ class DrawPolylineTest {
 
             EditorWindow.choose("Edit", "Undo");
             assertEquals(0, app.getDocument().getShapes().size());
+        });
+    }
+
+    @Test
+    void aDoubleClickOnTheLastPointFinishesTheOpenPath() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(PolylineAction.class, b -> true).performAction();
+            EditorWindow.click(100, 100);
+            EditorWindow.click(200, 120);
+            // the two presses of a double-click, as the drawing panel gets them
+            DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+            panel.mouseMoved(new MouseEvent(panel, MouseEvent.MOUSE_MOVED, 0, 0, 250, 200, 0, false));
+            for (int count = 1; count <= 2; count++) {
+                panel.mousePressed(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, 250, 200, count, false, MouseEvent.BUTTON1));
+                panel.mouseReleased(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, 250, 200, count, false, MouseEvent.BUTTON1));
+            }
+            assertEquals(1, app.getDocument().getShapes().size());
+            Polyline path = assertInstanceOf(Polyline.class, app.getDocument().getShapes().get(0));
+            assertEquals(3, path.getPoints().size());
+            assertFalse(path.isClosed());
+
+            // the pointer moving on starts nothing new
+            panel.mouseMoved(new MouseEvent(panel, MouseEvent.MOUSE_MOVED, 0, 0, 300, 250, 0, false));
+            assertEquals(null, app.getDocument().getOverlay().pointer);
         });
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
@@ -9,7 +10,7 @@ import java.awt.GraphicsEnvironment;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** The ring tool, chosen from the ring palette of the tool bar, places its ring on an atom. */
+/** The ring tool, chosen from the ring palette of the tool bar, places its ring on an atom or a bond. */
 class DrawRingTest {
 
     @AfterAll
@@ -42,6 +43,33 @@ class DrawRingTest {
             EditorWindow.choose("Edit", "Undo");
             assertEquals(1, app.getDocument().getAtoms().size());
             assertEquals(0, app.getDocument().getBonds().size());
+        });
+    }
+
+    @Test
+    void aRingClickedOnTheMiddleOfABondSharesThatBond() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.click(100, 100);
+            EditorWindow.drag(100, 100, 140, 100);
+            DrawableBond bond = app.getDocument().getBonds().get(0);
+            int x = (int) Math.round(bond.getPosition().x * AppSettings.scale.value);
+            int y = (int) Math.round(bond.getPosition().y * AppSettings.scale.value);
+
+            EditorWindow.button(RingButton.class, b -> "Benzene".equals(b.getToolTipText())).performAction();
+            EditorWindow.click(x, y);
+            // the ring is fused on the bond: four atoms of its own and the bond's two
+            assertEquals(6, app.getDocument().getAtoms().size());
+            assertEquals(6, app.getDocument().getBonds().size());
+            assertTrue(app.getDocument().getBonds().contains(bond));
+            assertEquals(1, app.getDocument().getMolecules().size());
+            assertEquals(6, app.getDocument().getMolecules().get(0).getBonds2().size());
+
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals(2, app.getDocument().getAtoms().size());
+            assertEquals(1, app.getDocument().getBonds().size());
         });
     }
 }

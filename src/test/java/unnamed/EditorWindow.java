@@ -132,6 +132,11 @@ final class EditorWindow {
         return new MouseEvent(panel, id, System.currentTimeMillis(), modifiers, x, y, 1, false, MouseEvent.BUTTON1);
     }
 
+    /** Moves the pointer to the point with no button held. */
+    static void move(int x, int y) {
+        AppContext.instance().getToolManager().mouseMoved(mouse(MouseEvent.MOUSE_MOVED, x, y));
+    }
+
     /** Moves the pointer to the point, presses and releases there. */
     static void click(int x, int y) {
         ModeController tools = AppContext.instance().getToolManager();

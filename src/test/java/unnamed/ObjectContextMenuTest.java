@@ -1,15 +1,22 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import gui.twod.DrawingPanel;
+
 import java.awt.GraphicsEnvironment;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 import javax.vecmath.Point2f;
 
 import org.junit.jupiter.api.AfterAll;
@@ -20,6 +27,7 @@ class ObjectContextMenuTest {
 
     @AfterAll
     static void closeWindow() throws Exception {
+        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getCanvas2().setVisible(false));
         EditorWindow.close();
     }
 
@@ -52,6 +60,48 @@ class ObjectContextMenuTest {
             labels = labels(menu);
             assertEquals("Use Style as Default", labels.get(labels.size() - 1));
             app.getDocument().getState().setSecondObject(null);
+        });
+    }
+
+    @Test
+    void aBondRightClickedWithTheRingToolOffersItsItemsEnabledAndTheyTurnThatBond() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getMainWindow().getCanvas2().pack();
+            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.click(100, 100);
+            EditorWindow.drag(100, 100, 140, 100);
+            EditorWindow.drag(120, 100, 140, 130);
+            DrawableBond bond = app.getDocument().getBonds().get(0);
+            DrawableAtom third = app.getDocument().getAtoms().get(2);
+            float before = third.getPosition3D().y;
+            app.getToolManager().setTool(app.getToolManager().getRingTool());
+            // a menu an earlier test closed by hand may have left the tools suspended
+            app.getToolManager().setSuspended(false);
+            int x = (int) Math.round(bond.getPosition().x * AppSettings.scale.value);
+            int y = (int) Math.round(bond.getPosition().y * AppSettings.scale.value);
+            DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+            panel.mouseMoved(new MouseEvent(panel, MouseEvent.MOUSE_MOVED, 0, 0, x, y, 0, false));
+            panel.mousePressed(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, x, y, 1, true, MouseEvent.BUTTON3));
+
+            JPopupMenu popup = null;
+            for (MenuElement element : MenuSelectionManager.defaultManager().getSelectedPath())
+                if (element instanceof JPopupMenu)
+                    popup = (JPopupMenu) element;
+            assertEquals(List.of("Bond", "Flip Bond Orientation", "Torsion Bond", "Clean", "Use Style as Default"), labels(popup));
+            // nothing is selected: the items are there for the bond under the pointer
+            for (int i = 0; i < popup.getComponentCount(); i++)
+                if (popup.getComponent(i) instanceof JMenuItem)
+                    assertTrue(popup.getComponent(i).isEnabled(), ((JMenuItem) popup.getComponent(i)).getText());
+            JMenuItem torsion = (JMenuItem) popup.getComponent(labels(popup).indexOf("Torsion Bond"));
+            popup.setVisible(false);
+            MenuSelectionManager.defaultManager().clearSelectedPath();
+            torsion.doClick();
+            // the atom beyond the bond is mirrored across it
+            assertNotEquals(before, third.getPosition3D().y);
+            assertEquals(100f, bond.getFirstAtom().getPosition3D().y);
         });
     }
 }

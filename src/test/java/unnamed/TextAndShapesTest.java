@@ -1,21 +1,29 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import gui.twod.DrawingPanel;
+
 import java.awt.GraphicsEnvironment;
+import java.awt.event.MouseEvent;
 
 import javax.vecmath.Point2f;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** The text tool places labels, and the shape tool draws lines, arrows and brackets by dragging. */
+/**
+ * The text tool places labels, and the shape tool draws lines, arrows, brackets and text areas by
+ * dragging.
+ */
 class TextAndShapesTest {
 
     @AfterAll
     static void closeWindow() throws Exception {
+        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getCanvas2().setVisible(false));
         EditorWindow.close();
     }
 
@@ -58,6 +66,29 @@ class TextAndShapesTest {
             assertEquals(ObjectType.BRACKET, bracket.getShapeType());
             assertEquals(new Point2f(50f, 80f), bracket.getMinCorner());
             assertEquals(new Point2f(150f, 120f), bracket.getMaxCorner());
+        });
+    }
+
+    @Test
+    void aPressBesideANewTextAreaEndsItsEditingAndKeepsItsText() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            // the text area's editor is laid over the shown drawing
+            app.getMainWindow().getCanvas2().pack();
+            app.getMainWindow().getCanvas2().setVisible(true);
+            EditorWindow.button(TextAreaTool.class, b -> true).performAction();
+            EditorWindow.drag(150, 250, 350, 330);
+            assertTrue(app.getTextEditor().isEditing());
+            app.getTextEditor().getTextAreaEditor().getTextPane().setText("Yield 85%");
+
+            DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+            panel.mousePressed(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, 300, 500, 1, false, MouseEvent.BUTTON1));
+            panel.mouseReleased(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, 300, 500, 1, false, MouseEvent.BUTTON1));
+            assertFalse(app.getTextEditor().isEditing());
+            assertEquals(1, app.getDocument().getShapes().size());
+            assertEquals(ObjectType.TEXT_AREA, app.getDocument().getShapes().get(0).getShapeType());
+            assertTrue(app.getDocument().getShapes().get(0).getText().contains("Yield 85%"));
         });
     }
 }

@@ -263,8 +263,8 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 		if (ignoreEvents) {
 			return;
 		}
-		// A press beside an open label editor applies its text first.
-		if (context.getTextEditor().getInlineEditor() != null)
+		// A press beside an open editor applies its text first.
+		if (context.getTextEditor().isEditing())
 			context.getTextEditor().finishEdit();
 
 		if (e.getSource() instanceof DrawingPanel || e.getSource() instanceof PagePanel) {
