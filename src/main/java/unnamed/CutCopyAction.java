@@ -2,6 +2,8 @@ package unnamed;
 
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
@@ -30,8 +32,11 @@ public final class CutCopyAction extends MenuAction {
 			ClipboardManager.getInstance().copyObject(context);
 		}
 		// Cut is copy followed by delete, so the clipboard already holds the content when it is
-		// removed.
-		if (cut) {
+		// removed. With nothing selected it is the shape under the pointer, whose context menu
+		// alone offers Cut then.
+		if (cut && !context.getSelection().hasSelection()) {
+			context.getEditor().getActions().removeObjects(true, null, new ArrayList(Arrays.asList(context.getEditor().getState().secondObject)));
+		} else if (cut) {
 			context.getEditor().getActions().delete(false);
 		}
 		// Menus are refreshed so items depending on the clipboard or the selection update.

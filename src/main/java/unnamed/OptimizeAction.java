@@ -10,7 +10,8 @@ import javax.swing.KeyStroke;
 import javax.vecmath.Point2f;
 
 /**
- * This action runs the given optimization on the selected molecules.
+ * This action runs the given optimization on the selected molecules, or with none selected on the
+ * molecule under the pointer.
  */
 public final class OptimizeAction extends MenuAction {
 
@@ -62,18 +63,28 @@ public final class OptimizeAction extends MenuAction {
      */
     @Override
     public final void perform() {
+        // With nothing selected, the molecule of the atom or bond under the pointer, whose context
+        // menu offers Clean.
+        ArrayList<DrawableMolecule> molecules = app.getSelection().getSelectedMolecules();
+        Drawable pointed = app.getDocument().getState().secondObject;
+        if (!app.getSelection().hasSelection()) {
+            if (pointed instanceof DrawableBond) {
+                pointed = ((DrawableBond) pointed).getFirstAtom();
+            }
+            if (!(pointed instanceof DrawableAtom)) {
+                return;
+            }
+            molecules = new ArrayList<DrawableMolecule>(java.util.Arrays.asList(((DrawableAtom) pointed).getFragment()));
+        }
         // All atoms of the selected molecules are recorded first so the coordinate edit can undo
         // every move the optimizer makes.
-        if (!app.getSelection().hasSelection()) {
-            return;
-        }
         ArrayList<DrawableAtom> atoms = new ArrayList<DrawableAtom>();
-        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) app.getSelection().getSelectedMolecules()) {
+        for (DrawableMolecule m : molecules) {
             atoms.addAll(m.getAtoms());
         }
         CompoundAction old = new CompoundAction(app);
         AtomCoordinatesEdit ce = new AtomCoordinatesEdit(app, atoms);
-        for (DrawableMolecule m : (ArrayList<DrawableMolecule>) app.getSelection().getSelectedMolecules()) {
+        for (DrawableMolecule m : molecules) {
             // Single-atom molecules are skipped because there is nothing to optimize.
             if (m.getAtoms().size() > 1) {
                 final AbstractRingPlacer angleOptimizer = optimization.createPlacer(m);

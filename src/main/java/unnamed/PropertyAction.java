@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.JComponent;
 import javax.swing.JMenuItem;
@@ -18,6 +20,11 @@ public final class PropertyAction extends MenuAction {
 
 	@Override
 	public final void perform() {
+		// The Object menu's Clear, made for a shape's context menu alone, removes that shape when
+		// nothing is selected; the Edit menu's, which the Delete key runs, clears only a selection.
+		if (this == context.getMenu().getArrangeMenu().shapeStyleItem && !context.getSelection().hasSelection()) {
+			context.getEditor().getActions().removeObjects(true, null, new ArrayList(Arrays.asList(context.getEditor().getState().secondObject)));
+		}
 		context.getEditor().getActions().delete(false);
 		// Menus are refreshed so items depending on the selection update.
 		context.getMenus().update();

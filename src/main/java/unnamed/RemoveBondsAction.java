@@ -15,16 +15,21 @@ public final class RemoveBondsAction extends MenuAction {
 
     @Override
     public final void perform() {
-        // With no selected bonds nothing happens and no undo entry is recorded.
+        // With no selected bonds, the bond under the pointer, whose context menu offers the item;
+        // without one nothing happens and no undo entry is recorded.
+        ArrayList bonds = appContext.getSelection().getSelectedBonds();
         if (!appContext.getSelection().hasSelectedBonds()) {
-            return;
+            if (!(appContext.getDocument().getState().secondObject instanceof DrawableBond)) {
+                return;
+            }
+            bonds = new ArrayList(java.util.Arrays.asList(appContext.getDocument().getState().secondObject));
         }
         // The edit is labelled with a description of the selected bonds. redo() applies it here,
         // so addEdit below receives an edit that has already been performed.
-        NamedAction add = new NamedAction(new AddItemsCommand(appContext, appContext.getSelection().getSelectedBonds()), "Removed " + UndoableEdit.describeSelection(null, appContext.getSelection().getSelectedBonds(), null, null, null));
+        NamedAction add = new NamedAction(new AddItemsCommand(appContext, bonds), "Removed " + UndoableEdit.describeSelection(null, bonds, null, null, null));
         add.redo();
         // The flag is cleared on each bond after the edit is applied.
-        for (DrawableBond bond : (ArrayList<DrawableBond>) appContext.getSelection().getSelectedBonds()) {
+        for (DrawableBond bond : (ArrayList<DrawableBond>) bonds) {
             bond.setFlagged(false);
         }
         appContext.getUndoManager().addEdit(add, true);

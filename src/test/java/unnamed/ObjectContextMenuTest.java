@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -13,6 +14,7 @@ import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.MenuElement;
@@ -52,6 +54,9 @@ class ObjectContextMenuTest {
             List<String> labels = labels(menu);
             assertTrue(labels.contains("Fit Text Area to Margins..."), labels.toString());
             assertEquals("Use Style as Default", labels.get(labels.size() - 1));
+            // nothing is selected: Cut takes the text area the menu was opened on
+            ((JMenuItem) menu.getComponent(labels.indexOf("Cut"))).doClick();
+            assertFalse(app.getDocument().getShapes().contains(area));
 
             DrawableAtom atom = new DrawableAtom("C", 50, 50);
             app.getDocument().getState().setSecondObject(atom);
@@ -96,12 +101,19 @@ class ObjectContextMenuTest {
                 if (popup.getComponent(i) instanceof JMenuItem)
                     assertTrue(popup.getComponent(i).isEnabled(), ((JMenuItem) popup.getComponent(i)).getText());
             JMenuItem torsion = (JMenuItem) popup.getComponent(labels(popup).indexOf("Torsion Bond"));
+            JMenuItem clean = null;
+            for (int i = 0; i < popup.getComponentCount(); i++)
+                if (popup.getComponent(i) instanceof JMenu && "Clean".equals(((JMenu) popup.getComponent(i)).getText()))
+                    clean = ((JMenu) popup.getComponent(i)).getItem(0);
             popup.setVisible(false);
             MenuSelectionManager.defaultManager().clearSelectedPath();
             torsion.doClick();
             // the atom beyond the bond is mirrored across it
             assertNotEquals(before, third.getPosition3D().y);
             assertEquals(100f, bond.getFirstAtom().getPosition3D().y);
+            // Clean 2D lays that bond's molecule out again
+            clean.doClick();
+            assertNotEquals(100f, bond.getFirstAtom().getPosition3D().y);
         });
     }
 }
