@@ -109,7 +109,8 @@ public final class CollapseToLabelAction extends MenuAction {
                         // define the 1st for connecting
                         DrawableMolecule first = fragments.get(0);
                         for (int i = 1; i < fragments.size(); i++) {
-                            first.getAtoms().add((DrawableAtom) fragments.get(i).getAtoms().get(0));
+                            first.getAtoms().addAll(fragments.get(i).getAtoms());
+                            first.getBonds2().addAll(fragments.get(i).getBonds2());
                         }
                         // set the collapsed info
                         label.setParentFragment(collapsedFragment);

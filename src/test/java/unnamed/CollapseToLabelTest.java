@@ -76,4 +76,25 @@ class CollapseToLabelTest {
         });
         assertEquals("CCCO", StereoLineNotationTest.copiedAs("SMILES").trim());
     }
+
+    @Test
+    void theMiddleOfAChainKeepsEveryAtomOfALongerEnd() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CCCCO");
+            app.getSelection().select(new ArrayList(Arrays.asList(app.getDocument().getAtoms().get(1), app.getDocument().getAtoms().get(2))), new ArrayList());
+        });
+        SwingUtilities.invokeLater(() -> EditorWindow.choose("Structure", "Collapse to Label"));
+        Dialog shown = EditorWindow.awaitDialog("Collapsed Label");
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(JTextField.class, f -> SwingUtilities.isDescendingFrom(f, shown)).setText("R");
+            EditorWindow.button(JButton.class, b -> "Accept".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
+        });
+        EditorWindow.onEdt(() -> {
+            assertEquals(4, app.getDocument().getAtoms().size());
+            EditorWindow.choose("Edit", "Select", "All");
+        });
+        assertEquals("CCCCO", StereoLineNotationTest.copiedAs("SMILES").trim());
+    }
 }
