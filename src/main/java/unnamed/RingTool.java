@@ -103,16 +103,16 @@ public final class RingTool extends Tool {
 
     @Override
     protected final void paint(final Graphics2D graphics2D) {
-        if (app.getEditor().getRingPreview().outline != null) {
-            final boolean onBond = app.getEditor().getRingPreview().anchor instanceof DrawableBond;
+        if (app.getEditor().getRingPreview().firstCoords != null) {
+            final boolean onBond = app.getEditor().getRingPreview().firstObject instanceof DrawableBond;
             // With a bond as anchor, the first segment is that bond itself and is skipped.
-            for (int i = onBond ? 2 : 1; i < app.getEditor().getRingPreview().outline.length; ++i) {
-                graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().outline[i - 1][0], app.getEditor().getRingPreview().outline[i - 1][1], app.getEditor().getRingPreview().outline[i][0], app.getEditor().getRingPreview().outline[i][1]));
+            for (int i = onBond ? 2 : 1; i < app.getEditor().getRingPreview().firstCoords.length; ++i) {
+                graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().firstCoords[i - 1][0], app.getEditor().getRingPreview().firstCoords[i - 1][1], app.getEditor().getRingPreview().firstCoords[i][0], app.getEditor().getRingPreview().firstCoords[i][1]));
             }
             // Closes the outline from the last point back to the first.
-            graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().outline[app.getEditor().getRingPreview().outline.length - 1][0], app.getEditor().getRingPreview().outline[app.getEditor().getRingPreview().outline.length - 1][1], app.getEditor().getRingPreview().outline[0][0], app.getEditor().getRingPreview().outline[0][1]));
-            if (app.getEditor().getRingPreview().doubleBonds != null) {
-                // Saturated rings draw no inner double-bond lines. The doubleBonds array holds
+            graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().firstCoords[app.getEditor().getRingPreview().firstCoords.length - 1][0], app.getEditor().getRingPreview().firstCoords[app.getEditor().getRingPreview().firstCoords.length - 1][1], app.getEditor().getRingPreview().firstCoords[0][0], app.getEditor().getRingPreview().firstCoords[0][1]));
+            if (app.getEditor().getRingPreview().secondCoords != null) {
+                // Saturated rings draw no inner double-bond lines. The secondCoords array holds
                 // pairs of endpoints: entries 2k and 2k+1 form one line.
                 switch (app.getToolManager().getRingTool().currentShape) {
                     case CYCLOPROPANE: {
@@ -136,29 +136,29 @@ public final class RingTool extends Tool {
                     case BENZENE: {
                         // With a bond anchor, the first double-bond line is not drawn here.
                         if (!onBond) {
-                            graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[0][0], app.getEditor().getRingPreview().doubleBonds[0][1], app.getEditor().getRingPreview().doubleBonds[1][0], app.getEditor().getRingPreview().doubleBonds[1][1]));
+                            graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().secondCoords[0][0], app.getEditor().getRingPreview().secondCoords[0][1], app.getEditor().getRingPreview().secondCoords[1][0], app.getEditor().getRingPreview().secondCoords[1][1]));
                         }
-                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[2][0], app.getEditor().getRingPreview().doubleBonds[2][1], app.getEditor().getRingPreview().doubleBonds[3][0], app.getEditor().getRingPreview().doubleBonds[3][1]));
-                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[4][0], app.getEditor().getRingPreview().doubleBonds[4][1], app.getEditor().getRingPreview().doubleBonds[5][0], app.getEditor().getRingPreview().doubleBonds[5][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().secondCoords[2][0], app.getEditor().getRingPreview().secondCoords[2][1], app.getEditor().getRingPreview().secondCoords[3][0], app.getEditor().getRingPreview().secondCoords[3][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().secondCoords[4][0], app.getEditor().getRingPreview().secondCoords[4][1], app.getEditor().getRingPreview().secondCoords[5][0], app.getEditor().getRingPreview().secondCoords[5][1]));
                         break;
                     }
                     case CYCLOPENTADIENE: {
                         // These shapes use the point pairs starting at index 1.
-                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[1][0], app.getEditor().getRingPreview().doubleBonds[1][1], app.getEditor().getRingPreview().doubleBonds[2][0], app.getEditor().getRingPreview().doubleBonds[2][1]));
-                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[3][0], app.getEditor().getRingPreview().doubleBonds[3][1], app.getEditor().getRingPreview().doubleBonds[4][0], app.getEditor().getRingPreview().doubleBonds[4][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().secondCoords[1][0], app.getEditor().getRingPreview().secondCoords[1][1], app.getEditor().getRingPreview().secondCoords[2][0], app.getEditor().getRingPreview().secondCoords[2][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().secondCoords[3][0], app.getEditor().getRingPreview().secondCoords[3][1], app.getEditor().getRingPreview().secondCoords[4][0], app.getEditor().getRingPreview().secondCoords[4][1]));
                         break;
                     }
                     case CYCLOBUTADIENE: {
                         if (!onBond) {
-                            graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[0][0], app.getEditor().getRingPreview().doubleBonds[0][1], app.getEditor().getRingPreview().doubleBonds[1][0], app.getEditor().getRingPreview().doubleBonds[1][1]));
+                            graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().secondCoords[0][0], app.getEditor().getRingPreview().secondCoords[0][1], app.getEditor().getRingPreview().secondCoords[1][0], app.getEditor().getRingPreview().secondCoords[1][1]));
                         }
-                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[2][0], app.getEditor().getRingPreview().doubleBonds[2][1], app.getEditor().getRingPreview().doubleBonds[3][0], app.getEditor().getRingPreview().doubleBonds[3][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().secondCoords[2][0], app.getEditor().getRingPreview().secondCoords[2][1], app.getEditor().getRingPreview().secondCoords[3][0], app.getEditor().getRingPreview().secondCoords[3][1]));
                         break;
                     }
                     case CYCLOHEPTATRIENE: {
-                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[1][0], app.getEditor().getRingPreview().doubleBonds[1][1], app.getEditor().getRingPreview().doubleBonds[2][0], app.getEditor().getRingPreview().doubleBonds[2][1]));
-                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[3][0], app.getEditor().getRingPreview().doubleBonds[3][1], app.getEditor().getRingPreview().doubleBonds[4][0], app.getEditor().getRingPreview().doubleBonds[4][1]));
-                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().doubleBonds[5][0], app.getEditor().getRingPreview().doubleBonds[5][1], app.getEditor().getRingPreview().doubleBonds[6][0], app.getEditor().getRingPreview().doubleBonds[6][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().secondCoords[1][0], app.getEditor().getRingPreview().secondCoords[1][1], app.getEditor().getRingPreview().secondCoords[2][0], app.getEditor().getRingPreview().secondCoords[2][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().secondCoords[3][0], app.getEditor().getRingPreview().secondCoords[3][1], app.getEditor().getRingPreview().secondCoords[4][0], app.getEditor().getRingPreview().secondCoords[4][1]));
+                        graphics2D.draw(new Line2D.Float(app.getEditor().getRingPreview().secondCoords[5][0], app.getEditor().getRingPreview().secondCoords[5][1], app.getEditor().getRingPreview().secondCoords[6][0], app.getEditor().getRingPreview().secondCoords[6][1]));
                         break;
                     }
                 }

@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Graphics2D;
 import java.awt.GraphicsEnvironment;
+import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
@@ -70,6 +72,29 @@ class DrawRingTest {
             EditorWindow.choose("Edit", "Undo");
             assertEquals(2, app.getDocument().getAtoms().size());
             assertEquals(1, app.getDocument().getBonds().size());
+        });
+    }
+
+    @Test
+    void theRingHeldOnAnAtomIsPreviewedAsThePointerMoves() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(RingButton.class, b -> "Benzene".equals(b.getToolTipText())).performAction();
+            EditorWindow.click(100, 100);
+            EditorWindow.press(100, 100);
+            EditorWindow.move(120, 70);
+            // the canvas paints the current tool's preview over the drawing
+            BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D g = image.createGraphics();
+            ((Tool) app.getToolManager().getCurrentTool()).paint(g);
+            g.dispose();
+            int drawn = 0;
+            for (int x = 0; x < 300; x++)
+                for (int y = 0; y < 300; y++)
+                    if (image.getRGB(x, y) != 0)
+                        drawn++;
+            assertTrue(drawn > 50, "preview pixels: " + drawn);
         });
     }
 }

@@ -137,6 +137,12 @@ final class EditorWindow {
         AppContext.instance().getToolManager().mouseMoved(mouse(MouseEvent.MOUSE_MOVED, x, y));
     }
 
+    /** Moves the pointer to the point and presses there, holding the button. */
+    static void press(int x, int y) {
+        move(x, y);
+        AppContext.instance().getToolManager().mousePressed(mouse(MouseEvent.MOUSE_PRESSED, x, y));
+    }
+
     /** Moves the pointer to the point, presses and releases there. */
     static void click(int x, int y) {
         ModeController tools = AppContext.instance().getToolManager();
