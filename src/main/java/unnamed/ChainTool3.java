@@ -115,6 +115,7 @@ public final class ChainTool3 extends Tool {
             } else if(!document.getEditor().getHitTester().isHit(toDocumentCoordinate(e.getX()), toDocumentCoordinate(e.getY()))) {
                 onMousePressed(e);
                 if(!AppSettings.drawingRequireStartingAtom.value) {
+                    document.getToolManager().getDrawTool().onMousePressed(e);
                     document.getHistory().setDraftMode(true);
                     onMouseReleased(e);
                 }

@@ -74,4 +74,28 @@ class DrawChainTest {
             assertEquals(1, app.getDocument().getMolecules().size());
         });
     }
+
+    @Test
+    void withoutARequiredStartingAtomAChainStartsOnEmptyCanvas() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            boolean required = AppSettings.drawingRequireStartingAtom.value;
+            AppSettings.drawingRequireStartingAtom.value = false;
+            try {
+                app.getToolManager().setTool(app.getToolManager().getChainTool());
+                EditorWindow.click(100, 100);
+                EditorWindow.click(180, 100);
+                int atoms = app.getDocument().getAtoms().size();
+                assertTrue(atoms > 2, "a chain of " + (atoms - 1) + " atoms");
+                assertEquals(atoms - 1, app.getDocument().getBonds().size());
+                assertEquals(1, app.getDocument().getMolecules().size());
+                // the starting atom and the chain are one step
+                EditorWindow.choose("Edit", "Undo");
+                assertTrue(app.getDocument().getAtoms().isEmpty(), app.getDocument().getAtoms().toString());
+            } finally {
+                AppSettings.drawingRequireStartingAtom.value = required;
+            }
+        });
+    }
 }
