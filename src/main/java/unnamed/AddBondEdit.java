@@ -24,8 +24,8 @@ public final class AddBondEdit extends UndoableEdit {
          this.view.getDocument().getAtoms().add(this.bond.getSecondAtom());
          this.bond.getFirstAtom().getNeighbors().add(this.bond);
          if (this.bond.getFirstAtom().getFragment() != null) {
-            this.bond.getFirstAtom().getFragment().getBonds2().add(this.bond);
             this.bond.getFirstAtom().getFragment().getAtoms().add(this.bond.getSecondAtom());
+            this.bond.getFirstAtom().getFragment().getBonds2().add(this.bond);
          }
 
          this.bond.updateGeometry();

@@ -9,7 +9,7 @@ import java.awt.GraphicsEnvironment;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** A bond button of the tool bar's bond palette draws bonds of its own order. */
+/** A bond button of the tool bar's bond palette draws bonds of its own order; a bond drawn from a molecule joins it. */
 class DrawBondTest {
 
     @AfterAll
@@ -32,6 +32,27 @@ class DrawBondTest {
             assertEquals(1, app.getDocument().getMolecules().get(0).getBonds2().size());
             // the window is shared by the tests: the bond tool goes back to single bonds
             EditorWindow.button(BondGlyph.class, b -> b.getBondOrder() == BondOrder.SINGLE).performAction();
+        });
+    }
+
+    @Test
+    void aBondDrawnFromAPastedMoleculeAddsItsNewAtomOnce() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CC");
+            DrawableMolecule molecule = app.getDocument().getMolecules().get(0);
+            DrawableAtom carbon = app.getDocument().getAtoms().get(1);
+            int x = (int) carbon.getPosition3D().x, y = (int) carbon.getPosition3D().y;
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.drag(x, y, x + 30, y + 30);
+            assertEquals(3, app.getDocument().getAtoms().size());
+            assertEquals(3, molecule.getAtoms().size());
+            assertEquals("C3H8", new FormulaCitation().getFormula(molecule));
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals("C2H6", new FormulaCitation().getFormula(molecule));
+            EditorWindow.choose("Edit", "Redo");
+            assertEquals("C3H8", new FormulaCitation().getFormula(molecule));
         });
     }
 }
