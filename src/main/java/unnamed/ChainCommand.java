@@ -375,6 +375,7 @@ public final class ChainCommand extends UndoableEdit {
 
       while(bondIterator.hasNext()) {
          Bond bond = (Bond)bondIterator.next();
+         bond.link();
          bond.refresh();
       }
 
@@ -396,6 +397,9 @@ public final class ChainCommand extends UndoableEdit {
    public final void undo() {
       this.view.getDocument().getAtoms().removeAll(this.atoms);
       this.view.getDocument().getBonds().removeAll(this.bonds);
+      for (Object bond : this.bonds) {
+         ((Bond)bond).unlink();
+      }
       if (this.startAtom != null && this.startAtom.getFragment() != null) {
          this.startAtom.getFragment().getBonds2().removeAll(this.bonds);
          this.startAtom.getFragment().getAtoms().removeAll(this.atoms);

@@ -313,7 +313,8 @@ public final class RingBuilder extends UndoableEdit {
         // update runs after the bonds are in the document, so it sees both end atoms in place.
         for(final Object o : addedBonds) {
             Bond b;
-            (b = (Bond) o).update();
+            (b = (Bond) o).link();
+            b.update();
         }
         // Backwards so that removals do not shift indices that are still to be visited.
         for(int i = view.getDocument().getMolecules().size() - 1; i >= 0; i--) {
@@ -327,6 +328,9 @@ public final class RingBuilder extends UndoableEdit {
     public void undo() {
         view.getDocument().getAtoms().removeAll(addedAtoms);
         view.getDocument().getBonds().removeAll(addedBonds);
+        for(final DrawableBond b : addedBonds) {
+            b.unlink();
+        }
         if(anchorAtom != null) {
             if(anchorAtom.getFragment() != null) {
                 anchorAtom.getFragment().getBonds2().removeAll(addedBonds);

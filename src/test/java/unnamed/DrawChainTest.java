@@ -47,6 +47,29 @@ class DrawChainTest {
     }
 
     @Test
+    void undoOfAChainFromPropanesEndAtomGivesPropaneBackWithItsHydrogensAndRedoTheChain() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CCC");
+            DrawableAtom end = app.getDocument().getAtoms().get(0);
+            int x = (int) Math.round(end.getPosition3D().x * AppSettings.scale.value);
+            int y = (int) Math.round(end.getPosition3D().y * AppSettings.scale.value);
+            app.getToolManager().setTool(app.getToolManager().getChainTool());
+            EditorWindow.click(x, y);
+            EditorWindow.click(x, y + 100);
+            DrawableMolecule molecule = app.getDocument().getMolecules().get(0);
+            assertEquals("C5H12", new FormulaCitation().buildFormula(molecule));
+
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals("C3H8", new FormulaCitation().buildFormula(molecule));
+            EditorWindow.choose("Edit", "Redo");
+            assertEquals(2, end.getNeighbors().size());
+            assertEquals("C5H12", new FormulaCitation().buildFormula(molecule));
+        });
+    }
+
+    @Test
     void aFreeformChainFollowsThePointerFromClickToClickAndAlongADrag() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();

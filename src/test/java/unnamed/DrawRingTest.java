@@ -49,6 +49,27 @@ class DrawRingTest {
     }
 
     @Test
+    void undoOfARingOnPropanesEndAtomGivesPropaneBackWithItsHydrogensAndRedoTheRing() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CCC");
+            DrawableAtom end = app.getDocument().getAtoms().get(0);
+            EditorWindow.button(RingButton.class, b -> "Cyclohexane".equals(b.getToolTipText())).performAction();
+            EditorWindow.click((int) Math.round(end.getPosition3D().x * AppSettings.scale.value),
+                    (int) Math.round(end.getPosition3D().y * AppSettings.scale.value));
+            DrawableMolecule molecule = app.getDocument().getMolecules().get(0);
+            assertEquals("C8H16", new FormulaCitation().buildFormula(molecule));
+
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals("C3H8", new FormulaCitation().buildFormula(molecule));
+            EditorWindow.choose("Edit", "Redo");
+            assertEquals(3, end.getNeighbors().size());
+            assertEquals("C8H16", new FormulaCitation().buildFormula(molecule));
+        });
+    }
+
+    @Test
     void aRingClickedOnTheMiddleOfABondSharesThatBond() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
