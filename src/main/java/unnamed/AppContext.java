@@ -671,8 +671,8 @@ public final class AppContext extends Owner {
 		return document;
 	}
 
-	public final DrawingContext getMoleculeSelection() {
-		return document;
+	public final RotationController getMoleculeSelection() {
+		return selection;
 	}
 
 	public final DrawingContext getEditContext() {
