@@ -11,7 +11,8 @@ import java.awt.geom.Ellipse2D;
  */
 public final class DrawableRing extends RingShape {
 
-    public final void drawBody(Graphics2D g) {
+    /** The circle is drawn in the pass that draws the bonds' lines, the one images and prints draw. */
+    public final void drawHighlight(Graphics2D g) {
         if (AppSettings.useCirclesForAromatics2.value == 0 || !hasNoResonantBonds()
                 && (ringType != RingType.AROMATIC || AppSettings.useCirclesForAromatics2.value != 2) || atoms.isEmpty()) {
             return;
@@ -23,8 +24,8 @@ public final class DrawableRing extends RingShape {
         g.draw(new Ellipse2D.Float(center.x - r, center.y - r, 2.0f * r, 2.0f * r));
     }
 
-    /** A ring has no highlight of its own: its atoms and bonds show it. */
-    public final void drawHighlight(Graphics2D g) {
+    /** A ring has no body (glow) of its own: its atoms and bonds show it. */
+    public final void drawBody(Graphics2D g) {
     }
 
     /** A ring has no labels of its own. */

@@ -3,12 +3,15 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+
+import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -52,6 +55,29 @@ class CommandRunnerTest {
         String printed = run("-file2image", "-i", mol.getPath(), "-o", png.getPath(), "-f", "png");
         assertTrue(printed.startsWith("SUCCESS"), printed);
         assertTrue(png.length() > 0);
+    }
+
+    /** How many strokes the (transparent) image's middle row crosses: the ring's two sides, and its circle twice if drawn. */
+    private static int strokesAcrossTheMiddle(Path dir, String name, String smiles) throws Exception {
+        Files.writeString(dir.resolve(name + ".smi"), smiles);
+        File png = dir.resolve(name + ".png").toFile();
+        run("-file2image", "-i", dir.resolve(name + ".smi").toString(), "-o", png.getPath(), "-f", "png");
+        BufferedImage image = ImageIO.read(png);
+        int strokes = 0;
+        boolean dark = false;
+        for (int x = 0; x < image.getWidth(); x++) {
+            boolean now = image.getRGB(x, image.getHeight() / 2) >>> 24 > 128;
+            if (now && !dark)
+                strokes++;
+            dark = now;
+        }
+        return strokes;
+    }
+
+    @Test
+    void file2imageDrawsTheCircleOfAnAromaticRingOnly(@TempDir Path dir) throws Exception {
+        assertEquals(4, strokesAcrossTheMiddle(dir, "benzene", "c1ccccc1"));
+        assertEquals(2, strokesAcrossTheMiddle(dir, "cyclohexane", "C1CCCCC1"));
     }
 
     @Test
