@@ -27,7 +27,10 @@ public final class AtomNumbering {
             for (int i = 0; i < sums.length; i++) {
                 final BaseAtom atom = (BaseAtom) atoms.get(i);
                 for (final Iterator it = atom.getNeighbors().iterator(); it.hasNext();) {
-                    sums[i] += values[atoms.indexOf(((Bond) it.next()).getOtherAtom(atom))];
+                    final int index = atoms.indexOf(((Bond) it.next()).getOtherAtom(atom));
+                    if (index >= 0) {
+                        sums[i] += values[index];
+                    }
                 }
             }
             if (Arrays.stream(sums).distinct().count() <= Arrays.stream(values).distinct().count()) {
