@@ -23,6 +23,16 @@ class CollapseToLabelTest {
         EditorWindow.close();
     }
 
+    /** Structure > Collapse to Label on the selection, the label typed into its modal dialog. */
+    private static void collapseTo(String label) throws Exception {
+        SwingUtilities.invokeLater(() -> EditorWindow.choose("Structure", "Collapse to Label"));
+        Dialog shown = EditorWindow.awaitDialog("Collapsed Label");
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(JTextField.class, f -> SwingUtilities.isDescendingFrom(f, shown)).setText(label);
+            EditorWindow.button(JButton.class, b -> "Accept".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
+        });
+    }
+
     @Test
     void theMiddleOfAChainCollapsesToALabelBondedToBothEnds() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
@@ -36,13 +46,7 @@ class CollapseToLabelTest {
             EditorWindow.marquee(190, 190, 228, 210);
             assertEquals(2, app.getSelection().getAtoms().size());
         });
-        // the label is asked for in a modal dialog
-        SwingUtilities.invokeLater(() -> EditorWindow.choose("Structure", "Collapse to Label"));
-        Dialog shown = EditorWindow.awaitDialog("Collapsed Label");
-        EditorWindow.onEdt(() -> {
-            EditorWindow.button(JTextField.class, f -> SwingUtilities.isDescendingFrom(f, shown)).setText("R");
-            EditorWindow.button(JButton.class, b -> "Accept".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
-        });
+        collapseTo("R");
         EditorWindow.onEdt(() -> {
             assertEquals(3, app.getDocument().getAtoms().size());
             assertEquals(2, app.getDocument().getBonds().size());
@@ -64,12 +68,7 @@ class CollapseToLabelTest {
             // the CH2OH end of propanol
             app.getSelection().select(new ArrayList(Arrays.asList(app.getDocument().getAtoms().get(2), app.getDocument().getAtoms().get(3))), new ArrayList());
         });
-        SwingUtilities.invokeLater(() -> EditorWindow.choose("Structure", "Collapse to Label"));
-        Dialog shown = EditorWindow.awaitDialog("Collapsed Label");
-        EditorWindow.onEdt(() -> {
-            EditorWindow.button(JTextField.class, f -> SwingUtilities.isDescendingFrom(f, shown)).setText("CH2OH");
-            EditorWindow.button(JButton.class, b -> "Accept".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
-        });
+        collapseTo("CH2OH");
         EditorWindow.onEdt(() -> {
             assertEquals(3, app.getDocument().getAtoms().size());
             EditorWindow.choose("Edit", "Select", "All");
@@ -85,12 +84,7 @@ class CollapseToLabelTest {
             EditorWindow.pasteText("CCCCO");
             app.getSelection().select(new ArrayList(Arrays.asList(app.getDocument().getAtoms().get(1), app.getDocument().getAtoms().get(2))), new ArrayList());
         });
-        SwingUtilities.invokeLater(() -> EditorWindow.choose("Structure", "Collapse to Label"));
-        Dialog shown = EditorWindow.awaitDialog("Collapsed Label");
-        EditorWindow.onEdt(() -> {
-            EditorWindow.button(JTextField.class, f -> SwingUtilities.isDescendingFrom(f, shown)).setText("R");
-            EditorWindow.button(JButton.class, b -> "Accept".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
-        });
+        collapseTo("R");
         EditorWindow.onEdt(() -> {
             assertEquals(4, app.getDocument().getAtoms().size());
             EditorWindow.choose("Edit", "Select", "All");

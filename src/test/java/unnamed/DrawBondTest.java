@@ -43,7 +43,8 @@ class DrawBondTest {
             EditorWindow.pasteText("CC");
             DrawableMolecule molecule = app.getDocument().getMolecules().get(0);
             DrawableAtom carbon = app.getDocument().getAtoms().get(1);
-            int x = (int) carbon.getPosition3D().x, y = (int) carbon.getPosition3D().y;
+            int x = (int) Math.round(carbon.getPosition3D().x * AppSettings.scale.value);
+            int y = (int) Math.round(carbon.getPosition3D().y * AppSettings.scale.value);
             app.getToolManager().setTool(app.getToolManager().getBondTool());
             EditorWindow.drag(x, y, x + 30, y + 30);
             assertEquals(3, app.getDocument().getAtoms().size());
