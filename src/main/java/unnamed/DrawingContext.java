@@ -271,15 +271,18 @@ public class DrawingContext
 
 	/**
 	 * Reads a document of the format and puts its contents into the drawing in place of what it
-	 * held (as a revert reads the file again), as one edit; the document then applies what it
-	 * carries besides the structures, such as its settings.
+	 * held (as a revert reads the file again), recording no edit: the open records the load as
+	 * its one edit. The document then applies what it carries besides the structures, such as
+	 * its settings.
 	 */
 	public final void load(FileFormat format, TokenReader reader) throws java.io.IOException, java.text.ParseException, FileFormatException
 	{
 		ChemDocument document = format.createDocument();
 		document.read(reader, true);
 		removeObjects(false, new ArrayList(getMolecules()), new ArrayList(getShapes()));
-		addObjects(document.buildFragments(), document.getShapes());
+		new AddMoleculesAction(view, document.buildFragments()).redo();
+		new AddMoleculesEdit(view, document.getShapes()).redo();
+		view.refreshView();
 		// the readers place what they read as the selection, by passing no lists of their own
 		view.getSelection().setSelection(document.getAtoms(), document.getShapes());
 		document.setContext(view);

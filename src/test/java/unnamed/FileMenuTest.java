@@ -116,6 +116,31 @@ class FileMenuTest {
     }
 
     @Test
+    void undoBackPastAnOpenEmptiesThePageAndRedoPutsTheFileBackOnce() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        File file = folder.resolve("butanol.mol").toFile();
+        Files.write(file.toPath(), ("butan-1-ol\n\n\n  5  4  0  0  0  0  0  0  0  0999 V2000\n"
+                + "    0.0000    0.0000    0.0000 C   0  0  0  0  0  0  0  0  0  0  0  0\n"
+                + "    0.8660    0.5000    0.0000 C   0  0  0  0  0  0  0  0  0  0  0  0\n"
+                + "    1.7321    0.0000    0.0000 C   0  0  0  0  0  0  0  0  0  0  0  0\n"
+                + "    2.5981    0.5000    0.0000 C   0  0  0  0  0  0  0  0  0  0  0  0\n"
+                + "    3.4641    0.0000    0.0000 O   0  0  0  0  0  0  0  0  0  0  0  0\n"
+                + "  1  2  1  0  0  0  0\n  2  3  1  0  0  0  0\n  3  4  1  0  0  0  0\n  4  5  1  0  0  0  0\nM  END\n").getBytes());
+        EditorWindow.onEdt(() -> {
+            // what File, Open does with the file chosen
+            app.getMainWindow().getActions().getFileActions().getOpenAction().openFile(file.getPath(), file, false, true);
+            while (EditorWindow.menu("Edit", "Undo").isEnabled())
+                EditorWindow.choose("Edit", "Undo");
+            assertTrue(app.getDocument().getAtoms().isEmpty());
+            while (EditorWindow.menu("Edit", "Redo").isEnabled())
+                EditorWindow.choose("Edit", "Redo");
+            assertEquals(5, app.getDocument().getAtoms().size());
+            assertEquals(1, app.getDocument().getMolecules().size());
+        });
+    }
+
+    @Test
     void aDocumentThatIsNotWellFormedFailsToOpenInsteadOfOpeningEmpty() {
         String broken = "<?xml version=\"1.0\"?>\n<icl><molecule><atom symbol=\"C\" x=\"0\" y=\"0\"/>";
         assertThrows(RuntimeException.class, () -> FileFormat.ICL.createDocument()
