@@ -131,19 +131,18 @@ public final class BracketDrawable implements SegmentShape {
 		path.lineTo(ends[1].x, ends[1].y);
 		path.lineTo(ends[1].x + dx, ends[1].y + dy);
 		g.draw(path);
-	}
-
-	/**
-	 * Only the right-hand bracket draws the label, so a pair shows it once.
-	 */
-	public final void drawLabels(Graphics2D g) {
-		if (hidden || text == null || text.length() == 0 || !isReversed()) {
+		// Only the right-hand bracket draws the label, so a pair shows it once.
+		if (text == null || text.length() == 0 || !isReversed()) {
 			return;
 		}
 		final Point2f position = getLabelPosition();
 		g.setFont(getFont());
 		g.setColor(AppSettings.colorText.color);
 		g.drawString(text, position.x, position.y);
+	}
+
+	/** The label is drawn with the bracket in drawHighlight, the pass images and prints draw too. */
+	public final void drawLabels(Graphics2D g) {
 	}
 
 	/**
