@@ -7,7 +7,7 @@ import java.awt.geom.Ellipse2D;
 /**
  * A ring of a drawn molecule. A ring of resonance bonds is drawn as a circle inside it unless the
  * aromatic style is 0, and with style 2 so is any ring typed aromatic; its bonds are then drawn
- * as single lines.
+ * as single lines. The circle takes the colour and line thickness of the ring's bonds.
  */
 public final class DrawableRing extends RingShape {
 
@@ -19,8 +19,9 @@ public final class DrawableRing extends RingShape {
         }
         updateCenterAndRadius();
         float r = getRadius() * 0.6f;
-        g.setColor(AppSettings.colorBond.color);
-        g.setStroke(new BasicStroke(AppSettings.bondsLineThickness.value));
+        DrawableBond bond = (DrawableBond) bonds.iterator().next();
+        g.setColor(bond.color.color);
+        g.setStroke(new BasicStroke(bond.width.value));
         g.draw(new Ellipse2D.Float(center.x - r, center.y - r, 2.0f * r, 2.0f * r));
     }
 

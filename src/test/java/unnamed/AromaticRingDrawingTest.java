@@ -1,10 +1,12 @@
 package unnamed;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 
 import javax.vecmath.Point3f;
 
@@ -59,5 +61,51 @@ class AromaticRingDrawingTest {
             int after = darkOnCircle(app);
             assertTrue(after > 20, "dark points on the circle: " + after);
         });
+    }
+
+    /** How many pixels the panel paints dark between 0.35 and 0.75 of the ring's radius from its centre: the circle's ink. */
+    private static int inkOfCircle(BufferedImage image, RingShape ring) {
+        ring.updateCenterAndRadius();
+        double s = AppSettings.scale.value, cx = s * ring.getCenter().x, cy = s * ring.getCenter().y, r = s * ring.getRadius();
+        int ink = 0;
+        for (int x = (int) (cx - r); x <= cx + r; x++)
+            for (int y = (int) (cy - r); y <= cy + r; y++) {
+                double d = Math.hypot(x - cx, y - cy);
+                if (d > 0.35 * r && d < 0.75 * r && (image.getRGB(x, y) & 0xff) < 128)
+                    ink++;
+            }
+        return ink;
+    }
+
+    @Test
+    void aLineThicknessFromTheStyleToolBarThickensOnlyTheSelectedRingsCircle() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        float thickness = AppSettings.bondsLineThickness.value;
+        try {
+            EditorWindow.onEdt(() -> {
+                app.getMainWindow().getCanvas2().pack();
+                app.getMainWindow().getCanvas2().setVisible(true);
+                EditorWindow.pasteText("c1ccccc1.c1ccccc1");
+                app.getSelection().clearSelection();
+                RingShape first = app.getDocument().getMolecules().get(0).getGroups().get(0);
+                RingShape other = app.getDocument().getMolecules().get(1).getGroups().get(0);
+                first.updateCenterAndRadius();
+                double s = AppSettings.scale.value;
+                int x = (int) (s * first.getCenter().x), y = (int) (s * first.getCenter().y), r = (int) (s * 1.25 * first.getRadius());
+                EditorWindow.marquee(x - r, y - r, x + r, y + r);
+                StyleComboBox lines = EditorWindow.button(StyleComboBox.class, c -> Arrays.asList(c.labels).contains("3"));
+                lines.setSelectedIndex(Arrays.asList(lines.labels).indexOf("3"));
+                app.getSelection().clearSelection();
+                assertEquals(3f, ((DrawableBond) first.getBonds().iterator().next()).width.value);
+                DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+                BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
+                panel.paint(image.getGraphics());
+                int thick = inkOfCircle(image, first), thin = inkOfCircle(image, other);
+                assertTrue(thin < 0.6 * thick, "ink of the circles: selected " + thick + ", other " + thin);
+            });
+        } finally {
+            AppSettings.bondsLineThickness.value = thickness;
+        }
     }
 }
