@@ -205,6 +205,13 @@ public final class InchiFormat extends AbstractSmilesWriter {
         if (!ElementProperties.elementRadii.containsKey(drawableAtom.getName3()))
           drawableAtom.setName2(Element2.CARBON.getSymbol());
       }
+      // The library refuses resonance bonds in a substituted ring, so this copy gets alternating
+      // single and double bonds, as Structure > Kekulize gives them.
+      for (DrawableBond drawableBond : (ArrayList<DrawableBond>) m1.getBonds2())
+        if (drawableBond.getOrder() == BondOrder.RESONANCE) {
+          new KekuleAssigner(m1).assign();
+          break;
+        }
       
       JniInchiInput input = null;
       try {
