@@ -385,9 +385,12 @@ public class CanvasRenderer {
 	}
 
 	final public void paint(Graphics graphics, PagePanel src) {
-		// The open widgets and the atoms' warnings are brought up to the changed drawing and
-		// selection once before it is drawn, and the flag is cleared so this runs once per change.
+		// The molecules (their rings), the open widgets and the atoms' warnings are brought up to
+		// the changed drawing and selection once before it is drawn, and the flag is cleared so
+		// this runs once per change.
 		if (editor.getDocument().getState().dirty) {
+			for (DrawableMolecule molecule : editor.getDocument().getMolecules())
+				molecule.update();
 			editor.getWidgetManager().updateVisibility();
 			new ChartBuilder(editor.getDocument().getAtoms(), editor.getDocument().getBonds()).apply();
 			// and the updating labels follow their molecules

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
@@ -53,6 +54,28 @@ class DelocalizeTest {
 
             EditorWindow.choose("Edit", "Undo");
             assertEquals(kekule, orders(first));
+        });
+    }
+
+    @Test
+    void aBenzeneDrawnWithTheRingToolIsDelocalizedAndUndoTakesItBack() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(RingButton.class, b -> "Benzene".equals(b.getToolTipText())).performAction();
+            EditorWindow.click(100, 100);
+            EditorWindow.click(100, 100);
+            DrawableMolecule ring = app.getDocument().getMolecules().get(0);
+            String kekule = orders(ring);
+            // the canvas draws the drawn ring before the user picks the menu
+            app.getMainWindow().getDrawingPanel().paint(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB).getGraphics());
+            EditorWindow.choose("Edit", "Select", "All");
+            app.getMenu().update();
+
+            EditorWindow.choose("Structure", "Delocalize");
+            assertEquals("RESONANCE RESONANCE RESONANCE RESONANCE RESONANCE RESONANCE", orders(ring));
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals(kekule, orders(ring));
         });
     }
 }
