@@ -59,9 +59,9 @@ public final class Settings {
 	static final StringSetting textCopyType = AppSettings.textCopyType;
 	static final BooleanOption textItalics = AppSettings.textItalics;
 	static final StringSetting fontFamily = AppSettings.systemFont;
+	static final DoubleParameter zoom = AppSettings.scale;
 
 	// Settings of the drawing canvas only.
-	static final DoubleParameter zoom = new DoubleParameter(1.0, "zoom", null);
 	static final IntegerOption graphicsMode = new IntegerOption(0, "graphics_mode", null);
 	static final Font labelFont = new Font(AppSettings.systemFont.value, Font.PLAIN, 10);
 	static final ColorValue backgroundColor = new ColorValue(Color.WHITE);
