@@ -129,6 +129,8 @@ public final class AddTemplateAction2 extends UndoableEdit
 			// remove nodes and links related to the template from the scene (which will be the nodes that were added)
 			view.getModel().getAtoms().removeAll(addedNodes);
 			view.getModel().getBonds().removeAll(addedLinks);
+			for (Bond l: (ArrayList<Bond>)addedLinks)
+				l.unlink();
 			// remove atoms and bonds from their molecules
 			anchor.getFragment().getBonds2().removeAll(addedLinks);
 			anchor.getFragment().getAtoms().removeAll(addedNodes);

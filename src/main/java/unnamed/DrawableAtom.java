@@ -839,7 +839,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     }
 
     public final String getLabelText() {
-        return getLabel();
+        return getName3();
     }
 
     /** Whether the label shows the implicit hydrogens with their count. */

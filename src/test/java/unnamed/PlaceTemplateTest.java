@@ -57,4 +57,29 @@ class PlaceTemplateTest {
             assertEquals("C", app.getDocument().getAtoms().get(0).getSymbol());
         });
     }
+
+    @Test
+    void undoOfGlycineOnEthanolsOxygenGivesEthanolBack() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            // propane's end atom made an oxygen with the elements palette: ethanol
+            EditorWindow.pasteText("CCC");
+            DrawableAtom end = app.getDocument().getAtoms().get(0);
+            int x = (int) Math.round(end.getPosition3D().x * AppSettings.scale.value);
+            int y = (int) Math.round(end.getPosition3D().y * AppSettings.scale.value);
+            EditorWindow.button(ToolButton.class, b -> "Oxygen".equals(b.getToolTipText())).performAction();
+            EditorWindow.click(x, y);
+            // the palette's carbon again, for the tests that draw after this one
+            EditorWindow.button(ToolButton.class, b -> "Carbon".equals(b.getToolTipText())).performAction();
+            app.getWidgets().getOutlinePanel().selectTemplate("Amino Acids", "Glycine");
+            EditorWindow.click(x, y);
+            DrawableMolecule molecule = app.getDocument().getMolecules().get(0);
+            assertEquals("C4H9NO2", new FormulaCitation().buildFormula(molecule));
+
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals("O", end.getSymbol());
+            assertEquals("C2H6O", new FormulaCitation().buildFormula(molecule));
+        });
+    }
 }

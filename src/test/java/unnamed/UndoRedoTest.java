@@ -48,6 +48,32 @@ class UndoRedoTest {
         });
     }
 
+    @Test
+    void redoOfAnElementClickedOnAnAtomGivesTheNewElementAgainAndUndoOfTheNextGivesItBack() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CC(Cl)C");
+            DrawableAtom chlorine = app.getDocument().getAtoms().stream().filter(a -> "Cl".equals(a.getSymbol())).findFirst().get();
+            int x = (int) Math.round(chlorine.getPosition3D().x * AppSettings.scale.value);
+            int y = (int) Math.round(chlorine.getPosition3D().y * AppSettings.scale.value);
+            EditorWindow.button(ToolButton.class, b -> "Bromine".equals(b.getToolTipText())).performAction();
+            EditorWindow.click(x, y);
+            DrawableMolecule molecule = app.getDocument().getMolecules().get(0);
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals("C3H7Cl", new FormulaCitation().buildFormula(molecule));
+            EditorWindow.choose("Edit", "Redo");
+            assertEquals("C3H7Br", new FormulaCitation().buildFormula(molecule));
+
+            EditorWindow.button(ToolButton.class, b -> "Iodine".equals(b.getToolTipText())).performAction();
+            EditorWindow.click(x, y);
+            // the palette's carbon again, for the tests that draw after this one
+            EditorWindow.button(ToolButton.class, b -> "Carbon".equals(b.getToolTipText())).performAction();
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals("C3H7Br", new FormulaCitation().buildFormula(molecule));
+        });
+    }
+
     /** Opens Reaction, Edit Reaction... on the arrow selected and closes it with the button. */
     private static void editReaction(String button) throws Exception {
         SwingUtilities.invokeLater(() -> EditorWindow.choose("Reaction", "Edit Reaction..."));
