@@ -104,6 +104,11 @@ public abstract class AbstractTool {
 	public void setDirty(boolean modified) {
 		this.modified = modified;
 	}
+
+	/** Whether the document was changed since it was last opened or saved. */
+	public final boolean isModified() {
+		return modified;
+	}
 	
 	public final ExportOptions getSettings() {
 		return settings;

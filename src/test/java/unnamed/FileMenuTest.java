@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import gui.twod.ChemDocument;
+import gui.twod.DocumentTabBar;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.StringReader;
@@ -25,7 +27,8 @@ import org.junit.jupiter.api.io.TempDir;
  * What the File menu does with a document that has a file: an edit enables Restore, which reads the
  * file again in place of the drawing; opening a file that is open already shows its document with
  * its own contents; the program's own format keeps labels and lines, and a broken one fails to
- * open; Save As writes a drawing with a label as a spectrum file too.
+ * open; Save As writes a drawing with a label as a spectrum file too; a document's tab is marked
+ * "*" only while it has unsaved changes.
  */
 class FileMenuTest {
 
@@ -80,6 +83,31 @@ class FileMenuTest {
             assertTrue(app.getGui().getFileManager().isOpen(file.getPath(), null));
             app.getGui().getFileManager().showDocument(file.getPath(), null);
             assertEquals(3, app.getDocument().getAtoms().size());
+            EditorWindow.choose("File", "Close");
+        });
+    }
+
+    /** The label the tab bar, as wide as in the shown window, draws on the current document's tab. */
+    private static String tabLabel(AppContext app) {
+        DocumentTabBar tabs = app.getDocumentPane().getOverlay();
+        tabs.setSize(700, 24);
+        tabs.paint(new BufferedImage(700, 24, BufferedImage.TYPE_INT_RGB).getGraphics());
+        return app.getDocumentManager().getCurrent().getName();
+    }
+
+    @Test
+    void aDocumentsTabIsMarkedOnlyWhileItHasUnsavedChanges() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        File file = folder.resolve("methanol.mol").toFile();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.choose("File", "New");
+            String title = app.getDocumentManager().getCurrent().getTitle();
+            assertEquals(title, tabLabel(app));
+            EditorWindow.pasteText("CO");
+            assertEquals("*" + title, tabLabel(app));
+            saveAs(app, file, FileFormat.MOL);
+            assertEquals("methanol.mol", tabLabel(app));
             EditorWindow.choose("File", "Close");
         });
     }

@@ -26,9 +26,9 @@ public final class AutosaveThread extends Thread {
 				Thread.sleep(AppSettings.autosavingPeriod.value * 60000);
 				if (AppSettings.autosaving.value && LoginState.isUnrestricted()) {
 					for (ChemDocument doc : (ArrayList<ChemDocument>) app.getMainWindow().getDocumentTabs().getDocuments()) {
-						// Only disabled documents are autosaved. An interrupt ends the thread for
+						// Only modified documents are autosaved. An interrupt ends the thread for
 						// good.
-						if (!doc.isEnabled()) {
+						if (doc.isModified()) {
 							doc.writeAutosave();
 						}
 					}

@@ -274,11 +274,11 @@ public final class DocumentTabBar extends JPanel implements MouseListener, Mouse
 					title = title.substring(0, 13) + "...";
 				}
 				// The "^" prefix marks documents whose description is "Online", and "*" marks
-				// disabled documents. This matches the selected-tab label built below.
+				// modified documents. This matches the selected-tab label built below.
 				if (panel.getDescription() != null && panel.getDescription().equals("Online")) {
 					title = "^" + title;
 				}
-				if (!panel.isEnabled()) {
+				if (panel.isModified()) {
 					title = "*" + title;
 				}
 				g2.drawString(title, i * 100 + 12 + 5, 14);
@@ -312,7 +312,7 @@ public final class DocumentTabBar extends JPanel implements MouseListener, Mouse
 		if (panel.getDescription() != null && panel.getDescription().equals("Online")) {
 			title = "^" + title;
 		}
-		if (!panel.isEnabled()) {
+		if (panel.isModified()) {
 			title = "*" + title;
 		}
 		// The curved label image is only regenerated when the text changes or no icon has been
