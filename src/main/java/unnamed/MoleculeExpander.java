@@ -836,6 +836,9 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                     result.getBonds2().addAll(dummyBonds);
                     (new ReferenceStructureLayout(result)).layout();
                     result.getBonds2().removeAll(dummyBonds);
+                    for (Object bond : dummyBonds) {
+                        ((Bond) bond).detach();
+                    }
                     result.getAtoms().removeAll(dummyAtoms);
                     Point3f translation = new Point3f(atom.getPosition3D());
                     if (atom.getNeighbors().size() == 0) {

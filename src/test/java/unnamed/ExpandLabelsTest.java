@@ -49,4 +49,24 @@ class ExpandLabelsTest {
             assertEquals(0, peroxides);
         });
     }
+
+    @Test
+    void anAmineLabelTypedOnToluenesMethylExpandsToANitrogenWithItsTwoHydrogens() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("Cc1ccccc1");
+            DrawableAtom methyl = app.getDocument().getAtoms().get(0);
+            app.getToolManager().setTool(app.getToolManager().getLabelTool());
+            EditorWindow.click((int) Math.round(methyl.getPosition3D().x * AppSettings.scale.value),
+                    (int) Math.round(methyl.getPosition3D().y * AppSettings.scale.value));
+            JTextPane field = app.getEditController().getInlineEditor().getTextField();
+            field.setText("NH2");
+            field.getActionMap().get(field.getInputMap().get(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0))).actionPerformed(null);
+            EditorWindow.choose("Edit", "Select", "All");
+            EditorWindow.choose("Structure", "Expand Labels");
+            // aniline: the nitrogen keeps only its bond to the ring
+            assertEquals("C6H7N", new FormulaCitation().buildFormula(app.getDocument().getMolecules().get(0)));
+        });
+    }
 }
