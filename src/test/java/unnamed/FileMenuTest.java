@@ -156,8 +156,9 @@ class FileMenuTest {
                 + "    3.4641    0.0000    0.0000 O   0  0  0  0  0  0  0  0  0  0  0  0\n"
                 + "  1  2  1  0  0  0  0\n  2  3  1  0  0  0  0\n  3  4  1  0  0  0  0\n  4  5  1  0  0  0  0\nM  END\n").getBytes());
         EditorWindow.onEdt(() -> {
-            // what File, Open does with the file chosen
-            app.getMainWindow().getActions().getFileActions().getOpenAction().openFile(file.getPath(), file, false, true);
+            // what File > Open does with the file chosen, once its licence check has passed
+            app.getModel().load(FileFormat.MOL, new TokenReader(file));
+            app.getHistory().addEdit(new LoadedStateCommand(app, file.getName()), true);
             while (EditorWindow.menu("Edit", "Undo").isEnabled())
                 EditorWindow.choose("Edit", "Undo");
             assertTrue(app.getDocument().getAtoms().isEmpty());
