@@ -59,7 +59,11 @@ class FileMenuTest {
             app.getHistory().reset();
             assertFalse(EditorWindow.menu("File", "Restore").isEnabled());
             app.getToolManager().setTool(app.getToolManager().getBondTool());
-            EditorWindow.click(300, 300);
+            // a new bond clear of the pasted molecule, wherever the paste put it
+            float right = 0;
+            for (DrawableAtom atom : app.getDocument().getAtoms())
+                right = Math.max(right, atom.getPosition2D().x);
+            EditorWindow.click((int) (right * AppSettings.scale.value) + 100, 300);
             assertTrue(EditorWindow.menu("File", "Restore").isEnabled());
             assertTrue(app.getDocument().getAtoms().size() > 4);
             // what Restore's reading of the file does once it has asked
