@@ -280,9 +280,7 @@ public class DrawingContext
 		ChemDocument document = format.createDocument();
 		document.read(reader, true);
 		removeObjects(false, new ArrayList(getMolecules()), new ArrayList(getShapes()));
-		new AddMoleculesAction(view, document.buildFragments()).redo();
-		new AddMoleculesEdit(view, document.getShapes()).redo();
-		view.refreshView();
+		addObjects(false, document.buildFragments(), document.getShapes());
 		// the readers place what they read as the selection, by passing no lists of their own
 		view.getSelection().setSelection(document.getAtoms(), document.getShapes());
 		document.setContext(view);
@@ -299,6 +297,12 @@ public class DrawingContext
 	 */
 	public final void addObjects(ArrayList fragments, ArrayList shapes)
 	{
+		addObjects(true, fragments, shapes);
+	}
+
+	/** Adds them as addObjects does, recording the edit only when record is set, as removeObjects. */
+	public final void addObjects(boolean record, ArrayList fragments, ArrayList shapes)
+	{
 		CompoundAction edit = new CompoundAction(view, "Inserted objects");
 		if (fragments != null && !fragments.isEmpty())
 			edit.getActions().add(new AddMoleculesAction(view, fragments));
@@ -307,7 +311,8 @@ public class DrawingContext
 		if (edit.getActions().isEmpty())
 			return;
 		edit.redo();
-		view.getUndoManager().addEdit(edit, true);
+		if (record)
+			view.getUndoManager().addEdit(edit, true);
 		view.refreshView();
 	}
 

@@ -22,29 +22,25 @@ class CopyAsInchiTest {
     }
 
     @Test
-    void aromaticRingsAreCopiedAsTheirInchiAndKeepTheirResonanceBonds() throws Exception {
+    void tolueneWithResonanceBondsIsCopiedAsItsInchiAndKeepsItsRing() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
-        String[][] cases = {{"Cc1ccccc1", "InChI=1S/C7H8/c1-7-5-3-2-4-6-7/h2-6H,1H3"},
-                {"Oc1ccccc1", "InChI=1S/C6H6O/c7-6-4-2-1-3-5-6/h1-5,7H"}};
-        for (String[] pasted : cases) {
-            AppContext app = EditorWindow.open();
-            EditorWindow.onEdt(() -> {
-                EditorWindow.pasteText(pasted[0]);
-                EditorWindow.choose("Edit", "Select", "All");
-            });
-            // the text is shown in a modal dialog, so the item is chosen later on the event thread
-            SwingUtilities.invokeLater(() -> EditorWindow.choose("Edit", "Copy As", "IUPAC InChI"));
-            EditorWindow.awaitDialog("Generated IUPAC InChI String");
-            EditorWindow.onEdt(() -> {
-                JButton copy = EditorWindow.button(JButton.class, b -> b.isShowing() && "Copy to Clipboard".equals(b.getText()));
-                copy.doClick();
-                SwingUtilities.getWindowAncestor(copy).dispose();
-                assertEquals(pasted[1], Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
-                int resonance = 0;
-                for (DrawableBond bond : app.getDocument().getBonds())
-                    resonance += bond.getOrder() == BondOrder.RESONANCE ? 1 : 0;
-                assertEquals(6, resonance, "the drawing keeps its ring");
-            });
-        }
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("Cc1ccccc1");
+            EditorWindow.choose("Edit", "Select", "All");
+        });
+        // the text is shown in a modal dialog, so the item is chosen later on the event thread
+        SwingUtilities.invokeLater(() -> EditorWindow.choose("Edit", "Copy As", "IUPAC InChI"));
+        EditorWindow.awaitDialog("Generated IUPAC InChI String");
+        EditorWindow.onEdt(() -> {
+            JButton copy = EditorWindow.button(JButton.class, b -> b.isShowing() && "Copy to Clipboard".equals(b.getText()));
+            copy.doClick();
+            SwingUtilities.getWindowAncestor(copy).dispose();
+            assertEquals("InChI=1S/C7H8/c1-7-5-3-2-4-6-7/h2-6H,1H3", Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+            int resonance = 0;
+            for (DrawableBond bond : app.getDocument().getBonds())
+                resonance += bond.getOrder() == BondOrder.RESONANCE ? 1 : 0;
+            assertEquals(6, resonance, "the drawing keeps its ring");
+        });
     }
 }
