@@ -7,6 +7,9 @@ public final class RemoveItemEdit extends UndoableEdit {
 
     private final DrawableShape item;
 
+    /** Where the item stood in the shape list when removed; undo puts it back there. */
+    private int index;
+
     public RemoveItemEdit(final AppContext context, final DrawableShape item) {
         super(context);
         this.item = item;
@@ -16,6 +19,7 @@ public final class RemoveItemEdit extends UndoableEdit {
     public final void redo() {
         // With a null item, redo and undo do nothing, but getDescription would throw.
         if (this.item != null) {
+            this.index = this.view.getEditor().getShapes().indexOf(this.item);
             this.view.getEditor().getShapes().remove(this.item);
         }
     }
@@ -28,7 +32,7 @@ public final class RemoveItemEdit extends UndoableEdit {
     @Override
     public final void undo() {
         if (this.item != null) {
-            this.view.getEditor().getShapes().add(this.item);
+            this.view.getEditor().getShapes().add(this.index, this.item);
         }
     }
 

@@ -6,11 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
+import java.util.ArrayList;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** Edit, Clear deletes the selection with the bonds of its atoms; undo puts the molecule back whole. */
+/**
+ * Edit, Clear deletes the selection with the bonds of its atoms; undo puts the molecule back whole,
+ * and the shapes back in their layers.
+ */
 class DeleteSelectionTest {
 
     @AfterAll
@@ -44,6 +48,32 @@ class DeleteSelectionTest {
             for (DrawableAtom atom : app.getDocument().getAtoms())
                 assertSame(molecule, atom.getFragment());
             assertEquals(3, molecule.getAtoms().size());
+        });
+    }
+
+    @Test
+    void undoingTheClearingOfStackedShapesPutsThemBackInTheirLayers() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(ShapeTool.class, b -> "Rectangle".equals(b.getToolTipText())).performAction();
+            EditorWindow.drag(100, 100, 300, 250);
+            EditorWindow.button(ShapeTool.class, b -> "Oval".equals(b.getToolTipText())).performAction();
+            EditorWindow.drag(150, 150, 350, 300);
+            app.getToolManager().getTextTool().setText("Hello");
+            app.getToolManager().setTool(app.getToolManager().getTextTool());
+            EditorWindow.click(200, 200);
+            app.getToolManager().getTextTool().setText("");
+            ArrayList<DrawableShape> stacked = new ArrayList<>(app.getDocument().getShapes());
+            assertEquals(3, stacked.size());
+
+            EditorWindow.choose("Edit", "Select", "All");
+            EditorWindow.choose("Edit", "Clear");
+            assertTrue(app.getDocument().getShapes().isEmpty());
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals(stacked, app.getDocument().getShapes());
+            EditorWindow.choose("Edit", "Redo");
+            assertTrue(app.getDocument().getShapes().isEmpty());
         });
     }
 }
