@@ -72,9 +72,12 @@ public enum BlockEnd {
 				atom.setCharge(value);
 				break;
 			case RADICAL:
-				// 1 is a singlet, 2 a doublet and 3 a triplet
-				atom.setSymbolStyle(value == 1 ? RadicalType.DIVALENT_SINGLET
-						: value == 2 ? RadicalType.MONOVALENT : value == 3 ? RadicalType.DIVALENT_TRIPLET : RadicalType.NONE);
+				// 1 is a singlet, 2 a doublet (the single electron attribute, which the formula
+				// counts) and 3 a triplet
+				if (value == 2)
+					atom.addBond(0);
+				else
+					atom.setSymbolStyle(value == 1 ? RadicalType.DIVALENT_SINGLET : value == 3 ? RadicalType.DIVALENT_TRIPLET : RadicalType.NONE);
 				break;
 			case ISOTOPE:
 				atom.setMassNumber(value);

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.io.TempDir;
  * file again in place of the drawing; opening a file that is open already shows its document with
  * its own contents; the program's own format keeps labels and lines, and a broken one fails to
  * open; Save As writes a drawing with a label as a spectrum file too; a document's tab is marked
- * "*" only while it has unsaved changes.
+ * "*" only while it has unsaved changes; a single electron drawn on an atom is kept in a molfile.
  */
 class FileMenuTest {
 
@@ -88,6 +88,24 @@ class FileMenuTest {
             app.getGui().getFileManager().showDocument(file.getPath(), null);
             assertEquals(3, app.getDocument().getAtoms().size());
             EditorWindow.choose("File", "Close");
+        });
+    }
+
+    @Test
+    void aSingleElectronAddedToEthaneIsSavedAsAMolfileRadicalAndOpensAgainAsOne() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        File file = folder.resolve("ethyl.mol").toFile();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CC");
+            DrawableAtom carbon = app.getDocument().getAtoms().get(0);
+            EditorWindow.button(AddAttributeAction.class, b -> b.getToolTipText().startsWith("Add Single Electron")).performAction();
+            EditorWindow.click((int) Math.round(carbon.getPosition3D().x * AppSettings.scale.value), (int) Math.round(carbon.getPosition3D().y * AppSettings.scale.value));
+            assertEquals("C2H5\u2022", new FormulaCitation().buildFormula(app.getDocument().getMolecules().get(0)));
+            saveAs(app, file, FileFormat.MOL);
+            assertTrue(new String(Files.readAllBytes(file.toPath())).contains("M  RAD  1   1   2"));
+            app.getModel().load(FileFormat.MOL, new TokenReader(file));
+            assertEquals("C2H5\u2022", new FormulaCitation().buildFormula(app.getDocument().getMolecules().get(0)));
         });
     }
 
