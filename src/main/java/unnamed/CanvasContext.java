@@ -363,11 +363,6 @@ public final class CanvasContext extends SolverHost {
         AppContext.instance().getArranger().stack(add, molecules, shapes);
     }
 
-    /** The text format bar, whose plain-text toggle keeps a text area's font fixed. */
-    public final FormatToolBar getOptionsBar() {
-        return AppContext.instance().getPalettes().getFormatToolBar();
-    }
-
     /**
      * The style a new, empty text pane starts from: no styled runs and the first alignment level.
      * It is a new model each time, so a pane that changes it changes no other.

@@ -115,12 +115,6 @@ public final class FormatToolBar extends NonFloatingToolBar implements PropertyP
     	return wrapToggle;
     }
 
-    /** The plain-text toggle: while it is on, text areas keep their font. */
-    public final ToolButton getFixedFontToggle()
-    {
-    	return wrapToggle;
-    }
-
     @Override
     public final ToolButton getSeptenary() {
         return strikeButton;

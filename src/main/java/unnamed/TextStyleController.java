@@ -74,14 +74,6 @@ public final class TextStyleController {
 	   
 	   if((controller =  resolveTarget(editor)) != null )
 	   {
-            
-           // While the fixed-font toggle is selected, font changes are ignored for text areas
-           // only; inline and arrow editors still take them.
-           if(editor.getEditorState().getTextAreaEditor() != null && editor.getMainWindow().getOptionsBar().getFixedFontToggle().isSelected())
-           {
-        	   return;
-           }
-           
            controller.fontFamily.applyToSelection(family);
 		   
 	   }
@@ -94,15 +86,6 @@ public final class TextStyleController {
 	   
 	   if((controller =  resolveTarget(editor)) != null )
 	   {
-            
-           // The fixed-font toggle blocks size changes for text areas in the same way it blocks
-           // family changes.
-           if(editor.getEditorState().getTextAreaEditor() != null && editor.getMainWindow().getOptionsBar().getFixedFontToggle().isSelected())
-           {
-        	   return;
-           }
-           
-           
            //convert the size to the zoomed scale while a text area is edited
            if(editor.getEditorState().getTextAreaEditor() != null)
            {

@@ -10,6 +10,9 @@ import gui.twod.DrawingPanel;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.MouseEvent;
 
+import javax.swing.JTextPane;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.StyleConstants;
 import javax.vecmath.Point2f;
 
 import org.junit.jupiter.api.AfterAll;
@@ -90,5 +93,41 @@ class TextAndShapesTest {
             assertEquals(ObjectType.TEXT_AREA, app.getDocument().getShapes().get(0).getShapeType());
             assertTrue(app.getDocument().getShapes().get(0).getText().contains("Yield 85%"));
         });
+    }
+
+    @Test
+    void fontAndSizeChosenOnTheStyleToolBarGoToTheSelectedTextOfATextArea() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        FontMenu bar = app.getToolPanelManager().getEditTools();
+        try {
+            EditorWindow.onEdt(() -> {
+                app.getMainWindow().getCanvas2().pack();
+                app.getMainWindow().getCanvas2().setVisible(true);
+                EditorWindow.button(TextAreaTool.class, b -> true).performAction();
+                EditorWindow.drag(150, 250, 350, 330);
+                JTextPane pane = app.getTextEditor().getTextAreaEditor().getTextPane();
+                pane.replaceSelection("Yield 85%");
+                pane.select(0, 5);
+                bar.familyCombo.setSelectedIndex(FontComboBox.getFamilyNames().indexOf("Serif"));
+                bar.familyCombo.firePopupMenuWillBecomeInvisible();
+                bar.sizeCombo.setSelectedItem(20);
+                bar.sizeCombo.firePopupMenuWillBecomeInvisible();
+
+                AttributeSet yield = pane.getStyledDocument().getCharacterElement(0).getAttributes();
+                assertEquals("Serif", StyleConstants.getFontFamily(yield));
+                assertEquals(20, StyleConstants.getFontSize(yield));
+                AttributeSet rest = pane.getStyledDocument().getCharacterElement(7).getAttributes();
+                assertEquals(AppSettings.displayFont.value.getSize(), StyleConstants.getFontSize(rest));
+                DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+                panel.mousePressed(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, 300, 500, 1, false, MouseEvent.BUTTON1));
+                panel.mouseReleased(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, 300, 500, 1, false, MouseEvent.BUTTON1));
+            });
+        } finally {
+            EditorWindow.onEdt(() -> {
+                bar.setFamily(AppSettings.displayFont.value.getFamily(), false);
+                bar.setSize(AppSettings.displayFont.value.getSize(), false);
+            });
+        }
     }
 }
