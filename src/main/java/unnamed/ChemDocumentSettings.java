@@ -90,7 +90,7 @@ public final class ChemDocumentSettings {
         // Drops the name line and passes only the XML on.
         loadXml = loadXml.substring(loadXml.indexOf("\n") + 1, loadXml.length());
         PreferencesIO.fromXml(AppSettings.secondaryOptions, loadXml);
-        context.refreshViews();
+        context.getFileWriter().refreshViews();
         if (hasTitlePage) {
             devModeImages.addAll(PaperSizes.buildRenderList(context, context.getDocument().getAtoms(), context.getDocument().getBonds(), context.getDocument().getShapes(), false));
             if (showPrompt && !context.getDocument().getAtoms().isEmpty()) {

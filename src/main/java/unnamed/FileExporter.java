@@ -14,13 +14,14 @@ public final class FileExporter
 	}
 	
 	/**
-	 * Refreshes the views, then the color toolbar; the swatch icon is set before the layout is
-	 * updated.
+	 * Refreshes the views, then the style toolbar's font and line widths and the color swatch;
+	 * the swatch icon is set before the layout is updated.
 	 */
 	public final void refreshViews()
 	{
 		app.refreshViews();
 		app.getToolbarPanel().getEditTools().updateStyle();
+		app.getToolbarPanel().getEditTools().updateSelection();
 		//update the color selector's swatch
 		ColorSelector.setToolbarIcon(app);
 		ColorSelector.refreshIcon(app);
