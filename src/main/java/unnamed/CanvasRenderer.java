@@ -402,8 +402,8 @@ public class CanvasRenderer {
 		RenderUtils.setQualityHints(g2);
 		// The background is filled before the zoom scale, so the fill covers the canvas in device
 		// pixels.
-		if (Settings.backgroundColor.value != null) {
-			g2.setColor(Settings.backgroundColor.value);
+		if (Settings.backgroundColor.color != null) {
+			g2.setColor(Settings.backgroundColor.color);
 			g2.fillRect(0, 0, editor.getView().getCanvas().getWidth(), editor
 					.getView().getCanvas().getHeight());
 		}

@@ -60,11 +60,11 @@ public final class Settings {
 	static final BooleanOption textItalics = AppSettings.textItalics;
 	static final StringSetting fontFamily = AppSettings.systemFont;
 	static final DoubleParameter zoom = AppSettings.scale;
+	static final ColorProperty backgroundColor = AppSettings.colorBackground;
 
 	// Settings of the drawing canvas only.
 	static final IntegerOption graphicsMode = new IntegerOption(0, "graphics_mode", null);
 	static final Font labelFont = new Font(AppSettings.systemFont.value, Font.PLAIN, 10);
-	static final ColorValue backgroundColor = new ColorValue(Color.WHITE);
 	static final ColorValue toolColor = new ColorValue(Color.GRAY);
 	static final ColorValue warningColor = new ColorValue(new Color(193, 0, 0));
 	static final FloatSetting guideCircleRadius = new FloatSetting(4, "guide_circle_radius", null);
