@@ -243,6 +243,8 @@ public final class SpectrumImporter extends ChemDocument {
 			TextCodec codec = new TextCodec();
 			codec.setFormat(EncodingFormat.DIF);
 			codec.setCompressed(true);
+			// each data line's X to six decimals, finer than the step between points; two would move the peaks
+			codec.setDecimalFormat(ServiceRegistry.dates.sixDecimalFormat);
 			if (continuous) {
 				codec.setYScale(yFactor);
 			}

@@ -73,4 +73,24 @@ class JcampSpectrumTest {
         peaks.getPoints2().addAll(Arrays.asList(new Point2f(15, 100), new Point2f(44, 20)));
         assertEquals(peaks.getPoints2(), ((SpectrumPlot) read(write(peaks)).get(0)).getPoints2());
     }
+
+    @Test
+    void aWrittenSpectrumKeepsItsPeaksWhereTheyWere() throws Exception {
+        // a 1H quartet, lines 0.016 ppm (6.4 Hz at 400 MHz) apart, on points 0.002 ppm apart
+        SpectrumPlot spectrum = new SpectrumPlot(new Point2f(0, 0), new Point2f(400, 250));
+        spectrum.setContinuous(true);
+        float[] lines = {3.640f, 3.656f, 3.672f, 3.688f};
+        for (int i = 1800; i <= 1860; i++) {
+            float x = i * 0.002f, y = 0;
+            for (int k = 0; k < 4; k++)
+                y += (k == 0 || k == 3 ? 100 : 300) / (1 + (x - lines[k]) * (x - lines[k]) / 4e-6f);
+            spectrum.getPoints2().add(new Point2f(x, y));
+        }
+        // every point, so every peak, comes back within 0.0005 ppm of where it was
+        ArrayList read = ((SpectrumPlot) read(write(spectrum)).get(0)).getPoints2();
+        assertEquals(spectrum.getPoints2().size(), read.size());
+        for (int i = 0; i < read.size(); i++) {
+            assertEquals(((Point2f) spectrum.getPoints2().get(i)).x, ((Point2f) read.get(i)).x, 0.0005);
+        }
+    }
 }
