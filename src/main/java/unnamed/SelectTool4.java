@@ -94,6 +94,7 @@ public final class SelectTool4 extends Tool {
 		
 		case SCALE:
 			context.getTransformer().scaleTo(x, y, event.isShiftDown());
+			context.getSelection().updateBounds();
 			return;
 			
 		case ROTATE:
@@ -368,6 +369,8 @@ public final class SelectTool4 extends Tool {
 					context.getCanvas().getState().secondObject.setDragging(true);
 					context.getCanvas().getState().secondObject.setHighlightable(false);
 
+					// The drawing state's drag target is the one each drag step moves.
+					context.getCanvas().getState().setActiveDrawable(context.getCanvas().getState().secondObject);
 					if ((this.dragTarget = context.getCanvas().getState().secondObject) instanceof DrawableShape)
 						((DrawableShape)this.dragTarget).saveBounds();
 				
@@ -442,13 +445,14 @@ public final class SelectTool4 extends Tool {
 				min = context.getSelection().getMinimum(),
 				max = context.getSelection().getMaximum();
 				
-				float rangeX = max.x - min.x, rangeY = max.y - min.y;
+				float rangeX = bottomRight.x - topLeft.x, rangeY = bottomRight.y - topLeft.y;
 				
-				// The scale is the new box size over the original extent. An extent of 10 dragged
-				// to 20 gives 2. A zero extent gives 1 on that axis, and the uniform scale then
-				// takes the other axis alone instead of the average.
-				float scaleX = rangeX == 0? 1: (bottomRight.x - topLeft.x) / rangeX;
-				float scaleY = rangeY == 0? 1: (bottomRight.y - topLeft.y) / rangeY;
+				// The scale is the new box size (the bounds, updated on each drag step) over the
+				// original extent (the corners captured when the drag began). An extent of 10
+				// dragged to 20 gives 2. A zero extent gives 1 on that axis, and the uniform scale
+				// then takes the other axis alone instead of the average.
+				float scaleX = rangeX == 0? 1: (max.x - min.x) / rangeX;
+				float scaleY = rangeY == 0? 1: (max.y - min.y) / rangeY;
 				float scaleZ = (scaleX + scaleY) / 2;
 				
 				if (rangeX == 0) scaleZ = scaleY;

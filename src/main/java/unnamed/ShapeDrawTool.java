@@ -189,10 +189,8 @@ public final class ShapeDrawTool extends Tool {
         if (state.startPoint == null) {
             final DrawingState state1 = context.getEditor().getState();
             // A picked text or label shape is selected for editing instead of starting a new
-            // shape.
+            // shape, on release.
             if ((shapeType == ObjectType.HTML_AREA || shapeType == ObjectType.TEXT_AREA || shapeType == ObjectType.LABEL) && state1.secondObject != null) {
-                final DrawableShape shape = (DrawableShape) context.getEditor().getState().secondObject;
-                context.getSelector().select(shape, true);
                 return;
             }
             if (shapeType != ObjectType.LABEL) {
@@ -230,6 +228,10 @@ public final class ShapeDrawTool extends Tool {
         if (state.startPoint != null) {
             // Dragging with a shape in progress takes the same path as a press.
             onMousePressed(evt);
+        } else if ((shapeType == ObjectType.HTML_AREA || shapeType == ObjectType.TEXT_AREA || shapeType == ObjectType.LABEL) && state.secondObject != null) {
+            // Opened on release, so that the select tool the editor hands over to gets no half
+            // gesture.
+            context.getSelector().select((DrawableShape) state.secondObject, true);
         }
     }
 

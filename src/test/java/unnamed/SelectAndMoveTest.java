@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +14,10 @@ import javax.vecmath.Point2f;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** The select tool: the marquee picks what it encloses, and a drag inside the selection moves it. */
+/**
+ * The select tool: the marquee picks what it encloses, a drag inside the selection moves it, a drag
+ * on an unselected object moves that object, and a handle resizes the selection.
+ */
 class SelectAndMoveTest {
 
     @AfterAll
@@ -59,6 +63,81 @@ class SelectAndMoveTest {
             EditorWindow.choose("Edit", "Undo");
             assertEquals(before, positions(app));
             assertEquals(3, app.getDocument().getAtoms().size());
+        });
+    }
+
+    @Test
+    void aDragOnAnUnselectedAtomMovesItsMoleculeAndUndoPutsItBack() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CCOC(C)=O");
+            app.getSelection().clearSelection();
+            app.getToolManager().setTool(app.getToolManager().getSelectTool());
+            List<Point2f> before = positions(app);
+            // the carbonyl carbon, the one atom with three bonds
+            DrawableAtom carbon = null;
+            for (DrawableAtom atom : app.getDocument().getAtoms())
+                if (atom.getConnections().size() == 3)
+                    carbon = atom;
+            int x = Math.round(carbon.getPosition2D().x * (float) AppSettings.scale.value);
+            int y = Math.round(carbon.getPosition2D().y * (float) AppSettings.scale.value);
+            EditorWindow.drag(x, y, x + 60, y + 40);
+            List<Point2f> after = positions(app);
+            float dx = after.get(0).x - before.get(0).x, dy = after.get(0).y - before.get(0).y;
+            assertTrue(dx > 30 && dy > 20, "moved by " + dx + ", " + dy);
+            for (int i = 0; i < before.size(); i++) {
+                assertEquals(before.get(i).x + dx, after.get(i).x, 0.01);
+                assertEquals(before.get(i).y + dy, after.get(i).y, 0.01);
+            }
+
+            EditorWindow.choose("Edit", "Undo");
+            List<Point2f> undone = positions(app);
+            for (int i = 0; i < before.size(); i++) {
+                assertEquals(before.get(i).x, undone.get(i).x, 0.01);
+                assertEquals(before.get(i).y, undone.get(i).y, 0.01);
+            }
+        });
+    }
+
+    @Test
+    void aResizeByAHandleIsUndoneAloneToTheSizeBeforeIt() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CC(C)CO");
+            List<Point2f> before = positions(app);
+            float right = 0, top = Float.MAX_VALUE;
+            for (Point2f p : before) {
+                right = Math.max(right, p.x);
+                top = Math.min(top, p.y);
+            }
+            // a rectangle beside the molecule, the edit before the resize
+            ShapeDrawTool shapes = app.getToolManager().getShapeTool();
+            shapes.setShapeType(ObjectType.RECTANGLE);
+            app.getToolManager().setTool(shapes);
+            EditorWindow.drag(Math.round(right) + 20, Math.round(top), Math.round(right) + 60, Math.round(top) + 30);
+            DrawableShape rectangle = app.getDocument().getShapes().get(0);
+            Point2f corner = new Point2f(rectangle.getMaxCorner());
+
+            app.getToolManager().setTool(app.getToolManager().getSelectTool());
+            EditorWindow.choose("Edit", "Select", "All");
+            Rectangle2D bounds = app.getSelection().getBounds();
+            float scale = (float) AppSettings.scale.value;
+            int x = Math.round((float) bounds.getMaxX() * scale), y = Math.round((float) bounds.getMaxY() * scale);
+            // the bottom-right handle dragged out by a quarter
+            EditorWindow.drag(x, y, x + Math.round((float) bounds.getWidth() * scale / 4), y + Math.round((float) bounds.getHeight() * scale / 4));
+            assertTrue(rectangle.getMaxCorner().x > corner.x + 5, "grown to " + rectangle.getMaxCorner());
+
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals(1, app.getDocument().getShapes().size());
+            assertEquals(corner.x, rectangle.getMaxCorner().x, 0.01);
+            assertEquals(corner.y, rectangle.getMaxCorner().y, 0.01);
+            List<Point2f> undone = positions(app);
+            for (int i = 0; i < before.size(); i++) {
+                assertEquals(before.get(i).x, undone.get(i).x, 0.01);
+                assertEquals(before.get(i).y, undone.get(i).y, 0.01);
+            }
         });
     }
 }

@@ -10,6 +10,7 @@ import gui.twod.DrawingPanel;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.MouseEvent;
 
+import javax.swing.text.Document;
 import javax.vecmath.Point2f;
 
 import org.junit.jupiter.api.AfterAll;
@@ -17,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The text tool places labels, and the shape tool draws lines, arrows, brackets and text areas by
- * dragging.
+ * dragging; a click with the text area tool opens a text area again.
  */
 class TextAndShapesTest {
 
@@ -89,6 +90,37 @@ class TextAndShapesTest {
             assertEquals(1, app.getDocument().getShapes().size());
             assertEquals(ObjectType.TEXT_AREA, app.getDocument().getShapes().get(0).getShapeType());
             assertTrue(app.getDocument().getShapes().get(0).getText().contains("Yield 85%"));
+        });
+    }
+
+    @Test
+    void aTextAreaOpenedAgainWithItsToolClosesOnAPressBesideWithTheAddedText() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getMainWindow().getCanvas2().pack();
+            app.getMainWindow().getCanvas2().setVisible(true);
+            TextAreaTool textArea = EditorWindow.button(TextAreaTool.class, b -> true);
+            textArea.performAction();
+            EditorWindow.drag(150, 250, 350, 330);
+            app.getTextEditor().getTextAreaEditor().getTextPane().setText("NaCl");
+            DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+            panel.mousePressed(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, 300, 500, 1, false, MouseEvent.BUTTON1));
+            panel.mouseReleased(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, 300, 500, 1, false, MouseEvent.BUTTON1));
+            assertFalse(app.getTextEditor().isEditing());
+
+            // a click on it with the text area tool opens it again
+            textArea.performAction();
+            EditorWindow.click(200, 270);
+            assertTrue(app.getTextEditor().isEditing());
+            Document text = app.getTextEditor().getTextAreaEditor().getTextPane().getDocument();
+            text.insertString(text.getLength(), " (1 M)", null);
+
+            panel.mousePressed(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, 300, 500, 1, false, MouseEvent.BUTTON1));
+            panel.mouseReleased(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, 300, 500, 1, false, MouseEvent.BUTTON1));
+            assertFalse(app.getTextEditor().isEditing());
+            assertEquals(1, app.getDocument().getShapes().size());
+            assertTrue(app.getDocument().getShapes().get(0).getText().contains("NaCl (1 M)"));
         });
     }
 }
