@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.awt.Color;
+import java.awt.Font;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -83,7 +85,10 @@ public enum TagHandler {
 		}
 	},
 
-	/** The document information: title, author and the rest, and the comments. */
+	/**
+	 * The document information: title, author and the rest, and the comments; and the file an
+	 * autosaved document stands for, which the writer keeps as its title.
+	 */
 	INFO("info") {
 		@Override
 		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
@@ -98,6 +103,7 @@ public enum TagHandler {
 			for (final Object comment : element.getChildren("comment")) {
 				info.addComment(((org.jdom.Element) comment).getText());
 			}
+			document.setTitle(element.getAttributeValue("file"));
 		}
 
 		@Override
@@ -111,6 +117,7 @@ public enum TagHandler {
 			setIfPresent(element, "copyrightStatus", info.getCopyrightStatus());
 			setIfPresent(element, "copyrightUrl", info.getCopyrightUrl());
 			setIfPresent(element, "copyrightNotice", info.getCopyrightNotice());
+			setIfPresent(element, "file", document.getTitle());
 			for (final Object comment : info.getComments()) {
 				final org.w3c.dom.Element child = out.createElement("comment");
 				child.setTextContent(((StringSetting) comment).value);
@@ -142,8 +149,10 @@ public enum TagHandler {
 	},
 
 	/**
-	 * A molecule: its atoms, each with its element symbol, position, charge and mass number, and
-	 * its bonds, each with the numbers of its atoms and its order.
+	 * A molecule: its atoms, each with its element symbol, position, charge, mass number, colour
+	 * and font and its attached symbols (single electrons, electron pairs ...) with their type,
+	 * position and colour, and its bonds, each with the numbers of its atoms, its order, colour and
+	 * width.
 	 */
 	MOLECULE("molecule") {
 		@Override
@@ -158,6 +167,20 @@ public enum TagHandler {
 				}
 				if (a.getAttributeValue("mass") != null) {
 					atom.setMassNumber(Math.round(number(a, "mass")));
+				}
+				if (a.getAttributeValue("color") != null) {
+					atom.setBaseColor(color(a));
+				}
+				if (a.getAttributeValue("font") != null) {
+					atom.setFont3(new Font(a.getAttributeValue("font"), Math.round(number(a, "fontStyle")), Math.round(number(a, "fontSize"))));
+				}
+				for (final Object attached : a.getChildren("symbol")) {
+					final org.jdom.Element s = (org.jdom.Element) attached;
+					final SymbolObject symbol = atom.addBond(Math.round(number(s, "type")));
+					symbol.setPosition(number(s, "x"), number(s, "y"));
+					if (s.getAttributeValue("color") != null) {
+						symbol.setColor(color(s));
+					}
 				}
 				atoms.add(atom);
 			}
@@ -175,7 +198,14 @@ public enum TagHandler {
 				} catch (final RuntimeException e) {
 					// an unknown order is read as a single bond
 				}
-				document.bonds.add(new DrawableBond((DrawableAtom) atoms.get(first), (DrawableAtom) atoms.get(second), order));
+				final DrawableBond bond = new DrawableBond((DrawableAtom) atoms.get(first), (DrawableAtom) atoms.get(second), order);
+				if (b.getAttributeValue("color") != null) {
+					bond.setColor(color(b));
+				}
+				if (b.getAttributeValue("width") != null) {
+					bond.setWidth(number(b, "width"));
+				}
+				document.bonds.add(bond);
 			}
 		}
 
@@ -205,6 +235,21 @@ public enum TagHandler {
 					if (drawn.getMassNumber() > 0) {
 						a.setAttribute("mass", Integer.toString(drawn.getMassNumber()));
 					}
+					setColor(a, drawn.getBaseColor());
+					a.setAttribute("font", drawn.getFont().getName());
+					a.setAttribute("fontStyle", Integer.toString(drawn.getFont().getStyle()));
+					a.setAttribute("fontSize", Integer.toString(drawn.getFont().getSize()));
+					for (final Object attached : drawn.getBonds()) {
+						if (attached instanceof SymbolObject) {
+							final SymbolObject symbol = (SymbolObject) attached;
+							final org.w3c.dom.Element s = out.createElement("symbol");
+							s.setAttribute("type", Integer.toString(symbol.getSymbolType()));
+							s.setAttribute("x", Float.toString((symbol.getPosition().x - dx) / scale));
+							s.setAttribute("y", Float.toString((symbol.getPosition().y - dy) / scale));
+							setColor(s, symbol.getColor());
+							a.appendChild(s);
+						}
+					}
 				}
 				element.appendChild(a);
 			}
@@ -214,13 +259,21 @@ public enum TagHandler {
 				b.setAttribute("a1", Integer.toString(atoms.indexOf(bond.getFirstAtom())));
 				b.setAttribute("a2", Integer.toString(atoms.indexOf(bond.getSecondAtom())));
 				b.setAttribute("order", bond.getOrder().name());
+				if (bond instanceof DrawableBond) {
+					setColor(b, ((DrawableBond) bond).getColor());
+					b.setAttribute("width", Float.toString(((DrawableBond) bond).getWidth()));
+				}
 				element.appendChild(b);
 			}
 			return element;
 		}
 	},
 
-	/** A shape of the drawing: its type, its two corners and, for one that holds text, its text. */
+	/**
+	 * A shape of the drawing: its type, its two corners and, for one that holds text, its text; a
+	 * line's arrowheads, each with its settings; a text area's styles, colours and alignment, as
+	 * its style codec writes them; a spectrum's settings and points.
+	 */
 	SHAPE("shape") {
 		@Override
 		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
@@ -231,6 +284,29 @@ public enum TagHandler {
 			}
 			if (element.getAttributeValue("text") != null) {
 				shape.setText(element.getAttributeValue("text"), false);
+			}
+			for (final Object child : element.getChildren("head")) {
+				final org.jdom.Element h = (org.jdom.Element) child;
+				final ArrowShape head = new ArrowShape();
+				head.setStyle(ArrowHalf.valueOf(h.getAttributeValue("half")));
+				applyItems(head.getChildren(), h);
+				if ("start".equals(h.getAttributeValue("at"))) {
+					((ArrowLine) shape).setSavedState(head);
+				} else {
+					((ArrowLine) shape).setCurrentState(head);
+				}
+			}
+			if (element.getAttributeValue("styles") != null) {
+				final TextStyleCodec codec = new TextStyleCodec(shape.getEditorPane(), STYLE_SEPARATOR);
+				codec.setStyles(element.getAttributeValue("styles"), null, null, null, null, null, null, null);
+				codec.setColors(element.getAttributeValue("colors"));
+				codec.setAlignment(Math.round(number(element, "alignment")));
+			}
+			if (shape instanceof SpectrumPlot) {
+				applyItems(shape.getChildren(), element);
+				for (final Object child : element.getChildren("point")) {
+					((SpectrumPlot) shape).getPoints2().add(new Point2f(number((org.jdom.Element) child, "x"), number((org.jdom.Element) child, "y")));
+				}
 			}
 			document.getShapes().add(shape);
 		}
@@ -248,6 +324,25 @@ public enum TagHandler {
 			element.setAttribute("x2", Float.toString((shape.getEnd().x - dx) / scale));
 			element.setAttribute("y2", Float.toString((shape.getEnd().y - dy) / scale));
 			setIfPresent(element, "text", shape.getText());
+			if (shape instanceof ArrowLine) {
+				writeHead(out, element, "start", ((ArrowLine) shape).getSavedState());
+				writeHead(out, element, "end", ((ArrowLine) shape).getCurrentState());
+			}
+			if (shape instanceof TextArea) {
+				final TextStyleCodec codec = new TextStyleCodec(shape.getEditorPane(), STYLE_SEPARATOR);
+				element.setAttribute("styles", codec.getStyleString());
+				element.setAttribute("colors", codec.getColorString());
+				element.setAttribute("alignment", Integer.toString(codec.getAlignment()));
+			}
+			if (shape instanceof SpectrumPlot) {
+				writeItems(out, element, shape.getChildren());
+				for (final Object point : ((SpectrumPlot) shape).getPoints2()) {
+					final org.w3c.dom.Element p = out.createElement("point");
+					p.setAttribute("x", Float.toString(((Point2f) point).x));
+					p.setAttribute("y", Float.toString(((Point2f) point).y));
+					element.appendChild(p);
+				}
+			}
 			return element;
 		}
 	},
@@ -288,6 +383,12 @@ public enum TagHandler {
 	};
 
 	private static final String VERSION = "1.0";
+
+	/**
+	 * Parts the fields of a text area's style string; the codec's own separator is a control
+	 * character, which an XML document cannot hold.
+	 */
+	private static final String STYLE_SEPARATOR = ";";
 
 	/**
 	 * The element types by their element names, for reading.
@@ -336,5 +437,42 @@ public enum TagHandler {
 	static float number(final org.jdom.Element element, final String attribute) {
 		final String value = element.getAttributeValue(attribute);
 		return value == null ? 0 : Float.parseFloat(value);
+	}
+
+	/** Writes a line's arrowhead as a child element with its settings; no arrowhead writes nothing. */
+	static void writeHead(final XmlWriter out, final org.w3c.dom.Element element, final String at, final ArrowShape head) {
+		if (head != null) {
+			final org.w3c.dom.Element h = out.createElement("head");
+			h.setAttribute("at", at);
+			h.setAttribute("half", head.getStyle().name());
+			writeItems(out, h, head.getChildren());
+			element.appendChild(h);
+		}
+	}
+
+	static void writeItems(final XmlWriter out, final org.w3c.dom.Element element, final ArrayList items) {
+		for (final Object item : items) {
+			element.appendChild(((NamedItem) item).writeXml(out));
+		}
+	}
+
+	/** Reads the settings of the element into the items of their names, as SETTINGS reads them. */
+	static void applyItems(final ArrayList items, final org.jdom.Element element) {
+		try {
+			PreferencesIO.applyElement(items, element);
+		} catch (final DataConversionException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** Writes a colour as its RGB number, as the colour settings do; no colour writes nothing. */
+	static void setColor(final org.w3c.dom.Element element, final Color color) {
+		if (color != null) {
+			element.setAttribute("color", Integer.toString(color.getRGB()));
+		}
+	}
+
+	static Color color(final org.jdom.Element element) {
+		return new Color(Integer.parseInt(element.getAttributeValue("color")), true);
 	}
 }

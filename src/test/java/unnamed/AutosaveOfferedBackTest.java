@@ -13,13 +13,18 @@ import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.lang.reflect.Constructor;
+import java.nio.file.Path;
 
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
-/** A document autosaved and never saved comes back as a document of its own on the next start. */
+/**
+ * A document autosaved and never saved comes back as a document of its own on the next start; one
+ * that has a file comes back under that file.
+ */
 class AutosaveOfferedBackTest {
 
     /** What the start thread queues for the event thread once it has readied its parts. */
@@ -113,6 +118,33 @@ class AutosaveOfferedBackTest {
             });
         } finally {
             EditorWindow.onEdt(() -> app.getDocumentPane().setDisplay(workspace));
+            cleanUp(documents, first);
+        }
+    }
+
+    @Test
+    void theAutosaveOfADocumentWithAFileNamesThatFile(@TempDir Path folder) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        DocumentPane documents = app.getDocumentManager();
+        ChemDocument first = (ChemDocument) documents.getCurrent();
+        File file = folder.resolve("A-methanol.mol").toFile();
+        try {
+            EditorWindow.onEdt(() -> {
+                EditorWindow.choose("File", "New");
+                EditorWindow.pasteText("CO");
+                app.getMainWindow().getActions().getFileActions().getSaveAsAction().saveTo(file.getPath(), FileFormat.MOL, null);
+                app.getWindow().getDocumentTab().setFile(file.getName(), file.getPath(), FileFormat.MOL);
+                ChemDocument document = (ChemDocument) documents.getCurrent();
+                EditorWindow.pasteText("C");
+                document.writeAutosave();
+                DocumentReader autosave = new DocumentReader();
+                autosave.read(new TokenReader(new File(AppSettings.autosavesDir, "A-methanol-autosave.icl")), true);
+                // the file the next start opens under the autosaved drawing (DocumentPane.restoreAutosaves)
+                assertEquals(file.getPath(), autosave.getLinkedFile());
+                assertEquals(3, autosave.getAtoms().size());
+            });
+        } finally {
             cleanUp(documents, first);
         }
     }

@@ -1,7 +1,11 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.GraphicsEnvironment;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.StringReader;
@@ -9,13 +13,28 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import javax.swing.text.SimpleAttributeSet;
+import javax.swing.text.StyleConstants;
+import javax.swing.text.StyledDocument;
+import javax.vecmath.Point2f;
+
 import org.junit.jupiter.api.Test;
 
 /**
  * The program's own document: besides its structures it keeps the document information and the
- * drawing settings, which opening the document applies again.
+ * drawing settings, which opening the document applies again; the marks and styles of its atoms
+ * and bonds; and its arrowheads, styled text and spectra.
  */
 class NativeDocumentTest {
+
+    /** Writes the molecules and shapes with the program's own writer and reads them back with its reader. */
+    private static ChemDocument writeAndRead(ArrayList molecules, ArrayList shapes) throws Exception {
+        StringWriter text = new StringWriter();
+        FileFormat.ICL.createDocument().write(new BufferedWriter(text), "test", molecules, shapes, new ExportOptions());
+        ChemDocument read = FileFormat.ICL.createDocument();
+        read.read(new TokenReader(new BufferedReader(new StringReader(text.toString())), "test"), true);
+        return read;
+    }
 
     @Test
     void aDocumentBringsBackItsInformationAndDrawingSettings() throws Exception {
@@ -43,6 +62,93 @@ class NativeDocumentTest {
             assertEquals(BondOrder.DOUBLE, ((Bond) read.getBonds().get(0)).getOrder());
         } finally {
             AppSettings.bondsLineThickness.value = thickness;
+        }
+    }
+
+    @Test
+    void aDocumentKeepsTheMarksOfItsAtomsAndTheStylesOfEachMolecule() throws Exception {
+        Font font = AppSettings.displayFont.value;
+        float thickness = AppSettings.bondsLineThickness.value;
+        try {
+            DrawableAtom carbon = new DrawableAtom("C", 0, 0);
+            DrawableAtom methyl = new DrawableAtom("C", 20, 0);
+            DrawableMolecule ethyl = new DrawableMolecule(new ArrayList(Arrays.asList(carbon, methyl)),
+                    new ArrayList(Arrays.asList(new DrawableBond(carbon, methyl, BondOrder.SINGLE))));
+            DrawableAtom oxide = new DrawableAtom("O", 20, 50);
+            oxide.setCharge(-1);
+            DrawableBond co = new DrawableBond(new DrawableAtom("C", 0, 50), oxide, BondOrder.SINGLE);
+            DrawableMolecule methoxide = new DrawableMolecule(new ArrayList(Arrays.asList(co.getFirstAtom(), oxide)), new ArrayList(Arrays.asList(co)));
+            // as the Single Electron and Electron Pair tools add them
+            carbon.addBond(0);
+            oxide.addBond(1);
+            // the style tool bar gives the methoxide its style and keeps it as the default
+            Font styled = new Font(font.getName(), Font.BOLD, 20);
+            AppSettings.displayFont.value = styled;
+            AppSettings.bondsLineThickness.value = 3;
+            for (DrawableAtom atom : Arrays.asList((DrawableAtom) co.getFirstAtom(), oxide)) {
+                atom.setBaseColor(Color.RED);
+                atom.setFont3(styled);
+            }
+            co.setColor(Color.RED);
+            co.setWidth(3);
+
+            ChemDocument read = writeAndRead(new ArrayList(Arrays.asList(ethyl, methoxide)), new ArrayList());
+            assertEquals("C2H5\u2022", new FormulaCitation().getFormula((AbstractMolecule) read.getMolecules().get(0)));
+            DrawableAtom readOxide = (DrawableAtom) read.getAtoms().get(3);
+            assertEquals(1, ((SymbolObject) readOxide.getBonds().get(0)).getSymbolType());
+            assertEquals(Color.RED, readOxide.getBaseColor());
+            assertEquals(styled, readOxide.getFont());
+            assertEquals(Color.RED, ((DrawableBond) read.getBonds().get(1)).getColor());
+            assertEquals(3f, ((DrawableBond) read.getBonds().get(1)).getWidth());
+            // the ethyl keeps its own size and width
+            assertEquals(font, ((DrawableAtom) read.getAtoms().get(0)).getFont());
+            assertEquals(thickness, ((DrawableBond) read.getBonds().get(0)).getWidth());
+        } finally {
+            AppSettings.displayFont.value = font;
+            AppSettings.bondsLineThickness.value = thickness;
+        }
+    }
+
+    @Test
+    void aDocumentKeepsArrowheadsStyledTextAndSpectra() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        EditorWindow.open();
+        try {
+            EditorWindow.onEdt(() -> {
+                // what the Straight Arrow tool draws
+                ArrowLine arrow = (ArrowLine) DrawableShape.create(new Point2f(0, 0), new Point2f(100, 0), ObjectType.LINE);
+                arrow.setCurrentState(new ArrowShape());
+                TextArea text = (TextArea) DrawableShape.create(new Point2f(0, 50), new Point2f(200, 100), ObjectType.TEXT_AREA);
+                text.setText("H2SO4 solution", false);
+                StyledDocument styled = (StyledDocument) text.getEditorPane().getDocument();
+                SimpleAttributeSet bold = new SimpleAttributeSet();
+                StyleConstants.setBold(bold, true);
+                styled.setCharacterAttributes(0, 5, bold, false);
+                SimpleAttributeSet subscript = new SimpleAttributeSet();
+                StyleConstants.setSubscript(subscript, true);
+                styled.setCharacterAttributes(1, 1, subscript, false);
+                ChemDocument jcamp = FileFormat.JCAMP.createDocument();
+                String spectrumFile = "##TITLE=ethanol 1H\n##JCAMP-DX=4.24\n##XUNITS=PPM\n##XFACTOR=1\n##FIRSTX=1\n##LASTX=4\n"
+                        + "##NPOINTS=4\n##XYDATA=(X++(Y..Y))\n1 10 80 20 30\n##END=\n";
+                jcamp.read(new TokenReader(new BufferedReader(new StringReader(spectrumFile)), "test"), true);
+                SpectrumPlot spectrum = (SpectrumPlot) jcamp.getShapes().get(0);
+
+                ChemDocument read = writeAndRead(new ArrayList(), new ArrayList(Arrays.asList(arrow, text, spectrum)));
+                ArrowLine readArrow = (ArrowLine) read.getShapes().get(0);
+                assertEquals(null, readArrow.getSavedState());
+                assertEquals(arrow.getCurrentState().getLength(), readArrow.getCurrentState().getLength());
+                StyledDocument readText = (StyledDocument) ((DrawableShape) read.getShapes().get(1)).getEditorPane().getDocument();
+                assertEquals("H2SO4 solution", readText.getText(0, readText.getLength()));
+                assertEquals(true, StyleConstants.isBold(readText.getCharacterElement(4).getAttributes()));
+                assertEquals(true, StyleConstants.isSubscript(readText.getCharacterElement(1).getAttributes()));
+                assertEquals(false, StyleConstants.isSubscript(readText.getCharacterElement(2).getAttributes()));
+                SpectrumPlot readSpectrum = (SpectrumPlot) read.getShapes().get(2);
+                assertEquals(spectrum.getPoints2(), readSpectrum.getPoints2());
+                assertEquals("ethanol 1H", readSpectrum.getTitle());
+                assertEquals("PPM", readSpectrum.getXUnit());
+            });
+        } finally {
+            EditorWindow.close();
         }
     }
 }
