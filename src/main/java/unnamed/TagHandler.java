@@ -131,19 +131,13 @@ public enum TagHandler {
 	SETTINGS("settings") {
 		@Override
 		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
-			try {
-				PreferencesIO.applyElement(AppSettings.secondaryOptions, element);
-			} catch (final DataConversionException e) {
-				e.printStackTrace();
-			}
+			applyItems(AppSettings.secondaryOptions, element);
 		}
 
 		@Override
 		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
 			final org.w3c.dom.Element element = out.createElement(name);
-			for (final Object item : (ArrayList) context) {
-				element.appendChild(((NamedItem) item).writeXml(out));
-			}
+			writeItems(out, element, (ArrayList) context);
 			return element;
 		}
 	},
@@ -450,13 +444,14 @@ public enum TagHandler {
 		}
 	}
 
+	/** Writes each item as a child element of the element. */
 	static void writeItems(final XmlWriter out, final org.w3c.dom.Element element, final ArrayList items) {
 		for (final Object item : items) {
 			element.appendChild(((NamedItem) item).writeXml(out));
 		}
 	}
 
-	/** Reads the settings of the element into the items of their names, as SETTINGS reads them. */
+	/** Reads the settings of the element into the items of their names. */
 	static void applyItems(final ArrayList items, final org.jdom.Element element) {
 		try {
 			PreferencesIO.applyElement(items, element);
