@@ -199,9 +199,10 @@ public final class SelectTool4 extends Tool {
 				
 			} else {
 				// Shift without Alt adds to the selection, so only a scale handle overrides it.
-				if (event.isShiftDown() && !event.isAltDown() && !context.getSelection().isOnScaleHandle(x, y))
+				if (event.isShiftDown() && !event.isAltDown() && !context.getSelection().isOnScaleHandle(x, y)) {
+					context.getPointerState().handleMousePress(x, y, marquee4, false, marquee4, true);
 					setCursorForMode();
-				else
+				} else
 				if (context.getSelection().isOnAnchor(x, y)) {
 					context.getCursorHandler().applyCursor(CursorManager.resizeCursor);
 					this.dragMode = DragMode.ROTATE_ANCHOR;
@@ -786,7 +787,7 @@ public final class SelectTool4 extends Tool {
 		
 		// The arrow keys nudge the selection by one unit, outside a drag.
 		int key = event.getKeyCode();
-		if (key >= KeyEvent.VK_LEFT && key <= KeyEvent.VK_DOWN && !this.pressed && context.getSelection().hasSelection()) {
+		if (key >= KeyEvent.VK_LEFT && key <= KeyEvent.VK_DOWN && event.getModifiers() == 0 && !this.pressed && context.getSelection().hasSelection()) {
 			context.getTransformer().nudgeSelection(key == KeyEvent.VK_LEFT ? -1 : key == KeyEvent.VK_RIGHT ? 1 : 0,
 					key == KeyEvent.VK_UP ? -1 : key == KeyEvent.VK_DOWN ? 1 : 0);
 			return;

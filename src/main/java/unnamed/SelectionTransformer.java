@@ -289,7 +289,7 @@ public final class SelectionTransformer {
             a2.moveTo2(a2.getPosition().x + dx, a2.getPosition().y + dy);
         }
         controller.refreshViews();
-        controller.repaint();
+        controller.refresh();
         // Stored only after all moves, so the next call's delta is relative to this point.
         controller.getDocument().getEditState().lastDragPoint.x = x;
         controller.getDocument().getEditState().lastDragPoint.y = y;
@@ -327,7 +327,7 @@ public final class SelectionTransformer {
         }
 
         controller.refreshViews();
-        controller.repaint();
+        controller.refresh();
     }
 
     /**
@@ -414,7 +414,7 @@ public final class SelectionTransformer {
             }
             // update views
             controller.refreshViews();
-            controller.repaint();
+            controller.refresh();
 
             // remember the drag point
             controller.getDocument().getEditState().lastDragPoint.x = x;

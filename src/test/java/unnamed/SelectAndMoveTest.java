@@ -1,10 +1,16 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import gui.twod.DrawingPanel;
+
 import java.awt.GraphicsEnvironment;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
@@ -138,6 +144,100 @@ class SelectAndMoveTest {
                 assertEquals(before.get(i).x, undone.get(i).x, 0.01);
                 assertEquals(before.get(i).y, undone.get(i).y, 0.01);
             }
+        });
+    }
+
+    private static void assertFrameAroundTheSelection(AppContext app) {
+        Rectangle2D items = GeometryUtils.unionBoundsOfMolecule(app.getSelection().getAtoms(), null, app.getSelection().getShapes(), false);
+        Rectangle2D frame = app.getSelection().getBounds();
+        assertEquals(items.getMinX(), frame.getMinX(), 0.01);
+        assertEquals(items.getMinY(), frame.getMinY(), 0.01);
+        assertEquals(items.getMaxX(), frame.getMaxX(), 0.01);
+        assertEquals(items.getMaxY(), frame.getMaxY(), 0.01);
+    }
+
+    @Test
+    void theFrameFollowsAMoveANudgeAndATurnAndAPressOnTheMovedItemsMovesThemAgain() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CC(=O)O");
+            ShapeDrawTool shapes = app.getToolManager().getShapeTool();
+            shapes.setShapeType(ObjectType.RECTANGLE);
+            app.getToolManager().setTool(shapes);
+            EditorWindow.drag(100, 300, 160, 340);
+            app.getToolManager().setTool(app.getToolManager().getSelectTool());
+            EditorWindow.choose("Edit", "Select", "All");
+            DrawableShape rectangle = app.getDocument().getShapes().get(0);
+            float scale = (float) AppSettings.scale.value;
+
+            int x = Math.round((float) rectangle.getBounds().getCenterX() * scale), y = Math.round((float) rectangle.getBounds().getCenterY() * scale);
+            EditorWindow.drag(x, y, x + 60, y + 40);
+            assertFrameAroundTheSelection(app);
+            // a press on the moved rectangle is inside the frame and moves the selection again
+            float left = (float) rectangle.getBounds().getMinX();
+            x = Math.round((float) rectangle.getBounds().getCenterX() * scale);
+            y = Math.round((float) rectangle.getBounds().getCenterY() * scale);
+            EditorWindow.drag(x, y, x + 30, y);
+            assertTrue(rectangle.getBounds().getMinX() > left + 20, "moved from " + left + " to " + rectangle.getBounds().getMinX());
+            assertEquals(1, app.getSelection().getShapes().size());
+
+            DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+            panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
+            assertFrameAroundTheSelection(app);
+
+            // a quarter turn by the rotation ring, right of the frame, turns about the frame's centre
+            Point2f centre = app.getSelection().getCenter();
+            Rectangle2D frame = app.getSelection().getBounds();
+            assertEquals(frame.getCenterX(), centre.x, 0.01);
+            assertEquals(frame.getCenterY(), centre.y, 0.01);
+            DrawableAtom atom = app.getDocument().getAtoms().get(0);
+            Point2f before = new Point2f(atom.getPosition2D());
+            x = Math.round(((float) frame.getMaxX() + 20) * scale);
+            y = Math.round(centre.y * scale);
+            assertTrue(app.getSelection().isOnRotateHandle(x / scale, y / scale));
+            EditorWindow.drag(x, y, Math.round(centre.x * scale), Math.round(((float) frame.getMaxY() + 60) * scale));
+            assertTrue(atom.getPosition2D().distance(before) > 10, "turned to " + atom.getPosition2D());
+            assertEquals(before.distance(centre), atom.getPosition2D().distance(centre), 0.01);
+            assertFrameAroundTheSelection(app);
+        });
+    }
+
+    /** A click with Shift held, as the drawing panel hands it to the tools. */
+    private static void shiftClick(AppContext app, int x, int y) {
+        DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+        app.getToolManager().mouseMoved(new MouseEvent(panel, MouseEvent.MOUSE_MOVED, 0, InputEvent.SHIFT_DOWN_MASK, x, y, 0, false));
+        app.getToolManager().mousePressed(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, InputEvent.SHIFT_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+        app.getToolManager().mouseReleased(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, InputEvent.SHIFT_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+    }
+
+    @Test
+    void shiftClickAddsAnUnselectedObjectAndRemovesASelectedOne() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.drag(300, 100, 340, 100);
+            ShapeDrawTool shapes = app.getToolManager().getShapeTool();
+            shapes.setShapeType(ObjectType.RECTANGLE);
+            app.getToolManager().setTool(shapes);
+            EditorWindow.drag(100, 300, 160, 340);
+            app.getToolManager().setTool(app.getToolManager().getSelectTool());
+            EditorWindow.choose("Edit", "Select", "All");
+            DrawableShape rectangle = app.getDocument().getShapes().get(0);
+            DrawableAtom atom = app.getDocument().getAtoms().get(0);
+            float scale = (float) AppSettings.scale.value;
+            int edgeX = Math.round((float) rectangle.getBounds().getMinX() * scale), edgeY = Math.round(320 * scale);
+
+            shiftClick(app, edgeX, edgeY);
+            assertFalse(app.getSelection().getShapes().contains(rectangle));
+            assertEquals(2, app.getSelection().getAtoms().size());
+            shiftClick(app, edgeX, edgeY);
+            assertTrue(app.getSelection().getShapes().contains(rectangle));
+            shiftClick(app, Math.round(atom.getPosition2D().x * scale), Math.round(atom.getPosition2D().y * scale));
+            assertFalse(app.getSelection().getAtoms().contains(atom));
+            assertEquals(1, app.getSelection().getAtoms().size());
+            assertTrue(app.getSelection().getShapes().contains(rectangle));
         });
     }
 }

@@ -6,12 +6,14 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import gui.twod.DrawingPanel;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
+import javax.vecmath.Point2f;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
@@ -54,6 +56,34 @@ class SelectionKeysTest {
             EditorWindow.marquee(290, 80, 330, 120);
             pressMenuKey(KeyEvent.VK_BACK_SPACE);
             assertEquals(0, app.getDocument().getAtoms().size());
+        });
+    }
+
+    @Test
+    void theShortcutWithDownOnlyFlipsAsOneUndoStep() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.drag(100, 100, 140, 120);
+            EditorWindow.choose("Edit", "Select", "All");
+            DrawableAtom first = app.getDocument().getAtoms().get(0);
+            Point2f before = new Point2f(first.getPosition2D());
+            int depth = app.getUndoManager().getUndoStack().size();
+
+            // the drawing panel's key listener hears the key first, then the menu item's binding runs
+            int shortcut = Toolkit.getDefaultToolkit().getMenuShortcutKeyMask();
+            JMenuItem flip = EditorWindow.menu("Object", "Flip", "Horizontally");
+            assertEquals(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, shortcut), flip.getAccelerator());
+            DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+            panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, shortcut, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
+            flip.doClick();
+            assertEquals(depth + 1, app.getUndoManager().getUndoStack().size());
+            assertEquals(before.y, first.getPosition2D().y, 1e-4);
+
+            EditorWindow.choose("Edit", "Undo");
+            assertEquals(before.x, first.getPosition2D().x, 1e-4);
+            assertEquals(before.y, first.getPosition2D().y, 1e-4);
         });
     }
 }
