@@ -42,7 +42,10 @@ public final class PageOrientationAction extends MenuAction {
 
 	@Override
 	public final KeyStroke getAccelerator() {
-		// Alt plus the menu key, with minus for horizontal and backslash for vertical.
+		// Alt plus the menu key, with minus for horizontal and backslash for vertical; only the
+		// Distribute items, which this class first was, have them (the Center items have none).
+		if (!distribute)
+			return null;
 		return KeyStroke.getKeyStroke((this.axis == Axis.HORIZONTAL) ? KeyEvent.VK_MINUS : KeyEvent.VK_BACK_SLASH, KeyEvent.ALT_DOWN_MASK + Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
 	}
 }
