@@ -143,10 +143,10 @@ public enum TagHandler {
 	},
 
 	/**
-	 * A molecule: its atoms, each with its element symbol, position, charge, mass number, colour
-	 * and font and its attached symbols (single electrons, electron pairs ...) with their type,
-	 * position and colour, and its bonds, each with the numbers of its atoms, its order, colour and
-	 * width.
+	 * A molecule: its atoms, each with its element symbol, position, charge and radical with the
+	 * position and settings of their signs, mass number, colour and font and its attached symbols
+	 * (single electrons, electron pairs ...) with their type, position and colour, and its bonds,
+	 * each with the numbers of its atoms, its order, colour and width and the bracket of a pair.
 	 */
 	MOLECULE("molecule") {
 		@Override
@@ -158,6 +158,11 @@ public enum TagHandler {
 				final DrawableAtom atom = new DrawableAtom(a.getAttributeValue("symbol"), number(a, "x"), number(a, "y"), number(a, "z"));
 				if (a.getAttributeValue("charge") != null) {
 					atom.setCharge(number(a, "charge"));
+					readMark(atom.getCharge2(), a.getChild("charge"));
+				}
+				if (a.getAttributeValue("radical") != null) {
+					atom.setSymbolStyle(RadicalType.valueOf(a.getAttributeValue("radical")));
+					readMark(atom.getStyleSymbol(), a.getChild("radical"));
 				}
 				if (a.getAttributeValue("mass") != null) {
 					atom.setMassNumber(Math.round(number(a, "mass")));
@@ -179,6 +184,7 @@ public enum TagHandler {
 				atoms.add(atom);
 			}
 			document.atoms.addAll(atoms);
+			final ArrayList bonds = new ArrayList();
 			for (final Object child : element.getChildren("bond")) {
 				final org.jdom.Element b = (org.jdom.Element) child;
 				final int first = Math.round(number(b, "a1"));
@@ -199,8 +205,15 @@ public enum TagHandler {
 				if (b.getAttributeValue("width") != null) {
 					bond.setWidth(number(b, "width"));
 				}
-				document.bonds.add(bond);
+				// the bracket of a pair, named on its later bond; each of the two bonds gets its own
+				if (b.getAttributeValue("bracket") != null) {
+					final DrawableBond partner = (DrawableBond) bonds.get(Math.round(number(b, "bracket")));
+					bond.attachAnnotation(new BracketDrawable(bond, partner, 0.0, 0.0, b.getAttributeValue("bracketText", "")));
+					partner.attachAnnotation(new BracketDrawable(partner, bond, 0.0, 0.0, b.getAttributeValue("bracketText", "")));
+				}
+				bonds.add(bond);
 			}
+			document.bonds.addAll(bonds);
 		}
 
 		@Override
@@ -225,6 +238,11 @@ public enum TagHandler {
 					final DrawableAtom drawn = (DrawableAtom) atom;
 					if (drawn.getChargeValue() != 0) {
 						a.setAttribute("charge", Float.toString(drawn.getChargeValue()));
+						writeMark(out, a, "charge", drawn.getCharge2(), dx, dy, scale);
+					}
+					if (drawn.getRadicalStyle() != RadicalType.NONE) {
+						a.setAttribute("radical", drawn.getRadicalStyle().name());
+						writeMark(out, a, "radical", drawn.getStyleSymbol(), dx, dy, scale);
 					}
 					if (drawn.getMassNumber() > 0) {
 						a.setAttribute("mass", Integer.toString(drawn.getMassNumber()));
@@ -256,6 +274,13 @@ public enum TagHandler {
 				if (bond instanceof DrawableBond) {
 					setColor(b, ((DrawableBond) bond).getColor());
 					b.setAttribute("width", Float.toString(((DrawableBond) bond).getWidth()));
+					// a bracket is written on the later bond of its pair, naming the earlier one
+					final BracketDrawable bracket = ((DrawableBond) bond).getAnnotation();
+					final int partner = bracket == null ? -1 : molecule.getBonds2().indexOf(bracket.getBond());
+					if (partner >= 0 && partner < molecule.getBonds2().indexOf(bond)) {
+						b.setAttribute("bracket", Integer.toString(partner));
+						setIfPresent(b, "bracketText", bracket.getText());
+					}
 				}
 				element.appendChild(b);
 			}
@@ -264,9 +289,10 @@ public enum TagHandler {
 	},
 
 	/**
-	 * A shape of the drawing: its type, its two corners and, for one that holds text, its text; a
-	 * line's arrowheads, each with its settings; a text area's styles, colours and alignment, as
-	 * its style codec writes them; a spectrum's settings and points.
+	 * A shape of the drawing: its type, its two corners, its settings and, for one that holds text,
+	 * its text; a line's arrowheads, each with its settings, and the reactants and products of its
+	 * reaction; a text area's styles, colours and alignment, as its style codec writes them; a
+	 * spectrum's points.
 	 */
 	SHAPE("shape") {
 		@Override
@@ -279,6 +305,7 @@ public enum TagHandler {
 			if (element.getAttributeValue("text") != null) {
 				shape.setText(element.getAttributeValue("text"), false);
 			}
+			applyItems(shape.getChildren(), element);
 			for (final Object child : element.getChildren("head")) {
 				final org.jdom.Element h = (org.jdom.Element) child;
 				final ArrowShape head = new ArrowShape();
@@ -290,6 +317,13 @@ public enum TagHandler {
 					((ArrowLine) shape).setCurrentState(head);
 				}
 			}
+			// the reactants and products of a reaction, each by one of its atoms, numbered in the document
+			for (final Object child : element.getChildren("reactant")) {
+				((ArrowLine) shape).getPlusMarkers().add(document.atoms.get(Math.round(number((org.jdom.Element) child, "atom"))));
+			}
+			for (final Object child : element.getChildren("product")) {
+				((ArrowLine) shape).getPlusMarkersBack().add(document.atoms.get(Math.round(number((org.jdom.Element) child, "atom"))));
+			}
 			if (element.getAttributeValue("styles") != null) {
 				final TextStyleCodec codec = new TextStyleCodec(shape.getEditorPane(), STYLE_SEPARATOR);
 				codec.setStyles(element.getAttributeValue("styles"), null, null, null, null, null, null, null);
@@ -297,7 +331,6 @@ public enum TagHandler {
 				codec.setAlignment(Math.round(number(element, "alignment")));
 			}
 			if (shape instanceof SpectrumPlot) {
-				applyItems(shape.getChildren(), element);
 				for (final Object child : element.getChildren("point")) {
 					((SpectrumPlot) shape).getPoints2().add(new Point2f(number((org.jdom.Element) child, "x"), number((org.jdom.Element) child, "y")));
 				}
@@ -318,9 +351,12 @@ public enum TagHandler {
 			element.setAttribute("x2", Float.toString((shape.getEnd().x - dx) / scale));
 			element.setAttribute("y2", Float.toString((shape.getEnd().y - dy) / scale));
 			setIfPresent(element, "text", shape.getText());
+			writeItems(out, element, shape.getChildren());
 			if (shape instanceof ArrowLine) {
 				writeHead(out, element, "start", ((ArrowLine) shape).getSavedState());
 				writeHead(out, element, "end", ((ArrowLine) shape).getCurrentState());
+				writeAtoms(out, element, "reactant", document, ((ArrowLine) shape).getPlusMarkers());
+				writeAtoms(out, element, "product", document, ((ArrowLine) shape).getPlusMarkersBack());
 			}
 			if (shape instanceof TextArea) {
 				final TextStyleCodec codec = new TextStyleCodec(shape.getEditorPane(), STYLE_SEPARATOR);
@@ -329,7 +365,6 @@ public enum TagHandler {
 				element.setAttribute("alignment", Integer.toString(codec.getAlignment()));
 			}
 			if (shape instanceof SpectrumPlot) {
-				writeItems(out, element, shape.getChildren());
 				for (final Object point : ((SpectrumPlot) shape).getPoints2()) {
 					final org.w3c.dom.Element p = out.createElement("point");
 					p.setAttribute("x", Float.toString(((Point2f) point).x));
@@ -441,6 +476,41 @@ public enum TagHandler {
 			h.setAttribute("half", head.getStyle().name());
 			writeItems(out, h, head.getChildren());
 			element.appendChild(h);
+		}
+	}
+
+	/**
+	 * Writes each atom as a child element of the name with its number among the atoms of the
+	 * document's molecules, in the order they are written.
+	 */
+	static void writeAtoms(final XmlWriter out, final org.w3c.dom.Element element, final String name, final Document2 document, final ArrayList atoms) {
+		for (final Object atom : atoms) {
+			int number = 0;
+			for (final Object molecule : document.fragments) {
+				if (((AbstractMolecule) molecule).getAtoms().contains(atom)) {
+					final org.w3c.dom.Element child = out.createElement(name);
+					child.setAttribute("atom", Integer.toString(number + ((AbstractMolecule) molecule).getAtoms().indexOf(atom)));
+					element.appendChild(child);
+				}
+				number += ((AbstractMolecule) molecule).getAtoms().size();
+			}
+		}
+	}
+
+	/** Writes the sign of an atom's charge or radical as a child element with its position and settings. */
+	static void writeMark(final XmlWriter out, final org.w3c.dom.Element element, final String name, final Arrow mark, final float dx, final float dy, final float scale) {
+		final org.w3c.dom.Element child = out.createElement(name);
+		child.setAttribute("x", Float.toString((mark.getPosition().x - dx) / scale));
+		child.setAttribute("y", Float.toString((mark.getPosition().y - dy) / scale));
+		writeItems(out, child, mark.getChildren());
+		element.appendChild(child);
+	}
+
+	/** Reads the position and settings of the sign of an atom's charge or radical; no element leaves it where it is. */
+	static void readMark(final Arrow mark, final org.jdom.Element element) {
+		if (element != null) {
+			mark.setPosition(number(element, "x"), number(element, "y"));
+			applyItems(mark.getChildren(), element);
 		}
 	}
 

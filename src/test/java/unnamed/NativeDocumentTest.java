@@ -23,7 +23,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The program's own document: besides its structures it keeps the document information and the
  * drawing settings, which opening the document applies again; the marks and styles of its atoms
- * and bonds; and its arrowheads, styled text and spectra.
+ * and bonds, their charge signs, radicals and brackets; and its arrowheads, reactions, shape
+ * settings, styled text and spectra.
  */
 class NativeDocumentTest {
 
@@ -106,6 +107,111 @@ class NativeDocumentTest {
         } finally {
             AppSettings.displayFont.value = font;
             AppSettings.bondsLineThickness.value = thickness;
+        }
+    }
+
+    /** A chain of carbons drawn along x, joined by single bonds. */
+    private static DrawableMolecule chain(int length, float y) {
+        ArrayList atoms = new ArrayList();
+        ArrayList bonds = new ArrayList();
+        for (int i = 0; i < length; i++) {
+            atoms.add(new DrawableAtom("C", 20 * i, y + 10 * (i % 2)));
+            if (i > 0)
+                bonds.add(new DrawableBond((DrawableAtom) atoms.get(i - 1), (DrawableAtom) atoms.get(i), BondOrder.SINGLE));
+        }
+        return new DrawableMolecule(atoms, bonds);
+    }
+
+    @Test
+    void aDocumentKeepsADynamicBracketAndItsText() throws Exception {
+        DrawableMolecule hexane = chain(6, 0);
+        // what the Dynamic Brackets tool does with a drag from the first bond to the third
+        new BracketPairAction(null, (DrawableBond) hexane.getBonds2().get(0), (DrawableBond) hexane.getBonds2().get(2)).redo();
+
+        ChemDocument read = writeAndRead(new ArrayList(Arrays.asList(hexane)), new ArrayList());
+        DrawableBond first = (DrawableBond) read.getBonds().get(0);
+        DrawableBond third = (DrawableBond) read.getBonds().get(2);
+        assertEquals(third, first.getAnnotation().getBond());
+        assertEquals(first, third.getAnnotation().getBond());
+        assertEquals("n", third.getAnnotation().getText());
+        assertEquals(null, ((DrawableBond) read.getBonds().get(1)).getAnnotation());
+    }
+
+    @Test
+    void aDocumentKeepsTheSignOfACharge() throws Exception {
+        DrawableAtom oxide = new DrawableAtom("O", 20, 0);
+        DrawableBond co = new DrawableBond(new DrawableAtom("C", 0, 0), oxide, BondOrder.SINGLE);
+        oxide.setCharge(-1);
+        // the sign dragged above the oxygen and made red with Quick Colors
+        oxide.getCharge2().setPosition(20, -12);
+        oxide.getCharge2().setColor(Color.RED);
+
+        ChemDocument read = writeAndRead(new ArrayList(Arrays.asList(new DrawableMolecule(new ArrayList(Arrays.asList(co.getFirstAtom(), oxide)),
+                new ArrayList(Arrays.asList(co))))), new ArrayList());
+        ChargeLabel sign = ((DrawableAtom) read.getAtoms().get(1)).getCharge2();
+        assertEquals(-1f, sign.getValue());
+        assertEquals(20f, sign.getPosition().x);
+        assertEquals(-12f, sign.getPosition().y);
+        assertEquals(Color.RED, sign.getColor());
+    }
+
+    @Test
+    void aDocumentKeepsTheRadicalsAMolFileBrings() throws Exception {
+        String mol = "\n  test\n\n  2  0  0  0  0  0  0  0  0  0999 V2000\n"
+                + "    0.0000    0.0000    0.0000 C   0  0  0  0  0  0  0  0  0  0  0  0\n"
+                + "    3.0000    0.0000    0.0000 C   0  0  0  0  0  0  0  0  0  0  0  0\n"
+                + "M  RAD  2   1   1   2   3\nM  END\n";
+        ChemDocument opened = FileFormat.MOL.createDocument();
+        opened.read(new TokenReader(new BufferedReader(new StringReader(mol)), "test"), true);
+
+        ChemDocument read = writeAndRead(opened.buildFragments(), new ArrayList());
+        assertEquals(RadicalType.DIVALENT_SINGLET, ((DrawableAtom) read.getAtoms().get(0)).getRadicalStyle());
+        assertEquals(RadicalType.DIVALENT_TRIPLET, ((DrawableAtom) read.getAtoms().get(1)).getRadicalStyle());
+        for (Object molecule : read.getMolecules())
+            assertEquals("CH2", new FormulaCitation().getFormula((AbstractMolecule) molecule));
+    }
+
+    @Test
+    void aDocumentKeepsTheReactantsAndProductsOfAReaction() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        EditorWindow.open();
+        try {
+            EditorWindow.onEdt(() -> {
+                DrawableMolecule ethane = chain(2, 0);
+                DrawableMolecule propane = chain(3, 100);
+                DrawableMolecule butane = chain(4, 200);
+                ArrowLine arrow = (ArrowLine) DrawableShape.create(new Point2f(0, 300), new Point2f(100, 300), ObjectType.LINE);
+                // as Build Implied Reaction marks each molecule by its first atom
+                arrow.getPlusMarkers().addAll(Arrays.asList(ethane.getAtoms().get(0), propane.getAtoms().get(0)));
+                arrow.getPlusMarkersBack().add(butane.getAtoms().get(0));
+
+                ChemDocument read = writeAndRead(new ArrayList(Arrays.asList(ethane, propane, butane)), new ArrayList(Arrays.asList(arrow)));
+                ArrowLine readArrow = (ArrowLine) read.getShapes().get(0);
+                assertEquals(Arrays.asList(read.getAtoms().get(0), read.getAtoms().get(2)), readArrow.getPlusMarkers());
+                assertEquals(Arrays.asList(read.getAtoms().get(5)), readArrow.getPlusMarkersBack());
+            });
+        } finally {
+            EditorWindow.close();
+        }
+    }
+
+    @Test
+    void aDocumentKeepsTheColoursAndWidthOfAShape() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        EditorWindow.open();
+        try {
+            EditorWindow.onEdt(() -> {
+                // as the shape's settings dialog leaves it
+                DrawableShape rectangle = DrawableShape.create(new Point2f(0, 0), new Point2f(100, 50), ObjectType.RECTANGLE);
+                rectangle.setBorderColor(Color.BLUE);
+                rectangle.setStrokeWidth(3);
+
+                DrawableShape read = (DrawableShape) writeAndRead(new ArrayList(), new ArrayList(Arrays.asList(rectangle))).getShapes().get(0);
+                assertEquals(Color.BLUE, read.getBorderColor());
+                assertEquals(3f, read.getStrokeWidth());
+            });
+        } finally {
+            EditorWindow.close();
         }
     }
 
