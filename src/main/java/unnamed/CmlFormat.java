@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.StringTokenizer;
@@ -10,7 +11,7 @@ import java.util.StringTokenizer;
 /**
  * Documents in the Chemical Markup Language and the formats built on it: molecules as atom and
  * bond arrays, with 2D (x2, y2) or 3D (x3, y3, z3) coordinates, element types, formal charges,
- * isotopes and bond orders. A subclass gives the scale between the drawing's units and the file's.
+ * isotopes, radicals and bond orders. A subclass gives the scale between the drawing's units and the file's.
  * Version 1 writes each atom and bond as an element of its own, version 2 as the compact arrays.
  */
 public abstract class CmlFormat extends ChemDocument {
@@ -66,6 +67,9 @@ public abstract class CmlFormat extends ChemDocument {
 	}
 
 	private int formatVersion = 1;
+
+	/** Marvin's names of the radicals by their molfile M  RAD value, which is CML's spinMultiplicity: a singlet, a doublet, a triplet. */
+	private static final String[] RADICALS = { "0", "divalent1", "monovalent", "divalent3" };
 
 	public final void setFormatVersion(int version) {
 		this.formatVersion = version;
@@ -193,10 +197,17 @@ public abstract class CmlFormat extends ChemDocument {
 		if (value(element, "formalCharge", index) != null) {
 			atom.setCharge(number(element, "formalCharge", index));
 		}
-		if (value(element, "isotopeNumber", index) != null) {
-			atom.setIndex2((int) number(element, "isotopeNumber", index));
-		} else if (value(element, "isotope", index) != null) {
-			atom.setIndex2((int) number(element, "isotope", index));
+		int isotope = (int) number(element, value(element, "isotopeNumber", index) != null ? "isotopeNumber" : "isotope", index);
+		if (isotope > 0) {
+			atom.setIndex2(isotope);
+		}
+		// a doublet is the single electron attribute, as a molfile's M  RAD reads it
+		String radical = value(element, "radical", index);
+		int spin = radical != null ? Arrays.asList(RADICALS).indexOf(radical) : (int) number(element, "spinMultiplicity", index);
+		if (spin == 2) {
+			atom.addBond(0);
+		} else if (spin == 1 || spin == 3) {
+			atom.setSymbolStyle(spin == 1 ? RadicalType.DIVALENT_SINGLET : RadicalType.DIVALENT_TRIPLET);
 		}
 		atoms.add(atom);
 		return atom;
@@ -277,16 +288,18 @@ public abstract class CmlFormat extends ChemDocument {
 
 	private void writeAtoms(BufferedWriter writer, List<BaseAtom> list, HashMap<BaseAtom, String> ids) throws IOException {
 		if (formatVersion >= 2) {
-			StringBuilder id = new StringBuilder(), type = new StringBuilder(), x = new StringBuilder(), y = new StringBuilder(), charge = new StringBuilder();
+			StringBuilder id = new StringBuilder(), type = new StringBuilder(), x = new StringBuilder(), y = new StringBuilder(), charge = new StringBuilder(), isotope = new StringBuilder(), radical = new StringBuilder();
 			for (BaseAtom atom : list) {
 				id.append(ids.get(atom)).append(' ');
 				type.append(atom.getName3()).append(' ');
 				charge.append(atom.getCharge() == null ? 0 : Math.round(atom.getCharge().getValue())).append(' ');
+				isotope.append(Math.max(0, atom.getIndex2())).append(' ');
+				radical.append(RADICALS[radical(atom)]).append(' ');
 				x.append(scaleToUnits(atom.getPosition3D().x, false)).append(' ');
 				y.append(scaleToUnits(atom.getPosition3D().y, true)).append(' ');
 			}
 			writer.append("    <atomArray atomID=\"").append(id.toString().trim()).append("\" elementType=\"").append(type.toString().trim())
-					.append("\" formalCharge=\"").append(charge.toString().trim()).append("\" x2=\"").append(x.toString().trim()).append("\" y2=\"").append(y.toString().trim()).append("\"/>\n");
+					.append("\" formalCharge=\"").append(charge.toString().trim()).append("\" isotope=\"").append(isotope.toString().trim()).append("\" radical=\"").append(radical.toString().trim()).append("\" x2=\"").append(x.toString().trim()).append("\" y2=\"").append(y.toString().trim()).append("\"/>\n");
 			return;
 		}
 		writer.append("    <atomArray>\n");
@@ -298,10 +311,24 @@ public abstract class CmlFormat extends ChemDocument {
 			if (atom.getIndex2() != -1) {
 				writer.append(" isotopeNumber=\"").append(Integer.toString(atom.getIndex2())).append('"');
 			}
+			if (radical(atom) != 0) {
+				writer.append(" spinMultiplicity=\"").append(Integer.toString(radical(atom))).append('"');
+			}
 			writer.append(" x2=\"").append(Float.toString(scaleToUnits(atom.getPosition3D().x, false))).append("\" y2=\"")
 					.append(Float.toString(scaleToUnits(atom.getPosition3D().y, true))).append("\"/>\n");
 		}
 		writer.append("    </atomArray>\n");
+	}
+
+	/** The atom's radical as MdlMolfileCodec.writeCtab writes it to M  RAD: its radical style or a single electron attribute, 0 for none. */
+	private static int radical(BaseAtom atom) {
+		int spin = new int[] { 0, 2, 1, 3 }[((DrawableAtom) atom).getRadicalStyle().ordinal()];
+		for (Object attachment : ((DrawableAtom) atom).getBonds()) {
+			if (spin == 0 && attachment instanceof SymbolObject && ((SymbolObject) attachment).getSymbolType() == 0) {
+				spin = 2;
+			}
+		}
+		return spin;
 	}
 
 	private void writeBonds(BufferedWriter writer, List<Bond> list, HashMap<BaseAtom, String> ids) throws IOException {

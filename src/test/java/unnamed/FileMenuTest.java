@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import gui.twod.ChemDocument;
 import gui.twod.DocumentTabBar;
 
+import java.awt.Font;
 import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
@@ -28,7 +29,8 @@ import org.junit.jupiter.api.io.TempDir;
  * file again in place of the drawing; opening a file that is open already shows its document with
  * its own contents; the program's own format keeps labels and lines, and a broken one fails to
  * open; Save As writes a drawing with a label as a spectrum file too; a document's tab is marked
- * "*" only while it has unsaved changes; a single electron drawn on an atom is kept in a molfile.
+ * "*" only while it has unsaved changes; a single electron drawn on an atom is kept in a molfile,
+ * and with an isotope in an MRV file.
  */
 class FileMenuTest {
 
@@ -107,6 +109,35 @@ class FileMenuTest {
             app.getModel().load(FileFormat.MOL, new TokenReader(file));
             assertEquals("C2H5\u2022", new FormulaCitation().buildFormula(app.getDocument().getMolecules().get(0)));
         });
+    }
+
+    @Test
+    void anMrvFileKeepsAnIsotopeAndASingleElectron() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        File file = folder.resolve("ethyl.mrv").toFile();
+        // an MRV file, opened, sets the drawing settings of its own
+        float length = AppSettings.bondsLength.value, thickness = AppSettings.bondsLineThickness.value, spacing = AppSettings.bondsUnsaturatedSpacing.value;
+        boolean absolute = AppSettings.bondsAbsoluteUnsaturatedWidth.value;
+        Font font = AppSettings.displayFont.value;
+        try {
+            EditorWindow.onEdt(() -> {
+                EditorWindow.pasteText("[13CH3]C");
+                DrawableAtom carbon = app.getDocument().getAtoms().get(1);
+                EditorWindow.button(AddAttributeAction.class, b -> b.getToolTipText().startsWith("Add Single Electron")).performAction();
+                EditorWindow.click((int) Math.round(carbon.getPosition3D().x * AppSettings.scale.value), (int) Math.round(carbon.getPosition3D().y * AppSettings.scale.value));
+                assertEquals("C[13C]H5\u2022", new FormulaCitation().buildFormula(app.getDocument().getMolecules().get(0)));
+                saveAs(app, file, FileFormat.MRV);
+                app.getModel().load(FileFormat.MRV, new TokenReader(file));
+                assertEquals("C[13C]H5\u2022", new FormulaCitation().buildFormula(app.getDocument().getMolecules().get(0)));
+            });
+        } finally {
+            AppSettings.bondsLength.value = length;
+            AppSettings.bondsLineThickness.value = thickness;
+            AppSettings.bondsUnsaturatedSpacing.value = spacing;
+            AppSettings.bondsAbsoluteUnsaturatedWidth.value = absolute;
+            AppSettings.displayFont.value = font;
+        }
     }
 
     /** The label the tab bar, as wide as in the shown window, draws on the current document's tab. */
