@@ -119,8 +119,9 @@ public final class InchiFormat extends AbstractSmilesWriter {
           if (atom.getRadical() != INCHI_RADICAL.NONE){
             if (atom.getRadical() == INCHI_RADICAL.SINGLET)
               drawableAtom.setSymbolStyle(RadicalType.DIVALENT_SINGLET);
+            // a doublet is the single electron attribute, which the formula counts, as a molfile's M  RAD doublet
             else if (atom.getRadical() == INCHI_RADICAL.DOUBLET)
-              drawableAtom.setSymbolStyle(RadicalType.MONOVALENT);
+              drawableAtom.addBond(0);
             else if (atom.getRadical() == INCHI_RADICAL.TRIPLET)
               drawableAtom.setSymbolStyle(RadicalType.DIVALENT_TRIPLET);
           }

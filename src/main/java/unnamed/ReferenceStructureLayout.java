@@ -345,7 +345,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
             // The fixed 10-unit offsets place the charge above the atom, to its right here and to
             // its left in the next case.
             if (a.getStyleSymbol() != null)
-                a.getCharge2().getLocation().set(a.getPosition3D().x - 10, a.getPosition3D().y - 10, 0);
+                a.getStyleSymbol().getLocation().set(a.getPosition3D().x - 10, a.getPosition3D().y - 10, 0);
         }
     }
 }

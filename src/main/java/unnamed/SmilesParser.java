@@ -326,9 +326,11 @@ public final class SmilesParser extends AbstractSmilesWriter {
 			atom.getAttributes().put("smiles_chiral", chirality);
 			i += chirality.length();
 		}
+		// a bracket atom has the hydrogens it names, none when it names none
+		int count = 0;
 		if (i < text.length() && text.charAt(i) == 'H') {
 			i++;
-			int count = 1;
+			count = 1;
 			start = i;
 			while (i < text.length() && Character.isDigit(text.charAt(i))) {
 				i++;
@@ -336,6 +338,9 @@ public final class SmilesParser extends AbstractSmilesWriter {
 			if (i > start) {
 				count = Integer.parseInt(text.substring(start, i));
 			}
+		}
+		// a '*' stands for any atom, whose hydrogens are not known
+		if (text.indexOf('*') == -1) {
 			atom.getAttributes().put("smiles_hydrogens", Integer.toString(count));
 		}
 		if (i < text.length() && (text.charAt(i) == '+' || text.charAt(i) == '-')) {
@@ -372,7 +377,8 @@ public final class SmilesParser extends AbstractSmilesWriter {
 	}
 
 	/**
-	 * Gives the laid out structure the stereo that was read: wedges for the stereocentres marked
+	 * Gives the laid out structure the single electrons of bracket atoms that name fewer hydrogens
+	 * than their valence leaves, and the stereo that was read: wedges for the stereocentres marked
 	 * '@' or '@@', and each double bond between '/' and '\' bonds turned to the side they tell.
 	 */
 	@Override
@@ -380,6 +386,10 @@ public final class SmilesParser extends AbstractSmilesWriter {
 		StereochemistryAssigner tool = new StereochemistryAssigner();
 		tool.setRetainMarks(false);
 		for (DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
+			// the hydrogens a bracket atom's valence leaves over, beyond those it names, are single electrons
+			for (int n = atom.getAttributes().containsKey("smiles_hydrogens") ? atom.getImplicitHydrogens() - Integer.parseInt((String) atom.getAttributes().get("smiles_hydrogens")) : 0; n > 0; n--) {
+				atom.addBond(0);
+			}
 			ArrayList seen = (ArrayList) neighbourOrder.get(atom);
 			StereoChecker checker = new StereoChecker(atom);
 			ArrayList ranked = atom.getAttributes().containsKey("smiles_chiral") ? checker.rankSubstituents(checker.createComparator()) : null;

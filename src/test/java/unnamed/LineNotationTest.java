@@ -24,6 +24,26 @@ class LineNotationTest {
         return document;
     }
 
+    private static String write(FileFormat format, ArrayList molecules) throws Exception {
+        StringWriter text = new StringWriter();
+        format.createDocument().write(new BufferedWriter(text), "test", molecules, new ArrayList(), new ExportOptions());
+        return text.toString().trim();
+    }
+
+    /** The ethyl radical as the Single Electron attribute draws it: a single electron on one carbon of ethane. */
+    private static ArrayList ethylRadical() {
+        DrawableAtom methylene = new DrawableAtom("C", 0, 0);
+        DrawableAtom methyl = new DrawableAtom("C", 20, 0);
+        DrawableMolecule ethyl = new DrawableMolecule(new ArrayList(Arrays.asList(methylene, methyl)),
+                new ArrayList(Arrays.asList(new DrawableBond(methylene, methyl, BondOrder.SINGLE))));
+        methylene.addBond(0);
+        return new ArrayList(Arrays.asList(ethyl));
+    }
+
+    private static String formula(ChemDocument document) {
+        return new FormulaCitation().buildFormula((AbstractMolecule) document.getMolecules().get(0));
+    }
+
     private static int count(ChemDocument document, BondOrder order) {
         int count = 0;
         for (Object bond : document.getBonds()) {
@@ -50,6 +70,15 @@ class LineNotationTest {
     }
 
     @Test
+    void aBracketAtomsHydrogenCountKeepsTheEthylRadicalThroughSmiles() throws Exception {
+        String smiles = write(FileFormat.SMILES, ethylRadical());
+        assertEquals("[CH2]C", smiles);
+        AbstractSmilesWriter read = read(FileFormat.SMILES, smiles);
+        assertEquals("C2H5\u2022", formula(read));
+        assertEquals(smiles, write(FileFormat.SMILES, read.getMolecules()));
+    }
+
+    @Test
     void malformedSmilesIsReportedAndWhatCouldBeReadIsKept() throws Exception {
         AbstractSmilesWriter unclosed = read(FileFormat.SMILES, "C1CC");
         assertEquals(3, unclosed.getAtoms().size());
@@ -71,5 +100,15 @@ class LineNotationTest {
         AbstractSmilesWriter aceticAcid = read(FileFormat.INCHI, "InChI=1S/C2H4O2/c1-2(3)4/h1H3,(H,3,4)");
         assertEquals(4, aceticAcid.getAtoms().size());
         assertEquals(1, count(aceticAcid, BondOrder.DOUBLE));
+    }
+
+    @Test
+    void anInchiWithARadicalIsReadBackWithIt() throws Exception {
+        String inchi = write(FileFormat.INCHI, ethylRadical());
+        assertEquals("InChI=1S/C2H5/c1-2/h1H2,2H3", inchi);
+        assertEquals("C2H5\u2022", formula(read(FileFormat.INCHI, inchi)));
+        // a triplet is the atom's radical style, whose symbol the layout places
+        DrawableAtom ethylidene = (DrawableAtom) read(FileFormat.INCHI, "InChI=1S/C2H4/c1-2/h1H,2H3").getAtoms().get(0);
+        assertEquals(RadicalType.DIVALENT_TRIPLET, ethylidene.getRadicalStyle());
     }
 }
