@@ -51,6 +51,7 @@ public final class EditorHost extends JPanel implements ComponentListener {
         this.toolBar.add(viewer.getToolPanelManager().getTableTools());
         this.toolBar.add(viewer.getToolPanelManager().getShapeTools());
         this.toolBar.add(viewer.getToolPanelManager().getTextTools());
+        this.toolBar.add(new SequenceToolIcon(viewer, viewer.getToolPanelManager().getButtonGroup(), SequenceType.AMINO3));
         this.toolBar.add(viewer.getToolPanelManager().getFormatTools());
         // Toolbar moves reposition an open dropdown popup so it follows the toolbar.
         this.toolBar.addComponentListener(this);

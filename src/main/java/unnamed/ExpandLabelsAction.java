@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
+import javax.vecmath.Point2f;
 
 /**
  * Expands the condensed text labels of the selected atoms into explicit molecules, as one undoable
@@ -94,7 +95,7 @@ public final class ExpandLabelsAction extends MenuAction {
 					DrawableBond bOut = b1, bIn = b2;
 					// For sequence labels, the bond whose partner reaches a hydrogen cap (and the
 					// other does not) becomes the incoming end, keeping the chain direction.
-					if (LabelTables.sequenceLabels.containsKey(a.getLabel())) {
+					if (LabelTables.sequenceLabels.containsKey(a.getName3())) {
 						final boolean a1 = isReachable((BaseAtom)b1.getOtherAtom(a), a);
 						final boolean a2 = isReachable((BaseAtom)b2.getOtherAtom(a), a);
 						if (a2 && !a1) {
@@ -151,7 +152,9 @@ public final class ExpandLabelsAction extends MenuAction {
 						final AtomCoordinatesEdit ace = new AtomCoordinatesEdit(context, a.getFragment().getAtoms());
 						a.getFragment().setVisited(true);
 						a.getFragment().prepareLayout();
+						final Point2f center = a.getFragment().centerPoint(false);
 						new ReferenceStructureLayout(a.getFragment()).layout();
+						a.getFragment().moveCenterTo(center, false);
 						ace.captureFinalCoordinates();
 						ca.getActions().add(ace);
 					}

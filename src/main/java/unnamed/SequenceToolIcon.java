@@ -15,7 +15,7 @@ public final class SequenceToolIcon extends ToolButton {
       SequenceType type) {
 
     // initializeButton() runs only after type is set, because the icon and tooltip depend on it.
-    super(context, null);
+    super(context, group);
     this.type = type;
     initialize();
   }
