@@ -88,7 +88,7 @@ public final class ChemDocumentSettings {
         final float oldBondsLength = AppSettings.bondsLength.value;
         String loadXml = cdsChoice.isBuiltIn() ? (String) builtInSettings.get(cdsChoice.getIndex()) : (String) userSettings.get(cdsChoice.getIndex());
         // Drops the name line and passes only the XML on.
-        loadXml = loadXml.substring(loadXml.indexOf("\n") + 1, loadXml.length());
+        loadXml = settingsXml(loadXml);
         PreferencesIO.fromXml(AppSettings.secondaryOptions, loadXml);
         context.getFileWriter().refreshViews();
         if (hasTitlePage) {
@@ -117,6 +117,14 @@ public final class ChemDocumentSettings {
         }
         ((ChemDocument) context.getWindow().getDocumentTabs().getSelectedDocument()).setSubtitle(cdsChoice.toString());
         return devModeImages;
+    }
+
+    /**
+     * The settings XML of a document settings text: what follows its name line, or the whole text
+     * when it is bare XML, without a name line.
+     */
+    static String settingsXml(final String text) {
+        return text.startsWith("<") ? text : text.substring(text.indexOf("\n") + 1, text.length());
     }
 
     public final void fillComboBox(RendererComboBox target) {

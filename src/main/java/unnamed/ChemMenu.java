@@ -475,13 +475,14 @@ public final class ChemMenu extends DocumentMenuBar {
 
         if(openWindows.size() > 0) {
             for (IndexedFile file : (ArrayList<IndexedFile>) openWindows) {
-                // A lone .cds file is read as settings, not opened as a document; the styles are
-                // then reloaded.
+                // A lone .cds file is read as settings, not opened as a document, past its name
+                // line as Conform Document reads it; the views and the style tool bar are then
+                // refreshed.
                 if (openWindows.size() == 1 && file.getName().endsWith(".cds")) {
                     try {
-                        String text = CanvasRenderer.readFileText(file);
+                        String text = ChemDocumentSettings.settingsXml(CanvasRenderer.readFileText(file));
                         PreferencesIO.fromXml(AppSettings.secondaryOptions, text);
-                        context.refreshViews();
+                        context.getFileWriter().refreshViews();
                         continue;
                     } catch (IOException e) {
                         e.printStackTrace();

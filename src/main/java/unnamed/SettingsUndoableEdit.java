@@ -66,15 +66,15 @@ public final class SettingsUndoableEdit extends UndoableEdit
     {
         // Redo before captureChangedState has been called passes a null state to fromXml.
         PreferencesIO.fromXml(settings, changedState);
-        // Both undo and redo refresh the view's display, so each needs a non-null view.
-        view.getDisplay().refresh();
+        // Both undo and redo refresh the views and the style tool bar, so each needs a non-null view.
+        view.getFileWriter().refreshViews();
     }
 
     @Override
     public final void undo()
     {
         PreferencesIO.fromXml(settings, initialState);
-        view.getDisplay().refresh();
+        view.getFileWriter().refreshViews();
     }
 
     @Override
