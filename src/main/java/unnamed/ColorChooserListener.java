@@ -23,6 +23,7 @@ final class ColorChooserListener implements ActionListener {
 		// Null means the user cancelled, so nothing changes.
 		if (color != null) {
 			colorHolder.color = color;
+			AppFlags.instance.changed = true;
 			if (owner.host != null) {
 				if (owner.host instanceof AppContext) {
 					((AppContext) owner.host).getToolbox().getEditTools().getCopyItem().setColor(color, false);

@@ -86,11 +86,12 @@ public final class TextStyleController {
 	   
 	   if((controller =  resolveTarget(editor)) != null )
 	   {
-           //convert the size to the zoomed scale while a text area is edited
-           if(editor.getEditorState().getTextAreaEditor() != null)
+           //convert the size to the zoomed scale while a label is edited inline
+           if(editor.getEditorState().getInlineEditor() != null)
            {
-        	   // Text-area panes hold sizes at zoomed scale. With a factor of 1.5, a requested 12
-        	   // is stored as 18. syncToolbar and toModel divide by the factor again.
+        	   // Inline label panes hold sizes at zoomed scale. With a factor of 1.5, a requested 12
+        	   // is stored as 18. syncToolbar and getStyle divide by the factor again. A text
+        	   // area's pane is its shape's own and holds the sizes unzoomed.
         	   size = (int) Math.round(size * AppSettings.scale.value);
            }
 

@@ -9,6 +9,8 @@ import java.awt.Dialog;
 import java.awt.Graphics2D;
 import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -22,7 +24,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The preferences dialog, with its pages built as the start builds them: a setting changed on a
  * page and cancelled is back as it was, and the page shows it so when the dialog opens again; a
- * background colour chosen and accepted is the colour of the canvas page.
+ * background colour chosen and accepted is the colour of the canvas page; a colour chosen alone is
+ * asked about, kept in the preferences file and undone, as a changed size is.
  */
 class PreferencesDialogTest {
 
@@ -74,7 +77,10 @@ class PreferencesDialogTest {
                 EditorWindow.button(JColorChooser.class, c -> SwingUtilities.isDescendingFrom(c, chooser)).setColor(paleYellow);
                 EditorWindow.button(JButton.class, b -> "OK".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, chooser)).doClick(0);
             });
-            EditorWindow.onEdt(() -> button(dialog, "OK").doClick(0));
+            SwingUtilities.invokeLater(button(dialog, "OK")::doClick);
+            Dialog keep = EditorWindow.awaitDialog("Changed Settings");
+            EditorWindow.onEdt(() -> EditorWindow.button(JButton.class, b -> "No".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, keep)).doClick(0));
+            awaitClosed(dialog);
 
             EditorWindow.onEdt(() -> {
                 // laid out as the start packs it, the page fills the canvas
@@ -95,6 +101,54 @@ class PreferencesDialogTest {
         }
     }
 
+    @Test
+    void aBondsColourChosenAloneIsAskedAboutKeptInThePreferencesFileAndUndone() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        Color before = AppSettings.colorBond.color;
+        Color red = new Color(200, 0, 0);
+        Path file = AppSettings.preferencesFile.toPath();
+        byte[] kept = Files.exists(file) ? Files.readAllBytes(file) : null;
+        try {
+            EditorWindow.onEdt(() -> {
+                for (PreferencesPage page : PreferencesPage.getAll())
+                    page.initialize(app);
+                // a preferences file as an earlier session leaves it
+                new PreferencesStore(2).save(false);
+            });
+            SettingsChangeAction dialog = open(app, PreferencesPage.VISUALS);
+            // the Bonds swatch, the second of the page
+            int[] swatches = {0};
+            AbstractButton swatch = EditorWindow.button(ColorChooserPanel.SwatchButton.class, b -> SwingUtilities.isDescendingFrom(b, PreferencesPage.VISUALS.getPanel()) && swatches[0]++ == 1);
+            SwingUtilities.invokeLater(swatch::doClick);
+            Dialog chooser = EditorWindow.awaitDialog("Choose Color");
+            EditorWindow.onEdt(() -> {
+                EditorWindow.button(JColorChooser.class, c -> SwingUtilities.isDescendingFrom(c, chooser)).setColor(red);
+                EditorWindow.button(JButton.class, b -> "OK".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, chooser)).doClick(0);
+            });
+            // the chooser hands the colour over once its own modal loop has ended
+            for (int i = 0; i < 100 && !red.equals(AppSettings.colorBond.color); i++)
+                Thread.sleep(50);
+            SwingUtilities.invokeLater(button(dialog, "OK")::doClick);
+            // asked as a changed size is, and made the default
+            Dialog keep = EditorWindow.awaitDialog("Changed Settings");
+            EditorWindow.onEdt(() -> EditorWindow.button(JButton.class, b -> "Yes".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, keep)).doClick(0));
+            awaitClosed(dialog);
+            assertTrue(Files.readString(file).contains("\"color_bond\" value=\"" + red.getRGB() + "\""));
+
+            EditorWindow.onEdt(() -> {
+                EditorWindow.choose("Edit", "Undo");
+                assertEquals(before, AppSettings.colorBond.color);
+            });
+        } finally {
+            AppSettings.colorBond.color = before;
+            if (kept != null)
+                Files.write(file, kept);
+            else
+                Files.deleteIfExists(file);
+        }
+    }
+
     private static SettingsChangeAction open(AppContext app) throws Exception {
         return open(app, PreferencesPage.WARNINGS);
     }
@@ -108,6 +162,12 @@ class PreferencesDialogTest {
             Thread.sleep(50);
         assertEquals(true, dialog[0].isShowing());
         return dialog[0];
+    }
+
+    /** Waits until OK has stored and recorded the settings and closed the dialog. */
+    private static void awaitClosed(Dialog dialog) throws InterruptedException {
+        for (int i = 0; i < 100 && dialog.isShowing(); i++)
+            Thread.sleep(50);
     }
 
     private static JCheckBox box() {

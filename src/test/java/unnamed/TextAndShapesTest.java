@@ -14,6 +14,7 @@ import javax.swing.JTextPane;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.Document;
 import javax.swing.text.StyleConstants;
+import javax.swing.text.StyledDocument;
 import javax.vecmath.Point2f;
 
 import org.junit.jupiter.api.AfterAll;
@@ -127,6 +128,41 @@ class TextAndShapesTest {
         } finally {
             EditorWindow.onEdt(() -> {
                 bar.setFamily(AppSettings.displayFont.value.getFamily(), false);
+                bar.setSize(AppSettings.displayFont.value.getSize(), false);
+            });
+        }
+    }
+
+    @Test
+    void aSizeChosenForATextAreasTextWhileZoomedIsKeptAsChosen() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        FontMenu bar = app.getToolPanelManager().getEditTools();
+        ZoomComboBox zoom = app.getToolbar().getZoomPanel().getZoomCombo();
+        try {
+            EditorWindow.onEdt(() -> {
+                app.getMainWindow().getCanvas2().pack();
+                app.getMainWindow().getCanvas2().setVisible(true);
+                zoom.setSelectedItem("150%");
+                EditorWindow.button(TextAreaTool.class, b -> true).performAction();
+                EditorWindow.drag(150, 250, 450, 330);
+                JTextPane pane = app.getTextEditor().getTextAreaEditor().getTextPane();
+                pane.replaceSelection("Plain words BIG end");
+                pane.select(12, 15);
+                bar.sizeCombo.setSelectedItem(24);
+                bar.sizeCombo.firePopupMenuWillBecomeInvisible();
+                DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+                panel.mousePressed(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, 300, 500, 1, false, MouseEvent.BUTTON1));
+                panel.mouseReleased(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0, 300, 500, 1, false, MouseEvent.BUTTON1));
+                assertFalse(app.getTextEditor().isEditing());
+
+                StyledDocument text = app.getDocument().getShapes().get(0).getEditorPane().getStyledDocument();
+                assertEquals(24, StyleConstants.getFontSize(text.getCharacterElement(12).getAttributes()));
+                assertEquals(AppSettings.displayFont.value.getSize(), StyleConstants.getFontSize(text.getCharacterElement(0).getAttributes()));
+            });
+        } finally {
+            EditorWindow.onEdt(() -> {
+                zoom.setSelectedItem("100%");
                 bar.setSize(AppSettings.displayFont.value.getSize(), false);
             });
         }
