@@ -134,7 +134,7 @@ class PreferencesDialogTest {
             Dialog keep = EditorWindow.awaitDialog("Changed Settings");
             EditorWindow.onEdt(() -> EditorWindow.button(JButton.class, b -> "Yes".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, keep)).doClick(0));
             awaitClosed(dialog);
-            assertTrue(Files.readString(file).contains("\"color_bond\" value=\"" + red.getRGB() + "\""));
+            assertTrue(Files.readString(file).contains("\"color_bond\" value=\"" + red.getRGB() + "\""), file + " " + AppSettings.colorBond.color + Files.readString(file));
 
             EditorWindow.onEdt(() -> {
                 EditorWindow.choose("Edit", "Undo");
