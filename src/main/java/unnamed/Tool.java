@@ -14,8 +14,8 @@ public abstract class Tool extends AbstractInputHandler
 	protected final AppContext context;
 	/** Some tools name the context by these names; they all hold the same one. */
 	protected final AppContext app, document, view;
-	/** Screen position of the last mouse event; null until the mouse has been seen. */
-	private Point lastMousePoint;
+	/** Screen position of the last mouse event; the corner until the mouse has been seen, since key presses repeat it. */
+	private Point lastMousePoint = new Point();
 
 	public Tool(AppContext context)
 	{
@@ -127,7 +127,7 @@ public abstract class Tool extends AbstractInputHandler
 	}
 
 	/**
-	 * @return the screen position of the last mouse event, or null before the first one
+	 * @return the screen position of the last mouse event, or the corner before the first one
 	 */
 	protected final Point getLastMousePoint()
 	{

@@ -18,7 +18,10 @@ import javax.vecmath.Point2f;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** The arrow keys nudge the selection; Delete and Backspace clear it, as Edit, Clear does. */
+/**
+ * The arrow keys nudge the selection; Delete and Backspace clear it, as Edit, Clear does; a shortcut
+ * is left to its menu item, also before the mouse has been on the page.
+ */
 class SelectionKeysTest {
 
     @AfterAll
@@ -84,6 +87,25 @@ class SelectionKeysTest {
             EditorWindow.choose("Edit", "Undo");
             assertEquals(before.x, first.getPosition2D().x, 1e-4);
             assertEquals(before.y, first.getPosition2D().y, 1e-4);
+        });
+    }
+
+    @Test
+    void aShortcutPressedBeforeTheMouseWasOnThePageLeavesTheSelectionToItsMenuItem() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CC");
+            EditorWindow.choose("Edit", "Select", "All");
+            // the select tool as the mode controller builds it, before any mouse event on the page
+            app.getToolManager().setTool(new SelectTool4(app));
+            try {
+                DrawingPanel panel = app.getMainWindow().getDrawingPanel();
+                panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK | KeyEvent.ALT_DOWN_MASK, KeyEvent.VK_MINUS, KeyEvent.CHAR_UNDEFINED));
+                assertEquals(2, app.getSelection().getAtoms().size());
+            } finally {
+                app.getToolManager().setTool(app.getToolManager().getSelectTool());
+            }
         });
     }
 }
