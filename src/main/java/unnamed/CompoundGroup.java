@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The built-in abbreviations. Each group has a name, the abbreviations written for it, its SMILES
- * with the atom that takes the bond first, and its kind: the number of bonds it takes, 0 for a
+ * with the atom that takes the bond first (a bracket atom names the hydrogen that the bond
+ * replaces), and its kind: the number of bonds it takes, 0 for a
  * whole molecule written under its abbreviation.
  */
 public enum CompoundGroup {
@@ -39,7 +40,7 @@ public enum CompoundGroup {
     AMINO("Amino", "N", 1, "NH2"),
     ACETAMIDO("Acetamido", "NC(C)=O", 1, "NHAc"),
     DIMETHYLAMINO("Dimethylamino", "N(C)C", 1, "NMe2"),
-    NITRO("Nitro", "[N+](=O)[O-]", 1, "NO2"),
+    NITRO("Nitro", "[NH+](=O)[O-]", 1, "NO2"),
     CYANO("Cyano", "C#N", 1, "CN"),
     THIOL("Sulfanyl", "S", 1, "SH"),
     TRIFLUOROMETHYL("Trifluoromethyl", "C(F)(F)F", 1, "CF3"),
@@ -47,8 +48,8 @@ public enum CompoundGroup {
     TOSYL("Tosyl", "S(=O)(=O)c1ccc(C)cc1", 1, "Ts"),
     TRIFLYL("Triflyl", "S(=O)(=O)C(F)(F)F", 1, "Tf"),
     SULFO("Sulfo", "S(=O)(=O)O", 1, "SO3H"),
-    TRIMETHYLSILYL("Trimethylsilyl", "[Si](C)(C)C", 1, "TMS"),
-    TERT_BUTYLDIMETHYLSILYL("tert-Butyldimethylsilyl", "[Si](C)(C)C(C)(C)C", 1, "TBS", "TBDMS"),
+    TRIMETHYLSILYL("Trimethylsilyl", "[SiH](C)(C)C", 1, "TMS"),
+    TERT_BUTYLDIMETHYLSILYL("tert-Butyldimethylsilyl", "[SiH](C)(C)C(C)(C)C", 1, "TBS", "TBDMS"),
     METHYLENE("Methylene", "C", 2, "CH2"),
     CARBONYL("Carbonyl", "C=O", 2, "CO"),
     SULFONYL("Sulfonyl", "S(=O)=O", 2, "SO2"),

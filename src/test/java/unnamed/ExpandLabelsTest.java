@@ -51,22 +51,32 @@ class ExpandLabelsTest {
     }
 
     @Test
-    void anAmineLabelTypedOnToluenesMethylExpandsToANitrogenWithItsTwoHydrogens() throws Exception {
+    void aminoNitroAndSilylLabelsTypedOnToluenesMethylExpandToTheirGroups() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
-            EditorWindow.pasteText("Cc1ccccc1");
-            DrawableAtom methyl = app.getDocument().getAtoms().get(0);
-            app.getToolManager().setTool(app.getToolManager().getLabelTool());
-            EditorWindow.click((int) Math.round(methyl.getPosition3D().x * AppSettings.scale.value),
-                    (int) Math.round(methyl.getPosition3D().y * AppSettings.scale.value));
-            JTextPane field = app.getEditController().getInlineEditor().getTextField();
-            field.setText("NH2");
-            field.getActionMap().get(field.getInputMap().get(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0))).actionPerformed(null);
-            EditorWindow.choose("Edit", "Select", "All");
-            EditorWindow.choose("Structure", "Expand Labels");
             // aniline: the nitrogen keeps only its bond to the ring
-            assertEquals("C6H7N", new FormulaCitation().buildFormula(app.getDocument().getMolecules().get(0)));
+            assertEquals("C6H7N", expandedOnToluenesMethyl(app, "NH2"));
+            // nitrobenzene and phenyltrimethylsilane, with no unpaired electron on the N or the Si
+            assertEquals("C6H5NO2", expandedOnToluenesMethyl(app, "NO2"));
+            assertEquals("C9H14Si", expandedOnToluenesMethyl(app, "TMS"));
         });
+    }
+
+    /** Types the label on toluene's methyl, expands it and gives the formula. */
+    private static String expandedOnToluenesMethyl(AppContext app, String label) {
+        EditorWindow.choose("Edit", "Select", "All");
+        EditorWindow.choose("Edit", "Clear");
+        EditorWindow.pasteText("Cc1ccccc1");
+        DrawableAtom methyl = app.getDocument().getAtoms().get(0);
+        app.getToolManager().setTool(app.getToolManager().getLabelTool());
+        EditorWindow.click((int) Math.round(methyl.getPosition3D().x * AppSettings.scale.value),
+                (int) Math.round(methyl.getPosition3D().y * AppSettings.scale.value));
+        JTextPane field = app.getEditController().getInlineEditor().getTextField();
+        field.setText(label);
+        field.getActionMap().get(field.getInputMap().get(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0))).actionPerformed(null);
+        EditorWindow.choose("Edit", "Select", "All");
+        EditorWindow.choose("Structure", "Expand Labels");
+        return new FormulaCitation().buildFormula(app.getDocument().getMolecules().get(0));
     }
 }
