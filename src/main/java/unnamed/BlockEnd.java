@@ -120,16 +120,29 @@ public enum BlockEnd {
 		case CHARGE:
 			return Math.round(atom.getChargeValue());
 		case RADICAL:
-			switch (atom.getRadicalStyle()) {
-			case DIVALENT_SINGLET:
-				return 1;
-			case DIVALENT_TRIPLET:
-				return 3;
-			default:
-				return 2;
-			}
+			return radicalOf(atom);
 		default:
 			return atom.getIndex2();
+		}
+	}
+
+	/**
+	 * The atom's radical as M  RAD gives it: 1 a singlet, 3 a triplet, 2 a doublet (its radical
+	 * style or a single electron attribute, as the formula counts it) and 0 none.
+	 */
+	static int radicalOf(DrawableAtom atom) {
+		switch (atom.getRadicalStyle()) {
+		case DIVALENT_SINGLET:
+			return 1;
+		case DIVALENT_TRIPLET:
+			return 3;
+		case MONOVALENT:
+			return 2;
+		default:
+			for (Object attachment : atom.getBonds())
+				if (attachment instanceof SymbolObject && ((SymbolObject) attachment).getSymbolType() == 0)
+					return 2;
+			return 0;
 		}
 	}
 }

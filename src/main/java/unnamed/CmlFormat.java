@@ -294,7 +294,7 @@ public abstract class CmlFormat extends ChemDocument {
 				type.append(atom.getName3()).append(' ');
 				charge.append(atom.getCharge() == null ? 0 : Math.round(atom.getCharge().getValue())).append(' ');
 				isotope.append(Math.max(0, atom.getIndex2())).append(' ');
-				radical.append(RADICALS[radical(atom)]).append(' ');
+				radical.append(RADICALS[BlockEnd.radicalOf((DrawableAtom) atom)]).append(' ');
 				x.append(scaleToUnits(atom.getPosition3D().x, false)).append(' ');
 				y.append(scaleToUnits(atom.getPosition3D().y, true)).append(' ');
 			}
@@ -311,24 +311,13 @@ public abstract class CmlFormat extends ChemDocument {
 			if (atom.getIndex2() != -1) {
 				writer.append(" isotopeNumber=\"").append(Integer.toString(atom.getIndex2())).append('"');
 			}
-			if (radical(atom) != 0) {
-				writer.append(" spinMultiplicity=\"").append(Integer.toString(radical(atom))).append('"');
+			if (BlockEnd.radicalOf((DrawableAtom) atom) != 0) {
+				writer.append(" spinMultiplicity=\"").append(Integer.toString(BlockEnd.radicalOf((DrawableAtom) atom))).append('"');
 			}
 			writer.append(" x2=\"").append(Float.toString(scaleToUnits(atom.getPosition3D().x, false))).append("\" y2=\"")
 					.append(Float.toString(scaleToUnits(atom.getPosition3D().y, true))).append("\"/>\n");
 		}
 		writer.append("    </atomArray>\n");
-	}
-
-	/** The atom's radical as MdlMolfileCodec.writeCtab writes it to M  RAD: its radical style or a single electron attribute, 0 for none. */
-	private static int radical(BaseAtom atom) {
-		int spin = new int[] { 0, 2, 1, 3 }[((DrawableAtom) atom).getRadicalStyle().ordinal()];
-		for (Object attachment : ((DrawableAtom) atom).getBonds()) {
-			if (spin == 0 && attachment instanceof SymbolObject && ((SymbolObject) attachment).getSymbolType() == 0) {
-				spin = 2;
-			}
-		}
-		return spin;
 	}
 
 	private void writeBonds(BufferedWriter writer, List<Bond> list, HashMap<BaseAtom, String> ids) throws IOException {

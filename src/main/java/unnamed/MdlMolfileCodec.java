@@ -221,11 +221,8 @@ public final class MdlMolfileCodec extends StructureWriter {
 				charges.add(atom);
 			// A radical is the atom's radical style or a single electron attribute, as the formula
 			// counts it.
-			if (atom.getStyleSymbol() != null)
+			if (BlockEnd.radicalOf(atom) != 0)
 				radicals.add(atom);
-			for (Object attachment : atom.getBonds())
-				if (attachment instanceof SymbolObject && ((SymbolObject) attachment).getSymbolType() == 0 && !radicals.contains(atom))
-					radicals.add(atom);
 			// An isotope is listed only if it has an index and its name has a matching isotope
 			// entry, as the offset written below needs one.
 			if (atom.getIndex2() != -1 && ChartUtil.findBestMatch(atom.getName3()) != null)
