@@ -2,11 +2,17 @@ package unnamed;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 
+import javax.imageio.ImageIO;
 import javax.vecmath.Point2f;
 import javax.vecmath.Point3f;
 
@@ -292,7 +298,8 @@ public enum TagHandler {
 	 * A shape of the drawing: its type, its two corners, its settings and, for one that holds text,
 	 * its text; a line's arrowheads, each with its settings, and the reactants and products of its
 	 * reaction; a text area's styles, colours and alignment, as its style codec writes them; a
-	 * spectrum's points.
+	 * spectrum's points; an image's picture as Base64 PNG when images are embedded, else the
+	 * file of its path, which reading loads again.
 	 */
 	SHAPE("shape") {
 		@Override
@@ -335,6 +342,18 @@ public enum TagHandler {
 					((SpectrumPlot) shape).getPoints2().add(new Point2f(number((org.jdom.Element) child, "x"), number((org.jdom.Element) child, "y")));
 				}
 			}
+			if (shape instanceof ImageShape) {
+				final String url = ((ImageShape) shape).getImageUrl();
+				try {
+					if (element.getAttributeValue("image") != null) {
+						((ImageShape) shape).setImage(ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(element.getAttributeValue("image")))), url);
+					} else if (url != null && new File(url).isFile()) {
+						((ImageShape) shape).setImage(ImageIO.read(new File(url)), url);
+					}
+				} catch (final IOException e) {
+					e.printStackTrace();
+				}
+			}
 			document.getShapes().add(shape);
 		}
 
@@ -371,6 +390,15 @@ public enum TagHandler {
 					p.setAttribute("y", Float.toString(((Point2f) point).y));
 					element.appendChild(p);
 				}
+			}
+			if (shape instanceof ImageShape && ((ImageShape) shape).getImage() != null && AppSettings.iclEmbedImages.value) {
+				final ByteArrayOutputStream png = new ByteArrayOutputStream();
+				try {
+					ImageIO.write(((ImageShape) shape).getImage(), "png", png);
+				} catch (final IOException e) {
+					e.printStackTrace();
+				}
+				element.setAttribute("image", Base64.getEncoder().encodeToString(png.toByteArray()));
 			}
 			return element;
 		}
