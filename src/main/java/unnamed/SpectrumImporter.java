@@ -143,6 +143,8 @@ public final class SpectrumImporter extends ChemDocument {
 				block.xFactor = parseFloat(value);
 			} else if (label.equals("YFACTOR")) {
 				block.yFactor = parseFloat(value);
+			} else if (label.equals(".OBSERVEFREQUENCY")) {
+				block.frequency = parseFloat(value);
 			} else if (label.equals("NPOINTS")) {
 				block.pointCount = Math.round(parseFloat(value));
 			} else if (label.equals("XYDATA") || label.equals("PEAKTABLE") || label.equals("XYPOINTS")) {
@@ -182,14 +184,22 @@ public final class SpectrumImporter extends ChemDocument {
 				p.y *= block.yFactor;
 			}
 		}
+		String xUnit = block.xUnit;
+		// a shift in Hz over the observe frequency in MHz is the shift in ppm
+		if (AppSettings.fileJcampConvertHzToPpm.value && "HZ".equalsIgnoreCase(xUnit) && block.frequency > 0) {
+			for (Object o : points) {
+				((Point2f) o).x /= block.frequency;
+			}
+			xUnit = "PPM";
+		}
 		SpectrumPlot spectrum = new SpectrumPlot(new Point2f(0, 0), new Point2f(400, 250));
 		spectrum.getPoints2().addAll(points);
 		spectrum.setTitle(block.title == null ? "" : block.title);
-		spectrum.setXUnit(block.xUnit == null ? "" : block.xUnit);
+		spectrum.setXUnit(xUnit == null ? "" : xUnit);
 		spectrum.setYUnit(block.yUnit == null ? "" : block.yUnit);
 		spectrum.setContinuous(continuous);
 		// chemical shifts are shown falling from left to right
-		if (block.xUnit != null && block.xUnit.equalsIgnoreCase("PPM")) {
+		if (xUnit != null && xUnit.equalsIgnoreCase("PPM")) {
 			spectrum.setFlipXAxis(true);
 		}
 		spectrum.fitToData();
@@ -270,7 +280,7 @@ public final class SpectrumImporter extends ChemDocument {
 	/** The labelled values of the spectrum block being read. */
 	private static final class Block {
 		String title, xUnit, yUnit;
-		float firstX = Float.NaN, lastX = Float.NaN, xFactor = 1, yFactor = 1;
+		float firstX = Float.NaN, lastX = Float.NaN, xFactor = 1, yFactor = 1, frequency = Float.NaN;
 		int pointCount = -1;
 	}
 }

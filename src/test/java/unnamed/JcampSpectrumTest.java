@@ -19,7 +19,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * JCAMP-DX spectra: data tables in plain (AFFN) and compressed (DIF, DUP) form and peak tables,
- * read into spectrum plots, and plots written back so they read the same.
+ * read into spectrum plots, and plots written back so they read the same; a 1H spectrum in Hz is
+ * read in ppm while Convert Hz to PPM is on.
  */
 class JcampSpectrumTest {
 
@@ -91,6 +92,30 @@ class JcampSpectrumTest {
         assertEquals(spectrum.getPoints2().size(), read.size());
         for (int i = 0; i < read.size(); i++) {
             assertEquals(((Point2f) spectrum.getPoints2().get(i)).x, ((Point2f) read.get(i)).x, 0.0005);
+        }
+    }
+
+    @Test
+    void aSpectrumInHzIsReadInPpmWhileConvertHzToPpmIsOn() throws Exception {
+        String file = "##TITLE=1H\n##JCAMP-DX=4.24\n##.OBSERVE FREQUENCY=400.0\n##XUNITS=HZ\n##FIRSTX=0\n##LASTX=2000\n##NPOINTS=5\n"
+                + "##XYDATA=(X++(Y..Y))\n0 0 10 100 10 0\n##END=\n";
+        boolean before = AppSettings.fileJcampConvertHzToPpm.value;
+        try {
+            // on as shipped: 0 to 2000 Hz at 400 MHz is 0 to 5 ppm, shown falling from left to right
+            SpectrumPlot ppm = (SpectrumPlot) read(file).get(0);
+            assertEquals("PPM", ppm.getXUnit());
+            assertEquals(0, ppm.getXMin());
+            assertEquals(5, ppm.getXMax());
+            assertEquals(new Point2f(2.5f, 100), ppm.getPoints2().get(2));
+            assertTrue(ppm.isFlipXAxis());
+
+            AppSettings.fileJcampConvertHzToPpm.value = false;
+            SpectrumPlot hz = (SpectrumPlot) read(file).get(0);
+            assertEquals("HZ", hz.getXUnit());
+            assertEquals(new Point2f(1000, 100), hz.getPoints2().get(2));
+            assertFalse(hz.isFlipXAxis());
+        } finally {
+            AppSettings.fileJcampConvertHzToPpm.value = before;
         }
     }
 }
