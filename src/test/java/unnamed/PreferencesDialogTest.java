@@ -165,9 +165,11 @@ class PreferencesDialogTest {
     }
 
     /** Waits until OK has stored and recorded the settings and closed the dialog. */
-    private static void awaitClosed(Dialog dialog) throws InterruptedException {
+    private static void awaitClosed(Dialog dialog) throws Exception {
         for (int i = 0; i < 100 && dialog.isShowing(); i++)
             Thread.sleep(50);
+        // the OK button's event goes on to save the preferences after the dialog is hidden
+        EditorWindow.onEdt(() -> {});
     }
 
     private static JCheckBox box() {
