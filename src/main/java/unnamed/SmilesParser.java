@@ -215,6 +215,14 @@ public final class SmilesParser extends AbstractSmilesWriter {
 		if (order != null) {
 			fault("The string ends with a bond symbol", line.length());
 		}
+		// the resonance bonds of an aromatic atom leave no valence for the hydrogen it names, as in
+		// "[nH]": that hydrogen is drawn as an atom
+		for (DrawableAtom atom : new ArrayList<DrawableAtom>(atoms)) {
+			if (atom.getAttributes().containsKey("smiles_aromatic") && atom.getAttributes().containsKey("smiles_hydrogens")
+					&& Integer.parseInt((String) atom.getAttributes().get("smiles_hydrogens")) > atom.getImplicitHydrogens() + atom.countHydrogenNeighbors()) {
+				addAtom(new DrawableAtom(Element2.HYDROGEN.getSymbol()), atom, null, null);
+			}
+		}
 	}
 
 	// bonds a new atom to the one before it; with no bond symbol two aromatic atoms share an
@@ -380,9 +388,20 @@ public final class SmilesParser extends AbstractSmilesWriter {
 	 * Gives the laid out structure the single electrons of bracket atoms that name fewer hydrogens
 	 * than their valence leaves, and the stereo that was read: wedges for the stereocentres marked
 	 * '@' or '@@', and each double bond between '/' and '\' bonds turned to the side they tell.
+	 * As the SMILES options of the preferences ask, aromatic rings are kekulized and a double bond
+	 * that could be E or Z but has no '/' or '\' is read as an ambiguous double bond.
 	 */
 	@Override
 	protected final void relayout() {
+		// only a molecule with resonance bonds is kekulized: the assigner gives an all single one double bonds
+		for (DrawableMolecule molecule : AppSettings.filesSmilesKekulizeInput.value ? (ArrayList<DrawableMolecule>) getMolecules() : new ArrayList<DrawableMolecule>()) {
+			for (Bond bond : (ArrayList<Bond>) molecule.getBonds2()) {
+				if (bond.getOrder() == BondOrder.RESONANCE) {
+					new KekuleAssigner(molecule).assign();
+					break;
+				}
+			}
+		}
 		StereochemistryAssigner tool = new StereochemistryAssigner();
 		tool.setRetainMarks(false);
 		for (DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
@@ -417,6 +436,8 @@ public final class SmilesParser extends AbstractSmilesWriter {
 			}
 			if (drawnAsRead[0] != null && drawnAsRead[1] != null && !drawnAsRead[0].equals(drawnAsRead[1])) {
 				tool.applyProtrusion(bond);
+			} else if ((drawnAsRead[0] == null || drawnAsRead[1] == null) && AppSettings.fileSmilesReadAmbiguousDoubleBonds.value) {
+				bond.setType(BondOrder.AMBIGUOUS_DOUBLE);
 			}
 		}
 		neighbourOrder.clear();
@@ -449,14 +470,20 @@ public final class SmilesParser extends AbstractSmilesWriter {
 		int hydrogens = atom.getImplicitHydrogens();
 		int isotope = atom.getIndex2();
 		Object chirality = marks.get(atom);
-		if (chirality == null && charge == 0 && isotope == -1 && inOrganicSubset(symbol, Math.round(atom.getBondOrderSum()) + hydrogens)) {
-			return symbol;
+		// an atom of an aromatic ring written lowercase has its ring's bonds read back as resonance bonds
+		boolean aromatic = AppSettings.filesSmilesUseAromaticOutput.value && atom.isAromatic();
+		float valence = aromatic ? hydrogens : Math.round(atom.getBondOrderSum()) + hydrogens;
+		for (Bond bond : aromatic ? (HashSet<Bond>) atom.getNeighbors() : new HashSet<Bond>()) {
+			valence += bond.isAromatic() ? BondOrder.RESONANCE.getValue() : bond.getOrder().getValue();
+		}
+		if (chirality == null && charge == 0 && isotope == -1 && inOrganicSubset(symbol, (int) valence)) {
+			return aromatic ? symbol.toLowerCase() : symbol;
 		}
 		StringBuilder sb = new StringBuilder("[");
 		if (isotope != -1) {
 			sb.append(isotope);
 		}
-		sb.append(symbol);
+		sb.append(aromatic ? symbol.toLowerCase() : symbol);
 		if (chirality != null) {
 			sb.append(chirality);
 		}
@@ -499,6 +526,12 @@ public final class SmilesParser extends AbstractSmilesWriter {
 	@Override
 	protected final String bondSymbol(Bond bond) {
 		BondOrder order = bond.getOrder();
+		// aromatic output: the bonds of aromatic rings go without a symbol between lowercase atoms,
+		// and a single bond joining two of those atoms is written
+		boolean aromatic = AppSettings.filesSmilesUseAromaticOutput.value;
+		if (aromatic && bond.isAromatic()) {
+			return "";
+		}
 		if (order == BondOrder.RESONANCE) {
 			return Character.toString(aromaticBondSymbol);
 		}
@@ -510,7 +543,8 @@ public final class SmilesParser extends AbstractSmilesWriter {
 		case 4:
 			return "$";
 		default:
-			return marks.containsKey(bond) ? (String) marks.get(bond) : "";
+			return marks.containsKey(bond) ? (String) marks.get(bond)
+					: aromatic && bond.getFirstAtom().isAromatic() && bond.getSecondAtom().isAromatic() ? Character.toString(singleBondSymbol) : "";
 		}
 	}
 
@@ -529,6 +563,9 @@ public final class SmilesParser extends AbstractSmilesWriter {
 	@Override
 	protected final void assignCoordinates(ArrayList atomList, ArrayList bondList) {
 		marks.clear();
+		if (!AppSettings.fileSmilesIncludeStereochemistry.value) {
+			return;
+		}
 		for (BaseAtom atom : (ArrayList<BaseAtom>) atomList) {
 			StereoChecker checker = new StereoChecker(atom);
 			DoubleBondType configuration = checker.getTool();
