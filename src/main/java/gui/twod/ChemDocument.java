@@ -167,7 +167,7 @@ public final class ChemDocument extends AbstractTool {
 			app.getStateManager().setTool(app.getStateManager().getBondTool());
 		}
 		refreshTitle();
-		app.refreshViews();
+		app.getFileWriter().refreshViews();
 		app.refreshDocuments();
 	}
 

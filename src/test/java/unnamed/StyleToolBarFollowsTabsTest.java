@@ -1,0 +1,77 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+
+import javax.swing.JButton;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+import gui.twod.ChemDocument;
+
+/**
+ * A switch of document tabs brings the style tool bar to the label size and line width in force
+ * in the tab now shown.
+ */
+class StyleToolBarFollowsTabsTest {
+
+    @AfterAll
+    static void closeWindow() throws Exception {
+        EditorWindow.close();
+    }
+
+    @Test
+    void selectTabRightAndLeftShowTheStyleOfTheTabNowShown() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        String settings = PreferencesIO.toXml(AppSettings.secondaryOptions, null, null);
+        int size = AppSettings.displayFont.value.getSize();
+        float width = AppSettings.bondsLineThickness.value;
+        try {
+            EditorWindow.onEdt(() -> EditorWindow.choose("File", "New"));
+            SwingUtilities.invokeLater(() -> EditorWindow.choose("Edit", "Conform Document..."));
+            Dialog dialog = EditorWindow.awaitDialog("Conform to Chemical Document Settings");
+            EditorWindow.onEdt(() -> {
+                RendererComboBox choices = EditorWindow.button(RendererComboBox.class, c -> SwingUtilities.isDescendingFrom(c, dialog));
+                for (int i = 0; i < choices.getItemCount(); i++)
+                    if ("ACS Document 1996".equals(choices.getItemAt(i).toString()))
+                        choices.setSelectedIndex(i);
+            });
+            answer(dialog, "Ok");
+            answer(EditorWindow.awaitDialog("New Document Settings"), "No");
+            EditorWindow.onEdt(() -> EditorWindow.choose("Window", "Select Tab Right"));
+            assertToolBarShows(app, size, width);
+            EditorWindow.onEdt(() -> EditorWindow.choose("Window", "Select Tab Left"));
+            assertToolBarShows(app, 10, 0.6f);
+        } finally {
+            EditorWindow.onEdt(() -> {
+                app.getHistory().reset();
+                ((ChemDocument) app.getWindow().getDocumentTab().getDocument()).setSaved(true);
+                EditorWindow.choose("File", "Close");
+                PreferencesIO.fromXml(AppSettings.secondaryOptions, settings);
+                app.getFileWriter().refreshViews();
+            });
+        }
+    }
+
+    private static void assertToolBarShows(AppContext app, int size, float width) throws Exception {
+        EditorWindow.onEdt(() -> {
+            FontMenu bar = app.getToolbarPanel().getEditTools();
+            StyleComboBox widths = EditorWindow.button(StyleComboBox.class, c -> c.getParent() == bar && "0.6".equals(c.getLabels()[1]));
+            assertEquals(size, bar.sizeCombo.getSelectedItem());
+            assertEquals(width, Float.parseFloat(widths.getLabels()[widths.getSelectedIndex()]));
+        });
+    }
+
+    private static void answer(Dialog dialog, String text) throws Exception {
+        JButton button = EditorWindow.button(JButton.class, b -> text.equals(b.getText()) && SwingUtilities.isDescendingFrom(b, dialog));
+        SwingUtilities.invokeLater(button::doClick);
+        for (int i = 0; i < 100 && dialog.isShowing(); i++)
+            Thread.sleep(50);
+    }
+}
