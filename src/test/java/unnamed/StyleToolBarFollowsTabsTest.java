@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
@@ -30,9 +32,10 @@ class StyleToolBarFollowsTabsTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         String settings = PreferencesIO.toXml(AppSettings.secondaryOptions, null, null);
-        int size = AppSettings.displayFont.value.getSize();
-        float width = AppSettings.bondsLineThickness.value;
         try {
+            // what the tool bar shows for the first tab's settings, as Conform Document brings it
+            EditorWindow.onEdt(() -> app.getFileWriter().refreshViews());
+            List<Object> first = shown(app);
             EditorWindow.onEdt(() -> EditorWindow.choose("File", "New"));
             SwingUtilities.invokeLater(() -> EditorWindow.choose("Edit", "Conform Document..."));
             Dialog dialog = EditorWindow.awaitDialog("Conform to Chemical Document Settings");
@@ -45,9 +48,9 @@ class StyleToolBarFollowsTabsTest {
             answer(dialog, "Ok");
             answer(EditorWindow.awaitDialog("New Document Settings"), "No");
             EditorWindow.onEdt(() -> EditorWindow.choose("Window", "Select Tab Right"));
-            assertToolBarShows(app, size, width);
+            assertEquals(first, shown(app));
             EditorWindow.onEdt(() -> EditorWindow.choose("Window", "Select Tab Left"));
-            assertToolBarShows(app, 10, 0.6f);
+            assertEquals(List.of(10, "0.6"), shown(app));
         } finally {
             EditorWindow.onEdt(() -> {
                 app.getHistory().reset();
@@ -59,13 +62,16 @@ class StyleToolBarFollowsTabsTest {
         }
     }
 
-    private static void assertToolBarShows(AppContext app, int size, float width) throws Exception {
+    /** The label size and line width the style tool bar shows. */
+    private static List<Object> shown(AppContext app) throws Exception {
+        List<Object> shown = new ArrayList<>();
         EditorWindow.onEdt(() -> {
             FontMenu bar = app.getToolbarPanel().getEditTools();
             StyleComboBox widths = EditorWindow.button(StyleComboBox.class, c -> c.getParent() == bar && "0.6".equals(c.getLabels()[1]));
-            assertEquals(size, bar.sizeCombo.getSelectedItem());
-            assertEquals(width, Float.parseFloat(widths.getLabels()[widths.getSelectedIndex()]));
+            shown.add(bar.sizeCombo.getSelectedItem());
+            shown.add(widths.getLabels()[widths.getSelectedIndex()]);
         });
+        return shown;
     }
 
     private static void answer(Dialog dialog, String text) throws Exception {
