@@ -497,7 +497,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
 
     /** True when no label needs expanding. */
     public final boolean isExpanded() {
-        return isBareSkeleton();
+        return hasOnlyAbbreviations();
     }
 
     /** Whether a calculation may expand the molecule, as SetValueAction asks with isBareSkeleton. */

@@ -117,6 +117,7 @@ public final class TextLabel2 extends DrawableShape {
 			return;
 		}
 		String text;
+		final DrawableMolecule expanded = new MoleculeExpander().expandAbbreviations(molecule, false);
 		switch (displayMode) {
 		case 0:
 			// The name stored with the molecule, if it was given one, else the name the program
@@ -128,15 +129,15 @@ public final class TextLabel2 extends DrawableShape {
 			}
 			break;
 		case 1:
-			text = new FormulaCitation().buildFormula(molecule);
+			text = new FormulaCitation().buildFormula(expanded);
 			break;
 		case 2:
 			final MolarMassCalculator massCalc = new MolarMassCalculator();
-			text = ServiceRegistry.dates.preciseFormat.format(massCalc.calculate(molecule)) + " " + massCalc.getUnit();
+			text = ServiceRegistry.dates.preciseFormat.format(massCalc.calculate(expanded)) + " " + massCalc.getUnit();
 			break;
 		default:
 			final MolecularMassCalculator exactCalc = new MolecularMassCalculator();
-			text = ServiceRegistry.dates.preciseFormat.format(exactCalc.calculate(molecule)) + " " + exactCalc.getUnit();
+			text = ServiceRegistry.dates.preciseFormat.format(exactCalc.calculate(expanded)) + " " + exactCalc.getUnit();
 			break;
 		}
 		if (belowTarget) {
