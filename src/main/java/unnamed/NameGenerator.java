@@ -1392,8 +1392,8 @@ public final class NameGenerator {
 			elementValences.put(valences[i][0], Integer.valueOf(valences[i][1]));
 		}
 		String[][] stems = { { "B", "bor" }, { "Si", "sil" }, { "Ge", "germ" }, { "Sn", "stann" }, { "Pb", "plumb" },
-				{ "N", "az" }, { "P", "phosph" }, { "As", "ars" }, { "Sb", "stib" }, { "Bi", "bism" }, { "O", "ox" },
-				{ "S", "sulf" }, { "Se", "selen" }, { "Te", "tellur" } };
+				{ "N", "az" }, { "P", "phosph" }, { "As", "ars" }, { "Sb", "stib" }, { "Bi", "bismuth" }, { "O", "oxid" },
+				{ "S", "sulf" }, { "Se", "sel" }, { "Te", "tell" } };
 		for (int i = 0; i < stems.length; i++) {
 			elementStems.put(stems[i][0], stems[i][1]);
 		}

@@ -50,6 +50,14 @@ class IupacNamingTest {
     }
 
     @Test
+    void namesALoneHeteroatomsHydrideFromItsElement() throws Exception {
+        assertEquals("oxidane", name("O"));
+        assertEquals("selane", name("[SeH2]"));
+        assertEquals("tellane", name("[TeH2]"));
+        assertEquals("bismuthane", name("[BiH3]"));
+    }
+
+    @Test
     void refusesAnAcyclicAtomNoGroupCovers() {
         assertThrows(NamingException.class, () -> name("C[Se]C"));
     }
