@@ -67,10 +67,10 @@ public final class ChartBuilder {
                         if (!molecule.isExpanded()) {
                             // tag atoms and bonds so they can be found again in the expanded copy
                             for (int i = 0; i < molecule.getAtoms().size(); ++i) {
-                                ((DrawableAtom) molecule.getAtoms().get(i)).setIndex(i);
+                                ((DrawableAtom) molecule.getAtoms().get(i)).setTag(i);
                             }
                             for (int i = 0; i < molecule.getBonds2().size(); ++i) {
-                                ((DrawableBond) molecule.getBonds2().get(i)).setIndex(i);
+                                ((DrawableBond) molecule.getBonds2().get(i)).setTag(i);
                             }
                             molecule2 = textParser.expandAbbreviations(molecule, false);
                         }
@@ -87,7 +87,7 @@ public final class ChartBuilder {
                                         for (DrawableAtom atom2 : (ArrayList<DrawableAtom>) molecule2.getAtoms()) {
                                             // If several copy atoms share a tag, the last match
                                             // wins.
-                                            if (current.getIndex() == atom2.getIndex()) {
+                                            if (current.getTag() == atom2.getTag()) {
                                                 expandedAtom = atom2;
                                             }
                                         }
@@ -110,7 +110,7 @@ public final class ChartBuilder {
                                     DrawableAtom expandedAtom = null;
                                     if (molecule2 != null) {
                                         for (DrawableAtom atom2 : (ArrayList<DrawableAtom>) molecule2.getAtoms()) {
-                                            if (current.getIndex() == atom2.getIndex()) {
+                                            if (current.getTag() == atom2.getTag()) {
                                                 expandedAtom = atom2;
                                             }
                                         }
@@ -132,7 +132,7 @@ public final class ChartBuilder {
                                     DrawableBond expandedBond = null;
                                     if (molecule2 != null) {
                                         for (DrawableBond bond2 : (ArrayList<DrawableBond>) molecule2.getBonds2()) {
-                                            if (actbase.getIndex() == bond2.getIndex()) {
+                                            if (actbase.getTag() == bond2.getTag()) {
                                                 expandedBond = bond2;
                                             }
                                         }

@@ -810,15 +810,13 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     }
     // ---- the names the editing code asks the atom under ----
 
-    /** A number a caller may stamp on the atom to find it again in a copy. */
-    private int tag;
-
+    /** A number a caller may stamp on the atom to find it again in a copy, which keeps its index. */
     public final int getTag() {
-        return tag;
+        return getIndex();
     }
 
     public final void setTag(final int tag) {
-        this.tag = tag;
+        setIndex(tag);
     }
 
     public final boolean hasLabel() {

@@ -2198,15 +2198,13 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
 
     // ---- the names the editing code asks the bond under ----
 
-    /** A number a caller may stamp on the bond to find it again in a copy. */
-    private int tag;
-
+    /** A number a caller may stamp on the bond to find it again in a copy, which keeps its index. */
     public final int getTag() {
-        return tag;
+        return getIndex();
     }
 
     public final void setTag(int tag) {
-        this.tag = tag;
+        setIndex(tag);
     }
 
     /** The bracket on this bond, through which the bracket tool links the pair. */
