@@ -61,6 +61,8 @@ public final class Settings {
 	static final StringSetting fontFamily = AppSettings.systemFont;
 	static final DoubleParameter zoom = AppSettings.scale;
 	static final ColorProperty backgroundColor = AppSettings.colorBackground;
+	static final BooleanOption clipboardImage = AppSettings.clipboardBitmapJava;
+	static final BooleanOption showWarnings = AppSettings.documentDisplayWarnings;
 
 	// Settings of the drawing canvas only.
 	static final IntegerOption graphicsMode = new IntegerOption(0, "graphics_mode", null);
@@ -72,8 +74,6 @@ public final class Settings {
 	static final BooleanOption DRAG_TO_CONNECT = new BooleanOption(true, "drag_to_connect", null);
 	static final BooleanOption FIXED_BOND_ORDER = new BooleanOption(false, "fixed_bond_order", null);
 	static final BooleanOption BOND_CYCLE_MODE = new BooleanOption(true, "bond_cycle_mode", null);
-	static final BooleanOption clipboardImage = new BooleanOption(true, "clipboard_image", null);
-	static final BooleanOption showWarnings = new BooleanOption(true, "show_warnings", null);
 	// Guides for inspecting a drawing, all off unless switched on; the grids and the crosshairs are
 	// the View menu's Background Guidelines and Crosshairs.
 	static final BooleanOption showAxes = new BooleanOption(false, "show_axes", null);
