@@ -12,6 +12,7 @@ public final class ArrangeMenu2 extends JMenu {
 	protected final AlignMenu alignItem;
 	protected final DistributeItem sendBackwardItem;
 	protected final CenterToolMenu arrangeSelectionItem;
+	protected final AddFrameAction frameItem;
 	protected final FlipMenu bringToFrontItem;
 	protected final RotateAction rotateRightItem, rotateLeftItem;
 	protected final Host scaleItem;
@@ -35,6 +36,9 @@ public final class ArrangeMenu2 extends JMenu {
 		add((bringForwardItem = new ArrangeMenu(context)).createMenuItem(0));
 		add((sendBackwardItem = new DistributeItem(context)).createMenuItem(0));
 		add((arrangeSelectionItem = new CenterToolMenu(context, true)).createMenuItem(0));
+		add(new StackAllAction(context).createMenuItem(0));
+		add(new GridAllOnPageAction(context).createMenuItem(0));
+		add((frameItem = new AddFrameAction(context)).createMenuItem(0));
 		addSeparator();
 		add((bringToFrontItem = new FlipMenu(context)).createMenuItem(0));
 		add((rotateRightItem = new RotateAction(context, 90)).createMenuItem(0));

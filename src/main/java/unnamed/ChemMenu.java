@@ -71,6 +71,7 @@ public final class ChemMenu extends DocumentMenuBar {
         this.arrangeMenu.sendBackwardItem.setActive(enable);
         this.arrangeMenu.bringToFrontItem.setActive(enable);
         this.arrangeMenu.arrangeSelectionItem.setActive(enable);
+        this.arrangeMenu.frameItem.setActive(enable);
         this.arrangeMenu.restoreItem.setActive(this.context.getSelection().isModifiable());
         this.arrangeMenu.rotateLeftItem.setActive(enable);
         this.arrangeMenu.rotateRightItem.setActive(enable);
@@ -354,6 +355,7 @@ public final class ChemMenu extends DocumentMenuBar {
                         if (bond.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null || new ChemistryTool(bond).isStereogenic()) {
                             menu.add(this.structureMenu.stereo3Item.toMenuItem(1));
                         }
+                        menu.add(this.structureMenu.attributeItem.toMenuItem(1));
                     } else {
                         DrawingState state6;
                         DrawingState state7;
@@ -402,6 +404,7 @@ public final class ChemMenu extends DocumentMenuBar {
                             if (ElementProperties.elementRadii.containsKey(atom.getElementSymbol())) {
                                 menu.add(this.structureMenu.massNumberItem.toMenuItem(1));
                             }
+                            menu.add(this.structureMenu.attributeItem.toMenuItem(1));
                         }
                     }
                 }

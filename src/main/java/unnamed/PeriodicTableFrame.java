@@ -96,8 +96,11 @@ public final class PeriodicTableFrame extends BaseDialog {
 	private final JRadioButton layoutStateButton;
 	final JSlider temperatureSlider;
 	final JSlider yearSlider;
-	/** Temperature in kelvin chosen on the slider; the state of matter colouring reads it. */
-	int temperature = 273;
+	/**
+	 * Temperature chosen on the slider, in Celsius as the elements' melting and boiling points are;
+	 * the state of matter colouring reads it.
+	 */
+	int temperature = 0;
 	final Color blackColor;
 	final Color blueColor;
 	final Color redColor;

@@ -35,6 +35,7 @@ public final class StructureMenu2 extends JMenu {
 	protected final StereochemistryMenu3 stereo3Item;
 	protected final StereochemistryMenu2 stereo2Item;
 	protected final FormatAction formatItem;
+	protected final AddAttributeAction2 attributeItem;
 	protected final IgnoreWarningsAction ignoreWarningsItem;
 	protected final LoadMultipletAction loadMultipletItem;
 	protected final MassNumberMenuItem massNumberItem;
@@ -63,6 +64,7 @@ public final class StructureMenu2 extends JMenu {
 		this.stereo3Item = new StereochemistryMenu3(context);
 		this.stereo2Item = new StereochemistryMenu2(context);
 		this.formatItem = new FormatAction(context);
+		this.attributeItem = new AddAttributeAction2(context);
 		this.ignoreWarningsItem = new IgnoreWarningsAction(context);
 		this.loadMultipletItem = new LoadMultipletAction(context);
 		this.massNumberItem = new MassNumberMenuItem(context);

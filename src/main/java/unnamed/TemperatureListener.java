@@ -18,7 +18,7 @@ final class TemperatureListener implements ChangeListener
 	@Override
 	public final void stateChanged(ChangeEvent event)
 	{
-		frame.temperature = frame.temperatureSlider.getValue();
+		frame.temperature = frame.getCelsius();
 		PeriodicTableFrame.gridPanel.repaint();
 	}
 }

@@ -23,6 +23,7 @@ public final class ViewMenu extends JMenu
         add((zoomMenu = new ZoomMenu(appcontext)).createMenuItem(0));
         add((rotateMenu = new UniqueIdMenu(appcontext)).createMenuItem(0));
         addSeparator();
+        add((new PeriodicTableAction(appcontext)).createMenuItem(0));
         add((new ElementalDataAction(appcontext)).createMenuItem(0));
         add((new IonizationEnergiesAction(appcontext)).createMenuItem(0));
         add((new ViewAction(appcontext)).createMenuItem(0));

@@ -95,7 +95,7 @@ class ObjectContextMenuTest {
             for (MenuElement element : MenuSelectionManager.defaultManager().getSelectedPath())
                 if (element instanceof JPopupMenu)
                     popup = (JPopupMenu) element;
-            assertEquals(List.of("Bond", "Flip Bond Orientation", "Torsion Bond", "Clean", "Use Style as Default"), labels(popup));
+            assertEquals(List.of("Bond", "Flip Bond Orientation", "Torsion Bond", "Clean", "Add Attribute...", "Use Style as Default"), labels(popup));
             // nothing is selected: the items are there for the bond under the pointer
             for (int i = 0; i < popup.getComponentCount(); i++)
                 if (popup.getComponent(i) instanceof JMenuItem)
