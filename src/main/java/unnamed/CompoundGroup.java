@@ -22,7 +22,7 @@ public enum CompoundGroup {
     BENZYL("Benzyl", "Cc1ccccc1", 1, "Bn", "Bzl"),
     PARA_METHOXYBENZYL("p-Methoxybenzyl", "Cc1ccc(OC)cc1", 1, "PMB"),
     TOLYL("p-Tolyl", "c1ccc(C)cc1", 1, "Tol"),
-    ACETYL("Acetyl", "C(C)=O", 1, "Ac"),
+    ACETYL("Acetyl", "C(C)=O", 1, "Ac", "COMe"),
     BENZOYL("Benzoyl", "C(=O)c1ccccc1", 1, "Bz"),
     PIVALOYL("Pivaloyl", "C(=O)C(C)(C)C", 1, "Piv"),
     FORMYL("Formyl", "C=O", 1, "CHO"),

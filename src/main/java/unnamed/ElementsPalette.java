@@ -5,6 +5,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.GraphicsConfiguration;
 import java.awt.Point;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 
 import javax.swing.ButtonGroup;
@@ -61,11 +62,11 @@ public final class ElementsPalette extends DropdownButton {
 		}
 		buttons[counter++] = new LabelButton(context, null,"Me", "Methyl Group", (byte) 0);
 		buttons[counter++] = new LabelButton(context, null,"Et", "Ethyl Group", (byte) 0);
-		buttons[counter++] = new LabelButton(context, null,"Pr", "Propyl Group", (byte) 0);
+		buttons[counter++] = new LabelButton(context, null,"nPr", "Propyl Group", (byte) 0);
 		buttons[counter++] = new LabelButton(context, null,"Bu", 
 			"<html><i>n</i>-Butyl Group</html>", (byte) 0);
 		buttons[counter++] = new LabelButton(context, null,"Ph", "Phenyl Group", (byte) 0);
-		buttons[counter++] = new LabelButton(context, null,"Ac", "Acetyl Group", (byte) 0);
+		buttons[counter++] = new LabelButton(context, null,"COMe", "Acetyl Group", (byte) 0);
 		buttons[counter++] = new LabelButton(context, null,"Ar", "Aryl Group", (byte) 0);
 		buttons[counter++] = new LabelButton(context, null,"Bn", "Benzyl Group", (byte) 0);
 		buttons[counter++] = new LabelButton(context, null,"Bz", "Benzoyl Group", (byte) 0);
@@ -80,6 +81,19 @@ public final class ElementsPalette extends DropdownButton {
 		buttons[counter]   = new LabelButton(context, null,"Z",  
 			"Benzyloxycarbonyl Group", (byte) 0);
 		initLayout(5, 7, oxygenButton, buttons);
+		// The Elements button of the left tool bar is this palette's face: a click on it opens this
+		// palette, and a click while this palette is open leaves the periodic table it opens.
+		view.addMouseListener(this);
+	}
+	private boolean tableNext;
+	@Override
+	public final void mousePressed(MouseEvent mouseEvent) {
+		super.mousePressed(mouseEvent);
+		tableNext = activeDropdown == this;
+	}
+	@Override
+	public final void mouseReleased(MouseEvent mouseEvent) {
+		if (!tableNext) super.mouseReleased(mouseEvent);
 	}
 	/** 
 	 * Method to set the state of view component when buttons are selected.
@@ -177,7 +191,7 @@ public final class ElementsPalette extends DropdownButton {
 		 */
 		@Override
 		protected final void paintIcon(Graphics2D g) {
-			g.setFont(new Font(AppSettings.systemFont.value, style, label.length() > 2 ? 10 : 13));
+			g.setFont(new Font(AppSettings.systemFont.value, style, label.length() > 3 ? 8 : label.length() > 2 ? 10 : 13));
 			FontMetrics fm = g.getFontMetrics();
 			g.drawString(label, (20 - fm.stringWidth(label)) / 2, (20 + fm.getAscent() - fm.getDescent()) / 2);
 		}

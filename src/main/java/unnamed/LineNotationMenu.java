@@ -15,6 +15,7 @@ public final class LineNotationMenu extends MenuAction {
     @Override
     public final void perform() {
         context.getWidgets().getLayerPanel().showDialog();
+        context.getWidgets().getLayerPanel().refresh();
     }
 
     @Override

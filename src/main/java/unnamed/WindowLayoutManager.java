@@ -136,6 +136,9 @@ public final class WindowLayoutManager {
 		if (this.nmrSignalPanel != null && this.nmrSignalPanel.isVisible()) {
 			this.nmrSignalPanel.refresh();
 		}
+		if (this.layerPanel != null && this.layerPanel.isVisible()) {
+			this.layerPanel.refresh();
+		}
 		if (application.getDocumentManager().getDocuments().size() == 1
 				|| application.getDocumentManager().getActiveDocument().dirty) {
 			if (this.dialogPanel != null && this.dialogPanel.isVisible()
