@@ -42,7 +42,7 @@ class AttachUpdatingLabelTest {
         Dialog shown = EditorWindow.awaitDialog("Attach Updating Label");
         EditorWindow.onEdt(() -> {
             EditorWindow.button(JComboBox.class, c -> SwingUtilities.isDescendingFrom(c, shown)).setSelectedItem("Molecular Formula");
-            EditorWindow.button(JButton.class, b -> "Attach".equals(b.getText())).doClick();
+            EditorWindow.button(JButton.class, b -> "Attach".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
         });
         EditorWindow.onEdt(() -> {
             assertEquals(1, app.getDocument().getShapes().size());
