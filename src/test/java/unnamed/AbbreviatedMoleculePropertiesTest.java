@@ -80,22 +80,12 @@ class AbbreviatedMoleculePropertiesTest {
         });
     }
 
-    /** (R)-Butan-2-ol, its hydroxy group on a wedge. */
-    private static final String R_BUTAN_2_OL = "\n  test\n\n"
-            + "  5  4  0  0  0  0  0  0  0  0999 V2000\n"
-            + "    0.0000    0.0000    0.0000 C   0  0\n"
-            + "    0.8660    0.5000    0.0000 C   0  0\n"
-            + "    0.8660    1.5000    0.0000 O   0  0\n"
-            + "    1.7320    0.0000    0.0000 C   0  0\n"
-            + "    2.5980    0.5000    0.0000 C   0  0\n"
-            + "  1  2  1  0\n  2  3  1  1\n  2  4  1  0\n  4  5  1  0\nM  END\n";
-
     @Test
     void aStereocentresLabelFollowsAPhenylLabelOnItsMethyl() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
-            EditorWindow.pasteText(R_BUTAN_2_OL);
+            EditorWindow.pasteText(StereoAssignmentTest.R_BUTAN_2_OL);
             EditorWindow.choose("Edit", "Select", "All");
             EditorWindow.choose("Structure", "Stereochemistry", "Assign R/S (CIP)");
             DrawableAtom centre = app.getDocument().getAtoms().get(1);

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 class StereoAssignmentTest {
 
     /** Butan-2-ol with the hydroxy group on a wedge towards the viewer: the (R) isomer. */
-    private static final String R_BUTAN_2_OL = "\n  test\n\n"
+    static final String R_BUTAN_2_OL = "\n  test\n\n"
             + "  5  4  0  0  0  0  0  0  0  0999 V2000\n"
             + "    0.0000    0.0000    0.0000 C   0  0\n"
             + "    0.8660    0.5000    0.0000 C   0  0\n"
