@@ -23,8 +23,8 @@ class CrosshairsTest {
         EditorWindow.close();
     }
 
-    /** The darkest pixel the panel paints on the vertical 40 to 55 above the atom. */
-    private static int darkestAbove(AppContext app, DrawableAtom atom) {
+    /** The darkest pixel the panel paints on the vertical 40 to 55 below the atom. */
+    private static int darkestBelow(AppContext app, DrawableAtom atom) {
         DrawingPanel panel = app.getMainWindow().getDrawingPanel();
         BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
         panel.paint(image.getGraphics());
@@ -32,7 +32,7 @@ class CrosshairsTest {
         int darkest = 255;
         for (int dy = 40; dy <= 55; dy++)
             for (int dx = -1; dx <= 1; dx++)
-                darkest = Math.min(darkest, image.getRGB(x + dx, y - dy) & 0xff);
+                darkest = Math.min(darkest, image.getRGB(x + dx, y + dy) & 0xff);
         return darkest;
     }
 
@@ -46,16 +46,16 @@ class CrosshairsTest {
             app.getMainWindow().getCanvas2().setVisible(true);
             EditorWindow.pasteText("CCO");
             app.getSelection().clearSelection();
-            DrawableAtom top = app.getDocument().getAtoms().get(0);
+            DrawableAtom bottom = app.getDocument().getAtoms().get(0);
             for (DrawableAtom atom : app.getDocument().getAtoms())
-                if (atom.getPosition2D().y < top.getPosition2D().y)
-                    top = atom;
-            int without = darkestAbove(app, top);
+                if (atom.getPosition2D().y > bottom.getPosition2D().y)
+                    bottom = atom;
+            int without = darkestBelow(app, bottom);
             EditorWindow.choose("View", "Crosshairs");
-            int with = darkestAbove(app, top);
-            assertTrue(with < without - 60, "darkest above the atom without crosshairs " + without + ", with " + with);
+            int with = darkestBelow(app, bottom);
+            assertTrue(with < without - 60, "darkest below the atom without crosshairs " + without + ", with " + with);
             EditorWindow.choose("View", "Crosshairs");
-            assertTrue(darkestAbove(app, top) > with + 60);
+            assertTrue(darkestBelow(app, bottom) > with + 60);
         });
     }
 }

@@ -95,6 +95,8 @@ final class EditorWindow {
     private static void empty(AppContext app) {
         // a document read before may have set its own bond length
         AppSettings.bondsLength.reset();
+        // pastes cascade from the last one, which an earlier test may have left near the page's end
+        app.getActionStateUpdater().state = 0;
         DrawingContext drawing = app.getDocument();
         app.getSelection().clearSelection();
         drawing.getState().setFirstObject(null);
