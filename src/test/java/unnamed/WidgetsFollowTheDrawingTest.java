@@ -55,6 +55,9 @@ class WidgetsFollowTheDrawingTest {
             app.getMainWindow().getCanvas2().pack();
             app.getMainWindow().getCanvas2().setVisible(true);
             WindowLayoutManager widgets = app.getWidgetManager();
+            // each item shows its widget only when it is hidden, as an earlier default workspace may not leave it
+            for (Object widget : widgets.getPanels())
+                ((ToolDialog) widget).hideDialog();
             for (String widget : new String[] {"Doodle Statistics", "Elemental Analysis", "History"})
                 EditorWindow.choose("Window", "Widgets", widget);
             EditorWindow.pasteText("CCO");
