@@ -33,6 +33,7 @@ class WorkspaceOnNextStartTest {
         AppContext app = EditorWindow.open();
         File folder = AppSettings.userDataDir;
         FileChooserManager choosers = app.view;
+        WorkspaceManager workspace = app.getLoader();
         EditorWindow.onEdt(() -> {
             choosers.initChemChoosers();
             choosers.getChemOpenChooser().setCurrentDirectory(folder);
@@ -57,6 +58,8 @@ class WorkspaceOnNextStartTest {
                 assertEquals(folder.getAbsoluteFile(), app.getFileChooserManager().getChemOpenChooser().getCurrentDirectory().getAbsoluteFile());
             } finally {
                 app.view = choosers;
+                // the window's own manager holds its choosers for the later tests' Default Workspace
+                app.getDocumentPane().setDisplay(workspace);
             }
         });
     }
