@@ -26,6 +26,8 @@ class SelectToolDoubleClickTest {
         ModeController tools = app.getToolManager();
         // made current without activating it, which needs the drawing panel
         tools.currentTool = tools.getSelectTool();
+        // a menu an earlier test closed by hand may have left the tools suspended
+        tools.setSuspended(false);
         DrawableShape shape = DrawableShape.create(new Point2f(0f, 0f), new Point2f(40f, 20f), ObjectType.RECTANGLE);
         app.getCanvas().getState().secondObject = shape;
         tools.getSelectTool().dragCompleted = true;
