@@ -107,6 +107,8 @@ final class EditorWindow {
         drawing.getShapes().clear();
         app.getHistory().reset();
         app.getToolManager().setTool(app.getToolManager().getDefaultTool());
+        // a context menu an earlier test closed by hand leaves the tools waiting for a move or press
+        app.getToolManager().setSuspended(false);
     }
 
     static void onEdt(Body body) throws Exception {
