@@ -124,7 +124,7 @@ class ConformDocumentTest {
         }
     }
 
-    private static void conformToAcs1996() throws Exception {
+    static void conformToAcs1996() throws Exception {
         SwingUtilities.invokeLater(() -> EditorWindow.choose("Edit", "Conform Document..."));
         Dialog dialog = EditorWindow.awaitDialog("Conform to Chemical Document Settings");
         EditorWindow.onEdt(() -> {

@@ -3,13 +3,9 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.swing.JButton;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
@@ -37,16 +33,7 @@ class StyleToolBarFollowsTabsTest {
             EditorWindow.onEdt(() -> app.getFileWriter().refreshViews());
             List<Object> first = shown(app);
             EditorWindow.onEdt(() -> EditorWindow.choose("File", "New"));
-            SwingUtilities.invokeLater(() -> EditorWindow.choose("Edit", "Conform Document..."));
-            Dialog dialog = EditorWindow.awaitDialog("Conform to Chemical Document Settings");
-            EditorWindow.onEdt(() -> {
-                RendererComboBox choices = EditorWindow.button(RendererComboBox.class, c -> SwingUtilities.isDescendingFrom(c, dialog));
-                for (int i = 0; i < choices.getItemCount(); i++)
-                    if ("ACS Document 1996".equals(choices.getItemAt(i).toString()))
-                        choices.setSelectedIndex(i);
-            });
-            answer(dialog, "Ok");
-            answer(EditorWindow.awaitDialog("New Document Settings"), "No");
+            ConformDocumentTest.conformToAcs1996();
             EditorWindow.onEdt(() -> EditorWindow.choose("Window", "Select Tab Right"));
             assertEquals(first, shown(app));
             EditorWindow.onEdt(() -> EditorWindow.choose("Window", "Select Tab Left"));
@@ -72,12 +59,5 @@ class StyleToolBarFollowsTabsTest {
             shown.add(widths.getLabels()[widths.getSelectedIndex()]);
         });
         return shown;
-    }
-
-    private static void answer(Dialog dialog, String text) throws Exception {
-        JButton button = EditorWindow.button(JButton.class, b -> text.equals(b.getText()) && SwingUtilities.isDescendingFrom(b, dialog));
-        SwingUtilities.invokeLater(button::doClick);
-        for (int i = 0; i < 100 && dialog.isShowing(); i++)
-            Thread.sleep(50);
     }
 }
