@@ -55,11 +55,11 @@ public class RenderUtils {
 			}
 			else
 			{
-				// Fragments are copied so that a writer which alters what it is given cannot
-				// change the scene being edited.
+				// Fragments are copied, as the drawing's molecules the writers take, so that a
+				// writer which alters what it is given cannot change the scene being edited.
 				ArrayList copy = new ArrayList();
 				for (ShapeModel g : (ArrayList<ShapeModel>)context.getContent().getFragments())
-					copy.add(g.copy());
+					copy.add(g.copyPoints());
 				ct.write(writer, path, copy, new ArrayList(0), options);// never write associations to anything other than IC3 docs
 			}
 			
