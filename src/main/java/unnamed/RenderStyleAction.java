@@ -68,16 +68,16 @@ public final class RenderStyleAction extends ToolButton {
 		Preferences.renderBonds.value = style != 3;
 		Preferences.renderBondsLines.value = style == 0 || style == 4;
 		Preferences.renderBondsShowOrder.value = style != 4;
-		// Ball and stick uses the scaled atomic radii, sticks atoms as wide as the bonds, and the
-		// spheres the full van der Waals radii.
+		// Ball and stick uses the scaled van der Waals radii, sticks atoms as wide as the bonds, and
+		// the spheres the full van der Waals radii (codes: 2 constant, 1 van der Waals).
 		if (style == 1) {
 			Preferences.renderAtomsRadiusConvention.value = 1;
 			Preferences.renderAtomsRadiusMultiplier.value = Preferences.renderAtomsRadiusMultiplier.getDefaultValue();
 		} else if (style == 2) {
-			Preferences.renderAtomsRadiusConvention.value = 0;
+			Preferences.renderAtomsRadiusConvention.value = 2;
 			Preferences.renderAtomsConstantRadius.value = Preferences.renderBondsRadius.value;
 		} else if (style == 3) {
-			Preferences.renderAtomsRadiusConvention.value = 3;
+			Preferences.renderAtomsRadiusConvention.value = 1;
 			Preferences.renderAtomsRadiusMultiplier.value = 1.0F;
 		}
 		edit.captureChangedState();

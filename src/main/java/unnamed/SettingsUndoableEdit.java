@@ -66,15 +66,27 @@ public final class SettingsUndoableEdit extends UndoableEdit
     {
         // Redo before captureChangedState has been called passes a null state to fromXml.
         PreferencesIO.fromXml(settings, changedState);
-        // Both undo and redo refresh the views and the style tool bar, so each needs a non-null view.
-        view.getFileWriter().refreshViews();
+        // Both undo and redo refresh the document's views and style tool bar, or the scene.
+        refresh();
     }
 
     @Override
     public final void undo()
     {
         PreferencesIO.fromXml(settings, initialState);
-        view.getFileWriter().refreshViews();
+        refresh();
+    }
+
+    private void refresh()
+    {
+        if(view != null)
+        {
+            view.getFileWriter().refreshViews();
+        }
+        else
+        {
+            document.refreshView();
+        }
     }
 
     @Override
