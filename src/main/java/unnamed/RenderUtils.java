@@ -100,6 +100,8 @@ public class RenderUtils {
 		// The handler is marked dirty before reading, the same as before writing.
 		ct.setDirty(true);
 		ct.read(reader, true);
+		// what was read takes the place of what the scene held, as when Restore reads its file again
+		context.getContent().clear();
 		// copy items across to current view
 		if (f != FileFormat.IC3)
 		{
