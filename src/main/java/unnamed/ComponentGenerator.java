@@ -195,7 +195,7 @@ public final class ComponentGenerator {
 		if (content != null) { // non-canvasBased
 			try {
 				sb.append("  var ").append(contentName).append(" = new ChemDoodle.io.JSONInterpreter().contentFrom(")
-						.append(exporter.buildJson(content.getHistory().getAtoms(), content.getHistory().getBonds()).toString()).append(");\n");
+						.append(exporter.buildJson(content.getHistory().getMolecules(), content.getHistory().getShapes()).toString()).append(");\n");
 			} catch (ModelException e) {
 				e.printStackTrace();
 			}

@@ -15,7 +15,7 @@ public final class GenerateWebComponentAction extends MenuAction {
 
 	@Override
 	public void perform() {
-		ComponentGenerator g = new ComponentGenerator(context);
+		ComponentGenerator g = new ComponentGenerator(mainContext);
 		g.showDialog();
 	}
 

@@ -225,7 +225,11 @@ public final class MainDocumentPanel extends DocumentTabPanel {
 		final BufferedImage image = CompatibleImages.createArgbImage(Math.max(1, width), Math.max(1, height));
 		final Graphics2D g = image.createGraphics();
 		if (context.getPanels().getView() != null) {
+			// Double buffering is off while painting into the image, so a paint from within another
+			// window's paint (the print preview's page) leaves that window's buffer alone.
+			context.getPanels().getView().setDoubleBuffered(false);
 			context.getPanels().getView().paint(g);
+			context.getPanels().getView().setDoubleBuffered(true);
 		} else {
 			paint(g);
 		}
