@@ -26,13 +26,13 @@ public final class ComponentSet extends ToolGroup {
 	}
 	
 	/**
-	 * Adds molecules to the scene, 2D ones as their 3D fragments, with the other objects, in one
-	 * undoable paste.
+	 * Adds molecules to the scene, 2D ones as their 3D fragments (as View > ChemDoodle 3D shows a
+	 * drawn molecule), with the other objects, in one undoable paste.
 	 */
 	public final void insert(final java.util.ArrayList molecules, final java.util.ArrayList shapes) {
 		final java.util.ArrayList fragments = new java.util.ArrayList(molecules.size());
 		for (final AbstractMolecule molecule : (java.util.ArrayList<AbstractMolecule>) molecules) {
-			fragments.add(molecule instanceof ShapeModel ? molecule : molecule.copyAlt());
+			fragments.add(molecule instanceof ShapeModel ? molecule : ThreeDGenerator.toScene(molecule));
 		}
 		final PasteAction paste = new PasteAction(kernel, fragments, shapes);
 		paste.redo();

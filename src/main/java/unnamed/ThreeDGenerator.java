@@ -70,15 +70,7 @@ final class ThreeDGenerator implements Runnable {
                     }
                 }
                 if (asDrawn) {
-                    percipioMolecule2 = drawableMolecule.copyAlt();
-                    final float scale = ChartUtil.getScale(false);
-                    for (final BaseAtom baseAtom2 : (ArrayList<BaseAtom>) percipioMolecule2.getAtoms()) {
-                        // Coordinates are divided by the 2D drawing scale, and y is flipped
-                        // because screen y grows downward.
-                        baseAtom2.getPosition3D().scale(1.0f / scale);
-                        final Point3f position3D;
-                        (position3D = baseAtom2.getPosition3D()).y = -position3D.y;
-                    }
+                    percipioMolecule2 = toScene(drawableMolecule);
                 }
                 // A null molecule here throws, and the outer catch prints it. The window is then
                 // not shown.
@@ -107,5 +99,19 @@ final class ThreeDGenerator implements Runnable {
         } catch (final Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** A copy of the drawn molecule for the scene: in Angstroms and with y up. */
+    static ShapeModel toScene(final AbstractMolecule molecule) {
+        final ShapeModel scene = molecule.copyAlt();
+        final float scale = ChartUtil.getScale(false);
+        for (final BaseAtom baseAtom2 : (ArrayList<BaseAtom>) scene.getAtoms()) {
+            // Coordinates are divided by the 2D drawing scale, and y is flipped
+            // because screen y grows downward.
+            baseAtom2.getPosition3D().scale(1.0f / scale);
+            final Point3f position3D;
+            (position3D = baseAtom2.getPosition3D()).y = -position3D.y;
+        }
+        return scene;
     }
 }
