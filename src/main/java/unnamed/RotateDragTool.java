@@ -4,9 +4,9 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 /**
- * Rotates the view by dragging
+ * Rotates the light by dragging (the Control Light tool)
  * the amount of drag distance and direction is used to calculate the amount
- * of rotation of the model
+ * of rotation of the light's direction
  */
 
 public final class RotateDragTool extends DragTool
@@ -57,13 +57,13 @@ public final class RotateDragTool extends DragTool
 			final float dy = event.getPoint( ).y - lastPoint.y;
 			final float horizontalAngle = (float)-dx / context.getView( ).getRenderer( ).getWidth( ) * 8 * Preferences.transformRotateMod.value;
 			final float verticalAngle = (float)-dy / context.getView( ).getRenderer( ).getHeight( ) * 8 * Preferences.transformRotateMod.value;
-			// Rotation about the Y axis from horizontal movement; the negated delta makes dragging
-			// right turn the model to the right on screen.
+			// Rotation about the Y axis from horizontal movement, with the negated delta the Transform
+			// tool turns the scene by.
 			final DistanceMatrix xrot = new DistanceMatrix( new double[] { Math.cos( horizontalAngle ), 0, Math.sin( horizontalAngle ), 0, 0, 1, 0, 0, -Math.sin( horizontalAngle ), 0, Math.cos( horizontalAngle ), 0, 0, 0, 0, 1 }, 4 );
 			final DistanceMatrix yrot = new DistanceMatrix( new double[] { 1, 0, 0, 0, 0, Math.cos( verticalAngle ), -Math.sin( verticalAngle ), 0, 0, Math.sin( verticalAngle ), Math.cos( verticalAngle ), 0, 0, 0, 0, 1 }, 4 );
-			// Pre-multiplying applies the new rotation in view space after the existing transform,
-			// so dragging feels the same whatever the current orientation.
-			context.getView( ).getRenderer( ).getTransform( ).setMatrix( xrot.multiply( yrot.multiply( context.getView( ).getRenderer( ).getTransform( ).getMatrix( ) ) ) );
+			// Pre-multiplying applies the new rotation in view space after the light's current
+			// direction, so dragging feels the same whatever that direction is.
+			context.getView( ).getRenderer( ).getTransform( ).setLightColor( xrot.multiply( yrot.multiply( context.getView( ).getRenderer( ).getTransform( ).getLightColor( ) ) ) );
 			// Deltas are measured from the previous event, not from the drag start, so rotation
 			// builds up step by step.
 			lastPoint = event.getPoint( );

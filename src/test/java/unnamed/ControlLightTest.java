@@ -1,0 +1,105 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+
+import javax.media.opengl.GLProfile;
+import javax.swing.JButton;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The 3D viewer's Control Light tool: a drag over benzene turns the light, so the shading of the
+ * spheres changes while the atoms stay where they are on the screen.
+ */
+class ControlLightTest {
+
+    @AfterAll
+    static void closeWindows() throws Exception {
+        EditorWindow.onEdt(() -> {
+            MainContext.getInstance().getView().getRenderSettings().setLightColor(new DistanceMatrix(new float[] { 0.1f, 0.1f, 1, 0 }, 4));
+            EditorWindow.button(TransformAction.class, b -> b.isShowing()).doClick();
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog || window instanceof MainWindow)
+                    window.setVisible(false);
+        });
+        EditorWindow.close();
+    }
+
+    @Test
+    void aDragWithControlLightTurnsTheLightAndNotTheMolecule() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        assumeTrue(glLoads(), "GL does not load here");
+        EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("c1ccccc1");
+            EditorWindow.choose("Edit", "Select", "All");
+            EditorWindow.choose("View", "ChemDoodle 3D");
+        });
+        JButton[] no = new JButton[1];
+        for (int i = 0; no[0] == null && i < 100; i++) {
+            Thread.sleep(100);
+            EditorWindow.onEdt(() -> {
+                try {
+                    no[0] = EditorWindow.button(JButton.class, b -> b.isShowing() && "No".equals(b.getText()));
+                } catch (AssertionError notYet) {
+                }
+            });
+        }
+        EditorWindow.onEdt(() -> no[0].doClick());
+        MainContext viewer = MainContext.getInstance();
+        for (int i = 0; i < 100 && !viewer.getView().isShowing(); i++)
+            Thread.sleep(100);
+
+        DocumentView view = viewer.getView();
+        BufferedImage before = image(viewer);
+        EditorWindow.onEdt(() -> {
+            EditorWindow.button(ControlLightTool.class, b -> b.isShowing()).doClick();
+            int x = view.getWidth() / 2, y = view.getHeight() / 2;
+            view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+            for (int step = 1; step <= 10; step++)
+                view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, x + 4 * step, y, 1, false, MouseEvent.BUTTON1));
+            view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x + 40, y, 1, false, MouseEvent.BUTTON1));
+        });
+        BufferedImage after = image(viewer);
+        int background = Preferences.colorBackground.color.getRGB() & 0xffffff;
+        int drawn = 0, appeared = 0, shaded = 0;
+        for (int x = 0; x < before.getWidth(); x++)
+            for (int y = 0; y < before.getHeight(); y++) {
+                int was = before.getRGB(x, y) & 0xffffff, is = after.getRGB(x, y) & 0xffffff;
+                if (was == background) {
+                    appeared += is == background ? 0 : 1;
+                } else {
+                    drawn++;
+                    shaded += is != background && is != was ? 1 : 0;
+                }
+            }
+        // the atoms and bonds stay in place (only the rims turned away from the light go dark)
+        assertTrue(appeared < drawn / 50, "pixels drawn " + drawn + ", newly drawn after the drag " + appeared);
+        assertTrue(shaded > drawn / 2, "pixels drawn " + drawn + ", shaded otherwise after the drag " + shaded);
+    }
+
+    private static boolean glLoads() {
+        try {
+            GLProfile.initSingleton();
+            return GLProfile.isAvailable(GLProfile.GL2);
+        } catch (Throwable none) {
+            return false;
+        }
+    }
+
+    private static BufferedImage image(MainContext viewer) throws Exception {
+        BufferedImage[] image = new BufferedImage[1];
+        EditorWindow.onEdt(() -> image[0] = viewer.getPanels().getCanvas().renderImage(viewer.getView().getWidth(), viewer.getView().getHeight()));
+        return image[0];
+    }
+}
