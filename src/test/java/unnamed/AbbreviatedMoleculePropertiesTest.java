@@ -65,21 +65,13 @@ class AbbreviatedMoleculePropertiesTest {
             String shown = app.getWidgetManager().getDialogPanel().infoPane.getText().replaceAll("<[^>]*>|\\s", "");
             assertTrue(shown.contains("FormulaC7H8O") && shown.contains("MolecularMass108.1374u"), shown);
         });
-        // once an earlier test's 3D viewer has armed the hiding of the dialogs when no window has the
-        // focus, a dialog closing here hides the next one before it takes the focus
-        boolean hide = AppSettings.hideDialogsOnDeactivate.value;
-        AppSettings.hideDialogsOnDeactivate.value = false;
-        try {
-            for (String kind : new String[] {"Molecular Formula", "Molecular Mass", "Exact Mass"}) {
-                SwingUtilities.invokeLater(() -> EditorWindow.choose("Structure", "Attach Updating Label..."));
-                Dialog shown = EditorWindow.awaitDialog("Attach Updating Label");
-                EditorWindow.onEdt(() -> {
-                    EditorWindow.button(JComboBox.class, c -> SwingUtilities.isDescendingFrom(c, shown)).setSelectedItem(kind);
-                    EditorWindow.button(JButton.class, b -> "Attach".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
-                });
-            }
-        } finally {
-            AppSettings.hideDialogsOnDeactivate.value = hide;
+        for (String kind : new String[] {"Molecular Formula", "Molecular Mass", "Exact Mass"}) {
+            SwingUtilities.invokeLater(() -> EditorWindow.choose("Structure", "Attach Updating Label..."));
+            Dialog shown = EditorWindow.awaitDialog("Attach Updating Label");
+            EditorWindow.onEdt(() -> {
+                EditorWindow.button(JComboBox.class, c -> SwingUtilities.isDescendingFrom(c, shown)).setSelectedItem(kind);
+                EditorWindow.button(JButton.class, b -> "Attach".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
+            });
         }
         EditorWindow.onEdt(() -> {
             assertEquals("C7H8O;108.1374 u;108.0575 u;", labels(app));

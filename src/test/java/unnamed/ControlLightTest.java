@@ -1,18 +1,10 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import java.awt.Dialog;
-import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
-
-import javax.media.opengl.GLProfile;
-import javax.swing.JButton;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
@@ -28,37 +20,13 @@ class ControlLightTest {
         EditorWindow.onEdt(() -> {
             MainContext.getInstance().getView().getRenderSettings().setLightColor(new DistanceMatrix(new float[] { 0.1f, 0.1f, 1, 0 }, 4));
             EditorWindow.button(TransformAction.class, b -> b.isShowing()).doClick();
-            for (Window window : Window.getWindows())
-                if (window instanceof Dialog || window instanceof MainWindow)
-                    window.setVisible(false);
         });
-        EditorWindow.close();
+        EditorWindow.closeViewer();
     }
 
     @Test
     void aDragWithControlLightTurnsTheLightAndNotTheMolecule() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless());
-        assumeTrue(glLoads(), "GL does not load here");
-        EditorWindow.open();
-        EditorWindow.onEdt(() -> {
-            EditorWindow.pasteText("c1ccccc1");
-            EditorWindow.choose("Edit", "Select", "All");
-            EditorWindow.choose("View", "ChemDoodle 3D");
-        });
-        JButton[] no = new JButton[1];
-        for (int i = 0; no[0] == null && i < 100; i++) {
-            Thread.sleep(100);
-            EditorWindow.onEdt(() -> {
-                try {
-                    no[0] = EditorWindow.button(JButton.class, b -> b.isShowing() && "No".equals(b.getText()));
-                } catch (AssertionError notYet) {
-                }
-            });
-        }
-        EditorWindow.onEdt(() -> no[0].doClick());
-        MainContext viewer = MainContext.getInstance();
-        for (int i = 0; i < 100 && !viewer.getView().isShowing(); i++)
-            Thread.sleep(100);
+        MainContext viewer = EditorWindow.openViewer("c1ccccc1");
 
         DocumentView view = viewer.getView();
         BufferedImage before = image(viewer);
@@ -86,15 +54,6 @@ class ControlLightTest {
         // the atoms and bonds stay in place (only the rims turned away from the light go dark)
         assertTrue(appeared < drawn / 50, "pixels drawn " + drawn + ", newly drawn after the drag " + appeared);
         assertTrue(shaded > drawn / 2, "pixels drawn " + drawn + ", shaded otherwise after the drag " + shaded);
-    }
-
-    private static boolean glLoads() {
-        try {
-            GLProfile.initSingleton();
-            return GLProfile.isAvailable(GLProfile.GL2);
-        } catch (Throwable none) {
-            return false;
-        }
     }
 
     private static BufferedImage image(MainContext viewer) throws Exception {

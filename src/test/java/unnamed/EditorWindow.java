@@ -1,5 +1,8 @@
 package unnamed;
 
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
 import gui.twod.ChemDoodle;
 import gui.twod.DocumentPane;
 import gui.twod.DocumentTabBar;
@@ -10,6 +13,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
@@ -18,6 +22,8 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.function.Predicate;
 
+import javax.media.opengl.GLProfile;
+import javax.swing.JButton;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -109,6 +115,9 @@ final class EditorWindow {
         app.getToolManager().setTool(app.getToolManager().getDefaultTool());
         // a context menu an earlier test closed by hand leaves the tools waiting for a move or press
         app.getToolManager().setSuspended(false);
+        // once a 3D window has armed the hiding of dialogs on deactivation, a dialog closing here
+        // would hide the next one, since no window has the focus on Xvfb
+        AppSettings.hideDialogsOnDeactivate.value = false;
     }
 
     static void onEdt(Body body) throws Exception {
@@ -173,7 +182,15 @@ final class EditorWindow {
 
     /** The item of the menu bar at the path of labels, as "Edit", "Undo". */
     static JMenuItem menu(String... path) {
-        JMenuBar bar = AppContext.instance().getMainWindow().getCanvas2().getJMenuBar();
+        return menu(AppContext.instance().getMainWindow().getCanvas2().getJMenuBar(), path);
+    }
+
+    /** The item of the 3D window's menu bar at the path of labels. */
+    static JMenuItem viewerMenu(String... path) {
+        return menu(MainContext.getInstance().getPanels().getFrame().getJMenuBar(), path);
+    }
+
+    private static JMenuItem menu(JMenuBar bar, String... path) {
         for (int i = 0; i < bar.getMenuCount(); i++) {
             JMenuItem found = find(bar.getMenu(i), path, 0);
             if (found != null)
@@ -239,6 +256,48 @@ final class EditorWindow {
             Thread.sleep(50);
         }
         throw new AssertionError("no dialog " + title);
+    }
+
+    /**
+     * Opens View, ChemDoodle 3D on the pasted molecule, answers No to the question of 2D
+     * coordinates and waits for the 3D window; the test is skipped where GL does not load.
+     */
+    static MainContext openViewer(String smiles) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        // JOGL 2.1 ships no natives for some machines (64-bit Arm), and GL needs Mesa under Xvfb
+        assumeTrue(glLoads(), "GL does not load here");
+        open();
+        onEdt(() -> {
+            pasteText(smiles);
+            choose("Edit", "Select", "All");
+            choose("View", "ChemDoodle 3D");
+        });
+        // the molecule keeps its drawn coordinates: no 3D coordinates from the web
+        awaitDialog("2D Coordinates");
+        onEdt(() -> button(JButton.class, b -> b.isShowing() && "No".equals(b.getText())).doClick());
+        MainContext viewer = MainContext.getInstance();
+        for (int i = 0; i < 100 && !viewer.getView().isShowing(); i++)
+            Thread.sleep(100);
+        return viewer;
+    }
+
+    private static boolean glLoads() {
+        try {
+            GLProfile.initSingleton();
+            return GLProfile.isAvailable(GLProfile.GL2);
+        } catch (Throwable none) {
+            return false;
+        }
+    }
+
+    /** Hides the 3D window and the dialogs, then leaves an empty drawing. */
+    static void closeViewer() throws Exception {
+        onEdt(() -> {
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog || window instanceof MainWindow)
+                    window.setVisible(false);
+        });
+        close();
     }
 
     /** Pastes the text through Edit, Paste Text As Chemical, as text copied from elsewhere. */

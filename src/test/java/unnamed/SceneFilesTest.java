@@ -1,19 +1,13 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import java.awt.Dialog;
-import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import javax.media.opengl.GLProfile;
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
@@ -29,32 +23,19 @@ class SceneFilesTest {
 
     @AfterAll
     static void closeWindows() throws Exception {
-        EditorWindow.onEdt(() -> {
-            for (Window window : Window.getWindows())
-                if (window instanceof Dialog || window instanceof MainWindow)
-                    window.setVisible(false);
-        });
-        EditorWindow.close();
+        EditorWindow.closeViewer();
     }
 
     @Test
     void aPdbOpensInAngstromsAndSaveAsWritesTheSceneBack(@TempDir Path dir) throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless());
-        assumeTrue(glLoads(), "GL does not load here");
-        AppContext app = EditorWindow.open();
         File pdb = dir.resolve("ethanol.pdb").toFile();
         Files.writeString(pdb.toPath(),
                 "HETATM    1  C1  UNL     1       0.000   0.000   0.000  1.00  0.00           C\n"
               + "HETATM    2  C2  UNL     1       1.541   0.000   0.000  1.00  0.00           C\n"
               + "HETATM    3  O1  UNL     1       2.054   1.346   0.200  1.00  0.00           O\n"
               + "CONECT    1    2\nCONECT    2    1    3\nCONECT    3    2\nEND\n");
-        EditorWindow.onEdt(() -> {
-            EditorWindow.pasteText("CCO");
-            EditorWindow.choose("View", "ChemDoodle 3D");
-        });
-        // the drawn molecule keeps its coordinates: no 3D coordinates from the web
-        answer("No", () -> MainContext.getInstance().getView() != null && MainContext.getInstance().getView().isShowing());
-        MainContext viewer = MainContext.getInstance();
+        MainContext viewer = EditorWindow.openViewer("CCO");
+        AppContext app = AppContext.instance();
 
         open3d(viewer, pdb, FileFormat.PDB);
         EditorWindow.onEdt(() -> {
@@ -117,29 +98,14 @@ class SceneFilesTest {
 
     /** Answers the questions shown with the button until done. */
     private static void answer(String text, BooleanSupplier done) throws Exception {
-        boolean hide = AppSettings.hideDialogsOnDeactivate.value;
-        AppSettings.hideDialogsOnDeactivate.value = false;
-        try {
-            for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-                Thread.sleep(100);
-                EditorWindow.onEdt(() -> {
-                    try {
-                        EditorWindow.button(JButton.class, b -> b.isShowing() && text.equals(b.getText())).doClick();
-                    } catch (AssertionError noQuestion) {
-                    }
-                });
-            }
-        } finally {
-            AppSettings.hideDialogsOnDeactivate.value = hide;
-        }
-    }
-
-    private static boolean glLoads() {
-        try {
-            GLProfile.initSingleton();
-            return GLProfile.isAvailable(GLProfile.GL2);
-        } catch (Throwable none) {
-            return false;
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            EditorWindow.onEdt(() -> {
+                try {
+                    EditorWindow.button(JButton.class, b -> b.isShowing() && text.equals(b.getText())).doClick();
+                } catch (AssertionError noQuestion) {
+                }
+            });
         }
     }
 }

@@ -2,21 +2,12 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import java.awt.Dialog;
-import java.awt.GraphicsEnvironment;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
 import java.awt.image.BufferedImage;
 import java.util.List;
 
-import javax.media.opengl.GLProfile;
-import javax.swing.JButton;
-import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
 import javax.vecmath.Point3f;
 
 import org.junit.jupiter.api.AfterAll;
@@ -30,43 +21,16 @@ class ThreeDPasteTextTest {
 
     @AfterAll
     static void closeWindows() throws Exception {
-        EditorWindow.onEdt(() -> {
-            for (Window window : Window.getWindows())
-                if (window instanceof Dialog || window instanceof MainWindow)
-                    window.setVisible(false);
-        });
-        EditorWindow.close();
+        EditorWindow.closeViewer();
     }
 
     @Test
     void smilesAndXyzPastedInTheViewerComeInAngstromsAndInView() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless());
-        assumeTrue(glLoads(), "GL does not load here");
-        EditorWindow.open();
-        EditorWindow.onEdt(() -> {
-            EditorWindow.pasteText("CCO");
-            EditorWindow.choose("Edit", "Select", "All");
-            EditorWindow.choose("View", "ChemDoodle 3D");
-        });
-        JButton[] no = new JButton[1];
-        for (int i = 0; no[0] == null && i < 100; i++) {
-            Thread.sleep(100);
-            EditorWindow.onEdt(() -> {
-                try {
-                    no[0] = EditorWindow.button(JButton.class, b -> b.isShowing() && "No".equals(b.getText()));
-                } catch (AssertionError notYet) {
-                }
-            });
-        }
-        EditorWindow.onEdt(() -> no[0].doClick());
-        MainContext viewer = MainContext.getInstance();
-        for (int i = 0; i < 100 && !viewer.getView().isShowing(); i++)
-            Thread.sleep(100);
+        MainContext viewer = EditorWindow.openViewer("CCO");
         EditorWindow.onEdt(() -> {
             List<AtomShape> shown = List.copyOf(viewer.getContent().getAtoms());
-            JMenuBar bar = viewer.getPanels().getFrame().getJMenuBar();
-            choose(bar, "File", "New");
-            paste(bar, "SMILES", "CCO.c1ccccc1");
+            EditorWindow.viewerMenu("File", "New").doClick();
+            paste("SMILES", "CCO.c1ccccc1");
             List<AtomShape> atoms = viewer.getContent().getAtoms();
             assertEquals(9, atoms.size());
             // the pasted ethanol as View > ChemDoodle 3D shows the drawn one: 1.25 A bonds, same way up
@@ -79,7 +43,7 @@ class ThreeDPasteTextTest {
             for (RenderableBond bond : viewer.getContent().getBonds())
                 assertEquals(1.25f, bond.getFirstAtom().getPosition().distance(bond.getSecondAtom().getPosition()), 0.01f);
             // an ethanol's C, C and O written in Angstroms keeps its distances
-            paste(bar, "XYZ-Like Data", "C -0.0487 0.5340 0.0000\nC 1.4321 0.8850 0.0000\nO -0.2540 -0.8720 0.0000\n");
+            paste("XYZ-Like Data", "C -0.0487 0.5340 0.0000\nC 1.4321 0.8850 0.0000\nO -0.2540 -0.8720 0.0000\n");
             assertEquals(12, atoms.size());
             assertEquals(1.522f, atoms.get(9).getPosition().distance(atoms.get(10).getPosition()), 0.001f);
             assertEquals(1.421f, atoms.get(9).getPosition().distance(atoms.get(11).getPosition()), 0.001f);
@@ -92,32 +56,8 @@ class ThreeDPasteTextTest {
         });
     }
 
-    private static void paste(JMenuBar bar, String format, String text) {
+    private static void paste(String format, String text) {
         Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(text), null);
-        choose(bar, "Edit", "Paste Text As Chemical", format);
-    }
-
-    private static void choose(JMenuBar bar, String... path) {
-        JMenuItem item = null;
-        for (int i = 0; i < bar.getMenuCount(); i++)
-            if (path[0].equals(bar.getMenu(i).getText()))
-                item = bar.getMenu(i);
-        for (int depth = 1; depth < path.length; depth++)
-            for (java.awt.Component child : ((javax.swing.JMenu) item).getMenuComponents())
-                if (child instanceof JMenuItem && path[depth].equals(((JMenuItem) child).getText())) {
-                    item = (JMenuItem) child;
-                    break;
-                }
-        assertEquals(path[path.length - 1], item.getText());
-        item.doClick();
-    }
-
-    private static boolean glLoads() {
-        try {
-            GLProfile.initSingleton();
-            return GLProfile.isAvailable(GLProfile.GL2);
-        } catch (Throwable none) {
-            return false;
-        }
+        EditorWindow.viewerMenu("Edit", "Paste Text As Chemical", format).doClick();
     }
 }

@@ -1,18 +1,10 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import java.awt.Dialog;
-import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
-
-import javax.media.opengl.GLProfile;
-import javax.swing.JButton;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
@@ -25,43 +17,12 @@ class ViewerDrawsMoleculeTest {
 
     @AfterAll
     static void closeWindows() throws Exception {
-        EditorWindow.onEdt(() -> {
-            for (Window window : Window.getWindows())
-                if (window instanceof Dialog || window instanceof MainWindow)
-                    window.setVisible(false);
-        });
-        EditorWindow.close();
+        EditorWindow.closeViewer();
     }
 
     @Test
     void theViewerDrawsTheMoleculeAndADragTurnsIt() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless());
-        // JOGL 2.1 ships no natives for some machines (64-bit Arm), and GL needs Mesa under Xvfb
-        assumeTrue(glLoads(), "GL does not load here");
-        EditorWindow.open();
-        EditorWindow.onEdt(() -> {
-            EditorWindow.pasteText("CCO");
-            EditorWindow.choose("Edit", "Select", "All");
-            EditorWindow.choose("View", "ChemDoodle 3D");
-        });
-        // the molecule keeps its drawn coordinates: no 3D coordinates from the web
-        JButton no = null;
-        for (int i = 0; no == null && i < 100; i++) {
-            Thread.sleep(100);
-            JButton[] found = new JButton[1];
-            EditorWindow.onEdt(() -> {
-                try {
-                    found[0] = EditorWindow.button(JButton.class, b -> b.isShowing() && "No".equals(b.getText()));
-                } catch (AssertionError notYet) {
-                }
-            });
-            no = found[0];
-        }
-        JButton answer = no;
-        EditorWindow.onEdt(() -> answer.doClick());
-        MainContext viewer = MainContext.getInstance();
-        for (int i = 0; i < 100 && !viewer.getView().isShowing(); i++)
-            Thread.sleep(100);
+        MainContext viewer = EditorWindow.openViewer("CCO");
 
         int[] before = drawn(viewer);
         // an ethanol's atoms and bonds fill part of the view, its oxygen in red
@@ -79,15 +40,6 @@ class ViewerDrawsMoleculeTest {
         // turned about the vertical axis, the molecule is seen narrower
         assertTrue(after[0] < before[0] * 0.9, "drawn pixels before " + before[0] + ", after " + after[0]);
         EditorWindow.onEdt(() -> view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, view.getWidth() / 2 + 80, view.getHeight() / 2, 1, false, MouseEvent.BUTTON1)));
-    }
-
-    private static boolean glLoads() {
-        try {
-            GLProfile.initSingleton();
-            return GLProfile.isAvailable(GLProfile.GL2);
-        } catch (Throwable none) {
-            return false;
-        }
     }
 
     /** The pixels of the view as shown that are not background, and those of them in red. */
