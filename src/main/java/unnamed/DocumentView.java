@@ -30,8 +30,8 @@ public final class DocumentView extends GLJPanel implements GLEventListener {
     private final RenderSettings2 scene = new RenderSettings2();
     private final TextTexture textRenderer = new TextTexture();
     private final Interaction interaction = new Interaction();
-    /** The programs by the shader setting: standard, flat and cartoon. */
-    private final ShaderProgram[] shaders = { new PhongReference(), new FlatShading(), new CartoonStyle() };
+    /** The programs by the shader setting: standard, flat and cartoon; then the labels' program. */
+    private final ShaderProgram[] shaders = { new PhongReference(), new FlatShading(), new CartoonStyle(), new LabelShading() };
     private RendererHolder renderers = new RendererHolder();
 
     public DocumentView(final MainContext context) {
@@ -151,6 +151,29 @@ public final class DocumentView extends GLJPanel implements GLEventListener {
                 ((GLDrawable) shape).draw(gl, shader, renderers, stack, toScene);
             }
         }
+        // the labels: the atoms' symbols when shown, in front of their atoms, and the measurements'
+        // values, over all
+        final LabelShading labels = (LabelShading) use(gl, 3, drawable, canvas);
+        labels.setDimension(gl, drawable.getWidth(), drawable.getHeight());
+        labels.setModelView(gl, stack.getMatrix());
+        textRenderer.upload(gl);
+        textRenderer.bind(gl);
+        gl.glEnable(GL2.GL_BLEND);
+        gl.glBlendFunc(GL2.GL_ONE, GL2.GL_ONE_MINUS_SRC_ALPHA);
+        if (Preferences.renderAtomLabels.value) {
+            for (final AtomShape atom : context.getHistory().getAtoms()) {
+                renderers.getCache().buildGeometry(gl, labels, textRenderer, atom.getSymbol(), atom.getPosition3D(), atom.getRadius());
+            }
+        }
+        gl.glDisable(GL2.GL_DEPTH_TEST);
+        for (final Object shape : context.getHistory().getShapes()) {
+            if (shape instanceof Measurement) {
+                renderers.getCache().buildGeometry(gl, labels, textRenderer, ((Measurement) shape).getLabel(), ((Measurement) shape).getLabelPosition(), 0);
+            }
+        }
+        gl.glEnable(GL2.GL_DEPTH_TEST);
+        gl.glDisable(GL2.GL_BLEND);
+        TextTexture.unbind(gl);
         ShaderProgram.unuse(gl);
     }
 
