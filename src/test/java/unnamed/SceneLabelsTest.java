@@ -1,17 +1,10 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import java.awt.Dialog;
-import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
-import javax.media.opengl.GLProfile;
-import javax.swing.JButton;
 import javax.vecmath.Point3f;
 
 import org.junit.jupiter.api.AfterAll;
@@ -25,39 +18,13 @@ class SceneLabelsTest {
 
     @AfterAll
     static void closeWindows() throws Exception {
-        EditorWindow.onEdt(() -> {
-            for (Window window : Window.getWindows())
-                if (window instanceof Dialog || window instanceof MainWindow)
-                    window.setVisible(false);
-        });
-        EditorWindow.close();
+        EditorWindow.closeViewer();
     }
 
     @Test
     void aMeasurementShowsItsValueAndShowLabelsTheSymbols() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless());
-        assumeTrue(glLoads(), "GL does not load here");
-        EditorWindow.open();
-        EditorWindow.onEdt(() -> {
-            EditorWindow.pasteText("CCO");
-            EditorWindow.choose("Edit", "Select", "All");
-            EditorWindow.choose("View", "ChemDoodle 3D");
-        });
-        JButton[] no = new JButton[1];
-        for (int i = 0; no[0] == null && i < 100; i++) {
-            Thread.sleep(100);
-            EditorWindow.onEdt(() -> {
-                try {
-                    no[0] = EditorWindow.button(JButton.class, b -> b.isShowing() && "No".equals(b.getText()));
-                } catch (AssertionError notYet) {
-                }
-            });
-        }
-        EditorWindow.onEdt(() -> no[0].doClick());
-        MainContext viewer = MainContext.getInstance();
+        MainContext viewer = EditorWindow.openViewer("CCO");
         DocumentView view = viewer.getView();
-        for (int i = 0; i < 100 && !view.isShowing(); i++)
-            Thread.sleep(100);
 
         // Measure Distance from the tool bar, then a click on the middle carbon and one on the oxygen
         EditorWindow.onEdt(() -> {
@@ -92,15 +59,6 @@ class SceneLabelsTest {
         // the next test finds the viewer with its Transform tool
         EditorWindow.onEdt(() -> EditorWindow.button(TransformAction.class, b -> true).doClick());
         assertTrue(changed > 30, "pixels changed by the symbols: " + changed);
-    }
-
-    private static boolean glLoads() {
-        try {
-            GLProfile.initSingleton();
-            return GLProfile.isAvailable(GLProfile.GL2);
-        } catch (Throwable none) {
-            return false;
-        }
     }
 
     /** Where the scene's point is seen on the view, through the camera and the perspective. */
