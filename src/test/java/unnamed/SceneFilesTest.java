@@ -16,8 +16,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The 3D window's files: an ethanol PDB opens in angstroms, and Save As writes the scene as PDB,
- * MOL and XYZ that read back the same in the 3D and the 2D window.
+ * The 3D window's files: an ethanol PDB opens in angstroms, Restore reads it again in place of the
+ * scene, and Save As writes the scene as PDB, MOL and XYZ that read back the same in the 3D and the
+ * 2D window.
  */
 class SceneFilesTest {
 
@@ -42,6 +43,11 @@ class SceneFilesTest {
             ArrayList<AtomShape> atoms = viewer.getContent().getAtoms();
             assertEquals(1.541f, atoms.get(0).getPosition3D().distance(atoms.get(1).getPosition3D()), 0.001f);
             assertEquals(1.346f, atoms.get(2).getPosition3D().y, 0.001f);
+            // Restore (OpenFileAction4.openFile with reload, after its licence check): the same
+            // document reads the file again, which then stands in the scene once
+            viewer.getLoader().load(FileFormat.PDB, new TokenReader(pdb));
+            assertEquals(3, viewer.getContent().getAtoms().size());
+            assertEquals(2, viewer.getContent().getBonds().size());
         });
         FileFormat[] formats = {FileFormat.PDB, FileFormat.MOL, FileFormat.XYZ};
         // what Save As writes once past its activation gate
