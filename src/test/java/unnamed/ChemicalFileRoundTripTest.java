@@ -67,12 +67,15 @@ class ChemicalFileRoundTripTest {
                 : new TokenReader(file);
         boolean presetConnectivity = AppSettings.filePdbUsePresetConnectivity.value;
         AppSettings.filePdbUsePresetConnectivity.value = false;
+        // a document of some formats (MRV) sets the drawing settings of its own
+        String settings = PreferencesIO.toXml(AppSettings.secondaryOptions, null, null);
         try {
             ChemDocument document = format.createDocument();
             document.read(reader, true);
             return document;
         } finally {
             AppSettings.filePdbUsePresetConnectivity.value = presetConnectivity;
+            PreferencesIO.fromXml(AppSettings.secondaryOptions, settings);
         }
     }
 
