@@ -278,6 +278,8 @@ final class EditorWindow {
         MainContext viewer = MainContext.getInstance();
         for (int i = 0; i < 100 && !viewer.getView().isShowing(); i++)
             Thread.sleep(100);
+        // a first frame drawn, as the picking of a click on an atom reads the one it draws then
+        onEdt(() -> viewer.getPanels().getCanvas().display());
         return viewer;
     }
 
