@@ -49,7 +49,11 @@ class SceneWebComponentAndPreviewTest {
 
         EditorWindow.onEdt(() -> SwingUtilities.invokeLater(EditorWindow.viewerMenu("File", "Print", "Print Preview")::doClick));
         Dialog preview = EditorWindow.awaitDialog("Print Preview");
-        EditorWindow.onEdt(() -> preview.setLocation(0, 0));
+        // on the screen over the 3D window, which the closing dialogs may have raised
+        EditorWindow.onEdt(() -> {
+            preview.setLocation(0, 0);
+            preview.toFront();
+        });
         Thread.sleep(1500);
         Rectangle[] page = new Rectangle[1];
         EditorWindow.onEdt(() -> {
