@@ -29,7 +29,7 @@ class ControlLightTest {
         MainContext viewer = EditorWindow.openViewer("c1ccccc1");
 
         DocumentView view = viewer.getView();
-        BufferedImage before = image(viewer);
+        BufferedImage before = EditorWindow.viewerImage();
         EditorWindow.onEdt(() -> {
             EditorWindow.button(ControlLightTool.class, b -> b.isShowing()).doClick();
             int x = view.getWidth() / 2, y = view.getHeight() / 2;
@@ -38,7 +38,7 @@ class ControlLightTest {
                 view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, x + 4 * step, y, 1, false, MouseEvent.BUTTON1));
             view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x + 40, y, 1, false, MouseEvent.BUTTON1));
         });
-        BufferedImage after = image(viewer);
+        BufferedImage after = EditorWindow.viewerImage();
         int background = Preferences.colorBackground.color.getRGB() & 0xffffff;
         int drawn = 0, appeared = 0, shaded = 0;
         for (int x = 0; x < before.getWidth(); x++)
@@ -54,11 +54,5 @@ class ControlLightTest {
         // the atoms and bonds stay in place (only the rims turned away from the light go dark)
         assertTrue(appeared < drawn / 50, "pixels drawn " + drawn + ", newly drawn after the drag " + appeared);
         assertTrue(shaded > drawn / 2, "pixels drawn " + drawn + ", shaded otherwise after the drag " + shaded);
-    }
-
-    private static BufferedImage image(MainContext viewer) throws Exception {
-        BufferedImage[] image = new BufferedImage[1];
-        EditorWindow.onEdt(() -> image[0] = viewer.getPanels().getCanvas().renderImage(viewer.getView().getWidth(), viewer.getView().getHeight()));
-        return image[0];
     }
 }

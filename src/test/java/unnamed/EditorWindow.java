@@ -18,6 +18,7 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.function.Predicate;
@@ -290,6 +291,17 @@ final class EditorWindow {
         } catch (Throwable none) {
             return false;
         }
+    }
+
+    /** The 3D view's picture as it is drawn now, at its size on the screen. */
+    static BufferedImage viewerImage() throws Exception {
+        BufferedImage[] image = new BufferedImage[1];
+        onEdt(() -> {
+            MainContext viewer = MainContext.getInstance();
+            viewer.getPanels().getCanvas().display();
+            image[0] = viewer.getPanels().getCanvas().renderImage(viewer.getView().getWidth(), viewer.getView().getHeight());
+        });
+        return image[0];
     }
 
     /** Hides the 3D window and the dialogs, then leaves an empty drawing. */

@@ -35,7 +35,7 @@ class SceneLabelsTest {
                     view.dispatchEvent(new MouseEvent(view, id, System.currentTimeMillis(), 0, p[0], p[1], 1, false, MouseEvent.BUTTON1));
             }
         });
-        BufferedImage measured = image(viewer);
+        BufferedImage measured = EditorWindow.viewerImage();
         // the value is written in the text colour; the atoms and bonds have none of it
         int text = 0;
         for (int x = 0; x < measured.getWidth(); x++)
@@ -47,7 +47,7 @@ class SceneLabelsTest {
         BufferedImage shown;
         try {
             Preferences.renderAtomLabels.value = true;
-            shown = image(viewer);
+            shown = EditorWindow.viewerImage();
         } finally {
             Preferences.renderAtomLabels.value = false;
         }
@@ -71,14 +71,5 @@ class SceneLabelsTest {
         double f = 1 / Math.tan(Math.toRadians(45 * MainContext.getInstance().getPanels().getCanvas().getZoom()) / 2);
         double x = f * view.getHeight() / view.getWidth() * eye[0] / -eye[2], y = f * eye[1] / -eye[2];
         return new int[] { (int) Math.round((x + 1) / 2 * view.getWidth()), (int) Math.round((1 - y) / 2 * view.getHeight()) };
-    }
-
-    private static BufferedImage image(MainContext viewer) throws Exception {
-        BufferedImage[] image = new BufferedImage[1];
-        EditorWindow.onEdt(() -> {
-            viewer.getPanels().getCanvas().display();
-            image[0] = viewer.getPanels().getCanvas().renderImage(viewer.getView().getWidth(), viewer.getView().getHeight());
-        });
-        return image[0];
     }
 }

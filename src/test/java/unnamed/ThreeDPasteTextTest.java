@@ -48,7 +48,7 @@ class ThreeDPasteTextTest {
             assertEquals(1.522f, atoms.get(9).getPosition().distance(atoms.get(10).getPosition()), 0.001f);
             assertEquals(1.421f, atoms.get(9).getPosition().distance(atoms.get(11).getPosition()), 0.001f);
             // all in view: no atom or bond drawn at the border of the view
-            BufferedImage image = viewer.getPanels().getCanvas().renderImage(viewer.getView().getWidth(), viewer.getView().getHeight());
+            BufferedImage image = EditorWindow.viewerImage();
             int background = Preferences.colorBackground.color.getRGB() & 0xffffff, w = image.getWidth(), h = image.getHeight();
             for (int x = 0; x < w; x++)
                 for (int y = 0; y < h; y += x == 0 || x == w - 1 ? 1 : h - 1)
