@@ -6,14 +6,15 @@ import java.util.Comparator;
 
 /**
  * Deduces covalent bonds from atom positions: two atoms not yet bonded to each other are bonded
- * when they are closer than the sum of their covalent radii times the leeway, which is the
- * bond_deducer_leeway setting unless set here. Atoms of a drawing are measured in its units, at
- * the drawing's scale of bond length per angstrom; other atoms in angstroms. The bonds are made of
- * the atoms' kind: DrawableBond for drawn atoms, RenderableBond for 3D atoms, else BasicBond.
+ * when they are closer than the sum of their covalent radii times the bond_deducer_leeway setting
+ * (the Radius Multiplier). The radii are measured in the atoms' units: at the drawing's scale of
+ * bond length per angstrom unless a tolerance is set here, 1 for atoms in angstroms. The bonds
+ * are made of the atoms' kind: DrawableBond for drawn atoms, RenderableBond for 3D atoms, else
+ * BasicBond.
  */
 public final class BondFinder {
 
-	private float tolerance = AppSettings.bondDeducerLeeway.value;
+	private float tolerance = ChartUtil.getScale(false);
 	private final ArrayList<Bond> bonds = new ArrayList<Bond>();
 
 	public BondFinder() {
@@ -24,7 +25,7 @@ public final class BondFinder {
 		findBonds(atoms);
 	}
 
-	/** The factor the sum of the covalent radii is multiplied by. */
+	/** The scale of the covalent radii in the atoms' units: 1 for atoms in angstroms. */
 	public final void setTolerance(float tolerance) {
 		this.tolerance = tolerance;
 	}
@@ -36,6 +37,7 @@ public final class BondFinder {
 	/** The new bonds among the atoms; neither the atoms nor their molecules are changed. */
 	public final ArrayList findBonds(ArrayList atoms) {
 		bonds.clear();
+		final float leeway = AppSettings.bondDeducerLeeway.value;
 		ArrayList<BaseAtom> sorted = new ArrayList<BaseAtom>();
 		float largest = 0;
 		for (Object o : atoms) {
@@ -53,7 +55,7 @@ public final class BondFinder {
 				return Float.compare(a.getPosition3D().x, b.getPosition3D().x);
 			}
 		});
-		float reach = 2 * largest * tolerance;
+		float reach = 2 * largest * leeway;
 		for (int i = 0; i < sorted.size(); i++) {
 			BaseAtom first = sorted.get(i);
 			for (int j = i + 1; j < sorted.size(); j++) {
@@ -61,7 +63,7 @@ public final class BondFinder {
 				if (second.getPosition3D().x - first.getPosition3D().x > reach) {
 					break;
 				}
-				float limit = (radius(first) + radius(second)) * tolerance;
+				float limit = (radius(first) + radius(second)) * leeway;
 				if (first.getPosition3D().distance(second.getPosition3D()) < limit && !bonded(first, second)) {
 					bonds.add(createBond(first, second));
 				}
@@ -71,13 +73,13 @@ public final class BondFinder {
 	}
 
 	/** The covalent radius in the atom's units, or 0 where the element has none. */
-	private static float radius(BaseAtom atom) {
+	private float radius(BaseAtom atom) {
 		Element2 element = (Element2) ElementProperties.elementRadii.get(atom.getName3());
 		if (element == null || element.getRadii().getCovalent() == null || element.getRadii().getCovalent().getValue() == null) {
 			return 0;
 		}
 		float radius = ((Number) element.getRadii().getCovalent().getValue().getValue()).floatValue();
-		return atom instanceof DrawableAtom ? radius * ChartUtil.getScale(false) : radius;
+		return radius * tolerance;
 	}
 
 	private static boolean bonded(BaseAtom first, BaseAtom second) {

@@ -106,7 +106,7 @@ public enum SmdBlock {
 		public void read(final TokenReader reader, final int count, final ArrayList atoms, final ArrayList bonds,
 				final ExportOptions history) throws IOException {
 			final ArrayList lines = readLines(reader, count);
-			final float scale = ChartUtil.getScale(false);
+			final float scale = ChartUtil.getScale(unscaled);
 			for (int i = 0; i < lines.size() && lastTableStart + i < atoms.size(); i++) {
 				final String[] xyz = ((String) lines.get(i)).trim().split("\\s+");
 				if (xyz.length < 3) {
@@ -121,7 +121,7 @@ public enum SmdBlock {
 		public void write(final BufferedWriter writer, final Object content) throws IOException {
 			final ArrayList atoms = ((DrawableMolecule) content).getAtoms();
 			writeHeader(writer, atoms.size());
-			final float scale = ChartUtil.getScale(false);
+			final float scale = ChartUtil.getScale(unscaled);
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
 				final Point3f p = atom.getPosition3D();
 				writer.append(String.format("%12.6f %12.6f %12.6f\n", p.x / scale, p.y / scale, p.z / scale));
@@ -183,6 +183,12 @@ public enum SmdBlock {
 	 * Where the atoms of the connection table read last start in the atom list.
 	 */
 	private static int lastTableStart;
+
+	/**
+	 * Whether the coordinates are kept in angstroms as read, as the 3D window's are: the dirty flag
+	 * of the SmdFormat that reads or writes.
+	 */
+	static boolean unscaled;
 
 	private final String key;
 

@@ -66,6 +66,7 @@ public final class SmdFormat extends ChemDocument {
 		}
 		clear();
 		this.reader = tokenReader;
+		SmdBlock.unscaled = isDirty();
 		while (tokenReader.readLine() != null) {
 			int count;
 			// Lines shorter than five characters cannot hold a key and are skipped.
@@ -109,6 +110,7 @@ public final class SmdFormat extends ChemDocument {
 					fragments, objects, options);
 		}
 		clear();
+		SmdBlock.unscaled = isDirty();
 		addFragments(fragments);
 		DrawableMolecule molecule = new DrawableMolecule(
 				this.atoms, this.bonds);
