@@ -109,7 +109,7 @@ class SceneFilesTest {
             EditorWindow.onEdt(() -> assertEquals(4, viewer.getContent().getBonds().size()));
             for (File file : new File[] {ethanolPdb, ethanolCrd}) {
                 open3d(viewer, file, file == ethanolPdb ? FileFormat.PDB : FileFormat.CRD, "Yes");
-                EditorWindow.onEdt(() -> assertBonds(8, viewer.getContent().getBonds(), 1.6f));
+                EditorWindow.onEdt(() -> assertEthanolBonds(viewer.getContent().getBonds()));
             }
             // the Radius Multiplier of Preferences, Calculations, in both windows
             AppSettings.bondDeducerLeeway.value = 1.3f;
@@ -121,17 +121,18 @@ class SceneFilesTest {
             AppSettings.bondDeducerLeeway.value = leeway;
             AppSettings.filePdbConvertToPixels.value = false;
             read(() -> app.getModel().load(FileFormat.PDB, new TokenReader(ethanolPdb)), "Yes");
-            EditorWindow.onEdt(() -> assertBonds(8, app.getDocument().getBonds(), 1.6f));
+            EditorWindow.onEdt(() -> assertEthanolBonds(app.getDocument().getBonds()));
         } finally {
             AppSettings.bondDeducerLeeway.value = leeway;
             AppSettings.filePdbConvertToPixels.value = toPixels;
         }
     }
 
-    private static void assertBonds(int count, ArrayList<? extends Bond> bonds, float longest) {
-        assertEquals(count, bonds.size());
+    /** The ethanol's 8 bonds, none longer than 1.6 angstroms. */
+    private static void assertEthanolBonds(ArrayList<? extends Bond> bonds) {
+        assertEquals(8, bonds.size());
         for (Bond bond : bonds)
-            assertTrue(bond.getFirstAtom().getPosition3D().distance(bond.getSecondAtom().getPosition3D()) < longest);
+            assertTrue(bond.getFirstAtom().getPosition3D().distance(bond.getSecondAtom().getPosition3D()) < 1.6f);
     }
 
     private static File saved(Path dir, FileFormat format) {
