@@ -257,7 +257,7 @@ public final class DocumentTabBar extends JPanel implements MouseListener, Mouse
 		int maxTab = (int) ((this.getWidth() - 30 - 5) / 100d);
 		// If the current document would fall beyond the drawn tabs, it is moved to the front so
 		// its tab is always visible. This changes the model's order during painting.
-		if (tabModel.getDocuments().indexOf(tabModel.getCurrent()) > maxTab) {
+		if (tabModel.getDocuments().indexOf(tabModel.getCurrent()) >= maxTab) {
 			AbstractTool temp = tabModel.getCurrent();
 			tabModel.getDocuments().remove(tabModel.getCurrent());
 			tabModel.getDocuments().add(0, temp);
