@@ -235,10 +235,10 @@ public abstract class AbstractMolecule extends AbstractChemObject {
     }
 
     /**
-     * The argument is not read: any call sets frozen, and no shown code sets it back.
+     * Sets frozen to the argument; while frozen, update does not rebuild links.
      */
     public final void freeze(boolean yes) {
-        frozen = true;
+        frozen = yes;
     }
 
     public final boolean isActive2() {
