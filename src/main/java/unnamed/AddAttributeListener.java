@@ -31,7 +31,9 @@ final class AddAttributeListener implements ActionListener {
 			else if (owner.app.getSelection().getSelectedBonds().size() == 1)
 				stuff = (Drawable) owner.app.getSelection().getSelectedBonds().get(0);
 		}
-		// When neither fallback matches, stuff is still null here and this call throws.
+		// When neither fallback matches, there is no target and nothing is added.
+		if (stuff == null)
+			return;
 		if (stuff.getProperty(nameField.getText()) != null) {
 			// already an attribute with that name
 			MessageDialog msg2 = new MessageDialog(MessageType.WARNING, new MessageText("This object already has an identifier with <b>"
