@@ -85,17 +85,17 @@ public final class AnimatedTreeUI extends BasicTreeUI {
 		// Row below it (so we can chop it off properly)
 		final int nextRow = this.tree.getRowForPath(path) + 1;
 		// splitY is the top of the row after the toggled node. If no such row exists, getRowBounds
-		// returns null.
+		// returns null and the split falls at the bottom of the tree.
 		final Rectangle pathRect = this.tree.getRowBounds(nextRow);
-		this.splitY = pathRect.y;
+		this.splitY = pathRect != null ? pathRect.y : treeHeight;
 		this.topImage = new BufferedImage(this.tree.getWidth(), this.splitY,
 				BufferedImage.TYPE_INT_RGB);
 		final Graphics topG = this.topImage.getGraphics();
 		topG.drawImage(treeImage, 0, 0, treeWidth, this.splitY, 0, 0, treeWidth,
 				this.splitY, null);
 
-		this.bottomImage = new BufferedImage(treeWidth, treeImage.getHeight()
-				- this.splitY, BufferedImage.TYPE_INT_RGB);
+		this.bottomImage = new BufferedImage(treeWidth, Math.max(1, treeImage.getHeight()
+				- this.splitY), BufferedImage.TYPE_INT_RGB);
 		final Graphics bottomG = this.bottomImage.getGraphics();
 		bottomG.drawImage(treeImage, 0, 0, treeWidth, treeImage.getHeight()
 				- this.splitY, 0, this.splitY, treeWidth, treeImage.getHeight(),
