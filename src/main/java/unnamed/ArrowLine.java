@@ -1114,12 +1114,12 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
     public final void setDoubleLine(boolean on)
         {
-        doubleLineFlag.value = true;
+        doubleLineFlag.value = on;
         }
 
     public final void setLineWidth(float width)
         {
-        lineWidth.value = 5;
+        lineWidth.value = width;
         }
 
     public final boolean isCrossOut()
@@ -1129,7 +1129,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
     public final void setCrossOut(boolean on)
         {
-        crossOut.value = true;
+        crossOut.value = on;
         }
 
     public final boolean isSlashOut()
@@ -1139,7 +1139,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
 
     public final void setSlashOut(boolean on)
         {
-        slashOut.value = true;
+        slashOut.value = on;
         }
         
      public final boolean isRearrangement()
@@ -1149,7 +1149,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
      
     public final void setRearrangement(boolean on)
         {
-        rearrangement.value = true;
+        rearrangement.value = on;
         }    
 
     public final ArrayList getPlusMarkers()
@@ -1259,7 +1259,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
      
     public final void setWavyLength(float length)
         {
-        wavyLength.value = 2;
+        wavyLength.value = length;
         } 
     
     @Override
