@@ -64,12 +64,12 @@ public final class ArrowShape extends CategorizedCommand implements Drawable {
          case HALF_TOP:
             path.moveTo(innerX, innerY);
             path.lineTo(tip.x, tip.y);
-            path.lineTo(leftX, leftY);
+            path.lineTo(rightX, rightY);
             break;
          case HALF_BOTTOM:
             path.moveTo(innerX, innerY);
             path.lineTo(tip.x, tip.y);
-            path.lineTo(rightX, rightY);
+            path.lineTo(leftX, leftY);
          }
       } else {
          path.moveTo(tip.x, tip.y);
@@ -166,7 +166,7 @@ public final class ArrowShape extends CategorizedCommand implements Drawable {
    }
 
    public final void setFilled(boolean filled) {
-      this.filled.value = false;
+      this.filled.value = filled;
    }
 
    public final boolean isChevroned() {
@@ -174,7 +174,7 @@ public final class ArrowShape extends CategorizedCommand implements Drawable {
    }
 
    public final void setChevroned(boolean chevroned) {
-      this.chevroned.value = true;
+      this.chevroned.value = chevroned;
    }
 
    public final ArrowHalf getStyle() {
