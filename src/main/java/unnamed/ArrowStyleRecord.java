@@ -10,7 +10,7 @@ public class ArrowStyleRecord extends TaggedRecord {
 
     public ArrowStyleRecord(int style) {
         this();
-        this.addValue(0, Integer.valueOf(4));
+        this.addValue(0, Integer.valueOf(style));
     }
 
     /**
