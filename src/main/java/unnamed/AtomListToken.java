@@ -40,11 +40,11 @@ public class AtomListToken extends TaggedRecord {
 			byte[] arrayOfByte = (byte[]) iterator.next();
 			// Only 2-byte pieces are decoded, which drops the leading byte and any short tail.
 			if (arrayOfByte.length == 2) {
-				double i = ByteUtils.bytesToInt(
+				int i = ByteUtils.bytesToInt(
 						reverse ? ByteUtils.reverseBytes(arrayOfByte) : arrayOfByte, true);
 
-				// Stored in tenths, e.g. raw 125 becomes 12.5.
-				this.values.add(Float.valueOf((float) (i / 10.0D)));
+				// Stored as integer atom indices, matching the text parser.
+				this.values.add(Integer.valueOf(i));
 			}
 		}
 	}
