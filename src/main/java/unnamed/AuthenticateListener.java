@@ -58,7 +58,13 @@ final class AuthenticateListener implements ActionListener {
 			final String uid;
 			final InputStream in = connection.getInputStream();
 			try {
-				final NodeList ids = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName("id");
+				final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+				factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+				factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+				factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+				factory.setXIncludeAware(false);
+				factory.setExpandEntityReferences(false);
+				final NodeList ids = factory.newDocumentBuilder().parse(in).getElementsByTagName("id");
 				uid = ids.getLength() == 0 ? null : ids.item(0).getTextContent();
 			} finally {
 				in.close();
