@@ -330,6 +330,7 @@ public final class BezierTool extends Tool
 			}
 
 			curve = null;
+			hoveredPoint = null;
 		}
 	}
 
