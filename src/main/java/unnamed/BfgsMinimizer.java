@@ -125,7 +125,7 @@ public final class BfgsMinimizer extends ReferenceHolder
                 if (firstStep && energy <= lowValue && energy > phi_i) {
                     final double energyModified = energy - step * delta;
                     shiftedLowValue = lowValue - lowStep * delta;
-                    shiftedHighValue = highValue - lowStep * delta;
+                    shiftedHighValue = highValue - highStep * delta;
                     final double gradientModified = dPhi1 - delta;
                     shiftedLowSlope = lowSlope - delta;
                     shiftedHighSlope = highSlope - delta;
