@@ -207,9 +207,13 @@ public final class BinaryDocumentWriter extends GraphicsWriter {
 			// Reads 8-byte headers, a type and then a size, both little-endian, until type 14
 			// comes up.
 			while (code != 14) {
-				in.read(b);
+				if (in.read(b) < 0) {
+					break;
+				}
 				code = ByteUtils.bytesToInt(ByteUtils.reverseBytes(b), true);
-				in.read(b);
+				if (in.read(b) < 0) {
+					break;
+				}
 				// The size includes the 8-byte header, so off is the number of payload bytes still
 				// to read.
 				final int off = ByteUtils.bytesToInt(ByteUtils.reverseBytes(b), true) - 8;
