@@ -85,8 +85,8 @@ public final class BioavailabilityScore extends PropertyCalculator {
 			//Get the rule count
 			int rules = lipinski.countViolations(molecule);
 			
-			// Any violation count above zero, one or four alike, gives the same lower score.
-			if (rules == 0) {
+			// Any violation count above one, two or four alike, gives the same lower score.
+			if (rules <= 1) {
 				value = (float)0.55;
 			}
 			else {
