@@ -149,7 +149,7 @@ public final class BondCreateTool extends Tool {
 
 			// An asymmetric bond drawn towards its own start is flipped so it points from the
 			// first atom.
-			if (drawableBond.getSecondAtom() == atom1
+			if (drawableBond.getSecondAtom() == atom
 					&& !drawableBond.getOrder().isSymmetric()) {
 				FlipBondAction flipBondAction = new FlipBondAction(
 						context, drawableBond);
