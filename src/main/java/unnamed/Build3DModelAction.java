@@ -37,6 +37,7 @@ public final class Build3DModelAction extends MenuAction
                 final MessageDialog messageDialog;
                 (messageDialog = new MessageDialog(MessageType.WARNING, new MessageContent("Unable to get 3D Model", "Unfortunately, we were unable to successfully obtain a 3D model. The NIH Cactus service may be down, please try again later."), this.context.getWindowManager().getActiveWindow(), null)).show();
                 ex.printStackTrace();
+                list.add(drawableMolecule);
             }
         }
         // Removal of the old molecules comes before the additions so redo and undo replay in that
@@ -44,7 +45,7 @@ public final class Build3DModelAction extends MenuAction
         compoundAction.getActions().add(new RemoveItemsEdit(this.context, this.context.getDocument().getMolecules()));
         compoundAction.getActions().add(new AddMoleculesAction(this.context, list));
         compoundAction.redo();
-        // The document's list is set to exactly the successfully built models.
+        // The document's list is set to the built models, keeping each original whose model could not be built.
         this.context.getDocument().setMolecules(list);
         this.context.getHistory().addEdit(compoundAction, true);
         this.context.refresh();
