@@ -317,7 +317,7 @@ public abstract class CanvasGraphics extends Graphics2D
 
 	public void fillArc(int x, int y, int width, int height, int sa, int aa)
 	{
-		this.fill(new Arc2D.Double(x, y, width, height, sa, aa, Arc2D.OPEN));
+		this.fill(new Arc2D.Double(x, y, width, height, sa, aa, Arc2D.PIE));
 	}
 
 	public void fillOval(int x, int y, int width, int height)
@@ -368,8 +368,9 @@ public abstract class CanvasGraphics extends Graphics2D
 
 	public Rectangle getClipBounds()
 	{
-		// Throws NullPointerException when no clip is set, unlike getClipBounds(Rectangle).
-		return getClip().getBounds();
+		// Returns null when no clip is set.
+		final Shape clip = getClip();
+		return clip == null ? null : clip.getBounds();
 	}
 
 	public Rectangle getClipBounds(Rectangle r)
