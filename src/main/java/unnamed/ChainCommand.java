@@ -88,9 +88,9 @@ public final class ChainCommand extends UndoableEdit {
 
          while(bondIterator.hasNext()) {
             DrawableBond bond = (DrawableBond)bondIterator.next();
-            // The bond lookup tests against the start atom, not the previous atom, so from the
-            // second step on it matches only bonds that touch the start atom.
-            if (bond.connects(tail) && bond.connects(startAtom)) {
+            // The bond lookup tests against the previous atom, so an existing bond between the
+            // two atoms of this step is reused.
+            if (bond.connects(tail) && bond.connects(last)) {
                existingBond = bond;
             }
          }
@@ -248,7 +248,7 @@ public final class ChainCommand extends UndoableEdit {
 
                while(bondIterator.hasNext()) {
                   DrawableBond bond = (DrawableBond)bondIterator.next();
-                  if (bond.connects(next) && bond.connects(startAtom)) {
+                  if (bond.connects(next) && bond.connects(anchor)) {
                      existingBond = bond;
                   }
                }
@@ -289,7 +289,7 @@ public final class ChainCommand extends UndoableEdit {
 
                while(bondIterator.hasNext()) {
                   DrawableBond bond = (DrawableBond)bondIterator.next();
-                  if (bond.connects(next) && bond.connects(startAtom)) {
+                  if (bond.connects(next) && bond.connects(anchor)) {
                      existingBond = bond;
                   }
                }
