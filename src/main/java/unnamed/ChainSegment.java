@@ -114,17 +114,26 @@ public final class ChainSegment {
                     cycle.add(other);
                     usedBonds.add(bond2);
                     // Follow unused bonds until the path returns to the ring or chain
+                    boolean closed = true;
                     while (!members.contains(cycle.get(cycle.size() - 1))) {
                         final BaseAtom last = (BaseAtom) cycle.get(cycle.size() - 1);
+                        final int size = cycle.size();
                         for (final Bond bond3 : (HashSet<Bond>) last.getNeighbors()) {
                             final BaseAtom candidate;
                             if (list.contains(candidate = bond3.getOtherAtom(last)) && !usedBonds.contains(bond3)) {
                                 usedBonds.add(bond3);
                                 cycle.add(candidate);
+                                break;
                             }
                         }
+                        if (cycle.size() == size) {
+                            closed = false;
+                            break;
+                        }
                     }
-                    this.cycles.add(cycle);
+                    if (closed) {
+                        this.cycles.add(cycle);
+                    }
                 }
             }
         }
