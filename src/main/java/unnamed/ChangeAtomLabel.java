@@ -88,8 +88,10 @@ public final class ChangeAtomLabel extends UndoableEdit {
     public final void redo() {
 		DrawableAtom labelState = this.labelState;
 		labelState.setAtomSymbol(this.newLabel, this.newFormat, false);
-                // Redo always clears the index, even when only the formatting changed.
-                labelState.setIndex(-1);
+                // Redo clears the index only when the label text changed.
+                if (!this.isLabelUnchanged()) {
+                    labelState.setIndex(-1);
+                }
 		// A null color or font leaves the atom's current value in place.
 		if (this.newColor != null) {
 			labelState.setBaseColor(this.newColor);
