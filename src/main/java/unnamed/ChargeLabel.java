@@ -126,6 +126,6 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 	}
 
 	public final void setCircled(boolean circled) {
-		this.style.value = true;
+		this.style.value = circled;
 	}
 }
