@@ -126,7 +126,7 @@ public final class ChartBuilder {
                             }
                         }
                         if (bonds) {
-                            for (DrawableBond bond : (ArrayList<DrawableBond>) stereoHelperR.model.bonds) {
+                            for (DrawableBond bond : (ArrayList<DrawableBond>) molecule.getBonds2()) {
                                 DrawableBond actbase;
                                 if (StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", actbase = bond) != null) {
                                     DrawableBond expandedBond = null;
