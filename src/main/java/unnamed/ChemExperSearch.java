@@ -54,6 +54,8 @@ public final class ChemExperSearch extends RestQuery {
             // An empty body or an empty object leads to the empty result at the end.
             if (JSON.length() > 0 && !JSON.equals("{}")) {
                 JsonObject response = parseResponse(JSON);
+                if (response == null)
+                    return new SearchResults(0, 0, 0);
                 try {
                     SearchResults searchResults;
                     Object entry = response.get("entry");
@@ -121,6 +123,8 @@ public final class ChemExperSearch extends RestQuery {
     public DualListHolder send(MassEntry massEntry) {
         try {
             JsonObject response = parseResponse(performRequest(buildUrl("/search/reference/json/entry/", Integer.toString(massEntry.getIndex())), referrerHeaders));
+            if (response == null)
+                return new DualListHolder(massEntry, new ArrayList(0), new ArrayList(0));
             JsonObject root = response.getObject("entry");
             MdlMolWriter mdlWriter = new MdlMolWriter();
             String mol = getFieldValue(root, "mol");
