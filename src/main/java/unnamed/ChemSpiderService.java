@@ -58,6 +58,8 @@ public final class ChemSpiderService extends RestQuery {
 				fields.add(new Pair("token", "YOUR_CHEMSPIDER_TOKEN"));
 				
 				info = XmlWriter.parse(performRequest(url.toString(), fields).replaceFirst(Matcher.quoteReplacement("xmlns=\"http://www.chemspider.com/\""), ""));
+				if (info == null)
+					continue;
 				
 				// Underscores and braces are removed from the formula text, so for example
 				// "C_{6}H_{6}" becomes "C6H6".
@@ -103,6 +105,8 @@ public final class ChemSpiderService extends RestQuery {
 			// The details response goes through the same namespace removal, so getChildText finds
 			// fields without a namespace.
 			Element info = XmlWriter.parse(response.replaceFirst(Matcher.quoteReplacement("xmlns=\"http://www.chemspider.com/\""), ""));
+			if (info == null)
+				return new DualListHolder(entry, new ArrayList(0), new ArrayList(0));
 			ArrayList pairs = new ArrayList();
 			// This value is HTML, so it must be shown by a component that renders links.
 			pairs.add(new Pair("ChemSpider ID", "<a href=\"http://www.chemspider.com/Chemical-Structure." 
