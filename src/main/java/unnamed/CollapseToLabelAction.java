@@ -64,10 +64,10 @@ public final class CollapseToLabelAction extends MenuAction {
                         // make sure we connect to the correct atoms in the final collapsed molecule
                         for (int i = 0; i < connectingBonds.size(); i++) {
                             DrawableBond db = connectingBonds.get(i);
-                            // The check uses the fixed key, not prop, so it rejects atoms marked
-                            // by an earlier collapse; earlier bonds in this loop may already have
-                            // been tagged.
-                            if (db.getFirstAtom().getAttributes().containsKey("_*_collapse_connect") || db.getSecondAtom().getAttributes().containsKey("_*_collapse_connect")) {
+                            // The check looks at the outside atom only; earlier bonds in this loop
+                            // may already have tagged it with prop.
+                            boolean firstInside = app.getSelection().getSelectedAtoms().contains(db.getFirstAtom());
+                            if ((firstInside ? db.getSecondAtom() : db.getFirstAtom()).getAttributes().containsKey(prop)) {
                                 new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "At least one atom connects to the collapsed label more than once. This is not allowed."), context.getWindow().getFrame(), null).show();
                                 return;
                             }
