@@ -85,10 +85,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 		// Atoms heavier than fluorine are scaled by the inner electron count. Lighter atoms use
 		// the plain difference.
 		if (element1.getIndex() > Element2.FLUORINE.getIndex())
-			f = (f - atom1.countHydrogenNeighbors())
-					/ ((float) element1.getAtomicNumber() - f - 1.0F);
-		else
-			f -= atom1.countHydrogenNeighbors();
+			f = f / ((float) element1.getAtomicNumber() - (float) i - 1.0F);
 		return f;
 	}
 	
