@@ -365,6 +365,11 @@ public class ConvertDialog extends BaseDialog {
 			// Resets the report's scroll position once the new text is shown.
 			new RepaintThread(dialog.confirmationPane).start();
 		} catch (FileNotFoundException e) {
+			dialog.confirmationPane.setText(ShapeRenderState.buildHtml(
+					"<h1>Conversion Failed</h1>The file could not be opened. Verify that the output location exists and can be written to.",
+					CanvasRenderer.getResourceStream("materials/html/css.txt")));
+			new MessageDialog(MessageType.ERROR, new MessageText(e.getMessage()),
+					dialog.owner.getWorkspace().getWindow(), null).show();
 			e.printStackTrace();
 		} catch (Exception e) {
 			try {
