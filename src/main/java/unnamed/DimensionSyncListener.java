@@ -42,11 +42,11 @@ implements ActionListener {
             double d2;
             if (this.widthField.isFocusOwner()) {
                 // Calculates the other side from the original aspect ratio; e.g. width 200 on a
-                // 400x200 original gives height 200*400/200 = 400.
-                d2 = this.widthField.getValue() * this.originalSize.getWidth() / this.originalSize.getHeight();
+                // 400x200 original gives height 200*200/400 = 100.
+                d2 = this.widthField.getValue() * this.originalSize.getHeight() / this.originalSize.getWidth();
                 this.heightField.setText(ServiceRegistry.dates.format(d2));
             } else {
-                d2 = this.heightField.getValue() * this.originalSize.getHeight() / this.originalSize.getWidth();
+                d2 = this.heightField.getValue() * this.originalSize.getWidth() / this.originalSize.getHeight();
                 this.widthField.setText(ServiceRegistry.dates.format(d2));
             }
         }
