@@ -153,12 +153,12 @@ public class DrawableAtom extends BaseAtom implements Drawable {
         if (charge != null) {
             dupAtom.setCharge(charge.getValue());
             ((ChargeLabel)dupAtom.charge).setPosition(((ChargeLabel)charge).position.x, ((ChargeLabel)charge).position.y);
-            ((ChargeLabel)charge).copyFrom((ChargeLabel)dupAtom.charge);
+            ((ChargeLabel)dupAtom.charge).copyFrom((ChargeLabel)charge);
         }
         if (groups != null) {
             dupAtom.setSymbolStyle(groups.getEquation());
             ((RadicalElement)dupAtom.groups).setPosition(((RadicalElement)groups).position.x, ((RadicalElement)groups).position.y);
-            ((RadicalElement)groups).copyFrom((RadicalElement)dupAtom.groups);
+            ((RadicalElement)dupAtom.groups).copyFrom((RadicalElement)groups);
         }
         final Iterator<Arrow> iterator = children.iterator();
         while (iterator.hasNext()) {
@@ -172,15 +172,15 @@ public class DrawableAtom extends BaseAtom implements Drawable {
             clone.attachTo(dupAtom);
             dupAtom.children.add(clone);
         }
+        if (parentFragment != null) {
+            dupAtom.setParentFragment(parentFragment.copy2());
+        }
         // A formatted label spec is copied onto the duplicate; without one, only the font is
         // applied to its plain label.
         if (textLabel.getSpec() != null) {
             dupAtom.setAtomSymbol(name2, textLabel.getSpec().copy(), false);
         } else {
             dupAtom.textLabel.applyFont(dupAtom.font.value);
-        }
-        if (parentFragment != null) {
-            dupAtom.setParentFragment(parentFragment.copy2());
         }
         return dupAtom;
     }
