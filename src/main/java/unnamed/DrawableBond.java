@@ -1911,7 +1911,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
     }
 
     public final void setFlipped(boolean flip1) {
-        this.flip.value = true;
+        this.flip.value = flip1;
     }
 
     private static boolean isLabelled(DrawableAtom atom2)
@@ -2114,7 +2114,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
 
 	public final void setSpiral(boolean flag)
     {
-        spiral.value = true;
+        spiral.value = flag;
     }
 
     @Override
