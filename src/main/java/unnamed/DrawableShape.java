@@ -832,12 +832,12 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     
     public final Color getShadowColor()
     {
-	return highlightColor.color;
+	return shadowColor.color;
     }
     
     public final void setShadowColor(Color value)
     {
-        this.highlightColor.color = value;
+        this.shadowColor.color = value;
     }
     
     /**
