@@ -164,9 +164,11 @@ public final class DrawingState {
 					end = new Point2f(startPoint.x, startPoint.y + dify);
 				}
 			} else {
-				float mindif = Math.min(end.x - startPoint.x, end.y - startPoint.y);
+				float difx = end.x - startPoint.x;
+				float dify = end.y - startPoint.y;
+				float mindif = Math.min(Math.abs(difx), Math.abs(dify));
 				end = new Point2f(
-						startPoint.x + mindif, startPoint.y + mindif);
+						startPoint.x + Math.copySign(mindif, difx), startPoint.y + Math.copySign(mindif, dify));
 			}
 		}
 		endPoint = end;
