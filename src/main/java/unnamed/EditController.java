@@ -225,11 +225,13 @@ public final class EditController {
 	}
 
 	/**
-	 * Discards any open editor without writing its text. secondObject is cleared first in every
-	 * case.
+	 * Discards any open editor without writing its text. secondObject is cleared first, except when
+	 * only the rich label editor is open, which clears it while closing.
 	 */
 	public final void cancelEdit() {
-		this.context.getModel().getEditState().setSecondObject(null);
+		if (this.overlay != null || this.textPanel != null || this.labelPanel == null) {
+			this.context.getModel().getEditState().setSecondObject(null);
+		}
 		Container parent = null;
 		if (this.overlay != null) {
 			parent = this.overlay.getParent();
@@ -392,8 +394,8 @@ public final class EditController {
 			this.context.getEditController().setMolecule((ArrowLine) shape);
 		} else if (shape instanceof TextLabel2) {
 			this.context.getToolManager().getTypeSelector().select(ObjectType.LABEL);
-			this.context.getEditController().beginPointEdit();
 			this.context.getModel().getEditState().setSecondObject(shape);
+			this.context.getEditController().beginPointEdit();
 		}
 	}
 
