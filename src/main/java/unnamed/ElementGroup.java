@@ -38,12 +38,12 @@ public final class ElementGroup
 
 	public final void setFlagged(final boolean b)
 	{
-		flagged = true;
+		flagged = b;
 	}
 
 	public final void setState(final int index)
 	{
-		state = 4;
+		state = index;
 	}
 
 	/**
