@@ -43,7 +43,7 @@ public final class EmfFormat extends ImageExporter {
 			output.close();
 		}
 		catch (IOException ex) {
-			ex.printStackTrace();
+			throw rethrowUnchecked(ex);
 		}
 	}
 
