@@ -37,8 +37,8 @@ public final class FastaFormat extends AbstractFormatHandler
 		{
 			String line = document.getLine();
 			
-			// An empty line would throw here, since charAt(0) needs at least one character.
-			if (line.charAt(0) == '>')
+			// An empty line is not a header and adds nothing to the sequence.
+			if (line.startsWith(">"))
 			{
 				// A header with no residues before it does not flush, so its title is overwritten
 				// by the next header.
