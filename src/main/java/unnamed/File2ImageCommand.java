@@ -38,8 +38,8 @@ public final class File2ImageCommand extends Reporter {
             this.output.println("ERROR: Unrecognized image filetype (" + format + ")");
             return;
         }
-        // The size limit compares kilobytes against 200, although the message says megabytes.
-        if (file.length() / 1024 >= 200) {
+        // The size limit compares megabytes against 200, as the message says.
+        if (file.length() / 1024 / 1024 >= 200) {
             this.output.println("ERROR: File too large (must be less than 200MB)");
             return;
         }
