@@ -52,14 +52,14 @@ public final class FileExporter
 	public final void writeToWriter(final FileFormat format, final BufferedWriter bw, final String title, final ExportOptions options) throws IOException
 	{
 		ChemDocument document = format.createDocument();
-		// Write failures other than IOException are only printed, so the caller cannot tell the
-		// write failed.
+		// Write failures other than IOException are passed to the caller wrapped in an
+		// IOException.
 		try{
 			document.write(bw, title, app.getModel().getMolecules(), app.getModel().getDrawables(), options);
 		}catch(NullFileWriteException ex){
-			ex.printStackTrace();
+			throw new IOException(ex);
 		} catch (UnsupportedOutputFormatException ex) {
-			ex.printStackTrace();
+			throw new IOException(ex);
 		}
 	}
 
