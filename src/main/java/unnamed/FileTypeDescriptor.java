@@ -158,9 +158,9 @@ public final class FileTypeDescriptor {
             threeLetterExtensions.remove(this.preferredExtension);
             threeLetterExtensions.add(0, this.preferredExtension);
         }
-        // The array keeps its old length. A preferred extension not in the list adds one entry,
-        // and the copy loop then overruns the array.
-        this.extensions = new String[this.extensions.length];
+        // The array is sized to the list. A preferred extension not in the list adds one entry,
+        // so the array then grows by one.
+        this.extensions = new String[threeLetterExtensions.size()];
         for (int i = 0; i < threeLetterExtensions.size(); ++i) {
             this.extensions[i] = threeLetterExtensions.get(i);
         }
