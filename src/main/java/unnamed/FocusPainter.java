@@ -57,7 +57,7 @@ public final class FocusPainter {
 				RenderingHints.VALUE_STROKE_PURE);
 		// Outer ring at width 2p-2 with the faintest color, drawn twice offset by one pixel to
 		// thicken it.
-		if (p * 2 + 1 > 0) {
+		if (p * 2 - 2 + 1 > 0) {
 			g.setStroke(new BasicStroke(p * 2 - 2,
 					BasicStroke.CAP_ROUND,
 					BasicStroke.JOIN_ROUND));
