@@ -221,6 +221,20 @@ public final class GeometryUtils {
                 }
 
                 switch (iterator.currentSegment(segment)) {
+                    case PathIterator.SEG_MOVETO: /* 0 */
+                        moveTo[0] = segment[0];
+                        moveTo[1] = segment[1];
+                        currPoint[0] = segment[0];
+                        currPoint[1] = segment[1];
+                        break;
+                    case PathIterator.SEG_QUADTO: /* 2 */
+                        currPoint[0] = segment[2];
+                        currPoint[1] = segment[3];
+                        break;
+                    case PathIterator.SEG_CUBICTO: /* 3 */
+                        currPoint[0] = segment[4];
+                        currPoint[1] = segment[5];
+                        break;
                     case PathIterator.SEG_LINETO: /* 1 */
                         Line2D.Float segmentLine = new Line2D.Float((float) currPoint[0], (float) currPoint[1], (float) segment[0], (float) segment[1]);
                         if (segmentLine.intersectsLine(line)) {
@@ -232,14 +246,15 @@ public final class GeometryUtils {
                         currPoint[1] = segment[1];
                         break;
                     case PathIterator.SEG_CLOSE: /* 4 */
-                        // SEG_CLOSE supplies no coordinates, so segment still holds the last
-                        // LINETO point. The closing edge runs from that point back to the subpath
-                        // start.
-                        Line2D.Float closingLine = new Line2D.Float((float) segment[0], (float) segment[1], (float) moveTo[0], (float) moveTo[1]);
+                        // SEG_CLOSE supplies no coordinates. The closing edge runs from the current
+                        // point back to the subpath start.
+                        Line2D.Float closingLine = new Line2D.Float((float) currPoint[0], (float) currPoint[1], (float) moveTo[0], (float) moveTo[1]);
                         if (closingLine.intersectsLine(line)) {
                             Point2f closingIntersection = lineIntersection(closingLine, line);
                             intersections.add(closingIntersection);
                         }
+                        currPoint[0] = moveTo[0];
+                        currPoint[1] = moveTo[1];
                         break;
                     default:
                         break;
@@ -351,10 +366,14 @@ public final class GeometryUtils {
         double angle3 = directionAngle(p1, p0, 0.0D, false);
         if (angle0 - angle1 > Math.PI) {
             angle0 -= 6.283185307179586D;
+        } else if (angle1 - angle0 > Math.PI) {
+            angle0 += 6.283185307179586D;
         }
 
         if (angle2 - angle3 > Math.PI) {
             angle2 -= 6.283185307179586D;
+        } else if (angle3 - angle2 > Math.PI) {
+            angle2 += 6.283185307179586D;
         }
 
         double dA0 = Math.abs(angle0 - angle1);
