@@ -391,7 +391,7 @@ public final class GroupAdditivityEnergy extends Measurer
 							boolean b4 = false;
 							for (final Bond b4b : b3a.getNeighbors()) {
 								final BaseAtom b4a;
-								if ((b4a = b4b.getOtherAtom(a)) != a && b4b.getOrder().getValue() > BondOrder.SINGLE.getValue()) {
+								if ((b4a = b4b.getOtherAtom(b3a)) != a && b4b.getOrder().getValue() > BondOrder.SINGLE.getValue()) {
 									b4 = true;
 									break;
 								}
