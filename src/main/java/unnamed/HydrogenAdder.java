@@ -233,10 +233,10 @@ public final class HydrogenAdder {
     }
 
     public final void setKeepNitrogenAttached(final boolean keepNitrogenAttached) {
-        this.keepNitrogenAttached = true;
+        this.keepNitrogenAttached = keepNitrogenAttached;
     }
 
     public final void setKeepHeteroAttached(final boolean keepHeteroAttached) {
-        this.keepHeteroAttached = true;
+        this.keepHeteroAttached = keepHeteroAttached;
     }
 }
