@@ -82,7 +82,9 @@ public abstract class ImageExporter {
 	 */
 	public final void exportImage(BufferedOutputStream out, DrawingCanvasMethods drawingCanvasMethods, boolean showDialog) {
 		bitmapScale.value = 1.0f;
-		(new OutputSettingsDialog(MainContext.getInstance(), this, true)).setVisible(true);
+		if (showDialog) {
+			(new OutputSettingsDialog(MainContext.getInstance(), this, true)).setVisible(true);
+		}
 		// The cast to int truncates, e.g. a width of 301 at scale 1.5 gives 451.5, which becomes
 		// 451 pixels.
 		cachedImage = drawingCanvasMethods.renderToImage((int) (drawingCanvasMethods.getWidth() * bitmapScale.value), (int) (drawingCanvasMethods.getHeight() * bitmapScale.value));
@@ -170,12 +172,24 @@ public abstract class ImageExporter {
 				Sanselan.writeImage(bitmap, out, sanselanImageFormat, getFormatParams());
 			}
 			// Closes the caller's stream on success; after an IOException or ImageWriteException,
-			// the error is only printed and the stream stays open.
+			// the stream is closed and the IOException, or ImageFormatError, is thrown.
 			out.close();
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+			closeQuietly(out);
+			throw sneakyThrow(ioe);
 		} catch (ImageWriteException iwe) {
 			iwe.printStackTrace();
+			closeQuietly(out);
+			throw sneakyThrow(new ImageFormatError(imageFormat));
+		}
+	}
+
+	private static void closeQuietly(BufferedOutputStream out) {
+		try {
+			out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
