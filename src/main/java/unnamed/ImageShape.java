@@ -226,6 +226,7 @@ public class ImageShape extends DrawableShape
 		// per-pixel conversion.
 		this.image = CompatibleImages.toCompatibleImage(buffered,
 			AppContext.getInstance().getWindow().getFrame());
+		this.scaledImage = null;
 		this.imageUrl.value = url;
 	}
 
