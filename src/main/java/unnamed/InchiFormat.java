@@ -236,10 +236,11 @@ public final class InchiFormat extends AbstractSmilesWriter {
         // -1 means no isotope; any other value is passed as the isotopic mass.
         if (drawableAtom.getIndex2() != -1)
           atom.setIsotopicMass(drawableAtom.getIndex2());
-        // Radical styles not listed here leave the atom's radical unset.
+        // Radical styles not listed here leave the atom's radical unset. A single electron
+        // attribute is a doublet, as read and as a molfile's M  RAD writes it.
         switch (drawableAtom.getRadicalStyle()) {
           case NONE:
-            atom.setRadical(INCHI_RADICAL.NONE);
+            atom.setRadical(BlockEnd.radicalOf(drawableAtom) == 2 ? INCHI_RADICAL.DOUBLET : INCHI_RADICAL.NONE);
             break;
           case MONOVALENT:
             atom.setRadical(INCHI_RADICAL.DOUBLET);
