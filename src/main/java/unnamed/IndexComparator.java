@@ -25,9 +25,8 @@ public final class IndexComparator extends BaseComparator {
 
     // an atom without a known element compares greater
     if (!ElementProperties.elementRadii.containsKey(a1.getName3())) {
-      // Checking a1 first means two unknown atoms give 1 both ways, so their relative order is not
-      // consistent.
-      return 1;
+      // Two atoms without a known element compare equal.
+      return ElementProperties.elementRadii.containsKey(a2.getName3()) ? 1 : 0;
     }
     if (!ElementProperties.elementRadii.containsKey(a2.getName3())) {
       return -1;
