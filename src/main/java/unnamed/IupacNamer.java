@@ -220,13 +220,15 @@ public final class IupacNamer {
             if(!fail1 && !fail2) {
                 Pair most = null;
                 boolean multiple = false;
+                boolean seen = false;
                 for(int j = 0; j < list.size(); j++) {
                     final Pair pair = (Pair)list.get(j);
                     // Any second halogen present sets multiple, even if it occurs only once.
                     if(((Integer)pair.getSecond()).intValue() != 0) {
-                        if(most != null) {
+                        if(seen) {
                             multiple = true;
                         }
+                        seen = true;
                         if(most == null || ((Integer)pair.getSecond()).intValue() > ((Integer)most.getSecond()).intValue()) {
                             if(((Integer)pair.getSecond()).intValue() > 1) {
                                 most = pair;
@@ -523,14 +525,14 @@ public final class IupacNamer {
                                     Bond fusion = null;
                                     for(final Bond bond_k : (HashSet<Bond>)((RingShape)component.get(0)).getBonds()) {
                                         bond = bond_k;
-                                        if(bond.getAtoms().size() == 2) {
+                                        if(isSharedBond(component, bond)) {
                                             fusion = bond;
                                             break;
                                         }
                                     }
                                     // With inden, a single-order fusion bond leaves the loop and
                                     // skips this template.
-                                    if(fusion.getOrder() == BondOrder.SINGLE) {
+                                    if(fusion != null && fusion.getOrder() == BondOrder.SINGLE) {
                                         break;
                                     }
                                 }
@@ -662,6 +664,8 @@ public final class IupacNamer {
                         }
                     }
                 }
+                final ArrayList mergedAway = new ArrayList(); //ArrayList<RingSystem>
+                final ArrayList mergedSystems = new ArrayList(); //ArrayList<RingSystem>
                 for(int i = 0; i < fusionIndex.length; i++) {
                     if(fusionIndex[i] == i) {
                         final ArrayList candidates = new ArrayList(); //ArrayList<RingSystem>
@@ -841,12 +845,14 @@ public final class IupacNamer {
                                 for(int k = 0; k < ringSystem.getNames().size(); k++) {
                                     ((AtomChain)ringSystem.getNames().get(k)).setName(label.toString());
                                 }
-                                ringSystems.removeAll(fusion);
-                                ringSystems.add(ringSystem);
+                                mergedAway.addAll(fusion);
+                                mergedSystems.add(ringSystem);
                             }
                         }
                     }
                 }
+                ringSystems.removeAll(mergedAway);
+                ringSystems.addAll(mergedSystems);
             }
         }
         //look for functional groups
@@ -933,9 +939,10 @@ public final class IupacNamer {
                 }
             }
             // If no carbon is left outside a group, the groups are matched again using only those
-            // without an alternate name. subgroupIds keeps the first pass.
+            // without an alternate name. subgroupIds is rebuilt from the second pass.
             if(!needCarbons) {
                 functionalGroups.clear();
+                subgroupIds.clear();
                 for(final FunctionalGroup fg : FunctionalGroup.values()) {
                     if(fg.getAlternateName() == null) {
                         for(final HashMap map : (ArrayList<HashMap>)filter.findMatches(fg.getStructure())) {
@@ -949,10 +956,15 @@ public final class IupacNamer {
                                 }
                             }
                             if(largest) {
+                                BaseAtom key = null;
                                 for(final Iterator iterator = map.values().iterator(); iterator.hasNext();) {
                                     atom = (BaseAtom)iterator.next();
+                                    if(key == null) {
+                                        key = atom;
+                                    }
                                     functionalGroups.put(atom, fg);
                                 }
+                                subgroupIds.put(key, new ArrayList(map.values()));
                             }
                         }
                     }
@@ -1694,6 +1706,15 @@ public final class IupacNamer {
                 }
             }
             if(cA && cB) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isSharedBond(final ArrayList component, final Bond bond) {
+        for(int i = 1; i < component.size(); i++) {
+            if(((RingShape)component.get(i)).getBonds().contains(bond)) {
                 return true;
             }
         }
