@@ -59,10 +59,10 @@ public final class JsDataFileFormat extends ChemDocument
                     }
                 }
                 else if (line.contains("readJCAMP('")) {
-                    // Takes the text after "readJCAMP('" (11 characters) up to "');" and turns
-                    // escaped \n sequences back into real newlines, undoing the escaping done in
-                    // write.
-                    final String replaceAll = line.substring(line.indexOf("readJCAMP('") + 11, line.indexOf("');")).replaceAll("\\\\n", "\n");
+                    // Takes the text after "readJCAMP('" (11 characters) up to the last "');" and
+                    // turns escape sequences back into their characters, undoing the escaping done
+                    // in write.
+                    final String replaceAll = unescapeLiteral(line.substring(line.indexOf("readJCAMP('") + 11, line.lastIndexOf("');")));
                     final StringReader in;
                     final BufferedReader in2 = new BufferedReader(in = new StringReader(replaceAll));
                     JsDataFileFormat.jcampFormat.read(new TokenReader(in2, "from cwc.js"), true);
@@ -148,7 +148,7 @@ public final class JsDataFileFormat extends ChemDocument
                     entry.put("a1", torsion.getAtomA().getAttributes().get("json_tmpid"));
                     entry.put("a2", torsion.getAtomB().getAttributes().get("json_tmpid"));
                     entry.put("a3", torsion.getAtomC().getAttributes().get("json_tmpid"));
-                    entry.put("a4", torsion.getAtomC().getAttributes().get("json_tmpid"));
+                    entry.put("a4", torsion.getAtomD().getAttributes().get("json_tmpid"));
                 }
                 // Commands that are not distance, angle or torsion measurements stay empty, and
                 // only entries that convert to a value are appended.
@@ -415,9 +415,9 @@ public final class JsDataFileFormat extends ChemDocument
                     (list3 = new ArrayList(1)).add(drawableShape);
                     try {
                         JsDataFileFormat.jcampFormat.write(bufferedWriter2, "", new ArrayList(0), list3, new ExportOptions());
-                        // Real newlines in the JCAMP text are escaped as \n so it fits in one
-                        // single-quoted script string literal; read reverses this.
-                        bufferedWriter.append("var spectrum").append(Integer.toString(n + 1)).append(" = ChemDoodle.readJCAMP('").append(out.toString().replaceAll("\n", "\\\\n")).append("');\n");
+                        // Backslashes, single quotes and real newlines in the JCAMP text are escaped
+                        // so it fits in one single-quoted script string literal; read reverses this.
+                        bufferedWriter.append("var spectrum").append(Integer.toString(n + 1)).append(" = ChemDoodle.readJCAMP('").append(out.toString().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")).append("');\n");
                         bufferedWriter2.close();
                         out.close();
                     }
@@ -491,6 +491,21 @@ public final class JsDataFileFormat extends ChemDocument
         catch (ModelException ex2) {
             ex2.printStackTrace();
         }
+    }
+    
+    private static String unescapeLiteral(final String s) {
+        final StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); ++i) {
+            char c = s.charAt(i);
+            if (c == '\\' && i + 1 < s.length()) {
+                c = s.charAt(++i);
+                sb.append(c == 'n' ? '\n' : c);
+            }
+            else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
     
     static {
