@@ -242,15 +242,15 @@ public final class KekuleAssigner{
 						for(final Iterator j = currentAtom.getNeighbors().iterator(); j.hasNext();){
 							final Bond bond2 = (Bond) j.next();
 							final BaseAtom currentNeighbor = (BaseAtom) bond2.getOtherAtom(currentAtom);
-							if(!currentNeighbor.isSelected()){
+							if(!currentNeighbor.isVisited()){
 								queue.offer(currentNeighbor);
 								currentNeighbor.setVisited(true);
 							}
 						}
 					}
-					// add is set when the counted atoms, or the rest of the molecule's atoms, are
+					// add is set when the counted atoms, or the rest of the piece's atoms, are
 					// odd in number. For example, 5 counted out of 10 sets it.
-					if(count%2==1 || (this.molecule.getAtoms().size()-count)%2==1){
+					if(count%2==1 || (toAssign.getAtoms().size()-count)%2==1){
 						add = true;
 					}
 				}else{
