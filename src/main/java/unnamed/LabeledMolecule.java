@@ -149,7 +149,7 @@ public final class LabeledMolecule {
 							break;
 						}
 					}
-				} while (true);
+				} while (attached == null);
 				if (attached != null) {
 
 					Arrangement added = new Arrangement(attached);
