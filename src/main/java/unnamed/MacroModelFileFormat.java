@@ -124,6 +124,7 @@ public final class MacroModelFileFormat extends ChemDocument {
                                 bonds.addAll(molecule1.getBonds2());
                             }
                         } else {
+                            int base = this.atoms.size();
                             for (int i = 0; i < rowCount; ++i) {
                                 fields = atomFormat.parse(source.readLine());
                                 // The atom type code must be a key in ColorTable.byKey. An entry
@@ -154,14 +155,14 @@ public final class MacroModelFileFormat extends ChemDocument {
 
                                 this.atoms.add(atom);
 
-                                // Only neighbours numbered below the count of atoms read so far,
-                                // current atom included, get a bond. For example, on atom 5,
+                                // Only neighbours numbered below the count of atoms read so far in
+                                // this structure, current atom included, get a bond. For example, on atom 5,
                                 // neighbours 1 to 4 bond and 6 is skipped. A bond listed on both
                                 // its atoms' lines is therefore created once.
                                 for (int j = 1; j < 13; j += 2) {
                                     int atomNumber;
-                                    if ((atomNumber = ((Integer) fields.get(j)).intValue()) != 0 && atomNumber < this.atoms.size()) {
-                                        bonds.add(new DrawableBond((DrawableAtom) this.atoms.get(atomNumber - 1), atom, BondOrder.fromCode(((Integer) fields.get(j + 1)).intValue())));
+                                    if ((atomNumber = ((Integer) fields.get(j)).intValue()) != 0 && base + atomNumber < this.atoms.size()) {
+                                        bonds.add(new DrawableBond((DrawableAtom) this.atoms.get(base + atomNumber - 1), atom, BondOrder.fromCode(((Integer) fields.get(j + 1)).intValue())));
                                     }
                                 }
                             }
