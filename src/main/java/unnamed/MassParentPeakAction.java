@@ -40,7 +40,10 @@ public final class MassParentPeakAction extends MenuAction {
             expandedMolecules.add(newMolecule);
         }
 
-        // Needs at least one molecule. With none found, get(0) throws IndexOutOfBoundsException.
+        // Needs at least one molecule. With none found, there is nothing to lay out.
+        if (expandedMolecules.isEmpty()) {
+            return;
+        }
         DrawableMolecule master = (DrawableMolecule) (expandedMolecules.get(0));
         for (int i = 1; i < expandedMolecules.size(); i++) {
             // Zero-order bonds link the first atom of each other molecule to the first atom of the
