@@ -20,7 +20,10 @@ public final class MatrixDetailAction extends MenuAction {
 	
 	@Override
 	public void perform() {
-		// This assumes at least one molecule is selected; get(0) throws on an empty selection.
+		// Nothing is done when no molecule is selected.
+		if (context.getSelection().getMolecules().isEmpty()) {
+			return;
+		}
 		DrawableMolecule volatilePass = ((DrawableMolecule) context.getSelection().getMolecules().get(0));
 		if (volatilePass.isExpandable()) {
 			volatilePass = new MoleculeExpander().expandAbbreviations((DrawableMolecule) context.getSelection().getMolecules().get(0), false);
