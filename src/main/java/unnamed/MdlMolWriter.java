@@ -194,7 +194,7 @@ public final class MdlMolWriter extends ChemDocument
             {
                 docName = options.getTitle();
             }
-            else            
+            else if(docName.length() == 0)
             {
                 docName = "Molecule Name";
             }
