@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.EnumSet;
 
 public final class MdlMolfileCodec extends StructureWriter {
 	private static TextFormatter atomFormat;
@@ -44,12 +45,17 @@ public final class MdlMolfileCodec extends StructureWriter {
 	 * @throws IOException
 	 */
 	private static void applyBlockSetting(TokenReader source, ArrayList<DrawableAtom> atoms) throws IOException {
+		applyBlockSetting(source, atoms, EnumSet.noneOf(BlockEnd.class));
+	}
 
-		// Only the first property type whose prefix matches is applied. All atoms are reset first,
-		// so a property line replaces any value the atom block set.
+	private static void applyBlockSetting(TokenReader source, ArrayList<DrawableAtom> atoms, EnumSet<BlockEnd> resetTypes) throws IOException {
+
+		// Only the first property type whose prefix matches is applied. All atoms are reset before
+		// the first line of each type, so property lines replace any value the atom block set.
 		for (BlockEnd type : BlockEnd.values()) {
 			if (source.getLine().startsWith(type.getPrefix())) {
 
+				if (resetTypes.add(type))
 				switch (type) {
 				case CHARGE:
 					for (DrawableAtom atom : atoms)
@@ -189,11 +195,12 @@ public final class MdlMolfileCodec extends StructureWriter {
 				bonds.add(new DrawableBond(atoms.get(atom1 - 1), atoms.get(atom2 - 1), type));
 		}
 
+		EnumSet<BlockEnd> resetTypes = EnumSet.noneOf(BlockEnd.class);
 		// A property count on the counts line tells how many property lines follow
 		if (propertiesCount != -1) {
 			for (int property = 0; property < propertiesCount; property++) {
 				source.readLine();
-				applyBlockSetting(source, atoms);
+				applyBlockSetting(source, atoms, resetTypes);
 			}
 		} else {
 			while (source.readLine() != null) {
@@ -202,7 +209,7 @@ public final class MdlMolfileCodec extends StructureWriter {
 					break;
 					// Is this a property?
 				} else {
-					applyBlockSetting(source, atoms);
+					applyBlockSetting(source, atoms, resetTypes);
 				}
 			}
 		}
