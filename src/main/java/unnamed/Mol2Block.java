@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.StringTokenizer;
 
 import javax.vecmath.Point3f;
@@ -66,7 +67,7 @@ public enum Mol2Block {
 			int i = 1;
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms()) {
 				final Point3f p = atom.getPosition3D();
-				out.append(String.format("%7d %-8s %10.4f %10.4f %10.4f %-8s %3d %-8s %8.4f\n", i, atom.getName3() + i, p.x / scale,
+				out.append(String.format(Locale.ROOT, "%7d %-8s %10.4f %10.4f %10.4f %-8s %3d %-8s %8.4f\n", i, atom.getName3() + i, p.x / scale,
 						p.y / scale, p.z / scale, typeOf(atom), 1, "RES1", 0.0));
 				i++;
 			}
