@@ -803,7 +803,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                     } else {
                         ((MoleculeBuilder) tokenXML.peek()).bondToFirst(currentFragment.getMolecule().copy2(), 0, bondType);
                         int nextIndex;
-                        if ((nextIndex = atom.getTextBox().getLines().indexOf(currentText)) + 1 < atom.getTextBox().getLines().size() && !((StyledText) atom.getTextBox().getLines().get(nextIndex + 1)).getText().matches("[0-9]+")) {
+                        if ((nextIndex = i) + 1 < atom.getTextBox().getLines().size() && !((StyledText) atom.getTextBox().getLines().get(nextIndex + 1)).getText().matches("[0-9]+")) {
                             ((MoleculeBuilder) tokenXML.peek()).resetLastAtom();
                         }
                     }
