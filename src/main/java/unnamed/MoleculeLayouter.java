@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 
 import javax.vecmath.Point2f;
@@ -283,6 +284,8 @@ public final class MoleculeLayouter {
 		}
 		final LinkedQueue queue = new LinkedQueue();
 		queue.offer(a);
+		final HashSet<BaseAtom> seen = new HashSet<BaseAtom>();
+		seen.add(a);
 		while (!queue.isEmpty()) {
 			if (c1 && c2) {
 				return true;
@@ -299,7 +302,9 @@ public final class MoleculeLayouter {
 				if (!b.isSelected()) {
 					b.setVisited(true);
 					final BaseAtom other = b.getOtherAtom(atom);
-					queue.offer(other);
+					if (seen.add(other)) {
+						queue.offer(other);
+					}
 				}
 			}
 		}
