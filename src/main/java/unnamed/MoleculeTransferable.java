@@ -210,7 +210,9 @@ public final class MoleculeTransferable implements Transferable
 					try {
 						// If writing fails, the exception is only printed and text stays null. The
 						// string flavors are still offered in that case.
-						trfDoc.writeWithCopies(new BufferedWriter(trfBuffer), "Copied to System Clipboard", molecules, reactions, textObjects, new ExportOptions());
+						BufferedWriter trfWriter = new BufferedWriter(trfBuffer);
+						trfDoc.writeWithCopies(trfWriter, "Copied to System Clipboard", molecules, reactions, textObjects, new ExportOptions());
+						trfWriter.close();
 						text = trfBuffer.toString();
 						trfBuffer.close();
 					} catch (IOException e) {
