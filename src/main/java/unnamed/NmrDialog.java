@@ -646,7 +646,7 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 
 	private void pushSettingsTo(Multiplet2 r)
 	{
-		if (simulationCheck.isSelected())
+		if (simulationCheck.isSelected()&&lineWidthField.getValue()>0)
 		{
 			//Use the final level's contours
 			DataPoint[] temp=(DataPoint[])r.getHandleOrdinals().get(r.getHandleOrdinals().size()-1);
