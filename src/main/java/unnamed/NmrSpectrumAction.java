@@ -31,6 +31,9 @@ public final class NmrSpectrumAction extends MenuAction {
 			adder.setBondLength(Float.valueOf(AppSettings.bondsLength.value / 2f));
 			adder.addHydrogens();
 		}
+		if (newStructs.isEmpty()) {
+			return;
+		}
 		// Only the first molecule drives the plot.
 		RenderSettings set = new RenderSettings((AbstractMolecule) newStructs.get(0));
 		set.setSolvent(SolventList.NONE.toSolvent());
