@@ -510,7 +510,7 @@ public final class NumericTextField2 extends JTextField implements FocusListener
     }
 
     public final void setLocked(boolean b) {
-        this.lockInput = true;
+        this.lockInput = b;
     }
 
     private void resetSignState() {
