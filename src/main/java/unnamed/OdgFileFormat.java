@@ -98,8 +98,10 @@ public final class OdgFileFormat extends ImageExporter {
 			// content.xml.
 			bufferedwriter.close();
 			stringwriter.close();
-			writeEntry(zipStream, crc32, "content.xml", stringwriter.toString());
+			zipStream.setMethod(ZipOutputStream.STORED);
 			writeEntry(zipStream, crc32, "mimetype", "application/vnd.oasis.opendocument.graphics");
+			zipStream.setMethod(ZipOutputStream.DEFLATED);
+			writeEntry(zipStream, crc32, "content.xml", stringwriter.toString());
 			writeEntry(zipStream, crc32, "META-INF/manifest.xml", OdfDrawingWriter.createManifest());
 			writeEntry(zipStream, crc32, "meta.xml", OdfDrawingWriter.createMetaXml());
 			if (!AppSettings.helium.value)
@@ -110,18 +112,18 @@ public final class OdgFileFormat extends ImageExporter {
 			zipStream.close();
 			outputStream.close();
 		} catch (IOException exception) {
-			exception.printStackTrace();
+			throw sneakyThrow(exception);
 		}
 		
 	}
 
 	/**
-	 * Size and CRC are set in advance for each entry. The text is encoded with the platform
-	 * default charset.
+	 * Size and CRC are set in advance for each entry. XML entries are encoded in the standard
+	 * charset their declaration names; other entries use the platform default charset.
 	 */
 	private static void writeEntry(ZipOutputStream zipStream, CRC32 crc32, String s, String content) throws IOException {
 		ZipEntry entry = new ZipEntry(s);
-		byte bytes[] = content.getBytes();
+		byte bytes[] = s.endsWith(".xml") ? content.getBytes(AppSettings.standardCharset.value) : content.getBytes();
 		entry.setSize(bytes.length);
 		crc32.reset();
 		crc32.update(bytes);
@@ -148,7 +150,7 @@ public final class OdgFileFormat extends ImageExporter {
 			outputStreamWriter.close();
 			outputStream.close();
 		} catch (IOException exception) {
-			exception.printStackTrace();
+			throw sneakyThrow(exception);
 		}
 	}
 
