@@ -75,6 +75,7 @@ public final class OpenFileAction extends MenuAction {
                 editorContext.getMainFrame();
                 new MessageDialog(MessageType.ERROR, errorPanel, null, null).show();
                 e.printStackTrace();
+                return;
             }
 
             boolean loaded = false;
