@@ -164,6 +164,7 @@ public final class OpenFileAction2 extends MenuAction
           this.app.getGui().getFrame(), null);
         startDialog.show();
         ex.printStackTrace();
+        return;
       }
       try
       {
@@ -241,8 +242,7 @@ public final class OpenFileAction2 extends MenuAction
       {
         try
         {
-          // reader is null here if its constructor threw, and this call would then throw
-          // NullPointerException.
+          // reader is not null here, since a failure to open it returns before this block.
           reader.setAutoClose(true);
           reader.close();
         }
