@@ -143,6 +143,9 @@ public final class OpenFileAction3 extends MenuAction {
 				errorMsg.show();
 
 				e.printStackTrace();
+				if (reader == null) {
+					return;
+				}
 			}
 			try {
 				parserRegistry = FileParserRegistry.forExtension(CanvasRenderer.getExtension(documentFile.
