@@ -122,8 +122,8 @@ public final class OpenFileAction4 extends MenuAction {
 				// Rewinds so the loader reads the file from its first line.
 				tokenreader.reset();
 			} catch (IOException ioException) {
-				// On a read failure tokenreader may still be null and header stays null; the code
-				// below still runs.
+				// On a read failure header stays null; the code below still runs unless no reader
+				// was created.
 				this.context.getGui().getFrame().setCursor(previousCursor);
 				FileErrorPanel errorPanel = new FileErrorPanel(file.getPath());
 				MessageDialog dialog = new MessageDialog(MessageType.ERROR,
@@ -131,6 +131,8 @@ public final class OpenFileAction4 extends MenuAction {
 						this.context.getGui().getFrame(), null);
 				dialog.show();
 				ioException.printStackTrace();
+				if (tokenreader == null)
+					return;
 			}
 			boolean loaded = false;
 			try {
