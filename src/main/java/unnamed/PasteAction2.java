@@ -63,18 +63,20 @@ public final class PasteAction2 extends ActionStateUpdater {
          Rectangle2D bounds = GeometryUtils.unionBounds(molecules, shapes, true);
          Point2f offset;
          Iterator iterator;
-         Point mouse;
+         Point mouse = null;
          ArrayList copiedAtoms;
          if (this.owner.getWindow().getDrawingPanel().getHoveredComponent() != null) {
             JComponent focused;
             if ((focused = this.owner.getWindow().getDrawingPanel().getHoveredComponent()) instanceof PagePanel) {
-               // The mouse position may be null when the pointer is outside the component, and it
-               // is used without a check.
+               // The mouse position may be null when the pointer is outside the component; the
+               // paste then falls back to the other placements.
                mouse = ((PagePanel)focused).getLocalMousePosition();
             } else {
                mouse = focused.getMousePosition();
             }
+         }
 
+         if (mouse != null) {
             // Centres the pasted bounds on the mouse in unscaled units. Example: mouse x 200,
             // scale 2, bounds minX 10, width 40 gives offset x = 100 - 10 - 20 = 70.
             offset = new Point2f((float)mouse.x / (float)AppSettings.scale.value - (float)bounds.getMinX() - (float)bounds.getWidth() / 2.0F, (float)mouse.y / (float)AppSettings.scale.value - (float)bounds.getMinY() - (float)bounds.getHeight() / 2.0F);
