@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -169,11 +170,14 @@ public class PasteHandler {
 								ni.store();
 							}
 						}
-						doc.read(tokReader, true);
-						// lock parsers up again
-						if (fileFormat == FileFormat.ICL) {
-							for (NamedItem ni : Option.iclParsers) {
-								ni.restore();
+						try {
+							doc.read(tokReader, true);
+						} finally {
+							// lock parsers up again
+							if (fileFormat == FileFormat.ICL) {
+								for (NamedItem ni : Option.iclParsers) {
+									ni.restore();
+								}
 							}
 						}
 
@@ -440,12 +444,12 @@ public class PasteHandler {
 
 			} else if (cf.getFlavor().match(uriListFlavor)) {
 				String str = (String) contents.getTransferData(uriListFlavor);
-				// Lines may end in LF, CRLF or a lone CR; each line is taken as a plain file path,
-				// and lines that do not name an existing file are skipped.
+				// Lines may end in LF, CRLF or a lone CR; each line is taken as a file URI or a plain
+				// file path, and lines that do not name an existing file are skipped.
 				String[] lines = str.split("\n|\r\n?");
 				// go through and try to open all of the files
 				for (String fp : lines) {
-					File f = new File(fp);
+					File f = toFile(fp);
 					if (f.exists()) {
 						openFile(owner, f);
 					}
@@ -602,19 +606,23 @@ public class PasteHandler {
 							}
 						}
 						
-						doc.read(tokReader,true);
-						// turn off appropriate parsing
-						if(fileFormat == FileFormat.IC3) {
-							for(NamedItem ni : Option.ic3Parsers) {
-								ni.restore();
-							}
-							owner.getEditor().insert(doc.getFragments(),doc.getAssociations());
-						} else {
-							if(fileFormat == FileFormat.ICL) {
+						try {
+							doc.read(tokReader,true);
+						} finally {
+							// turn off appropriate parsing
+							if(fileFormat == FileFormat.IC3) {
+								for(NamedItem ni : Option.ic3Parsers) {
+									ni.restore();
+								}
+							} else if(fileFormat == FileFormat.ICL) {
 								for(NamedItem ni : Option.iclParsers) {
 									ni.restore();
 								}
 							}
+						}
+						if(fileFormat == FileFormat.IC3) {
+							owner.getEditor().insert(doc.getFragments(),doc.getAssociations());
+						} else {
 							owner.getEditor().insert(doc.buildFragments(), doc.getShapes());
 						}
 						// now close all of the streams involved
@@ -692,7 +700,7 @@ public class PasteHandler {
 				String[] lines = str.split("\n|\r\n?");
 				// go through and try to open all of the files
 				for (String fp : lines) {
-					File f = new File(fp);
+					File f = toFile(fp);
 					if (f.exists()) {
 						openFile(owner, f);
 					}
@@ -822,7 +830,7 @@ public class PasteHandler {
 				String[] lines = str.split("\n|\r\n?");
 				// go through and try to open all of the files
 				for (String fp : lines) {
-					File f = new File(fp);
+					File f = toFile(fp);
 					if (f.exists()) {
 						openFile(owner, f);
 					}
@@ -940,6 +948,17 @@ public class PasteHandler {
 					temp, owner.getWorkspace().getWindow(), null);
 			errorOptions.show();
 		}
+	}
+
+	private static File toFile(String line) {
+		if (line.startsWith("file:")) {
+			try {
+				return new File(new URI(line.trim()));
+			} catch (Exception e) {
+				return new File(line);
+			}
+		}
+		return new File(line);
 	}
 
 	/**
