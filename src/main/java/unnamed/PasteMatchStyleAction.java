@@ -29,13 +29,13 @@ public final class PasteMatchStyleAction extends MenuAction {
 
     @Override
     public final void configureMenuItemAt(JMenuItem item, int index) {
-        // Only the first menu slot updates state. It enables this item, and the whole Edit menu,
-        // just when the clipboard has items.
+        // Only the first menu slot updates state. It enables this item just when the clipboard
+        // has items, and then also makes sure the Edit menu is enabled.
         if (index == 0) {
             boolean enabled = ClipboardManager.getInstance().readContents(context).hasItems();
             item.setEnabled(enabled);
             // The Edit menu is reached once the menu bar has built it.
-            if (context.getMenu() != null && context.getMenu().getEditMenu() != null) {
+            if (enabled && context.getMenu() != null && context.getMenu().getEditMenu() != null) {
                 context.getMenu().getEditMenu().setEnabled(enabled);
             }
         }
