@@ -82,9 +82,11 @@ final class PathBuilder2 extends PathSink
 	@Override
 	public final void moveTo (final float x, final float y)
 	{
-		// The last point is not updated here, so the next lineTo is compared against the end of
-		// the previous subpath.
+		// The last point is updated here, so the next lineTo is compared against the start of
+		// this subpath.
 		open = true;
 		path.moveTo(x, y);
+		lastX = x;
+		lastY = y;
 	}
 }
