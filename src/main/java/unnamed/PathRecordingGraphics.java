@@ -46,13 +46,17 @@ public final class PathRecordingGraphics extends CanvasGraphics {
    }
 
    /**
-    * Resets the output clip first, so the new clip replaces rather than narrows the old one. No
-    * path or clip operator is written for the shape itself.
+    * Resets the output clip first, so the new clip replaces rather than narrows the old one. The
+    * shape, when given, is then written as a path followed by the clip operator.
     */
    @Override
    public final void setClip(Shape shape) {
       this.writer.writeLine(PostScriptOperator2.INITCLIP);
       this.target.setClip(shape);
+      if (shape != null) {
+         this.emitPath(shape);
+         this.writer.writeLine(PostScriptOperator2.CLIP);
+      }
    }
 
    @Override
