@@ -26,6 +26,8 @@ final class PathSegment {
 			} else if (type == 3) {
 				sink.curveTo2(points[2], points[3], points[4], points[5],
 						points[6], points[7]);
+			} else if (type == 4) {
+				sink.closePath();
 			} else {
 				throw new RuntimeException();
 			}
@@ -85,8 +87,8 @@ final class PathSegment {
 			PathSink.cubicToPath(sink, from2d, to2d, ax, bx, cx, dx, ay, by, cy,
 					dy);
 		} else if (type == 4) {
-			// Reached for close segments only on partial ranges; the full-range branches above
-			// throw for type 4.
+			// Reached for close segments on partial ranges; the reversed full-range branch above
+			// throws for type 4.
 			sink.closePath();
 		} else {
 			throw new RuntimeException();
@@ -292,6 +294,11 @@ final class PathSegment {
 			px = this_x;
 			py = this_y;
 		}
+
+		final double end_x = dx + cx + bx + ax;
+		final double end_y = dy + cy + by + ay;
+		routeLength += Math.sqrt((px - end_x) * (px - end_x)
+				+ (py - end_y) * (py - end_y));
 
 		return (float) routeLength;
 	}
