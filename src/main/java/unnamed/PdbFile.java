@@ -70,11 +70,13 @@ public final class PdbFile extends ChemDocument {
 			// The list is created only when CONECT records are read, and it is handed this
 			// document's bond list.
 			PdbFile.logWriter = new ConnectionFileList(this.bonds);
+		} else {
+			PdbFile.logWriter = null;
 		}
 		while (r.readLine() != null) {
-			// Lines of six characters or fewer are skipped. This also keeps substring(0, 6) in
+			// Lines shorter than six characters are skipped. This also keeps substring(0, 6) in
 			// range.
-			if (r.getLine().length() <= 6) {
+			if (r.getLine().length() < 6) {
 				continue;
 			}
 			final String string = r.getLine().substring(0, 6);
