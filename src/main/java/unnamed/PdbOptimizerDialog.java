@@ -184,9 +184,10 @@ public final class PdbOptimizerDialog extends BaseDialog
 
       FileWriter writer = new FileWriter(output);
       BufferedWriter bufferedWriter = new BufferedWriter(writer);
-      // Writes a JavaScript assignment whose variable name is "pdb_" plus the input base name.
+      // Writes a JavaScript assignment whose variable name is "pdb_" plus the input base name, with
+      // characters that are not allowed in a variable name replaced by underscores.
       bufferedWriter.write("var pdb_");
-      bufferedWriter.write(CanvasRenderer.stripExtension(input.getName()));
+      bufferedWriter.write(CanvasRenderer.stripExtension(input.getName()).replaceAll("[^\\p{L}\\p{Nd}_$]", "_"));
       bufferedWriter.write(" = new ChemDoodle.io.JSONInterpreter().pdbFrom(");
       bufferedWriter.write(converter.toJsonObject().toString());
       bufferedWriter.write(");\n");
