@@ -186,7 +186,7 @@ public final class PdbParser {
         }
 
         // The element name may exists in the 76-78 field
-        str1 = line.substring(76, 78).trim().replaceAll("[0-9]", "");
+        str1 = line.length() > 76 ? line.substring(76, Math.min(line.length(), 78)).trim().replaceAll("[0-9]", "") : "";
         // Digits are removed first, so a charge-like suffix does not prevent the element lookup.
         if (str1 == null || str1.length() == 0 || !ElementProperties.elementRadii.containsKey(str1)) {
           String str3; // element guessed from the start of the atom name field
@@ -325,7 +325,7 @@ public final class PdbParser {
       } else if (line.startsWith("HETATM")) {
 
         // The element name may exists in the 76-78 field
-        str1 = line.substring(76, 78).trim().replaceAll("[0-9]", "");
+        str1 = line.length() > 76 ? line.substring(76, Math.min(line.length(), 78)).trim().replaceAll("[0-9]", "") : "";
         // Unlike ATOM lines, two-letter elements are recased here before the lookup.
         if (str1 != null && str1.length() > 1) {
           str1 = str1.substring(0, 1) + str1.substring(1).toLowerCase();
@@ -369,9 +369,9 @@ public final class PdbParser {
           atom = (Vector3D) atomsBySerial.get(index); // atom entry
 
           // Up to four bonded serials are read from columns 12-31; blank fields are skipped.
-          for (index = 0; index < 4; ++index) {
+          for (index = 0; index < 4 && 11 + index * 5 < line.length(); ++index) {
             String str4;
-            if ((str4 = line.substring(11 + index * 5, 16 + index * 5).trim()).length() != 0) { // bond serial
+            if ((str4 = line.substring(11 + index * 5, Math.min(line.length(), 16 + index * 5)).trim()).length() != 0) { // bond serial
               index2 = Integer.parseInt(str4);
               if (atomsBySerial.containsKey(index2)) {
                 final Vector3D atom2 = (Vector3D) atomsBySerial.get(index2);
