@@ -103,12 +103,12 @@ public final class PdfGraphics extends GraphicsWriter {
      */
     public void clipToRect(Rectangle2D rect) {
         if (clip == null)
-            clip = new java.awt.geom.Area(rect).createTransformedArea(getTransform());
+            clip = new java.awt.geom.Area(rect);
         else {
             // The intersection is built on a copy and assigned afterwards, so the existing Area
             // object is never modified in place.
             java.awt.geom.Area newClip = new java.awt.geom.Area(clip);
-            newClip.intersect(new java.awt.geom.Area(new java.awt.geom.Area(rect).createTransformedArea(getTransform())));
+            newClip.intersect(new java.awt.geom.Area(rect));
             clip = newClip;
         }
     }
@@ -353,6 +353,10 @@ public final class PdfGraphics extends GraphicsWriter {
                     }
                     pi2.next();
                 }
+            }
+            if (!polygons.isEmpty() && polygon.isClockwise()) {
+                writeInt(0x001a, 2, false);
+                writeColor(fillColor);
             }
         }
     }
