@@ -197,11 +197,11 @@ final class PeakInformationDialog extends BaseDialog {
 		for (int i = 0; i < this.multiplet.getRenderer().getCouplings().size(); i++) {
 			CouplingConstant coupling = this.multiplet.getRenderer().getCouplings().get(i);
 			for (BaseAtom atom : coupling.getGroup().getAtoms())
-				((DrawableAtom) atom).setBaseColor(colors[i]);
+				((DrawableAtom) atom).setBaseColor(colors[i % colors.length]);
 			// Spin is mapped to a label by index 2*spin - 1, so spin 0.5 gives index 0 and spin 3
 			// gives index 5.
 			content.append("<tr><td><center><font size=5 color="
-					+ colors[i].toHex() + ">\u2022</b></font></center></td><td><center>").append(coupling.getConstant()).append(
+					+ colors[i % colors.length].toHex() + ">\u2022</b></font></center></td><td><center>").append(coupling.getConstant()).append(
 					"</center></td><td><center>").append(
 					multiplicityLabels[(int) (coupling.getSpin() * 2) - 1])
 					.append("</center></td><td><center>").append(
