@@ -13,8 +13,8 @@ public class PenWidthUnitOption extends TaggedRecord
    {
       this();
 
-      // Adds the value 3 at index 0; the mode argument is not used.
-      addValue(0, 3);
+      // Adds the mode value at index 0.
+      addValue(0, mode);
    }
    
    @Override
