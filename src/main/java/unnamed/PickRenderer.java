@@ -71,7 +71,7 @@ public final class PickRenderer {
     colorToTarget.clear();
     pickedObject = null;
     pickPoint = null;
-    // Starts at 1, so red value 0 stays unassigned and the background cannot match an object.
+    // Starts at 1, so color value 0 stays unassigned and the background cannot match an object.
     nextColorIndex = 1;
     // The parameters are ignored; only shapes are drawn in the pick pass.
     this.drawsShapes = true;
@@ -88,8 +88,8 @@ public final class PickRenderer {
   }
 
   private Color colorFor(final GLDrawable d) {
-    // Only the red channel varies, so past 255 objects the Color constructor throws.
-    Color c = new Color(nextColorIndex++, 0, 0);
+    // The index is packed across the red, green and blue channels.
+    Color c = new Color(nextColorIndex++);
     colorToTarget.put(c.getRGB(), d);
     return c;
   }
