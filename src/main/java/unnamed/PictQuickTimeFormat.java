@@ -67,9 +67,12 @@ public final class PictQuickTimeFormat extends ImageExporter
     {
       throw new UnsupportedImageMessage(fileName);
     }
-    // readPictImage returns null on any failure, so toBufferedImage receives null when decoding
-    // fails.
+    // readPictImage returns null on any failure, which is reported as an unsupported image.
     final Image img = readPictImage(bfis);
+    if (img == null)
+    {
+      throw new UnsupportedImageMessage(fileName);
+    }
     final BufferedImage bImg = ImageUtils.toBufferedImage(img);
     // The shape spans from the origin to the decoded pixel size, so a 640 by 480 PICT gives a
     // shape from (0, 0) to (640, 480).
