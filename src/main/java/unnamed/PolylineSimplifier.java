@@ -39,8 +39,8 @@ public final class PolylineSimplifier extends ItemList {
 				}
 				if (!b) {
 					list.add(point2f2);
-					// Together with the loop's ++i, scanning resumes just after the kept point.
-					i += j;
+					// Together with the loop's ++i, scanning resumes from the kept point.
+					i += j - 1;
 					break;
 				}
 				--j;
