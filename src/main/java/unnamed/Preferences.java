@@ -291,7 +291,7 @@ public final class Preferences {
 		try {
 			FileWriter fw = new FileWriter(filepath);
 			fw.write(description + "\n");
-			fw.write(PreferencesIO.toXml(renderSettings, null, null));
+			fw.write(PreferencesIO.toXml(renderSettings, object, font));
 			fw.close();
 		} catch (IOException e) {
 			e.printStackTrace();
