@@ -28,8 +28,11 @@ public final class ProtonNmrAction extends MenuAction {
 			adder.setBondLength(Float.valueOf(AppSettings.bondsLength.value / 2f));
 			adder.addHydrogens();
 		}
-		// Only the first molecule drives the plot, which fails with an index error when the
-		// document has no molecules.
+		// Only the first molecule drives the plot; nothing is done when the document has no
+		// molecules.
+		if (newStructs.isEmpty()) {
+			return;
+		}
 		RenderSettings set = new RenderSettings((AbstractMolecule) newStructs.get(0));
 		set.setSolvent(SolventList.NONE.toSolvent());
 		Element2 e = Element2.HYDROGEN;
