@@ -21,7 +21,7 @@ final class ReactionAddListener implements ActionListener {
 		editor.context.getHistory().addEdit(edit, true);
 		editor.context.refreshDocument();
 		editor.context.repaint();
-		// Marks the document as not modified after the add.
-		editor.context.getStatus().setDirty(false);
+		// Marks the document as modified after the add.
+		editor.context.getStatus().setDirty(true);
 	}
 }
