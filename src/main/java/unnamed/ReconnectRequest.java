@@ -36,7 +36,9 @@ public final class ReconnectRequest extends RelayRequest {
     public ReconnectRequest(AppContext context) {
         super(context, RequestCode.LOGIN);
         this.username = context.getSession().getUsername();
+        extraParams.put("username", username);
         this.password = AppSettings.password.value;
+        extraParams.put("password", password);
     }
     
     @Override
