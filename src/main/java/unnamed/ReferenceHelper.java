@@ -235,6 +235,10 @@ public final class ReferenceHelper {
             number(0);
             return new SmartsQuery();
         }
+        if (Character.isUpperCase(c) && pos + 1 < text.length() && Character.isLowerCase(text.charAt(pos + 1))
+                && ElementProperties.elementRadii.containsKey(text.substring(pos, pos + 2))) {
+            return elementPrimitive();
+        }
         pos++;
         switch (c) {
             case '*':
