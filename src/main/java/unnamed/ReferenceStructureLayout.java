@@ -85,6 +85,9 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
     @Override
     protected final void reset()
     {
+        if (ringFinder == null)
+            return;
+        
         // if we have a three atom molecule whose two bonds are too short to render comfortably, lay it out so that
         // its comfortable enough to be editd
         if (molecule.getAtoms().size() == 3 && molecule.getBonds2().size() == 2 && ((DrawableBond) molecule.getBonds2().get(0)).getLength() < 3.0F && ((DrawableBond) molecule.getBonds2().get(1)).getLength() < 3.0F)
@@ -195,7 +198,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
                     // Taking the angle modulo π/2 gives zero only for axis-aligned bonds. The
                     // 0.0001 tolerance absorbs float rounding.
                     final double theta = GeometryUtils.directionAngle(copy[molecule.getAtoms().indexOf(bond2.getFirstAtom())], copy[molecule.getAtoms().indexOf(bond2.getSecondAtom())], 0, false) % 1.5707963267948966;
-                    if (Math.abs(theta) < 0.0001)
+                    if (Math.abs(theta) < 0.0001 || Math.abs(Math.abs(theta) - 1.5707963267948966) < 0.0001)
                         points += 1;
                 }
             }
@@ -209,7 +212,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
                     // Multiples of 30° or 180° score one point. The 60° test is only reached when
                     // the 30° test fails, and since every multiple of 60° is also a multiple of
                     // 30°, that branch adds nothing in practice.
-                    if (Math.abs(theta % 0.5235987755982988) < 0.0001 || Math.abs(theta % Math.PI) < 0.0001)
+                    if (Math.abs(theta % 0.5235987755982988) < 0.0001 || Math.abs(theta % 0.5235987755982988 - 0.5235987755982988) < 0.0001 || Math.abs(theta % Math.PI) < 0.0001)
                         points += 1;
                     else if (Math.abs(theta % 1.0471975511965976) < 0.0001)
                         points += 2;
