@@ -66,13 +66,13 @@ public class RenderUtils {
 		} 
 		catch (NullFileWriteException e)
 		{
-			// Both failures are only printed, so the caller gets no exception and the output may
-			// be empty or partial.
-			e.printStackTrace();
+			// Both failures are passed to the caller as an IOException, so an empty or partial
+			// output is not taken for a successful save.
+			throw new IOException(e);
 		} 
 		catch (UnsupportedOutputFormatException e)
 		{
-			e.printStackTrace();
+			throw new IOException(e);
 		}
 	}
 	/** Writes the scene, as writeOutput, under the name the save action uses. */
