@@ -43,12 +43,13 @@ public final class RenderableBond extends Bond implements GLDrawable {
 	@Override
 	public final void draw(GL2 gl2d, ShaderProgram shaderProgram, RendererHolder holder,
 			MatrixStack matrixStack, DistanceMatrix transformationMatrix) {
-		// The early return on zero length leaves this push without a matching pop, so a degenerate
-		// bond unbalances the matrix stack.
+		// The early return on zero length pops this push first, so a degenerate bond leaves the
+		// matrix stack balanced.
 		matrixStack.pushMatrix();
 
 		float bondLength;
 		if ((bondLength = this.getLength3D()) == 0) {
+			matrixStack.popMatrix();
 			return;
 		}
 
@@ -191,6 +192,7 @@ public final class RenderableBond extends Bond implements GLDrawable {
 
 		float bondLength;
 		if ((bondLength = this.getLength3D()) == 0) {
+			matrixStack.popMatrix();
 			return;
 		}
 
@@ -216,17 +218,15 @@ public final class RenderableBond extends Bond implements GLDrawable {
 
 		matrixStack.translate(this.atom1.getPosition().x, this.atom1.getPosition().y, this.atom1.getPosition().z);
 		if (angle != 0) {
-			// This rotation goes to the fixed-function GL matrix and not to matrixStack, so it
-			// does not reach the model-view passed to the shader.
-			gl2d.glRotatef((float) Math.toDegrees(angle), rotationAxis.x, rotationAxis.y,
-					rotationAxis.z);
+			// This rotation goes to matrixStack, so it reaches the model-view passed to the shader.
+			matrixStack.rotate(angle, rotationAxis.x, rotationAxis.y, rotationAxis.z);
 		}
 
 		matrixStack.scale(radius, bondLength, radius);
 		shaderProgram.setModelView(gl2d, matrixStack.getMatrix());
 		holder.getSecondaryRenderer().render(gl2d);
-		// Ends with a second push rather than a pop, so every call grows the matrix stack by two.
-		matrixStack.pushMatrix();
+		// Ends with a pop matching the push at the start, so every call leaves the matrix stack balanced.
+		matrixStack.popMatrix();
 	}
 
 	@Override
