@@ -36,7 +36,7 @@ public final class ReplaceAtomInBondEdit extends UndoableEdit {
 			// When the old atom's fragment is separate from the new atom's, that fragment is
 			// merged: it is removed from the document and its atoms and bonds join the new atom's
 			// fragment.
-			if ((oldAtom.getFragment() != null)
+			if ((oldAtom.getFragment() != null) && (newAtom.getFragment() != null)
 					&& !oldAtom.getFragment().getAtoms().contains(newAtom)) {
 				view.getDocument().getMolecules().remove(oldAtom.getFragment());
 				newAtom.getFragment().getAtoms().addAll(
