@@ -352,7 +352,7 @@ public final class RfSpot {
    }
 
    public final void enableShowRf(boolean enable) {
-      this.showRf.value = true;
+      this.showRf.value = enable;
    }
 
    public final void setFillColor(Color color) {
