@@ -56,8 +56,12 @@ public final class RingBuilder extends UndoableEdit {
 
         DrawableAtom previousAtom = anchorAtom;
 
+        if(object instanceof DrawableBond) {
+            previousAtom = ((DrawableBond) object).getOtherAtom(previousAtom);
+        }
+
         // Create actual ring atoms and bonds
-        for(int i = 1; i < coords.length; i++) {
+        for(int i = object instanceof DrawableBond ? 2 : 1; i < coords.length; i++) {
             DrawableAtom atom = null;
             for(final Object o : view.getDocument().getAtoms()) {
                 final DrawableAtom other = (DrawableAtom) o;
