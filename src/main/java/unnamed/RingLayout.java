@@ -104,6 +104,8 @@ public final class RingLayout {
                                     } else if(once.contains(ring3)) {
                                         once.remove(ring3);
                                         many.add(ring3);
+                                        queue.offer(ring3);
+                                        ring3.setSelected(true);
                                     } else
                                         once.add(ring3);
                                 }
@@ -159,6 +161,7 @@ public final class RingLayout {
                 if(topFusedRingGroup.size() == 1) {
                     int startAtom = 0;
                     float[][] coordinates = null;
+                    boolean polygon = false;
                     // case 1: it is a single ring
                     RingShape ring = topFusedRingGroup.get(0);
                     ring.setSelected(true);
@@ -241,8 +244,10 @@ public final class RingLayout {
                         }
                     }
                     // generate coordinates
-                    else
+                    if(coordinates == null) {
                         coordinates = GeometryUtils.ringCoordinates(ring.getBonds3().size(), (float)(AppSettings.bondsLength.value / 2f / Math.sin(Math.PI / ring.getBonds3().size())), new Point2f(0, 0), 0.0, false);
+                        polygon = true;
+                    }
                     ArrayList<BaseAtom> atoms = new ArrayList<>(ring.getAtoms());
                     if(previousRing != null) {
                         // figure out which atoms to rotate
@@ -287,7 +292,7 @@ public final class RingLayout {
                                 }
                             }
                             targetAngle = GeometryUtils.findLargestGap(getAngles(atoms.get(0), previousFusedRing))[0];
-                            if(ring.getBonds3().size() < 12 || ring.getBonds3().size() > 100)
+                            if(polygon)
                                 targetAngle -= (Math.PI  - 2 * Math.PI / ring.getBonds3().size()) / 2;
                         }
                         double rotationAngle = targetAngle - currentAngle;
