@@ -30,7 +30,7 @@ final class RingPath extends ArrayList<BaseAtom> {
   public final ArrayList extendPaths(final HashSet excluded) {
     BaseAtom atom = get(size() - 1);
     // Sized for every bond but the one the path arrived by.
-    ArrayList<BaseAtom> frontier = new ArrayList<BaseAtom>(atom.getNeighbors().size() - 1);
+    ArrayList<BaseAtom> frontier = new ArrayList<BaseAtom>(Math.max(0, atom.getNeighbors().size() - 1));
     for (Bond bond : (HashSet<Bond>) atom.getNeighbors()) {
       BaseAtom next = bond.getOtherAtom(atom);
       // Skip atoms that are excluded or already on this path:
