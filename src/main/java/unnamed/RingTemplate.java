@@ -10,8 +10,8 @@ public final class RingTemplate extends TokenBuffer {
 
 	public RingTemplate(int ringSize, PointXY dev, ValueSource parameter) {
 		this();
-		// ringSize is not stored; the first value is always 0.
-		addValue(0);
+		// The first value is the ring size.
+		addValue(ringSize);
 		addChild(dev);
 		addChild(parameter);
 	}
