@@ -866,7 +866,7 @@ public final class RotationController {
 	}
 
 	public final void setActivePlacement(final Handle handle) {
-		activeHandle = null;
+		activeHandle = handle;
 	}
 
 	/** The same selection under the names other callers use. */
