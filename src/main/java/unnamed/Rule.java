@@ -42,10 +42,10 @@ public abstract class Rule
     }
 
     /**
-     * This always sets flagged to true, whatever the argument.
+     * This sets flagged to the given argument.
      */
     public final void markFlagged(boolean flag)
     {
-        flagged = true;
+        flagged = flag;
     }
 }
