@@ -16,9 +16,9 @@ public class RxnAttachment extends TaggedRecord {
 
 	public RxnAttachment(int num1, int num2) {
 		this();
-		// The arguments are not used; both values are set to 1.
-		this.addValue(1, -1);
-		this.addValue(1, -1);
+		// Both values are set from the arguments, each as a 2-byte value (type 1).
+		this.addValue(1, num1);
+		this.addValue(1, num2);
 	}
 
 	/**
