@@ -100,7 +100,7 @@ public final class SDFileIO extends ChemDocument {
 						StringBuilder field = new StringBuilder();
 						// A field value runs over consecutive lines until the first empty line;
 						// several lines are joined with newlines.
-						while (br0.getLine().length() > 0) {
+						while (br0.getLine() != null && br0.getLine().length() > 0) {
 							line = br0.getLine();
 							if (field.length() != 0) {
 								field.append('\n');
@@ -109,12 +109,14 @@ public final class SDFileIO extends ChemDocument {
 							br0.readLine();
 						}
 						br0.readLine();
-						// fails when the input ends after the value
-						br0.getLine().length();
+						// the input may end after the value
+						if (br0.getLine() != null) br0.getLine().length();
 						if (headerFields == null) {
 							headerFields = new ArrayList();
 						}
 						headerFields.add(new Pair(query, field.toString()));
+					} else {
+						br0.readLine();
 					}
 				}
 			} catch (FileNameError ex) {
