@@ -22,6 +22,8 @@ import gui.twod.DocumentPane;
  * writes the current document.
  */
 public final class SaveAsAction extends MenuAction {
+    private boolean lastWriteSucceeded;
+
     public SaveAsAction(MainContext context) {
         super(context, "Save As...");
     }
@@ -50,8 +52,8 @@ public final class SaveAsAction extends MenuAction {
     }
 
     /**
-     * Returns 1 after writing. It returns 0 on cancel, a declined overwrite, a disallowed format
-     * or a restriction warning.
+     * Returns 1 after writing. It returns 0 on cancel, a declined overwrite, a disallowed format,
+     * a restriction warning or a failed write.
      */
     protected final int saveFile() {
         float roll;
@@ -115,6 +117,9 @@ public final class SaveAsAction extends MenuAction {
                     return 0;
                 }
                 this.writeFile(outputFilePath, selectedType, outputFile.getName());
+                if (!this.lastWriteSucceeded) {
+                    return 0;
+                }
                 // Stores the name, path and format, so later saves reuse them, and marks the
                 // document saved.
                 this.mainContext.getEditor().getDocumentManager().setFileInfo(outputFile.getName(), outputFilePath, selectedType);
@@ -131,6 +136,7 @@ public final class SaveAsAction extends MenuAction {
      * not thrown to the caller.
      */
     protected final void writeFile(String filePath, FileFormat formatType, String docName) {
+        this.lastWriteSucceeded = false;
         try {
             FileOutputStream fileOutput = new FileOutputStream(filePath);
             BufferedOutputStream bufferedFileOutput = new BufferedOutputStream(fileOutput);
@@ -143,6 +149,7 @@ public final class SaveAsAction extends MenuAction {
             outputStreamWriter.close();
             bufferedFileOutput.close();
             fileOutput.close();
+            this.lastWriteSucceeded = true;
             // The recent-file list and checkpoint are updated only when no exception occurred
             // above.
             Preferences.addRecentFile(filePath);
