@@ -23,6 +23,8 @@ import javax.swing.KeyStroke;
  */
 public final class SaveAsAction2 extends MenuAction
 {
+    private boolean lastWriteSucceeded;
+
     public SaveAsAction2(AppContext appState)
     {
         super(appState, "Save As...");
@@ -154,8 +156,12 @@ public final class SaveAsAction2 extends MenuAction
 
                     this.writeToFile(modifiedPath, type, modifiedFile.getName());
 
-                    // The tab is marked saved even when writeToFile reported an error, because
-                    // errors are handled inside it and not passed up.
+                    if (!this.lastWriteSucceeded)
+                    {
+                        return 0;
+                    }
+
+                    // The tab is marked saved only when writeToFile completed without error.
                     this.app.getWindow().getDocumentTab().setFile(
                         modifiedFile.getName(), modifiedPath, type);
                     ((ChemDocument) this.app.getWindow().getDocumentTab().getDocument())
@@ -205,6 +211,7 @@ public final class SaveAsAction2 extends MenuAction
      */
     protected final void writeToFile(String path, FileFormat type, String fileName)
     {
+        this.lastWriteSucceeded = false;
         try
         {
             // If the writer throws, the streams are not closed.
@@ -241,6 +248,7 @@ public final class SaveAsAction2 extends MenuAction
 
             buffOutputStream.close();
             fileOutStream.close();
+            this.lastWriteSucceeded = true;
             // The recent-files list and the checkpoint are updated only after a write that raised
             // no exception.
             AppSettings.addRecentFile(path);
