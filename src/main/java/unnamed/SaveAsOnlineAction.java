@@ -176,12 +176,23 @@ public final class SaveAsOnlineAction extends MenuAction {
                 context.update();
             }
         } catch (IOException ex) {
-            // IO and null-write failures are only printed; the user sees no dialog and nothing is
+            // IO and null-write failures are printed and reported to the user; nothing is
             // uploaded.
             ex.printStackTrace();
+            showSaveFailed();
         } catch (NullFileWriteException ex) {
             ex.printStackTrace();
+            showSaveFailed();
         }
+    }
+
+    private void showSaveFailed() {
+        MessageDialog dialog = new MessageDialog(
+                MessageType.WARNING,
+                new MessageContent("Save Failed", "The file could not be saved."),
+                context.getView().getFrame(),
+                null);
+        dialog.show();
     }
 
     /**
