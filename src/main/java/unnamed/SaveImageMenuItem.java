@@ -57,9 +57,9 @@ public final class SaveImageMenuItem extends MenuAction
 		String defaultDocument = ((ChemDocument) context.getMainWindow()
 				.getTabs().getSelected()).getShortName();
 		// The default name is the document's tab name cut at its first dot, so "a.b.cdx" becomes
-		// "a". A name with no dot makes indexOf return -1 and substring throws.
-		String name = defaultDocument.substring(0, defaultDocument.
-				indexOf('.'));
+		// "a". A name with no dot is used whole.
+		int dot = defaultDocument.indexOf('.');
+		String name = dot < 0 ? defaultDocument : defaultDocument.substring(0, dot);
 		context.getFileDialogs().getImageExportChooser().setSelectedFile(new File(name));
 		
 		int answer = context.getFileDialogs().getImageExportChooser().showSaveDialog(
