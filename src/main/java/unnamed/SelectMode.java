@@ -7,6 +7,8 @@ import java.awt.event.MouseEvent;
 
 public final class SelectMode extends Tool {
 
+   private boolean repeatingRelease;
+
    public SelectMode(AppContext ctx) {
       super(ctx);
    }
@@ -50,13 +52,18 @@ public final class SelectMode extends Tool {
       float x = toCoord(e.getX());
       float y = toCoord(e.getY());
       // Outside the selection, the release first acts like a press.
-      if (!context.getState().getSelectTool().hitTest(x, y)) {
+      if (!repeatingRelease && !context.getState().getSelectTool().hitTest(x, y)) {
          onMousePressed(e);
          if (!AppSettings.drawingRequireStartingAtom.value) {
             // When drawing may start away from an atom, undo is deferred and the release handler
             // runs once more.
             context.getUndoManager().setDeferred(true);
-            onMouseReleased(e);
+            repeatingRelease = true;
+            try {
+               onMouseReleased(e);
+            } finally {
+               repeatingRelease = false;
+            }
          }
       }
 
