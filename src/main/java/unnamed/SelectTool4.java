@@ -524,7 +524,7 @@ public final class SelectTool4 extends Tool {
 				
 			case TRANSLATE:
 				
-				// A release at the start point records nothing, and duplicateLayer then stays set.
+				// A release at the start point records no move, but a pending duplication is still recorded.
 				if (dx != 0 || dy != 0) {
 					
 					// Shift constrains the move to the dominant axis
@@ -548,6 +548,9 @@ public final class SelectTool4 extends Tool {
 						context.getUndoManager().addEdit(this.duplicateLayer, true);
 						this.duplicateLayer = null;
 					}
+				} else if (this.duplicateLayer != null) {
+					context.getUndoManager().addEdit(this.duplicateLayer, true);
+					this.duplicateLayer = null;
 				}
 				break;
 			
