@@ -49,7 +49,10 @@ public class SelectionController {
 		Process sub = null;
 
 		try {
-			sub = Runtime.getRuntime().exec(cmdArray);
+			sub = new ProcessBuilder(cmdArray).redirectErrorStream(true).start();
+			byte[] buf = new byte[4096];
+			while (sub.getInputStream().read(buf) != -1) {
+			}
 			sub.waitFor();
 			sub.destroy();
 
