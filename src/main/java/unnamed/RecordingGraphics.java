@@ -266,7 +266,7 @@ public final class RecordingGraphics extends Graphics2D {
 
     @Override
     public final void fillArc(final int x, final int y, final int width, final int height, final int arcStart, final int arcAngle) {
-        fill(new Arc2D.Double(x, y, width, height, arcStart, arcAngle, Arc2D.OPEN));
+        fill(new Arc2D.Double(x, y, width, height, arcStart, arcAngle, Arc2D.PIE));
     }
 
     @Override
