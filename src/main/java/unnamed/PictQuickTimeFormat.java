@@ -96,14 +96,20 @@ public final class PictQuickTimeFormat extends ImageExporter
       drawWithWatermark(g2, bounds, layers, layerCopy, bitmaps);
       g2.dispose();
       vector.writeFooter();
-      // Closing here means the caller's stream is unusable after export; an IOException is only
-      // printed, so a partial file may be left behind.
+      // Closing here means the caller's stream is unusable after export; an IOException is passed
+      // on to the caller.
       bfos.close();
     }
     catch (final IOException ex)
     {
-      ex.printStackTrace();
+      throw rethrowUnchecked(ex);
     }
+  }
+
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable thrown) throws T
+  {
+    throw (T) thrown;
   }
 
   /**
