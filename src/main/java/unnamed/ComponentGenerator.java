@@ -218,13 +218,13 @@ public final class ComponentGenerator {
 			try {
 				jcampWriter.write(out, "", new ArrayList<DrawableMolecule>(0), plots, new ExportOptions());
 				sb.append("  var ").append(spectrumName).append(" = ChemDoodle.readJCAMP('")
-						.append(sw.toString().replace("'", "\\'").replaceAll("\n", "\\\\n")).append("');\n");
+						.append(sw.toString().replace("\\", "\\\\").replace("'", "\\'").replaceAll("\n", "\\\\n")).append("');\n");
 				out.close();
 				sw.close();
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
-			sb.append(spectrumName).append(".title = '").append(sp.getTitle().replace("'", "\\'")).append("';\n");
+			sb.append(spectrumName).append(".title = '").append(sp.getTitle().replace("\\", "\\\\").replace("'", "\\'")).append("';\n");
 			String unit = sp.getXUnit();
 			if (unit.equals(Character.toString(GreekLetter.DELTA.getSymbol()))) {
 				// A Greek delta x unit is written as a JavaScript unicode escape so the script
