@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.vecmath.Point3f;
 
@@ -88,7 +89,7 @@ public enum MaestroBlock {
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
 				final Point3f p = atom.getPosition3D();
 				final Element2 element = (Element2) ElementProperties.elementRadii.get(atom.getName3());
-				writer.append(String.format("    %d %.6f %.6f %.6f %d\n", i++, p.x / scale, p.y / scale, p.z / scale,
+				writer.append(String.format(Locale.ROOT, "    %d %.6f %.6f %.6f %d\n", i++, p.x / scale, p.y / scale, p.z / scale,
 						element == null ? 6 : element.getIndex()));
 			}
 			writer.append("    :::\n  }\n");

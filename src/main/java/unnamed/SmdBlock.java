@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.TreeMap;
 
 import javax.vecmath.Point3f;
@@ -124,7 +125,7 @@ public enum SmdBlock {
 			final float scale = ChartUtil.getScale(unscaled);
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
 				final Point3f p = atom.getPosition3D();
-				writer.append(String.format("%12.6f %12.6f %12.6f\n", p.x / scale, p.y / scale, p.z / scale));
+				writer.append(String.format(Locale.ROOT, "%12.6f %12.6f %12.6f\n", p.x / scale, p.y / scale, p.z / scale));
 			}
 		}
 	},
