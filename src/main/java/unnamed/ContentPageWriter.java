@@ -30,17 +30,17 @@ public final class ContentPageWriter extends CanvasGraphics {
     }
 
     /**
-     * The new clip is moved into device space with the current transform and intersected with any
+     * The new clip is kept untransformed, as fillShape transforms it, and intersected with any
      * existing clip, so clips only ever get smaller.
      */
     @Override
     public final void clip(Shape shape) {
         Shape shape2;
         if ((shape2 = this.target.getClip()) == null) {
-            this.target.setClipShape(new Area(shape).createTransformedArea(this.getTransform()));
+            this.target.setClipShape(new Area(shape));
         } else {
             Area area;
-            (area = new Area(shape2)).intersect(new Area(shape).createTransformedArea(this.getTransform()));
+            (area = new Area(shape2)).intersect(new Area(shape));
             this.target.setClipShape(area);
         }
     }
