@@ -55,8 +55,10 @@ public final class SaveAction3 extends MenuAction {
 					warnWin.display();
 					return 0;
 				}
-				controller.getMainWindow().getActions().getFileActions().getSaveAsAction()
-						.saveTo(((ChemDocument) pane.getDocument()).getFileName(), (FileFormat) ((ChemDocument) pane.getDocument()).getFormat(), ((ChemDocument) pane.getDocument()).getContent());
+				if (!controller.getMainWindow().getActions().getFileActions().getSaveAsAction()
+						.saveTo(((ChemDocument) pane.getDocument()).getFileName(), (FileFormat) ((ChemDocument) pane.getDocument()).getFormat(), ((ChemDocument) pane.getDocument()).getContent())) {
+					return 0;
+				}
 			} else {
 				controller.getMainWindow().getActions().getFileActions().getOnlineSaveAction().upload(((ChemDocument) pane.getDocument()).getContent());
 			}

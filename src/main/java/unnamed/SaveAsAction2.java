@@ -190,11 +190,12 @@ public final class SaveAsAction2 extends MenuAction
 
     /**
      * Saves the current document to the given path in the given format, as Save does for a
-     * document that already has a file.
+     * document that already has a file; false when the write failed.
      */
-    public final void saveTo(String path, FileFormat type, ExportOptions content)
+    public final boolean saveTo(String path, FileFormat type, ExportOptions content)
     {
         this.writeToFile(path, type, new File(path).getName());
+        return this.lastWriteSucceeded;
     }
 
     /**
