@@ -84,6 +84,15 @@ class AtomContextMenuTest {
             // the labelled carbon paints with its mass number
             BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
             panel.paint(image.getGraphics());
+
+            // after a save, removing the mass number again marks the document changed
+            app.getStatus().getDocument().setDirty(false);
+            panel.mousePressed(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, x, y, 1, true, MouseEvent.BUTTON3));
+            popup = shownPopup();
+            item(((JMenu) item(popup, "Mass Number")).getPopupMenu(), "Remove Mass Number").doClick();
+            popup.setVisible(false);
+            assertEquals(-1, carbon.getMassNumber());
+            assertTrue(app.getStatus().getDocument().isModified());
         });
     }
 }

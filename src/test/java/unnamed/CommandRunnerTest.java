@@ -86,4 +86,13 @@ class CommandRunnerTest {
         assertEquals("ERROR: File does not exist (nowhere.mol)", run("-file2image", "-i", "nowhere.mol").trim());
         assertEquals("ERROR: No input file specified (~i)", run("-file2image", "-f", "png").trim());
     }
+
+    @Test
+    void file2imageTakesAFileOfAFewHundredKilobytes(@TempDir Path dir) throws Exception {
+        File mol = dir.resolve("ethanol.mol").toFile();
+        Files.write(mol.toPath(), (ETHANOL + "\n".repeat(300 * 1024)).getBytes(StandardCharsets.US_ASCII));
+        File png = dir.resolve("ethanol.png").toFile();
+        String printed = run("-file2image", "-i", mol.getPath(), "-o", png.getPath(), "-f", "png");
+        assertTrue(printed.startsWith("SUCCESS"), printed);
+    }
 }

@@ -76,4 +76,20 @@ class CoordinateFormatsTest {
         assertEquals("water", ((StringSetting) water.getHistory().getComments().get(0)).value);
         assertEquals(0.96f * ChartUtil.getScale(false), ((DrawableAtom) water.getAtoms().get(1)).getPosition3D().x, 1e-3);
     }
+
+    @Test
+    void onlyTheFirstModelOfAPdbFileIsRead() throws Exception {
+        String model = "HETATM    1  C1  MOH A   1       0.000   0.000   0.000  1.00  0.00           C\n"
+                + "HETATM    2  O   MOH A   1       1.430   0.000   0.000  1.00  0.00           O\n";
+        boolean presetConnectivity = AppSettings.filePdbUsePresetConnectivity.value;
+        AppSettings.filePdbUsePresetConnectivity.value = false;
+        ChemDocument methanol;
+        try {
+            // ENDMDL as most programs write it, with no trailing blanks
+            methanol = read(FileFormat.PDB, "MODEL        1\n" + model + "ENDMDL\nMODEL        2\n" + model + "ENDMDL\nEND\n");
+        } finally {
+            AppSettings.filePdbUsePresetConnectivity.value = presetConnectivity;
+        }
+        assertEquals("CO", symbols(methanol));
+    }
 }

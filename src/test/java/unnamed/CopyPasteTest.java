@@ -90,4 +90,15 @@ class CopyPasteTest {
             assertEquals(1, app.getDocument().getMolecules().size());
         });
     }
+
+    @Test
+    void aCopiedAtomTakesTheChargeStyleOfTheOriginalAndLeavesItAsItWas() {
+        DrawableAtom atom = new DrawableAtom("N", 0, 0, 0);
+        atom.setCharge(1);
+        boolean circled = !((ChargeLabel) atom.getCharge()).style.value;
+        ((ChargeLabel) atom.getCharge()).style.value = circled;
+        DrawableAtom copy = atom.duplicate();
+        assertEquals(circled, ((ChargeLabel) atom.getCharge()).style.value);
+        assertEquals(circled, ((ChargeLabel) copy.getCharge()).style.value);
+    }
 }

@@ -39,6 +39,13 @@ class DrawChainTest {
                 assertSame(molecule, atom.getFragment());
             assertEquals(atoms - 1, molecule.getBonds2().size());
 
+            // the same chain again from the same atom lands on the atoms and bonds already there
+            EditorWindow.click(100, 100);
+            EditorWindow.click(180, 100);
+            assertEquals(atoms, app.getDocument().getAtoms().size());
+            assertEquals(atoms - 1, app.getDocument().getBonds().size());
+            EditorWindow.choose("Edit", "Undo");
+
             EditorWindow.choose("Edit", "Undo");
             assertEquals(1, app.getDocument().getAtoms().size());
             assertEquals(1, molecule.getAtoms().size());

@@ -47,4 +47,21 @@ class MacroModelFileFormatTest {
         }
         assertEquals(-1f, readOxygen.getChargeValue());
     }
+
+    @Test
+    void aSecondStructureBondsItsOwnAtoms() throws Exception {
+        // two structures of three atoms, each numbering its atoms from 1: C bonded to O and N
+        String structure = "     3 test\n"
+                + "   3     2 1     3 1     0 0     0 0     0 0     0 0    0.000000    0.000000    0.000000     0X    0  0.00000  0.00000  UNK     \n"
+                + "  16     1 1     0 0     0 0     0 0     0 0     0 0    0.937500    0.000000    0.000000     0X    0  0.00000  0.00000  UNK     \n"
+                + "  26     1 1     0 0     0 0     0 0     0 0     0 0   -0.937500    0.000000    0.000000     0X    0  0.00000  0.00000  UNK     \n";
+        ChemDocument read = FileFormat.MMD.createDocument();
+        read.read(new TokenReader(new BufferedReader(new StringReader(structure + structure)), "test"), true);
+        assertEquals(6, read.getAtoms().size());
+        assertEquals(4, read.getBonds().size());
+        for (Object bond : read.getBonds()) {
+            assertEquals(read.getAtoms().indexOf(((DrawableBond) bond).getFirstAtom()) / 3,
+                    read.getAtoms().indexOf(((DrawableBond) bond).getSecondAtom()) / 3, "a bond within one structure");
+        }
+    }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -64,6 +66,17 @@ class MdlFormatsTest {
     }
 
     @Test
+    void chargesOnTwoChargeLinesAllReadBack() throws Exception {
+        // ten charges take two M  CHG lines, eight pairs and two
+        String chain = molfile("decaammonium", "N", "N", "N", "N", "N", "N", "N", "N", "N", "N").replace("M  END",
+                "M  CHG  8   1   1   2   1   3   1   4   1   5   1   6   1   7   1   8   1\nM  CHG  2   9   1  10   1\nM  END");
+        ChemDocument read = read(FileFormat.MOL, chain);
+        for (int i = 0; i < 10; i++) {
+            assertEquals(1f, atom(read, i).getChargeValue(), "atom " + (i + 1));
+        }
+    }
+
+    @Test
     void theV3000SettingWritesV3000ThatReadsBack() throws Exception {
         DrawableAtom nitrogen = new DrawableAtom("N", 0, 0);
         nitrogen.setCharge(1);
@@ -100,6 +113,15 @@ class MdlFormatsTest {
         SDFileIO cut = (SDFileIO) read(FileFormat.SDF, molfile("methanol", "C", "O") + "$$$$\nbroken\n  prog\n\n\n$$$$\n");
         assertEquals(2, cut.getAtoms().size());
         assertThrows(FileNameError.class, () -> read(FileFormat.MOL, "no table\n  prog\n\n   \n"));
+    }
+
+    @Test
+    void anSdFieldHeadedOnlyByANumberIsPassedOverAndTheFileMayEndAfterAValue() throws Exception {
+        // the format lets a data header carry a registry number alone, with no <name>
+        String sdf = molfile("methanol", "C", "O") + "> 25\nsample\n\n$$$$\n" + molfile("ethanol", "C", "C", "O") + "> <boiling point>\n78.4\n";
+        SDFileIO document = assertTimeoutPreemptively(Duration.ofSeconds(10), () -> (SDFileIO) read(FileFormat.SDF, sdf));
+        assertEquals(2, document.getMolecules().size());
+        assertEquals("78.4", ((Pair) document.relayout().get(0)).getSecond());
     }
 
     @Test

@@ -32,6 +32,14 @@ class MolecularDescriptorsTest {
     }
 
     @Test
+    void oneRuleOfFiveViolationStillScoresAsPassing() {
+        // eicosane breaks only the logP limit; one violation passes the rule of five (Martin 2005)
+        DrawableMolecule eicosane = structure("CCCCCCCCCCCCCCCCCCCC");
+        assertEquals(1, new LipinskiRuleCounter().calculate(eicosane));
+        assertEquals(0.55f, new BioavailabilityScore().calculate(eicosane), 1e-6f);
+    }
+
+    @Test
     void connectivityAndShapeIndicesOfChains() {
         DrawableMolecule pentane = structure("CCCCC");
         assertEquals(4.1213f, new ConnectivityIndex().calculate(pentane), 1e-4f);
@@ -40,6 +48,8 @@ class MolecularDescriptorsTest {
         assertEquals(4f, new ChiIndexCalculator(3, false).calculate(pentane), 1e-4f);
         // valence deltas: 2 for the CH2, 5 for the OH oxygen
         assertEquals(1 / Math.sqrt(2) + 1 / Math.sqrt(10), new ConnectivityIndex(1, true).calculate(structure("CCO")), 1e-4);
+        // past fluorine: (valence electrons - hydrogens) / (Z - valence electrons - 1), 5/9 for the SH
+        assertEquals(1 + 3 / Math.sqrt(5), new ConnectivityIndex(0, true).calculate(structure("CS")), 1e-4);
     }
 
     @Test

@@ -25,6 +25,19 @@ class SpectrumPerspectiveTest {
     }
 
     @Test
+    void aCarbonSpectrumOfAnEmptyDrawingAddsNothing() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.choose("Edit", "Select", "All");
+            EditorWindow.choose("Edit", "Clear");
+            int shapes = app.getDocument().getShapes().size();
+            EditorWindow.choose("Spectrum", "Generate", "\u00B9\u00B3C NMR");
+            assertEquals(shapes, app.getDocument().getShapes().size());
+        });
+    }
+
+    @Test
     void thePerspectiveOfAGeneratedSpectrumIsEditedAndExpanded() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
