@@ -47,7 +47,11 @@ public final class SaveAction2 extends MenuAction {
                 messageDialog.show();
                 return 0;
             } else {
-                this.mainContext.getPanels().getMenuBar().getRecentFilesMenu().getHelpMenu().writeFile(((UndoableDocumentState)document).getFile(), ((UndoableDocumentState)document).getFormat(), ((UndoableDocumentState)document).getFileName());
+                final SaveAsAction saveAs = this.mainContext.getPanels().getMenuBar().getRecentFilesMenu().getHelpMenu();
+                saveAs.writeFile(((UndoableDocumentState)document).getFile(), ((UndoableDocumentState)document).getFormat(), ((UndoableDocumentState)document).getFileName());
+                if (!saveAs.lastWriteSucceeded) {
+                    return 0;
+                }
                 ((UndoableDocumentState)document).setSaved(true);
                 return 1;
             }

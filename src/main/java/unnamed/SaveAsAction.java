@@ -22,7 +22,7 @@ import gui.twod.DocumentPane;
  * writes the current document.
  */
 public final class SaveAsAction extends MenuAction {
-    private boolean lastWriteSucceeded;
+    boolean lastWriteSucceeded;
 
     public SaveAsAction(MainContext context) {
         super(context, "Save As...");

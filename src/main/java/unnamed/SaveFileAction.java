@@ -26,6 +26,8 @@ public final class SaveFileAction extends MenuAction
 {
 	/** The sequence application whose document this action saves. */
 	private final MainApplication app;
+	/** Whether the last writeFile completed without error. */
+	boolean lastWriteSucceeded;
 	
 	public SaveFileAction( final MainApplication app )
 	{
@@ -118,6 +120,8 @@ public final class SaveFileAction extends MenuAction
 				else if( fileParserRegistry == FileParserRegistry.BTP || !AppSettings.helium.value )
 				{
 					writeFile( exportFilePath, fileParserRegistry, exportFile.getName( ) );
+					if( !lastWriteSucceeded )
+						return 0;
 					
 					app.getWindow( ).getCanvas( ).assignFile( exportFile.getName( ), exportFilePath, fileParserRegistry );
 					
@@ -138,8 +142,8 @@ public final class SaveFileAction extends MenuAction
 	
 	/**
 	 * Writes the current document snapshot through a buffered writer in the configured charset.
-	 * Failures are reported in a dialog and are not rethrown, so callers cannot tell success from
-	 * failure.
+	 * Failures are reported in a dialog and are not rethrown; lastWriteSucceeded tells callers
+	 * whether the write worked.
 	 */
 	protected final void writeFile( String filePath, FileParserRegistry fileParserRegistry, String title )
 	{
@@ -147,6 +151,7 @@ public final class SaveFileAction extends MenuAction
 		BufferedOutputStream bufferedOutputStream = null;
 		OutputStreamWriter outputStreamWriter = null;
 		BufferedWriter bufferedWriter = null;
+		lastWriteSucceeded = false;
 		
 		try
 		{
@@ -160,6 +165,7 @@ public final class SaveFileAction extends MenuAction
 			outputStreamWriter.close( );
 			bufferedOutputStream.close( );
 			fileOutputStream.close( );
+			lastWriteSucceeded = true;
 			// The recent file list, the file menu and the checkpoint are updated only after a
 			// write that threw nothing.
 			UserPreferences.addRecentFile( filePath );

@@ -49,7 +49,11 @@ public final int saveDocument() {
       return 0;
     }
     application.getWindow();
-    new SaveFileAction(application).writeFile(((ModifiedState)tabbedPane.getSelectedDocument()).getFilePath(), ((ModifiedState)tabbedPane.getSelectedDocument()).getFileFormat(), ((ModifiedState)tabbedPane.getSelectedDocument()).getWriteOptions());
+    SaveFileAction save = new SaveFileAction(application);
+    save.writeFile(((ModifiedState)tabbedPane.getSelectedDocument()).getFilePath(), ((ModifiedState)tabbedPane.getSelectedDocument()).getFileFormat(), ((ModifiedState)tabbedPane.getSelectedDocument()).getWriteOptions());
+    if (!save.lastWriteSucceeded) {
+      return 0;
+    }
     ((ModifiedState)tabbedPane.getSelectedDocument()).setSaved(true);
     return 1;
   }
