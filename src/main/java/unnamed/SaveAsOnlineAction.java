@@ -175,24 +175,12 @@ public final class SaveAsOnlineAction extends MenuAction {
                 ((ChemDocument) context.getView().getDocuments().getDocument()).setDirty(true);
                 context.update();
             }
-        } catch (IOException ex) {
+        } catch (IOException | NullFileWriteException ex) {
             // IO and null-write failures are printed and reported to the user; nothing is
             // uploaded.
             ex.printStackTrace();
-            showSaveFailed();
-        } catch (NullFileWriteException ex) {
-            ex.printStackTrace();
-            showSaveFailed();
+            new MessageDialog(MessageType.WARNING, new ErrorNotice(0), context.getView().getFrame(), null).show();
         }
-    }
-
-    private void showSaveFailed() {
-        MessageDialog dialog = new MessageDialog(
-                MessageType.WARNING,
-                new MessageContent("Save Failed", "The file could not be saved."),
-                context.getView().getFrame(),
-                null);
-        dialog.show();
     }
 
     /**
