@@ -172,7 +172,7 @@ public final class SequenceFormat2 extends AbstractFormatHandler {
             final Iterator iterator2 = seq.getItems().iterator();
             while (iterator2.hasNext()) {
                 final Monomer residue = (Monomer) iterator2.next();
-                bufferedwriter.write(residue.getLabel());
+                bufferedwriter.write("$".equals(residue.getLabel()) ? "[]" : residue.getLabel());
             }
             // 10 is the newline character that ends each sequence line.
             bufferedwriter.write(10);
