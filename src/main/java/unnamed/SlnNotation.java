@@ -249,9 +249,9 @@ public final class SlnNotation extends AbstractSmilesWriter {
         // attributes and bond orders
         else if (c == '[')
         {
-          // This reads the previous character without a bounds check, so a line starting with '['
-          // fails here on index -1.
-          char l = line.charAt(i - 1); // we check the previous character
+          // A line starting with '[' has no previous character and is treated as having no atom or
+          // bond before it.
+          char l = i > 0 ? line.charAt(i - 1) : ' '; // we check the previous character
           boolean atomFeature = false;
           boolean featureString = true;
           // A letter before '[' means the attributes belong to the atom; a bond symbol or
@@ -350,7 +350,9 @@ public final class SlnNotation extends AbstractSmilesWriter {
                     // The sign becomes the factor and any digits after it the magnitude: "-2"
                     // gives -1 * 2 = -2, and "+" alone gives 1.
                     int negative = (attr.charAt(0) == '-' ? -1 : 1);
-                    if (attr.length() > 1)
+                    if (Character.isDigit(attr.charAt(0)))
+                      negative = Integer.parseInt(attr);
+                    else if (attr.length() > 1)
                       negative *= Integer.parseInt(attr.substring(1));
                     current.setCharge((float)negative);
                   }
