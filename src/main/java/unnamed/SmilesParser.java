@@ -102,7 +102,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 		// anything after the first blank is the molecule's name
 		String line = sb.toString().trim();
 		int blank = line.indexOf(' ');
-		if (blank == -1) {
+		if (blank == -1 || (line.indexOf('\t') != -1 && line.indexOf('\t') < blank)) {
 			blank = line.indexOf('\t');
 		}
 		if (blank != -1) {
