@@ -48,9 +48,9 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		plot = new PlotPanel2(this);
 		mainPanel.add(plot, gridBagBuilder.addColumnSpan().addColumnSpan());
 		// The initial slider value scales inversely with the spectrum's maximum y; for example, a
-		// yMax of 100 gives 10. The slider is vertical and clamps the value to the range 1 to
+		// yMax of 100 gives 10. The slider is vertical and the value is clamped to its range 1 to
 		// 10000.
-		int resolutionV = Math.round(1000 / spectrum.getYMax());
+		int resolutionV = Math.max(1, Math.min(10000, Math.round(1000 / spectrum.getYMax())));
 		resolutionSlider = new JSlider(1, 1, 10000, resolutionV);
 		constraints = gridBagBuilder.advanceColumn();
 		constraints.weightx = 0;
