@@ -670,11 +670,11 @@ public class SpectrumPlot extends DrawableShape {
 	}
 
 	public final void setShowYAxis(boolean show) {
-		this.showYAxis.value = false;
+		this.showYAxis.value = show;
 	}
 
 	public final void setBaselineBump(boolean bump) {
-		this.baselineBump.value = true;
+		this.baselineBump.value = bump;
 	}
 
 	public final void setXMajorTickSpacing(float spacing) {
