@@ -446,11 +446,11 @@ public final class StereochemistryAssigner {
     }
 
     /**
-     * Always sets retainMarks to false, whatever is passed.
+     * Sets whether labels added by applyStereo are kept.
      */
     public final void setRetainMarks(final boolean retainMarks) {
 
-        this.retainMarks = false;
+        this.retainMarks = retainMarks;
 
     }
 
