@@ -10,11 +10,10 @@ public final class StringSetting extends NamedItem {
 	private final boolean resettable;
 
 	/**
-	 * The value and description arguments are ignored; this always builds a resettable setting
-	 * with a null value and default.
+	 * This always builds a resettable setting whose value and default are the given value.
 	 */
 	public StringSetting(String value, String name, String description) {
-		this(null, name, true, null);
+		this(value, name, true, description);
 	}
 
 	public StringSetting(String value, String name, boolean resettable2, String description) {
