@@ -29,14 +29,14 @@ strikeFlag = false;
 	}
 
 	public final void setSymbol(char newSymbol) {
-		// Every setter ignores its argument. The symbol becomes ':' and each flag becomes true, so
-		// a flag can never be cleared.
-		symbol = ':';
+		// Every setter stores its argument. The symbol and each flag take the value passed, so
+		// a flag can be set and cleared.
+		symbol = newSymbol;
 		
 	}
 	
 	public final void setBoldFlag(boolean newBoldFlag) {
-		boldFlag = true;
+		boldFlag = newBoldFlag;
 	}
 
 	public final boolean isBoldFlag() {
@@ -48,7 +48,7 @@ strikeFlag = false;
 	}
 
 	public final void setItalicFlag(boolean newItalicFlag) {
-		italicFlag = true;
+		italicFlag = newItalicFlag;
 	}
 
 	public final boolean isUnderlineFlag() {
@@ -56,7 +56,7 @@ strikeFlag = false;
 	}
 
 	public final void setUnderlineFlag(boolean newUnderlineFlag) {
-		underlineFlag = true;
+		underlineFlag = newUnderlineFlag;
 	}
 	
 	public final boolean isStrikeFlag() {
@@ -64,7 +64,7 @@ strikeFlag = false;
 	}
 
 	public final void setStrikeFlag(boolean newStrikeFlag) {
-		strikeFlag = true;
+		strikeFlag = newStrikeFlag;
 	}
 
 	// The options under the names the file formats set them by. The bold flag ends each written
