@@ -201,9 +201,14 @@ final class SubstructureMatcher {
       // Searching for new components of G1
       candidatePairs = new BaseAtom[state.graph.getAtoms().size() - 
                                     mapping.size()][2];
-      // With no query frontier the search starts at the first query atom, so a query with several
-      // disconnected parts is only started from that one atom.
-      BaseAtom firstKeyAtom = (BaseAtom)this.queryGraph.getAtoms().get(0);
+      // With no query frontier the search starts at the first unmapped query atom, so each
+      // disconnected part of the query is started in turn.
+      BaseAtom firstKeyAtom = null;
+      Iterator keyIter = this.queryGraph.getAtoms().iterator();
+      while (firstKeyAtom == null && keyIter.hasNext()) {
+        BaseAtom currentKey = (BaseAtom)keyIter.next();
+        if (!mapping.containsKey(currentKey)) firstKeyAtom = currentKey;
+      }
 
       // Attempt to add all possible pairs that aren't already mapped
       Iterator valueIter = state.graph.getAtoms().iterator();
@@ -211,10 +216,9 @@ final class SubstructureMatcher {
       while (valueIter.hasNext()) {
         BaseAtom currentValue = (BaseAtom)valueIter.next();
         
-        // If both items are already mapped we can't test them together
+        // If the target atom is already mapped we can't test it again
         if ( mapping.isEmpty() || 
-            !(mapping.containsKey(firstKeyAtom) && 
-              mapping.containsValue(currentValue)))
+            !mapping.containsValue(currentValue))
         {
           // The array may end with unfilled rows left as null pairs if atoms were skipped; the
           // array size assumes every mapped target atom is skipped.
