@@ -98,8 +98,8 @@ public final class SvgFileFormat extends ImageExporter {
 				String parser = XMLResourceDescriptor.getXMLParserClassName();
 				SAXSVGDocumentFactory f = new SAXSVGDocumentFactory(parser);
 				String uri = "file:" + fileName;
-				// uri is never null here, so this always uses the absolute path of fileName.
-				SVGDocument doc = f.createSVGDocument(uri == null ? "" : new File(fileName).getAbsolutePath(), bis);
+				// With no file name the document gets an empty URI; otherwise the absolute path of fileName.
+				SVGDocument doc = f.createSVGDocument(fileName == null ? "" : new File(fileName).getAbsolutePath(), bis);
 				UserAgentAdapter adapter = new UserAgentAdapter();
 				DocumentLoader loader = new DocumentLoader(adapter);
 				BridgeContext bridgeContext = new BridgeContext(adapter, loader);
