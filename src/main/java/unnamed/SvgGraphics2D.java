@@ -91,6 +91,8 @@ public final class SvgGraphics2D extends CanvasGraphics {
 				// overlap.
 				if(clipArea.getBounds().intersects(a1.getBounds())) {
 					a1.intersect(clipArea);
+				} else {
+					a1.reset();
 				}
 			} catch (final NoninvertibleTransformException nte) {
 				nte.printStackTrace();
