@@ -179,6 +179,7 @@ public final class SvgRenderer {
                     GeneralPath path = new GeneralPath();
                     Point2f cursor = new Point2f();
                     Point2f controlPoint = new Point2f();
+                    Point2f subpathStart = new Point2f();
                     // Starts as M so the variable has a value before the first token; well-formed
                     // path data begins with a command letter anyway.
                     char activeCommand = 'M';
@@ -203,6 +204,8 @@ public final class SvgRenderer {
                                 cursor.y = Float.parseFloat(commands.get(index + 2));
                                 index += 2;
                                 path.moveTo(cursor.x, cursor.y);
+                                subpathStart.set(cursor);
+                                activeCommand = 'L';
                                 break;
                             // Relative commands add their operands to the cursor, so every
                             // relative form relies on the cursor tracking the current point.
@@ -211,6 +214,8 @@ public final class SvgRenderer {
                                 cursor.y += Float.parseFloat(commands.get(index + 2));
                                 index += 2;
                                 path.moveTo(cursor.x, cursor.y);
+                                subpathStart.set(cursor);
+                                activeCommand = 'l';
                                 break;
                             case 'L':
                                 cursor.x = Float.parseFloat(commands.get(index + 1));
@@ -247,6 +252,7 @@ public final class SvgRenderer {
                             case 'Z':
                             case 'z':
                                 path.closePath();
+                                cursor.set(subpathStart);
                                 break;
                             case 'C': {
                                 float x1 = Float.parseFloat(commands.get(index + 1));
@@ -372,7 +378,7 @@ public final class SvgRenderer {
                     StringTokenizer tokenizer = new StringTokenizer(style, ";");
                     while (tokenizer.hasMoreTokens()) {
                         StringTokenizer valueTokenizer = new StringTokenizer(tokenizer.nextToken(), ":");
-                        String property = valueTokenizer.nextToken();
+                        String property = valueTokenizer.nextToken().trim();
                         String value = valueTokenizer.nextToken();
                         if (property.equals("fill")) {
                             fillColor = value;
