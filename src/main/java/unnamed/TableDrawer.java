@@ -114,11 +114,12 @@ final class TableDrawer
          {
             if (column[ind] != null)
             {
-               // There is a 5 px inset from the column edge. Alignment 2 gets no adjustment in
-               // this direction and is drawn like alignment 0.
+               // There is a 5 px inset from the column edge.
                float xWritePos = xPos + 5;
                if (columnAlignments[ind] == 1)
                   xWritePos += maxWidth / 2 - cellWidths[ind] / 2;
+               else if (columnAlignments[ind] == 2)
+                  xWritePos += maxWidth - cellWidths[ind];
                g2d.setFont(new Font(origFont.getFamily(), cellFontStyles[ind],
                      origFont.getSize()));
                // drawString positions text by its baseline, so a full line height is added to
@@ -138,7 +139,7 @@ final class TableDrawer
                // subtracted from it.
                float xWritePos = xPos - 5;
                if (columnAlignments[ind] == 1)
-                  xWritePos += cellWidths[ind] / 2 + maxWidth;
+                  xWritePos -= maxWidth / 2 + cellWidths[ind] / 2;
                else if (columnAlignments[ind] == 2)
                   xWritePos -= cellWidths[ind];
                else if (columnAlignments[ind] == 0)
