@@ -27,7 +27,7 @@ public class TaggedRecord {
         this.typeCode = typeCode;
         this.tag = tag;
 
-        this.dollarPrefix = true;
+        this.dollarPrefix = dollarPrefix;
         this.hasColon = hasColon;
 
         this.valueKeys = new ArrayList();
@@ -73,7 +73,7 @@ public class TaggedRecord {
 
         writeInt(baos, tagLength, 1, reverse);
         if (extraLength > 0) {
-            writeInt(baos, tagLength, 1, reverse);
+            writeInt(baos, extraLength, 1, reverse);
         }
         if (this.typeCode == 3) {
             writeInt(baos, 3, 2, reverse);
@@ -144,8 +144,9 @@ public class TaggedRecord {
                 break;
             case 3: // length-prefixed string
                 String str = (String) obj;
-                writeInt(baos, str.length(), 1, reverse);
-                baos.write(str.getBytes());
+                byte[] strBytes = str.getBytes();
+                writeInt(baos, strBytes.length, 1, reverse);
+                baos.write(strBytes);
 
                 break;
             case 4:
