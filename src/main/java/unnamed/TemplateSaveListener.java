@@ -55,17 +55,13 @@ final class TemplateSaveListener implements ActionListener{
 			sw1.close();
 			this.app.context.getTemplates().getGroups().save();
 			this.app.context.getTemplates().getGroups().reload();
-		}catch(final IOException ioe){
-			ioe.printStackTrace();
-		}catch(final NullFileWriteException nfwe){
-			nfwe.printStackTrace();
-		}catch(final UnsupportedOutputFormatException uofe){
-			uofe.printStackTrace();
-		}catch(final ParseException pe){
-			pe.printStackTrace();
+		}catch(final IOException | NullFileWriteException | UnsupportedOutputFormatException | ParseException ex){
+			ex.printStackTrace();
+			new MessageDialog(MessageType.ERROR, new ErrorNotice(ex), this.app.context.getMainWindow().getComponent(), null).show();
+			return;
 		}
-		// This is reached even when writing fails, since every exception is only printed. The
-		// dialog closes and the busy state clears either way.
+		// This is reached only when writing succeeds; on failure the dialog stays open so the
+		// user can retry.
 		this.dialog.dispose();
 		this.app.context.getBusyIndicator().setBusy(false);
 	}
