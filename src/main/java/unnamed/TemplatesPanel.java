@@ -337,9 +337,10 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
 	        		controlPanel.remove(previewPane);
 	        		final MaterialTemplate selectedCategory = categories.get(0);
 	        		previewPane = selectedCategory.getPanelHolder();
-	        		this.loadTemplate(((TemplateEntry) mt.entryList.getSelectedValue()).name, selectedCategory.getDescriptions()[mt.entryList.getSelectedIndex()], false);
+	        		this.loadTemplate(((TemplateEntry) selectedCategory.entryList.getSelectedValue()).name, selectedCategory.getDescriptions()[selectedCategory.entryList.getSelectedIndex()], false);
 	        		controlPanel.add(previewPane, constraints2);
 	        		controlPanel.validate();
+	        		categoryBox.setSelectedIndex(0);
 	        	}
 				categoryBox.removeItem(mt);
 	        }
@@ -396,9 +397,9 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
 
 	public final void highlightAtom(final int index) {
 		int i = 0;
-		focusIndex = 0; // reset this in order to maintain a proper state
+		focusIndex = index; // set this in order to maintain a proper state
 		for (final DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms()) {
-			atom.setSelected2(i++ == 0);
+			atom.setSelected2(i++ == index);
 		}
 		canvas2.repaint();
 	}
