@@ -145,7 +145,7 @@ public final class TextCodec
 			Point2f coords = (Point2f)dataPoint.next();
 			
 			// Check for a flow break
-			if ((lastX != Float.NEGATIVE_INFINITY) && (coords.x - lastX) > (delta * 5.0f))
+			if ((lastX != Float.NEGATIVE_INFINITY) && Math.abs(coords.x - lastX) > Math.abs(delta * 5.0f))
 			{
 				// Repeat count
 				if (count > 1)
@@ -466,6 +466,7 @@ public final class TextCodec
 										// when preceded by a flow break character
 										if (flow_break)
 										{
+											last = decodeValue(token, last);
 											x += xOffset;
 											this.points.add(new Point2f(x, y));
 										}
