@@ -47,12 +47,20 @@ public final class TextFormatter
 		// Each vertical-positioning item below moves to the next input line; a missing line reads
 		// as empty.
 		StringReader reader = new StringReader(st.hasMoreTokens() ? st.nextToken() : "");
+		int pos = 0;
 		for (Iterator it = this.formatItems.iterator(); it.hasNext();)
 		{
 			FormatItem feItem = (FormatItem) it.next();
+			if (feItem.type == FormatType.POSITIONING_TAB || feItem.type == FormatType.POSITIONING_TAB_LEFT)
+			{
+				pos = Math.max(0, feItem.type == FormatType.POSITIONING_TAB ? feItem.width - 1 : pos - feItem.width);
+				reader.reset();
+				reader.skip(pos);
+				continue;
+			}
 			char[] itemData = new char[feItem.width];
 			// Short input leaves the rest of the buffer as '\0', which the filter below drops.
-			reader.read(itemData, 0, feItem.width);
+			pos += Math.max(0, reader.read(itemData, 0, feItem.width));
 			StringBuilder si = new StringBuilder(itemData.length);
 			for (char chr : itemData)
 				if (feItem.type == FormatType.CHARACTER || chr != ' ')
@@ -64,7 +72,10 @@ public final class TextFormatter
 			if (feItem.type == FormatType.FORMAT_SCANNING_CONTROL)
 				break;
 			else if (feItem.type == FormatType.POSITIONING_VERTICAL)
+			{
 				reader = new StringReader(st.hasMoreTokens() ? st.nextToken() : "");
+				pos = 0;
+			}
 			else if (!feItem.type.isControl())
 				parsedData.add(feItem.type.parseValue(feItem, s, this.settings));
 		}
@@ -80,7 +91,7 @@ public final class TextFormatter
 	
 	public final String formatList(ArrayList values) throws IOException
 	{
-		int lastTab = -1;
+		int lastTab = 1;
 		int valuesProcessed = 0;
 		StringBuilder sb = new StringBuilder();
 		StringBuilder tabText = null;
