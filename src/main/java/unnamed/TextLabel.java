@@ -178,9 +178,11 @@ public final class TextLabel
             }
             catch (Exception exception)
             {
-                // A parse failure is only printed; lines may then be empty and later calls that
-                // read lines.get(0) throw.
+                // A parse failure is printed, and when no run was read the whole text is kept as
+                // one run.
                 exception.printStackTrace();
+                if (lines.isEmpty())
+                    lines.add(new StyledText(text));
             }   
         }
         
