@@ -20,11 +20,10 @@ public final class TextStroke implements Stroke {
   // and whether the text is stretched to fit and repeated
   private boolean stretch = false;
   /**
-   * The constructor forces both flags off, so the stretch and repeat arguments have no effect and
-   * the code paths that depend on them never run.
+   * The constructor sets both flags from its stretch and repeat arguments.
    */
   private boolean repeat = false;
-  // Initialize the stroke text; stretching and repeating stay disabled
+  // Initialize the stroke text, stretching and repeating
   public TextStroke(String inputText, 
                     Font inputFont, 
                     boolean stretchToFit, 
@@ -32,8 +31,8 @@ public final class TextStroke implements Stroke {
   {
     this.text = inputText;
     this.font = inputFont;
-    stretch = false;
-    repeat = false;
+    stretch = stretchToFit;
+    repeat = repeatString;
   }
   
   // We'll recalculate this each time, and put the transformation
