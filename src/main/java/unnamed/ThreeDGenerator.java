@@ -54,7 +54,7 @@ final class ThreeDGenerator implements Runnable {
                     if (messageDialog.getResult() == ConfirmChoice.YES) {
                         try {
                             // Generation goes through the NIH Cactus service, as the prompt says.
-                            // If it fails, the error is only printed and the molecule stays null.
+                            // If it fails, the molecule is shown in its drawn coordinates.
                             percipioMolecule2 = Settings.convertTo3D(drawableMolecule, true).copyAlt();
                         } catch (final FileFormatException e) {
                             e.printStackTrace();
@@ -69,11 +69,9 @@ final class ThreeDGenerator implements Runnable {
                         asDrawn = true;
                     }
                 }
-                if (asDrawn) {
+                if (asDrawn || percipioMolecule2 == null) {
                     percipioMolecule2 = toScene(drawableMolecule);
                 }
-                // A null molecule here throws, and the outer catch prints it. The window is then
-                // not shown.
                 percipioMolecule2.translate(new Point3f());
                 final MainContext instance;
                 // The molecule goes into a new document unless the current one has no undo or redo
