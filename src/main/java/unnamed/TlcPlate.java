@@ -216,7 +216,8 @@ public final class TlcPlate extends DrawableShape {
 		float frontY = (1 - solventFront) * geometry.height;
 		for (RfSpot spot : (ArrayList<RfSpot>) lanes) {
 			float dist = GeometryUtils.toPoint2f(point).distance(
-					new Point2f(spot.computeX(laneCount, geometry.width) + 10f, spot.computeY(originY, frontY)));
+					new Point2f(geometry.minX + spot.computeX(laneCount, geometry.width),
+							geometry.minY + spot.computeY(originY, frontY)));
 			if (dist < minDist) {
 				selected = spot;
 				minDist = dist;
