@@ -103,8 +103,8 @@ public final class ToolPanelManager extends ToolGroup {
        
         // Built last. EditorHost pulls every palette through getToolPanelManager() on the instance
         // it receives, so all palettes above must exist and that manager must be this one.
-        contentPanel = new GradientInfoPanel(AppContext.getInstance());
-        floatingToolBar = new EditorHost(AppContext.getInstance());
+        contentPanel = new GradientInfoPanel(this.viewer);
+        floatingToolBar = new EditorHost(this.viewer);
     }
     
     /**
