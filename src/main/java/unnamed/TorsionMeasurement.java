@@ -108,8 +108,8 @@ public final class TorsionMeasurement extends Measurement
     arrowOffset.normalize();
     arrowOffset.scale(0.0625F);
     // Pulls the arrow tip back by 2·asin(0.125) in the direction of the sweep. A zero angle
-    // divides 0 by 0 and yields NaN.
-    float arrowAngle = (float)(angle - Math.asin(0.125D) * 2.0D * angle / Math.abs(angle));
+    // leaves the tip unmoved.
+    float arrowAngle = (float)(angle - Math.asin(0.125D) * 2.0D * Math.signum(angle));
 
     Vector3f arrowCos = new Vector3f(arcStart);
     arrowCos.scale((float)Math.cos(arrowAngle));
