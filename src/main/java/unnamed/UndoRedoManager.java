@@ -138,14 +138,14 @@ public final class UndoRedoManager extends UndoRedoStack {
    }
 
    /**
-    * Always sets pending to true whatever is passed, so the next pushed edit is merged with the
+    * Sets whether the next pushed edit is merged with the
     * previous one.
     */
    public final void markPending(boolean pending) {
-      this.pending = true;
+      this.pending = pending;
    }
 
-   /** The next pushed edit is merged with the previous one, as markPending. */
+   /** Sets whether the next pushed edit is merged with the previous one, as markPending. */
    public final void setDraftMode(boolean draft) {
       markPending(draft);
    }
