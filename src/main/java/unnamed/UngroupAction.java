@@ -21,7 +21,7 @@ public final class UngroupAction extends MenuAction {
 	@Override
 	public final void perform() {
 		// Collects every group to dissolve, the drawing state's second object first and then each
-		// selected group, so one object can be added twice.
+		// selected group, adding each group only once.
 		ArrayList<AtomGroup> groups = new ArrayList<AtomGroup>();
 		if(app.getDocument().getDrawingState().secondObject != null) {
 			if(app.getDocument().getDrawingState().secondObject instanceof AtomGroup) {
@@ -29,7 +29,7 @@ public final class UngroupAction extends MenuAction {
 			}
 		}
 		for(DrawableShape shape:(ArrayList<DrawableShape>) app.getSelection().getSelectedShapes()) {
-			if(shape instanceof AtomGroup) {
+			if(shape instanceof AtomGroup && !groups.contains(shape)) {
 				groups.add((AtomGroup) shape);
 			}
 		} 
