@@ -94,7 +94,7 @@ public final class V3000Writer extends StructureWriter {
                 int index = Integer.parseInt(tokenizer.nextToken());
                 String elementSymbol = tokenizer.nextToken();
                 // A quoted symbol may contain spaces and so span several tokens. The pieces are
-                // joined without the spaces between them. An unterminated quote throws once the
+                // joined with a single space between them. An unterminated quote throws once the
                 // tokens run out.
                 if (elementSymbol.startsWith("\"")) {
                     String quote = Character.toString(elementSymbol.charAt(0));
@@ -103,9 +103,9 @@ public final class V3000Writer extends StructureWriter {
                         stringBuilder.append(elementSymbol.substring(1));
                         String token;
                         while (!(token = tokenizer.nextToken()).endsWith(quote)) {
-                            stringBuilder.append(token);
+                            stringBuilder.append(' ').append(token);
                         }
-                        stringBuilder.append(token.substring(0, token.length() - 1));
+                        stringBuilder.append(' ').append(token.substring(0, token.length() - 1));
                         elementSymbol = stringBuilder.toString();
                     } else {
                         elementSymbol = elementSymbol.substring(1, elementSymbol.length() - 1);
