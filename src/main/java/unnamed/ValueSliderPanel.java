@@ -131,9 +131,9 @@ public final class ValueSliderPanel extends ToolPanel {
 	if(unitToggle == null || !unitToggle.isAvailable()) {
 	    unitLabel = new JLabel(inDegrees ? CharacterName.DEGREE_SIGN.toString() : percent ?  "%" : host instanceof MainContext ?  "\u212b" : "pixel");
 	}
-	// The start position is clamped only from below: a value of 0.3 at scale 100 starts at 30, and
-	// anything under min starts at min.
-	slider = new JSlider(JSlider.HORIZONTAL, min, max, Math.round(source.value*scale) > min ? Math.round(source.value*scale) : min);
+	// The start position is clamped to the range: a value of 0.3 at scale 100 starts at 30,
+	// anything under min starts at min, and anything over max starts at max.
+	slider = new JSlider(JSlider.HORIZONTAL, min, max, Math.min(max, Math.round(source.value*scale) > min ? Math.round(source.value*scale) : min));
 	slider.setPaintTrack(true);
 	slider.setMajorTickSpacing(tick);
 	slider.setPaintTicks(true);
@@ -205,8 +205,8 @@ public final class ValueSliderPanel extends ToolPanel {
 			unitLabel = new JLabel(inDegrees ? CharacterName.DEGREE_SIGN
 					.toString() : percent ? "%" : "pixel");
 		}
-		slider = new JSlider(JSlider.HORIZONTAL, min, max, altSource.value
-				* scale);
+		slider = new JSlider(JSlider.HORIZONTAL, min, max, Math.max(min,
+				Math.min(max, altSource.value * scale)));
 		slider.setPaintTrack(true);
 		slider.setMajorTickSpacing(tick);
 		slider.setPaintTicks(true);
