@@ -195,12 +195,12 @@ public final class XyzFileFormat extends ChemDocument {
 					while (stringTokens.hasMoreTokens()) {
 						String stringToken = stringTokens.nextToken();
 						String store = stringToken;
-						// Tokens without a decimal point go into intList first, so the decimal
-						// check only ever sees numbers with a fraction part.
+						// Plain integer tokens go into intList first, so the decimal
+						// check never sees them.
 						if (stringToken.matches("^[-]{0,1}[0-9]+$")) {
 							int storeInt = Integer.parseInt(store);
 							intList.add(Integer.valueOf(storeInt));
-						} else if (stringToken.matches("^[-+]?\\d+(\\.\\d+)?$")) {
+						} else if (stringToken.matches("^[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?$")) {
 							float storeFloat = Float.parseFloat(store);
 							floatList.add(Float.valueOf(storeFloat));
 						} else {
