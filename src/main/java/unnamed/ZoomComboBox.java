@@ -151,7 +151,7 @@ public final class ZoomComboBox extends JComboBox {
 	public final void setZoom(double zoom) {
 		int selection = -1;
 		for(int i = 0; i < zoomLevels.length; i++) {
-			if(1.0 == zoomLevels[i]) {
+			if(zoom == zoomLevels[i]) {
 				selection = i;
 			}
 		}
