@@ -75,6 +75,12 @@ class CoordinateFormatsTest {
         assertEquals("OHH", symbols(water));
         assertEquals("water", ((StringSetting) water.getHistory().getComments().get(0)).value);
         assertEquals(0.96f * ChartUtil.getScale(false), ((DrawableAtom) water.getAtoms().get(1)).getPosition3D().x, 1e-3);
+
+        // pasted as XYZ-like data, numbers written with an exponent or a leading point are coordinates
+        XyzFileFormat pasted = (XyzFileFormat) FileFormat.XYZ.createDocument();
+        pasted.read(new TokenReader(new BufferedReader(new StringReader("H 9.6E-1 0.0 0.0\nH -.24 0.93 0.0\n")), "paste"));
+        for (int i = 0; i < 2; i++)
+            assertEquals(((DrawableAtom) water.getAtoms().get(i + 1)).getPosition3D().x, ((DrawableAtom) pasted.getAtoms().get(i)).getPosition3D().x, 1e-3);
     }
 
     @Test

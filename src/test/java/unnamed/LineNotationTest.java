@@ -67,6 +67,14 @@ class LineNotationTest {
         assertEquals(2, ((DrawableAtom) read(FileFormat.SMILES, "[2H]OC").getAtoms().get(0)).getMassNumber());
         assertEquals(3, read(FileFormat.SMILES, "C%10CC%10").getBonds().size());
         assertTrue(read(FileFormat.SMILES, "CCO").getMessages().isEmpty());
+        // a SMILES file's line: the name after a tab may hold spaces
+        assertEquals(4, read(FileFormat.SMILES, "CC(=O)O\tacetic acid").getAtoms().size());
+    }
+
+    @Test
+    void slnReadsAChargeWithoutSignAndReportsAnAttributeBeforeAnyAtom() throws Exception {
+        assertEquals(2f, ((DrawableAtom) read(FileFormat.SLN, "Ca[charge=2]").getAtoms().get(0)).getChargeValue());
+        assertTrue(read(FileFormat.SLN, "[1]CH4").getMessages().get(0).toString().contains("Attributes should directly follow an atom or a bond"));
     }
 
     @Test

@@ -81,7 +81,9 @@ class MdlFormatsTest {
         DrawableAtom nitrogen = new DrawableAtom("N", 0, 0);
         nitrogen.setCharge(1);
         DrawableAtom carbon = new DrawableAtom("C", 20, 0);
-        DrawableMolecule molecule = new DrawableMolecule(new ArrayList(Arrays.asList(nitrogen, carbon)),
+        // a label with a space, which the writer quotes
+        DrawableAtom label = new DrawableAtom("Boc Gly", 40, 0);
+        DrawableMolecule molecule = new DrawableMolecule(new ArrayList(Arrays.asList(nitrogen, carbon, label)),
                 new ArrayList(Arrays.asList(new DrawableBond(nitrogen, carbon, BondOrder.TRIPLE))));
         boolean forced = AppSettings.mdlForceV3000.value;
         AppSettings.mdlForceV3000.value = true;
@@ -95,6 +97,7 @@ class MdlFormatsTest {
         ChemDocument read = read(FileFormat.MOL, text.toString());
         assertEquals(1f, atom(read, 0).getChargeValue());
         assertEquals(BondOrder.TRIPLE, ((Bond) read.getBonds().get(0)).getOrder());
+        assertEquals("Boc Gly", atom(read, 2).getSymbol());
     }
 
     @Test

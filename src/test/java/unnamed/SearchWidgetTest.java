@@ -85,6 +85,13 @@ class SearchWidgetTest {
     }
 
     @Test
+    void aSaltOfTwoPartsMatchesItselfEntirely() {
+        // the search widget's "entire" match of a file's structure against the query
+        SubgraphSearch file = new SubgraphSearch(ChemDocument.parseText("CC(=O)[O-].[Na+]", FileFormat.SMILES));
+        assertTrue(file.matchesExact(ChemDocument.parseText("CC(=O)[O-].[Na+]", FileFormat.SMILES)));
+    }
+
+    @Test
     void findSearchesWithTheSelectedFragment() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();

@@ -40,6 +40,15 @@ class SequenceSketchTest {
 	}
 
 	@Test
+	void aBracketedGroupIsKeptThroughASavedSequenceFile() throws Exception {
+		StringWriter file = new StringWriter();
+		BufferedWriter out = new BufferedWriter(file);
+		FileParserRegistry.SEQUENCE.createHandler().write(out, "test", readSequences("P:M[K]V\n"), new ExportOptions());
+		out.flush();
+		assertEquals(3, ((Sequence) readSequences(file.toString()).get(0)).getItems().size());
+	}
+
+	@Test
 	void onlyUnbranchedChainsFromAnHCapToOhAreSequences() {
 		DrawableAtom cap = new DrawableAtom("H", 0, 0), ala = new DrawableAtom("Ala", 20, 0), gly = new DrawableAtom("Gly", 40, 0);
 		DrawableAtom hydroxyl = new DrawableAtom("OH", 60, 0), methyl = new DrawableAtom("C", 20, 20);
