@@ -96,6 +96,20 @@ class JcampSpectrumTest {
     }
 
     @Test
+    void aWrittenSpectrumKeepsItsValuesAfterAGap() throws Exception {
+        // the points after a gap of more than five steps start a line of their own
+        SpectrumPlot spectrum = new SpectrumPlot(new Point2f(0, 0), new Point2f(400, 250));
+        spectrum.setContinuous(true);
+        for (int i = 0; i < 8; i++) {
+            spectrum.getPoints2().add(new Point2f(i < 4 ? 400 + i : 416 + i, i < 4 ? 1 + i : 2 * i - 3));
+        }
+        ArrayList read = ((SpectrumPlot) read(write(spectrum)).get(0)).getPoints2();
+        for (int i = 0; i < 8; i++) {
+            assertEquals(((Point2f) spectrum.getPoints2().get(i)).y, ((Point2f) read.get(i)).y, 1e-4);
+        }
+    }
+
+    @Test
     void aSpectrumInHzIsReadInPpmWhileConvertHzToPpmIsOn() throws Exception {
         String file = "##TITLE=1H\n##JCAMP-DX=4.24\n##.OBSERVE FREQUENCY=400.0\n##XUNITS=HZ\n##FIRSTX=0\n##LASTX=2000\n##NPOINTS=5\n"
                 + "##XYDATA=(X++(Y..Y))\n0 0 10 100 10 0\n##END=\n";

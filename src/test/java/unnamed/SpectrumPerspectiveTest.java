@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.io.BufferedReader;
+import java.io.StringReader;
 import java.util.ArrayList;
 
 import javax.swing.SwingUtilities;
@@ -79,5 +82,23 @@ class SpectrumPerspectiveTest {
             assertEquals(1, spectrum.getXMin(), 1e-4);
             assertEquals(2, spectrum.getXMax(), 1e-4);
         });
+    }
+
+    @Test
+    void thePerspectiveDialogOpensForAMassSpectrumOfIntensitiesUpTo9999() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.choose("Edit", "Select", "All");
+            EditorWindow.choose("Edit", "Clear");
+            ChemDocument file = FileFormat.JCAMP.createDocument();
+            file.read(new TokenReader(new BufferedReader(new StringReader("##TITLE=MS\n##JCAMP-DX=4.24\n##XUNITS=M/Z\n##PEAK TABLE=(XY..XY)\n15,9999 28,5000\n##END=\n")), "ms"), true);
+            app.getBoard().addItems(new ArrayList(), file.getShapes());
+            app.getSelection().select(new ArrayList(), file.getShapes());
+            app.getMenu().update();
+        });
+        SwingUtilities.invokeLater(() -> EditorWindow.choose("Spectrum", "Edit Perspective..."));
+        Dialog dialog = EditorWindow.awaitDialog("Edit Spectrum Perspective");
+        SwingUtilities.invokeAndWait(dialog::dispose);
     }
 }
