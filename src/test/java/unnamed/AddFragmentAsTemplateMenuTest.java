@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.io.BufferedWriter;
+import java.io.StringWriter;
 
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
@@ -49,6 +51,30 @@ class AddFragmentAsTemplateMenuTest {
             JComboBox<?> groups = EditorWindow.button(JComboBox.class, box -> SwingUtilities.isDescendingFrom(box, shown));
             assertEquals(app.getTemplates().getGroups().getGroups().size(), groups.getItemCount());
             shown.dispose();
+        });
+    }
+
+    @Test
+    void removingEveryTemplateOfTheShownGroupShowsTheFirstGroupAgain() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            EditorWindow.pasteText("CCO");
+            TemplatesPanel templates = app.getTemplates().getGroups();
+            // Add Fragment As Template into a new group, then that group shown in the Templates widget
+            StringWriter cdt = new StringWriter();
+            new DocumentReader().write(new BufferedWriter(cdt), "ethanol", app.getDocument().getAtoms(), app.getDocument().getBonds(), app.getDocument().getShapes(), new ExportOptions());
+            MaterialTemplate group = templates.addGroup("Emptied Group");
+            templates.updateTemplate(group, "ethanol", cdt.toString());
+            templates.save();
+            templates.reload();
+            templates.categoryBox.setSelectedItem(group);
+            // Manage My Templates: Remove on the group's one template, then Done
+            group.removeAt(0);
+            templates.save();
+            templates.reload();
+            assertEquals(0, templates.categoryBox.getSelectedIndex());
+            templates.removeTemplate(group);
         });
     }
 }
