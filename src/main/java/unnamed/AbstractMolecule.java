@@ -307,8 +307,8 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         for (Bond b : bonds) {
             // Every bonded atom must be in this molecule's atom list, or its COPY_ID is missing or
             // stale and parsing fails or picks the wrong atom.
-            BaseAtom first = (BaseAtom) mm.atoms.get(Integer.parseInt((String) b.getAtom1().getAttributes().get("COPY_ID")));
-            BasicBond copied = new BasicBond(first, (BaseAtom) mm.atoms.get(Integer.parseInt((String) b.getSecondAtom().getAttributes().get("COPY_ID"))), b.getOrder());
+            BaseAtom first = mm.atoms.get(Integer.parseInt((String) b.getAtom1().getAttributes().get("COPY_ID")));
+            BasicBond copied = new BasicBond(first, mm.atoms.get(Integer.parseInt((String) b.getSecondAtom().getAttributes().get("COPY_ID"))), b.getOrder());
             copied.getAttributes().putAll(b.getAttributes());
             mm.bonds.add(copied);
         }
@@ -354,8 +354,8 @@ public abstract class AbstractMolecule extends AbstractChemObject {
             mm.atoms.add(a2);
         }
         for (Bond b : bonds) {
-            DrawableAtom first = (DrawableAtom) mm.atoms.get(Integer.parseInt((String) b.getAtom1().getAttributes().get("COPY_ID")));
-            DrawableBond copied = new DrawableBond(first, (DrawableAtom) mm.atoms.get(Integer.parseInt((String) b.getSecondAtom().getAttributes().get("COPY_ID"))), b.getOrder());
+            DrawableAtom first = mm.atoms.get(Integer.parseInt((String) b.getAtom1().getAttributes().get("COPY_ID")));
+            DrawableBond copied = new DrawableBond(first, mm.atoms.get(Integer.parseInt((String) b.getSecondAtom().getAttributes().get("COPY_ID"))), b.getOrder());
             copied.getAttributes().putAll(b.getAttributes());
             mm.bonds.add(copied);
         }

@@ -108,7 +108,7 @@ public final class AddBondEdit extends UndoableEdit {
                Bond onlyBond;
                // A triple-style bond (width ≥3) or a scale width ≥3 gives 120° if free valence
                // remains, otherwise a straight 180°.
-               if ((onlyBond = (Bond)start.getNeighbors().iterator().next()).getBondStyle().getWidth() >= 3.0F || context.getToolManager().getBondTool().getBondOrder().getWidth() >= 3.0F) {
+               if ((onlyBond = start.getNeighbors().iterator().next()).getBondStyle().getWidth() >= 3.0F || context.getToolManager().getBondTool().getBondOrder().getWidth() >= 3.0F) {
                   int valence = ChartUtil.minOrder(start.getName3());
                   if (start.getChargeValue() != 0.0F) {
                      valence += (int)start.getChargeValue();

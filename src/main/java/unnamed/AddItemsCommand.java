@@ -29,7 +29,7 @@ public final class AddItemsCommand extends UndoableEdit
 		// Goes backwards so that removing an index does not skip the next molecule.
 		for(int i = view.getDocument().getMolecules().size()-1; i >= 0; i--)
 		{
-			DrawableMolecule m = (DrawableMolecule)view.getDocument().getMolecules().get(i);
+			DrawableMolecule m = view.getDocument().getMolecules().get(i);
 			if (m.isEmpty())
 				view.getDocument().getMolecules().remove(i);
 		}

@@ -61,14 +61,14 @@ public final class AddTemplateAction2 extends UndoableEdit
 				}
 			}
 			// move the root's bonds onto the anchor atom
-			for (Bond b: (HashSet<Bond>)root.getNeighbors())
+			for (Bond b: root.getNeighbors())
 				b.replaceAtom(root, anchor, false);
 			// register bond to be added if it isn't a duplicate of one which already exists in the scene
 			bondIterator: for (DrawableBond b: (ArrayList<DrawableBond>)layout.getBonds2())
 			{
 				// A bond is left out if any scene bond duplicates it, so applying a template twice
 				// does not double the bonds.
-				for (DrawableBond b2: (ArrayList<DrawableBond>)view.getModel().getBonds())
+				for (DrawableBond b2: view.getModel().getBonds())
 					if (b2.isDuplicateOf(b))
 						continue bondIterator;
 				// add it if we get here
@@ -97,7 +97,7 @@ public final class AddTemplateAction2 extends UndoableEdit
 				l.register();
 			for (int i = view.getModel().getMolecules().size()-1; i >=0; i--)
 			{
-				DrawableMolecule cg = (DrawableMolecule)view.getModel().getMolecules().get(i);
+				DrawableMolecule cg = view.getModel().getMolecules().get(i);
 				if (cg.isTemporary())
 					view.getModel().getMolecules().remove(i);
 			}
@@ -156,7 +156,7 @@ public final class AddTemplateAction2 extends UndoableEdit
 	 */
     public static DrawableMolecule layoutTemplate(AppContext view, DrawableAtom anchor, DrawableAtom destination, boolean preserveLengths, boolean keepAngles)
 	{
-    	for (DrawableAtom a: (ArrayList<DrawableAtom>)view.getModel().getAtoms())
+    	for (DrawableAtom a: view.getModel().getAtoms())
     	{
     		a.setHighlighted(false);
     		a.setMarked(false);
@@ -246,7 +246,7 @@ public final class AddTemplateAction2 extends UndoableEdit
         	{
         		DrawableAtom a = (DrawableAtom)template.getAtoms().get(i);
         		if (a != refNode)
-        		for (DrawableAtom t: (ArrayList<DrawableAtom>)view.getModel().getAtoms())
+        		for (DrawableAtom t: view.getModel().getAtoms())
         			if ((!t.isConnectedTo((BaseAtom)refNode)) && 
         					(t.getLocation().distance(a.getLocation()) < AppSettings.autoConnectCutoff.value) 
         					&& (!template.getAtoms().contains(t)))

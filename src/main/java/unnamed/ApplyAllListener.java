@@ -19,7 +19,7 @@ final class ApplyAllListener implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent actionEvent) {
         // Unchecked cast; getAtoms() is expected to hold DrawableAtom instances only.
-        for (DrawableAtom selectedAtom : (ArrayList<DrawableAtom>) this.owner.context.getEditor().getAtoms()) {
+        for (DrawableAtom selectedAtom : this.owner.context.getEditor().getAtoms()) {
             selectedAtom.getTextBox().refresh();
         }
     }

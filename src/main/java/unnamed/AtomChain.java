@@ -122,8 +122,8 @@ public final class AtomChain extends ArrayList<Arrangement> {
 			// so a chain of 4 atoms yields stems 1 to 3 and an empty or single-atom chain yields
 			// no matches.
 			for (int stem = 1; stem < this.size(); stem++) {
-				BaseAtom one = ((Arrangement)this.get(stem - 1)).getOwner();
-				BaseAtom two = ((Arrangement)this.get(stem)).getOwner();
+				BaseAtom one = this.get(stem - 1).getOwner();
+				BaseAtom two = this.get(stem).getOwner();
 				Iterator e = one.getNeighbors().iterator();
 				while (e.hasNext()) {
 					Bond next = (Bond) e.next();
@@ -161,8 +161,8 @@ public final class AtomChain extends ArrayList<Arrangement> {
 		if (doubleBondMatches == null) {
 			doubleBondMatches = new ArrayList();
 			for (int stem = 1; stem < this.size(); stem++) {
-				BaseAtom one = ((Arrangement)this.get(stem - 1)).getOwner();
-				BaseAtom two = ((Arrangement)this.get(stem)).getOwner();
+				BaseAtom one = this.get(stem - 1).getOwner();
+				BaseAtom two = this.get(stem).getOwner();
 				Iterator iterator = one.getNeighbors().iterator();
 				while (iterator.hasNext()) {
 					Bond next = (Bond) iterator.next();
@@ -226,7 +226,7 @@ public final class AtomChain extends ArrayList<Arrangement> {
 	public final PairList buildLocantList() {
 		PairList list = new PairList();
 		for (int i = 0; i < this.size(); i++) {
-			Arrangement arr = (Arrangement) get(i);
+			Arrangement arr = get(i);
 			Iterator iterator = arr.getItems().iterator();
 			while (iterator.hasNext()) {
 				iterator.next();
@@ -247,7 +247,7 @@ public final class AtomChain extends ArrayList<Arrangement> {
 			while (iterator.hasNext()) {
 				Arrangement arr = (Arrangement) iterator.next();
 				BaseAtom atom = arr.getOwner();
-				Element2 elem = (Element2) ElementProperties.elementRadii.get(atom.getName3());
+				Element2 elem = ElementProperties.elementRadii.get(atom.getName3());
 				if (elem == null) {
 					throw new IupacNameException(atom.getName3()
 							+ " is not a recognized element.");
@@ -282,13 +282,13 @@ public final class AtomChain extends ArrayList<Arrangement> {
 			}
 		}
 		// Requires at least one entry; an empty chain throws IndexOutOfBoundsException here.
-		str.append(((Arrangement)this.get(0)).getOwner().getName3());
+		str.append(this.get(0).getOwner().getName3());
 		str.append('(');
-		str.append(((Arrangement)this.get(0)).getOwner().getNeighbors().size());
+		str.append(this.get(0).getOwner().getNeighbors().size());
 		str.append(')');
 		for (int i = 1; i < this.size(); i++) {
-			BaseAtom one = ((Arrangement)this.get(i - 1)).getOwner();
-			BaseAtom two = ((Arrangement)this.get(i)).getOwner();
+			BaseAtom one = this.get(i - 1).getOwner();
+			BaseAtom two = this.get(i).getOwner();
 			Iterator iterator = one.getNeighbors().iterator();
 			while (iterator.hasNext()) {
 				Bond bond = (Bond) iterator.next();
@@ -364,7 +364,7 @@ public final class AtomChain extends ArrayList<Arrangement> {
 			return super.indexOf(obj);
 		} else if (obj instanceof BaseAtom) {
 			for (int i = 0; i < this.size(); i++) {
-				Arrangement arr = (Arrangement) get(i);
+				Arrangement arr = get(i);
 				if (arr.getOwner() == obj)
 					return i;
 			}
@@ -383,16 +383,16 @@ public final class AtomChain extends ArrayList<Arrangement> {
 		if (this.isEmpty()) {
 			return null;
 		}
-		if (((Arrangement)this.get(0)).getExtra() == null) {
+		if (this.get(0).getExtra() == null) {
 			for (int i = 0; i < this.size(); i++) {
-				((Arrangement)this.get(i)).setExtra(new AtomLabel(i + 1));
+				this.get(i).setExtra(new AtomLabel(i + 1));
 			}
 		}
 		if (value instanceof Arrangement) {
 			return ((Arrangement) value).getExtra().copy();
 		} else if (value instanceof BaseAtom) {
 			for (int i = 0; i < this.size(); i++) {
-				Arrangement arr = (Arrangement) get(i);
+				Arrangement arr = get(i);
 				if (arr.getOwner() == value) {
 					return arr.getExtra().copy();
 				}

@@ -208,7 +208,7 @@ public final class AtomDrawTool extends Tool {
 
                     DrawableBond existingBond = null;
 
-                    for (final DrawableBond bond : (ArrayList<DrawableBond>) context.getSketch().getBonds()) {
+                    for (final DrawableBond bond : context.getSketch().getBonds()) {
 
                         if (bond.containsAtom(mainAtom) && bond.containsAtom(newAtom)) {
 

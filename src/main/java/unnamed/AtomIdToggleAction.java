@@ -89,7 +89,7 @@ public final class AtomIdToggleAction extends MenuAction
          
          if (AppSettings.viewAtomIds.value)
          {
-            for (DrawableAtom a : (ArrayList<DrawableAtom>) context.getViewState().getAtoms())
+            for (DrawableAtom a : context.getViewState().getAtoms())
             {
                a.setProperty("*ICL_ATOM_ID", "");
                n = new AddAttributeEdit(context, a.getProperty("*ICL_ATOM_ID"));
@@ -98,7 +98,7 @@ public final class AtomIdToggleAction extends MenuAction
          }
          else
          {
-            for (DrawableAtom a : (ArrayList<DrawableAtom>) context.getViewState().getAtoms())
+            for (DrawableAtom a : context.getViewState().getAtoms())
             {
                Arrow found = null;
                ArrayList<Arrow> candidates = a.getBonds();

@@ -56,7 +56,7 @@ public final class AtomShape extends BaseAtom implements GLDrawable, MeasurePoin
 	 */
 	public final float getRadius() {
 		final int convention = Preferences.renderAtomsRadiusConvention.value;
-		final Element2 element = (Element2) ElementProperties.elementRadii.get(name2);
+		final Element2 element = ElementProperties.elementRadii.get(name2);
 		if (convention == 2 || element == null) {
 			return Preferences.renderAtomsConstantRadius.value;
 		}
@@ -79,7 +79,7 @@ public final class AtomShape extends BaseAtom implements GLDrawable, MeasurePoin
 	}
 
 	public final Color getColor() {
-		return getElementColor((Element2) ElementProperties.elementRadii.get(name2));
+		return getElementColor(ElementProperties.elementRadii.get(name2));
 	}
 
 	/**

@@ -119,9 +119,9 @@ public final class AtomTypeAssigner {
                 // Only the hydrogen's first bond is used, so every hydrogen must have at least one
                 // neighbour.
                 if (types[n] == null) // untyped hydrogen takes its neighbour's type
-                    types[n] = types[molecule.getAtoms().indexOf(((Bond)atom.getNeighbors().iterator().next()).getOtherAtom(atom))];
+                    types[n] = types[molecule.getAtoms().indexOf(atom.getNeighbors().iterator().next().getOtherAtom(atom))];
                 else { // hydrogen on aromatic group
-                    if (types[molecule.getAtoms().indexOf(((Bond)atom.getNeighbors().iterator().next()).getOtherAtom(atom))] == GroupType.AROMATIC)
+                    if (types[molecule.getAtoms().indexOf(atom.getNeighbors().iterator().next().getOtherAtom(atom))] == GroupType.AROMATIC)
                         types[n] = GroupType.AROMATIC;
                 }
             }

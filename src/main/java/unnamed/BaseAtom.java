@@ -235,7 +235,7 @@ public abstract class BaseAtom extends AbstractChemObject
             return 0;
         }
 
-        Element2 element = (Element2)ElementProperties.elementRadii.
+        Element2 element = ElementProperties.elementRadii.
             get(name2);
 
         // Only the other nonmetals and the halogens get implicit hydrogens.
@@ -325,7 +325,7 @@ public abstract class BaseAtom extends AbstractChemObject
 
         if(!ElementProperties.elementRadii.containsKey(name2)) {return 0;}
 
-        Element2 element = (Element2)ElementProperties.elementRadii.get(name2);
+        Element2 element = ElementProperties.elementRadii.get(name2);
         int[] config = element.getShellElectrons();
 
         // Designate the maximum number of electrons in major shells:

@@ -48,7 +48,7 @@ public final class BertzComplexity extends PropertyCalculator {
 		// describe every atom by the orders of its bonds
 		for (int i = 0; i < localAbstractMolecule.getAtoms().size(); i++) {
 			BaseAtom localAtom = (BaseAtom) localAbstractMolecule.getAtoms().get(i);
-			for (Bond localBond : (HashSet<Bond>) localAtom.getNeighbors()) {
+			for (Bond localBond : localAtom.getNeighbors()) {
 				// Only orders below 3 are counted, indexed by their integer part; a triple bond is
 				// left out of the description.
 				if (localBond.getOrder().getValue() < 3.0F) {

@@ -213,7 +213,7 @@ public final class BezierCurve extends DrawableShape implements StateHolder
         GeneralPath generalpath = new GeneralPath();
         if (points3.size() > 3)
         {
-            generalpath.moveTo(((ControlPoint) points3.get(0)).x, ((ControlPoint) points3.get(0)).y);
+            generalpath.moveTo(points3.get(0).x, points3.get(0).y);
             // Even indices are anchors, odd ones their outgoing handles; incoming handles are mirrored.
             for (int i = 0; i + 3 < points3.size(); i += 2)
             {

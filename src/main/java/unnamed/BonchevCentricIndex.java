@@ -53,7 +53,7 @@ public final class BonchevCentricIndex extends PropertyCalculator2
 					if (!m.isSelected())
 					{
 						d=0;
-						for (Bond b:(HashSet<Bond>)m.getNeighbors())
+						for (Bond b:m.getNeighbors())
 						{
 							if (!b.getOtherAtom(m).isSelected())
 							{

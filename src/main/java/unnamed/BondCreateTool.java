@@ -81,7 +81,7 @@ public final class BondCreateTool extends Tool {
 			// An equal atom already in the model replaces the new one so no duplicate is added.
 			int i = context.getModel().getAtoms().indexOf(vd);
 			if (i >= 0) {
-				vd = (DrawableAtom) context.getModel().getAtoms().get(i);
+				vd = context.getModel().getAtoms().get(i);
 			}
 			connectAtoms(vd1, vd, false);
 		}

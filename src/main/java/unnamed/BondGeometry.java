@@ -54,7 +54,7 @@ public class BondGeometry {
 		
 		// get neighbors
 		int counter = 0;
-		for (final Bond b : (HashSet<Bond>) bond.getAtom1().getNeighbors()) {
+		for (final Bond b : bond.getAtom1().getNeighbors()) {
 			if (b == bond)
 				continue;
 			// This caps the total at four slots.
@@ -72,7 +72,7 @@ public class BondGeometry {
 			bond.getAtom1().getPoint().y-(float)Math.sin(ang));
 			counter++;
 		}
-		for (final Bond b : (HashSet<Bond>) bond.getAtom2().getNeighbors()) {
+		for (final Bond b : bond.getAtom2().getNeighbors()) {
 			if (b == bond)
 				continue;
 			if (counter > 3)
@@ -174,7 +174,7 @@ public class BondGeometry {
 		// itself, lie within 0.001 of each other.
 		if (atom.getNeighbors().size()>1) {
 			final ArrayList atoms = new ArrayList(2);
-			for (final Bond b : (HashSet<Bond>) atom.getNeighbors())
+			for (final Bond b : atom.getNeighbors())
 				if (b != bond)
 					atoms
 							.add(b.getOtherAtom(atom));

@@ -33,8 +33,8 @@ public final class BondPairFilter extends ResultFilter {
 		PairList pairs = new PairList();
 		BaseAtom node;
 		for (int i = 0; i < body.size(); i++) {
-			node = ((Arrangement) body.get(i)).getOwner();
-			for (Bond bond : (HashSet<Bond>) node.getNeighbors()) {
+			node = body.get(i).getOwner();
+			for (Bond bond : node.getNeighbors()) {
 				BaseAtom neighbor = bond.getOther(node);
 				// neighbours outside the chain that are of a looked-up type, unless they are the excluded element
 				if (!body.contains(neighbor) && typeLookup.containsKey(neighbor) && (excludedElement == null || 

@@ -27,7 +27,7 @@ public final class BondingNumberSelector extends ResultFilter {
 	@Override protected final Object evaluate(final AtomChain chain) {
 		final PairList labels = new PairList();
 		for (int i = 0; i < chain.size(); i++) {
-			final Arrangement arrangement = (Arrangement) chain.get(i);
+			final Arrangement arrangement = chain.get(i);
 			final BaseAtom atom = arrangement.getOwner();
 			final HashMap bits = atom.getAttributes();
 			if (bits.containsKey("iupac_nonStandardBondingNumber")) labels.add(new AtomLabel(i));

@@ -24,7 +24,7 @@ public final class Build3DModelAction extends MenuAction
         }
         final CompoundAction compoundAction = new CompoundAction(this.context, "Generated 3D models for " + this.context.getDocument().getMolecules().size() + " molecules");
         final ArrayList list = new ArrayList<DrawableMolecule>(this.context.getDocument().getMolecules().size());
-        for (final DrawableMolecule drawableMolecule : (ArrayList<DrawableMolecule>) this.context.getDocument().getMolecules()) {
+        for (final DrawableMolecule drawableMolecule : this.context.getDocument().getMolecules()) {
             // The 2D center is taken before the model is built so the new model can be placed
             // where the old molecule sat.
             final Point2f point2f = drawableMolecule.centerPoint(true);

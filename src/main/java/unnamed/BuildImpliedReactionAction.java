@@ -41,7 +41,7 @@ public final class BuildImpliedReactionAction extends MenuAction {
 		ArrayList<DrawableAtom> rightM = new ArrayList<DrawableAtom>();
 		// Each molecule is represented by its first atom and placed on a side by its center x; a
 		// center exactly on the arrow's x goes to the right list.
-		for (DrawableMolecule m : (ArrayList<DrawableMolecule>) context.getDocument().getMolecules()) {
+		for (DrawableMolecule m : context.getDocument().getMolecules()) {
 			if (m.centerPoint(true).x < arrow.getGeometry().centerX) {
 				leftM.add((DrawableAtom) m.getAtoms().get(0));
 			} else {

@@ -64,7 +64,7 @@ public final class ButtonCluster {
                 joined = false;
                 continue;
             }
-            final AbstractButton jb = (AbstractButton) member;
+            final AbstractButton jb = member;
             String hPos;
             // A run of consecutive button members is marked left, middle..., right, and a lone
             // member is "only". A non-button entry resets joined, so the next member starts a new

@@ -381,7 +381,7 @@ public final class ChainCommand extends UndoableEdit {
 
       // The loop runs backwards so that removing an entry does not skip the next one.
       for(int i = this.view.getDocument().getMolecules().size() - 1; i >= 0; --i) {
-         if (((DrawableMolecule)this.view.getDocument().getMolecules().get(i)).isEmpty()) {
+         if (this.view.getDocument().getMolecules().get(i).isEmpty()) {
             this.view.getDocument().getMolecules().remove(i);
          }
       }

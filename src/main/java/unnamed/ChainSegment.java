@@ -44,7 +44,7 @@ public final class ChainSegment {
         // not reflected in it.
         if (this.shape == null) {
             this.shape = new AtomChain();
-            for (final BaseAtom atom : (ArrayList<BaseAtom>) this.ring.getAtoms()) {
+            for (final BaseAtom atom : this.ring.getAtoms()) {
                 this.shape.add(new Arrangement(atom));
             }
             for (final BaseAtom atom : (ArrayList<BaseAtom>) this.chain) {
@@ -106,7 +106,7 @@ public final class ChainSegment {
         (members = new ArrayList(this.ring.getAtoms().size() + this.chain.size())).addAll(this.ring.getAtoms());
         members.addAll(this.chain);
         for (final BaseAtom atom : (ArrayList<BaseAtom>) members) {
-            for (final Bond bond2 : (HashSet<Bond>) atom.getNeighbors()) {
+            for (final Bond bond2 : atom.getNeighbors()) {
                 final BaseAtom other;
                 if (list.contains(other = bond2.getOtherAtom(atom)) && !usedBonds.contains(bond2)) {
                     final ArrayList cycle;
@@ -118,7 +118,7 @@ public final class ChainSegment {
                     while (!members.contains(cycle.get(cycle.size() - 1))) {
                         final BaseAtom last = (BaseAtom) cycle.get(cycle.size() - 1);
                         final int size = cycle.size();
-                        for (final Bond bond3 : (HashSet<Bond>) last.getNeighbors()) {
+                        for (final Bond bond3 : last.getNeighbors()) {
                             final BaseAtom candidate;
                             if (list.contains(candidate = bond3.getOtherAtom(last)) && !usedBonds.contains(bond3)) {
                                 usedBonds.add(bond3);

@@ -165,11 +165,11 @@ public final class ChainTool3 extends Tool {
         if (state.pointer == null) {
             return;
         }
-        Point2f last = (Point2f) state.pointer.getPoints().get(state.pointer.getPoints().size() - 1);
+        Point2f last = state.pointer.getPoints().get(state.pointer.getPoints().size() - 1);
         if (last.distance(p) > AppSettings.bondsLength.value) {
             double[] angles;
             if (state.pointer.getPoints().size() > 1) {
-                double a = GeometryUtils.directionAngle(last, (Point2f) state.pointer.getPoints().get(state.pointer.getPoints().size() - 2), 0, false);
+                double a = GeometryUtils.directionAngle(last, state.pointer.getPoints().get(state.pointer.getPoints().size() - 2), 0, false);
                 angles = new double[] { a + Math.PI * 2 / 3, a - Math.PI * 2 / 3 };
             } else {
                 angles = new double[] { Math.PI / 6, Math.PI / 2, Math.PI * 5 / 6, Math.PI * 7 / 6, Math.PI * 3 / 2, Math.PI * 11 / 6 };
@@ -217,8 +217,8 @@ public final class ChainTool3 extends Tool {
                 label = Integer.toString(state.pointer.getPoints().size() - 1);
                 // draw everything normally
                 for (int i = 0; i < state.pointer.getPoints().size() - 2; i++) {
-                    Point2f p1 = (Point2f) state.pointer.getPoints().get(i);
-                    Point2f p2 = (Point2f) state.pointer.getPoints().get(i + 1);
+                    Point2f p1 = state.pointer.getPoints().get(i);
+                    Point2f p2 = state.pointer.getPoints().get(i + 1);
                     g.draw(new Line2D.Float(p1.x, p1.y, p2.x, p2.y));
                 }
             } else {

@@ -53,7 +53,7 @@ public final class ChartBuilder {
                         }
                     }
                     // This check scans all of the model's bonds, not only this molecule's.
-                    for (DrawableBond bond : (ArrayList<DrawableBond>) stereoHelperR.model.bonds) {
+                    for (DrawableBond bond : stereoHelperR.model.bonds) {
                         DrawableBond bond2;
                         if (StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", bond2 = bond) != null) {
                             bonds = true;

@@ -46,7 +46,7 @@ public class ChartUtil {
 		}
 		// With no model holders the result stays Integer.MAX_VALUE.
 		int i = 2147483647;
-		for (ModelHolder holder : (ArrayList<ModelHolder>) ((Element2) ElementProperties.elementRadii
+		for (ModelHolder holder : (ElementProperties.elementRadii
 				.get(str)).getOxidationStates()) {
 			i = Math.min(i, holder.getModel().getValue().intValue());
 		}
@@ -57,12 +57,12 @@ public class ChartUtil {
 		if (!ElementProperties.elementRadii.containsKey(str)) {
 			return null;
 		}
-		Element2 element = (Element2) ElementProperties.elementRadii.get(str);
+		Element2 element = ElementProperties.elementRadii.get(str);
 		VectorMath best = null;
 		// Starts at negative infinity, so any real value wins; entries without a value are
 		// skipped, and a tie keeps the earlier one.
 		double bestValue = (-1.0D / 0.0D);
-		for (VectorMath candidate : (ArrayList<VectorMath>) element.getIsotopes()) {
+		for (VectorMath candidate : element.getIsotopes()) {
 			if (candidate.getSecond().getValue() == null) {
 				continue;
 			}

@@ -57,7 +57,7 @@ public final class ChemistryTool extends BondGeometry implements Selectable {
      */
     private BaseAtom highest(BaseAtom end) {
         ArrayList others = new ArrayList(2);
-        for (Bond b : (HashSet<Bond>) end.getNeighbors()) {
+        for (Bond b : end.getNeighbors()) {
             if (b != bond) {
                 others.add(b.getOtherAtom(end));
             }

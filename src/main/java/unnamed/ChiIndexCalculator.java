@@ -115,7 +115,7 @@ public final class ChiIndexCalculator extends PropertyCalculator {
 		if (this.hydrogenCorrection) {
 			for (BaseAtom baseAtom3 : (ArrayList<BaseAtom>) this.molecule.getAtoms()) {
 				if (!baseAtom3.getName3().equals(Element2.HYDROGEN.getSymbol())) {
-					Element2 element = (Element2) ElementProperties.elementRadii.get(baseAtom3.getName3());
+					Element2 element = ElementProperties.elementRadii.get(baseAtom3.getName3());
 					int offsetIndex;
 					// the offset column is picked by the number of free valences of the atom
 					correction += (offsetIndex = 3 - ((int) baseAtom3.getBondOrderSum() - baseAtom3.getNeighbors().size())) > 0

@@ -20,11 +20,11 @@ public final class CleanupAction extends MenuAction {
     DrawingState editState = context.getEditorController().getEditState();
     if(editState.secondObject == null || 
         !((editState = context.getEditorController().getEditState()).secondObject instanceof ArrowLine)){
-      for(DrawableShape c : (ArrayList<DrawableShape>)context.getStructure().getShapes()){
+      for(DrawableShape c : context.getStructure().getShapes()){
         if(c instanceof ArrowLine) list.add(c);
       }
     } else {
-      list.add(((DrawingState)(editState = context.getEditorController().getEditState())).secondObject);
+      list.add(((editState = context.getEditorController().getEditState())).secondObject);
     }
     StructureLayoutArranger arr = new StructureLayoutArranger(list);
     arr.arrange();

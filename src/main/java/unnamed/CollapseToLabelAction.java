@@ -43,7 +43,7 @@ public final class CollapseToLabelAction extends MenuAction {
             // Bonds leaving the fragment are collected from each selected atom's neighbours; these
             // become the bonds to the new label.
             for (BaseAtom atom : (ArrayList<BaseAtom>) app.getSelection().getSelectedAtoms()) {
-                for (Bond b2 : (HashSet<Bond>) atom.getNeighbors()) {
+                for (Bond b2 : atom.getNeighbors()) {
                     if (!b2.isSelected()) {
                         connectingBonds.add((DrawableBond) b2);
                     }

@@ -64,7 +64,7 @@ public final class ColorTable {
 	}
 
 	private static void add(final int code, final String symbol, final int charge, final RadicalType radical) {
-		byKey.put(Integer.valueOf(code), new AtomEntry(code, symbol == null ? null : (Element2) ElementProperties.elementRadii.get(symbol), charge, radical));
+		byKey.put(Integer.valueOf(code), new AtomEntry(code, symbol == null ? null : ElementProperties.elementRadii.get(symbol), charge, radical));
 	}
 
 	private static AtomEntry type(final int code) {

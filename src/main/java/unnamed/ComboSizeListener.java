@@ -65,7 +65,7 @@ final class ComboSizeListener implements ActionListener
 			}
 		}
 		// All rows are re-added in list order, and then the dialog is repacked to fit them.
-		for(SpinParameter spin : (ArrayList<SpinParameter>)owner.dialog.multiplets)
+		for(SpinParameter spin : owner.dialog.multiplets)
 			spin.layout(panel, tracker);
 		dialog.pack();
 	}

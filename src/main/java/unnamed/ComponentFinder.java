@@ -41,7 +41,7 @@ public final class ComponentFinder {
 				RingShape rr = q.remove();
 				component.add(rr);
 				//	Find rings that are next to this ring, and process them.
-				for (BaseAtom atom : (ArrayList<BaseAtom>) rr.getAtoms()) {
+				for (BaseAtom atom : rr.getAtoms()) {
 					// An atom in only one ring links to no other ring.
 					if (atom.getRings().size() <= 1) {
 						//	No other rings.

@@ -42,13 +42,13 @@ public final class ConjugationEstimator extends PropertyCalculator {
 	@Override
     protected final void calculate() {
 		for (BaseAtom a : (ArrayList<BaseAtom>) molecule.getAtoms()) {
-			Element2 e = (Element2) ElementProperties
-				.elementRadii.get(((BaseAtom) a).getName3());
+			Element2 e = ElementProperties
+				.elementRadii.get(a.getName3());
 			// Elements absent from the table add nothing; aromatic atoms also get their element's
 			// adjustment.
 			if (atomRadii.containsKey(e)) {
 				value += ((Float) atomRadii.get(e)).floatValue();
-				if (((BaseAtom) a).isAromatic() && (hydrogenAdjust.containsKey(e))) {
+				if (a.isAromatic() && (hydrogenAdjust.containsKey(e))) {
 					value += ((Float) hydrogenAdjust.get(e)).floatValue();
 				}
 			}
@@ -57,9 +57,9 @@ public final class ConjugationEstimator extends PropertyCalculator {
 		for (Bond b : (ArrayList<Bond>) molecule.getBonds2()) {
 			// Single bonds add the pairwise bond correction for their two elements.
 			if (b.getOrder().getValue() == BondOrder.SINGLE.getValue()) {
-				value += bondCorrections[((Element2) ElementProperties
+				value += bondCorrections[(ElementProperties
 					.elementRadii.get(b.getFirstAtom()
-					.getName3())).getIndex()][((Element2) ElementProperties.elementRadii
+					.getName3())).getIndex()][(ElementProperties.elementRadii
 					.get(b.getSecondAtom().getName3()))
 					.getIndex()];
 			}
@@ -67,10 +67,10 @@ public final class ConjugationEstimator extends PropertyCalculator {
 				// Double bonds add a pair correction only when one end is terminal, such as a C=O
 				// group.
 				if ((b.getFirstAtom().getNeighbors().size() == 1) || (b.getSecondAtom().getNeighbors().size() == 1)) {
-					value += pairCorrections[((Element2) ElementProperties.elementRadii
+					value += pairCorrections[(ElementProperties.elementRadii
 						.get(b.getFirstAtom()
 							.getName3()))
-							.getIndex()][((Element2) ElementProperties.elementRadii
+							.getIndex()][(ElementProperties.elementRadii
 							.get(b.getSecondAtom().getName3()))
 							.getIndex()];
 				}
@@ -215,7 +215,7 @@ public final class ConjugationEstimator extends PropertyCalculator {
 					Element2 r = null;
 					for (Bond c : n.getNeighbors()) {
 						if (c != b) {
-							r = (Element2) ElementProperties.elementRadii
+							r = ElementProperties.elementRadii
 								.get(c.getOtherAtom(n)
 									.getName3());
 						}

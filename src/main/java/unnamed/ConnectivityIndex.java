@@ -64,7 +64,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 	 * hydrogen counts.
 	 */
 	private static float weightedTerm(BaseAtom atom1) {
-		Element2 element1 = (Element2) ElementProperties.elementRadii
+		Element2 element1 = ElementProperties.elementRadii
 				.get(atom1.getName3());
 		int i = 0;
 		int as[] = element1.getShellElectrons();
@@ -125,8 +125,8 @@ public final class ConnectivityIndex extends PropertyCalculator {
 					paths.offer(arraylist);
 					while (!paths.isEmpty()) {
 						ArrayList<BaseAtom> path = (ArrayList<BaseAtom>) paths.remove();
-						BaseAtom tail = (BaseAtom) path.get(path.size() - 1);
-						for (Bond bond : (HashSet<Bond>) tail.getNeighbors()) {
+						BaseAtom tail = path.get(path.size() - 1);
+						for (Bond bond : tail.getNeighbors()) {
 							BaseAtom other = bond.getOtherAtom(tail);
 							if (!other.getName3().equals(
 									Element2.HYDROGEN.getSymbol())
@@ -140,7 +140,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 								if (nextPath.size() == pathLength + 1) {
 									// Counted only when the start index is lower than the end
 									// index, so the reverse path is not counted again.
-									if (((BaseAtom) nextPath.get(0))
+									if (nextPath.get(0)
 											.getIndex() < other.getIndex()) {
 										float mult = 1.0F;
 										for (BaseAtom atom4 : nextPath)

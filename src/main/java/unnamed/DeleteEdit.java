@@ -127,7 +127,7 @@ public final class DeleteEdit extends UndoableEdit
         
         // Iterates backward so removal does not shift indices still to be visited.
         for(int i = this.view.getDocument().getMolecules().size() - 1; i >= 0; i--)
-            if(((DrawableMolecule)this.view.getDocument().getMolecules().get(i)).isEmpty2())
+            if(this.view.getDocument().getMolecules().get(i).isEmpty2())
                 this.view.getDocument().getMolecules().remove(i);
 
         if(!this.addedGroups.isEmpty())

@@ -28,7 +28,7 @@ final class DiagramPreview extends DraggablePanel {
       if (this.model.hasStructures()) {
          // Everything below draws in diagram units; the matching inverse scale at the end restores
          // the transform for later painting.
-         g2.scale((double)this.model.scale, (double)this.model.scale);
+         g2.scale(this.model.scale, this.model.scale);
          iterator = this.model.fragments.iterator();
 
          while(iterator.hasNext()) {
@@ -51,7 +51,7 @@ final class DiagramPreview extends DraggablePanel {
             g2.draw(new Ellipse2D.Float(this.model.startAtom.getPosition3D().x - 10.0F, this.model.startAtom.getPosition3D().y - 10.0F, 20.0F, 20.0F));
          }
 
-         g2.scale(1.0D / (double)this.model.scale, 1.0D / (double)this.model.scale);
+         g2.scale(1.0D / this.model.scale, 1.0D / this.model.scale);
       } else {
          g2.setColor(new Color(193, 0, 0));
          g2.setFont(AppSettings.systemFont13);

@@ -52,7 +52,7 @@ public final class DistanceCalculator2 extends PropertyCalculator2 {
         while (search) {
             level++;
                 for(BaseAtom current: currentAtoms) {
-                    for (Bond bond: (HashSet<Bond>) current.getNeighbors()) {
+                    for (Bond bond: current.getNeighbors()) {
                         BaseAtom next = bond.getOtherAtom(current);
                         if (next == dest) {
                             value = level;

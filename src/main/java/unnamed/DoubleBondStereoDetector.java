@@ -19,7 +19,7 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
      */
     private boolean isCrowded(final BaseAtom atom) {
         final ArrayList others = new ArrayList(2);
-        for (final Bond b : (HashSet<Bond>)atom.getNeighbors()) {
+        for (final Bond b : atom.getNeighbors()) {
             if (b != super.bond) {
                 others.add(b.getOtherAtom(atom));
             }
@@ -58,12 +58,12 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
             return null;
         }
         final ArrayList neighbors = new ArrayList(4);
-        for (final Bond b : (HashSet<Bond>)super.bond.getBeginAtom().getNeighbors()) {
+        for (final Bond b : super.bond.getBeginAtom().getNeighbors()) {
             if (b != super.bond) {
                 neighbors.add(b.getOtherAtom(super.bond.getBeginAtom()));
             }
         }
-        for (final Bond b : (HashSet<Bond>)super.bond.getEndAtom().getNeighbors()) {
+        for (final Bond b : super.bond.getEndAtom().getNeighbors()) {
             if (b != super.bond) {
                 neighbors.add(b.getOtherAtom(super.bond.getEndAtom()));
             }
@@ -94,13 +94,13 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         if (carbonCount > 2) {
             ranks.clear();
             final ArrayList branches = new ArrayList(4);
-            for (final Bond b2 : (HashSet<Bond>)super.bond.getBeginAtom().getNeighbors()) {
+            for (final Bond b2 : super.bond.getBeginAtom().getNeighbors()) {
                 if (b2 != super.bond && b2.getOtherAtom(super.bond.getFirstAtom()).getName().equals(Element2.CARBON.getSymbol())) {
                     branches.add(b2.getOtherAtom(super.bond.getBeginAtom()));
                 }
             }
             final ArrayList endBranches = new ArrayList(4);
-            for (final Bond b2 : (HashSet<Bond>)super.bond.getEndAtom().getNeighbors()) {
+            for (final Bond b2 : super.bond.getEndAtom().getNeighbors()) {
                 if (b2 != super.bond && b2.getOtherAtom(super.bond.getSecondAtom()).getName().equals(Element2.CARBON.getSymbol())) {
                     endBranches.add(b2.getOtherAtom(super.bond.getEndAtom()));
                 }
@@ -171,7 +171,7 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         while (!q.isEmpty()) {
             final IndexedRef r = (IndexedRef)q.remove();
             maxDepth = Math.max(maxDepth, r.index);
-            for (final Bond b : (HashSet<Bond>)r.target.getNeighbors()) {
+            for (final Bond b : r.target.getNeighbors()) {
                 final BaseAtom neighbor = b.getOtherAtom(r.target);
                 if (!neighbor.isVisited() && !super.bond.isExcluded(neighbor)) {
                     neighbor.setVisited(true);

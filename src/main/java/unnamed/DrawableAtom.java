@@ -236,24 +236,24 @@ public class DrawableAtom extends BaseAtom implements Drawable {
                     // 2, keeps the constant radius from the setting.
                     switch (chargeDisplay.value) {
                         case 0: {
-                            if (((Element2)ElementProperties.elementRadii.get(name2)).getRadii().getCovalent().getValue() != null) {
-                                tempRadius = (float)((Double)((Element2)ElementProperties.elementRadii.get(name2)).getRadii().getCovalent().getValue().getValue() * ChartUtil.getScale(false));
+                            if (ElementProperties.elementRadii.get(name2).getRadii().getCovalent().getValue() != null) {
+                                tempRadius = (float)((Double)(ElementProperties.elementRadii.get(name2)).getRadii().getCovalent().getValue().getValue() * ChartUtil.getScale(false));
                             } else {
                                 tempRadius = radius.value;
                             }
                             break;
                         }
                         case 1: {
-                            if (((Element2)ElementProperties.elementRadii.get(name2)).getRadii().getVanDerWaals().getValue() != null) {
-                                tempRadius = (float)((Double)((Element2)ElementProperties.elementRadii.get(name2)).getRadii().getVanDerWaals().getValue().getValue() * ChartUtil.getScale(false));
+                            if (ElementProperties.elementRadii.get(name2).getRadii().getVanDerWaals().getValue() != null) {
+                                tempRadius = (float)((Double)(ElementProperties.elementRadii.get(name2)).getRadii().getVanDerWaals().getValue().getValue() * ChartUtil.getScale(false));
                             } else {
                                 tempRadius = radius.value;
                             }
                             break;
                         }
                         case 3: {
-                            if (((Element2)ElementProperties.elementRadii.get(name2)).getRadii().getAtomic().getValue() != null) {
-                                tempRadius = (float)((Double)((Element2)ElementProperties.elementRadii.get(name2)).getRadii().getAtomic().getValue().getValue() * ChartUtil.getScale(false));
+                            if (ElementProperties.elementRadii.get(name2).getRadii().getAtomic().getValue() != null) {
+                                tempRadius = (float)((Double)(ElementProperties.elementRadii.get(name2)).getRadii().getAtomic().getValue().getValue() * ChartUtil.getScale(false));
                             } else {
                                 tempRadius = radius.value;
                             }
@@ -447,7 +447,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
         // Color mode 0, or an element missing from the table, keeps the base color; an empty slot
         // in the chosen set also falls back to it.
         if (colorMode.value != 0 && ElementProperties.elementRadii.containsKey(name2)) {
-            final ColorSlotHolder colorSet = ((Element2)ElementProperties.elementRadii.get(name2)).getColorSet();
+            final ColorSlotHolder colorSet = ElementProperties.elementRadii.get(name2).getColorSet();
             Color temp = null;
             switch (colorMode.value) {
                 case 1: {
@@ -492,7 +492,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
                 g.setColor(new Color(136, 81, 16, 128));
                 final Iterator<Arrow> iterator2 = spheres.iterator();
                 while (iterator2.hasNext()) {
-                    final Arrow a = (Arrow)iterator2.next();
+                    final Arrow a = iterator2.next();
                     g.fill(new Ellipse2D.Float(a.position.x - diameter / 2.0f, a.position.y - diameter / 2.0f, diameter, diameter));
                 }
             }
@@ -1023,7 +1023,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
 
     /** The atomic number of the atom's element, or 0 when the symbol names no element. */
     public final int getAtomicNumber() {
-        final Element2 element = (Element2) ElementProperties.elementRadii.get(getName3());
+        final Element2 element = ElementProperties.elementRadii.get(getName3());
         return element == null ? 0 : element.getAtomicNumber(); }
 
     // The names the select tool reads the atom by.

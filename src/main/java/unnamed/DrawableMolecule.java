@@ -17,8 +17,8 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
     private ArrayList annotations = new ArrayList();
     private ArrayList shapes = new ArrayList();
     /** The molecule's own atom and bond lists, read here as the drawable kinds they hold. */
-    protected final ArrayList<DrawableAtom> atoms = (ArrayList) getAtoms();
-    protected final ArrayList<DrawableBond> bonds = (ArrayList) getBonds2();
+    protected final ArrayList<DrawableAtom> atoms = getAtoms();
+    protected final ArrayList<DrawableBond> bonds = getBonds2();
 
     public DrawableMolecule() {
     }
@@ -43,7 +43,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
     public final DrawableMolecule copyMolecule(boolean selectedOnly) {
         DrawableMolecule molecule = new DrawableMolecule(selectedOnly);
         for (int j = 0; j < atoms.size(); j++) {
-            DrawableAtom atom = (DrawableAtom) atoms.get(j);
+            DrawableAtom atom = atoms.get(j);
             // This writes into the source atom's attributes, so the tag stays on the original
             // after copying. Atom 3 gets "3", and a bond from atom 3 is attached to the fourth
             // copied atom.
@@ -97,8 +97,8 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
             if (selectedAtoms.contains(bond.getFirstAtom()) && selectedAtoms.contains(bond.getSecondAtom())) {
                 DrawableBond bondCopy = bond.copy();
                 // Connect bond copy to mapped atoms.
-                bondCopy.replaceAtom(bondCopy.getFirstAtom(), (BaseAtom) atomMapping.get(bondCopy.getFirstAtom()), true);
-                bondCopy.replaceAtom(bondCopy.getSecondAtom(), (BaseAtom) atomMapping.get(bondCopy.getSecondAtom()), true);
+                bondCopy.replaceAtom(bondCopy.getFirstAtom(), atomMapping.get(bondCopy.getFirstAtom()), true);
+                bondCopy.replaceAtom(bondCopy.getSecondAtom(), atomMapping.get(bondCopy.getSecondAtom()), true);
 
                 molecule.getBonds2().add(bondCopy);
                 bondCopy.updateGeometry();
@@ -131,7 +131,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
      * standard math axes.
      */
     public final void rotateAround(Point2f point, double angle) {
-        for (DrawableAtom a : (ArrayList<DrawableAtom>) atoms) {
+        for (DrawableAtom a : atoms) {
             double theta = GeometryUtils.directionAngle(point, a.getPosition2D(), 0.0, false) + angle;
             double radius = point.distance(a.getPosition2D());
             a.moveTo2((float) (point.x + radius * Math.cos(theta)), (float) (point.y - radius * Math.sin(theta)));
@@ -254,7 +254,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
     public final float averageBondLength(boolean excludeHydrogens) {
         float totalLength = 0;
         int ignoredCount = 0;
-        for (DrawableBond bond : (ArrayList<DrawableBond>) bonds) {
+        for (DrawableBond bond : bonds) {
             boolean isHydrogen = (bond.getFirstAtom().getName3().equals(Element2.HYDROGEN.getSymbol()) || bond.getSecondAtom()
                     .getName3().equals(Element2.HYDROGEN.getSymbol())) ? true : false; // Check for bond with hydrogen to ignore.
             if (isHydrogen && excludeHydrogens) // When true, ignore bonds to hydrogen.
@@ -366,7 +366,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
      * molecule returns true.
      */
     public final boolean hasOnlyAbbreviations() {
-        for (DrawableAtom a : (ArrayList<DrawableAtom>) atoms) {
+        for (DrawableAtom a : atoms) {
             if (a.getParentFragment() != null) return false;
             if (a.getTextBox().getTextParts().size() == 1 || a.getTextBox().isCondensed()) {
                 String atomString = ((StyledText) a.getTextBox().getTextParts().get(0)).getText();
@@ -382,7 +382,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
      * True when no atom has extra labels or an overlay; an empty molecule returns true.
      */
     public final boolean isBareSkeleton() {
-        for (DrawableAtom a : (ArrayList<DrawableAtom>) atoms) {
+        for (DrawableAtom a : atoms) {
             if (!(a.getTextBox().getExtraLabels().isEmpty() && a.getTextBox().getOverlay() == null)) return false;
         }
         return true;

@@ -326,7 +326,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
 	    {
 		// map the point into the unrotated frame of the shape
 		Point2f position = GeometryUtils.toPoint2f(getPosition());
-		float radius0 = (float) position.distance(point);
+		float radius0 = position.distance(point);
 		double degrees = GeometryUtils.directionAngle(position, point, 0, false);
 		degrees += rotation.value;
 		x = position.x + (float) (Math.cos(degrees) * radius0);

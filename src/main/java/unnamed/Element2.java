@@ -307,7 +307,7 @@ public enum Element2 {
         }
         Matcher core = Pattern.compile("\\[(\\w+)\\]").matcher(configuration);
         if (core.find()) {
-            Element2 gas = (Element2)ElementProperties.elementRadii.get(core.group(1));
+            Element2 gas = ElementProperties.elementRadii.get(core.group(1));
             int[] inner = gas.getShellElectrons();
             System.arraycopy(inner, 0, shells, 0, shells.length);
         }

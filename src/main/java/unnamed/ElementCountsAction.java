@@ -19,7 +19,7 @@ public final class ElementCountsAction extends MenuAction
     {
         // Only the first molecule in the document is counted. Abbreviations are expanded first so
         // their atoms are included.
-        DrawableMolecule molecule = (DrawableMolecule) context.getDocument().getMolecules().get(0);
+        DrawableMolecule molecule = context.getDocument().getMolecules().get(0);
         MoleculeExpander abbreviaton2 = new MoleculeExpander();
         DrawableMolecule molecule1 = abbreviaton2.expandAbbreviations(molecule, false);
         ArrayList<String> arraylist = new ArrayList<String>();
@@ -51,14 +51,14 @@ public final class ElementCountsAction extends MenuAction
         {
             String s1 = iterator1.next();
             // The lookup assumes every symbol is a key in elementRadii.
-            Element2 element = (Element2) ElementProperties.elementRadii.get(s1);
+            Element2 element = ElementProperties.elementRadii.get(s1);
             if (!arraylist1.contains(element))
             {
                 arraylist1.add(element);
                 arraylist2.add(new IntegerOption(1, null, null));
             } else
             {
-                ((IntegerOption) arraylist2.get(arraylist2.size() - 1)).value++;
+                (arraylist2.get(arraylist2.size() - 1)).value++;
             }
         }
 

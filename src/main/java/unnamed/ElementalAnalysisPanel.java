@@ -149,7 +149,7 @@ public final class ElementalAnalysisPanel extends ToolDialog
 		else if (AppSettings.widgetsUpdateWithLatestMolecule.value)
 		{
 			// use the fragment of the most recently added atom
-			DrawableAtom last = (DrawableAtom)controller.getDocument().getAtoms().get(
+			DrawableAtom last = controller.getDocument().getAtoms().get(
 				controller.getDocument().getAtoms().size() - 1);
 			final DrawableMolecule frag = last.getFragment();
 			molecule = chemTextParser.expandAbbreviations(frag, false);

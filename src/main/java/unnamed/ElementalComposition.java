@@ -37,7 +37,7 @@ public final class ElementalComposition {
 		for (BaseAtom atom : (ArrayList<BaseAtom>)molecule.getAtoms()) {
 			// Atoms with unknown names are counted as carbon.
 			if (ElementProperties.elementRadii.containsKey(atom.getName3())) {
-				element = (Element2)ElementProperties.elementRadii.get(atom.getName3());
+				element = ElementProperties.elementRadii.get(atom.getName3());
 			} else {
 				element = Element2.CARBON;
 			}
@@ -98,7 +98,7 @@ public final class ElementalComposition {
 			// Groups atoms of one element by isotope id; id -1 means no isotope, and each id is
 			// counted once.
 			ArrayList seenIndices = new ArrayList(counts[i]);
-			isotopes = ((Element2)ElementProperties.elementRadii.get(element.getSymbol())).getIsotopes();
+			isotopes = (ElementProperties.elementRadii.get(element.getSymbol())).getIsotopes();
 
 			for (int j = 0; j < molecule.getAtoms().size(); j++) {
 				BaseAtom outerAtom = (BaseAtom) molecule.getAtoms().get(j);

@@ -15,7 +15,7 @@ public final class EnergyPerMoleProperty extends GroupContribution {
 	@Override protected final void calculate() {
 		// Constant term added before the group contributions, in kJ per mol.
 		value = 15.3F;
-		for (final Object next : (ArrayList) groups) {
+		for (final Object next : groups) {
 			final EnergyTerm term = (EnergyTerm) next;
 			value += term.getVaporizationEnthalpy();
 		}

@@ -73,7 +73,7 @@ public final class ExpandLabelsAction extends MenuAction {
 				else if (a.getNeighbors().size() == 1) {
 					// Reads the bond before DeleteAtomAction is redone, since the partner is still
 					// needed for the reconnection.
-					final Bond b1 = (Bond) a.getNeighbors().iterator().next();
+					final Bond b1 = a.getNeighbors().iterator().next();
 					actions.add(new DeleteAtomAction(context, a));
 					// connect the partner to the matching atom of the new molecule
 					DrawableAtom newAtom = (DrawableAtom)b1.getOtherAtom(a);
@@ -110,10 +110,10 @@ public final class ExpandLabelsAction extends MenuAction {
 					// are expanded.
 					topAtoms.add(newAtom);
 					actions.add(new ReconnectAction(context,
-							new DrawableBond((DrawableAtom)bOut.getOtherAtom(a), (DrawableAtom)dm.getAtoms().get(0),
+							new DrawableBond(bOut.getOtherAtom(a), (DrawableAtom)dm.getAtoms().get(0),
 									bOut.getType())));
 					actions.add(new ReconnectAction(context,
-							new DrawableBond((DrawableAtom)bIn.getOtherAtom(a), newAtom, bIn.getOrder())));
+							new DrawableBond(bIn.getOtherAtom(a), newAtom, bIn.getOrder())));
 				}
 				// otherwise connect every partner to its matching new atom
 				else {
@@ -218,8 +218,8 @@ public final class ExpandLabelsAction extends MenuAction {
 				}
 			}
 
-			for (Bond b : (HashSet<Bond>) ba.getNeighbors()) {
-				BaseAtom ba2 = (BaseAtom)b.getOtherAtom(ba);
+			for (Bond b : ba.getNeighbors()) {
+				BaseAtom ba2 = b.getOtherAtom(ba);
 				if (!ba2.isVisited()) {
 					atoms.offer(ba2);
 				}

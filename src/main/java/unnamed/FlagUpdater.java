@@ -66,7 +66,7 @@ public final class FlagUpdater {
 			if (ElementLookup.elementRadii.containsKey(val.getName3()) && (val.getChargeValue() != 0 || val.getPainter().hasChargeWarning())) {
 				boolean noIon = false;
 				int charge = (int) val.getChargeValue();
-				Iterator<ModelHolder> iterPI = ((Element2) ElementProperties.elementRadii.get(val.getName3())).getOxidationStates().iterator();
+				Iterator<ModelHolder> iterPI = (ElementProperties.elementRadii.get(val.getName3())).getOxidationStates().iterator();
 				while (iterPI.hasNext()) {
 					ModelHolder mhP = iterPI.next();
 					// The charge must equal one listed ion charge exactly; a sign mismatch still
@@ -98,7 +98,7 @@ public final class FlagUpdater {
 			// Only labels without a group are checked; grouped labels keep their previous valence
 			// flag.
 			if (val.getParsedLabel().getGroup() == null) {
-				String text = ((StyledText) val.getTextBox().getLines().get(0)).getText();
+				String text = val.getTextBox().getLines().get(0).getText();
 				int mult = 0;
 				// first see if we can calculate the multiplier for the attached text
 				if (val.getParsedLabel().isSimple()) {
@@ -109,19 +109,19 @@ public final class FlagUpdater {
 					if (val.getParsedLabel().getTokens().size() == 2) {
 						mult = 1;
 					} else if (val.getParsedLabel().getTokens().size() >= 3) {
-						String num = ((StyledText) val.getTextBox().getLines().get(2)).getText();
+						String num = val.getTextBox().getLines().get(2).getText();
 						if (num.matches("[0-9]+")) {
 							// A numeric third token is the count of the attached part, e.g. tokens
 							// C, H, 3 give mult 3.
-							mult = Integer.parseInt(((StyledText) val.getTextBox().getLines().get(2)).getText());
-						} else if (((StyledText) val.getTextBox().getLines().get(1)).getParent() != null) {
+							mult = Integer.parseInt(val.getTextBox().getLines().get(2).getText());
+						} else if (val.getTextBox().getLines().get(1).getParent() != null) {
 							// Otherwise the count is read from the token right after the parent of
 							// the second token, if one exists.
-							int index = val.getTextBox().getLines().indexOf(((StyledText) val.getTextBox().getLines().get(1)).getParent()) + 1;
+							int index = val.getTextBox().getLines().indexOf(val.getTextBox().getLines().get(1).getParent()) + 1;
 							if (index < val.getParsedLabel().getTokens().size()) {
-								num = ((StyledText) val.getTextBox().getLines().get(index)).getText();
+								num = val.getTextBox().getLines().get(index).getText();
 								if (num.matches("[0-9]+")) {
-									mult = Integer.parseInt(((StyledText) val.getTextBox().getLines().get(index)).getText());
+									mult = Integer.parseInt(val.getTextBox().getLines().get(index).getText());
 								}
 							}
 						} else {
@@ -143,8 +143,8 @@ public final class FlagUpdater {
 						charge = (int) (bonds - val.getChargeValue());
 					}
 					boolean noIon = false;
-					if (!((Element2) ElementProperties.elementRadii.get(text)).getOxidationStates().isEmpty()) {
-						Iterator<ModelHolder> iterPI = ((Element2) ElementProperties.elementRadii.get(text)).getOxidationStates().iterator();
+					if (!ElementProperties.elementRadii.get(text).getOxidationStates().isEmpty()) {
+						Iterator<ModelHolder> iterPI = ElementProperties.elementRadii.get(text).getOxidationStates().iterator();
 						while (iterPI.hasNext()) {
 							ModelHolder mhP = iterPI.next();
 							// Matching also by absolute value lets a negative ion charge satisfy a
@@ -198,7 +198,7 @@ public final class FlagUpdater {
 			// An index2 of -1 means no mass number was given, which never warns.
 			if (val.getIndex2() != -1 && ElementLookup.elementRadii.containsKey(val.getName3())) {
 				boolean isIsotope = false;
-				Iterator<VectorMath> isoIter = ((Element2) ElementProperties.elementRadii.get(val.getName3())).getIsotopes().iterator();
+				Iterator<VectorMath> isoIter = (ElementProperties.elementRadii.get(val.getName3())).getIsotopes().iterator();
 				while (isoIter.hasNext()) {
 					VectorMath ie = isoIter.next();
 					if (ie.getIndex() == val.getIndex2()) {
@@ -226,14 +226,14 @@ public final class FlagUpdater {
 		boolean[] atomMolecule = new boolean[model.atoms.size()];
 		for (int i = 0; i < atomMolecule.length; i++) {
 			for (int j = i + 1; j < atomMolecule.length; j++) {
-				if (((DrawableAtom) model.atoms.get(i)).sameLocation((BaseAtom) model.atoms.get(j))) {
+				if (model.atoms.get(i).sameLocation((BaseAtom) model.atoms.get(j))) {
 					atomMolecule[j] = true;
 					atomMolecule[i] = true;
 				}
 			}
 		}
 		for (int i = 0; i < atomMolecule.length; i++) {
-			((DrawableAtom) model.atoms.get(i)).getPainter().setOverlapWarning(atomMolecule[i]);
+			model.atoms.get(i).getPainter().setOverlapWarning(atomMolecule[i]);
 		}
 	}
 
@@ -241,7 +241,7 @@ public final class FlagUpdater {
 		if (!AppSettings.warningShowStereochemistry.value) {
 			Iterator<DrawableAtom> iter = model.atoms.iterator();
 			while (iter.hasNext()) {
-				((DrawableAtom) iter.next()).getPainter().setStereoWarning(false);
+				iter.next().getPainter().setStereoWarning(false);
 			}
 			return;
 		}

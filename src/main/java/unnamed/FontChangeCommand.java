@@ -92,7 +92,7 @@ public final class FontChangeCommand extends UndoableEdit {
 					}
 					// Each line is measured again and the box laid out again, so the restored
 					// fonts change the geometry.
-					for (StyledText t : (ArrayList<StyledText>)a.getTextBox().getLines()) {
+					for (StyledText t : a.getTextBox().getLines()) {
 						t.measure();
 					}
 					a.getTextBox().relayout();

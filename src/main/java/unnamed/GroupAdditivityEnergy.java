@@ -73,7 +73,7 @@ public final class GroupAdditivityEnergy extends Measurer
 				if (ElementProperties.elementRadii.containsKey(atom.getName3()) &&
 					!atom.getName3().equals(Element.HYDROGEN.getSymbol()))
 				{
-					final MeasuredDouble m = ((Element2)ElementProperties.elementRadii.get(atom.getName3())).getAtomicMass();
+					final MeasuredDouble m = (ElementProperties.elementRadii.get(atom.getName3())).getAtomicMass();
 					if (m.getValue() != null) {
 						differentiation = (float)(differentiation + (Double)m.getValue().getValue() * Math.pow(0.5, 8 + atom.getIndex()));
 					}

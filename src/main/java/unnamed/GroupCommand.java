@@ -16,7 +16,7 @@ public final class GroupCommand extends UndoableEdit {
         if(group != null) {
             view.getDocument().getShapes().removeAll(group.getShapes());
             view.getDocument().getShapes().add(group);
-            for(DrawableMolecule m : (ArrayList<DrawableMolecule>) group.getMolecules()) {
+            for(DrawableMolecule m : group.getMolecules()) {
                 view.getDocument().getMolecules().remove(m);
                 view.getDocument().getAtoms().removeAll(m.getAtoms());
                 view.getDocument().getBonds().removeAll(m.getBonds2());
@@ -37,7 +37,7 @@ public final class GroupCommand extends UndoableEdit {
         if(group != null) {
             view.getDocument().getShapes().remove(group);
             view.getDocument().getShapes().addAll(group.getShapes());
-            for(DrawableMolecule m : (ArrayList<DrawableMolecule>) group.getMolecules()) {
+            for(DrawableMolecule m : group.getMolecules()) {
                 view.getDocument().getMolecules().add(m);
                 view.getDocument().getAtoms().addAll(m.getAtoms());
                 view.getDocument().getBonds().addAll(m.getBonds2());

@@ -276,7 +276,7 @@ public final class HitTester {
 
             while(iterator.hasNext()) {
                 DrawableShape shape;
-                if((double)(shape = (DrawableShape)iterator.next()).distanceTo(point) == 0.0D) {
+                if((shape = (DrawableShape)iterator.next()).distanceTo(point) == 0.0D) {
                     Point2f minCorner = shape.getMinCorner();
                     Point2f maxCorner = shape.getMaxCorner();
                     double area;

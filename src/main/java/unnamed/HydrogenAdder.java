@@ -130,7 +130,7 @@ public final class HydrogenAdder {
             if (baseAtom.getName3().equals(Element2.HYDROGEN.getSymbol()) && baseAtom.getIndex2() == -1) {
                 boolean keep = false;
                 if (baseAtom.getNeighbors().size() == 1) {
-                    final BaseAtom neighbor = ((Bond) baseAtom.getNeighbors().iterator().next()).getOtherAtom(baseAtom);
+                    final BaseAtom neighbor = baseAtom.getNeighbors().iterator().next().getOtherAtom(baseAtom);
                     if (this.keepNitrogenAttached) {
                         keep = (neighbor.isAromatic() && neighbor.getName3().equals(Element2.NITROGEN.getSymbol()));
                     }
@@ -140,7 +140,7 @@ public final class HydrogenAdder {
                 }
                 // Removes a hydrogen only when it has exactly one bond and that bond does not go
                 // to another hydrogen, so H2 is never split.
-                if (!keep && baseAtom.getNeighbors().size() == 1 && !((Bond) baseAtom.getNeighbors().iterator().next()).getOtherAtom(baseAtom).getName3().equals(Element2.HYDROGEN.getSymbol())) {
+                if (!keep && baseAtom.getNeighbors().size() == 1 && !baseAtom.getNeighbors().iterator().next().getOtherAtom(baseAtom).getName3().equals(Element2.HYDROGEN.getSymbol())) {
                     final AbstractMolecule document = baseAtom.getDocument();
                     document.getAtoms().remove(baseAtom);
                     document.getBonds2().remove(baseAtom.getNeighbors().iterator().next());
@@ -153,16 +153,16 @@ public final class HydrogenAdder {
                 // Handles 2 or 3 line labels with no count shown: the atom, then "H", then an
                 // optional digit-only count line. Any other pattern is left as it is.
                 if (textBox.getLines().size() > 1 && !textBox.isCountShown() && textBox.getLines().size() < 4) {
-                    final StyledText hydrogenLine = (StyledText) textBox.getLines().get(1);
+                    final StyledText hydrogenLine = textBox.getLines().get(1);
                     StyledText countLine = null;
                     if (drawableAtom.getTextBox().getLines().size() == 3) {
-                        countLine = (StyledText) textBox.getLines().get(2);
+                        countLine = textBox.getLines().get(2);
                     }
                     final ChangeAtomLabel changeAtomLabel = new ChangeAtomLabel(null, drawableAtom);
                     if (!hydrogenLine.getText().equals(Element2.HYDROGEN.getSymbol()) || (countLine != null && !countLine.getText().matches("[0-9]+"))) {
                         continue;
                     }
-                    baseAtom.setName2(((StyledText) textBox.getLines().get(0)).getText());
+                    baseAtom.setName2(textBox.getLines().get(0).getText());
                     changeAtomLabel.captureNewLabel();
                     this.pendingRemovals.add(changeAtomLabel);
                 }

@@ -47,23 +47,23 @@ public class ImageUtils
         
         for(int i = 0; i < model.atoms.size(); i++)
         {
-            Arrow idLabel = ((DrawableAtom)model.atoms.get(i)).getProperty("*ICL_ATOM_ID");
+            Arrow idLabel = model.atoms.get(i).getProperty("*ICL_ATOM_ID");
             
             // Adds or removes the id property to match the view setting, then refetches it so the
             // text is set on the live label.
             if(AppSettings.viewAtomIds.value && idLabel == null)
             {
-                ((DrawableAtom)model.atoms.get(i)).setProperty("*ICL_ATOM_ID", "");
-                idLabel = ((DrawableAtom)model.atoms.get(i)).getProperty("*ICL_ATOM_ID");
+                model.atoms.get(i).setProperty("*ICL_ATOM_ID", "");
+                idLabel = model.atoms.get(i).getProperty("*ICL_ATOM_ID");
             }
             else if(!AppSettings.viewAtomIds.value && idLabel != null)
             {
-                ((DrawableAtom)model.atoms.get(i)).removeProperty("*ICL_ATOM_ID");
+                model.atoms.get(i).removeProperty("*ICL_ATOM_ID");
                 idLabel = null;
             }
             
             if(idLabel != null)
-                idLabel.setText(AppSettings.atomId.value == 1 ? Integer.toString(((DrawableAtom)model.atoms.get(i)).getExplicitValence()) : Integer.toString(i + 1));
+                idLabel.setText(AppSettings.atomId.value == 1 ? Integer.toString(model.atoms.get(i).getExplicitValence()) : Integer.toString(i + 1));
         }
     }
     
@@ -73,16 +73,16 @@ public class ImageUtils
         {
             // Same add, remove and refresh sequence as for atoms, but ids are always the 1-based
             // bond index.
-            Arrow idLabel = StructureLayout.findByName("*ICL_BOND_ID", (DrawableBond)model.bonds.get(i));
+            Arrow idLabel = StructureLayout.findByName("*ICL_BOND_ID", model.bonds.get(i));
             
             if(AppSettings.viewBondIds.value && idLabel == null)
             {
-                ((DrawableBond)model.bonds.get(i)).setProperty("*ICL_BOND_ID", "");
-                idLabel = StructureLayout.findByName("*ICL_BOND_ID", (DrawableBond)model.bonds.get(i));
+                model.bonds.get(i).setProperty("*ICL_BOND_ID", "");
+                idLabel = StructureLayout.findByName("*ICL_BOND_ID", model.bonds.get(i));
             }
             else if(!AppSettings.viewBondIds.value && idLabel != null)
             {
-                StructureLayout.removeByName("*ICL_BOND_ID", (DrawableBond)model.bonds.get(i));
+                StructureLayout.removeByName("*ICL_BOND_ID", model.bonds.get(i));
                 idLabel = null;
             }
             

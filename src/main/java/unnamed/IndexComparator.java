@@ -32,8 +32,8 @@ public final class IndexComparator extends BaseComparator {
       return -1;
     }
     // Both names are known here; the stored value must be an Element2 or the cast fails.
-    final int index1 = ((Element2) ElementProperties.elementRadii.get(a1.getName3())).getIndex();
-    final int index2 = ((Element2) ElementProperties.elementRadii.get(a2.getName3())).getIndex();
+    final int index1 = (ElementProperties.elementRadii.get(a1.getName3())).getIndex();
+    final int index2 = (ElementProperties.elementRadii.get(a2.getName3())).getIndex();
 
     return (Integer.valueOf(index1).compareTo(Integer.valueOf(index2)));
   }

@@ -21,13 +21,13 @@ public final class InverseSelectionAction extends MenuAction {
          atoms = new ArrayList(app.getModel().getAtoms().size() - app.getSelection().getSelectedAtoms().size());
          shapes = new ArrayList(app.getModel().getShapes().size() - app.getSelection().getSelectedShapes().size());
 
-         for(DrawableAtom atom : (ArrayList<DrawableAtom>)app.getModel().getAtoms()) {
+         for(DrawableAtom atom : app.getModel().getAtoms()) {
             if (!app.getSelection().getSelectedAtoms().contains(atom)) {
                atoms.add(atom);
             }
          }
 
-         for(DrawableShape shape : (ArrayList<DrawableShape>)app.getModel().getShapes()) {
+         for(DrawableShape shape : app.getModel().getShapes()) {
             if (!app.getSelection().getSelectedShapes().contains(shape)) {
                shapes.add(shape);
             }

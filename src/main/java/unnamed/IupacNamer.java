@@ -209,7 +209,7 @@ public final class IupacNamer {
                     fail1 = true;
                     break;
                 }
-                final Element2 element = (Element2)ElementProperties.elementRadii.get(atom.getName3());
+                final Element2 element = ElementProperties.elementRadii.get(atom.getName3());
                 for(int j = 0; j < list.size(); j++) {
                     final Pair pair = (Pair)list.get(j);
                     if(pair.getFirst() == element) {
@@ -293,7 +293,7 @@ public final class IupacNamer {
                     for(int i = chains.size() - 1; i >= 0; i--) {
                         skip = false;
                         // A match whose first atom already belongs to a template is dropped.
-                        if(((Arrangement)((AtomChain)chains.get(i)).get(0)).getOwner().getAttributes().containsKey("iupac_template")) {
+                        if((((AtomChain)chains.get(i)).get(0)).getOwner().getAttributes().containsKey("iupac_template")) {
                             skip = true;
                         }
                         if(!skip) {
@@ -301,8 +301,8 @@ public final class IupacNamer {
                                 // For menth, any carbon outside the match bonded to it rejects the
                                 // match.
                                 for(int j = 0; j < ((AtomChain)chains.get(i)).size(); j++) {
-                                    atom = ((Arrangement)((AtomChain)chains.get(i)).get(j)).getOwner();
-                                    for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                                    atom = (((AtomChain)chains.get(i)).get(j)).getOwner();
+                                    for(final Bond bond_k : atom.getNeighbors()) {
                                         bond = bond_k;
                                         next = bond.getOtherAtom(atom);
                                         if(!((AtomChain)chains.get(i)).contains(next) &&
@@ -319,8 +319,8 @@ public final class IupacNamer {
                             else if(template.getLabel().equals("thuj")) {
                                 carbons = 0;
                                 for(int j = 0; j < ((AtomChain)chains.get(i)).size(); j++) {
-                                    atom = ((Arrangement)((AtomChain)chains.get(i)).get(j)).getOwner();
-                                    for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                                    atom = (((AtomChain)chains.get(i)).get(j)).getOwner();
+                                    for(final Bond bond_k : atom.getNeighbors()) {
                                         bond = bond_k;
                                         next = bond.getOtherAtom(atom);
                                         // For thuj, the match is rejected once it has two
@@ -344,8 +344,8 @@ public final class IupacNamer {
                             else if(template.getLabel().equals("car") || template.getLabel().equals("pin") || template.getLabel().equals("born")) {
                                 carbons = 0;
                                 for(int j = 0; j < ((AtomChain)chains.get(i)).size(); j++) {
-                                    atom = ((Arrangement)((AtomChain)chains.get(i)).get(j)).getOwner();
-                                    for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                                    atom = (((AtomChain)chains.get(i)).get(j)).getOwner();
+                                    for(final Bond bond_k : atom.getNeighbors()) {
                                         bond = bond_k;
                                         next = bond.getOtherAtom(atom);
                                         // For car, pin and born, the match is rejected by two
@@ -451,7 +451,7 @@ public final class IupacNamer {
                 for(int i = 0; i < blocks.size(); i++) {
                     carbons = 0;
                     atom = (BaseAtom)blocks.get(i);
-                    for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                    for(final Bond bond_k : atom.getNeighbors()) {
                         bond = bond_k;
                         next = bond.getOtherAtom(atom);
                         if(next.getAttributes().containsKey("iupac_ringBlock")) {
@@ -692,7 +692,7 @@ public final class IupacNamer {
                                         final RingSystem b = (RingSystem)it.next();
                                         for(final Iterator atoms = b.getAtoms().iterator(); atoms.hasNext();) {
                                             atom = (BaseAtom)atoms.next();
-                                            for(final Bond bs : (HashSet<Bond>)atom.getNeighbors()) {
+                                            for(final Bond bs : atom.getNeighbors()) {
                                                 bond = bs;
                                                 for(int k = 0; k < block.getAtoms().size(); k++) {
                                                     if(bond.connects((BaseAtom)block.getAtoms().get(k))) {
@@ -871,7 +871,7 @@ public final class IupacNamer {
                     queue.push(match.values().iterator().next());
                     while(!queue.isEmpty()) {
                         atom = (BaseAtom)queue.remove();
-                        for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                        for(final Bond bond_k : atom.getNeighbors()) {
                             bond = bond_k;
                             next = bond.getOtherAtom(atom);
                             HashMap other = null;
@@ -945,7 +945,7 @@ public final class IupacNamer {
                 subgroupIds.clear();
                 for(final FunctionalGroup fg : FunctionalGroup.values()) {
                     if(fg.getAlternateName() == null) {
-                        for(final HashMap map : (ArrayList<HashMap>)filter.findMatches(fg.getStructure())) {
+                        for(final HashMap map : filter.findMatches(fg.getStructure())) {
                             boolean largest = true;
                             for(final Iterator iterator = map.values().iterator(); iterator.hasNext();) {
                                 atom = (BaseAtom)iterator.next();
@@ -1050,7 +1050,7 @@ public final class IupacNamer {
                     !atom.getAttributes().containsKey("iupac_template")) {
                 boolean absorbed = false;
                 int chainNeighbors = 0;
-                for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                for(final Bond bond_k : atom.getNeighbors()) {
                     bond = bond_k;
                     next = bond.getOtherAtom(atom);
                     if(next.getAttributes().containsKey("iupac_benzeneAbsorbed")) {
@@ -1079,7 +1079,7 @@ public final class IupacNamer {
             //name from the only neighbor of the first atom
             final BaseAtom atom = (BaseAtom)molecule.getAtoms().get(0);
             final ArrayList list = new ArrayList(1); //ArrayList<BaseAtom>
-            final Bond bond = (Bond)atom.getNeighbors().iterator().next();
+            final Bond bond = atom.getNeighbors().iterator().next();
             list.add(bond.getOtherAtom(atom));
             nameChain = selectBaseChains(list, bond, null, null);
         }
@@ -1190,7 +1190,7 @@ public final class IupacNamer {
                 for(final Iterator iterator2 = chain.iterator(); iterator2.hasNext();) {
                     final Arrangement entry = (Arrangement)iterator2.next();
                     final BaseAtom atom = entry.getOwner();
-                    for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                    for(final Bond bond_k : atom.getNeighbors()) {
                         final Bond bond = bond_k;
                         final BaseAtom next = bond.getOtherAtom(atom);
                         if(functionalGroups.containsKey(next) && !chain.contains(next)) {
@@ -1273,7 +1273,7 @@ public final class IupacNamer {
                                         AtomChain chain;
                                         while(iterator3.hasNext()) {
                                             chain = (AtomChain)iterator3.next();
-                                            if(((Arrangement)chain.get(0)).getOwner() == bases.get(0)) {
+                                            if(chain.get(0).getOwner() == bases.get(0)) {
                                                 list.add(chain.copy());
                                             }
                                         }
@@ -1308,15 +1308,15 @@ public final class IupacNamer {
                     AtomChain chain = null; //AtomChain
                     while(!crawl.isEmpty()) {
                         chain = (AtomChain)crawl.remove();
-                        final BaseAtom atom = ((Arrangement)chain.get(chain.size() - 1)).getOwner();
+                        final BaseAtom atom = (chain.get(chain.size() - 1)).getOwner();
                         boolean wide = false;
-                        for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                        for(final Bond bond_k : atom.getNeighbors()) {
                             //avoid backtracking
                             if(bond_k != bond) {
                                 final BaseAtom next = bond_k.getOtherAtom(atom);
                                 if(chain.contains(next)) {
                                     //this is a cycle if more than 2 atoms are placed and they loop back to the first atom
-                                    if(chain.size() > 2 && next == ((Arrangement)chain.get(0)).getOwner()) {
+                                    if(chain.size() > 2 && next == chain.get(0).getOwner()) {
                                         list.add(chain);
                                     }
                                 }
@@ -1365,8 +1365,8 @@ public final class IupacNamer {
                             // This finds the first atom from the start of the chain that bears the
                             // strongest group. The last atom is excluded from the scan.
                             for(int i = 0; i < chain.size() - 1; i++) {
-                                final BaseAtom atom = ((Arrangement)chain.get(i)).getOwner();
-                                for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                                final BaseAtom atom = chain.get(i).getOwner();
+                                for(final Bond bond_k : atom.getNeighbors()) {
                                     final Bond b = bond_k;
                                     final BaseAtom open = b.getOtherAtom(atom);
                                     if(!chain.contains(open) && functionalGroups.get(open) == group) {
@@ -1386,8 +1386,8 @@ public final class IupacNamer {
                                 // This scans back from the far end to the last atom bearing the
                                 // group, stopping before index 0.
                                 for(int i = subname.size() - 1; i > 0; i--) {
-                                    final BaseAtom atom = ((Arrangement)subname.get(i)).getOwner();
-                                    for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                                    final BaseAtom atom = subname.get(i).getOwner();
+                                    for(final Bond bond_k : atom.getNeighbors()) {
                                         final Bond b = bond_k;
                                         final BaseAtom open = b.getOtherAtom(atom);
                                         if(!subname.contains(open) && functionalGroups.get(open) == group) {
@@ -1421,9 +1421,9 @@ public final class IupacNamer {
                         final ArrayList full = new ArrayList(); //ArrayList<AtomChain>
                         for(final Iterator iterator = list.iterator(); iterator.hasNext();) {
                             final AtomChain c = (AtomChain)iterator.next();
-                            final BaseAtom atom = ((Arrangement)c.get(0)).getOwner();
+                            final BaseAtom atom = c.get(0).getOwner();
                             int completion = 0;
-                            for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                            for(final Bond bond_k : atom.getNeighbors()) {
                                 final Bond b = bond_k;
                                 final BaseAtom next = b.getOtherAtom(atom);
                                 // This counts the bonds from the chain's first atom to atoms
@@ -1481,9 +1481,9 @@ public final class IupacNamer {
         // as from nameBaseChain and nameMolecule, do not add branches twice.
         if(!chain.isBridged()) {
             for(int i = 0; i < chain.size(); i++) {
-                final Arrangement entry = (Arrangement)chain.get(i);
+                final Arrangement entry = chain.get(i);
                 final BaseAtom atom = entry.getOwner();
-                for(final Bond bond_k : (HashSet<Bond>)atom.getNeighbors()) {
+                for(final Bond bond_k : atom.getNeighbors()) {
                     final Bond bond = bond_k;
                     //skip node that connects to parent (principal branch)
                     if(bond != chain.getPrincipalBond()) {
@@ -1556,7 +1556,7 @@ public final class IupacNamer {
                 final ArrayList chain = new ArrayList(); //ArrayList<AtomChain>
                 for(final Iterator iterator2 = chains.iterator(); iterator2.hasNext();) {
                     final AtomChain inst = (AtomChain)iterator2.next();
-                    if(((Arrangement)inst.get(0)).getOwner().getRings().isEmpty()) {
+                    if(inst.get(0).getOwner().getRings().isEmpty()) {
                         alternate.add(inst);
                     }
                     else {
@@ -1585,7 +1585,7 @@ public final class IupacNamer {
                 final ArrayList chain = new ArrayList(); //ArrayList<AtomChain>
                 for(final Iterator iterator2 = chains.iterator(); iterator2.hasNext();) {
                     final AtomChain inst = (AtomChain)iterator2.next();
-                    if(((Arrangement)inst.get(0)).getOwner().getRings().isEmpty()) {
+                    if(inst.get(0).getOwner().getRings().isEmpty()) {
                         alternate.add(inst);
                     }
                     else {
@@ -1631,7 +1631,7 @@ public final class IupacNamer {
                 final ArrayList chain = new ArrayList(); //ArrayList<AtomChain>
                 for(final Iterator iterator2 = chains.iterator(); iterator2.hasNext();) {
                     final AtomChain inst = (AtomChain)iterator2.next();
-                    if(((Arrangement)inst.get(0)).getOwner().getRings().isEmpty()) {
+                    if(inst.get(0).getOwner().getRings().isEmpty()) {
                         alternate.add(inst);
                     }
                     else {

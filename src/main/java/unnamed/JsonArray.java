@@ -48,7 +48,7 @@ public final class JsonArray {
 					readFrom.back();
 				}
 				case ']', ')' -> {
-					if (q != c) throw readFrom.syntaxError("Expected a '" + (char) q + "'");
+					if (q != c) throw readFrom.syntaxError("Expected a '" + q + "'");
 					return;
 				}
 				default -> throw readFrom.syntaxError("Expected a ',' or ']'");

@@ -130,7 +130,7 @@ public final class KekuleAssigner{
 					atom.setIndex(0);
 					for(final Iterator j = atom.getNeighbors().iterator(); j.hasNext();){
 						final Bond bond = (Bond) j.next();
-						atom.setIndex(atom.getIndex() + ((BaseAtom) bond.getOtherAtom(atom)).getNeighbors().size());
+						atom.setIndex(atom.getIndex() + bond.getOtherAtom(atom).getNeighbors().size());
 					}
 				}
 			}
@@ -140,8 +140,8 @@ public final class KekuleAssigner{
 				// it is removed and stays single, and the walk resumes one atom further, which
 				// gives the alternation.
 				while(atom.getNeighbors().size()==1){
-					final Bond bond = (Bond) atom.getNeighbors().iterator().next();
-					final BaseAtom next = (BaseAtom) bond.getOtherAtom(atom);
+					final Bond bond = atom.getNeighbors().iterator().next();
+					final BaseAtom next = bond.getOtherAtom(atom);
 					bond.setType(BondOrder.DOUBLE);
 					toAssign.getBonds2().remove(bond);
 					toAssign.getAtoms().remove(atom);
@@ -152,8 +152,8 @@ public final class KekuleAssigner{
 						toAssign.getAtoms().remove(next);
 						break;
 					}else if(next.getNeighbors().size()==1){
-						final Bond nextBond = (Bond) next.getNeighbors().iterator().next();
-						atom = (BaseAtom) nextBond.getOtherAtom(next);
+						final Bond nextBond = next.getNeighbors().iterator().next();
+						atom = nextBond.getOtherAtom(next);
 						toAssign.getBonds2().remove(nextBond);
 						toAssign.getAtoms().remove(next);
 					}
@@ -205,7 +205,7 @@ public final class KekuleAssigner{
 					for(final Iterator i = toAssign.getAtoms().iterator(); i.hasNext();){
 						final BaseAtom atom = (BaseAtom) i.next();
 						if(atom.getNeighbors().size()==3){
-							bond = (Bond) atom.getNeighbors().iterator().next();
+							bond = atom.getNeighbors().iterator().next();
 							break;
 						}
 					}
@@ -241,7 +241,7 @@ public final class KekuleAssigner{
 						count++;
 						for(final Iterator j = currentAtom.getNeighbors().iterator(); j.hasNext();){
 							final Bond bond2 = (Bond) j.next();
-							final BaseAtom currentNeighbor = (BaseAtom) bond2.getOtherAtom(currentAtom);
+							final BaseAtom currentNeighbor = bond2.getOtherAtom(currentAtom);
 							if(!currentNeighbor.isVisited()){
 								queue.offer(currentNeighbor);
 								currentNeighbor.setVisited(true);

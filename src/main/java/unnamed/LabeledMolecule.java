@@ -111,10 +111,10 @@ public final class LabeledMolecule {
 			// Between two consecutive atoms that are not bonded, insert an unmapped atom attached to the first.
 			for (int j = 0; j < chain.size(); j++) {
 
-				Arrangement current = (Arrangement) chain.get(j);
+				Arrangement current = chain.get(j);
 				// The last atom is compared with the first, so the chain is treated as a ring.
-				Arrangement next = j == chain.size() - 1 ? (Arrangement) chain.get(0)
-						: (Arrangement) chain.get(j + 1);
+				Arrangement next = j == chain.size() - 1 ? chain.get(0)
+						: chain.get(j + 1);
 				boolean connected = false;
 				Bond bond;
 				for (Iterator bondIterator = current.getOwner().getNeighbors().iterator(); bondIterator.hasNext();) {
@@ -172,7 +172,7 @@ public final class LabeledMolecule {
 				AtomLabel label1;
 				// Leftover atoms take the last label with consecutive suffixes; after 5a they
 				// become 5b, 5c and so on.
-				char c = (label1 = ((Arrangement) chain.get(chain.size() - 1)).getExtra().copy()).getSuffix() == null ? 'a'
+				char c = (label1 = (chain.get(chain.size() - 1)).getExtra().copy()).getSuffix() == null ? 'a'
 						: (char) (label1.getSuffix().charAt(0) + 1);
 
 				for (int l = 0; l < remaining.size(); l++) {

@@ -118,7 +118,7 @@ public final class LayoutFactory {
 		if (!ElementProperties.elementRadii.containsKey(symbol)) {
 			return result;
 		}
-		for (VectorMath isotope : ((Element2) ElementProperties.elementRadii.get(symbol)).getIsotopes()) {
+		for (VectorMath isotope : ElementProperties.elementRadii.get(symbol).getIsotopes()) {
 			if (isotope.getFirst() == null || isotope.getFirst().getValue() == null) {
 				continue;
 			}
@@ -136,8 +136,8 @@ public final class LayoutFactory {
 		}
 		if (result.isEmpty() && massNumber == -1) {
 			VectorMath best = ChartUtil.findBestMatch(symbol);
-			if (best == null && !((Element2) ElementProperties.elementRadii.get(symbol)).getIsotopes().isEmpty()) {
-				best = ((Element2) ElementProperties.elementRadii.get(symbol)).getIsotopes().get(0);
+			if (best == null && !ElementProperties.elementRadii.get(symbol).getIsotopes().isEmpty()) {
+				best = ElementProperties.elementRadii.get(symbol).getIsotopes().get(0);
 			}
 			if (best != null && best.getFirst() != null && best.getFirst().getValue() != null) {
 				result.add(new double[] { ((Number) best.getFirst().getValue().getValue()).doubleValue(), 1 });

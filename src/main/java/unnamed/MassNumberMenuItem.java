@@ -51,7 +51,7 @@ public final class MassNumberMenuItem extends MenuAction
         // DrawableAtom.
         Element2 element = (Element2) ElementProperties.BY_NUMBER.get(atom.getAtomicNumber());
 
-        for (VectorMath isotope : (ArrayList<VectorMath>) element.getIsotopes())
+        for (VectorMath isotope : element.getIsotopes())
         {
             int record = isotope.getIndex();
 

@@ -38,7 +38,7 @@ public final class MatchCounter extends ResultFilter
 			final Arrangement atom = (Arrangement)item;
 			final BaseAtom original = atom.getOwner( );
 			// The cast assumes getNeighbors returns a set of Bond.
-			for( final Bond bond : (HashSet<Bond>) original.getNeighbors( ) )
+			for( final Bond bond : original.getNeighbors( ) )
 			{
 				final BaseAtom neighbor = bond.getOtherAtom( original );
 				if( !sideChain.contains( neighbor ) )

@@ -34,8 +34,8 @@ public final class MinimalItemSelector extends ResultFilter {
 	protected final Object evaluate(AtomChain atomChain) {
 		PairList atomPairList = new PairList();
 		for (int i = 0; i < atomChain.size(); i++) {
-			BaseAtom owner = ((Arrangement)atomChain.get(i)).getOwner();
-			for (Bond b : (HashSet<Bond>) owner.getNeighbors()) {
+			BaseAtom owner = atomChain.get(i).getOwner();
+			for (Bond b : owner.getNeighbors()) {
 				BaseAtom atom = b.getOther(owner);
 				if (!atomChain.contains(atom) && lookup.get(atom) == target) {
 					atomPairList.add(new AtomLabel(i));

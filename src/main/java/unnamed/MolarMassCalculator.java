@@ -29,7 +29,7 @@ public final class MolarMassCalculator extends PropertyCalculator {
 			
 			if (atom.getMassNumber() != -1) {
 				VectorMath match = null;
-				final ArrayList<VectorMath> isotopes = ((Element2) ElementProperties.elementRadii.get(atom.getElementSymbol())).getIsotopes();
+				final ArrayList<VectorMath> isotopes = (ElementProperties.elementRadii.get(atom.getElementSymbol())).getIsotopes();
 				for (final VectorMath entry : isotopes) {
 					// The isotope is matched by comparing its index to the atom's mass number.
 					if (entry.getIndex() == atom.getMassNumber()) {
@@ -46,7 +46,7 @@ public final class MolarMassCalculator extends PropertyCalculator {
 					return;
 				}
 			} else {
-				value += (Double) ((Element2) ElementProperties.elementRadii.get(atom.getElementSymbol())).getAtomicMass().getValue().getValue();
+				value += (Double) (ElementProperties.elementRadii.get(atom.getElementSymbol())).getAtomicMass().getValue().getValue();
 			}
 			// electron mass for each unit of charge
 			if (atom.getCharge() != null) {

@@ -30,7 +30,7 @@ public final class MolecularMassCalculator extends PropertyCalculator {
             // element's list, the whole result becomes NaN and the loop stops.
             if (atom.getIndex2() != -1) {
                 VectorMath isotope = null;
-                final ArrayList<VectorMath> isotopes = ((Element2)ElementProperties.elementRadii.get(atom.getName3())).getIsotopes();
+                final ArrayList<VectorMath> isotopes = (ElementProperties.elementRadii.get(atom.getName3())).getIsotopes();
                 for (final VectorMath candidate : isotopes) {
                     if (candidate.getIndex() == atom.getIndex2()) {
                         isotope = candidate;

@@ -410,7 +410,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
         boolean elementFound = false;
         ArrayList elements = new ArrayList();
 
-        for (StyledText styledText : (ArrayList<StyledText>) labelTextBox.getLines()) {
+        for (StyledText styledText : labelTextBox.getLines()) {
             if (ElementLookup.elementRadii.containsKey(styledText.getText())) {
                 if (elements.contains(styledText.getText())) {
                     return false;
@@ -448,7 +448,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
         String lastElement = null;
         int hydrogenCount = 0;
 
-        for (StyledText styledText : (ArrayList<StyledText>) atom.getTextBox().getLines()) {
+        for (StyledText styledText : atom.getTextBox().getLines()) {
             if (ElementLookup.elementRadii.containsKey(styledText.getText())) {
                 if (!styledText.getText().equals(Element2.HYDROGEN.getSymbol())) {
                     if (moleculeBuilder.getLastAtom() != null && moleculeBuilder.getLastAtom().getImplicitHydrogens() == 0) {
@@ -536,7 +536,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                 for(int index = result.getAtoms().size() - 1; index >= 0; --index) {
                     DrawableAtom currentAtom;
                     DrawableMolecule replacement;
-                    if ((currentAtom = (DrawableAtom) result.getAtoms().get(index)).getParentFragment() == null && (currentAtom.getTextBox().getSpec() != null || currentAtom.getTextBox().isCountShown() || result.getAtoms().size() != 1 && currentAtom.getTextBox().getLines().size() <= 1 && !Compound.contains(((StyledText) currentAtom.getTextBox().getLines().get(0)).getText()))) {
+                    if ((currentAtom = (DrawableAtom) result.getAtoms().get(index)).getParentFragment() == null && (currentAtom.getTextBox().getSpec() != null || currentAtom.getTextBox().isCountShown() || result.getAtoms().size() != 1 && currentAtom.getTextBox().getLines().size() <= 1 && !Compound.contains(currentAtom.getTextBox().getLines().get(0).getText()))) {
                         continue;
                     }
 
@@ -558,14 +558,14 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                     // With one bond, the outside atom is linked to the fragment atom that matches
                     // its connection attribute, else to the first.
                     if (currentAtom.getNeighbors().size() == 1) {
-                        Bond connector = (Bond) currentAtom.getNeighbors().iterator().next();
+                        Bond connector = currentAtom.getNeighbors().iterator().next();
                         result.getBonds2().remove(connector);
                         connector.detach();
                         result.getAtoms().remove(currentAtom);
                         DrawableAtom atom1 = (DrawableAtom) connector.getOtherAtom(currentAtom);
                         otherAtom = findMatchingAtom(replacement, atom1, replacement.getAtoms());
                         result.getBonds2().add(new DrawableBond(atom1, otherAtom, connector.getOrder()));
-                    } else if (currentAtom.getNeighbors().size() == 2 && (currentAtom.getParentFragment() == null && currentAtom.getTextBox().getLines().size() == 1 && Compound.contains(((StyledText) currentAtom.getTextBox().getLines().get(0)).getText()) || replacement.getAttributes().containsKey("condensed_add_second_connection_to_end"))) {
+                    } else if (currentAtom.getNeighbors().size() == 2 && (currentAtom.getParentFragment() == null && currentAtom.getTextBox().getLines().size() == 1 && Compound.contains(currentAtom.getTextBox().getLines().get(0).getText()) || replacement.getAttributes().containsKey("condensed_add_second_connection_to_end"))) {
                         // two neighbours: the earlier one goes to the fragment's first atom, the later one to the last atom
                         dupeLink1 = (DrawableBond) (iter = currentAtom.getNeighbors().iterator()).next();
                         dupeLink2 = (DrawableBond) iter.next();
@@ -581,10 +581,10 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         dupeLink1.detach();
                         dupeLink2.detach();
                         result.getAtoms().remove(currentAtom);
-                        result.getBonds2().add(new DrawableBond((DrawableAtom) dupeLink1.getOtherAtom(currentAtom), (DrawableAtom) replacement.getAtoms().get(0), dupeLink1.getOrder()));
+                        result.getBonds2().add(new DrawableBond(dupeLink1.getOtherAtom(currentAtom), (DrawableAtom) replacement.getAtoms().get(0), dupeLink1.getOrder()));
                         // The second link goes to the last atom in the result, not in the
                         // fragment.
-                        result.getBonds2().add(new DrawableBond((DrawableAtom) dupeLink2.getOtherAtom(currentAtom), (DrawableAtom) result.getAtoms().get(result.getAtoms().size() - 1), dupeLink2.getOrder()));
+                        result.getBonds2().add(new DrawableBond(dupeLink2.getOtherAtom(currentAtom), (DrawableAtom) result.getAtoms().get(result.getAtoms().size() - 1), dupeLink2.getOrder()));
                     } else {
                         bonds = new ArrayList(currentAtom.getNeighbors());
 
@@ -644,14 +644,14 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
     public final DrawableMolecule buildFragment(DrawableAtom atom, boolean preview) {
         if (atom.getParentFragment() != null) {
             return atom.getParentFragment().copy2();
-        } else if (atom.getNeighbors().size() == 0 && isSimpleSubstituent(atom.getTextBox()) && ((StyledText) atom.getTextBox().getLines().get(0)).getIndex() == -1) {
+        } else if (atom.getNeighbors().size() == 0 && isSimpleSubstituent(atom.getTextBox()) && atom.getTextBox().getLines().get(0).getIndex() == -1) {
             return expandGroup(atom, preview);
         } else {
             String matchString;
             // A carbon with a count, like C2H5 with one bond, is also built as a chain.
-            if (atom.getNeighbors().size() == 1 && isSimpleSubstituent(atom.getTextBox()) && atom.getTextBox().getLines().size() > 1 && ((StyledText) atom.getTextBox().getLines().get(0)).getText().equals(Element2.CARBON.getSymbol())) {
-                matchString = ((StyledText) atom.getTextBox().getLines().get(1)).getText();
-                if (matchString.matches("[0-9]+") && ((StyledText) atom.getTextBox().getLines().get(0)).getIndex() == -1) {
+            if (atom.getNeighbors().size() == 1 && isSimpleSubstituent(atom.getTextBox()) && atom.getTextBox().getLines().size() > 1 && atom.getTextBox().getLines().get(0).getText().equals(Element2.CARBON.getSymbol())) {
+                matchString = atom.getTextBox().getLines().get(1).getText();
+                if (matchString.matches("[0-9]+") && atom.getTextBox().getLines().get(0).getIndex() == -1) {
                     return expandGroup(atom, preview);
                 }
             }
@@ -663,7 +663,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
             BondOrder bondType = BondType.SINGLE;
 
             for(int i = 0; i < atom.getTextBox().getLines().size(); ++i) {
-                StyledText currentText = (StyledText) atom.getTextBox().getLines().get(i);
+                StyledText currentText = atom.getTextBox().getLines().get(i);
                 boolean isWord = true;
 
                 for(int j = 0; j < currentText.getText().length(); ++j) {
@@ -688,7 +688,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                                 ((MoleculeBuilder) tokenXML.peek()).bondToFirst(currentFragment.getMolecule().copy2(), 0, bondType);
                                 // Unless a count follows, the next group bonds back to the stack
                                 // head rather than onto this atom.
-                                if (i + 1 >= atom.getTextBox().getLines().size() || !((StyledText) atom.getTextBox().getLines().get(i + 1)).getText().matches("[0-9]+")) {
+                                if (i + 1 >= atom.getTextBox().getLines().size() || !atom.getTextBox().getLines().get(i + 1).getText().matches("[0-9]+")) {
                                     ((MoleculeBuilder) tokenXML.peek()).resetLastAtom();
                                 }
                             }
@@ -711,7 +711,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
 
                         // A count right after a closing bracket repeats the group as a branch and
                         // marks the result for a second end connection.
-                        boolean lastRepeatIsGroup = atom.getTextBox().getLines().indexOf(((StyledText) atom.getTextBox().getLines().get(i - 1)).getParent()) == 0;
+                        boolean lastRepeatIsGroup = atom.getTextBox().getLines().indexOf(atom.getTextBox().getLines().get(i - 1).getParent()) == 0;
                         DrawableMolecule repeatStructure = currentFragment.getMolecule().copy2();
 
                         for(int j = 0; j < atomCount - 1; ++j) {
@@ -729,7 +729,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         // Tokens inside brackets are joined and expanded recursively, then parsing
                         // resumes after the close.
                         for(int k = i + 1; k < childEnd; ++k) {
-                            inner.append(((StyledText) atom.getTextBox().getLines().get(k)).getText());
+                            inner.append(atom.getTextBox().getLines().get(k).getText());
                         }
 
                         if (inner.length() > 0) {
@@ -777,7 +777,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
 
                         // Gathers the extra parts of a multi-part name, advancing i past them.
                         for(int j = 1; j < currentText.getIndex(); ++j) {
-                            superAtomName.append(((StyledText) atom.getTextBox().getLines().get(++i)).getText());
+                            superAtomName.append(atom.getTextBox().getLines().get(++i).getText());
                         }
 
                         matchString = superAtomName.toString();
@@ -791,7 +791,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         currentFragment.addAtom(new DrawableAtom(currentText.getText()), bondType);
 
                         for(int j = 1; j < currentText.getIndex(); ++j) {
-                            currentFragment.addAtom(new DrawableAtom(((StyledText) atom.getTextBox().getLines().get(i)).getText()), BondType.SINGLE);
+                            currentFragment.addAtom(new DrawableAtom(atom.getTextBox().getLines().get(i).getText()), BondType.SINGLE);
                         }
                     } else {
                         Compound ref = Compound.lookup(matchString);
@@ -803,7 +803,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                     } else {
                         ((MoleculeBuilder) tokenXML.peek()).bondToFirst(currentFragment.getMolecule().copy2(), 0, bondType);
                         int nextIndex;
-                        if ((nextIndex = i) + 1 < atom.getTextBox().getLines().size() && !((StyledText) atom.getTextBox().getLines().get(nextIndex + 1)).getText().matches("[0-9]+")) {
+                        if ((nextIndex = i) + 1 < atom.getTextBox().getLines().size() && !atom.getTextBox().getLines().get(nextIndex + 1).getText().matches("[0-9]+")) {
                             ((MoleculeBuilder) tokenXML.peek()).resetLastAtom();
                         }
                     }

@@ -309,7 +309,7 @@ public final class MoleculeGroups {
     Element2 atom1Type;
     // The element is looked up by the atom's symbol; an unknown symbol gives null and the atom
     // counts as not saturatable.
-    atom1Type = (Element2)ElementProperties.elementRadii.get(chkAtm.getName3());
+    atom1Type = ElementProperties.elementRadii.get(chkAtm.getName3());
     
     // Only carbon, nitrogen, oxygen and sulfur atoms are considered
     if ((atom1Type == Element2.CARBON) || 

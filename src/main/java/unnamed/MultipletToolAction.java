@@ -58,7 +58,7 @@ final class MultipletToolAction implements ActionListener {
 			// Loading must come before the index is set; an empty spin system would give index -1.
 			dialog.loadState(dialog.multiplet.getSpinSystem(), false);
 			boxes.setSelectedIndex(dialog.multiplets.size() - 1);
-			for (final SpinParameter sp : (ArrayList<SpinParameter>) dialog.multiplets) {
+			for (final SpinParameter sp : dialog.multiplets) {
 				sp.layout(spinSystem, gridBag);
 			}
 		} else {

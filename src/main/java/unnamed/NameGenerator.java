@@ -382,7 +382,7 @@ public final class NameGenerator {
 						BaseAtom atom = owner(chain, i);
 						Integer valence = (Integer) elementValences.get(atom.getName3());
 						if (valence != null && valence.intValue() == 3 && atom.getTotalHydrogens() > 0) {
-							name.append(((Arrangement) chain.get(i)).getExtra()).append("/H~/-");
+							name.append(chain.get(i).getExtra()).append("/H~/-");
 							break;
 						}
 					}
@@ -400,7 +400,7 @@ public final class NameGenerator {
 					if (capable) {
 						run++;
 						if (!doubled.contains(atom)) {
-							free.add(((Arrangement) chain.get(i)).getExtra());
+							free.add(chain.get(i).getExtra());
 						}
 					} else {
 						if (firstRun == -1) {
@@ -687,7 +687,7 @@ public final class NameGenerator {
 	private static ArrayList branchesOf(AtomChain chain) {
 		ArrayList list = new ArrayList();
 		for (int i = 0; i < chain.size(); i++) {
-			for (Iterator it = ((Arrangement) chain.get(i)).getItems().iterator(); it.hasNext();) {
+			for (Iterator it = chain.get(i).getItems().iterator(); it.hasNext();) {
 				list.add(new Branch(i, (AtomChain) it.next()));
 			}
 		}
@@ -1242,7 +1242,7 @@ public final class NameGenerator {
 	};
 
 	private static String locant(AtomChain chain, int index, int offset) {
-		AtomLabel extra = ((Arrangement) chain.get(index)).getExtra();
+		AtomLabel extra = chain.get(index).getExtra();
 		if (extra != null && offset == 0) {
 			return extra.toString();
 		}
@@ -1250,7 +1250,7 @@ public final class NameGenerator {
 	}
 
 	private static BaseAtom owner(AtomChain chain, int index) {
-		return ((Arrangement) chain.get(index)).getOwner();
+		return chain.get(index).getOwner();
 	}
 
 	private static Bond bondBetween(BaseAtom a, BaseAtom b) {

@@ -17,7 +17,7 @@ final class OpenFilesListener implements OpenFilesHandler {
 
 	 public final void openFiles(OpenFilesEvent event)
 	  {
-	    for (File file : (List<File>) (List) event.getFiles()) {
+	    for (File file : (List<File>) event.getFiles()) {
 	      // While the menu bar is disabled, files are queued in openWindows instead of being
 	      // opened.
 	      if (this.owner.enabled) {

@@ -30,7 +30,7 @@ final class PanelRefreshListener implements ActionListener {
         owner.dialog.loadState(key, true);
         // The layout position is reset before sliders are added so they start at the top again.
         model.resetPosition();
-        for (SpinParameter x : (ArrayList<SpinParameter>) owner.dialog.multiplets) {
+        for (SpinParameter x : owner.dialog.multiplets) {
             x.addSlider(panel, model);
         }
         NmrDialog.addLineWidthSlider(owner.dialog, panel, model);

@@ -101,6 +101,6 @@ final class PathFinder {
 	}
 
 	private static BaseAtom carrier(BaseAtom atom) {
-		return atom.getNeighbors().isEmpty() ? null : ((Bond) atom.getNeighbors().iterator().next()).getOtherAtom(atom);
+		return atom.getNeighbors().isEmpty() ? null : atom.getNeighbors().iterator().next().getOtherAtom(atom);
 	}
 }

@@ -78,7 +78,7 @@ public abstract class PathSink {
         if (((Object) sink) instanceof GeneralPath)
             ((GeneralPath) (Object) sink).curveTo((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1, (float) ptt2, (float) pyt2);
         else if (sink instanceof PathSink)
-            ((PathSink) sink).curveTo2((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1, (float) ptt2, (float) pyt2);
+            sink.curveTo2((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1, (float) ptt2, (float) pyt2);
     }
 
     /**
@@ -105,6 +105,6 @@ public abstract class PathSink {
         if (((Object) sink) instanceof GeneralPath)
             ((GeneralPath) (Object) sink).quadTo((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1);
         else if (sink instanceof PathSink)
-            ((PathSink) sink).quadTo2((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1);
+            sink.quadTo2((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1);
     }
 }

@@ -37,7 +37,7 @@ public final class PickRenderer {
   public final void renderPickPass(final GL2 gl, final ShaderProgram shader, final RendererHolder renderers, final MatrixStack stack) {
     if (drawsShapes) {
       renderers.getPrimaryRenderer().prepare(gl, shader);
-      for (AtomShape atom : (ArrayList<AtomShape>) owner.getHistory().getAtoms()) {
+      for (AtomShape atom : owner.getHistory().getAtoms()) {
         shader.setPickColor(gl, colorFor(atom));
         atom.render(gl, shader, renderers, stack);
       }
@@ -45,7 +45,7 @@ public final class PickRenderer {
     }
     if (drawsLabels) {
       renderers.getSecondaryRenderer().prepare(gl, shader);
-      for (RenderableBond bond : (ArrayList<RenderableBond>) owner.getHistory().getBonds()) {
+      for (RenderableBond bond : owner.getHistory().getBonds()) {
         shader.setPickColor(gl, colorFor(bond));
         bond.drawSolid(gl, shader, renderers, stack);
       }

@@ -70,7 +70,7 @@ public final class PrintPreviewAction extends MenuAction
         thumbnailList.add(firstThumbnail, gridBagBuilder);
         for(int i = 0; i < context.getMainWindow().getPageView().getAdditionalPages().size(); i++)
         {
-            JPanel panel = createThumbnail((PagePanel)context.getMainWindow().getPageView().getAdditionalPages().get(i), i, previewPanel, thumbnailList);
+            JPanel panel = createThumbnail(context.getMainWindow().getPageView().getAdditionalPages().get(i), i, previewPanel, thumbnailList);
             GridBagBuilder rowConstraints = gridBagBuilder.nextRow();
             rowConstraints.weighty = 0.0F;
             thumbnailList.add(panel, rowConstraints);

@@ -169,7 +169,7 @@ public final class PropertiesWidget extends ToolDialog
 			if (this.controller.getSelection().getSelectedMolecules().size() == 1)
 				initialStructure = (DrawableMolecule) this.controller.getSelection().getSelectedMolecules().get(0);
 			else
-				initialStructure = (DrawableMolecule) this.controller.getDocument().getMolecules().get(0);
+				initialStructure = this.controller.getDocument().getMolecules().get(0);
 			
 			final DrawableMolecule molecule;
 			

@@ -35,7 +35,7 @@ public final class ReactionEditDialog extends BaseDialog {
 		moleculesRow = new ButtonRow(this, 0, "Molecules");
 		reactantsRow = new ButtonRow(this, 1, "Reactants");
 		productsRow = new ButtonRow(this, 2, "Products");
-		for (final DrawableMolecule molecule : (ArrayList<DrawableMolecule>) context.getDocument().getMolecules()) {
+		for (final DrawableMolecule molecule : context.getDocument().getMolecules()) {
 			moleculesRow.addItem(molecule);
 		}
 		for (final DrawableAtom marker : (ArrayList<DrawableAtom>) reaction.getPlusMarkers()) {

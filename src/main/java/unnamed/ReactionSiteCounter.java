@@ -35,7 +35,7 @@ public final class ReactionSiteCounter extends ResultFilter {
 	@Override
 	protected final Object evaluate(AtomChain chain) {
 		// don't evaluate if rings are involved
-		if (!((Arrangement) chain.get(0)).getOwner().getRings().isEmpty()) {
+		if (!chain.get(0).getOwner().getRings().isEmpty()) {
 			return null;
 		}
 
@@ -43,9 +43,9 @@ public final class ReactionSiteCounter extends ResultFilter {
 		// For a single atom, every labelled neighbor outside the chain counts, up to two.
 		if (chain.size() == 1) {
 			// examine neighbors of the original label atom
-			BaseAtom prev = ((Arrangement) chain.get(0)).getOwner();
+			BaseAtom prev = chain.get(0).getOwner();
 			// count the neighbors outside the chain that carry the target label
-			for (Bond neighbor : (HashSet<Bond>) prev.getNeighbors()) {
+			for (Bond neighbor : prev.getNeighbors()) {
 				BaseAtom next = neighbor.getOtherAtom(prev);
 				if (!chain.contains(next) && labelMap.get(next) == targetLabel) {
 					site_count++;
@@ -57,8 +57,8 @@ public final class ReactionSiteCounter extends ResultFilter {
 			}
 		} else {
 			// from the first atom in the chain, look for matches
-			BaseAtom prev = ((Arrangement) chain.get(0)).getOwner();
-			for (Bond neighbor : (HashSet<Bond>) prev.getNeighbors()) {
+			BaseAtom prev = chain.get(0).getOwner();
+			for (Bond neighbor : prev.getNeighbors()) {
 				BaseAtom next = neighbor.getOtherAtom(prev);
 				if (!chain.contains(next) && labelMap.get(next) == targetLabel) {
 					site_count++;
@@ -66,8 +66,8 @@ public final class ReactionSiteCounter extends ResultFilter {
 				}
 			}
 			// from the last atom in the chain, look for matches
-			prev = ((Arrangement) chain.get(chain.size() - 1)).getOwner();
-			for (Bond neighbor : (HashSet<Bond>) prev.getNeighbors()) {
+			prev = (chain.get(chain.size() - 1)).getOwner();
+			for (Bond neighbor : prev.getNeighbors()) {
 				BaseAtom next = neighbor.getOtherAtom(prev);
 				if (!chain.contains(next) && labelMap.get(next) == targetLabel) {
 					site_count++;

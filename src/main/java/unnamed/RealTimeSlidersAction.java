@@ -30,7 +30,7 @@ final class RealTimeSlidersAction implements ActionListener {
 		final JPanel couplingVariables = new JPanel(new GridBagLayout());
 		// There is one slider for each spin parameter, followed by the shared sliders that
 		// addSliders adds.
-		for(final SpinParameter sp:(ArrayList<SpinParameter>) dialog.multiplets){
+		for(final SpinParameter sp:dialog.multiplets){
 			sp.addSlider(couplingVariables, gridBag);
 		}
 		NmrDialog.addLineWidthSlider(dialog, couplingVariables, gridBag);

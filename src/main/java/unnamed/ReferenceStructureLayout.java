@@ -109,8 +109,8 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
             // 210 degrees
             final float dx = (float) Math.cos(3.665191429188092) * AppSettings.bondsLength.value;
             final float dy = (float) Math.sin(3.665191429188092) * AppSettings.bondsLength.value;
-            ((BaseAtom) remove.get(0)).getPosition3D().set(dx, -dy, 0);
-            ((BaseAtom) remove.get(1)).getPosition3D().set(-dx, -dy, 0);
+            remove.get(0).getPosition3D().set(dx, -dy, 0);
+            remove.get(1).getPosition3D().set(-dx, -dy, 0);
             
             // The three-atom case skips ring partitioning, scoring, arrow placement and charge
             // placement entirely.

@@ -24,7 +24,7 @@ public final class RemoveBondEdit extends UndoableEdit {
                 bond.getSecondAtom().getNeighbors().add(bond);
                 bond.getFirstAtom().getMolecule().getBonds2().add(bond);
                 for(int i = view.getDocument().getMolecules().size() - 1; i >= 0; i--)
-                    if(((DrawableMolecule) view.getDocument().getMolecules().get(i)).isObsolete())
+                    if(view.getDocument().getMolecules().get(i).isObsolete())
                         view.getDocument().getMolecules().remove(i);
 
             }

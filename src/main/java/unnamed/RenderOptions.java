@@ -579,7 +579,7 @@ public final class RenderOptions {
             localRenderOptions.options.add(localRenderOptions.atomsDisplay);
             localRenderOptions.atomsColor.color = AppSettings.colorAtomText.color;
             localRenderOptions.options.add(localRenderOptions.atomsColor);
-            localRenderOptions.atomsFontSize2D.value = (float) AppSettings.displayFont.value.getSize2D();
+            localRenderOptions.atomsFontSize2D.value = AppSettings.displayFont.value.getSize2D();
             localRenderOptions.options.add(localRenderOptions.atomsFontSize2D);
             localRenderOptions.atomsFontFamilies2D.value = AppSettings.displayFont.value.getFamily();
             localRenderOptions.options.add(localRenderOptions.atomsFontFamilies2D);

@@ -390,7 +390,7 @@ public final class RenderSettings {
 		if (hydrogen.getNeighbors().isEmpty()) {
 			return base(increments, "H", 0f);
 		}
-		BaseAtom carrier = ((Bond) hydrogen.getNeighbors().iterator().next()).getOtherAtom(hydrogen);
+		BaseAtom carrier = hydrogen.getNeighbors().iterator().next().getOtherAtom(hydrogen);
 		GroupType type = typeOf(carrier, assigner);
 		String element = carrier.getName3();
 		if (element.equals("O") || element.equals("N") || element.equals("S")) {

@@ -277,7 +277,7 @@ public class RenderUtils {
             t.translate(shadowRectangle.getMinX(), shadowRectangle.getMinY());
             // The scale runs from 1 down to (40 - 39/1.2)/40, about 0.19. Each copy is also
             // shifted down and right in proportion to i.
-            float ss = (float)(glowWidth - i / 1.2f)/glowWidth;
+            float ss = (glowWidth - i / 1.2f)/glowWidth;
             t.scale(ss,ss);
             t.translate(-shadowRectangle.getMinX(), -shadowRectangle.getMinY());
             t.translate((shadowRectangle.getWidth()/ss)/4.5*i/(float)glowWidth,(shadowRectangle.getHeight()/ss)/4.5*i/(float)glowWidth);

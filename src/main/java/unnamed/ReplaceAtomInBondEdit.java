@@ -79,7 +79,7 @@ public final class ReplaceAtomInBondEdit extends UndoableEdit {
 			// Walks backwards because fragmented molecules are removed by index and their pieces
 			// appended at the end.
 			for (int j = view.getDocument().getMolecules().size() - 1; j >= 0; j--) {
-				DrawableMolecule m = (DrawableMolecule) view.getDocument()
+				DrawableMolecule m = view.getDocument()
 						.getMolecules().get(j);
 				if (m.isFragmented()) {
 					view.getDocument().getMolecules().remove(j);

@@ -17,7 +17,7 @@ final class ResetAllListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        for (final DrawableAtom atom : (ArrayList<DrawableAtom>) this.owner.context.getEditor().getAtoms()) {
+        for (final DrawableAtom atom : this.owner.context.getEditor().getAtoms()) {
             atom.getTextBox().refresh();
         }
     }

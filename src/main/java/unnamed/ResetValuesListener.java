@@ -24,7 +24,7 @@ final class ResetValuesListener implements ActionListener
 	public final void actionPerformed(ActionEvent e)
 	{ /* Reset all of the parameters to their defaults */
 		// Every spin parameter is reset to 0, "1" and "0", whatever its current value.
-		for(SpinParameter spin : (ArrayList<SpinParameter>)owner.dialog.multiplets)
+		for(SpinParameter spin : owner.dialog.multiplets)
 			spin.setValues(0, "1", "0");
 	}
 }

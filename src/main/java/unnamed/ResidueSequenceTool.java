@@ -139,7 +139,7 @@ public final class ResidueSequenceTool extends Tool {
 		// When the hydroxyl itself is hovered, the selection moves to its single bonded neighbour.
 		if (hydroxyl.isHovered()) {
 			hydroxyl.setSelected2(false);
-			DrawableAtom neighbor = (DrawableAtom) ((Bond) hydroxyl.getNeighbors().iterator().next()).getOtherAtom(hydroxyl);
+			DrawableAtom neighbor = (DrawableAtom) hydroxyl.getNeighbors().iterator().next().getOtherAtom(hydroxyl);
 			this.context.getPanels().getSelection().setFirstObject(neighbor);
 			neighbor.setSelected2(true);
 		}
@@ -149,12 +149,12 @@ public final class ResidueSequenceTool extends Tool {
 		DrawableAtom newHydroxyl = new DrawableAtom("OH", hydroxyl.getPosition().x + AppSettings.bondsLength.value * 2.0F, hydroxyl.getPosition().y);
 
 		// Tolerance 0.01 treats near-coincident positions as the same spot.
-		if (newHydroxyl.getLocation().distance(((Bond) hydroxyl.getNeighbors().iterator().next()).getOtherAtom(hydroxyl).getLocation()) < 0.01D)
+		if (newHydroxyl.getLocation().distance(hydroxyl.getNeighbors().iterator().next().getOtherAtom(hydroxyl).getLocation()) < 0.01D)
 
 			newHydroxyl.getPosition().x -= AppSettings.bondsLength.value * 4.0F;
 
 		if ((newHydroxyl.getPosition().x < AppSettings.marginLeft.value) || (newHydroxyl.getPosition().x > AppSettings.pageWidth.value - AppSettings.marginRight.value))
-			if ((newHydroxyl.getPosition().x > AppSettings.pageWidth.value - AppSettings.marginRight.value) && (GeometryUtils.angleBetween(((Bond) hydroxyl.getNeighbors().iterator().next()).getOtherAtom(hydroxyl).getLocation(), hydroxyl.getLocation(), 0.0D, false) - GeometryUtils.angleBetween(hydroxyl.getLocation(), newHydroxyl.getLocation(), 0.0D, false) > 1.0D))
+			if ((newHydroxyl.getPosition().x > AppSettings.pageWidth.value - AppSettings.marginRight.value) && (GeometryUtils.angleBetween(hydroxyl.getNeighbors().iterator().next().getOtherAtom(hydroxyl).getLocation(), hydroxyl.getLocation(), 0.0D, false) - GeometryUtils.angleBetween(hydroxyl.getLocation(), newHydroxyl.getLocation(), 0.0D, false) > 1.0D))
 				newHydroxyl.getPosition().x -= AppSettings.bondsLength.value * 4.0F;
 			else {
 				newHydroxyl.getPosition().set(hydroxyl.getPosition().x, hydroxyl.getPosition().y + AppSettings.bondsLength.value * 2.0F, 0.0F);
@@ -174,7 +174,7 @@ public final class ResidueSequenceTool extends Tool {
 
 		// Walk back along the chain, giving each atom the label of its unmarked neighbour
 		LinkedQueue queue = new LinkedQueue();
-		DrawableAtom start = (DrawableAtom) ((Bond) newHydroxyl.getNeighbors().iterator().next()).getOtherAtom(newHydroxyl);
+		DrawableAtom start = (DrawableAtom) newHydroxyl.getNeighbors().iterator().next().getOtherAtom(newHydroxyl);
 		queue.offer(start);
 
 		// Each atom takes the label of its unmarked neighbour, shifting labels one step toward the
@@ -183,7 +183,7 @@ public final class ResidueSequenceTool extends Tool {
 		while (!queue.isEmpty()) {
 			DrawableAtom atom = (DrawableAtom) queue.remove();
 			DrawableAtom previous = null;
-			for (Bond chainBond : (HashSet<Bond>) atom.getNeighbors()) {
+			for (Bond chainBond : atom.getNeighbors()) {
 				if (!((DrawableAtom) chainBond.getOtherAtom(atom)).isMarked())
 					previous = (DrawableAtom) chainBond.getOtherAtom(atom);
 			}
@@ -220,7 +220,7 @@ public final class ResidueSequenceTool extends Tool {
 		double closestDistance = Double.POSITIVE_INFINITY;
 		DrawableAtom closest = null;
 		for (int i = 0; i < this.context.getPanels().getAtoms().size(); i++) {
-			DrawableAtom atom = (DrawableAtom) this.context.getPanels().getAtoms().get(i);
+			DrawableAtom atom = this.context.getPanels().getAtoms().get(i);
 			atom.setHidden(false);
 			double distance = Point2D.distance(x, y, atom.getPosition().x, atom.getPosition().y);
 			if (closestDistance > distance) {

@@ -24,7 +24,7 @@ public final class ResolutionStep2 extends ResultFilter {
 	protected final Object evaluate(AtomChain chain) {
 		PairList locants = new PairList();
 		for (int i = 0; i < chain.size(); i++) {
-			Arrangement entry = (Arrangement) chain.get(i);
+			Arrangement entry = chain.get(i);
 			for (int j = 0; j < entry.getItems().size(); j++) {
 				locants.add(chain.findLocant(entry));
 			}

@@ -22,13 +22,13 @@ public final class ResolutionStep4 extends ResultFilter {
 	protected final Object evaluate(AtomChain chain) {
 		StringBuilder descriptors = new StringBuilder();
 		for (int i = 0; i < chain.size(); i++) {
-			BaseAtom atom = ((Arrangement) chain.get(i)).getOwner();
+			BaseAtom atom = chain.get(i).getOwner();
 			String stereo = (String) atom.getAttributes().get("iupac_atomStereo");
 			if (stereo != null) {
 				descriptors.append(stereo.equals("R") || stereo.equals("r") ? 'A' : 'B');
 			}
 			if (i + 1 < chain.size()) {
-				BaseAtom next = ((Arrangement) chain.get(i + 1)).getOwner();
+				BaseAtom next = chain.get(i + 1).getOwner();
 				for (Object item : atom.getNeighbors()) {
 					Bond bond = (Bond) item;
 					String geometry = (String) bond.getAttributes().get("iupac_bondStereo");

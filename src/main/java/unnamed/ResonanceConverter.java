@@ -54,7 +54,7 @@ public final class ResonanceConverter {
 		if (selection != null) {
 			resonanceBonds = new ArrayList();
 		}
-		for (RingShape ring : (ArrayList<RingShape>) model.getGroups()) {
+		for (RingShape ring : model.getGroups()) {
 			if (ring.getRingType() == RingType.AROMATIC) {
 				for (Bond bond : (HashSet<Bond>) ring.getBonds3()) {
 					// Bonds that are already resonance bonds are skipped, so running this twice

@@ -43,14 +43,14 @@ public final class RingEmbeddingOptimizer extends ForceField {
     /** 1 for bonded atoms, 2 for atoms sharing a neighbour, 3 otherwise. */
     private static int separation(BaseAtom a, BaseAtom b) {
         HashSet neighborsOfA = new HashSet();
-        for (Bond bond : (HashSet<Bond>) a.getNeighbors()) {
+        for (Bond bond : a.getNeighbors()) {
             BaseAtom other = bond.getOtherAtom(a);
             if (other == b) {
                 return 1;
             }
             neighborsOfA.add(other);
         }
-        for (Bond bond : (HashSet<Bond>) b.getNeighbors()) {
+        for (Bond bond : b.getNeighbors()) {
             if (neighborsOfA.contains(bond.getOtherAtom(b))) {
                 return 2;
             }

@@ -31,7 +31,7 @@ final class RingPath extends ArrayList<BaseAtom> {
     BaseAtom atom = get(size() - 1);
     // Sized for every bond but the one the path arrived by.
     ArrayList<BaseAtom> frontier = new ArrayList<BaseAtom>(Math.max(0, atom.getNeighbors().size() - 1));
-    for (Bond bond : (HashSet<Bond>) atom.getNeighbors()) {
+    for (Bond bond : atom.getNeighbors()) {
       BaseAtom next = bond.getOtherAtom(atom);
       // Skip atoms that are excluded or already on this path:
       if (!excluded.contains(next) && !contains(next)) {
@@ -75,7 +75,7 @@ final class RingPath extends ArrayList<BaseAtom> {
         newRing.getAtoms().add(neighbor.get(i));
       }
     } else {
-      for (Bond b : (HashSet<Bond>) (neighbor.get(neighbor.size() - 1)).getNeighbors()) {
+      for (Bond b : (neighbor.get(neighbor.size() - 1)).getNeighbors()) {
         // A one-atom neighbour has no previous atom, so the back-bond test is skipped.
         if (((neighbor.size() == 1)
              || !b.connects(neighbor.get(neighbor.size() - 2)))

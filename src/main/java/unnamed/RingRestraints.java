@@ -126,7 +126,7 @@ public final class RingRestraints
             // to CARBON when the symbol is absent, so an unknown element gets carbon's rule. The
             // ordinal is then turned into an atomic number by getOrdinalMap, so the case labels
             // below are atomic numbers, not enum ordinals.
-            switch(getOrdinalMap()[(ElementProperties.elementRadii.containsKey(atom.getElementSymbol()) ? (Element2)ElementProperties.elementRadii.get(atom.getElementSymbol()) : Element2.CARBON).ordinal()])
+            switch(getOrdinalMap()[(ElementProperties.elementRadii.containsKey(atom.getElementSymbol()) ? ElementProperties.elementRadii.get(atom.getElementSymbol()) : Element2.CARBON).ordinal()])
             {
             // Atomic number 8 (oxygen): two bent restraints at full weight plus a weak linear one
             // at weight 0.1.

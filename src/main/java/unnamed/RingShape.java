@@ -60,7 +60,7 @@ public abstract class RingShape extends AbstractChemObject {
 			BaseAtom localAbstractAtom4;
 			// An already visited atom is not added again, so closing the ring adds nothing. The
 			// walk still moves to it.
-			if (!((BaseAtom) (localAbstractAtom4 = ((Bond) paramArrayList.get(i)).getOtherAtom(localAbstractAtom3)))
+			if (!((localAbstractAtom4 = ((Bond) paramArrayList.get(i)).getOtherAtom(localAbstractAtom3)))
 					.isSelected()) {
 				localAbstractAtom4.setSelected(true);
 				atoms.add(localAbstractAtom4);

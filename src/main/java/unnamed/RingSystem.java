@@ -137,7 +137,7 @@ public final class RingSystem extends ArrayList {
 					chain.add(new Arrangement((BaseAtom) cycle.get(((start + direction * i) % n + n) % n)));
 				}
 				for (int i = 0; i < n; i++) {
-					((Arrangement) chain.get(i)).setExtra(new AtomLabel(i + 1));
+					chain.get(i).setExtra(new AtomLabel(i + 1));
 				}
 				chain.setCyclic(true);
 				names.add(chain);

@@ -47,7 +47,7 @@ public final class RotatableBondCounter extends PropertyCalculator2 {
 					// A two-connected end next to a triple bond whose far atom has only one heavy
 					// neighbor marks the bond as an alkyne-type bond that is not counted.
 					if (b.getAtom1().getNeighbors().size() == 2) {
-						for (final Bond b2 : (HashSet<Bond>) b.getAtom1().getNeighbors()) {
+						for (final Bond b2 : b.getAtom1().getNeighbors()) {
 							if (b2 != b) {
 								alkyne = alkyne || b2.getOrder().getValue() == BondOrder.TRIPLE.getValue()
 										&& b2.getOtherAtom(b.getFirstAtom()).getNeighbors().size()
@@ -56,7 +56,7 @@ public final class RotatableBondCounter extends PropertyCalculator2 {
 						}
 					}
 					if (b.getAtom2().getNeighbors().size() == 2) {
-						for (final Bond b2 : (HashSet<Bond>) b.getAtom2().getNeighbors()) {
+						for (final Bond b2 : b.getAtom2().getNeighbors()) {
 							if (b2 != b) {
 								alkyne = alkyne || b2.getOrder().getValue() == BondOrder.TRIPLE.getValue()
 										&& b2.getOtherAtom(b.getSecondAtom()).getNeighbors().size()

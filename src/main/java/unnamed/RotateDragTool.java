@@ -55,8 +55,8 @@ public final class RotateDragTool extends DragTool
 		{
 			final float dx = event.getPoint( ).x - lastPoint.x;
 			final float dy = event.getPoint( ).y - lastPoint.y;
-			final float horizontalAngle = (float)-dx / context.getView( ).getRenderer( ).getWidth( ) * 8 * Preferences.transformRotateMod.value;
-			final float verticalAngle = (float)-dy / context.getView( ).getRenderer( ).getHeight( ) * 8 * Preferences.transformRotateMod.value;
+			final float horizontalAngle = -dx / context.getView( ).getRenderer( ).getWidth( ) * 8 * Preferences.transformRotateMod.value;
+			final float verticalAngle = -dy / context.getView( ).getRenderer( ).getHeight( ) * 8 * Preferences.transformRotateMod.value;
 			// Rotation about the Y axis from horizontal movement, with the negated delta the Transform
 			// tool turns the scene by.
 			final DistanceMatrix xrot = new DistanceMatrix( new double[] { Math.cos( horizontalAngle ), 0, Math.sin( horizontalAngle ), 0, 0, 1, 0, 0, -Math.sin( horizontalAngle ), 0, Math.cos( horizontalAngle ), 0, 0, 0, 0, 1 }, 4 );

@@ -22,8 +22,8 @@ final class RotateTask implements Runnable
 		// gives +45 degrees.
 		double angle = (double)fraction;
 		angle -= 0.5D;
-		angle *= Math.toRadians((double)state.baseValue);
-		state.context.getViewer().getGLCanvas().getCamera().setRotation(DistanceMatrix.fromAxisAngle(state.offset, (double)
+		angle *= Math.toRadians(state.baseValue);
+		state.context.getViewer().getGLCanvas().getCamera().setRotation(DistanceMatrix.fromAxisAngle(state.offset, 
 			(state.phase - angle)).multiply(state.context.getViewer().getGLCanvas().getCamera().getRotation()));
 		state.context.getViewer().getGLCanvas().display();
 		state.phase = angle;

@@ -323,25 +323,25 @@ public final class RotationController {
 		// not be null here, because a switch on a null enum throws NullPointerException.
 		switch (activeHandle) {
 		case TOP:
-			drag.y = (float) bottomRightCorner.y;
+			drag.y = bottomRightCorner.y;
 			break;
 		case TOP_LEFT:
 			drag.set(bottomRightCorner);
 			break;
 		case LEFT:
-			drag.x = (float) bottomRightCorner.x;
+			drag.x = bottomRightCorner.x;
 			break;
 		case BOTTOM_LEFT:
 			drag.set(bottomRightCorner.x, topLeftCorner.y);
 			break;
 		case BOTTOM:
-			drag.y = (float) topLeftCorner.y;
+			drag.y = topLeftCorner.y;
 			break;
 		case BOTTOM_RIGHT:
 			drag.set(topLeftCorner);
 			break;
 		case RIGHT:
-			drag.x = (float) topLeftCorner.x;
+			drag.x = topLeftCorner.x;
 			break;
 		case TOP_RIGHT:
 			drag.set(topLeftCorner.x, bottomRightCorner.y);
@@ -804,7 +804,7 @@ public final class RotationController {
 			return; // nothing to select
 		}
 		if (!hasSelection() || selectedAtoms.isEmpty()) { // if no selection, go to the last molecule
-			select(((DrawableMolecule) context.getModel().getMolecules().get(context.getModel().getMolecules().size() - 1)).getAtoms(), new ArrayList(0));
+			select((context.getModel().getMolecules().get(context.getModel().getMolecules().size() - 1)).getAtoms(), new ArrayList(0));
 		} else { // move to the following one, wrapping to the first
 			final ArrayList molecules = context.getModel().getMolecules();
 			int nextMolecule = 0;
@@ -830,7 +830,7 @@ public final class RotationController {
 		}
 		final ArrayList graphics = new ArrayList(1);
 		if (!hasSelection() || selectedGraphics.isEmpty()) {
-			graphics.add((DrawableShape) context.getModel().getGraphics().get(context.getModel().getGraphics().size() - 1));
+			graphics.add(context.getModel().getGraphics().get(context.getModel().getGraphics().size() - 1));
 		} else {
 			int nextCluster = 0;
 			// Same wrap rule as fragments: a selection in the last graphic or in no graphic in the
@@ -840,7 +840,7 @@ public final class RotationController {
 					nextCluster = i + 1;
 				}
 			}
-			graphics.add((DrawableShape) context.getModel().getGraphics().get(nextCluster));
+			graphics.add(context.getModel().getGraphics().get(nextCluster));
 		}
 		select(new ArrayList(0), graphics);
 		context.repaintCanvas();

@@ -120,7 +120,7 @@ final class SaveAbbreviationListener implements ActionListener
         editor.context.getWindow().getView().refresh();
 
         // Each atom's text box is refreshed so labels matching the new abbreviation redraw.
-        for (DrawableAtom atom : (ArrayList<DrawableAtom>) editor.context.getEditor().getAtoms())
+        for (DrawableAtom atom : editor.context.getEditor().getAtoms())
         {
             atom.getTextBox().refresh();
         }

@@ -56,7 +56,7 @@ public final class SaveAction3 extends MenuAction {
 					return 0;
 				}
 				if (!controller.getMainWindow().getActions().getFileActions().getSaveAsAction()
-						.saveTo(((ChemDocument) pane.getDocument()).getFileName(), (FileFormat) ((ChemDocument) pane.getDocument()).getFormat(), ((ChemDocument) pane.getDocument()).getContent())) {
+						.saveTo(((ChemDocument) pane.getDocument()).getFileName(), ((ChemDocument) pane.getDocument()).getFormat(), ((ChemDocument) pane.getDocument()).getContent())) {
 					return 0;
 				}
 			} else {

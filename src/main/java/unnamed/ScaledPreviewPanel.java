@@ -27,7 +27,7 @@ final class ScaledPreviewPanel extends JPanel {
 		Graphics2D g2 = (Graphics2D) g;
 		g2.translate(getWidth() / 2, getHeight() / 2);
 		g2.scale(owner.scale, owner.scale);
-		for (DrawableMolecule m : (ArrayList<DrawableMolecule>) owner.multiplet.getStructures()) {
+		for (DrawableMolecule m : owner.multiplet.getStructures()) {
 			StructureLayout.paint(g2, m);
 		}
 		// Undoes the scale and translation in reverse order so the shared Graphics is returned as

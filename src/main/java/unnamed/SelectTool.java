@@ -61,7 +61,7 @@ public final class SelectTool extends Tool {
 			// A selected bond sets the distance a handle has to beat to take over the selection.
 			if (context.getModel().getState().selected != null
 					&& (context.getModel().getState().selected instanceof DrawableBond)) {
-				f = GeometryUtils.toPoint2f(((SegmentShape) context.getModel().getState().selected).getSegment())
+				f = GeometryUtils.toPoint2f(context.getModel().getState().selected.getSegment())
 						.distance(point);
 			}
 
@@ -180,7 +180,7 @@ public final class SelectTool extends Tool {
 		if (context.getModel().getBonds().size() > 0) {
 
 			for (int i = 0; i < context.getModel().getBonds().size(); i++) {
-				DrawableBond bond = (DrawableBond) context
+				DrawableBond bond = context
 						.getModel().getBonds().get(i);
 				bond.setSelected(false);
 				double dist = GeometryUtils.distance3D(bond

@@ -76,13 +76,13 @@ public final class SelectTool2 extends Tool {
          ArrayList shapes = new ArrayList();
          ArrayList atoms = new ArrayList();
 
-         for(DrawableAtom atom : (ArrayList<DrawableAtom>)app.getModel().getAtoms()) {
+         for(DrawableAtom atom : app.getModel().getAtoms()) {
             if (atom.isActive()) {
                atoms.add(atom);
             }
          }
 
-         for(DrawableShape shape : (ArrayList<DrawableShape>)app.getModel().getShapes()) {
+         for(DrawableShape shape : app.getModel().getShapes()) {
             if (shape.isActive()) {
                shapes.add(shape);
             }

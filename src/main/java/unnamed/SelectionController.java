@@ -24,7 +24,7 @@ public class SelectionController {
 	 */
 	public final void clearSelections() {
 
-		for (DrawableAtom atom : (ArrayList<DrawableAtom>) this.displayModel.mainContext.getDocument().getAtoms()) {
+		for (DrawableAtom atom : this.displayModel.mainContext.getDocument().getAtoms()) {
 			atom.setHighlighted(false);
 			atom.setLocked(false);
 		}

@@ -51,8 +51,8 @@ final class SelectionMouseListener implements MouseListener {
             // point.
             Point scaledPoint = point;
             // Convert the click into unscaled diagram coordinates
-            point.x = (int)((double)point.x / (double)this.diagram.scale);
-            scaledPoint.y = (int)((double)scaledPoint.y / (double)this.diagram.scale);
+            point.x = (int)((double)point.x / this.diagram.scale);
+            scaledPoint.y = (int)((double)scaledPoint.y / this.diagram.scale);
             Iterator iterator = this.diagram.atoms.iterator();
 
             while(true) {

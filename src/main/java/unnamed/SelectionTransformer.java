@@ -97,7 +97,7 @@ public final class SelectionTransformer {
             // An atom with one bond is repositioned relative to its neighbour, so bond length and
             // angle snapping follow the same rules as when adding a bond.
             if (a2.getNeighbors().size() == 1) {
-                Bond bond = (Bond) a2.getNeighbors().iterator().next();
+                Bond bond = a2.getNeighbors().iterator().next();
                 DrawableAtom a1 = (DrawableAtom)bond.getOtherAtom(a2);
                 DrawableAtom a2Pos = AddBondEdit.computeNewAtomPosition(controller,a1, new DrawableAtom(x, y), true, shiftDown, altDown);
                 a2.moveTo2(a2Pos.getPosition().x, a2Pos.getPosition().y);
@@ -391,7 +391,7 @@ public final class SelectionTransformer {
                         a.setTextRotation(GeometryUtils.normalizeAngleFolded(a.getTextRotation() - da, false, false));
                     // The radius is measured from the current location; the angle comes from the
                     // stored label angle.
-                    float r = (float) (center.distance(a.getLocation()));
+                    float r = (center.distance(a.getLocation()));
                     a.moveToKeepZ(center.x + r * (float) Math.cos(angle),
                             center.y - r * (float) Math.sin(angle),
                             false);
@@ -403,7 +403,7 @@ public final class SelectionTransformer {
                         double arwangle = arw.getAngle() + da;
                         arw.setAngle(arwangle);
 
-                        float arwr = (float) (center.distance(arw.getPoint2()));
+                        float arwr = (center.distance(arw.getPoint2()));
                         arw.setPosition(center.x + arwr * (float) Math.cos(arwangle),
                                 center.y - arwr * (float) Math.sin(arwangle));
                     }

@@ -73,14 +73,14 @@ public final class ShapeCommitter {
 			ArrowLine arrowLine = (ArrowLine) fk;
 			// the end arrow goes at the end of the drag, the line's current state; the start arrow at its start
 			if(context.frame.getToolState().getShapeOptions().getEndArrow()!=null){
-				ArrowShape ss = (ArrowShape) context.frame.getToolState().getShapeOptions().getEndArrow().getShape();
+				ArrowShape ss = context.frame.getToolState().getShapeOptions().getEndArrow().getShape();
 				if(context.frame.getToolState().getShapeOptions().isSwapArrows()){
 					AppSettings.setupArrow(ss, null);
 				}
 				arrowLine.setCurrentState(ss);
 			}
 			if(context.frame.getToolState().getShapeOptions().getStartArrow()!=null){
-				ArrowShape ss = (ArrowShape) context.frame.getToolState().getShapeOptions().getStartArrow().getShape();
+				ArrowShape ss = context.frame.getToolState().getShapeOptions().getStartArrow().getShape();
 				if(context.frame.getToolState().getShapeOptions().isSwapArrows()){
 					AppSettings.setupArrow(ss, null);
 				}

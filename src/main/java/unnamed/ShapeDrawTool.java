@@ -113,7 +113,7 @@ public final class ShapeDrawTool extends Tool {
                 }
                 if (context.getEditor().getShapes().size() > 0) {
                     for (int i = 0; i < context.getEditor().getShapes().size(); i++) {
-                        final DrawableShape s = (DrawableShape) context.getEditor().getShapes().get(i);
+                        final DrawableShape s = context.getEditor().getShapes().get(i);
                         // Text and HTML tools pick either text or HTML areas; the label tool picks
                         // only labels.
                         if (((s.getShapeType() == ObjectType.HTML_AREA || s.getShapeType() == ObjectType.TEXT_AREA)
@@ -136,12 +136,12 @@ public final class ShapeDrawTool extends Tool {
                     }
                     // A shape near the click is preferred over one hit exactly.
                     if (closestShapeIndex >= 0) {
-                        final DrawableShape changeS = (DrawableShape) context.getEditor().getShapes().get(closestShapeIndex);
+                        final DrawableShape changeS = context.getEditor().getShapes().get(closestShapeIndex);
                         changeS.selectHandle(new Point2f(x, y));
                         stateMouseClicked.setSecondObject(changeS);
                     } else if (exactHitIndex >= 0) {
                         final DrawableShape changeS;
-                        changeS = (DrawableShape) context.getEditor().getShapes().get(exactHitIndex);
+                        changeS = context.getEditor().getShapes().get(exactHitIndex);
                         changeS.selectHandle(new Point2f(x, y));
                         stateMouseClicked.setSecondObject(changeS);
                     }
@@ -218,7 +218,7 @@ public final class ShapeDrawTool extends Tool {
             }
         }
         // The newly committed shape is taken to be the last one in the list.
-        context.getSelector().select((DrawableShape) context.getEditor().getShapes().get(context.getEditor().getShapes().size() - 1),
+        context.getSelector().select(context.getEditor().getShapes().get(context.getEditor().getShapes().size() - 1),
                 false);
     }
 

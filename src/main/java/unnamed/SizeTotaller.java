@@ -16,7 +16,7 @@ public final class SizeTotaller extends PropertyCalculator2 {
       while(atomIterator.hasNext()) {
          BaseAtom atom;
          if (ElementProperties.elementRadii.containsKey((atom = (BaseAtom)atomIterator.next()).getName3())) {
-            this.value += (int)Math.round((Double)((Element2)ElementProperties.elementRadii.get(atom.getName3())).getAtomicMass().getValue().getValue());
+            this.value += (int)Math.round((Double)(ElementProperties.elementRadii.get(atom.getName3())).getAtomicMass().getValue().getValue());
          }
 
          this.value += atom.getImplicitHydrogens();

@@ -442,7 +442,7 @@ public final class SketchCodec extends ChemDocument {
                     atom.addChild(new AtomZCoordField(atm.getPosition3D().z));
                 }
                 if(ElementProperties.elementRadii.containsKey(atm.getName3())){
-                    atom.addChild(new AtomTypeProperty(((Element2)ElementProperties.elementRadii.get(atm.getName3())).getIndex()));
+                    atom.addChild(new AtomTypeProperty((ElementProperties.elementRadii.get(atm.getName3())).getIndex()));
                 }
                 atom.addChild(new AtomLabelText(atm.getName3()));
                 if(atm.getChargeValue()!=0){

@@ -425,7 +425,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 			Boolean[] drawnAsRead = new Boolean[2];
 			BaseAtom[] ends = { bond.getFirstAtom(), bond.getSecondAtom() };
 			for (int i = 0; i < 2; i++) {
-				for (Bond single : (HashSet<Bond>) ends[i].getNeighbors()) {
+				for (Bond single : ends[i].getNeighbors()) {
 					BaseAtom other = single.getOtherAtom(ends[i]);
 					Object direction = single.getAttributes().get("smiles_direction");
 					if (direction != null && side(bond, ends[i], other) != 0) {
@@ -473,7 +473,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 		// an atom of an aromatic ring written lowercase has its ring's bonds read back as resonance bonds
 		boolean aromatic = AppSettings.filesSmilesUseAromaticOutput.value && atom.isAromatic();
 		float valence = aromatic ? hydrogens : Math.round(atom.getBondOrderSum()) + hydrogens;
-		for (Bond bond : aromatic ? (HashSet<Bond>) atom.getNeighbors() : new HashSet<Bond>()) {
+		for (Bond bond : aromatic ? atom.getNeighbors() : new HashSet<Bond>()) {
 			valence += bond.isAromatic() ? BondOrder.RESONANCE.getValue() : bond.getOrder().getValue();
 		}
 		if (chirality == null && charge == 0 && isotope == -1 && inOrganicSubset(symbol, (int) valence)) {
@@ -596,7 +596,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 			HashMap own = new HashMap(4);
 			boolean turn = false;
 			for (BaseAtom end : new BaseAtom[] { bond.getFirstAtom(), bond.getSecondAtom() }) {
-				for (Bond single : (HashSet<Bond>) end.getNeighbors()) {
+				for (Bond single : end.getNeighbors()) {
 					BaseAtom other = single.getOtherAtom(end);
 					if (single.getOrder() == BondOrder.SINGLE && single.isVisited() && side(bond, end, other) != 0) {
 						String mark = side(bond, end, other) > 0 != other.getIndex() < end.getIndex() ? "/" : "\\";

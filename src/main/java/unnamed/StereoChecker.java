@@ -157,7 +157,7 @@ public class StereoChecker implements Selectable {
             dy /= length;
         }
         float dz = 0.0f;
-        for (Bond bond : (HashSet<Bond>) atom.getNeighbors()) {
+        for (Bond bond : atom.getNeighbors()) {
             if (bond.getOtherAtom(atom) == other && bond.getOrigin() == atom) {
                 if (bond.getOrder() == BondOrder.PROTRUDING) {
                     dz = 1.0f;

@@ -279,7 +279,7 @@ public final class StereochemistryAssigner {
 
                 }
 
-                for (final Bond bond : (HashSet<Bond>) atom.getNeighbors()) {
+                for (final Bond bond : atom.getNeighbors()) {
 
                     if (!bonds.contains(bond)) {
 
@@ -334,7 +334,7 @@ public final class StereochemistryAssigner {
 
             final DrawableAtom atom = (DrawableAtom)atomOrBond;
 
-            for (final Bond bond : (HashSet<Bond>) atom.getNeighbors()) {
+            for (final Bond bond : atom.getNeighbors()) {
 
                 if (bond.getBondOrder() == BondOrder.PROTRUDING) {
 
@@ -387,7 +387,7 @@ public final class StereochemistryAssigner {
 
                 atoms.add((DrawableAtom)a);
 
-                for (final Bond b : (HashSet<Bond>) a.getNeighbors()) {
+                for (final Bond b : a.getNeighbors()) {
 
                     final BaseAtom aa = b.getOther(a);
 

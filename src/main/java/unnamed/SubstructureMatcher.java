@@ -152,7 +152,7 @@ final class SubstructureMatcher {
       Iterator neighborIter = key.getNeighbors().iterator();
       while (neighborIter.hasNext()) {
         Bond bond = (Bond)neighborIter.next();
-        BaseAtom otherAtom = (BaseAtom)bond.getOtherAtom(key);
+        BaseAtom otherAtom = bond.getOtherAtom(key);
         // If it isn't in the key frontier we have to add it
         if (!this.mapping.containsKey(otherAtom) &&
             !this.keyFrontier.contains(otherAtom))
@@ -170,7 +170,7 @@ final class SubstructureMatcher {
       Iterator neighborIter = value.getNeighbors().iterator();
       while (neighborIter.hasNext()) {
         Bond bond = (Bond)neighborIter.next();
-        BaseAtom otherAtom = (BaseAtom)bond.getOtherAtom(value);
+        BaseAtom otherAtom = bond.getOtherAtom(value);
         // If it isn't in the value frontier we have to add it
         if (!this.mapping.containsValue(otherAtom) &&
             !this.valueFrontier.contains(otherAtom))

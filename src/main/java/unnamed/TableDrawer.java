@@ -97,13 +97,13 @@ final class TableDrawer
          {
             Dimension textDime = ServiceRegistry.textMeasurer.measure(g2d, column[ind], g2d
                   .getFont());
-            cellWidths[ind] = (int) textDime.width;
+            cellWidths[ind] = textDime.width;
             // The line height is taken from the first non-null cell, so every row in the column
             // uses it.
             if (lineHeight == 0)
-               lineHeight = (int) textDime.height;
+               lineHeight = textDime.height;
 
-            maxWidth = Math.max(maxWidth, (int) textDime.width);
+            maxWidth = Math.max(maxWidth, textDime.width);
          }
       }
 

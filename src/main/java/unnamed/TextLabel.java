@@ -766,7 +766,7 @@ public final class TextLabel
                         chunkDescent = Math.max(chunkDescent, ((StyledText)chunk.get(0)).getAscent() * AppSettings.subscriptShift.value);
                 }
                 
-                stackHeight = (float)Math.max(stackHeight, chunkAscent + chunkDescent);
+                stackHeight = Math.max(stackHeight, chunkAscent + chunkDescent);
             }
         }
         

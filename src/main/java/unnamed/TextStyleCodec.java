@@ -313,7 +313,7 @@ public final class TextStyleCodec {
 			a.removeAttributes(a);
 			// Without an index run the whole text takes the first listed colour, which
 			// getColorString always writes as black.
-			StyleConstants.setForeground(a, (Color)colors.get(0));
+			StyleConstants.setForeground(a, colors.get(0));
 			((StyledDocument)pane.getDocument()).setCharacterAttributes(0, ((StyledDocument)pane.getDocument()).getLength(), a, false);
 		}
 	}
@@ -409,10 +409,10 @@ public final class TextStyleCodec {
 				StyleConstants.setSubscript(a, true);
 			}
 			if (hasFamily) {
-				StyleConstants.setFontFamily(a, (String)fonts.get(Integer.parseInt(Character.toString(familyToken.charAt(j)))));
+				StyleConstants.setFontFamily(a, fonts.get(Integer.parseInt(Character.toString(familyToken.charAt(j)))));
 			}
 			if (hasSize) {
-				StyleConstants.setFontSize(a, (Integer)sizes.get(Integer.parseInt(Character.toString(curToken.charAt(j)))));
+				StyleConstants.setFontSize(a, sizes.get(Integer.parseInt(Character.toString(curToken.charAt(j)))));
 			}
 
 			((StyledDocument)pane.getDocument()).setCharacterAttributes(j, 1, a, false);
@@ -422,13 +422,13 @@ public final class TextStyleCodec {
 		// entry or get(0) throws.
 		if (!hasFamily) {
 			a.removeAttributes(a);
-			StyleConstants.setFontFamily(a, (String)fonts.get(0));
+			StyleConstants.setFontFamily(a, fonts.get(0));
 			((StyledDocument)pane.getDocument()).setCharacterAttributes(0, ((StyledDocument)pane.getDocument())
 					.getLength(), a, false);
 		}
 		if (!hasSize) {
 			a.removeAttributes(a);
-			StyleConstants.setFontSize(a, (Integer)sizes.get(0));
+			StyleConstants.setFontSize(a, sizes.get(0));
 			((StyledDocument)pane.getDocument()).setCharacterAttributes(0, ((StyledDocument)pane.getDocument())
 					.getLength(), a, false);
 		}

@@ -35,7 +35,7 @@ public final class TiebreakFilter extends ResultFilter {
 	protected final Object evaluate(AtomChain chain) {
 		ArrayList cited = new ArrayList();
 		for (int i = 0; i < chain.size(); i++) {
-			for (Object item : ((Arrangement) chain.get(i)).getItems()) {
+			for (Object item : chain.get(i).getItems()) {
 				String name = ((AtomChain) item).getInfix();
 				// letters only, as prefixes are alphabetized
 				cited.add(new Object[] { name == null ? "" : name.replaceAll("[^a-zA-Z]", ""), Integer.valueOf(i) });

@@ -65,7 +65,7 @@ public final class TopologySelectivityReference extends PropertyCalculator {
                     continue;
                 }
                 int w = 0;
-                for (Bond bond : (HashSet<Bond>) a.getNeighbors()) {
+                for (Bond bond : a.getNeighbors()) {
                     Bond b;
                     BaseAtom a2;
                     if (!(a2 = (b = bond).getOtherAtom(a)).isSelected()) {

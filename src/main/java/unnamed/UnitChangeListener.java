@@ -31,7 +31,7 @@ final class UnitChangeListener implements ActionListener
         Unit unit = (Unit) this.units.get(0);
         final JComboBox box = this.unitBox;
         final UnitConverter getConverterTo;
-        final double convert = (getConverterTo = ((javax.measure.unit.Unit)unit).getConverterTo((javax.measure.unit.Unit)box.getSelectedItem())).convert(this.valueField.getValue());
+        final double convert = (getConverterTo = unit.getConverterTo((javax.measure.unit.Unit)box.getSelectedItem())).convert(this.valueField.getValue());
         this.valueField.setText(ServiceRegistry.dates.formatter.format(convert));
         // Replacing the stored unit keeps the next conversion starting from what is now shown, not
         // the original unit.

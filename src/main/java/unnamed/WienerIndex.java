@@ -37,7 +37,7 @@ public final class WienerIndex extends PropertyCalculator2 {
 					final ArrayList nextAtoms = new ArrayList();
 					for (final Object next : atoms) {
 						final BaseAtom currentAtom = (BaseAtom) next;
-						for (final Bond bond : (HashSet<Bond>) currentAtom.getNeighbors()) {
+						for (final Bond bond : currentAtom.getNeighbors()) {
 							final BaseAtom atom3 = bond.getOtherAtom(currentAtom);
 							if (!atom3.isSelected()) {
 								atom3.setSelected(true);

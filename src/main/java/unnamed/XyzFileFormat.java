@@ -72,7 +72,7 @@ public final class XyzFileFormat extends ChemDocument {
 			for (DrawableAtom currentAtom : (ArrayList<DrawableAtom>) atoms) {
 				ArrayList line = new ArrayList();
 				// Writing atomic numbers needs every symbol to be a known element.
-				line.add(useElementSymbols ? sanitizeStyle(currentAtom.getSymbol()) : Integer.toString(((Element2) ElementProperties.elementRadii.get(currentAtom.getSymbol())).getIndex()));
+				line.add(useElementSymbols ? sanitizeStyle(currentAtom.getSymbol()) : Integer.toString((ElementProperties.elementRadii.get(currentAtom.getSymbol())).getIndex()));
 				line.add(Float.valueOf(currentAtom.getPosition().x / scalingFactor));
 				line.add(Float.valueOf(currentAtom.getPosition().y / scalingFactor));
 				line.add(Float.valueOf(currentAtom.getPosition().z / scalingFactor));

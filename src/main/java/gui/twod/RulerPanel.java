@@ -58,7 +58,7 @@ public final class RulerPanel extends JPanel {
 				// and 68 ticks.
 				double pixspacing = AppSettings.pageWidth.value / 72.;
 				double numMajor = 8 * pixspacing;
-				int axisLength = (int) Math.round((double) AppSettings.pageWidth.value * (double) AppSettings.scale.value);
+				int axisLength = (int) Math.round((double) AppSettings.pageWidth.value * AppSettings.scale.value);
 	
 				// Column 0 is the drawing panel itself. Later columns are looked up in row 0 of
 				// the page list.
@@ -80,13 +80,13 @@ public final class RulerPanel extends JPanel {
 					
 					// Paint margins
 					g2.setPaint(new GradientPaint(0, 10, Color.YELLOW, 0, 20, Color.LIGHT_GRAY));
-					g2.fillRect(relX, 3, (int) Math.round(AppSettings.marginLeft.value * (double) AppSettings.scale.value), 14);
+					g2.fillRect(relX, 3, (int) Math.round(AppSettings.marginLeft.value * AppSettings.scale.value), 14);
 					
-					int marginLength = (int) Math.round(AppSettings.marginRight.value * (double) AppSettings.scale.value);
+					int marginLength = (int) Math.round(AppSettings.marginRight.value * AppSettings.scale.value);
 					g2.fillRect(relX + axisLength - marginLength, 3, marginLength, 14);
 					
 					g2.setColor(Color.YELLOW);
-					g2.drawRect(relX + 1, 4, (int) Math.round(AppSettings.marginLeft.value * (double) AppSettings.scale.value) - 2, 12);
+					g2.drawRect(relX + 1, 4, (int) Math.round(AppSettings.marginLeft.value * AppSettings.scale.value) - 2, 12);
 					g2.drawRect(relX + axisLength - marginLength + 1, 4, marginLength - 2, 12);
 					
 					// Rule
@@ -173,7 +173,7 @@ public final class RulerPanel extends JPanel {
 		double pixspacing = AppSettings.pageHeight.value / 72.;
 		double numMajor = 8 * pixspacing;
 		// Same layout as the horizontal ruler, but one page per row and the axes swapped.
-		int axisLength = (int) Math.round((double) AppSettings.pageHeight.value * (double) AppSettings.scale.value);
+		int axisLength = (int) Math.round((double) AppSettings.pageHeight.value * AppSettings.scale.value);
 
 		for (int i = 0; i < AppSettings.pageRowCount.value; i++) {
 			JPanel panel;
@@ -191,13 +191,13 @@ public final class RulerPanel extends JPanel {
 			
 			// Paint margins
 			g2.setPaint(new GradientPaint(10, 0, Color.YELLOW, 20, 0, Color.LIGHT_GRAY));
-			g2.fillRect(3, relY, 14, (int) Math.round(AppSettings.marginTop.value * (double) AppSettings.scale.value));
+			g2.fillRect(3, relY, 14, (int) Math.round(AppSettings.marginTop.value * AppSettings.scale.value));
 			
-			int marginLength = (int) Math.round(AppSettings.marginBottom.value * (double) AppSettings.scale.value);
+			int marginLength = (int) Math.round(AppSettings.marginBottom.value * AppSettings.scale.value);
 			g2.fillRect(3, relY + axisLength - marginLength, 14, marginLength);	
 			
 			g2.setColor(Color.YELLOW);
-			g2.drawRect(4, relY + 1, 12, (int) Math.round(AppSettings.marginTop.value * (double) AppSettings.scale.value) - 2);
+			g2.drawRect(4, relY + 1, 12, (int) Math.round(AppSettings.marginTop.value * AppSettings.scale.value) - 2);
 			g2.drawRect(4, relY + axisLength - marginLength + 1, 12, marginLength - 2);
 			
 			// Rule
