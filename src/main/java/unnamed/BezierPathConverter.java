@@ -47,7 +47,7 @@ public final class BezierPathConverter extends PathSink {
 	}
 
 	@Override
-	public final void curveTo2(final float cpx, final float cpy, final float cpx2, final float cpy2, final float fx, final float fy) {
+	public final void curveTo(final float cpx, final float cpy, final float cpx2, final float cpy2, final float fx, final float fy) {
 		// the curve is a*t^3 + b*t^2 + c*t + start; its tangent is
 		// 3*a*t^2 + 2*b*t + c
 		final float ax = -x + 3 * cpx - 3 * cpx2 + fx;
@@ -95,7 +95,7 @@ public final class BezierPathConverter extends PathSink {
 		final float c3x = (float) (cpx2 + radius * Math.cos(angle4 + endAngle));
 		final float c3y = (float) (cpy2 + radius * Math.sin(angle4 + endAngle));
 
-		target.curveTo2(c2x, c2y, c3x, c3y, endx, endy);
+		target.curveTo(c2x, c2y, c3x, c3y, endx, endy);
 
 		// The unoffset end point is stored so the next segment continues from the original path.
 		x = fx;
@@ -138,7 +138,7 @@ public final class BezierPathConverter extends PathSink {
 	}
 
 	@Override
-	public final void quadTo2(final float cpx, final float cpy, final float fx, final float fy) {
+	public final void quadTo(final float cpx, final float cpy, final float fx, final float fy) {
 		// the curve is a*t^2 + b*t + c; its tangent is 2*a*t + b
 
 		final float ax = x - cpx * 2 + fx;
@@ -175,7 +175,7 @@ public final class BezierPathConverter extends PathSink {
 		final float c2x = (float) (cpx + radius * Math.cos(angle3 + endAngle));
 		final float c2y = (float) (cpy + radius * Math.sin(angle3 + endAngle));
 
-		target.quadTo2(c2x, c2y, endx, endy);
+		target.quadTo(c2x, c2y, endx, endy);
 
 		x = fx;
 		y = fy;

@@ -31,7 +31,7 @@ public final class PathBuilder extends PathSink
 	}
 
 	@Override
-	public final void curveTo2(float x0, float y0,
+	public final void curveTo(float x0, float y0,
 							float x1, float y1,
 							float x2, float y2)
 	{
@@ -65,7 +65,7 @@ public final class PathBuilder extends PathSink
 	}
 
 	@Override
-	public final void quadTo2(float x0, float y0, float x1, float y1)
+	public final void quadTo(float x0, float y0, float x1, float y1)
 	{
 		path.quadTo(x0,y0,x1,y1);
 		lastX = x1;

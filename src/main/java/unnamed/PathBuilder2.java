@@ -34,7 +34,7 @@ final class PathBuilder2 extends PathSink
 	}
 
 	@Override
-	public final void curveTo2 (final float x1, final float y1, final float x2,
+	public final void curveTo (final float x1, final float y1, final float x2,
 		final float y2, final float x3, final float y3)
 	{
 		// A cubic segment with no open subpath is rejected outright, unlike lineTo and quadTo.
@@ -67,7 +67,7 @@ final class PathBuilder2 extends PathSink
 	}
 
 	@Override
-	public final void quadTo2 (final float x1, final float y1, final float x2,
+	public final void quadTo (final float x1, final float y1, final float x2,
 		final float y2)
 	{
 		// A quadratic segment with no open subpath is silently ignored.

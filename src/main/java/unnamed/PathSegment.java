@@ -22,9 +22,9 @@ final class PathSegment {
 			} else if (type == 1) {
 				sink.lineTo(points[2], points[3]);
 			} else if (type == 2) {
-				sink.quadTo2(points[2], points[3], points[4], points[5]);
+				sink.quadTo(points[2], points[3], points[4], points[5]);
 			} else if (type == 3) {
-				sink.curveTo2(points[2], points[3], points[4], points[5],
+				sink.curveTo(points[2], points[3], points[4], points[5],
 						points[6], points[7]);
 			} else if (type == 4) {
 				sink.closePath();
@@ -43,9 +43,9 @@ final class PathSegment {
 			} else if (type == 1) {
 				sink.lineTo(points[0], points[1]);
 			} else if (type == 2) {
-				sink.quadTo2(points[2], points[3], points[0], points[1]);
+				sink.quadTo(points[2], points[3], points[0], points[1]);
 			} else if (type == 3) {
-				sink.curveTo2(points[4], points[5], points[2], points[3],
+				sink.curveTo(points[4], points[5], points[2], points[3],
 						points[0], points[1]);
 			} else {
 				throw new RuntimeException();

@@ -19,9 +19,9 @@ public abstract class PathSink {
             else if (segmentType == 1)
                 lineTo(array[0], array[1]);
             else if (segmentType == 2)
-                quadTo2(array[0], array[1], array[2], array[3]);
+                quadTo(array[0], array[1], array[2], array[3]);
             else if (segmentType == 3)
-                curveTo2(array[0], array[1], array[2], array[3], array[4], array[5]);
+                curveTo(array[0], array[1], array[2], array[3], array[4], array[5]);
             else if (segmentType == 4)
                 closePath();
             else
@@ -32,13 +32,13 @@ public abstract class PathSink {
 
     public abstract void closePath();
 
-    public abstract void curveTo2(float x1, float y1, float x2, float y2, float x3, float y3);
+    public abstract void curveTo(float x1, float y1, float x2, float y2, float x3, float y3);
 
     public abstract void lineTo(float x, float y);
 
     public abstract void moveTo(float x, float y);
 
-    public abstract void quadTo2(float x1, float y1, float x2, float y2);
+    public abstract void quadTo(float x1, float y1, float x2, float y2);
 
     /**
      * Converts x(t) and y(t), each a cubic polynomial in t, over the range [startParam, endParam]
@@ -74,11 +74,11 @@ public abstract class PathSink {
         double pyt0 = (py0 * 3D + pya2) / 3D;
         double pyt1 = (pya1 - py0 * 3D + pyt0 * 6D) / 3D;
         double pyt2 = pya0 + py0 - pyt0 * 3D + pyt1 * 3D;
-        // The sink is written either as a GeneralPath or through curveTo2.
+        // The sink is written either as a GeneralPath or through curveTo.
         if (((Object) sink) instanceof GeneralPath)
             ((GeneralPath) (Object) sink).curveTo((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1, (float) ptt2, (float) pyt2);
         else if (sink instanceof PathSink)
-            sink.curveTo2((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1, (float) ptt2, (float) pyt2);
+            sink.curveTo((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1, (float) ptt2, (float) pyt2);
     }
 
     /**
@@ -105,6 +105,6 @@ public abstract class PathSink {
         if (((Object) sink) instanceof GeneralPath)
             ((GeneralPath) (Object) sink).quadTo((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1);
         else if (sink instanceof PathSink)
-            sink.quadTo2((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1);
+            sink.quadTo((float) ptt0, (float) pyt0, (float) ptt1, (float) pyt1);
     }
 }

@@ -151,10 +151,10 @@ final class Segment2 extends CurvePath {
             if (tValues == null) {
                 if (atEnd) {
                     path.lineTo(endX + dx, endY + dy);
-                    path.quadTo2(controlPoints[0] + dx, controlPoints[1] + dy, controlPoints[2] + dx, controlPoints[3] + dy);
+                    path.quadTo(controlPoints[0] + dx, controlPoints[1] + dy, controlPoints[2] + dx, controlPoints[3] + dy);
                 } else {
                     path.lineTo(controlPoints[2] + dx, controlPoints[3] + dy);
-                    path.quadTo2(controlPoints[0] + dx, controlPoints[1] + dy, endX + dx, endY + dy);
+                    path.quadTo(controlPoints[0] + dx, controlPoints[1] + dy, endX + dx, endY + dy);
                 }
             } else {
                 float[] xs = xCoefficients();
@@ -215,10 +215,10 @@ final class Segment2 extends CurvePath {
                 }
             } else if (atEnd) {
                 path.lineTo(endX + dx, endY + dy);
-                path.curveTo2(controlPoints[0] + dx, controlPoints[1] + dy, controlPoints[2] + dx, controlPoints[3] + dy, controlPoints[4] + dx, controlPoints[5] + dy);
+                path.curveTo(controlPoints[0] + dx, controlPoints[1] + dy, controlPoints[2] + dx, controlPoints[3] + dy, controlPoints[4] + dx, controlPoints[5] + dy);
             } else {
                 path.lineTo(controlPoints[4] + dx, controlPoints[5] + dy);
-                path.curveTo2(controlPoints[2] + dx, controlPoints[3] + dy, controlPoints[0] + dx, controlPoints[1] + dy, endX + dx, endY + dy);
+                path.curveTo(controlPoints[2] + dx, controlPoints[3] + dy, controlPoints[0] + dx, controlPoints[1] + dy, endX + dx, endY + dy);
             }
         }
         return flip;
