@@ -519,7 +519,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
             g.draw(new Line2D.Float(position.x, position.y - 10.0f, position.x, position.y + 10.0f));
             g.draw(new Line2D.Float(position.x - 10.0f, position.y, position.x + 10.0f, position.y));
             g.draw(new Line2D.Float(position.x - textLabel.getTotalWidth() / 2.0f + textLabel.getLines().get(0).getLeftBearing(), position.y + 2.0f, position.x - textLabel.getTotalWidth() / 2.0f, position.y + 2.0f));
-            g.draw(new Line2D.Float(position.x + 2.0f, position.y + textLabel.getHeight2() / 2.0f + textLabel.getLines().get(0).getDescent(), position.x + 2.0f, position.y + textLabel.getHeight2() / 2.0f));
+            g.draw(new Line2D.Float(position.x + 2.0f, position.y + textLabel.getFirstLineHeight() / 2.0f + textLabel.getLines().get(0).getDescent(), position.x + 2.0f, position.y + textLabel.getFirstLineHeight() / 2.0f));
         }
         if (charge != null) {
             ((ChargeLabel)charge).drawLabels(g);

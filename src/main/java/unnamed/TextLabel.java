@@ -599,7 +599,7 @@ public final class TextLabel
         return result;
     }
     
-    public final float getHeight2()
+    public final float getFirstLineHeight()
     {
         return (float)((StyledText)lines.get(0)).getBounds().getHeight();
     }
