@@ -296,7 +296,7 @@ public final class StyledText {
 		}
 	}
 
-	public final float getHeight3() {
+	public final float getRefHeight() {
 		return height;
 	}
 

@@ -894,9 +894,9 @@ public final class TextLabel
                 float yOffset = x;
                 
                 if (run.getStyle().isSuperscript())                    
-                    yOffset += run.getHeight3() * AppSettings.subscriptShift.value;
+                    yOffset += run.getRefHeight() * AppSettings.subscriptShift.value;
                 else if (run.getStyle().isSubscript())
-                    yOffset -= run.getHeight3() * (1.0f - AppSettings.superscriptShift.value);                
+                    yOffset -= run.getRefHeight() * (1.0f - AppSettings.superscriptShift.value);                
                 
                 run.getAnchor().set(width, yOffset);
                 
@@ -914,9 +914,9 @@ public final class TextLabel
                         float yOffset2 = x;
 
                         if (nextRun.getStyle().isSuperscript())
-                            yOffset2 += nextRun.getHeight3() * AppSettings.subscriptShift.value;
+                            yOffset2 += nextRun.getRefHeight() * AppSettings.subscriptShift.value;
                         else if (nextRun.getStyle().isSubscript())
-                            yOffset2 -= nextRun.getHeight3() * (1.0f - AppSettings.superscriptShift.value);                
+                            yOffset2 -= nextRun.getRefHeight() * (1.0f - AppSettings.superscriptShift.value);                
 
                         nextRun.getAnchor().set(width + (float)run.getBounds().getWidth() + AppSettings.labelsTextHorizontalBuffer.value, yOffset2);
 
