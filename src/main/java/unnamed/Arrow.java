@@ -95,7 +95,7 @@ public class Arrow extends CategorizedCommand implements Drawable {
         final RecordingGraphics sizer = new RecordingGraphics();
         sizer.setFont(font);
         sizer.drawString(drawnText, 0, 0);
-        final Rectangle2D rect = sizer.getBounds2();
+        final Rectangle2D rect = sizer.getBounds();
         graphics.setColor(colorStyle.color);
         // Subtracting half the width plus minX centres the text horizontally. For example, width
         // 20 and minX 1 shift x left by 11. The y term does the same with the height and maxY.

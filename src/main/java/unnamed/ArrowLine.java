@@ -494,7 +494,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
                 RecordingGraphics recorder = new RecordingGraphics();
                 recorder.setFont(g2.getFont());
                 recorder.drawString("+", 0, 0);
-                Rectangle2D plusBounds = recorder.getBounds2();
+                Rectangle2D plusBounds = recorder.getBounds();
 
                 // A plus is drawn between each consecutive pair of markers. Pairs where either
                 // atom has no fragment are skipped. A list of zero or one marker draws nothing.

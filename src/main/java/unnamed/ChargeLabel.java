@@ -72,7 +72,7 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 		if (!number.equals("1")) {
 			recorder.setFont(g2.getFont());
 			recorder.drawString(number, 0, 0);
-			numberBounds = recorder.getBounds2();
+			numberBounds = recorder.getBounds();
 		} else {
 			gap = 0.0F;
 		}
@@ -80,7 +80,7 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 		recorder.reset();
 		recorder.setFont(g2.getFont());
 		recorder.drawString(sign, 0, 0);
-		Rectangle2D signBounds = recorder.getBounds2();
+		Rectangle2D signBounds = recorder.getBounds();
 		g2.setColor(this.textStyle.color);
 		// Half of the total run width. The number starts this far left of origin and the sign ends
 		// this far right of it.
@@ -96,7 +96,7 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 			recorder.reset();
 			recorder.setFont(g2.getFont());
 			recorder.drawString("+", 0, 0);
-			Rectangle2D plusBounds = recorder.getBounds2();
+			Rectangle2D plusBounds = recorder.getBounds();
 			g2.setStroke(new BasicStroke(this.stroke.value));
 			// The circle is sized from a "+" glyph rather than the actual sign, so plus and minus
 			// get equal circles. The extra 2 plus any stroke beyond 1 keep the line off the glyph.

@@ -283,7 +283,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
                     final RecordingGraphics t = new RecordingGraphics();
                     t.setFont(g.getFont());
                     t.drawString(iS, 0, 0);
-                    final Rectangle2D rect = t.getBounds2();
+                    final Rectangle2D rect = t.getBounds();
                     // The index number is placed to the left of the first label box, raised by the
                     // superscript shift measured against that box's height.
                     final float textY = (float)(first.getMinY() + rect.getHeight() - first.getHeight() * AppSettings.superscriptShift.value);

@@ -546,7 +546,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
         applyRotation(recorder);
         drawHighlight(recorder);
         removeRotation(recorder);
-        return recorder.getBounds2();
+        return recorder.getBounds();
     }
 
 

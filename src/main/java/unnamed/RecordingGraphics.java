@@ -36,7 +36,7 @@ import java.util.Map;
 
 /**
  * A Graphics2D that paints nothing and only records the device-space bounds of everything filled
- * or drawn, read back with getBounds2().
+ * or drawn, read back with getBounds().
  */
 public final class RecordingGraphics extends Graphics2D {
 
@@ -560,7 +560,7 @@ public final class RecordingGraphics extends Graphics2D {
      * Null until something with computable bounds has been filled since creation or the last
      * reset().
      */
-    public final Rectangle2D getBounds2() {
+    public final Rectangle2D getBounds() {
         return bounds;
     }
 

@@ -382,7 +382,7 @@ public class StructureLayout
         // Only the highlight is recorded, so the bounds are those of the highlight pass.
         final RecordingGraphics g = new RecordingGraphics();
         d.drawHighlight(g);
-        return g.getBounds2();
+        return g.getBounds();
     }
 
     

@@ -111,7 +111,7 @@ public final class StyledText {
 		// measurable width.
 		String subStr = text.replaceAll("^[ \t]+|[ \t]+$", "-");
 		recorder.drawString(subStr, 0, 0);
-		Rectangle2D b = recorder.getBounds2();
+		Rectangle2D b = recorder.getBounds();
 		bounds = new Dimension2(b.getWidth(), b.getHeight());
 		// With the text drawn at baseline 0, the bottom of the box is the descent below the
 		// baseline.
@@ -122,8 +122,8 @@ public final class StyledText {
 		recorder.setFont(font);
 		// Carbon's symbol gives a fixed reference height and descent independent of this text.
 		recorder.drawString(Element2.CARBON.getSymbol(), 0, 0);
-		refDescent = (float) recorder.getBounds2().getMaxY();
-		height = (float) recorder.getBounds2().getHeight();
+		refDescent = (float) recorder.getBounds().getMaxY();
+		height = (float) recorder.getBounds().getHeight();
 	}
 
 	public final String getText() {

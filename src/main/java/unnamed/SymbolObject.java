@@ -132,7 +132,7 @@ public final class  SymbolObject extends Arrow
             recorder.setFont(graphics.getFont());
             recorder.drawString(str, 0, 0);
             
-            Rectangle2D bounds = recorder.getBounds2();
+            Rectangle2D bounds = recorder.getBounds();
             
             graphics.setColor(style.color);
             // Subtracting minX and half the width centres horizontally; height/2 minus maxY moves

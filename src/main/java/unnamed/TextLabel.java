@@ -344,7 +344,7 @@ public final class TextLabel
                 
                 run.draw(gfx, point2f.x + run.getAnchor().x - run.getLeftBearing(), point2f.y - scale + run.getAnchor().y - run.getRefDescent());
                 
-                boxes.add(gfx.getBounds2());
+                boxes.add(gfx.getBounds());
 
                 ArrayList points = run.outline(gfx, point2f.x + run.getAnchor().x - run.getLeftBearing(), point2f.y - scale + run.getAnchor().y - run.getRefDescent());
                 if (points != null)

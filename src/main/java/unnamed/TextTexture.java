@@ -69,13 +69,13 @@ public final class TextTexture {
                 g.draw(layout.getOutline(new AffineTransform()));
                 // Glyphs with no outline, such as the space, get a third of the font size as their
                 // width.
-                final float strWidth = g.getBounds2() != null ? (float) g.getBounds2().getWidth() : (this.font.getSize2D() / 3);
+                final float strWidth = g.getBounds() != null ? (float) g.getBounds().getWidth() : (this.font.getSize2D() / 3);
                 final float xSpaceNeeded = xPos;
                 // The baseline sits a quarter row above the bottom of its row; with an 18 pixel
                 // row, row 0 gives a baseline of 13.5.
                 final float ySpaceNeeded = lineHeight * (row + 1) - lineHeight * 0.25f;
                 // Put metrics into hash map
-                final float xOffset = g.getBounds2() != null ? (float) g.getBounds2().getMinX() : 0;
+                final float xOffset = g.getBounds() != null ? (float) g.getBounds().getMinX() : 0;
                 // Layout of the metrics: {cell x, baseline y, glyph width, row index, outline min
                 // x}. layoutText and the drawing passes below read them by these indices.
                 glyphMetrics.put(c, new float[] { xSpaceNeeded, ySpaceNeeded, strWidth, row, xOffset });
