@@ -32,7 +32,7 @@ public final class EmfFormat extends ImageExporter {
 		// Header, drawing and footer must be written in this order; the graphics is disposed
 		// before the footer so every drawing record precedes it.
 		try {
-			rectangle = getBounds3(molecules, reactions, arrows);
+			rectangle = getImageBounds(molecules, reactions, arrows);
 			graphics2D = new BinaryDocumentWriter(output, rectangle);
 			graphics2D.writeHeader();
 			Graphics2D graphics = graphics2D.createDocument();

@@ -117,7 +117,7 @@ public final class EpsFormat extends ImageExporter
         // Saves graphics for a specified object to EPS format
         try
         {
-            Rectangle bounds = this.getBounds3(arrows, definitions, compounds);
+            Rectangle bounds = this.getImageBounds(arrows, definitions, compounds);
 
             OutputStreamWriter streamWriter = new OutputStreamWriter(outputStream,
                     AppSettings.standardCharset.value);

@@ -234,7 +234,7 @@ public abstract class ImageExporter {
 	 * the watermark line. With a border of 10, bounds (5,5,100,50) become (-5,-5,120,70), or 120
 	 * by 90 with the watermark. Empty content gives a zero rectangle.
 	 */
-	protected final Rectangle getBounds3(ArrayList atoms, ArrayList bonds, ArrayList shapes) {
+	protected final Rectangle getImageBounds(ArrayList atoms, ArrayList bonds, ArrayList shapes) {
 		Rectangle2D bounds = GeometryUtils.unionBoundsOfMolecule(atoms, bonds, shapes, true);
 		return bounds == null ? new Rectangle(0, 0, 0, 0) : new Rectangle((int)Math.round(bounds.getMinX() - borderBuffer.value), (int)Math.round(bounds.getMinY() - borderBuffer.value), (int)Math.round(bounds.getWidth() + 2 * borderBuffer.value), (int)Math.round(bounds.getHeight() + 2 * borderBuffer.value + (trialWatermark ? 20 : 0)));
 	}
@@ -267,7 +267,7 @@ public abstract class ImageExporter {
 	public final BufferedImage renderImage(ArrayList atoms, ArrayList bonds, ArrayList shapes, float molScale) {
 		if (cachedImage != null)
 			return cachedImage;
-		Rectangle bounds = getBounds3(atoms, bonds, shapes);
+		Rectangle bounds = getImageBounds(atoms, bonds, shapes);
 		// Pixel size is the bounds times the scale, rounded. With zero bounds the width and height
 		// are 0, which BufferedImage rejects.
 		BufferedImage bitmap = new BufferedImage(Math.round(bounds.width * molScale), Math.round(bounds.height * molScale), transparency.value ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
@@ -306,7 +306,7 @@ public abstract class ImageExporter {
 			graphics.setTransform(new AffineTransform(savedTransform));
 			graphics.setFont(AppSettings.systemFont10);
 			Dimension hrefTextSize = ServiceRegistry.textMeasurer.measure(graphics, "www.molsketch.example", graphics.getFont());
-			// The footer line fits the width and the 20-unit strip added in getBounds3, with a 5%
+			// The footer line fits the width and the 20-unit strip added in getImageBounds, with a 5%
 			// margin, centred on the bottom edge.
 			scale = Math.min(bounds.getWidth() / hrefTextSize.getWidth(), 20.0 / hrefTextSize.getHeight()) * 0.95;
 			graphics.translate(bounds.getCenterX(), bounds.getCenterY() + bounds.getHeight() / 2);

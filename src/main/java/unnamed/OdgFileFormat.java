@@ -87,7 +87,7 @@ public final class OdgFileFormat extends ImageExporter {
 			zipStream.setLevel(6);
 			StringWriter stringwriter = new StringWriter();
 			BufferedWriter bufferedwriter = new BufferedWriter(stringwriter);
-			Rectangle rectangle = getBounds3(restraintLabels, textLabels, signs);
+			Rectangle rectangle = getImageBounds(restraintLabels, textLabels, signs);
 			OdfDrawingWriter odgwriter = new OdfDrawingWriter(bufferedwriter, rectangle);
 			odgwriter.startDocument();
 			Graphics2D graphics2d = odgwriter.createGraphics();
@@ -135,7 +135,7 @@ public final class OdgFileFormat extends ImageExporter {
 	@Override
 	public final void writeOutput(BufferedOutputStream outputStream, ArrayList restraintLabels, ArrayList textLabels, ArrayList signs) {
 		try {
-			Rectangle rectangle = getBounds3(restraintLabels, textLabels, signs);
+			Rectangle rectangle = getImageBounds(restraintLabels, textLabels, signs);
 			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream, AppSettings.standardCharset.value);
 			BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
 			OdfDrawingWriter odfDrawingWriter = new OdfDrawingWriter(bufferedWriter, rectangle);

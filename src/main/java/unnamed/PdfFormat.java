@@ -68,7 +68,7 @@ public final class PdfFormat extends ImageExporter {
 
 	@Override
 	public final void writeOutput(BufferedOutputStream bos, ArrayList a, ArrayList b, ArrayList c) {
-		Rectangle r = getBounds3(a, b, c);
+		Rectangle r = getImageBounds(a, b, c);
 		Document document = new Document(new com.lowagie.text.Rectangle(r.width, r.height));
 		try {
 			PdfWriter writer = PdfWriter.getInstance(document, bos);

@@ -87,7 +87,7 @@ public final class PictQuickTimeFormat extends ImageExporter
   {
     try
     {
-      final Rectangle bounds = getBounds3(layers, layerCopy, bitmaps);
+      final Rectangle bounds = getImageBounds(layers, layerCopy, bitmaps);
       // The output stream is written as PDF vector graphics, not PICT; the header must come before
       // drawing and the footer after the graphics is disposed.
       final PdfGraphics vector = new PdfGraphics(bfos, bounds);

@@ -122,7 +122,7 @@ public final class SvgFileFormat extends ImageExporter {
 
 	@Override
 	public final void writeOutput(BufferedOutputStream bos, ArrayList a, ArrayList b, ArrayList c) {
-		Rectangle r = getBounds3(a, b, c);
+		Rectangle r = getImageBounds(a, b, c);
 		DOMImplementation domImpl = GenericDOMImplementation.getDOMImplementation();
 		Document document = domImpl.createDocument("http://www.w3.org/2000/svg", "svg", null);
 		SVGGeneratorContext ctx = SVGGeneratorContext.createDefault(document);
