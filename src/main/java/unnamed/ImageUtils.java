@@ -124,7 +124,7 @@ public class ImageUtils
         BufferedImage buffImage;
         
         //Determine if the image has transparent pixels
-        boolean hasAlpha = hasAlpha2(image);
+        boolean hasAlpha = hasAlpha(image);
 
         if(hasAlpha)
             buffImage = CompatibleImages.createArgbImage(image.getWidth(null), image.getHeight(null));
@@ -309,7 +309,7 @@ public class ImageUtils
         return scaledImage;
     }   
     
-    public static boolean hasAlpha2(Image image)
+    public static boolean hasAlpha(Image image)
     {
         if(image instanceof BufferedImage)
         {
