@@ -23,24 +23,24 @@ public class CompatibleImages {
         if(GraphicsEnvironment.isHeadless())
             return new BufferedImage(i, j, bufferedimage.getType());
         else
-            return getDefaultConfiguration2().createCompatibleImage(i, j, bufferedimage.getTransparency());
+            return getDefaultConfiguration().createCompatibleImage(i, j, bufferedimage.getTransparency());
     }
 
     public static BufferedImage createRgbImage(int i, int j) {
         if(GraphicsEnvironment.isHeadless())
             return new BufferedImage(i, j, 1);
         else
-            return getDefaultConfiguration2().createCompatibleImage(i, j);
+            return getDefaultConfiguration().createCompatibleImage(i, j);
     }
 
     public static BufferedImage createArgbImage(int i, int j) {
         if(GraphicsEnvironment.isHeadless())
             return new BufferedImage(i, j, 2);
         else
-            return getDefaultConfiguration2().createCompatibleImage(i, j, 3);
+            return getDefaultConfiguration().createCompatibleImage(i, j, 3);
     }
 
-    private static GraphicsConfiguration getDefaultConfiguration2() {
+    private static GraphicsConfiguration getDefaultConfiguration() {
         return GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice().getDefaultConfiguration();
     }
 
@@ -51,9 +51,9 @@ public class CompatibleImages {
     public static BufferedImage toCompatibleImage(BufferedImage bufferedimage, ImageObserver imageobserver) {
         if(GraphicsEnvironment.isHeadless())
             return bufferedimage;
-        if(bufferedimage.getColorModel().equals(getDefaultConfiguration2().getColorModel()))
+        if(bufferedimage.getColorModel().equals(getDefaultConfiguration().getColorModel()))
             return bufferedimage;
-        BufferedImage bufferedimage1 = getDefaultConfiguration2().createCompatibleImage(bufferedimage.getWidth(), bufferedimage.getHeight(), bufferedimage.getTransparency());
+        BufferedImage bufferedimage1 = getDefaultConfiguration().createCompatibleImage(bufferedimage.getWidth(), bufferedimage.getHeight(), bufferedimage.getTransparency());
         Graphics2D graphics2d = bufferedimage1.createGraphics();
         graphics2d.drawImage(bufferedimage, 0, 0, imageobserver);
         graphics2d.dispose();
