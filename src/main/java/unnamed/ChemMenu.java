@@ -41,9 +41,6 @@ public final class ChemMenu extends DocumentMenuBar {
     public final ToolBar getClipboardMenu() {
         return this.clipboardMenu;
     }
-    public final FileMenu2 getViewMenu2() {
-        return this.viewMenu;
-    }
     @Override
     public final HelpMenu2 getHelpMenu() {
         return this.fileMenu;

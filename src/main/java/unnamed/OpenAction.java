@@ -25,7 +25,7 @@ public final class OpenAction extends MediatedButton
 	@Override
 	public final void performAction ()
 	{
-		releaseTarget.getWindow().getMenuManager().getViewMenu2().getRecentGroup().perform();
+		releaseTarget.getWindow().getMenuManager().getFileActions().getRecentGroup().perform();
 	}
 
 	@Override

@@ -24,7 +24,7 @@ final class OpenSearchResultAction implements ActionListener {
 		final String path = new StringBuilder(String.valueOf(
 				dialog.folder.getAbsolutePath())).append(
 				(String) dialog.resultList.getSelectedValue()).toString();
-		context.getMenu().getViewMenu2().getOpenAction()
+		context.getMenu().getFileActions().getOpenAction()
 				.open(path, new File(path), false, true);
 	}
 }

@@ -32,7 +32,7 @@ public final class PrintAction extends MediatedButton {
 	 */
 	public final void performAction() {
 		// Depends on the main window and its editor panel existing when the button is pressed.
-		releaseTarget.getMainWindow().getMenuBar().getViewMenu2().getSettingsGroup().perform();
+		releaseTarget.getMainWindow().getMenuBar().getFileActions().getSettingsGroup().perform();
 	}
 
 	/* (non-Javadoc)

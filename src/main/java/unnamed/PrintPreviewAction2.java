@@ -39,7 +39,7 @@ public final class PrintPreviewAction2 extends MediatedButton {
 	public final void performAction() {
 		// Delegates to the menu's print preview action, so the button and the menu behave the
 		// same.
-		releaseTarget.getWindow().getMenuBar().getViewMenu2().getPrintPreviewAction().perform();
+		releaseTarget.getWindow().getMenuBar().getFileActions().getPrintPreviewAction().perform();
 	}
 	/**
 	 * Gets the tooltip text for this button.
