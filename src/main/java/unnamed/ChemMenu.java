@@ -548,7 +548,7 @@ public final class ChemMenu extends DocumentMenuBar {
     public final ReactionMenu getLineMenu() {
         return this.lineMenu;
     }
-    public final WorkspaceMenu getToolMenu2() {
+    public final WorkspaceMenu getWindowMenu() {
         return this.toolMenu;
     }
     /**
