@@ -48,7 +48,7 @@ public final class MainMenuBar extends DocumentMenuBar {
 		return this.helpMenu;
 	}
 
-	public final ViewMenu3 getViewMenu3() {
+	public final ViewMenu3 getViewOptionsMenu() {
 		return this.viewMenu;
 	}
 
