@@ -573,7 +573,7 @@ public final class AppContext extends Owner {
 	}
 
 	public final ChemDoodle getEnvironment() {
-		return host.getCanvas2();
+		return host.getMainFrame();
 	}
 
 	public final ChemDoodle getPlatform() {

@@ -27,10 +27,6 @@ public final class CanvasContext extends SolverHost {
         return selection;
     }
 
-    public final ChemDoodle getCanvas2() {
-        return canvas;
-    }
-
     public final ChemMenu getUndoManager() {
         return undoManager;
     }

@@ -28,7 +28,7 @@ class AbbreviatedMoleculePropertiesTest {
     static void closeWindow() throws Exception {
         EditorWindow.onEdt(() -> {
             AppContext.instance().getWidgetManager().getDialogPanel().hideDialog();
-            AppContext.instance().getMainWindow().getCanvas2().setVisible(false);
+            AppContext.instance().getMainWindow().getMainFrame().setVisible(false);
         });
         EditorWindow.close();
     }
@@ -56,8 +56,8 @@ class AbbreviatedMoleculePropertiesTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
-            app.getMainWindow().getCanvas2().pack();
-            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
             EditorWindow.choose("Window", "Widgets", "Properties");
             EditorWindow.pasteText("Cc1ccccc1");
             label(app, app.getDocument().getAtoms().get(0), "OMe");

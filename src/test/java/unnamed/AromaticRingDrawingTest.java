@@ -20,7 +20,7 @@ class AromaticRingDrawingTest {
 
     @AfterAll
     static void closeWindow() throws Exception {
-        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getCanvas2().setVisible(false));
+        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getMainFrame().setVisible(false));
         EditorWindow.close();
     }
 
@@ -52,8 +52,8 @@ class AromaticRingDrawingTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
-            app.getMainWindow().getCanvas2().pack();
-            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
             EditorWindow.pasteText("C1=CC=CC=C1");
             EditorWindow.choose("Edit", "Select", "All");
             EditorWindow.choose("Structure", "Delocalize");
@@ -84,8 +84,8 @@ class AromaticRingDrawingTest {
         float thickness = AppSettings.bondsLineThickness.value;
         try {
             EditorWindow.onEdt(() -> {
-                app.getMainWindow().getCanvas2().pack();
-                app.getMainWindow().getCanvas2().setVisible(true);
+                app.getMainWindow().getMainFrame().pack();
+                app.getMainWindow().getMainFrame().setVisible(true);
                 EditorWindow.pasteText("c1ccccc1.c1ccccc1");
                 app.getSelection().clearSelection();
                 RingShape first = app.getDocument().getMolecules().get(0).getGroups().get(0);

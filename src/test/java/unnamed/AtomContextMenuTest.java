@@ -26,7 +26,7 @@ class AtomContextMenuTest {
 
     @AfterAll
     static void closeWindow() throws Exception {
-        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getCanvas2().setVisible(false));
+        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getMainFrame().setVisible(false));
         EditorWindow.close();
     }
 
@@ -54,8 +54,8 @@ class AtomContextMenuTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
-            app.getMainWindow().getCanvas2().pack();
-            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
             EditorWindow.pasteText("CC(O)C");
             app.getSelection().clearSelection();
             app.getToolManager().setTool(app.getToolManager().getBondTool());

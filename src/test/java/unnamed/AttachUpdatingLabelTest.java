@@ -20,7 +20,7 @@ class AttachUpdatingLabelTest {
 
     @AfterAll
     static void closeWindow() throws Exception {
-        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getCanvas2().setVisible(false));
+        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getMainFrame().setVisible(false));
         EditorWindow.close();
     }
 
@@ -57,8 +57,8 @@ class AttachUpdatingLabelTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
-            app.getMainWindow().getCanvas2().pack();
-            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
             app.getToolManager().setTool(app.getToolManager().getBondTool());
             EditorWindow.drag(100, 100, 140, 100);
             EditorWindow.choose("Edit", "Select", "All");

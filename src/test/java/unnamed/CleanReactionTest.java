@@ -15,7 +15,7 @@ class CleanReactionTest {
 
     @AfterAll
     static void closeWindow() throws Exception {
-        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getCanvas2().setVisible(false));
+        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getMainFrame().setVisible(false));
         EditorWindow.close();
     }
 
@@ -24,8 +24,8 @@ class CleanReactionTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
-            app.getMainWindow().getCanvas2().pack();
-            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
             EditorWindow.pasteText("CCO\nCC=O");
             app.getSelection().clearSelection();
             Rectangle2D reactant = app.getDocument().getMolecules().get(0).getBounds();

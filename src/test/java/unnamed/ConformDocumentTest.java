@@ -160,7 +160,7 @@ class ConformDocumentTest {
      */
     private static void startWith(AppContext app, File file) throws Exception {
         EditorWindow.onEdt(() -> {
-            JMenuBar bar = app.getMainWindow().getCanvas2().getJMenuBar();
+            JMenuBar bar = app.getMainWindow().getMainFrame().getJMenuBar();
             ChemMenu.getOpenFiles().add(new IndexedFile(file.getPath()));
             new ChemMenu(app);
             app.getDocumentPane().setUndoManager((ChemMenu) bar);

@@ -18,7 +18,7 @@ class CrosshairsTest {
     static void closeWindow() throws Exception {
         EditorWindow.onEdt(() -> {
             AppSettings.crosshairs.reset();
-            AppContext.instance().getMainWindow().getCanvas2().setVisible(false);
+            AppContext.instance().getMainWindow().getMainFrame().setVisible(false);
         });
         EditorWindow.close();
     }
@@ -42,8 +42,8 @@ class CrosshairsTest {
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
             AppSettings.crosshairs.reset();
-            app.getMainWindow().getCanvas2().pack();
-            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
             EditorWindow.pasteText("CCO");
             app.getSelection().clearSelection();
             DrawableAtom bottom = app.getDocument().getAtoms().get(0);

@@ -22,7 +22,7 @@ class DrawPolylineTest {
 
     @AfterAll
     static void closeWindow() throws Exception {
-        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getCanvas2().setVisible(false));
+        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getMainFrame().setVisible(false));
         EditorWindow.close();
     }
 
@@ -31,8 +31,8 @@ class DrawPolylineTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
-            app.getMainWindow().getCanvas2().pack();
-            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
             EditorWindow.button(PolylineAction.class, b -> true).performAction();
             EditorWindow.click(100, 100);
             EditorWindow.click(200, 120);

@@ -183,7 +183,7 @@ final class EditorWindow {
 
     /** The item of the menu bar at the path of labels, as "Edit", "Undo". */
     static JMenuItem menu(String... path) {
-        return menu(AppContext.instance().getMainWindow().getCanvas2().getJMenuBar(), path);
+        return menu(AppContext.instance().getMainWindow().getMainFrame().getJMenuBar(), path);
     }
 
     /** The item of the 3D window's menu bar at the path of labels. */

@@ -60,8 +60,8 @@ class ElementsPaletteAndPadTest {
                 EditorWindow.choose("Edit", "Select", "All");
                 EditorWindow.choose("Edit", "Clear");
 
-                app.getMainWindow().getCanvas2().pack();
-                app.getMainWindow().getCanvas2().setVisible(true);
+                app.getMainWindow().getMainFrame().pack();
+                app.getMainWindow().getMainFrame().setVisible(true);
                 EditorWindow.pasteText("Cc1ccccc1");
                 // a click on the Elements button of the left tool bar
                 ElementPaletteGroup elements = app.getToolPanelManager().getAlignTools();
@@ -87,7 +87,7 @@ class ElementsPaletteAndPadTest {
                 item("Carbon").doClick();
                 app.getWidgetManager().getLayerPanel().hideDialog();
                 app.getToolPanelManager().setShown(false);
-                app.getMainWindow().getCanvas2().setVisible(false);
+                app.getMainWindow().getMainFrame().setVisible(false);
             }
         });
     }

@@ -32,7 +32,7 @@ class MainWindowTest {
     static void closeWindow() throws Exception {
         EditorWindow.onEdt(() -> {
             AppContext.instance().getToolPanelManager().setShown(false);
-            AppContext.instance().getMainWindow().getCanvas2().setVisible(false);
+            AppContext.instance().getMainWindow().getMainFrame().setVisible(false);
         });
         EditorWindow.close();
     }
@@ -41,7 +41,7 @@ class MainWindowTest {
     void theShownWindowHasItsBarsAndTakesBondsDrawnWithTheMouseInEachDocument() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
-        ChemDoodle frame = app.getMainWindow().getCanvas2();
+        ChemDoodle frame = app.getMainWindow().getMainFrame();
         EditorWindow.onEdt(() -> {
             // the end of initialSetup and of the launch, which shows the window
             frame.pack();

@@ -41,7 +41,7 @@ class ObjectMenuArrangeTest {
 
     @AfterAll
     static void closeWindow() throws Exception {
-        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getCanvas2().setVisible(false));
+        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getMainFrame().setVisible(false));
         EditorWindow.close();
     }
 
@@ -58,8 +58,8 @@ class ObjectMenuArrangeTest {
         DrawableMolecule[] molecules = new DrawableMolecule[2];
         EditorWindow.onEdt(() -> {
             // shown, as the context menu opens on the screen
-            app.getMainWindow().getCanvas2().pack();
-            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
             EditorWindow.pasteText("CCO");
             EditorWindow.pasteText("c1ccccc1");
             app.getSelection().clearSelection();

@@ -84,7 +84,7 @@ class PreferencesDialogTest {
 
             EditorWindow.onEdt(() -> {
                 // laid out as the start packs it, the page fills the canvas
-                app.getMainWindow().getCanvas2().pack();
+                app.getMainWindow().getMainFrame().pack();
                 BufferedImage image = new BufferedImage(400, 600, BufferedImage.TYPE_INT_RGB);
                 Graphics2D g = image.createGraphics();
                 g.setColor(Color.WHITE);

@@ -28,7 +28,7 @@ class TextAndShapesTest {
 
     @AfterAll
     static void closeWindow() throws Exception {
-        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getCanvas2().setVisible(false));
+        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getMainFrame().setVisible(false));
         EditorWindow.close();
     }
 
@@ -80,8 +80,8 @@ class TextAndShapesTest {
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
             // the text area's editor is laid over the shown drawing
-            app.getMainWindow().getCanvas2().pack();
-            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
             EditorWindow.button(TextAreaTool.class, b -> true).performAction();
             EditorWindow.drag(150, 250, 350, 330);
             assertTrue(app.getTextEditor().isEditing());
@@ -104,8 +104,8 @@ class TextAndShapesTest {
         FontMenu bar = app.getToolPanelManager().getEditTools();
         try {
             EditorWindow.onEdt(() -> {
-                app.getMainWindow().getCanvas2().pack();
-                app.getMainWindow().getCanvas2().setVisible(true);
+                app.getMainWindow().getMainFrame().pack();
+                app.getMainWindow().getMainFrame().setVisible(true);
                 EditorWindow.button(TextAreaTool.class, b -> true).performAction();
                 EditorWindow.drag(150, 250, 350, 330);
                 JTextPane pane = app.getTextEditor().getTextAreaEditor().getTextPane();
@@ -141,8 +141,8 @@ class TextAndShapesTest {
         ZoomComboBox zoom = app.getToolbar().getZoomPanel().getZoomCombo();
         try {
             EditorWindow.onEdt(() -> {
-                app.getMainWindow().getCanvas2().pack();
-                app.getMainWindow().getCanvas2().setVisible(true);
+                app.getMainWindow().getMainFrame().pack();
+                app.getMainWindow().getMainFrame().setVisible(true);
                 zoom.setSelectedItem("150%");
                 EditorWindow.button(TextAreaTool.class, b -> true).performAction();
                 EditorWindow.drag(150, 250, 450, 330);
@@ -173,8 +173,8 @@ class TextAndShapesTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
-            app.getMainWindow().getCanvas2().pack();
-            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
             TextAreaTool textArea = EditorWindow.button(TextAreaTool.class, b -> true);
             textArea.performAction();
             EditorWindow.drag(150, 250, 350, 330);

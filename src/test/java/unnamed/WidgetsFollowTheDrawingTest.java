@@ -26,7 +26,7 @@ class WidgetsFollowTheDrawingTest {
         EditorWindow.onEdt(() -> {
             for (Object widget : AppContext.instance().getWidgetManager().getPanels())
                 ((ToolDialog) widget).hideDialog();
-            AppContext.instance().getMainWindow().getCanvas2().setVisible(false);
+            AppContext.instance().getMainWindow().getMainFrame().setVisible(false);
         });
         EditorWindow.close();
     }
@@ -52,8 +52,8 @@ class WidgetsFollowTheDrawingTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
-            app.getMainWindow().getCanvas2().pack();
-            app.getMainWindow().getCanvas2().setVisible(true);
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
             WindowLayoutManager widgets = app.getWidgetManager();
             // each item shows its widget only when it is hidden, as an earlier default workspace may not leave it
             for (Object widget : widgets.getPanels())
