@@ -115,7 +115,7 @@ public final class ElementalAnalysisPanel extends ToolDialog
 		contentPanel.add(isotopePlot, plotConstraints);
 
 		// Fills the panel once before it is shown, then listens for resizes to refit the plot.
-		refresh2();
+		updateAnalysis();
 		addComponentListener(this);
 	}
 	
@@ -164,7 +164,7 @@ public final class ElementalAnalysisPanel extends ToolDialog
 	 * Shows the formula and masses of the selected content in a HTML table,
 	 * followed by its elemental composition and isotopic distribution.
 	 */
-	private void refresh2 ()
+	private void updateAnalysis ()
 	{
 		StringBuilder holder = new StringBuilder(
 			"<table ALIGN=\"CENTER\" WIDTH=\"98%\" cellpadding=\"0\">");
@@ -318,7 +318,7 @@ public final class ElementalAnalysisPanel extends ToolDialog
 	public final void refreshIfVisible ()
 	{
 		if (isVisible())
-			refresh2();
+			updateAnalysis();
 	}
 	
 	@Override
