@@ -7,14 +7,14 @@ import javax.swing.text.html.HTMLEditorKit;
 
 /**
  * Tool dialog that renders document counts, file info and details of the hovered or lassoed
- * component as an HTML table, rebuilt on refresh3 only when the markup changes.
+ * component as an HTML table, rebuilt on refreshIfVisible only when the markup changes.
  */
 public final class StatisticsPanel extends ToolDialog {
 
     // attributes
     JEditorPane editorPane;
     /**
-     * Markup most recently pushed to the editor pane; starts null, so the first visible refresh3
+     * Markup most recently pushed to the editor pane; starts null, so the first visible refreshIfVisible
      * always sets the text.
      */
     private String lastHtml;
@@ -192,7 +192,7 @@ public final class StatisticsPanel extends ToolDialog {
      * Does nothing while hidden; when visible the text is replaced and the panel repainted only if
      * the markup differs from the last one set.
      */
-    public final void refresh3() {
+    public final void refreshIfVisible() {
         // if its visible, update the string if necessary
         if (isVisible()) {
             String newHtml = buildHtml();
@@ -230,6 +230,6 @@ public final class StatisticsPanel extends ToolDialog {
      */
     @Override
     public final void refresh() {
-        refresh3();
+        refreshIfVisible();
     }
 }
