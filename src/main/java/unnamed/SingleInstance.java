@@ -57,7 +57,7 @@ public abstract class SingleInstance implements Runnable {
 		}
 	}
 
-	public final void start2(String[] args) {
+	public final void start(String[] args) {
 		int port;
 		try {
 			//	Get the port (will be 0 if no port is recorded in the file).

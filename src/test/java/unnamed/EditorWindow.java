@@ -52,7 +52,7 @@ final class EditorWindow {
         onEdt(() -> {
             AppContext app = AppContext.instance();
             if (frame == null) {
-                // what SingleInstance.start2 and LicenseChecker.verifyLicense do before the window
+                // what SingleInstance.start and LicenseChecker.verifyLicense do before the window
                 CanvasRenderer.ensureDirectory(AppSettings.userDataDir.getAbsolutePath());
                 CanvasRenderer.ensureDirectory(AppSettings.settingsDir.getAbsolutePath());
                 Field progress = ChemDoodle.class.getDeclaredField("startupProgress");

@@ -117,7 +117,7 @@ public class ChemDoodle extends JFrame implements ComponentListener,
 			} else {
 				ChemDoodle.application = new ChemDoodleRunner();
 				try {
-					ChemDoodle.application.start2(args);
+					ChemDoodle.application.start(args);
 				} catch (final Exception e) {
 					e.printStackTrace();
 				}
