@@ -421,7 +421,7 @@ public final class MoleculeGroups {
    * 
    * @return The count of items at creation
    */
-  public final int size2() {
+  public final int getTotalCount() {
     return totalCount;
   }
 }

@@ -130,7 +130,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
         double bestScore = Double.POSITIVE_INFINITY;
         // With a single group there is only one layout to try. Otherwise 100 random attempts are
         // made and the lowest-scoring one is kept.
-        int maxAttempts = ringFinder.size2() == 1 ? 1 : 100;
+        int maxAttempts = ringFinder.getTotalCount() == 1 ? 1 : 100;
         for (int i = 0; i < maxAttempts; i ++)
         {
             // get a new layout
