@@ -176,7 +176,7 @@ extends Document2 {
         read(tokenReader, bl);
     }
 
-    public final void setTitle2(String string) {
+    public final void setSubtitle(String string) {
         this.subtitle = string;
     }
 
