@@ -61,7 +61,7 @@ public final class BiotupleWriter extends Document2 {
 
 		XmlWriter xmlWriter;
 		(xmlWriter = new XmlWriter(bufferedWriter)).addRoot(TagHandler.BIOTUPLE.write(xmlWriter, this, this));
-		xmlWriter.close2();
+		xmlWriter.close();
 		// Both writers are closed here, so the caller must not write to the stream afterward.
 		bufferedWriter.close();
 	}

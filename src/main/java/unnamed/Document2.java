@@ -143,7 +143,7 @@ public abstract class Document2 extends ChemDocument {
       // In quiet mode the XML writer closes itself and the underlying writer is left open.
       out.setAutoClose(this.quiet);
       out.addRoot(handler.write(out, this, this));
-      out.close2();
+      out.close();
       if (!this.quiet) {
          writer.close();
       }

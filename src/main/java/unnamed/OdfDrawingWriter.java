@@ -69,7 +69,7 @@ public final class OdfDrawingWriter extends GraphicsWriter
 		
 		// The XML must be finished before the buffered writer is flushed, or the returned string
 		// stays empty or partial.
-		xw.close2();
+		xw.close();
 		
 		try
 		{
@@ -121,7 +121,7 @@ public final class OdfDrawingWriter extends GraphicsWriter
 		
 		meta.appendChild(generator);
 		
-		xw.close2();
+		xw.close();
 		
 		try
 		{
@@ -237,7 +237,7 @@ public final class OdfDrawingWriter extends GraphicsWriter
 			style.appendChild(graphicProperties);
 		}
 		// Finishes the XML; nothing may be added after this.
-		this.xmlWriter.close2();
+		this.xmlWriter.close();
 	}
 	
 	public final void addPath(Rectangle2D bounds, String drawPath, int color)

@@ -93,7 +93,7 @@ public class PreferencesIO {
 			}
 			// The writers are closed before reading the buffer so buffered text is flushed into
 			// the StringWriter; reading first could return truncated XML.
-			xmlWriter.close2();
+			xmlWriter.close();
 			bufferedWriter.close();
 			stringWriter.close();
 			return stringWriter.toString();

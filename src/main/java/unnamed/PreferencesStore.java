@@ -89,7 +89,7 @@ public class PreferencesStore {
                 Element element = namedItem.writeXml(xmlWriter);
                 root.appendChild(element);
             }
-            xmlWriter.close2();
+            xmlWriter.close();
             bufferedWriter.close();
             fileWriter.close();
             if (!allKinds) {

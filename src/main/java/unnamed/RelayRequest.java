@@ -352,7 +352,7 @@ public abstract class RelayRequest {
 			}
 			root.appendChild(actionElement);
 
-			client_XML_Root.close2();
+			client_XML_Root.close();
 			bufferedWriter.close();
 			stringWriter.close();
 		} catch (final ClassCastException e) {

@@ -78,7 +78,7 @@ public final class SettingsStore {
 			}
 			// The XML writer and the buffers are closed before toString, so all buffered text is
 			// present.
-			doc.close2();
+			doc.close();
 			bWriter.close();
 			sWriter.close();
 			final FileWriter w=new FileWriter(

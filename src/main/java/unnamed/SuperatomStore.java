@@ -247,7 +247,7 @@ public class SuperatomStore {
       }
       // The XML writer is closed before the buffer and file writer beneath it, so its output is
       // flushed first.
-      out.close2();
+      out.close();
       buffer.close();
       writer.close();
     } catch (IOException ex) {

@@ -276,7 +276,7 @@ public final class WorkspaceManager {
 				element8.appendChild(item.writeXml(xmlWriter));
 			}
 			orCreateRoot.appendChild(element8);
-			xmlWriter.close2();
+			xmlWriter.close();
 			out2.close();
 			out.close();
 		} catch (IOException ex) {

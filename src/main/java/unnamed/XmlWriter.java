@@ -108,9 +108,9 @@ public final class XmlWriter {
 	 * Performs the serialization of the document and writes it into this writer's target
 	 * (the {@link Writer} that was passed in the constructor). 
 	 */
-	public final void close2() {
+	public final void close() {
 		// The whole tree is written in one pass at this point; nothing reaches the target before
-		// close2 runs.
+		// close runs.
 		serializer.write(document, output);
 		
 		// When autoClose is false, which is the default, the target is closed; setting autoClose
