@@ -48,7 +48,7 @@ public abstract class AbstractCycleSolver {
         }
         // bonds - atoms + 1 is the number of independent cycles in a connected graph; 6 bonds and
         // 6 atoms give 1 ring, while a tree gives 0 and is skipped.
-        if (graph.getAtoms().isEmpty() || graph.getBonds2().size() - graph.getAtoms().size() + 1 == 0)
+        if (graph.getAtoms().isEmpty() || graph.getBondList().size() - graph.getAtoms().size() + 1 == 0)
             return;
         computeCycles();
     }
@@ -145,7 +145,7 @@ public abstract class AbstractCycleSolver {
             BaseAtom atom = (BaseAtom) it.next();
             atom.getRings().clear();
         }
-        for (it = graph.getBonds2().iterator(); it.hasNext(); ) {
+        for (it = graph.getBondList().iterator(); it.hasNext(); ) {
             Bond bond = (Bond) it.next();
             bond.getRings().clear();
         }

@@ -116,7 +116,7 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         return atoms;
     }
 
-    public final ArrayList getBonds2() {
+    public final ArrayList getBondList() {
         return bonds;
     }
 

@@ -274,7 +274,7 @@ public abstract class AbstractSmilesWriter extends ChemDocument {
 			if (mapAtoms) {
 				IntegerOption count = new IntegerOption(0, null, null);
 				numberTree(ringPathFinder.getRoot(), ringPathFinder, count);
-				assignCoordinates(workingCopy.getAtoms(), workingCopy.getBonds2());
+				assignCoordinates(workingCopy.getAtoms(), workingCopy.getBondList());
 			}
 			bw.append(buildTreeString(ringPathFinder.getRoot(), ringPathFinder));
 			// Compares by identity to the last list entry, so a skipped empty last molecule still

@@ -25,7 +25,7 @@ public final class AddBondEdit extends UndoableEdit {
          this.bond.getFirstAtom().getNeighbors().add(this.bond);
          if (this.bond.getFirstAtom().getFragment() != null) {
             this.bond.getFirstAtom().getFragment().getAtoms().add(this.bond.getSecondAtom());
-            this.bond.getFirstAtom().getFragment().getBonds2().add(this.bond);
+            this.bond.getFirstAtom().getFragment().getBondList().add(this.bond);
          }
 
          this.bond.updateGeometry();
@@ -45,7 +45,7 @@ public final class AddBondEdit extends UndoableEdit {
          this.view.getDocument().getAtoms().remove(this.bond.getSecondAtom());
          this.bond.getFirstAtom().getNeighbors().remove(this.bond);
          if (this.bond.getFirstAtom().getFragment() != null) {
-            this.bond.getFirstAtom().getFragment().getBonds2().remove(this.bond);
+            this.bond.getFirstAtom().getFragment().getBondList().remove(this.bond);
             this.bond.getFirstAtom().getFragment().getAtoms().remove(this.bond.getSecondAtom());
          }
       }

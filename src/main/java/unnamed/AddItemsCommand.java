@@ -24,7 +24,7 @@ public final class AddItemsCommand extends UndoableEdit
 			DrawableBond delItem = (DrawableBond)i.next();
 			delItem.attach();
 			view.getDocument().getBonds().add(delItem);
-			delItem.getOwner().getMolecule().getBonds2().add(delItem);
+			delItem.getOwner().getMolecule().getBondList().add(delItem);
 		}
 		// Goes backwards so that removing an index does not skip the next molecule.
 		for(int i = view.getDocument().getMolecules().size()-1; i >= 0; i--)
@@ -50,7 +50,7 @@ public final class AddItemsCommand extends UndoableEdit
 		{
 			Bond delItem = (Bond)i.next();
 			view.getDocument().getBonds().remove(delItem);
-			delItem.getHolder().getMolecule().getBonds2().remove(delItem);
+			delItem.getHolder().getMolecule().getBondList().remove(delItem);
 			delItem.detach();
 		}
 		ArrayList al = new ArrayList();

@@ -30,7 +30,7 @@ public final class AddMoleculesAction extends UndoableEdit {
 			// Atoms, bonds and the fragment are added together and removed together, so the model
 			// stays consistent across undo and redo.
 			super.view.getModel().getAtoms().addAll(mDrawableAtom.getFragment().getAtoms());
-			super.view.getModel().getBonds().addAll(mDrawableAtom.getFragment().getBonds2());
+			super.view.getModel().getBonds().addAll(mDrawableAtom.getFragment().getBondList());
 			super.view.getModel().getFragments().add(mDrawableAtom.getFragment());
 		}
 	}
@@ -46,7 +46,7 @@ public final class AddMoleculesAction extends UndoableEdit {
 			DrawableAtom mDrawableAtom = (DrawableAtom)iterator.next();
 			// removeAll takes out every matching entry, including duplicates added elsewhere.
 			super.view.getModel().getAtoms().removeAll(mDrawableAtom.getFragment().getAtoms());
-			super.view.getModel().getBonds().removeAll(mDrawableAtom.getFragment().getBonds2());
+			super.view.getModel().getBonds().removeAll(mDrawableAtom.getFragment().getBondList());
 			super.view.getModel().getFragments().remove(mDrawableAtom.getFragment());
 		}
 	}

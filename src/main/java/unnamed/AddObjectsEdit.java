@@ -26,7 +26,7 @@ public final class AddObjectsEdit extends UndoableEdit {
          bond = (RenderableBond)iterator.next();
          bond.registerWithAtoms();
          this.document.getStructure().getBonds().add(bond);
-         bond.getFirstAtom().getDocument().getBonds2().add(bond);
+         bond.getFirstAtom().getDocument().getBondList().add(bond);
       }
 
       // Iterates backward so removing an item does not shift indices still to be visited.
@@ -49,7 +49,7 @@ public final class AddObjectsEdit extends UndoableEdit {
          // A cast failure stops the loop here if any object is not a Bond.
          Bond bond = (Bond)iterator.next();
          this.document.getStructure().getBonds().remove(bond);
-         bond.getFirstAtom().getDocument().getBonds2().remove(bond);
+         bond.getFirstAtom().getDocument().getBondList().remove(bond);
          bond.detach();
       }
 

@@ -39,7 +39,7 @@ public final class AddTemplateAction2 extends UndoableEdit
 			// mark new atoms and bonds as unselected
 			for (DrawableAtom a: (ArrayList<DrawableAtom>)layout.getAtoms())
 				a.setSelected(false);
-			for (DrawableBond b: (ArrayList<DrawableBond>)layout.getBonds2())
+			for (DrawableBond b: (ArrayList<DrawableBond>)layout.getBondList())
 				b.setSelected(false);
 			// The root is dropped from the atoms because the existing anchor takes its place; its
 			// bonds are moved onto the anchor below.
@@ -64,7 +64,7 @@ public final class AddTemplateAction2 extends UndoableEdit
 			for (Bond b: root.getNeighbors())
 				b.replaceAtom(root, anchor, false);
 			// register bond to be added if it isn't a duplicate of one which already exists in the scene
-			bondIterator: for (DrawableBond b: (ArrayList<DrawableBond>)layout.getBonds2())
+			bondIterator: for (DrawableBond b: (ArrayList<DrawableBond>)layout.getBondList())
 			{
 				// A bond is left out if any scene bond duplicates it, so applying a template twice
 				// does not double the bonds.
@@ -90,7 +90,7 @@ public final class AddTemplateAction2 extends UndoableEdit
 			view.getModel().getBonds().addAll(addedLinks);
 			// add new atoms and bonds to their molecules
 			anchor.getFragment().getAtoms().addAll(addedNodes);
-			anchor.getFragment().getBonds2().addAll(addedLinks);
+			anchor.getFragment().getBondList().addAll(addedLinks);
 			// Bonds are registered after being added to the fragment; then the temporary template
 			// molecule is removed, scanning backward so removal does not skip indices.
 			for (Bond l: (ArrayList<Bond>)addedLinks)
@@ -132,7 +132,7 @@ public final class AddTemplateAction2 extends UndoableEdit
 			for (Bond l: (ArrayList<Bond>)addedLinks)
 				l.unlink();
 			// remove atoms and bonds from their molecules
-			anchor.getFragment().getBonds2().removeAll(addedLinks);
+			anchor.getFragment().getBondList().removeAll(addedLinks);
 			anchor.getFragment().getAtoms().removeAll(addedNodes);
 			// If removing the template splits the fragment, it is replaced by its separate
 			// components.
@@ -173,7 +173,7 @@ public final class AddTemplateAction2 extends UndoableEdit
         DrawableAtom refNode = (DrawableAtom)template.getAtoms().get(view.getTools().getTemplateTool().getReferenceIndex());
         for (DrawableAtom a: (ArrayList<DrawableAtom>)template.getAtoms())
         	a.setSelected(true);
-        for (DrawableBond b: (ArrayList<DrawableBond>)template.getBonds2())
+        for (DrawableBond b: (ArrayList<DrawableBond>)template.getBondList())
         	b.setSelected(true);
         // get the angle from the anchor to the destination
         double rotAngle = GeometryUtils.directionAngle(anchor.getLocation(), destination.getLocation(), 0, false);
@@ -256,14 +256,14 @@ public final class AddTemplateAction2 extends UndoableEdit
         				template.getAtoms().add(i, t);
         				t.setHighlighted(true);
         				t.setMarked(true);
-        				for (DrawableBond l: (ArrayList<DrawableBond>)template.getBonds2())
+        				for (DrawableBond l: (ArrayList<DrawableBond>)template.getBondList())
         					if (l.contains(a))
         						l.replaceAtom(a, t, false);
         			}
         	}
 		// Computed results are applied before recalculate so derived data reflects the final
 		// atoms.
-		ChartBuilder ac = new ChartBuilder(template.getAtoms(), template.getBonds2());
+		ChartBuilder ac = new ChartBuilder(template.getAtoms(), template.getBondList());
 		ac.getResult().apply();
 	    template.recalculate();
         return template;

@@ -75,7 +75,7 @@ public final class Atom3 extends AbstractMolecule {
             SmartsBond bondCopy;
             (bondCopy = (bond = (SmartsBond)bondIterator.next()).copy()).setFirstAtom((BaseAtom)copy.getAtoms().get(Integer.parseInt((String)bond.getFirstAtom().getAttributes().get("COPY_ID"))));
             bondCopy.setSecondAtom((BaseAtom)copy.getAtoms().get(Integer.parseInt((String)bond.getSecondAtom().getAttributes().get("COPY_ID"))));
-            copy.getBonds2().add(bondCopy);
+            copy.getBondList().add(bondCopy);
             // Flags are recomputed only after both ends point at the copies.
             bondCopy.updateFlags();
         }

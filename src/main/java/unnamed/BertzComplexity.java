@@ -90,7 +90,7 @@ public final class BertzComplexity extends PropertyCalculator {
 			}
 		}
 		ArrayList connections = new ArrayList();
-		for (Bond localBond : (ArrayList<Bond>) localAbstractMolecule.getBonds2()) {
+		for (Bond localBond : (ArrayList<Bond>) localAbstractMolecule.getBondList()) {
 			localBond.setIndex(-1);
 		}
 		for (BaseAtom localAtom : (ArrayList<BaseAtom>) localAbstractMolecule.getAtoms()) {

@@ -31,12 +31,12 @@ public class BondGeometry {
 		&& !((DrawableMolecule)bond.getAtom1().getDocument()).hasOnlyAbbreviations()){
 			// expand abbreviations
 			AbstractMolecule clone=bond.getAtom1().getDocument();
-			for(int i=0; i<clone.getBonds2().size(); i++){
-				((Bond)clone.getBonds2().get(i)).setIndex(i);
+			for(int i=0; i<clone.getBondList().size(); i++){
+				((Bond)clone.getBondList().get(i)).setIndex(i);
 			}
 			clone=layoutEngine.expandAbbreviations((DrawableMolecule)clone, false);
 			clone.update();
-			for(final Object o: clone.getBonds2()){
+			for(final Object o: clone.getBondList()){
 				final Bond b=(Bond)o;
 				if(b.getIndex()==bond.getIndex()){
 					bond=b;

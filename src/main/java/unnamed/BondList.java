@@ -49,9 +49,9 @@ final class BondList extends ArrayList<Bond> {
                         owner.getAtoms().add(atom);
                     } else {
                         final ArrayList<BaseAtom> atoms = new ArrayList<BaseAtom>(previous.getAtoms());
-                        final ArrayList<Bond> bonds = new ArrayList<Bond>(previous.getBonds2());
+                        final ArrayList<Bond> bonds = new ArrayList<Bond>(previous.getBondList());
                         previous.getAtoms().clear();
-                        previous.getBonds2().clear();
+                        previous.getBondList().clear();
                         owner.getAtoms().addAll(atoms);
                         addAll(bonds);
                     }

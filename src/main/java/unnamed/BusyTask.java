@@ -290,7 +290,7 @@ public final class BusyTask extends ToolDialog implements ListSelectionListener 
 			copy.scaleToBondLength(AppSettings.bondsLength.value, true);
 			copies.add(copy);
 			atoms.addAll(copy.getAtoms());
-			bonds.addAll(copy.getBonds2());
+			bonds.addAll(copy.getBondList());
 		}
 		preview = new DualListHolder(entry, copies, record == null ? null : record.getAssociatedData());
 		scale = 1.0;
@@ -341,7 +341,7 @@ public final class BusyTask extends ToolDialog implements ListSelectionListener 
 		final ArrayList bonds = new ArrayList();
 		for (final Object molecule : preview.getMolecules()) {
 			atoms.addAll(((DrawableMolecule) molecule).getAtoms());
-			bonds.addAll(((DrawableMolecule) molecule).getBonds2());
+			bonds.addAll(((DrawableMolecule) molecule).getBondList());
 		}
 		ClipboardManager.getInstance().copyStructure(controller, null, null, atoms, bonds);
 	}
@@ -371,7 +371,7 @@ public final class BusyTask extends ToolDialog implements ListSelectionListener 
 		if (preview != null) {
 			for (final Object molecule : preview.getMolecules()) {
 				atoms.addAll(((DrawableMolecule) molecule).getAtoms());
-				bonds.addAll(((DrawableMolecule) molecule).getBonds2());
+				bonds.addAll(((DrawableMolecule) molecule).getBondList());
 			}
 		}
 		return new MoleculeTransferable(controller, atoms, bonds, null);

@@ -66,7 +66,7 @@ public final class CdxDocument {
 				}
 				writeShort(out, 0);
 			}
-			for (final DrawableBond bond : (ArrayList<DrawableBond>) molecule.getBonds2()) {
+			for (final DrawableBond bond : (ArrayList<DrawableBond>) molecule.getBondList()) {
 				beginObject(out, BOND);
 				writeShort(out, BOND_BEGIN);
 				writeShort(out, 4);

@@ -369,7 +369,7 @@ public final class ChainCommand extends UndoableEdit {
       this.view.getDocument().getBonds().addAll(this.bonds);
       if (this.startAtom != null && this.startAtom.getFragment() != null) {
          this.startAtom.getFragment().getAtoms().addAll(this.atoms);
-         this.startAtom.getFragment().getBonds2().addAll(this.bonds);
+         this.startAtom.getFragment().getBondList().addAll(this.bonds);
       }
       Iterator bondIterator = this.bonds.iterator();
 
@@ -401,7 +401,7 @@ public final class ChainCommand extends UndoableEdit {
          ((Bond)bond).unlink();
       }
       if (this.startAtom != null && this.startAtom.getFragment() != null) {
-         this.startAtom.getFragment().getBonds2().removeAll(this.bonds);
+         this.startAtom.getFragment().getBondList().removeAll(this.bonds);
          this.startAtom.getFragment().getAtoms().removeAll(this.atoms);
          // A placeholder fragment is taken apart again into its member molecules.
          if (this.startAtom.getFragment().isPlaceholder()) {

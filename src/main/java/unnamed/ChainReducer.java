@@ -39,8 +39,8 @@ public final class ChainReducer {
                 atomMap.put(molecule.getAtoms().get(i), source.getAtoms().get(i));
 
             bondMap.clear();
-            for (int j = 0; j < source.getBonds2().size(); j++)
-                bondMap.put(molecule.getBonds2().get(j), source.getBonds2().get(j));
+            for (int j = 0; j < source.getBondList().size(); j++)
+                bondMap.put(molecule.getBondList().get(j), source.getBondList().get(j));
 
         }
     }
@@ -87,7 +87,7 @@ public final class ChainReducer {
                     for (Iterator iterator1 = new ArrayList(removed.getNeighbors()).iterator(); iterator1.hasNext();) {
                         Bond bond;
                         (bond = (Bond) iterator1.next()).getOtherAtom(removed).setSelected(true);
-                        molecule.getBonds2().remove(bond);
+                        molecule.getBondList().remove(bond);
                         bond.detach();
                     }
 
@@ -175,7 +175,7 @@ public final class ChainReducer {
                 molecule.getAtoms().remove(inner = (BaseAtom) iterator4.next());
                 for (Iterator iterator5 = new ArrayList(inner.getNeighbors()).iterator(); iterator5.hasNext();) {
                     Bond bond0;
-                    molecule.getBonds2().remove(bond0 = (Bond) iterator5.next());
+                    molecule.getBondList().remove(bond0 = (Bond) iterator5.next());
                     bond0.detach();
                 }
 
@@ -230,7 +230,7 @@ public final class ChainReducer {
                 for (Iterator bonds = new ArrayList(atom.getNeighbors()).iterator(); bonds.hasNext();) {
                     Bond bond = (Bond) bonds.next();
                     BaseAtom other = bond.getOtherAtom(atom);
-                    molecule.getBonds2().remove(bond);
+                    molecule.getBondList().remove(bond);
                     bond.detach();
                     if (!ringAtoms.contains(other) && !isBonded(vertex, other)) {
                         molecule.addBond(molecule.createBond(vertex, other));

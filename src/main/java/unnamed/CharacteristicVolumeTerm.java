@@ -72,6 +72,6 @@ public final class CharacteristicVolumeTerm extends PropertyCalculator {
 			}
 		}
 		// each bond reduces the volume by a fixed amount
-		super.value -= 6.56F * super.molecule.getBonds2().size();
+		super.value -= 6.56F * super.molecule.getBondList().size();
 	}
 }

@@ -69,8 +69,8 @@ public final class ChartBuilder {
                             for (int i = 0; i < molecule.getAtoms().size(); ++i) {
                                 ((DrawableAtom) molecule.getAtoms().get(i)).setTag(i);
                             }
-                            for (int i = 0; i < molecule.getBonds2().size(); ++i) {
-                                ((DrawableBond) molecule.getBonds2().get(i)).setTag(i);
+                            for (int i = 0; i < molecule.getBondList().size(); ++i) {
+                                ((DrawableBond) molecule.getBondList().get(i)).setTag(i);
                             }
                             molecule2 = textParser.expandAbbreviations(molecule, false);
                         }
@@ -126,12 +126,12 @@ public final class ChartBuilder {
                             }
                         }
                         if (bonds) {
-                            for (DrawableBond bond : (ArrayList<DrawableBond>) molecule.getBonds2()) {
+                            for (DrawableBond bond : (ArrayList<DrawableBond>) molecule.getBondList()) {
                                 DrawableBond actbase;
                                 if (StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", actbase = bond) != null) {
                                     DrawableBond expandedBond = null;
                                     if (molecule2 != null) {
-                                        for (DrawableBond bond2 : (ArrayList<DrawableBond>) molecule2.getBonds2()) {
+                                        for (DrawableBond bond2 : (ArrayList<DrawableBond>) molecule2.getBondList()) {
                                             if (actbase.getTag() == bond2.getTag()) {
                                                 expandedBond = bond2;
                                             }

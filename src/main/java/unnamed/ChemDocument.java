@@ -79,7 +79,7 @@ public abstract class ChemDocument {
 		bonds.clear();
 		
 		atoms.addAll(molecule.getAtoms());
-		bonds.addAll(molecule.getBonds2());
+		bonds.addAll(molecule.getBondList());
 		
 		// Each bond is refreshed after the lists are rebuilt and before the layout runs on them.
 		for (Bond bond : (ArrayList<Bond>) bonds)
@@ -301,7 +301,7 @@ public abstract class ChemDocument {
 			ConnectedComponents connected = new ConnectedComponents(groups, true);
 			
 			for (ShapeModel group : (ArrayList<ShapeModel>) connected.getComponents()) {
-				Collections.sort(group.getBonds2(), new AscendingComparator());
+				Collections.sort(group.getBondList(), new AscendingComparator());
 				group.update();
 				components.add(group);
 			}
@@ -328,7 +328,7 @@ public abstract class ChemDocument {
 			ConnectedComponents connected = new ConnectedComponents(atoms, true);
 			
 			for (final DrawableMolecule molecule : (ArrayList<DrawableMolecule>) connected.getComponents()) {
-				Collections.sort(molecule.getBonds2(), new AscendingComparator());
+				Collections.sort(molecule.getBondList(), new AscendingComparator());
 				molecule.update();
 				
 				fragments.add(molecule);
@@ -350,7 +350,7 @@ public abstract class ChemDocument {
 			// fragments.
 			fragments.add(copy = molecule.copy2());
 			atoms.addAll(copy.getAtoms());
-			bonds.addAll(copy.getBonds2());
+			bonds.addAll(copy.getBondList());
 		}
 	}
 	
@@ -387,7 +387,7 @@ public abstract class ChemDocument {
 			sr.close();
 			
 			final DrawableMolecule molecule = new DrawableMolecule(true);
-			doc.copyTo(molecule.getAtoms(), molecule.getBonds2());
+			doc.copyTo(molecule.getAtoms(), molecule.getBondList());
 			
 			// A molecule that is not connected is updated before it is returned.
 			if (!molecule.isConnected())

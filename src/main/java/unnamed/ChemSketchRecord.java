@@ -29,8 +29,8 @@ public enum ChemSketchRecord {
 					put(out, BinaryType.FLOAT, Float.valueOf(atom.getPosition3D().y));
 					put(out, BinaryType.FLOAT, Float.valueOf(atom instanceof DrawableAtom ? ((DrawableAtom) atom).getChargeValue() : 0f));
 				}
-				put(out, BinaryType.LONG_INT, Integer.valueOf(molecule.getBonds2().size()));
-				for (final Bond bond : (ArrayList<Bond>) molecule.getBonds2()) {
+				put(out, BinaryType.LONG_INT, Integer.valueOf(molecule.getBondList().size()));
+				for (final Bond bond : (ArrayList<Bond>) molecule.getBondList()) {
 					put(out, BinaryType.LONG_INT, Integer.valueOf(atoms.indexOf(bond.getAtom1())));
 					put(out, BinaryType.LONG_INT, Integer.valueOf(atoms.indexOf(bond.getAtom2())));
 					put(out, BinaryType.P_CHAR, bond.getOrder().name());

@@ -181,7 +181,7 @@ public abstract class ChemicalDrawingBase extends ChemDocument {
                     }
                 }
             }
-            for (final Iterator it2 = fragment.getBonds2().iterator(); it2
+            for (final Iterator it2 = fragment.getBondList().iterator(); it2
                     .hasNext();) {
                 bond = (DrawableBond) it2.next();
                 if (!this.styleKeys.contains(bond.getColor())) {

@@ -276,7 +276,7 @@ public abstract class CmlFormat extends ChemDocument {
 					ids.put(atom, "a" + (++atomNumber));
 				}
 				writeAtoms(writer, (ArrayList<BaseAtom>) molecule.getAtoms(), ids);
-				writeBonds(writer, (ArrayList<Bond>) molecule.getBonds2(), ids);
+				writeBonds(writer, (ArrayList<Bond>) molecule.getBondList(), ids);
 				writer.append("  </molecule>\n");
 			}
 			writer.append("</cml>\n");

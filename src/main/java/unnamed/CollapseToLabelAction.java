@@ -30,10 +30,10 @@ public final class CollapseToLabelAction extends MenuAction {
             // the molecule containing the selection
             DrawableMolecule temp = (DrawableMolecule) app.getSelection().getSelectedMolecules().get(0);
             // mark the bonds inside the selection
-            for (Bond bond : (ArrayList<Bond>) temp.getBonds2()) {
+            for (Bond bond : (ArrayList<Bond>) temp.getBondList()) {
                 bond.setSelected(false);
             }
-            for (Bond bond : (ArrayList<Bond>) temp.getBonds2()) {
+            for (Bond bond : (ArrayList<Bond>) temp.getBondList()) {
                 if (context.getSelection().getSelectedAtoms().contains(bond.getFirstAtom()) && context.getSelection().getSelectedAtoms().contains(bond.getSecondAtom())) {
                     bond.setSelected(true);
                 }
@@ -86,9 +86,9 @@ public final class CollapseToLabelAction extends MenuAction {
                         // grab a copy as this copy will have its atoms divided
                         DrawableMolecule copy = temp.copy2();
                         // split the molecules into pieces
-                        for (int i = copy.getBonds2().size() - 1; i >= 0; i--) {
-                            if (((DrawableBond) copy.getBonds2().get(i)).getAttributes().containsKey("collapse_hit")) {
-                                ((Bond) copy.getBonds2().remove(i)).detach();
+                        for (int i = copy.getBondList().size() - 1; i >= 0; i--) {
+                            if (((DrawableBond) copy.getBondList().get(i)).getAttributes().containsKey("collapse_hit")) {
+                                ((Bond) copy.getBondList().remove(i)).detach();
                             }
                         }
                         // get the fragment to set as the collapsed parent
@@ -110,7 +110,7 @@ public final class CollapseToLabelAction extends MenuAction {
                         DrawableMolecule first = fragments.get(0);
                         for (int i = 1; i < fragments.size(); i++) {
                             first.getAtoms().addAll(fragments.get(i).getAtoms());
-                            first.getBonds2().addAll(fragments.get(i).getBonds2());
+                            first.getBondList().addAll(fragments.get(i).getBondList());
                         }
                         // set the collapsed info
                         label.setParentFragment(collapsedFragment);
@@ -124,7 +124,7 @@ public final class CollapseToLabelAction extends MenuAction {
                                 labelConnects.add(new DrawableBond(da, label, connectingBonds.get(Integer.parseInt((String) da.getAttributes().get(prop))).getStyle()));
                             }
                         }
-                        first.getBonds2().addAll(labelConnects);
+                        first.getBondList().addAll(labelConnects);
                         // add new molecule
                         ArrayList<DrawableMolecule> toann = new ArrayList<DrawableMolecule>(1);
                         toann.add(first);

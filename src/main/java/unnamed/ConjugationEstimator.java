@@ -54,7 +54,7 @@ public final class ConjugationEstimator extends PropertyCalculator {
 			}
 		}
 
-		for (Bond b : (ArrayList<Bond>) molecule.getBonds2()) {
+		for (Bond b : (ArrayList<Bond>) molecule.getBondList()) {
 			// Single bonds add the pairwise bond correction for their two elements.
 			if (b.getOrder().getValue() == BondOrder.SINGLE.getValue()) {
 				value += bondCorrections[(ElementProperties
@@ -86,7 +86,7 @@ public final class ConjugationEstimator extends PropertyCalculator {
 					&& (!b.getSecondAtom().getName3().equals(Element2.HYDROGEN.getSymbol())))
 				;
 		}
-		for (Bond b : (ArrayList<Bond>) molecule.getBonds2()) {
+		for (Bond b : (ArrayList<Bond>) molecule.getBondList()) {
 			// Each non-aromatic double or triple bond gets a conjugation correction from its
 			// neighbourhood.
 			if ((!b.isAromatic()) && (b.getOrder().getValue() >= BondOrder.DOUBLE.getValue())) {

@@ -102,7 +102,7 @@ public final class ConnectedComponents {
 						Bond neighborbond = (Bond) iter.next();
 
 						//If we don't have the bond yet then add it
-						if (!newmolecule.getBonds2().contains(neighborbond)) {
+						if (!newmolecule.getBondList().contains(neighborbond)) {
 							// A bond is reached from both of its atoms, so the contains check
 							// stops it from being added twice.
 							newmolecule.addBond(neighborbond);

@@ -42,7 +42,7 @@ public final class ConnectivityIndex2 extends PropertyCalculator {
 	@Override
 	protected final void calculate() {
 		Bond b;
-		for(Iterator it = molecule.getBonds2().iterator(); it.hasNext();) {
+		for(Iterator it = molecule.getBondList().iterator(); it.hasNext();) {
 			// Only bonds with no hydrogen at either end contribute to the index.
 			if(!(b = (Bond)it.next()).getFirstAtom()
 					.getSymbol().equals(Element2.HYDROGEN.getSymbol()) && !b.getSecondAtom()

@@ -50,7 +50,7 @@ public final class CopyAsAction extends MenuAction {
 				DrawableMolecule molecule;
 				molecules.add(molecule = fragment.copyPoints());
 				atoms.addAll(molecule.getAtoms());
-				bonds.addAll(molecule.getBonds2());
+				bonds.addAll(molecule.getBondList());
 			}
 
 			// The JSON format serialises the fragments and shapes directly instead of going

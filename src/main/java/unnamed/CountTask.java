@@ -21,7 +21,7 @@ public final class CountTask extends PropertyCalculator2 {
 	@Override
 	protected final void recalculate() {
 		// Starts from the explicit bond count, then adds one bond for each implicit hydrogen.
-		this.value = molecule.getBonds2().size();
+		this.value = molecule.getBondList().size();
 		for(final BaseAtom a : (ArrayList<BaseAtom>) molecule.getAtoms()) {
 			value += a.getImplicitHydrogens();
 		}

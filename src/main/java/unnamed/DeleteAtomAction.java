@@ -31,7 +31,7 @@ public final class DeleteAtomAction extends UndoableEdit {
       this.moleculeRemoved = false;
       if (this.molecule != null) {
          this.molecule.getAtoms().remove(this.atom);
-         this.molecule.getBonds2().removeAll(this.bonds);
+         this.molecule.getBondList().removeAll(this.bonds);
          if (this.molecule.getAtoms().isEmpty()) {
             this.view.getDocument().getMolecules().remove(this.molecule);
             this.moleculeRemoved = true;
@@ -48,7 +48,7 @@ public final class DeleteAtomAction extends UndoableEdit {
       }
       if (this.molecule != null) {
          this.molecule.getAtoms().add(this.atom);
-         this.molecule.getBonds2().addAll(this.bonds);
+         this.molecule.getBondList().addAll(this.bonds);
          if (this.moleculeRemoved) {
             this.view.getDocument().getMolecules().add(this.molecule);
          }

@@ -39,7 +39,7 @@ public final class DeleteEdit extends UndoableEdit
             {
                 Bond bond = (Bond)it.next();
                 bond.unlink();
-                bond.getFirstAtom().getDocument().getBonds2().remove(bond);
+                bond.getFirstAtom().getDocument().getBondList().remove(bond);
             }
         }
         

@@ -86,7 +86,7 @@ public abstract class Document2 extends ChemDocument {
             ((BaseAtom)partIterator.next()).setIndex(-1);
          }
 
-         partIterator = molecule.getBonds2().iterator();
+         partIterator = molecule.getBondList().iterator();
 
          while(partIterator.hasNext()) {
             ((Bond)partIterator.next()).setIndex(-1);

@@ -18,7 +18,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
     private ArrayList shapes = new ArrayList();
     /** The molecule's own atom and bond lists, read here as the drawable kinds they hold. */
     protected final ArrayList<DrawableAtom> atoms = getAtoms();
-    protected final ArrayList<DrawableBond> bonds = getBonds2();
+    protected final ArrayList<DrawableBond> bonds = getBondList();
 
     public DrawableMolecule() {
     }
@@ -61,7 +61,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
                     .parseInt((String) source.getSecondAtom().getAttributes().get("COPY_ID"))));
             // the copied atoms know the bond only once it is registered with them
             bond.registerWithAtoms();
-            molecule.getBonds2().add(bond);
+            molecule.getBondList().add(bond);
             // Geometry is recomputed only after both ends point at the copied atoms.
             bond.updateGeometry();
         }
@@ -100,7 +100,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
                 bondCopy.replaceAtom(bondCopy.getFirstAtom(), atomMapping.get(bondCopy.getFirstAtom()), true);
                 bondCopy.replaceAtom(bondCopy.getSecondAtom(), atomMapping.get(bondCopy.getSecondAtom()), true);
 
-                molecule.getBonds2().add(bondCopy);
+                molecule.getBondList().add(bondCopy);
                 bondCopy.updateGeometry();
             }
         }
@@ -264,8 +264,8 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
         }
         // Returns 0 when nothing is counted. Example: 4 bonds, 1 to hydrogen excluded, lengths
         // summing 6 give 2.0.
-        return (totalLength == 0 || getBonds2().size() - ignoredCount <= 0) ? 0 : totalLength
-                / (getBonds2().size() - ignoredCount);
+        return (totalLength == 0 || getBondList().size() - ignoredCount <= 0) ? 0 : totalLength
+                / (getBondList().size() - ignoredCount);
     }
 
     /**
@@ -275,7 +275,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
     public final void setAverageBondLength(float bondLength, boolean excludeHydrogens) {
         float totalLength = 0;
         int ignoredCount = 0;
-        for (DrawableBond bond : (ArrayList<DrawableBond>) getBonds2()) {
+        for (DrawableBond bond : (ArrayList<DrawableBond>) getBondList()) {
             boolean isHydrogen = (bond.getFirstAtom().getName3().equals(Element2.HYDROGEN.getSymbol()) || bond
                     .getSecondAtom().getName3().equals(Element2.HYDROGEN.getSymbol())) ? true : false; // Check for bond with hydrogen to ignore.
             if (isHydrogen && excludeHydrogens) // When true, ignore bonds to hydrogen.
@@ -283,8 +283,8 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
             else
                 totalLength += bond.getDrawnLength();
         }
-        float size = (totalLength == 0 || getBonds2().size() - ignoredCount <= 0) ? 0 : totalLength
-                / (getBonds2().size() - ignoredCount);
+        float size = (totalLength == 0 || getBondList().size() - ignoredCount <= 0) ? 0 : totalLength
+                / (getBondList().size() - ignoredCount);
         if (size == 0) return;
         float scaleFactor = bondLength / size;
         for (DrawableAtom atom : (ArrayList<DrawableAtom>) getAtoms()) {

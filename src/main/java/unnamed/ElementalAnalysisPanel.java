@@ -141,7 +141,7 @@ public final class ElementalAnalysisPanel extends ToolDialog
 					DrawableMolecule frag = chemTextParser.expandAbbreviations(
 						cp, false);
 
-					molecule.getBonds2().add(new DrawableBond(
+					molecule.getBondList().add(new DrawableBond(
 						(DrawableAtom)molecule.getAtoms().get(0), (DrawableAtom)frag.getAtoms().get(0), BondOrder.ZERO));
 				}
 			}

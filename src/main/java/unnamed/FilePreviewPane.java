@@ -69,8 +69,8 @@ public final class FilePreviewPane extends JScrollPane implements PropertyChange
 						}
 
 						for (final DrawableMolecule mol : (ArrayList<DrawableMolecule>) doc.buildFragments()) {
-							final ArrayList bonds = mol.getBonds2();
-							new ChartBuilder(mol.getAtomList(), mol.getBonds2()).fixStereochemistry();
+							final ArrayList bonds = mol.getBondList();
+							new ChartBuilder(mol.getAtomList(), mol.getBondList()).fixStereochemistry();
 
 							for (final DrawableBond bond : (ArrayList<DrawableBond>) bonds) {
 								// The ring atom list is cleared and then reused to hold bonds

@@ -538,7 +538,7 @@ public final class GeometryUtils {
 
         while (moleculeIterator.hasNext()) {
             DrawableMolecule molecule = (DrawableMolecule) moleculeIterator.next();
-            bounds = unionRect(bounds, unionBoundsOfMolecule(molecule.getAtoms(), molecule.getBonds2(), null, withoutHandles));
+            bounds = unionRect(bounds, unionBoundsOfMolecule(molecule.getAtoms(), molecule.getBondList(), null, withoutHandles));
         }
 
         if (newClusters != null) {

@@ -19,7 +19,7 @@ public final class GroupCommand extends UndoableEdit {
             for(DrawableMolecule m : group.getMolecules()) {
                 view.getDocument().getMolecules().remove(m);
                 view.getDocument().getAtoms().removeAll(m.getAtoms());
-                view.getDocument().getBonds().removeAll(m.getBonds2());
+                view.getDocument().getBonds().removeAll(m.getBondList());
             }
         }
     }
@@ -40,7 +40,7 @@ public final class GroupCommand extends UndoableEdit {
             for(DrawableMolecule m : group.getMolecules()) {
                 view.getDocument().getMolecules().add(m);
                 view.getDocument().getAtoms().addAll(m.getAtoms());
-                view.getDocument().getBonds().addAll(m.getBonds2());
+                view.getDocument().getBonds().addAll(m.getBondList());
             }
         }
     }

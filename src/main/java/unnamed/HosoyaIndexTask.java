@@ -24,13 +24,13 @@ public final class HosoyaIndexTask extends PropertyCalculator2 {
     protected final void recalculate() {
         if (!molecule.isEmpty()) {
             for (int i = 2; i <= (molecule.getAtoms().size() / 2.0f); i++) {
-                CombinationIterator combinationIterator = new CombinationIterator(molecule.getBonds2().size(), i);
+                CombinationIterator combinationIterator = new CombinationIterator(molecule.getBondList().size(), i);
                 while (combinationIterator.hasNext()) {
                     int[] comb = combinationIterator.next();
                     boolean found = false;
                     for (int j = 0; j < comb.length; j++) {
                         for (int k = j + 1; k < comb.length; k++) {
-                            if (((Bond) molecule.getBonds2().get(comb[j])).sharesAtomWith((Bond) molecule.getBonds2().get(comb[k]))) {
+                            if (((Bond) molecule.getBondList().get(comb[j])).sharesAtomWith((Bond) molecule.getBondList().get(comb[k]))) {
                                 found = true;
                                 break;
                             }
@@ -44,7 +44,7 @@ public final class HosoyaIndexTask extends PropertyCalculator2 {
                     }
                 }
             }
-            value += molecule.getBonds2().size() + 1;
+            value += molecule.getBondList().size() + 1;
         }
     }
 

@@ -143,7 +143,7 @@ public final class HydrogenAdder {
                 if (!keep && baseAtom.getNeighbors().size() == 1 && !baseAtom.getNeighbors().iterator().next().getOtherAtom(baseAtom).getName3().equals(Element2.HYDROGEN.getSymbol())) {
                     final AbstractMolecule document = baseAtom.getDocument();
                     document.getAtoms().remove(baseAtom);
-                    document.getBonds2().remove(baseAtom.getNeighbors().iterator().next());
+                    document.getBondList().remove(baseAtom.getNeighbors().iterator().next());
                     this.addedAtoms.add(baseAtom);
                     this.atoms.remove(i);
                 }

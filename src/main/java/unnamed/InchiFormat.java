@@ -208,7 +208,7 @@ public final class InchiFormat extends AbstractSmilesWriter {
       }
       // The library refuses resonance bonds in a substituted ring, so this copy gets alternating
       // single and double bonds, as Structure > Kekulize gives them.
-      for (DrawableBond drawableBond : (ArrayList<DrawableBond>) m1.getBonds2())
+      for (DrawableBond drawableBond : (ArrayList<DrawableBond>) m1.getBondList())
         if (drawableBond.getOrder() == BondOrder.RESONANCE) {
           new KekuleAssigner(m1).assign();
           break;
@@ -257,7 +257,7 @@ public final class InchiFormat extends AbstractSmilesWriter {
 
       // Orders are compared by value, so any bond type with the order of DOUBLE or TRIPLE maps to
       // it. RESONANCE is matched by identity only.
-      for (DrawableBond drawableBond : (ArrayList<DrawableBond>) m1.getBonds2()) {
+      for (DrawableBond drawableBond : (ArrayList<DrawableBond>) m1.getBondList()) {
         INCHI_BOND_TYPE bondType = INCHI_BOND_TYPE.SINGLE;
         if (drawableBond.getOrder().getValue() == BondOrder.DOUBLE.getValue())
           bondType = INCHI_BOND_TYPE.DOUBLE;

@@ -29,7 +29,7 @@ public final class IsomerDifferenceCitation extends PropertyCalculator2
    @Override
    protected void recalculate()
    {
-      ArrayList<Bond> bonds = hv.getBonds2();
+      ArrayList<Bond> bonds = hv.getBondList();
       
       for (Bond b : bonds)
       {

@@ -158,12 +158,12 @@ public final class IupacNamer {
             }
         }
         //store bond stereo descriptors
-        for(int i = 0; i < molecule.getBonds2().size(); i++) {
-            final ChemistryTool tool = new ChemistryTool((Bond)molecule.getBonds2().get(i));
+        for(int i = 0; i < molecule.getBondList().size(); i++) {
+            final ChemistryTool tool = new ChemistryTool((Bond)molecule.getBondList().get(i));
             if(tool.isEnabled()) {
                 geometry = tool.getTool();
                 if(geometry != null) {
-                    ((Bond)molecule.getBonds2().get(i)).getAttributes().put("iupac_bondStereo", geometry.getLabel());
+                    ((Bond)molecule.getBondList().get(i)).getAttributes().put("iupac_bondStereo", geometry.getLabel());
                 }
             }
         }
@@ -276,7 +276,7 @@ public final class IupacNamer {
             // Larger templates cannot match, so they are skipped by atom and bond count first.
             for(final LabeledMolecule template : (ArrayList<LabeledMolecule>)NameGenerator.miscRingTemplates) {
                 if(molecule.getAtoms().size() < template.getModel().getAtoms().size() ||
-                        molecule.getBonds2().size() < template.getModel().getBonds2().size()) {
+                        molecule.getBondList().size() < template.getModel().getBondList().size()) {
                     continue;
                 }
                 // Templates marked done are matched against an aromatized molecule, and the
@@ -480,7 +480,7 @@ public final class IupacNamer {
                         // A template is tried only when its atom and bond counts equal the
                         // system's.
                         if(blocks.size() != model.getModel().getAtoms().size() ||
-                                ringSystem.getBonds().size() != model.getModel().getBonds2().size()) {
+                                ringSystem.getBonds().size() != model.getModel().getBondList().size()) {
                             continue;
                         }
                         finderB = model.isEditable() ? finder1 : finder3b;
@@ -739,7 +739,7 @@ public final class IupacNamer {
                                 final BaseAtom locus1 = (BaseAtom)((RingSystem)fusion.get(0)).getAttachments().get(0);
                                 final BaseAtom locus2 = (BaseAtom)((RingSystem)fusion.get(1)).getAttachments().get(0);
                                 Bond connection = null;
-                                for(final Bond bond_k : (ArrayList<Bond>)molecule.getBonds2()) {
+                                for(final Bond bond_k : (ArrayList<Bond>)molecule.getBondList()) {
                                     bond = bond_k;
                                     if(bond.connects(locus1) && bond.connects(locus2)) {
                                         connection = bond;

@@ -57,7 +57,7 @@ public final class JoinAction extends MenuAction {
       }
       
       // Re-connect any bonds to the target atom
-      ArrayList removeBonds = new ArrayList(fragment.getBonds2().size());
+      ArrayList removeBonds = new ArrayList(fragment.getBondList().size());
       Iterator bondIter = context.getMolecule().getBonds().iterator();
       while (bondIter.hasNext()) {
         DrawableBond currentBond = (DrawableBond)bondIter.next();
@@ -275,7 +275,7 @@ public final class JoinAction extends MenuAction {
                             secondBond.getSecondAtom().getLocation());
     
     // Go through the other bonds of the first fragment
-    Iterator firstFragBondIter = firstFrag.getBonds2().iterator();
+    Iterator firstFragBondIter = firstFrag.getBondList().iterator();
     while (firstFragBondIter.hasNext()) {
       // Get the bond so we can examine its atoms,
       DrawableBond firstFragBond = (DrawableBond)firstFragBondIter.next();

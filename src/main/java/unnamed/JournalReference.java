@@ -30,7 +30,7 @@ public final class JournalReference extends PropertyCalculator2
    @Override
    protected final void recalculate()
    {
-      value = (int) (Math.pow(structure.getBonds2().size(), 2)
+      value = (int) (Math.pow(structure.getBondList().size(), 2)
             - Math.pow(structure.getAtoms().size(), 2) + structure.getAtoms().size());
    }
 }

@@ -38,7 +38,7 @@ public final class JsDataFileFormat extends ChemDocument
                 try {
                     final DrawableMolecule jsonToModel = jsonToModel(new JsonObject(line));
                     ((Collection<Object>)this.atoms).addAll(jsonToModel.getAtoms());
-                    this.bonds.addAll(jsonToModel.getBonds2());
+                    this.bonds.addAll(jsonToModel.getBondList());
                 }
                 catch (ModelException ex) {
                     ex.printStackTrace();
@@ -52,7 +52,7 @@ public final class JsDataFileFormat extends ChemDocument
                     try {
                         final DrawableMolecule jsonToModel2 = jsonToModel(new JsonObject(substring));
                         ((Collection<Object>)this.atoms).addAll(jsonToModel2.getAtoms());
-                        this.bonds.addAll(jsonToModel2.getBonds2());
+                        this.bonds.addAll(jsonToModel2.getBondList());
                     }
                     catch (ModelException ex2) {
                         ex2.printStackTrace();
@@ -101,7 +101,7 @@ public final class JsDataFileFormat extends ChemDocument
                 for (final BaseAtom baseAtom : (ArrayList<BaseAtom>) abstractMolecule.getAtoms()) {
                     baseAtom.getAttributes().put("json_tmpid", "a" + n++);
                 }
-                for (final Bond bond : (ArrayList<Bond>) abstractMolecule.getBonds2()) {
+                for (final Bond bond : (ArrayList<Bond>) abstractMolecule.getBondList()) {
                     bond.getAttributes().put("json_tmpid", "b" + n2++);
                 }
             }
@@ -164,7 +164,7 @@ public final class JsDataFileFormat extends ChemDocument
                 for (final BaseAtom baseAtom : (ArrayList<BaseAtom>) abstractMolecule.getAtoms()) {
                     baseAtom.getAttributes().remove("json_tmpid");
                 }
-                for (final Bond bond : (ArrayList<Bond>) abstractMolecule.getBonds2()) {
+                for (final Bond bond : (ArrayList<Bond>) abstractMolecule.getBondList()) {
                     bond.getAttributes().remove("json_tmpid");
                 }
             }
@@ -249,11 +249,11 @@ public final class JsDataFileFormat extends ChemDocument
             }
             array.set(i, atomJson);
         }
-        if (!abstractMolecule.getBonds2().isEmpty()) {
+        if (!abstractMolecule.getBondList().isEmpty()) {
             final JsonArray bondArray = new JsonArray();
             jsonObject.put("b", bondArray);
-            for (int j = 0; j < abstractMolecule.getBonds2().size(); ++j) {
-                final Bond bond = (Bond) abstractMolecule.getBonds2().get(j);
+            for (int j = 0; j < abstractMolecule.getBondList().size(); ++j) {
+                final Bond bond = (Bond) abstractMolecule.getBondList().get(j);
                 final JsonObject bondJson = new JsonObject();
                 if (bond.getAttributes().containsKey("json_tmpid")) {
                     bondJson.put("i", bond.getAttributes().get("json_tmpid"));
@@ -385,7 +385,7 @@ public final class JsDataFileFormat extends ChemDocument
                 }
                 drawableBond.setType(bondOrder);
                 drawableBond.updateGeometry();
-                drawableMolecule.getBonds2().add(drawableBond);
+                drawableMolecule.getBondList().add(drawableBond);
             }
         }
         return drawableMolecule;
@@ -477,7 +477,7 @@ public final class JsDataFileFormat extends ChemDocument
                 }
                 for (final DrawableMolecule drawableMolecule : (ArrayList<DrawableMolecule>) pair.getFirst()) {
                     ((Collection<Object>)this.atoms).addAll(drawableMolecule.getAtoms());
-                    this.bonds.addAll(drawableMolecule.getBonds2());
+                    this.bonds.addAll(drawableMolecule.getBondList());
                 }
                 // The "s" entries are never parsed, so the second list is always empty here.
                 this.shapes.addAll((Collection) pair.getSecond());
@@ -485,7 +485,7 @@ public final class JsDataFileFormat extends ChemDocument
             else if (molecules.has("a")) {
                 final DrawableMolecule jsonToModel = jsonToModel(molecules);
                 ((Collection<Object>)this.atoms).addAll(jsonToModel.getAtoms());
-                this.bonds.addAll(jsonToModel.getBonds2());
+                this.bonds.addAll(jsonToModel.getBondList());
             }
         }
         catch (ModelException ex2) {

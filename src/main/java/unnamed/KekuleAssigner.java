@@ -64,14 +64,14 @@ public final class KekuleAssigner{
 		}
 		
 		//map
-		final HashMap map = new HashMap(this.molecule.getBonds2().size());
+		final HashMap map = new HashMap(this.molecule.getBondList().size());
 		
 		//copy molecule
 		final AbstractMolecule copy = this.molecule.copy();
 		// Pairs copy bonds with original bonds by position, so copy() must list bonds in the same
 		// order.
-		for(int i = 0; i < this.molecule.getBonds2().size(); i++){
-			map.put(copy.getBonds2().get(i), this.molecule.getBonds2().get(i));
+		for(int i = 0; i < this.molecule.getBondList().size(); i++){
+			map.put(copy.getBondList().get(i), this.molecule.getBondList().get(i));
 		}
 		
 		//prepare
@@ -143,25 +143,25 @@ public final class KekuleAssigner{
 					final Bond bond = atom.getNeighbors().iterator().next();
 					final BaseAtom next = bond.getOtherAtom(atom);
 					bond.setType(BondOrder.DOUBLE);
-					toAssign.getBonds2().remove(bond);
+					toAssign.getBondList().remove(bond);
 					toAssign.getAtoms().remove(atom);
 					// A next atom with two bonds left stops the walk, and its remaining bonds go
 					// with it.
 					if(next.getNeighbors().size()==2){
-						toAssign.getBonds2().removeAll(new ArrayList(next.getNeighbors()));
+						toAssign.getBondList().removeAll(new ArrayList(next.getNeighbors()));
 						toAssign.getAtoms().remove(next);
 						break;
 					}else if(next.getNeighbors().size()==1){
 						final Bond nextBond = next.getNeighbors().iterator().next();
 						atom = nextBond.getOtherAtom(next);
-						toAssign.getBonds2().remove(nextBond);
+						toAssign.getBondList().remove(nextBond);
 						toAssign.getAtoms().remove(next);
 					}
 				}
 			}else{
 				Bond bond = null;
 				toAssign.update();
-				for(final Iterator i = toAssign.getBonds2().iterator(); i.hasNext();){
+				for(final Iterator i = toAssign.getBondList().iterator(); i.hasNext();){
 					final Bond currentBond = (Bond) i.next();
 					// A bond's score is the sum of its atoms' scores; atoms scoring 5 and 6 give
 					// 11.
@@ -171,7 +171,7 @@ public final class KekuleAssigner{
 				// neighbour counts sum to 5; one summing to 6; any bond summing to 6 with the
 				// lowest score; a bond of a three-neighbour atom; a carbon-carbon bond; the first
 				// bond.
-				for(final Iterator i = toAssign.getBonds2().iterator(); i.hasNext();){
+				for(final Iterator i = toAssign.getBondList().iterator(); i.hasNext();){
 					final Bond currentBond = (Bond) i.next();
 					if(currentBond.getRings().isEmpty()){
 						if(currentBond.getAtom1().getNeighbors().size() + currentBond.getAtom2().getNeighbors().size()==5){
@@ -181,7 +181,7 @@ public final class KekuleAssigner{
 					}
 				}
 				if(bond==null){
-					for(final Iterator i = toAssign.getBonds2().iterator(); i.hasNext();){
+					for(final Iterator i = toAssign.getBondList().iterator(); i.hasNext();){
 						final Bond currentBond = (Bond) i.next();
 						if(currentBond.getRings().isEmpty()){
 							if(currentBond.getAtom1().getNeighbors().size() + currentBond.getAtom2().getNeighbors().size()==6){
@@ -192,7 +192,7 @@ public final class KekuleAssigner{
 					}
 				}
 				if(bond==null){			
-					for(final Iterator i = toAssign.getBonds2().iterator(); i.hasNext();){
+					for(final Iterator i = toAssign.getBondList().iterator(); i.hasNext();){
 						final Bond currentBond = (Bond) i.next();
 						if(currentBond.getAtom1().getNeighbors().size() + currentBond.getAtom2().getNeighbors().size()==6){
 							if(bond==null || currentBond.getIndex() < bond.getIndex()){
@@ -211,7 +211,7 @@ public final class KekuleAssigner{
 					}
 				}
 				if(bond==null){
-					for(final Iterator i = toAssign.getBonds2().iterator(); i.hasNext();){
+					for(final Iterator i = toAssign.getBondList().iterator(); i.hasNext();){
 						final Bond currentBond = (Bond) i.next();
 						if(currentBond.getAtom1().getName3().equals(Element2.CARBON.getSymbol()) && currentBond.getAtom2().getName3().equals(Element2.CARBON.getSymbol())){
 							bond = currentBond;
@@ -219,12 +219,12 @@ public final class KekuleAssigner{
 						}
 					}
 					if(bond==null){
-						bond = (Bond) toAssign.getBonds2().get(0);
+						bond = (Bond) toAssign.getBondList().get(0);
 					}
 				}
 				// The chosen bond leaves the set first. It becomes double only when add is set;
 				// otherwise it stays single.
-				toAssign.getBonds2().remove(bond);
+				toAssign.getBondList().remove(bond);
 				boolean add = false;
 				if(toAssign.isConnected()){
 					int count = 0;
@@ -263,8 +263,8 @@ public final class KekuleAssigner{
 					// Both atoms and all their bonds are removed, so neither atom can take a
 					// second double bond.
 					bond.setType(BondOrder.DOUBLE);
-					toAssign.getBonds2().removeAll(new ArrayList(bond.getAtom1().getNeighbors()));
-					toAssign.getBonds2().removeAll(new ArrayList(bond.getAtom2().getNeighbors()));
+					toAssign.getBondList().removeAll(new ArrayList(bond.getAtom1().getNeighbors()));
+					toAssign.getBondList().removeAll(new ArrayList(bond.getAtom2().getNeighbors()));
 					toAssign.getAtoms().remove(bond.getAtom1());
 					toAssign.getAtoms().remove(bond.getAtom2());
 				}
@@ -284,9 +284,9 @@ public final class KekuleAssigner{
 	private final ArrayList prepareRings(final AbstractMolecule molecule, final HashMap map){
 		molecule.update();
 		// singles stays true only when every bond is single.
-		ArrayList nonResonanceBonds = new ArrayList(molecule.getBonds2().size());
+		ArrayList nonResonanceBonds = new ArrayList(molecule.getBondList().size());
 		boolean singles = true;
-		for(final Iterator i = molecule.getBonds2().iterator(); i.hasNext();){
+		for(final Iterator i = molecule.getBondList().iterator(); i.hasNext();){
 			final Bond b = (Bond) i.next();
 			if(b.getOrder()!=BondOrder.RESONANCE){
 				nonResonanceBonds.add(b);
@@ -328,13 +328,13 @@ public final class KekuleAssigner{
 			}
 		}
 		if(!toRemove.isEmpty()){
-			molecule.getBonds2().removeAll(toRemove);
+			molecule.getBondList().removeAll(toRemove);
 		}
 		// With any non-single bond present, only resonance bonds remain candidates. They are reset
 		// to single so double bonds are placed from scratch.
 		if(!singles){
-			molecule.getBonds2().removeAll(nonResonanceBonds);
-			for(final Iterator i = molecule.getBonds2().iterator(); i.hasNext();){
+			molecule.getBondList().removeAll(nonResonanceBonds);
+			for(final Iterator i = molecule.getBondList().iterator(); i.hasNext();){
 				final Bond b = (Bond) i.next();
 				b.setType(BondOrder.SINGLE);
 			}
@@ -342,11 +342,11 @@ public final class KekuleAssigner{
 		if(this.selectedAtoms!=null){
 			// Bonds whose original is outside the selection are dropped. The reverse loop keeps
 			// removal by index from skipping entries.
-			for(int i = molecule.getBonds2().size()-1; i>=0; i--){
-				Bond b = (Bond) molecule.getBonds2().get(i);
+			for(int i = molecule.getBondList().size()-1; i>=0; i--){
+				Bond b = (Bond) molecule.getBondList().get(i);
 				b = (Bond) map.get(b);
 				if(!this.selectedAtoms.contains(b)){
-					molecule.getBonds2().remove(i);
+					molecule.getBondList().remove(i);
 				}
 			}
 		}

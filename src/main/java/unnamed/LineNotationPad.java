@@ -203,7 +203,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
             obj = (DrawableAtom) iterator.next();
         }
 
-        for(Iterator iterator1 = fragments.iterator(); iterator1.hasNext(); new ChartBuilder(((DrawableMolecule) (obj)).getAtoms(), ((DrawableMolecule) (obj)).getBonds2()).getLayouter().layoutFragment())
+        for(Iterator iterator1 = fragments.iterator(); iterator1.hasNext(); new ChartBuilder(((DrawableMolecule) (obj)).getAtoms(), ((DrawableMolecule) (obj)).getBondList()).getLayouter().layoutFragment())
         {
             obj = (DrawableMolecule) iterator1.next();
             ((DrawableMolecule) (obj)).update();
@@ -411,7 +411,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
                 for(int i = 0; i < fragments.size(); i++)
                 {
                     DrawableMolecule molecule = (DrawableMolecule) fragments.get(i);
-                    Rectangle2D rectangle2d = GeometryUtils.unionBoundsOfMolecule(molecule.getAtoms(), molecule.getBonds2(), null, true);
+                    Rectangle2D rectangle2d = GeometryUtils.unionBoundsOfMolecule(molecule.getAtoms(), molecule.getBondList(), null, true);
                     float f1 = (float)rectangle2d.getWidth() / 2.0F;
                     f += f1;
                     molecule.translate(f, 0.0F);

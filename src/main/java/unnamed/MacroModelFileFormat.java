@@ -121,7 +121,7 @@ public final class MacroModelFileFormat extends ChemDocument {
                             // Each compressed block appends a whole molecule's atoms and bonds.
                             if (molecule1 != null) {
                                 this.atoms.addAll(molecule1.getAtoms());
-                                bonds.addAll(molecule1.getBonds2());
+                                bonds.addAll(molecule1.getBondList());
                             }
                         } else {
                             int base = this.atoms.size();

@@ -124,7 +124,7 @@ public enum MaestroBlock {
 		public void write(final BufferedWriter writer, final ManualWriter document, final DrawableMolecule molecule, final int indent)
 				throws IOException {
 			final ArrayList atoms = molecule.getAtoms();
-			final ArrayList bonds = molecule.getBonds2();
+			final ArrayList bonds = molecule.getBondList();
 			writer.append("  m_bond[").append(Integer.toString(bonds.size())).append("] {\n");
 			writer.append("    # First column is bond index #\n    i_m_from\n    i_m_to\n    i_m_order\n    :::\n");
 			int i = 1;

@@ -48,7 +48,7 @@ public final class MassParentPeakAction extends MenuAction {
         for (int i = 1; i < expandedMolecules.size(); i++) {
             // Zero-order bonds link the first atom of each other molecule to the first atom of the
             // master, which keeps them together for a single layout.
-            master.getBonds2().add(new DrawableBond((DrawableAtom) master.getAtoms().get(0), (DrawableAtom) ((DrawableMolecule) expandedMolecules.get(i)).getAtoms().get(0), BondOrder.ZERO));
+            master.getBondList().add(new DrawableBond((DrawableAtom) master.getAtoms().get(0), (DrawableAtom) ((DrawableMolecule) expandedMolecules.get(i)).getAtoms().get(0), BondOrder.ZERO));
         }
 
         LayoutFactory formulaLayoutFactory = new LayoutFactory();

@@ -244,7 +244,7 @@ public final class MdlMolfileCodec extends StructureWriter {
 		// Counts line
 		ArrayList<Object> countsLine = new ArrayList<Object>();
 		countsLine.add(moleculeIn.getAtoms().size());
-		countsLine.add(moleculeIn.getBonds2().size());
+		countsLine.add(moleculeIn.getBondList().size());
 		countsLine.add(0);
 		countsLine.add(0);
 		countsLine.add(0);
@@ -314,7 +314,7 @@ public final class MdlMolfileCodec extends StructureWriter {
 			line.add(0);
 			writer.append(atomFormat.formatList(line));
 		}
-		for (DrawableBond bond : (ArrayList<DrawableBond>) moleculeIn.getBonds2()) {
+		for (DrawableBond bond : (ArrayList<DrawableBond>) moleculeIn.getBondList()) {
 			ArrayList<Object> line = new ArrayList<Object>(7);
 
 			// Indices are 1-based. A flipped bond writes its atoms in swapped order.

@@ -32,7 +32,7 @@ public enum Mol2Block {
 		public void write(final BufferedWriter out, final Mol2Format document, final DrawableMolecule molecule) throws IOException {
 			out.append("@<TRIPOS>MOLECULE\n");
 			out.append(document.getHistory().getName() == null ? "*****" : document.getHistory().getName()).append('\n');
-			out.append(molecule.getAtoms().size() + " " + molecule.getBonds2().size() + " 1 0 0\n");
+			out.append(molecule.getAtoms().size() + " " + molecule.getBondList().size() + " 1 0 0\n");
 			out.append("SMALL\nNO_CHARGES\n\n");
 		}
 	},
@@ -100,7 +100,7 @@ public enum Mol2Block {
 			out.append("@<TRIPOS>BOND\n");
 			final ArrayList atoms = molecule.getAtoms();
 			int i = 1;
-			for (final DrawableBond bond : (ArrayList<DrawableBond>) molecule.getBonds2()) {
+			for (final DrawableBond bond : (ArrayList<DrawableBond>) molecule.getBondList()) {
 				out.append(String.format("%6d %5d %5d %s\n", i, atoms.indexOf(bond.getFirstAtom()) + 1,
 						atoms.indexOf(bond.getSecondAtom()) + 1, typeOf(bond.getOrder())));
 				i++;

@@ -73,7 +73,7 @@ public final class Molecule extends AbstractMolecule {
 	        // throws.
 	        bondCopy.setFirstAtom((BaseAtom) toMol.getAtoms().get(Integer.parseInt((String)bond.getFirstAtom().getAttributes().get("COPY_ID"))));
 	        bondCopy.setSecondAtom((BaseAtom) toMol.getAtoms().get(Integer.parseInt((String)bond.getSecondAtom().getAttributes().get("COPY_ID"))));
-	        toMol.getBonds2().add(bondCopy);
+	        toMol.getBondList().add(bondCopy);
 	        // Refresh runs after both ends are reassigned, so derived bond state uses the new
 	        // atoms.
 	        bondCopy.updateRings();

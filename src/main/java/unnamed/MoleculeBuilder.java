@@ -20,7 +20,7 @@ public final class MoleculeBuilder {
    public final void addAtom(DrawableAtom atom, BondOrder order) {
       if (order != null && this.lastAtom != null) {
          DrawableBond bond = new DrawableBond(this.lastAtom, atom, order);
-         this.molecule.getBonds2().add(bond);
+         this.molecule.getBondList().add(bond);
       } else {
          this.molecule.getAtoms().add(atom);
       }
@@ -34,7 +34,7 @@ public final class MoleculeBuilder {
     */
    public final void bondToFirst(DrawableMolecule other, int index, BondOrder order) {
       DrawableBond bond = new DrawableBond(this.lastAtom, (DrawableAtom)other.getAtoms().get(0), order);
-      this.molecule.getBonds2().add(bond);
+      this.molecule.getBondList().add(bond);
    }
 
    public static DrawableMolecule createRing(int size) {
@@ -50,14 +50,14 @@ public final class MoleculeBuilder {
             ring.getAtoms().add(atom);
             if (previous != null) {
                DrawableBond bond = new DrawableBond(previous, atom);
-               ring.getBonds2().add(bond);
+               ring.getBondList().add(bond);
             }
 
             previous = atom;
          }
 
          // Closes the ring by bonding the last atom back to the first, so size n gives n bonds.
-         ring.getBonds2().add(new DrawableBond(previous, (DrawableAtom)ring.getAtoms().get(0)));
+         ring.getBondList().add(new DrawableBond(previous, (DrawableAtom)ring.getAtoms().get(0)));
          return ring;
       }
    }
@@ -75,18 +75,18 @@ public final class MoleculeBuilder {
          DrawableAtom top = new DrawableAtom(coordinates[i][0], coordinates[i][1], AppSettings.bondsLength.value / 2.0F);
          prism.getAtoms().add(bottom);
          prism.getAtoms().add(top);
-         prism.getBonds2().add(new DrawableBond(bottom, top));
+         prism.getBondList().add(new DrawableBond(bottom, top));
          if (i > 0) {
             // i - 1 << 1 is (i - 1) * 2, the previous bottom atom; plus one is the previous top
             // atom.
-            prism.getBonds2().add(new DrawableBond(bottom, (DrawableAtom)prism.getAtoms().get(i - 1 << 1)));
-            prism.getBonds2().add(new DrawableBond(top, (DrawableAtom)prism.getAtoms().get((i - 1 << 1) + 1)));
+            prism.getBondList().add(new DrawableBond(bottom, (DrawableAtom)prism.getAtoms().get(i - 1 << 1)));
+            prism.getBondList().add(new DrawableBond(top, (DrawableAtom)prism.getAtoms().get((i - 1 << 1) + 1)));
          }
       }
 
       // These two bonds close the bottom and top rings between the first and last pairs.
-      prism.getBonds2().add(new DrawableBond((DrawableAtom)prism.getAtoms().get(0), (DrawableAtom)prism.getAtoms().get(prism.getAtoms().size() - 2)));
-      prism.getBonds2().add(new DrawableBond((DrawableAtom)prism.getAtoms().get(1), (DrawableAtom)prism.getAtoms().get(prism.getAtoms().size() - 1)));
+      prism.getBondList().add(new DrawableBond((DrawableAtom)prism.getAtoms().get(0), (DrawableAtom)prism.getAtoms().get(prism.getAtoms().size() - 2)));
+      prism.getBondList().add(new DrawableBond((DrawableAtom)prism.getAtoms().get(1), (DrawableAtom)prism.getAtoms().get(prism.getAtoms().size() - 1)));
       // Rotates 15 degrees about z, then 105 degrees about x, so the prism is shown tilted.
       DistanceMatrix rotationZ = new DistanceMatrix(new double[]{Math.cos(0.2617993877991494D), -Math.sin(0.2617993877991494D), 0.0D, Math.sin(0.2617993877991494D), Math.cos(0.2617993877991494D), 0.0D, 0.0D, 0.0D, 1.0D}, 3);
       DistanceMatrix rotationX = new DistanceMatrix(new double[]{1.0D, 0.0D, 0.0D, 0.0D, Math.cos(1.832595714594046D), -Math.sin(1.832595714594046D), 0.0D, Math.sin(1.832595714594046D), Math.cos(1.832595714594046D)}, 3);

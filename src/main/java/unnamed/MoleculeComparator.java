@@ -32,7 +32,7 @@ public final class MoleculeComparator extends BaseComparator {
 		// Atom and bond counts are compared first, so the costlier formula check runs only when
 		// both counts match.
 		if (mol1.getAtoms().size() == mol2.getAtoms().size() &&
-			(droppedMol1 = mol1).getBonds2().size() == mol2.getBonds2().size()) {
+			(droppedMol1 = mol1).getBondList().size() == mol2.getBondList().size()) {
 			if (!helper.formulaOf(droppedMol1).equals(helper.formulaOf(mol2))) {
 				return -1;
 			}

@@ -22,14 +22,14 @@ public final class MoleculeEdit extends UndoableEdit {
     public final void redo() {
         view.getModel().getMolecules().add(molecule);
         view.getModel().getAtoms().addAll(molecule.getAtoms());
-        view.getModel().getBonds().addAll(molecule.getBonds2());
+        view.getModel().getBonds().addAll(molecule.getBondList());
     }
 
     @Override
     public final void undo() {
         view.getModel().getMolecules().remove(molecule);
         view.getModel().getAtoms().removeAll(molecule.getAtoms());
-        view.getModel().getBonds().removeAll(molecule.getBonds2());
+        view.getModel().getBonds().removeAll(molecule.getBondList());
     }
 
     @Override

@@ -500,7 +500,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
 
         // raise the order of one bond between two atoms with free valences, once per remaining pair
         for(int i = 0; i < hydCount; ++i) {
-            for (DrawableBond bond : (ArrayList<DrawableBond>) moleculeBuilder.getMolecule().getBonds2()) {
+            for (DrawableBond bond : (ArrayList<DrawableBond>) moleculeBuilder.getMolecule().getBondList()) {
                 if (bond.getFirstAtom().getImplicitHydrogens() > 0 && bond.getSecondAtom().getImplicitHydrogens() > 0) {
                     bond.setType(BondType.adjust(bond.getOrder(), false));
                     break;
@@ -559,12 +559,12 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                     // its connection attribute, else to the first.
                     if (currentAtom.getNeighbors().size() == 1) {
                         Bond connector = currentAtom.getNeighbors().iterator().next();
-                        result.getBonds2().remove(connector);
+                        result.getBondList().remove(connector);
                         connector.detach();
                         result.getAtoms().remove(currentAtom);
                         DrawableAtom atom1 = (DrawableAtom) connector.getOtherAtom(currentAtom);
                         otherAtom = findMatchingAtom(replacement, atom1, replacement.getAtoms());
-                        result.getBonds2().add(new DrawableBond(atom1, otherAtom, connector.getOrder()));
+                        result.getBondList().add(new DrawableBond(atom1, otherAtom, connector.getOrder()));
                     } else if (currentAtom.getNeighbors().size() == 2 && (currentAtom.getParentFragment() == null && currentAtom.getTextBox().getLines().size() == 1 && Compound.contains(currentAtom.getTextBox().getLines().get(0).getText()) || replacement.getAttributes().containsKey("condensed_add_second_connection_to_end"))) {
                         // two neighbours: the earlier one goes to the fragment's first atom, the later one to the last atom
                         dupeLink1 = (DrawableBond) (iter = currentAtom.getNeighbors().iterator()).next();
@@ -576,20 +576,20 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                             dupeLink2 = bond;
                         }
 
-                        result.getBonds2().remove(dupeLink1);
-                        result.getBonds2().remove(dupeLink2);
+                        result.getBondList().remove(dupeLink1);
+                        result.getBondList().remove(dupeLink2);
                         dupeLink1.detach();
                         dupeLink2.detach();
                         result.getAtoms().remove(currentAtom);
-                        result.getBonds2().add(new DrawableBond(dupeLink1.getOtherAtom(currentAtom), (DrawableAtom) replacement.getAtoms().get(0), dupeLink1.getOrder()));
+                        result.getBondList().add(new DrawableBond(dupeLink1.getOtherAtom(currentAtom), (DrawableAtom) replacement.getAtoms().get(0), dupeLink1.getOrder()));
                         // The second link goes to the last atom in the result, not in the
                         // fragment.
-                        result.getBonds2().add(new DrawableBond(dupeLink2.getOtherAtom(currentAtom), (DrawableAtom) result.getAtoms().get(result.getAtoms().size() - 1), dupeLink2.getOrder()));
+                        result.getBondList().add(new DrawableBond(dupeLink2.getOtherAtom(currentAtom), (DrawableAtom) result.getAtoms().get(result.getAtoms().size() - 1), dupeLink2.getOrder()));
                     } else {
                         bonds = new ArrayList(currentAtom.getNeighbors());
 
                         for (Bond bond : (ArrayList<Bond>) bonds) {
-                            result.getBonds2().remove(bond);
+                            result.getBondList().remove(bond);
                             bond.detach();
                         }
 
@@ -599,7 +599,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         for (Bond bond : (ArrayList<Bond>) bonds) {
                             DrawableAtom atom2 = (DrawableAtom) bond.getOtherAtom(currentAtom);
                             otherAtom = findMatchingAtom(replacement, atom2, fragAtoms);
-                            result.getBonds2().add(new DrawableBond(atom2, otherAtom, bond.getOrder()));
+                            result.getBondList().add(new DrawableBond(atom2, otherAtom, bond.getOrder()));
                         }
                     }
                 }
@@ -833,9 +833,9 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         dummyBonds.add(dumBond);
                     }
 
-                    result.getBonds2().addAll(dummyBonds);
+                    result.getBondList().addAll(dummyBonds);
                     (new ReferenceStructureLayout(result)).layout();
-                    result.getBonds2().removeAll(dummyBonds);
+                    result.getBondList().removeAll(dummyBonds);
                     for (Object bond : dummyBonds) {
                         ((Bond) bond).detach();
                     }

@@ -150,7 +150,7 @@ public final class MoleculeLayouter {
 						continue;
 					}
 					// both bonds in the same fragment
-					if (myMolecule.getBonds2().contains(otherBond)) {
+					if (myMolecule.getBondList().contains(otherBond)) {
 						// Double.MIN_VALUE is the smallest positive double, not the most negative
 						// one, so offsetMax never falls below zero.
 						double offsetMax = Double.MIN_VALUE;
@@ -279,7 +279,7 @@ public final class MoleculeLayouter {
 		boolean c1 = false;
 		boolean c2 = false;
 		// The visited flags of a's fragment are cleared, but they are never checked when queuing.
-		for (final Bond b : (ArrayList<Bond>) a.getFragment().getBonds2()) {
+		for (final Bond b : (ArrayList<Bond>) a.getFragment().getBondList()) {
 			b.setVisited(false);
 		}
 		final LinkedQueue queue = new LinkedQueue();

@@ -58,7 +58,7 @@ public final class MoleculePreviewPanel extends JPanel implements MouseListener,
         this.parentEditor = parentEditor;
         this.model = model;
         // Bounds are taken once, so later edits to the model do not change the framing.
-        bounds = GeometryUtils.unionBoundsOfMolecule(model.getAtoms(), model.getBonds2(), new ArrayList(0), true);
+        bounds = GeometryUtils.unionBoundsOfMolecule(model.getAtoms(), model.getBondList(), new ArrayList(0), true);
         setPreferredSize(new Dimension(100, 100));
         // Only molecules larger than the 100 pixel panel are shrunk; the smaller ratio keeps the
         // aspect; smaller molecules are drawn at 1:1.

@@ -31,7 +31,7 @@ public final class MoleculeRemoveEdit extends UndoableEdit {
       // Atoms and bonds are removed from the model's flat lists as well as the fragment list, so
       // undo must restore all three.
       super.view.getModel().getAtoms().removeAll(molecule.getFragment().getAtoms());
-      super.view.getModel().getBonds().removeAll(molecule.getFragment().getBonds2());
+      super.view.getModel().getBonds().removeAll(molecule.getFragment().getBondList());
     }
   }
 
@@ -48,7 +48,7 @@ public final class MoleculeRemoveEdit extends UndoableEdit {
       super.view.getModel().getFragments().add(molecule.getFragment());
 
       super.view.getModel().getAtoms().addAll(molecule.getFragment().getAtoms());
-      super.view.getModel().getBonds().addAll(molecule.getFragment().getBonds2());
+      super.view.getModel().getBonds().addAll(molecule.getFragment().getBondList());
     }
   }
 }

@@ -71,7 +71,7 @@ public final class MoleculeTransferable implements Transferable
 				ArrayList[] copies = ChemDocument.copies(sel.getSelection().getAtoms(), sel.getSelection().getBonds(), sel.getSelection().getShapes());
 				for (Object fragment : copies[0]) {
 					molecules.addAll(((DrawableMolecule) fragment).getAtoms());
-					reactions.addAll(((DrawableMolecule) fragment).getBonds2());
+					reactions.addAll(((DrawableMolecule) fragment).getBondList());
 				}
 				textObjects.addAll(copies[1]);
 				flavorsAnalyte.add(PasteHandler.internalDocFlavor);

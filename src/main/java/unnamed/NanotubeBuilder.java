@@ -55,28 +55,28 @@ public final class NanotubeBuilder {
                         nanotube.getAtoms().add(evenAtom);
 
                         // create "existing" bonds
-                        nanotube.getBonds2().add(new DrawableBond(oddAtom, evenAtom, bO));
+                        nanotube.getBondList().add(new DrawableBond(oddAtom, evenAtom, bO));
 
                         // connect to the previous pair in this row
                         if (xIndex > 0) {
                             // size()-3 is the even atom of the previous pair, because the current
                             // odd and even atoms were just added.
-                            nanotube.getBonds2().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(nanotube.getAtoms().size() - 3), oddAtom));
+                            nanotube.getBondList().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(nanotube.getAtoms().size() - 3), oddAtom));
                         }
 
                         if (yIndex > 0) {
                             if (yIndex % 2 == 1) {
                                 // add a bond between current = odd, and the second 'to last'
-                                nanotube.getBonds2().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(nanotube.getAtoms().size() - 2 - (n << 1)), oddAtom));
+                                nanotube.getBondList().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(nanotube.getAtoms().size() - 2 - (n << 1)), oddAtom));
                             } else {
                                 // add a bond between current = even, and the last
-                                nanotube.getBonds2().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(nanotube.getAtoms().size() - 1 - (n << 1)), evenAtom));
+                                nanotube.getBondList().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(nanotube.getAtoms().size() - 1 - (n << 1)), evenAtom));
                             }
                         }
 					}
 
                     // one more bond closes the ring of this row
-                    nanotube.getBonds2().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(nanotube.getAtoms().size() - (n << 1)), (DrawableAtom) nanotube.getAtoms().get(nanotube.getAtoms().size() - 1)));
+                    nanotube.getBondList().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(nanotube.getAtoms().size() - (n << 1)), (DrawableAtom) nanotube.getAtoms().get(nanotube.getAtoms().size() - 1)));
                 }
 
 				// Each row adds 2n atoms, so n<<1 steps back to the same pair in the row before.
@@ -96,7 +96,7 @@ public final class NanotubeBuilder {
                         nanotube.getAtoms().add(oddAtom);
                         nanotube.getAtoms().add(evenAtom);
 
-                        nanotube.getBonds2().add(new DrawableBond(oddAtom, evenAtom,
+                        nanotube.getBondList().add(new DrawableBond(oddAtom, evenAtom,
                             yIndex == 0 || (yIndex == nanotube_height - 1 && yIndex % 2 == 1) ? bO : BondOrder.SINGLE));
                     }
 
@@ -110,17 +110,17 @@ public final class NanotubeBuilder {
 							int startingAtom = (yIndex - 1) * n * 2;
 							int endingAtom = yIndex * n * 2 + 1;
 							for (int docIndex = 0; docIndex < n * 2 - 1; docIndex++) {
-								nanotube.getBonds2().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(startingAtom + docIndex), (DrawableAtom) nanotube.getAtoms().get(endingAtom + docIndex), bO));
+								nanotube.getBondList().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(startingAtom + docIndex), (DrawableAtom) nanotube.getAtoms().get(endingAtom + docIndex), bO));
 							}
-                            nanotube.getBonds2().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(startingAtom + n * 2 - 1), (DrawableAtom) nanotube.getAtoms().get(endingAtom - 1), bO));
+                            nanotube.getBondList().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(startingAtom + n * 2 - 1), (DrawableAtom) nanotube.getAtoms().get(endingAtom - 1), bO));
 						} else {
 							// Try to iterate in an identical fashion
 							int startingAtom = (yIndex - 1) * n * 2 + 1;
 							int endingAtom = yIndex * n * 2;
 							for (int docIndex = 0; docIndex < n * 2 - 1; docIndex++) {
-                                nanotube.getBonds2().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(startingAtom + docIndex), (DrawableAtom) nanotube.getAtoms().get(endingAtom + docIndex)));
+                                nanotube.getBondList().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(startingAtom + docIndex), (DrawableAtom) nanotube.getAtoms().get(endingAtom + docIndex)));
 							}
-                            nanotube.getBonds2().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(startingAtom - 1), (DrawableAtom) nanotube.getAtoms().get(endingAtom + n * 2 - 1)));
+                            nanotube.getBondList().add(new DrawableBond((DrawableAtom) nanotube.getAtoms().get(startingAtom - 1), (DrawableAtom) nanotube.getAtoms().get(endingAtom + n * 2 - 1)));
 
 						}
 					}

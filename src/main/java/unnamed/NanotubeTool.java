@@ -162,7 +162,7 @@ public final class NanotubeTool extends Tool {
                             DrawableAtom a = it.next();
                             a.setColorOverride(true);
                         }
-                        Iterator<DrawableBond> it2 = preview.getBonds2().iterator();
+                        Iterator<DrawableBond> it2 = preview.getBondList().iterator();
                         while (it2.hasNext()) {
                             DrawableBond b = it2.next();
                             b.setRemoved(true);
@@ -200,7 +200,7 @@ public final class NanotubeTool extends Tool {
                                 }
                                 a2.setColorOverride(true);
                             }
-                            Iterator<DrawableBond> it4 = preview.getBonds2().iterator();
+                            Iterator<DrawableBond> it4 = preview.getBondList().iterator();
                             while (it4.hasNext()) {
                                 DrawableBond b2 = it4.next();
                                 b2.setRemoved(true);
@@ -232,7 +232,7 @@ public final class NanotubeTool extends Tool {
                                 }
                                 a3.setColorOverride(true);
                             }
-                            Iterator<DrawableBond> it6 = preview.getBonds2().iterator();
+                            Iterator<DrawableBond> it6 = preview.getBondList().iterator();
                             while (it6.hasNext()) {
                                 DrawableBond b3 = it6.next();
                                 b3.setRemoved(true);

@@ -35,7 +35,7 @@ public final class PasteAction5 extends UndoableEdit {
 		for (DrawableAtom drawableAtom2 : (ArrayList<DrawableAtom>) this.pastedMolecules) {
 			DrawableMolecule drawableMolecule = drawableAtom2.getFragment();
 			this.view.getDrawing().getAtoms().addAll(drawableMolecule.getAtoms());
-			this.view.getDrawing().getBonds().addAll(drawableMolecule.getBonds2());
+			this.view.getDrawing().getBonds().addAll(drawableMolecule.getBondList());
 			this.view.getDrawing().getMolecules().add(drawableMolecule);
 		}
 		this.view.getDrawing().getShapes().addAll(this.pastedShapes);
@@ -64,7 +64,7 @@ public final class PasteAction5 extends UndoableEdit {
 		for (DrawableAtom drawableAtom2 : (ArrayList<DrawableAtom>) this.pastedMolecules) {
 			DrawableMolecule drawableMolecule = drawableAtom2.getFragment();
 			this.view.getDrawing().getAtoms().removeAll(drawableMolecule.getAtoms());
-			this.view.getDrawing().getBonds().removeAll(drawableMolecule.getBonds2());
+			this.view.getDrawing().getBonds().removeAll(drawableMolecule.getBondList());
 			this.view.getDrawing().getMolecules().remove(drawableMolecule);
 		}
 		this.view.getDrawing().getShapes().removeAll(this.pastedShapes);

@@ -23,7 +23,7 @@ public final class RandomizeCoordinatesAction extends MenuAction {
 	    // selection.
 	    DrawableMolecule mol = new DrawableMolecule(appContext.getView().getCanvasWidth(),
 											     appContext.getView().getCanvasHeight());
-	    Rectangle2D rect = GeometryUtils.unionBoundsOfMolecule(mol.getAtoms(), mol.getBonds2(), null, false);
+	    Rectangle2D rect = GeometryUtils.unionBoundsOfMolecule(mol.getAtoms(), mol.getBondList(), null, false);
 		for (DrawableAtom atom : (ArrayList<DrawableAtom>) mol.getAtoms()) {
 			atom.moveTo2((float) (rect.getCenterX() + random.nextGaussian() * rect.getWidth() / 2), (float) (rect.getCenterY() + random.nextGaussian() * rect.getHeight() / 2));
 		}

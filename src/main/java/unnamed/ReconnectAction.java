@@ -31,16 +31,16 @@ public final class ReconnectAction extends UndoableEdit {
          this.mergedAtoms.clear();
          this.mergedAtoms.addAll(second.getAtoms());
          this.mergedBonds.clear();
-         this.mergedBonds.addAll(second.getBonds2());
+         this.mergedBonds.addAll(second.getBondList());
          for (BaseAtom atom : (ArrayList<BaseAtom>) this.mergedAtoms) {
             atom.setDocument(first);
          }
          first.getAtoms().addAll(this.mergedAtoms);
-         first.getBonds2().addAll(this.mergedBonds);
+         first.getBondList().addAll(this.mergedBonds);
          this.view.getDocument().getMolecules().remove(second);
       }
       if (first != null) {
-         first.getBonds2().add(this.bond);
+         first.getBondList().add(this.bond);
       }
    }
 
@@ -53,10 +53,10 @@ public final class ReconnectAction extends UndoableEdit {
       this.bond.removeFromAtoms();
       DrawableMolecule first = this.bond.getFirstAtom().getFragment();
       if (first != null) {
-         first.getBonds2().remove(this.bond);
+         first.getBondList().remove(this.bond);
          if (this.merged != null) {
             first.getAtoms().removeAll(this.mergedAtoms);
-            first.getBonds2().removeAll(this.mergedBonds);
+            first.getBondList().removeAll(this.mergedBonds);
             for (BaseAtom atom : (ArrayList<BaseAtom>) this.mergedAtoms) {
                atom.setDocument(this.merged);
             }

@@ -74,7 +74,7 @@ public final class ReferenceHelper {
                     rings.put(number, new Object[] { previous, bond });
                 } else {
                     SmartsQuery query = bond != null ? bond : (SmartsQuery) open[1];
-                    molecule.getBonds2().add(new SmartsBond((SmartsAtom) open[0], previous, query));
+                    molecule.getBondList().add(new SmartsBond((SmartsAtom) open[0], previous, query));
                 }
                 bond = null;
             } else if ("-=#:~@!&;,/\\".indexOf(c) >= 0 && previous != null && bond == null) {
@@ -86,7 +86,7 @@ public final class ReferenceHelper {
                 atom.setName2(symbol == null ? "*" : symbol);
                 molecule.getAtoms().add(atom);
                 if (previous != null) {
-                    molecule.getBonds2().add(new SmartsBond(previous, atom, bond));
+                    molecule.getBondList().add(new SmartsBond(previous, atom, bond));
                 }
                 previous = atom;
                 bond = null;
@@ -419,7 +419,7 @@ public final class ReferenceHelper {
             }
             SmartsAtom query = (SmartsAtom) pattern.getAtoms().get(next);
             ArrayList<SmartsBond> back = new ArrayList<SmartsBond>();
-            for (Object o : pattern.getBonds2()) {
+            for (Object o : pattern.getBondList()) {
                 SmartsBond bond = (SmartsBond) o;
                 BaseAtom other = bond.getFirstAtom() == query ? bond.getSecondAtom() : bond.getSecondAtom() == query ? bond.getFirstAtom() : null;
                 if (other != null && pattern.getAtoms().indexOf(other) < next) {

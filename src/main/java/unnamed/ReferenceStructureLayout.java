@@ -90,7 +90,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
         
         // if we have a three atom molecule whose two bonds are too short to render comfortably, lay it out so that
         // its comfortable enough to be editd
-        if (molecule.getAtoms().size() == 3 && molecule.getBonds2().size() == 2 && ((DrawableBond) molecule.getBonds2().get(0)).getLength() < 3.0F && ((DrawableBond) molecule.getBonds2().get(1)).getLength() < 3.0F)
+        if (molecule.getAtoms().size() == 3 && molecule.getBondList().size() == 2 && ((DrawableBond) molecule.getBondList().get(0)).getLength() < 3.0F && ((DrawableBond) molecule.getBondList().get(1)).getLength() < 3.0F)
         {
             // Holds the two terminal atoms of the three-atom case. A bent chain has exactly one
             // atom with two neighbours, and that atom becomes the centre.
@@ -164,7 +164,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
         int bestpoints = -1;
         // The layout is rotated about each bond's start atom so that bond lies on a preferred
         // direction. Rotations aligning the most bonds to the grid are collected as candidates.
-        for (Bond bond : (ArrayList<Bond>) molecule.getBonds2())
+        for (Bond bond : (ArrayList<Bond>) molecule.getBondList())
         {
             final Point2f[] copy = new Point2f[layout.length];
             int points = 0;
@@ -193,7 +193,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
             // 180, every 90 degree angle is one point
             if (AppSettings.cleanChainAngle.value == 180)
             {
-                for (Bond bond2 : (ArrayList<Bond>) molecule.getBonds2())
+                for (Bond bond2 : (ArrayList<Bond>) molecule.getBondList())
                 {
                     // Taking the angle modulo π/2 gives zero only for axis-aligned bonds. The
                     // 0.0001 tolerance absorbs float rounding.
@@ -206,7 +206,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
             // otherwise, every 30 or 180 degree angle is one point, and else every 60-degree angle is two points
             else
             {
-                for (Bond bond2 : (ArrayList<Bond>) molecule.getBonds2())
+                for (Bond bond2 : (ArrayList<Bond>) molecule.getBondList())
                 {
                     final double theta = GeometryUtils.directionAngle(copy[molecule.getAtoms().indexOf(bond2.getFirstAtom())], copy[molecule.getAtoms().indexOf(bond2.getSecondAtom())], 0, false);
                     // Multiples of 30° or 180° score one point. The 60° test is only reached when

@@ -22,7 +22,7 @@ public final class RemoveBondEdit extends UndoableEdit {
             if(bond.getFirstAtom() != null) {
                 bond.getFirstAtom().getNeighbors().add(bond);
                 bond.getSecondAtom().getNeighbors().add(bond);
-                bond.getFirstAtom().getMolecule().getBonds2().add(bond);
+                bond.getFirstAtom().getMolecule().getBondList().add(bond);
                 for(int i = view.getDocument().getMolecules().size() - 1; i >= 0; i--)
                     if(view.getDocument().getMolecules().get(i).isObsolete())
                         view.getDocument().getMolecules().remove(i);
@@ -47,7 +47,7 @@ public final class RemoveBondEdit extends UndoableEdit {
             if(bond.getFirstAtom() != null) {
                 bond.detach();
                 if(bond.getFirstAtom().getMolecule() != null) {
-                    bond.getFirstAtom().getMolecule().getBonds2().remove(bond);
+                    bond.getFirstAtom().getMolecule().getBondList().remove(bond);
                     ArrayList arraylist = new ArrayList();
                     if(bond.getFirstAtom().getMolecule().isDisconnected()) {
                         view.getDocument().getMolecules().remove(bond.getFirstAtom().getMolecule());

@@ -27,7 +27,7 @@ public final class RemoveItemsEdit extends UndoableEdit
             view.getPanels().getAtoms().removeAll(
                     molecule.getAtoms());
             view.getPanels().getBonds().removeAll(
-                    molecule.getBonds2());
+                    molecule.getBondList());
         }
     }
 
@@ -48,7 +48,7 @@ public final class RemoveItemsEdit extends UndoableEdit
         {
             view.getPanels().getMolecules().add(molecule);
             view.getPanels().getAtoms().addAll(molecule.getAtoms());
-            view.getPanels().getBonds().addAll(molecule.getBonds2());
+            view.getPanels().getBonds().addAll(molecule.getBondList());
         }
     }
 

@@ -41,9 +41,9 @@ public final class ReplaceAtomInBondEdit extends UndoableEdit {
 				view.getDocument().getMolecules().remove(oldAtom.getFragment());
 				newAtom.getFragment().getAtoms().addAll(
 						new ArrayList<BaseAtom>(oldAtom.getFragment().getAtoms()));
-				newAtom.getFragment().getBonds2().addAll(
-						new ArrayList<Bond>(oldAtom.getFragment().getBonds2()));
-				for (Bond b : (ArrayList<Bond>) newAtom.getFragment().getBonds2()) {
+				newAtom.getFragment().getBondList().addAll(
+						new ArrayList<Bond>(oldAtom.getFragment().getBondList()));
+				for (Bond b : (ArrayList<Bond>) newAtom.getFragment().getBondList()) {
 					b.update();
 				}
 			}

@@ -18,10 +18,10 @@ public final class ReplaceMoleculeEdit extends UndoableEdit {
 		// The old atoms and bonds are removed before the new ones are added, so elements the two
 		// fragments share end up present after redo. undo mirrors this order.
 		this.document.getHistory().getAtoms().removeAll(this.before.getAtoms());
-		this.document.getHistory().getBonds().removeAll(this.before.getBonds2());
+		this.document.getHistory().getBonds().removeAll(this.before.getBondList());
 		this.document.getHistory().getFragments().remove(this.before);
 		this.document.getHistory().getAtoms().addAll(this.after.getAtoms());
-		this.document.getHistory().getBonds().addAll(this.after.getBonds2());
+		this.document.getHistory().getBonds().addAll(this.after.getBondList());
 		this.document.getHistory().getFragments().add(this.after);
 	}
 
@@ -33,10 +33,10 @@ public final class ReplaceMoleculeEdit extends UndoableEdit {
 	@Override
 	public final void undo() {
 		this.document.getHistory().getAtoms().removeAll(this.after.getAtoms());
-		this.document.getHistory().getBonds().removeAll(this.after.getBonds2());
+		this.document.getHistory().getBonds().removeAll(this.after.getBondList());
 		this.document.getHistory().getFragments().remove(this.after);
 		this.document.getHistory().getAtoms().addAll(this.before.getAtoms());
-		this.document.getHistory().getBonds().addAll(this.before.getBonds2());
+		this.document.getHistory().getBonds().addAll(this.before.getBondList());
 		this.document.getHistory().getFragments().add(this.before);
 	}
 }

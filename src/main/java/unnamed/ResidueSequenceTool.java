@@ -259,7 +259,7 @@ public final class ResidueSequenceTool extends Tool {
 				DrawableAtom atom = new DrawableAtom();
 				molecule.getAtoms().add(atom);
 				if (previous != null) {
-					molecule.getBonds2().add(new DrawableBond(previous, atom));
+					molecule.getBondList().add(new DrawableBond(previous, atom));
 				}
 				previous = atom;
 			}

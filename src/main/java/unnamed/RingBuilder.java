@@ -311,7 +311,7 @@ public final class RingBuilder extends UndoableEdit {
         if(anchorAtom != null) {
             if(anchorAtom.getFragment() != null) {
                 anchorAtom.getFragment().getAtoms().addAll(addedAtoms);
-                anchorAtom.getFragment().getBonds2().addAll(addedBonds);
+                anchorAtom.getFragment().getBondList().addAll(addedBonds);
             }
         }
         // update runs after the bonds are in the document, so it sees both end atoms in place.
@@ -337,7 +337,7 @@ public final class RingBuilder extends UndoableEdit {
         }
         if(anchorAtom != null) {
             if(anchorAtom.getFragment() != null) {
-                anchorAtom.getFragment().getBonds2().removeAll(addedBonds);
+                anchorAtom.getFragment().getBondList().removeAll(addedBonds);
                 anchorAtom.getFragment().getAtoms().removeAll(addedAtoms);
                 // In this case the fragment is taken out of the molecules and replaced by the
                 // result of getRings.

@@ -27,7 +27,7 @@ public final class RingCountCalculator2 extends PropertyCalculator2 {
     
     @Override
     protected void recalculate() {
-        value = hv.getBonds2().size() - hv.getAtoms().size() + (hv.getAtoms().isEmpty() ? 0 : 1);
+        value = hv.getBondList().size() - hv.getAtoms().size() + (hv.getAtoms().isEmpty() ? 0 : 1);
     }
     
 }

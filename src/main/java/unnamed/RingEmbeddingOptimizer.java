@@ -19,7 +19,7 @@ public final class RingEmbeddingOptimizer extends ForceField {
         ArrayList atoms = molecule.getAtoms();
         double total = 0.0;
         int count = 0;
-        for (Bond bond : (ArrayList<Bond>) molecule.getBonds2()) {
+        for (Bond bond : (ArrayList<Bond>) molecule.getBondList()) {
             total += bond.getFirstAtom().getPosition3D().distance(bond.getSecondAtom().getPosition3D());
             count++;
         }

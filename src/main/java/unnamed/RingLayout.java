@@ -379,13 +379,13 @@ public final class RingLayout {
                         atom.setDefaultIndex(-1);
                     }
                     // flatten all bond orders to single
-                    for(DrawableBond bond : (ArrayList<DrawableBond>) subMol.getBonds2())
+                    for(DrawableBond bond : (ArrayList<DrawableBond>) subMol.getBondList())
                         bond.setType(BondOrder.SINGLE);
                     boolean customRing = true;
                     try {
                         SDFileIO io = new SDFileIO();
                         int sides = subMol.getAtoms().size();
-                        int linkages = subMol.getBonds2().size();
+                        int linkages = subMol.getBondList().size();
                         // The template file is chosen by atom count and bond count, for example 10
                         // atoms and 11 bonds gives 10_11.sdf. A missing file gives null and falls
                         // through to distance geometry.

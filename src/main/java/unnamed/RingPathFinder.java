@@ -41,7 +41,7 @@ public final class RingPathFinder {
       for (int i = 0; i < level.size(); ++i) {
          ((BaseAtom) level.get(i)).setVisited(false);
       }
-      ArrayList bonds = graph.getBonds2();
+      ArrayList bonds = graph.getBondList();
       for (int i = 0; i < bonds.size(); ++i) {
          ((Bond) bonds.get(i)).setVisited(false);
       }
@@ -63,7 +63,7 @@ public final class RingPathFinder {
       }
       // Any bond the traversal did not use is a chord, including bonds in parts not connected to
       // the start atom.
-      bonds = graph.getBonds2();
+      bonds = graph.getBondList();
       for (int i = 0; i < bonds.size(); ++i) {
          Bond b = (Bond) bonds.get(i);
          if (!b.isVisited()) {

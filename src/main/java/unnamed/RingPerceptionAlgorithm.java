@@ -61,7 +61,7 @@ public final class RingPerceptionAlgorithm extends AbstractCycleSolver
     Bond collect; // Loop over bonds
     RingPath2 walk; // Loop over paths
     // Each bond seeds one path; the update clause adds it after the body reads the bond.
-    for (final Iterator collector = cycle.getBonds2().iterator(); collector
+    for (final Iterator collector = cycle.getBondList().iterator(); collector
       .hasNext(); pendingPaths.add(new RingPath2(this, collect)))
     {
       collect = (Bond) collector.next();

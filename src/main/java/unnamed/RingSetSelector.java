@@ -26,13 +26,13 @@ public final class RingSetSelector extends RingFinder {
 	protected final void selectRings() {
 		super.selectRings();
 		// number of independent rings: bonds - atoms + 1
-		final int ssrs = molecule.getBonds2().size() - molecule.getAtoms().size() + 1;
+		final int ssrs = molecule.getBondList().size() - molecule.getAtoms().size() + 1;
 		// Sorted largest first, so walking from the end visits smallest rings first.
 		Collections.sort(rings, new SizeOrderComparator(ComparisonMode.DESCENDING));
 		final ArrayList set = new ArrayList(ssrs);
 		// Bond selection flags serve as scratch marks here and are cleared on the source
 		// molecule's bonds.
-		for (final Bond bond : (ArrayList<Bond>) sourceMolecule.getBonds2()) {
+		for (final Bond bond : (ArrayList<Bond>) sourceMolecule.getBondList()) {
 			bond.setSelected(false);
 		}
 

@@ -33,7 +33,7 @@ public final class RotatableBondCounter extends PropertyCalculator2 {
 	@Override
 	protected final void recalculate() {
 
-		for (final Bond b : (ArrayList<Bond>) molecule.getBonds2()) {
+		for (final Bond b : (ArrayList<Bond>) molecule.getBondList()) {
 			// Only acyclic single bonds can count.
 			if (b.getRings().isEmpty() && b.getOrder().getValue() == BondOrder.SINGLE.getValue()) {
 				// An end counts only if it is a heavy atom with more than one non-hydrogen
@@ -87,7 +87,7 @@ public final class RotatableBondCounter extends PropertyCalculator2 {
 				((BaseAtom) a).setSelected(true);
 			}
 		}
-		for (final Bond b : (ArrayList<Bond>) molecule.getBonds2()) {
+		for (final Bond b : (ArrayList<Bond>) molecule.getBondList()) {
 			// A biaryl link is taken off when both of its aromatic ends were matched by the
 			// pattern.
 			if (!b.isInRing() && b.getFirstAtom().isAromatic() && b.getFirstAtom().isSelected() && b.getSecondAtom().isAromatic()

@@ -83,23 +83,23 @@ implements ActionListener {
             for (DrawableMolecule drawableMolecule : (ArrayList<DrawableMolecule>)arrayList) {
                 float f2;
                 // Molecules without bonds have no length to measure and are skipped.
-                if (drawableMolecule.getBonds2().size() <= 0) continue;
+                if (drawableMolecule.getBondList().size() <= 0) continue;
                 if (this.minimumButton.isSelected()) {
                     // Reference length is the minimum, average or maximum bond length, optionally
                     // measured with stroke width.
                     f2 = Float.POSITIVE_INFINITY;
-                    for (DrawableBond drawableBond : (ArrayList<DrawableBond>)drawableMolecule.getBonds2()) {
+                    for (DrawableBond drawableBond : (ArrayList<DrawableBond>)drawableMolecule.getBondList()) {
                         f2 = Math.min(f2, this.strokeWidthButton.isSelected() ? drawableBond.getStrokedLength() : drawableBond.getLength());
                     }
                 } else if (this.averageButton.isSelected()) {
                     f2 = 0.0f;
-                    for (DrawableBond drawableBond : (ArrayList<DrawableBond>)drawableMolecule.getBonds2()) {
+                    for (DrawableBond drawableBond : (ArrayList<DrawableBond>)drawableMolecule.getBondList()) {
                         f2 += this.strokeWidthButton.isSelected() ? drawableBond.getStrokedLength() : drawableBond.getLength();
                     }
-                    f2 /= (float)drawableMolecule.getBonds2().size();
+                    f2 /= (float)drawableMolecule.getBondList().size();
                 } else {
                     f2 = Float.NEGATIVE_INFINITY;
-                    for (DrawableBond drawableBond : (ArrayList<DrawableBond>)drawableMolecule.getBonds2()) {
+                    for (DrawableBond drawableBond : (ArrayList<DrawableBond>)drawableMolecule.getBondList()) {
                         f2 = Math.max(f2, this.strokeWidthButton.isSelected() ? drawableBond.getStrokedLength() : drawableBond.getLength());
                     }
                 }

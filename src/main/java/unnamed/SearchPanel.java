@@ -213,7 +213,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
         {
             // The extra 4 units shift the group slightly upward from the exact centre.
             molecule.translate(-(float) unionBounds.getCenterX(), -(((float) unionBounds.getCenterY()) + 4.0f));
-            new ChartBuilder(molecule.getAtoms(), molecule.getBonds2()).fixStereochemistry();
+            new ChartBuilder(molecule.getAtoms(), molecule.getBondList()).fixStereochemistry();
         }
         // The shift by one doubles the shadow size, covering both sides; a 5-pixel shadow reserves
         // 10 pixels.
@@ -242,7 +242,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
             return;
         final ArrayList<DrawableMolecule> workingmolecules = new ArrayList<DrawableMolecule>(1);
         workingmolecules.add((DrawableMolecule) ((ArrayList) selections.get(selectedCell.x)).get(selectedCell.y));
-        new ChartBuilder(workingmolecules.get(0).getAtoms(), workingmolecules.get(0).getBonds2()).fixStereochemistry();
+        new ChartBuilder(workingmolecules.get(0).getAtoms(), workingmolecules.get(0).getBondList()).fixStereochemistry();
         final Rectangle2D unionBounds = GeometryUtils.unionBounds(workingmolecules, null, true);
         final int shadowSize = ComponentUtil.shadowBorder.getShadowSize() << 1;
         selectionZoom = 1.0;
@@ -385,7 +385,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
                     .get(selectedCell.y)).copy2();
             for (final DrawableAtom atom : (ArrayList<DrawableAtom>) selected.getAtoms())
                 atom.setBaseColor(AppSettings.colorAtomText.color);
-            for (final DrawableBond bond : (ArrayList<DrawableBond>) selected.getBonds2())
+            for (final DrawableBond bond : (ArrayList<DrawableBond>) selected.getBondList())
                 bond.setColor(AppSettings.colorBond.color);
             canvasMolecule.add(selected);
             controller.getSelectionTool().addToBoard(canvasMolecule, new ArrayList<DrawableShape>(0));
@@ -480,7 +480,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
     {
         final DrawableMolecule molecule = (DrawableMolecule) ((ArrayList) selections.get(selectedCell.x))
                 .get(selectedCell.y);
-        return new MoleculeTransferable(controller, molecule.getAtoms(), molecule.getBonds2(), null);
+        return new MoleculeTransferable(controller, molecule.getAtoms(), molecule.getBondList(), null);
     }
 
     public final DraggablePanel getStructureView()

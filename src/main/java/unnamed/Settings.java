@@ -115,7 +115,7 @@ public final class Settings {
 		// Works on a copy, so src is never changed.
 		final DrawableMolecule mol = src.copy2();
         boolean containsResonance = false;
-        for (Bond bond : (ArrayList<Bond>) mol.getBonds2()) {
+        for (Bond bond : (ArrayList<Bond>) mol.getBondList()) {
 			if (bond.getOrder() == BondOrder.RESONANCE) {
 				containsResonance = true;
 				break;
@@ -159,7 +159,7 @@ public final class Settings {
         final DrawableMolecule result3D = new DrawableMolecule(true);
 		sxIO.read(new TokenReader(new BufferedReader(reader), null), true);
 		reader.close();
-        sxIO.copyTo(result3D.getAtoms(), result3D.getBonds2());
+        sxIO.copyTo(result3D.getAtoms(), result3D.getBondList());
         // A layout is computed only when the parsed result has no coordinates.
         if (!result3D.hasCoordinates()) result3D.updateLayout();
 

@@ -62,7 +62,7 @@ public final class ShapeModel extends AbstractMolecule implements DocumentItem {
     }
 
     public final ArrayList getBonds() {
-        return getBonds2();
+        return getBondList();
     }
 
     @Override

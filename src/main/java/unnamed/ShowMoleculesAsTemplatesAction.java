@@ -31,7 +31,7 @@ public final class ShowMoleculesAsTemplatesAction extends MenuAction {
 			final StringWriter writer = new StringWriter();
 			try {
 				reader.write(new BufferedWriter(writer), "",
-						molecule.getAtoms(), molecule.getBonds2(),
+						molecule.getAtoms(), molecule.getBondList(),
 						(ArrayList<DrawableShape>) new ArrayList(0),
 						new ExportOptions());
 				// Each record is preceded by a "Molecule n" line and ends with a "$$$$" line.

@@ -332,7 +332,7 @@ public final class SketchCodec extends ChemDocument {
                                 // object before any sketch start would throw here.
                                 group.add(dataGroup);
                             }else{
-                                dataGroup.applyLists(current==null?null:current.getAtoms(),current==null?null:current.getBonds2(),shapes,null);
+                                dataGroup.applyLists(current==null?null:current.getAtoms(),current==null?null:current.getBondList(),shapes,null);
                             }
                             // This scans every child record of the object for an end-of-sketch
                             // marker. Each marker found closes one level.
@@ -349,14 +349,14 @@ public final class SketchCodec extends ChemDocument {
                                             while(it2.hasNext()){
                                                 DataGroup dg=(DataGroup)it2.next();
                                                 if(!(dg instanceof BondStyleApplier)){
-                                                    dg.applyLists(current.getAtoms(),current.getBonds2(),shapes,group);
+                                                    dg.applyLists(current.getAtoms(),current.getBondList(),shapes,group);
                                                 }
                                             }
                                             it2=group.iterator();
                                             while(it2.hasNext()){
                                                 DataGroup dg=(DataGroup)it2.next();
                                                 if(dg instanceof BondStyleApplier){
-                                                    dg.applyLists(current.getAtoms(),current.getBonds2(),shapes,group);
+                                                    dg.applyLists(current.getAtoms(),current.getBondList(),shapes,group);
                                                 }
                                             }
                                             // The list is cleared before the molecule's contents
@@ -364,7 +364,7 @@ public final class SketchCodec extends ChemDocument {
                                             // twice.
                                             group.clear();
                                             atoms.addAll(current.getAtoms());
-                                            bonds.addAll(current.getBonds2());
+                                            bonds.addAll(current.getBondList());
                                             current=null;
                                         }
                                     }else{
@@ -432,7 +432,7 @@ public final class SketchCodec extends ChemDocument {
             DrawableMolecule mol=(DrawableMolecule)it.next();
             records.offer(new ObjectList(new MolFileFormat()));
             records.offer(new MoleculeStartRecord());
-            records.offer(new IntegerArrayProperty(mol.getAtoms().size()+mol.getBonds2().size()));
+            records.offer(new IntegerArrayProperty(mol.getAtoms().size()+mol.getBondList().size()));
             Iterator iterator=mol.getAtoms().iterator();
             while(iterator.hasNext()){
                 DrawableAtom atm=(DrawableAtom)iterator.next();
@@ -474,7 +474,7 @@ public final class SketchCodec extends ChemDocument {
                 atom.addChild(new RxnAttachment(-1,-1));
                 records.offer(new ObjectList(atom));
             }
-            iterator=mol.getBonds2().iterator();
+            iterator=mol.getBondList().iterator();
             while(iterator.hasNext()){
                 DrawableBond bnd=(DrawableBond)iterator.next();
                 // Endpoints are written as atom indices within this molecule. A flipped bond

@@ -89,7 +89,7 @@ public final class SketchDocument extends ChemDocument {
 					final DataGroup format = format2;
 					if (!(format instanceof BondStyleApplier)) {
 						format.applyLists(molecule.getAtoms(),
-								molecule.getBonds2(), shapes, formatList);
+								molecule.getBondList(), shapes, formatList);
 					}
 				}
 
@@ -97,7 +97,7 @@ public final class SketchDocument extends ChemDocument {
 					final DataGroup format = format2;
 					if (format instanceof BondStyleApplier) {
 						format.applyLists(molecule.getAtoms(),
-								molecule.getBonds2(), shapes, formatList);
+								molecule.getBondList(), shapes, formatList);
 					}
 				}
 
@@ -108,7 +108,7 @@ public final class SketchDocument extends ChemDocument {
 				if (molStack.isEmpty()) {
 					if (molecule != null) {
 						atoms.addAll(molecule.getAtoms());
-						bonds.addAll(molecule.getBonds2());
+						bonds.addAll(molecule.getBondList());
 						molecule = null;
 					}
 				} else {
@@ -162,7 +162,7 @@ public final class SketchDocument extends ChemDocument {
 												molecule == null ? null
 														: molecule.getAtoms(),
 												molecule == null ? null
-														: molecule.getBonds2(),
+														: molecule.getBondList(),
 												shapes, formatList);
 							} else if (currFormat != null
 									&& !formatList.contains(currFormat)) {

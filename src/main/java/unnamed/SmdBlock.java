@@ -87,7 +87,7 @@ public enum SmdBlock {
 		public void write(final BufferedWriter writer, final Object content) throws IOException {
 			final DrawableMolecule molecule = (DrawableMolecule) content;
 			final ArrayList atoms = molecule.getAtoms();
-			final ArrayList bonds = molecule.getBonds2();
+			final ArrayList bonds = molecule.getBondList();
 			writeHeader(writer, 1 + atoms.size() + bonds.size());
 			writer.append(atoms.size() + " " + bonds.size() + "\n");
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {

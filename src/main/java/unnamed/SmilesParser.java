@@ -395,7 +395,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 	protected final void relayout() {
 		// only a molecule with resonance bonds is kekulized: the assigner gives an all single one double bonds
 		for (DrawableMolecule molecule : AppSettings.filesSmilesKekulizeInput.value ? (ArrayList<DrawableMolecule>) getMolecules() : new ArrayList<DrawableMolecule>()) {
-			for (Bond bond : (ArrayList<Bond>) molecule.getBonds2()) {
+			for (Bond bond : (ArrayList<Bond>) molecule.getBondList()) {
 				if (bond.getOrder() == BondOrder.RESONANCE) {
 					new KekuleAssigner(molecule).assign();
 					break;

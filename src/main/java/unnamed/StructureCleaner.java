@@ -22,7 +22,7 @@ public final class StructureCleaner {
         boolean hasAromatic = false;
         // Kekulization only runs when at least one resonance bond exists, so the scan stops at the
         // first one found.
-        for (unnamed.Bond bond : (ArrayList<unnamed.Bond>) copy.getBonds2()) {
+        for (unnamed.Bond bond : (ArrayList<unnamed.Bond>) copy.getBondList()) {
             if (bond.getType() == unnamed.BondType.RESONANCE) {
                 hasAromatic = true;
 
@@ -90,7 +90,7 @@ public final class StructureCleaner {
             }
 
         }
-        for (unnamed.DrawableBond bond : (ArrayList<unnamed.DrawableBond>) copy.getBonds2()) {
+        for (unnamed.DrawableBond bond : (ArrayList<unnamed.DrawableBond>) copy.getBondList()) {
             bond.setSpecial(true);
             // The bond type is reset from the numeric bond order, which replaces any resonance
             // type left on the bond.

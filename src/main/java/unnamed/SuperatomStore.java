@@ -122,7 +122,7 @@ public class SuperatomStore {
           a.setFlagged(false);
         }
         for (DrawableBond b : (ArrayList<DrawableBond>)
-                atom.getFragment().getBonds2()) {
+                atom.getFragment().getBondList()) {
           b.setFlagged(false);
         }
         MoleculeRemoveEdit removeMolecule = new MoleculeRemoveEdit(

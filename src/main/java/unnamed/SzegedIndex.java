@@ -63,7 +63,7 @@ public final class SzegedIndex extends PropertyCalculator2 {
 		int atomcount = molecule.getAtoms().size();
 		
 		//Main loop; sum over all edges
-		for (Bond e : (ArrayList<Bond>)molecule.getBonds2()) {
+		for (Bond e : (ArrayList<Bond>)molecule.getBondList()) {
 			//Reset counters
 			n2_u = 0;
 			n2_v = 0;

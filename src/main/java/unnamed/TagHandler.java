@@ -271,7 +271,7 @@ public enum TagHandler {
 				}
 				element.appendChild(a);
 			}
-			for (final Object object : molecule.getBonds2()) {
+			for (final Object object : molecule.getBondList()) {
 				final Bond bond = (Bond) object;
 				final org.w3c.dom.Element b = out.createElement("bond");
 				b.setAttribute("a1", Integer.toString(atoms.indexOf(bond.getFirstAtom())));
@@ -282,8 +282,8 @@ public enum TagHandler {
 					b.setAttribute("width", Float.toString(((DrawableBond) bond).getWidth()));
 					// a bracket is written on the later bond of its pair, naming the earlier one
 					final BracketDrawable bracket = ((DrawableBond) bond).getAnnotation();
-					final int partner = bracket == null ? -1 : molecule.getBonds2().indexOf(bracket.getBond());
-					if (partner >= 0 && partner < molecule.getBonds2().indexOf(bond)) {
+					final int partner = bracket == null ? -1 : molecule.getBondList().indexOf(bracket.getBond());
+					if (partner >= 0 && partner < molecule.getBondList().indexOf(bond)) {
 						b.setAttribute("bracket", Integer.toString(partner));
 						setIfPresent(b, "bracketText", bracket.getText());
 					}

@@ -143,7 +143,7 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
 		}
 		if (molecule == null || molecule.getAtoms().isEmpty()) return;
 
-		final Rectangle2D area = GeometryUtils.unionBoundsOfMolecule(molecule.getAtoms(), molecule.getBonds2(), null, true);
+		final Rectangle2D area = GeometryUtils.unionBoundsOfMolecule(molecule.getAtoms(), molecule.getBondList(), null, true);
 		final float width = canvas2.getWidth();
 		final float height = canvas2.getHeight();
 		zoom = 1d;
@@ -167,7 +167,7 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
 			atoms.setFrozen(false);
 		}
 		molecule.updateLayout();
-        new ChartBuilder(molecule.getAtoms(), molecule.getBonds2()).fixStereochemistry();
+        new ChartBuilder(molecule.getAtoms(), molecule.getBondList()).fixStereochemistry();
 	}
 
 	@Override
@@ -381,7 +381,7 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
 					new MessageDialog(MessageType.ERROR, tokens.error(e), controller.getMainWindow().getFrame(), null).display();
 				}
 				final DrawableMolecule mol = new DrawableMolecule();
-				reader.copyTo(mol.getAtoms(), mol.getBonds2());
+				reader.copyTo(mol.getAtoms(), mol.getBondList());
 				return mol;
 			}
 		}
@@ -439,6 +439,6 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
 
     @Override
 	public final MoleculeTransferable createCanvas() {
-		return new MoleculeTransferable(controller, molecule.getAtoms(), molecule.getBonds2(), null);
+		return new MoleculeTransferable(controller, molecule.getAtoms(), molecule.getBondList(), null);
 	}
 }

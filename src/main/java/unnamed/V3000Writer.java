@@ -41,7 +41,7 @@ public final class V3000Writer extends StructureWriter {
 
     private void writeCtab(ChemDocument document, DrawableMolecule drawableMolecule) throws IOException {
         writeLine(writer, "BEGIN CTAB");
-        writeLine(writer, new StringBuilder().append("COUNTS ").append(drawableMolecule.getAtoms().size()).append(" ").append(drawableMolecule.getBonds2().size()).append(" 0 0 0").toString());
+        writeLine(writer, new StringBuilder().append("COUNTS ").append(drawableMolecule.getAtoms().size()).append(" ").append(drawableMolecule.getBondList().size()).append(" 0 0 0").toString());
         writeLine(writer, "BEGIN ATOM");
         for (int i = 0; i < drawableMolecule.getAtoms().size(); i++) {
             DrawableAtom drawableAtom = (DrawableAtom) drawableMolecule.getAtoms().get(i);
@@ -52,8 +52,8 @@ public final class V3000Writer extends StructureWriter {
         }
         writeLine(writer, "END ATOM");
         writeLine(writer, "BEGIN BOND");
-        for (int i = 0; i < drawableMolecule.getBonds2().size(); i++) {
-            DrawableBond bond = (DrawableBond) drawableMolecule.getBonds2().get(i);
+        for (int i = 0; i < drawableMolecule.getBondList().size(); i++) {
+            DrawableBond bond = (DrawableBond) drawableMolecule.getBondList().get(i);
             bond.setIndex(i);
             writeBond(bond, drawableMolecule);
         }

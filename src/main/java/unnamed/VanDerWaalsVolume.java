@@ -53,7 +53,7 @@ public final class VanDerWaalsVolume extends PropertyCalculator {
 		}
 		value += sum * implicitV;
 		// bond contribution, implicit hydrogen bonds included
-		value -= (molecule.getBonds2().size() + sum) * 5.92f;
+		value -= (molecule.getBondList().size() + sum) * 5.92f;
 		int aromatic2 = 0;
 		int nonaromatic = 0;
 		for (RingShape r : molecule.getGroups()) {

@@ -51,7 +51,7 @@ public final class ZagrebIndexCalculator extends PropertyCalculator2 {
             return;
         }
         if (this.mode == 2) {
-            for (final Bond Bond : (ArrayList<Bond>) this.molecule.getBonds2()) {
+            for (final Bond Bond : (ArrayList<Bond>) this.molecule.getBondList()) {
                 // A bond between atoms of degree 2 and 3 adds 6; a molecule without bonds adds
                 // nothing.
                 this.value += Bond.getFirstAtom().getNeighbors().size() * Bond.getSecondAtom().getNeighbors().size();

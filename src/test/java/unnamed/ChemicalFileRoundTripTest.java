@@ -99,7 +99,7 @@ class ChemicalFileRoundTripTest {
                 elements.merge(((DrawableAtom) atom).getName3(), 1, Integer::sum);
                 charge += ((DrawableAtom) atom).getChargeValue();
             }
-            for (Object bond : ((DrawableMolecule) molecule).getBonds2()) {
+            for (Object bond : ((DrawableMolecule) molecule).getBondList()) {
                 bondCount++;
                 bondOrders += ((Bond) bond).getOrder().getValue();
             }

@@ -79,8 +79,8 @@ class CopyPasteTest {
             assertEquals(2, app.getDocument().getBonds().size());
             assertEquals(2, app.getDocument().getMolecules().size());
             DrawableMolecule copy = app.getDocument().getMolecules().get(1);
-            assertEquals(1, copy.getBonds2().size());
-            assertTrue(app.getDocument().getBonds().containsAll(copy.getBonds2()));
+            assertEquals(1, copy.getBondList().size());
+            assertTrue(app.getDocument().getBonds().containsAll(copy.getBondList()));
             // the paste is selected, so it can be moved at once
             assertTrue(app.getSelection().getAtoms().containsAll(copy.getAtoms()));
 

@@ -20,7 +20,7 @@ class DelocalizeTest {
 
     private static String orders(DrawableMolecule molecule) {
         StringBuilder orders = new StringBuilder();
-        for (Object bond : molecule.getBonds2())
+        for (Object bond : molecule.getBondList())
             orders.append(((Bond) bond).getOrder()).append(' ');
         return orders.toString().trim();
     }

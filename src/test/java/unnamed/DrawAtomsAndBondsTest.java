@@ -36,7 +36,7 @@ class DrawAtomsAndBondsTest {
             DrawableMolecule molecule = app.getDocument().getMolecules().get(0);
             assertSame(molecule, ((DrawableAtom) bond.getFirstAtom()).getFragment());
             assertSame(molecule, ((DrawableAtom) bond.getSecondAtom()).getFragment());
-            assertEquals(1, molecule.getBonds2().size());
+            assertEquals(1, molecule.getBondList().size());
         });
     }
 }

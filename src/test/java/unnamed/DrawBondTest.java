@@ -29,7 +29,7 @@ class DrawBondTest {
             assertEquals(1, app.getDocument().getBonds().size());
             DrawableBond bond = app.getDocument().getBonds().get(0);
             assertSame(BondOrder.DOUBLE, bond.getOrder());
-            assertEquals(1, app.getDocument().getMolecules().get(0).getBonds2().size());
+            assertEquals(1, app.getDocument().getMolecules().get(0).getBondList().size());
             // the window is shared by the tests: the bond tool goes back to single bonds
             EditorWindow.button(BondGlyph.class, b -> b.getBondOrder() == BondOrder.SINGLE).performAction();
         });

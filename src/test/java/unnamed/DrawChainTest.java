@@ -37,7 +37,7 @@ class DrawChainTest {
             assertEquals(1, app.getDocument().getMolecules().size());
             for (DrawableAtom atom : app.getDocument().getAtoms())
                 assertSame(molecule, atom.getFragment());
-            assertEquals(atoms - 1, molecule.getBonds2().size());
+            assertEquals(atoms - 1, molecule.getBondList().size());
 
             // the same chain again from the same atom lands on the atoms and bonds already there
             EditorWindow.click(100, 100);
@@ -49,7 +49,7 @@ class DrawChainTest {
             EditorWindow.choose("Edit", "Undo");
             assertEquals(1, app.getDocument().getAtoms().size());
             assertEquals(1, molecule.getAtoms().size());
-            assertTrue(molecule.getBonds2().isEmpty());
+            assertTrue(molecule.getBondList().isEmpty());
         });
     }
 

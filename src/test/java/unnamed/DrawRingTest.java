@@ -38,7 +38,7 @@ class DrawRingTest {
             assertEquals(1, app.getDocument().getMolecules().size());
             DrawableMolecule ring = app.getDocument().getMolecules().get(0);
             assertSame(ring, start.getFragment());
-            assertEquals(6, ring.getBonds2().size());
+            assertEquals(6, ring.getBondList().size());
             // the ring tool takes over again for the next ring
             assertSame(tools.getRingTool(), tools.getCurrentTool());
 
@@ -88,7 +88,7 @@ class DrawRingTest {
             assertEquals(6, app.getDocument().getBonds().size());
             assertTrue(app.getDocument().getBonds().contains(bond));
             assertEquals(1, app.getDocument().getMolecules().size());
-            assertEquals(6, app.getDocument().getMolecules().get(0).getBonds2().size());
+            assertEquals(6, app.getDocument().getMolecules().get(0).getBondList().size());
 
             EditorWindow.choose("Edit", "Undo");
             assertEquals(2, app.getDocument().getAtoms().size());

@@ -50,7 +50,7 @@ class KekulizeTest {
         assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
             AbstractMolecule propanol = ChemDocument.parseText("CC(O)C", FileFormat.SMILES);
             new KekuleAssigner(propanol).assign();
-            assertEquals(1, doubles(propanol.getBonds2()));
+            assertEquals(1, doubles(propanol.getBondList()));
         });
     }
 }

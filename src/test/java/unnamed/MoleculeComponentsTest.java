@@ -19,7 +19,7 @@ class MoleculeComponentsTest {
         assertEquals(1, ((AbstractMolecule) pieces.get(1)).getAtoms().size());
         for (Object piece : pieces) {
             AbstractMolecule part = (AbstractMolecule) piece;
-            assertEquals(part.getAtoms().size() - 1, part.getBonds2().size());
+            assertEquals(part.getAtoms().size() - 1, part.getBondList().size());
         }
     }
 }

@@ -126,7 +126,7 @@ class NativeDocumentTest {
     void aDocumentKeepsADynamicBracketAndItsText() throws Exception {
         DrawableMolecule hexane = chain(6, 0);
         // what the Dynamic Brackets tool does with a drag from the first bond to the third
-        new BracketPairAction(null, (DrawableBond) hexane.getBonds2().get(0), (DrawableBond) hexane.getBonds2().get(2)).redo();
+        new BracketPairAction(null, (DrawableBond) hexane.getBondList().get(0), (DrawableBond) hexane.getBondList().get(2)).redo();
 
         ChemDocument read = writeAndRead(new ArrayList(Arrays.asList(hexane)), new ArrayList());
         DrawableBond first = (DrawableBond) read.getBonds().get(0);

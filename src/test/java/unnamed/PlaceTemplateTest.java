@@ -49,7 +49,7 @@ class PlaceTemplateTest {
             assertEquals(1, app.getDocument().getMolecules().size());
             DrawableMolecule molecule = app.getDocument().getMolecules().get(0);
             assertEquals(6, molecule.getAtoms().size());
-            assertEquals(5, molecule.getBonds2().size());
+            assertEquals(5, molecule.getBondList().size());
             for (DrawableAtom atom : app.getDocument().getAtoms())
                 assertSame(molecule, atom.getFragment());
             assertEquals("C3H7NO2", new FormulaCitation().buildFormula(molecule));

@@ -233,7 +233,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 				for (final DrawableMolecule molecule : molecules)
 				{
 					atoms.addAll(molecule.getAtoms());
-					bonds.addAll(molecule.getBonds2());
+					bonds.addAll(molecule.getBondList());
 				}
 				context.getEditor().removeObjects(true, molecules, shapes);
 				context.refresh();
