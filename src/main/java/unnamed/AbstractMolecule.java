@@ -300,7 +300,7 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         for (int i = 0; i < atoms.size(); i++) {
             BaseAtom a = atoms.get(i);
             a.getAttributes().put("COPY_ID", Integer.toString(i));
-            Atom a2 = new Atom(a.getName3(), a.getPosition3D());
+            Atom a2 = new Atom(a.getSymbol(), a.getPosition3D());
             a2.getAttributes().putAll(a.getAttributes());
             mm.atoms.add(a2);
         }
@@ -325,7 +325,7 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         for (int i = 0; i < atoms.size(); i++) {
             BaseAtom a = atoms.get(i);
             a.getAttributes().put("COPY_ID", Integer.toString(i));
-            AtomShape a2 = new AtomShape(a.getName3(), a.getPosition3D());
+            AtomShape a2 = new AtomShape(a.getSymbol(), a.getPosition3D());
             a2.getAttributes().putAll(a.getAttributes());
             mm.atoms.add(a2);
         }
@@ -349,7 +349,7 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         for (int i = 0; i < atoms.size(); i++) {
             BaseAtom a = atoms.get(i);
             a.getAttributes().put("COPY_ID", Integer.toString(i));
-            DrawableAtom a2 = new DrawableAtom(a.getName3(), a.getPosition3D().x, a.getPosition3D().y, a.getPosition3D().z);
+            DrawableAtom a2 = new DrawableAtom(a.getSymbol(), a.getPosition3D().x, a.getPosition3D().y, a.getPosition3D().z);
             a2.getAttributes().putAll(a.getAttributes());
             mm.atoms.add(a2);
         }

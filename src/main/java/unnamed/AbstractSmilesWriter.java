@@ -231,7 +231,7 @@ public abstract class AbstractSmilesWriter extends ChemDocument {
 					while (neighbors.hasNext()) {
 						Bond bond = (Bond) neighbors.next();
 						BaseAtom other = bond.getOtherAtom(atom);
-						if (other.getName3().equals(Element2.HYDROGEN.getSymbol())) {
+						if (other.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
 							atom.getAttributes().put("implicit_hydrogen_coordinates",
 									other.getPosition3D().x + "," + other.getPosition3D().y);
 						}

@@ -109,7 +109,7 @@ public final class AddBondEdit extends UndoableEdit {
                // A triple-style bond (width ≥3) or a scale width ≥3 gives 120° if free valence
                // remains, otherwise a straight 180°.
                if ((onlyBond = start.getNeighbors().iterator().next()).getBondStyle().getWidth() >= 3.0F || context.getToolManager().getBondTool().getBondOrder().getWidth() >= 3.0F) {
-                  int valence = ChartUtil.minOrder(start.getName3());
+                  int valence = ChartUtil.minOrder(start.getSymbol());
                   if (start.getChargeValue() != 0.0F) {
                      valence += (int)start.getChargeValue();
                   }

@@ -46,8 +46,8 @@ public final class AddTemplateAction2 extends UndoableEdit
 			layout.getAtoms().remove(root);
 
 			// set the anchor atom's label to the root's label
-			if (!anchor.getName3().equals(root.getName3()))
-				layoutAction = new ChangeAtomLabel(view, anchor, root.getName3());
+			if (!anchor.getSymbol().equals(root.getSymbol()))
+				layoutAction = new ChangeAtomLabel(view, anchor, root.getSymbol());
 			// add the nodes to the added list, and insert them into the molecule
 			for (DrawableAtom a: (ArrayList<DrawableAtom>)layout.getAtoms())
 			{

@@ -24,7 +24,7 @@ public final class AggregateReducer extends ResultFilter {
         for(final Arrangement arrangement: group) {
             // Compares the owner's name with the carbon symbol as plain text, so the match is
             // exact and case-sensitive.
-            if(!arrangement.getOwner().getName3().equals(Element2.CARBON.getSymbol())) {
+            if(!arrangement.getOwner().getSymbol().equals(Element2.CARBON.getSymbol())) {
                 aggregate++;
             }
         }

@@ -89,10 +89,10 @@ public class Atom2 extends DataGroup
                 // The mass difference is applied only when the current name is a known element
                 // with a matching isotope. The result therefore depends on a name record coming
                 // earlier in the list.
-                if (ElementProperties.elementRadii.containsKey(atom.getName3()))
+                if (ElementProperties.elementRadii.containsKey(atom.getSymbol()))
                 {
                     VectorMath isotope;
-                    if ((isotope = ChartUtil.findBestMatch(atom.getName3())) != null)
+                    if ((isotope = ChartUtil.findBestMatch(atom.getSymbol())) != null)
                     {
                         atom.setIndex2(isotope.getIndex() - ((Integer)taggedrecord.getValues().get(0)).intValue());
                     }

@@ -247,14 +247,14 @@ public final class AtomChain extends ArrayList<Arrangement> {
 			while (iterator.hasNext()) {
 				Arrangement arr = (Arrangement) iterator.next();
 				BaseAtom atom = arr.getOwner();
-				Element2 elem = ElementProperties.elementRadii.get(atom.getName3());
+				Element2 elem = ElementProperties.elementRadii.get(atom.getSymbol());
 				if (elem == null) {
-					throw new IupacNameException(atom.getName3()
+					throw new IupacNameException(atom.getSymbol()
 							+ " is not a recognized element.");
 				}
 				if (elem != Element2.CARBON) {
 					if (!allowedElements.contains(elem)) {
-						throw new IupacNameException(atom.getName3()
+						throw new IupacNameException(atom.getSymbol()
 								+ " is not handled in the Hantzsch-Widman system.");
 					}
 					if (!elementList.contains(elem)) {
@@ -282,7 +282,7 @@ public final class AtomChain extends ArrayList<Arrangement> {
 			}
 		}
 		// Requires at least one entry; an empty chain throws IndexOutOfBoundsException here.
-		str.append(this.get(0).getOwner().getName3());
+		str.append(this.get(0).getOwner().getSymbol());
 		str.append('(');
 		str.append(this.get(0).getOwner().getNeighbors().size());
 		str.append(')');
@@ -303,7 +303,7 @@ public final class AtomChain extends ArrayList<Arrangement> {
 					break;
 				}
 			}
-			str.append(two.getName3());
+			str.append(two.getSymbol());
 			str.append('(');
 			str.append(two.getNeighbors().size());
 			str.append(')');
@@ -498,7 +498,7 @@ public final class AtomChain extends ArrayList<Arrangement> {
 			Iterator it = this.iterator();
 			while (it.hasNext()) {
 				Arrangement arr = (Arrangement) it.next();
-				if (arr.getOwner().getName3().equals(element.getSymbol())) {
+				if (arr.getOwner().getSymbol().equals(element.getSymbol())) {
 					AtomLabel locant = this.findLocant(arr);
 					BaseAtom heteroAtom = arr.getOwner();
 					// An atom with a non-standard bonding number gets a lambda suffix on its

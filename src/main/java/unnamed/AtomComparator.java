@@ -9,7 +9,7 @@ final class AtomComparator extends BaseComparator {
 	public final int compare(Object o1, Object o2) {
 		BaseAtom a1 = ((BaseAtom) o1);
 		BaseAtom a2 = ((BaseAtom) o2);
-		if (!a1.getName3().equals(a2.getName3())) {
+		if (!a1.getSymbol().equals(a2.getSymbol())) {
 			return -1;
 		}
 		if (MathUtil.xor(a1.getCharge() == null, a2.getCharge() == null)) {

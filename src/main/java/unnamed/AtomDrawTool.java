@@ -254,7 +254,7 @@ public final class AtomDrawTool extends Tool {
 
                 // A click without dragging relabels the atom, and only if its symbol differs, so
                 // clicking with the same symbol adds no undo entry.
-                if (!((DrawableAtom)context.getSketch().getFocus().secondObject).getName3().equals(symbol)) {
+                if (!((DrawableAtom)context.getSketch().getFocus().secondObject).getSymbol().equals(symbol)) {
 
                     final DrawableAtom atom =
                             (DrawableAtom) context.getSketch().getFocus().secondObject;

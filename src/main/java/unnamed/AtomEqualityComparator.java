@@ -11,7 +11,7 @@ public final class AtomEqualityComparator extends BaseComparator {
 		BaseAtom atom2;
 		// Any difference in name, charge presence or value, index, or group presence or type gives
 		// -1; otherwise 0, so this only tests equality.
-		if (!((atom = (BaseAtom) firstAtom).getName3().equals((atom2 = (BaseAtom) nextAtom).getName3())) ||
+		if (!((atom = (BaseAtom) firstAtom).getSymbol().equals((atom2 = (BaseAtom) nextAtom).getSymbol())) ||
 				MathUtil.xor(atom.getCharge() == null, atom2.getCharge() == null) ||
 				(atom.getCharge() != null && atom2.getCharge() != null && atom.getCharge().getValue() != atom2.getCharge().getValue()) ||
 				atom.getIndex2() != atom2.getIndex2() ||

@@ -36,7 +36,7 @@ public final class AtomTypeAssigner {
                 final AbstractMolecule template = type.getTemplateMolecule();
                 boolean hasHydrogens = false;
                 for (final Iterator it = template.getAtoms().iterator(); it.hasNext();) {
-                    if (((BaseAtom)it.next()).getName3().equals(Element2.HYDROGEN.getSymbol())) {
+                    if (((BaseAtom)it.next()).getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
                         hasHydrogens = true;
                         break;
                     }
@@ -110,12 +110,12 @@ public final class AtomTypeAssigner {
         for (int n = 0; n < types.length; n++) {
             // Only heavy atoms fall back to NONE, so untyped hydrogens can still inherit their
             // neighbour's type below.
-            if (types[n] == null && !((BaseAtom)molecule.getAtoms().get(n)).getName3().equals(Element2.HYDROGEN.getSymbol())) types[n] = GroupType.NONE;
+            if (types[n] == null && !((BaseAtom)molecule.getAtoms().get(n)).getSymbol().equals(Element2.HYDROGEN.getSymbol())) types[n] = GroupType.NONE;
         }
         // assign hydrogens to match heavy atom types
         for (int n = 0; n < types.length; n++) {
             final BaseAtom atom = (BaseAtom)molecule.getAtoms().get(n);
-            if (atom.getName3().equals(Element2.HYDROGEN.getSymbol())) {
+            if (atom.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
                 // Only the hydrogen's first bond is used, so every hydrogen must have at least one
                 // neighbour.
                 if (types[n] == null) // untyped hydrogen takes its neighbour's type

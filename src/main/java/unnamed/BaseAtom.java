@@ -78,11 +78,6 @@ public abstract class BaseAtom extends AbstractChemObject
 
     /** Gets the symbol for the atom's element. */
 
-    public final String getName3()
-    {
-        return name2;
-    }
-
     public final String getSymbol()
     {
         return name2;

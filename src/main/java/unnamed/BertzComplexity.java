@@ -24,7 +24,7 @@ public final class BertzComplexity extends PropertyCalculator {
 	private static float computeEntropy(AbstractMolecule paramAbstractMolecule) {
 		int i = paramAbstractMolecule.getAtoms().size();
 		for (BaseAtom localAtom : (ArrayList<BaseAtom>) paramAbstractMolecule.getAtoms()) {
-			if (localAtom.getName3().equals(Element2.HYDROGEN.getSymbol())) {
+			if (localAtom.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
 				i--;
 			}
 		}

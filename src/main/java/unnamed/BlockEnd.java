@@ -99,7 +99,7 @@ public enum BlockEnd {
 		if (this == ATOM_ALIAS) {
 			for (DrawableAtom atom : atoms) {
 				block.append(prefix).append(String.format("%3d", molecule.getAtoms().indexOf(atom) + 1)).append('\n');
-				block.append(atom.getName3()).append('\n');
+				block.append(atom.getSymbol()).append('\n');
 			}
 			return block.toString();
 		}

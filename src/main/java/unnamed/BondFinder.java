@@ -74,7 +74,7 @@ public final class BondFinder {
 
 	/** The covalent radius in the atom's units, or 0 where the element has none. */
 	private float radius(BaseAtom atom) {
-		Element2 element = ElementProperties.elementRadii.get(atom.getName3());
+		Element2 element = ElementProperties.elementRadii.get(atom.getSymbol());
 		if (element == null || element.getRadii().getCovalent() == null || element.getRadii().getCovalent().getValue() == null) {
 			return 0;
 		}

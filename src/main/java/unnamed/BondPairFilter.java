@@ -38,7 +38,7 @@ public final class BondPairFilter extends ResultFilter {
 				BaseAtom neighbor = bond.getOther(node);
 				// neighbours outside the chain that are of a looked-up type, unless they are the excluded element
 				if (!body.contains(neighbor) && typeLookup.containsKey(neighbor) && (excludedElement == null || 
-						!((Element2) excludedElement.getExtra()).getSymbol().equals(neighbor.getName3())))
+						!((Element2) excludedElement.getExtra()).getSymbol().equals(neighbor.getSymbol())))
 					pairs.add(new AtomLabel(i));
 			}
 		}

@@ -54,7 +54,7 @@ public final class CdxDocument {
 				writeShort(out, 8);
 				writeInt(out, Math.round(atom.getPosition3D().y * 65536f));
 				writeInt(out, Math.round(atom.getPosition3D().x * 65536f));
-				final Element2 element = ElementProperties.elementRadii.get(atom.getName3());
+				final Element2 element = ElementProperties.elementRadii.get(atom.getSymbol());
 				writeShort(out, ELEMENT);
 				writeShort(out, 2);
 				writeShort(out, element == null ? 6 : element.getIndex());

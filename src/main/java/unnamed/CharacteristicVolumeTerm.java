@@ -62,7 +62,7 @@ public final class CharacteristicVolumeTerm extends PropertyCalculator {
 	protected final void calculate() {
 		Element2 element;
 		for (BaseAtom atom : (ArrayList<BaseAtom>)super.molecule.getAtoms()) {
-			element = ElementProperties.elementRadii.get(atom.getName3());
+			element = ElementProperties.elementRadii.get(atom.getSymbol());
 			// Atoms of elements not in the table add nothing, but their bonds are still
 			// subtracted.
 			if (atomVolumes.containsKey(element)) {

@@ -21,7 +21,7 @@ public final class ChargeSumCalculator extends PropertyCalculator {
 	@Override
 	protected final void calculate() {
 		for (BaseAtom atom : (ArrayList<BaseAtom>) molecule.getAtoms()) {
-			value += (ElementProperties.elementRadii.get(atom.getName3())).getAtomicNumber() + atom.getImplicitHydrogens();
+			value += (ElementProperties.elementRadii.get(atom.getSymbol())).getAtomicNumber() + atom.getImplicitHydrogens();
 			if (atom.getCharge() != null) {
 				value -= Math.round(atom.getCharge().getValue());
 			}

@@ -24,7 +24,7 @@ public enum ChemSketchRecord {
 				final ArrayList atoms = molecule.getAtoms();
 				put(out, BinaryType.LONG_INT, Integer.valueOf(atoms.size()));
 				for (final BaseAtom atom : (ArrayList<BaseAtom>) atoms) {
-					put(out, BinaryType.P_CHAR, atom.getName3());
+					put(out, BinaryType.P_CHAR, atom.getSymbol());
 					put(out, BinaryType.FLOAT, Float.valueOf(atom.getPosition3D().x));
 					put(out, BinaryType.FLOAT, Float.valueOf(atom.getPosition3D().y));
 					put(out, BinaryType.FLOAT, Float.valueOf(atom instanceof DrawableAtom ? ((DrawableAtom) atom).getChargeValue() : 0f));

@@ -36,8 +36,8 @@ public final class ChemistryCitation extends ResultHolder {
             {
                 BaseAtom a = (BaseAtom)input.getAtoms().get(i);
                 float element1Weight = 0;
-                if (ElementProperties.elementRadii.containsKey(a.getName3()))
-                    element1Weight = ChartUtil.minOrder(a.getName3()) - a.getBondOrderSum() - a.getImplicitHydrogens();
+                if (ElementProperties.elementRadii.containsKey(a.getSymbol()))
+                    element1Weight = ChartUtil.minOrder(a.getSymbol()) - a.getBondOrderSum() - a.getImplicitHydrogens();
                 output.set(i, i, element1Weight);
             }
         }

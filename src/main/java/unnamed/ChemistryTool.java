@@ -68,7 +68,7 @@ public final class ChemistryTool extends BondGeometry implements Selectable {
         if (others.size() == 1) {
             BaseAtom only = (BaseAtom) others.get(0);
             // Against an implicit hydrogen, only another hydrogen ties.
-            if (end.getImplicitHydrogens() > 0 && only.getName3().equals(Element2.HYDROGEN.getSymbol())) {
+            if (end.getImplicitHydrogens() > 0 && only.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
                 return null;
             }
             return only;

@@ -82,7 +82,7 @@ public final class ChiIndexCalculator extends PropertyCalculator {
 		// Hydrogen is excluded by comparing each atom's symbol against the hydrogen symbol.
 		float atomCount = 0.0f;
 		for (BaseAtom baseAtom : (ArrayList<BaseAtom>) this.molecule.getAtoms()) {
-			if (!baseAtom.getName3().equals(Element2.HYDROGEN.getSymbol())) {
+			if (!baseAtom.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
 				++atomCount;
 			}
 		}
@@ -94,13 +94,13 @@ public final class ChiIndexCalculator extends PropertyCalculator {
 		DistanceCalculator2 distanceCalculator2 = new DistanceCalculator2(this.molecule);
 		for (int i = 0; i < this.molecule.getAtoms().size(); ++i) {
 			BaseAtom baseAtom;
-			if (!(baseAtom = (BaseAtom) this.molecule.getAtoms().get(i)).getName3().equals(
+			if (!(baseAtom = (BaseAtom) this.molecule.getAtoms().get(i)).getSymbol().equals(
 					Element2.HYDROGEN.getSymbol())) {
 				// Each unordered heavy-atom pair is checked once, counting pairs whose distance
 				// equals the order; for propane at order 1 that gives 2 pairs.
 				for (int j = i + 1; j < this.molecule.getAtoms().size(); ++j) {
 					BaseAtom baseAtom2;
-					if (!(baseAtom2 = (BaseAtom) this.molecule.getAtoms().get(j)).getName3()
+					if (!(baseAtom2 = (BaseAtom) this.molecule.getAtoms().get(j)).getSymbol()
 							.equals(Element2.HYDROGEN.getSymbol())) {
 						distanceCalculator2.calculate(baseAtom, baseAtom2);
 						if (distanceCalculator2.getDistance() == this.order) {
@@ -114,8 +114,8 @@ public final class ChiIndexCalculator extends PropertyCalculator {
 		float correction = 0.0f;
 		if (this.hydrogenCorrection) {
 			for (BaseAtom baseAtom3 : (ArrayList<BaseAtom>) this.molecule.getAtoms()) {
-				if (!baseAtom3.getName3().equals(Element2.HYDROGEN.getSymbol())) {
-					Element2 element = ElementProperties.elementRadii.get(baseAtom3.getName3());
+				if (!baseAtom3.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
+					Element2 element = ElementProperties.elementRadii.get(baseAtom3.getSymbol());
 					int offsetIndex;
 					// the offset column is picked by the number of free valences of the atom
 					correction += (offsetIndex = 3 - ((int) baseAtom3.getBondOrderSum() - baseAtom3.getNeighbors().size())) > 0

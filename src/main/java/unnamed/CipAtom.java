@@ -17,7 +17,7 @@ final class CipAtom extends BaseAtom {
 
     /** A root node: the atom, reached along the given path of atoms. */
     CipAtom(BaseAtom atom, List path) {
-        super(atom.getName3());
+        super(atom.getSymbol());
         this.atom = atom;
         this.path = new ArrayList<BaseAtom>(path);
         this.cycleFound = this.path.contains(atom);
@@ -26,7 +26,7 @@ final class CipAtom extends BaseAtom {
 
     /** A node one step below the parent. */
     CipAtom(BaseAtom atom, CipAtom parent) {
-        super(atom.getName3());
+        super(atom.getSymbol());
         this.atom = atom;
         this.path = new ArrayList<BaseAtom>(parent.path);
         this.path.add(parent.atom);

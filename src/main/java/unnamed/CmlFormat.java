@@ -291,7 +291,7 @@ public abstract class CmlFormat extends ChemDocument {
 			StringBuilder id = new StringBuilder(), type = new StringBuilder(), x = new StringBuilder(), y = new StringBuilder(), charge = new StringBuilder(), isotope = new StringBuilder(), radical = new StringBuilder();
 			for (BaseAtom atom : list) {
 				id.append(ids.get(atom)).append(' ');
-				type.append(atom.getName3()).append(' ');
+				type.append(atom.getSymbol()).append(' ');
 				charge.append(atom.getCharge() == null ? 0 : Math.round(atom.getCharge().getValue())).append(' ');
 				isotope.append(Math.max(0, atom.getIndex2())).append(' ');
 				radical.append(RADICALS[BlockEnd.radicalOf((DrawableAtom) atom)]).append(' ');
@@ -304,7 +304,7 @@ public abstract class CmlFormat extends ChemDocument {
 		}
 		writer.append("    <atomArray>\n");
 		for (BaseAtom atom : list) {
-			writer.append("      <atom id=\"").append(ids.get(atom)).append("\" elementType=\"").append(atom.getName3()).append('"');
+			writer.append("      <atom id=\"").append(ids.get(atom)).append("\" elementType=\"").append(atom.getSymbol()).append('"');
 			if (atom.getCharge() != null && atom.getCharge().getValue() != 0) {
 				writer.append(" formalCharge=\"").append(Integer.toString(Math.round(atom.getCharge().getValue()))).append('"');
 			}

@@ -76,7 +76,7 @@ public final class ColorTable {
 	 * bonds; an element without a type of its own is "any atom".
 	 */
 	public static AtomEntry classify(final DrawableAtom atom) {
-		final String symbol = atom.getName3();
+		final String symbol = atom.getSymbol();
 		final float charge = atom.getChargeValue();
 		float highest = 0;
 		int doubles = 0;
@@ -88,7 +88,7 @@ public final class ColorTable {
 			if (order >= 1.5f && order < 3) {
 				doubles++;
 			}
-			final String other = bond.getOtherAtom(atom).getName3();
+			final String other = bond.getOtherAtom(atom).getSymbol();
 			onNitrogenOrOxygen |= "N".equals(other) || "O".equals(other);
 		}
 		if ("C".equals(symbol)) {

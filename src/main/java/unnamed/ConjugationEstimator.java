@@ -43,7 +43,7 @@ public final class ConjugationEstimator extends PropertyCalculator {
     protected final void calculate() {
 		for (BaseAtom a : (ArrayList<BaseAtom>) molecule.getAtoms()) {
 			Element2 e = ElementProperties
-				.elementRadii.get(a.getName3());
+				.elementRadii.get(a.getSymbol());
 			// Elements absent from the table add nothing; aromatic atoms also get their element's
 			// adjustment.
 			if (atomRadii.containsKey(e)) {
@@ -59,8 +59,8 @@ public final class ConjugationEstimator extends PropertyCalculator {
 			if (b.getOrder().getValue() == BondOrder.SINGLE.getValue()) {
 				value += bondCorrections[(ElementProperties
 					.elementRadii.get(b.getFirstAtom()
-					.getName3())).getIndex()][(ElementProperties.elementRadii
-					.get(b.getSecondAtom().getName3()))
+					.getSymbol())).getIndex()][(ElementProperties.elementRadii
+					.get(b.getSecondAtom().getSymbol()))
 					.getIndex()];
 			}
 			else if (b.getOrder().getValue() == BondOrder.DOUBLE.getValue()) {
@@ -69,9 +69,9 @@ public final class ConjugationEstimator extends PropertyCalculator {
 				if ((b.getFirstAtom().getNeighbors().size() == 1) || (b.getSecondAtom().getNeighbors().size() == 1)) {
 					value += pairCorrections[(ElementProperties.elementRadii
 						.get(b.getFirstAtom()
-							.getName3()))
+							.getSymbol()))
 							.getIndex()][(ElementProperties.elementRadii
-							.get(b.getSecondAtom().getName3()))
+							.get(b.getSecondAtom().getSymbol()))
 							.getIndex()];
 				}
 			}
@@ -80,10 +80,10 @@ public final class ConjugationEstimator extends PropertyCalculator {
 				value += 0.073F;
 			}
 			// This condition has an empty body and changes nothing.
-			if ((!b.getFirstAtom().getName3().equals(Element2.CARBON.getSymbol()))
-					&& (!b.getFirstAtom().getName3().equals(Element2.HYDROGEN.getSymbol()))
-					&& (!b.getSecondAtom().getName3().equals(Element2.CARBON.getSymbol()))
-					&& (!b.getSecondAtom().getName3().equals(Element2.HYDROGEN.getSymbol())))
+			if ((!b.getFirstAtom().getSymbol().equals(Element2.CARBON.getSymbol()))
+					&& (!b.getFirstAtom().getSymbol().equals(Element2.HYDROGEN.getSymbol()))
+					&& (!b.getSecondAtom().getSymbol().equals(Element2.CARBON.getSymbol()))
+					&& (!b.getSecondAtom().getSymbol().equals(Element2.HYDROGEN.getSymbol())))
 				;
 		}
 		for (Bond b : (ArrayList<Bond>) molecule.getBondList()) {
@@ -97,12 +97,12 @@ public final class ConjugationEstimator extends PropertyCalculator {
 					if (c != b) {
 						for (Bond d : c.getOtherAtom(b.getFirstAtom()).getNeighbors()) {
 							if ((d != c)
-									&& (!d.getOtherAtom(c.getOtherAtom(b.getFirstAtom())).getName3().equals(Element2.HYDROGEN.getSymbol()))) {
+									&& (!d.getOtherAtom(c.getOtherAtom(b.getFirstAtom())).getSymbol().equals(Element2.HYDROGEN.getSymbol()))) {
 								if (d.isAromatic()) {
 									hasPlus--;
 								}
 								else if (d.getOrder().getValue() >= BondOrder.DOUBLE.getValue()) {
-									if (d.getOtherAtom(c.getOtherAtom(b.getFirstAtom())).getName3().equals(Element2.CARBON.getSymbol()))
+									if (d.getOtherAtom(c.getOtherAtom(b.getFirstAtom())).getSymbol().equals(Element2.CARBON.getSymbol()))
 										hasPlus--;
 									else
 										hasPlus++;
@@ -115,13 +115,13 @@ public final class ConjugationEstimator extends PropertyCalculator {
 					if (c != b) {
 						for (Bond d : c.getOtherAtom(b.getSecondAtom()).getNeighbors()) {
 							if ((d != c)
-									&& (!d.getOtherAtom(c.getOtherAtom(b.getSecondAtom())).getName3()
+									&& (!d.getOtherAtom(c.getOtherAtom(b.getSecondAtom())).getSymbol()
 										.equals(Element2.HYDROGEN.getSymbol()))) {
 								if (d.isAromatic()) {
 									hasMinus--;
 								}
 								else if (d.getOrder().getValue() >= BondOrder.DOUBLE.getValue()) {
-									if (d.getOtherAtom(c.getOtherAtom(b.getSecondAtom())).getName3().equals(Element2.CARBON.getSymbol()))
+									if (d.getOtherAtom(c.getOtherAtom(b.getSecondAtom())).getSymbol().equals(Element2.CARBON.getSymbol()))
 										hasMinus--;
 									else
 										hasMinus++;
@@ -133,8 +133,8 @@ public final class ConjugationEstimator extends PropertyCalculator {
 				// The correction is chosen by element pair, bond order, ring membership and the
 				// signs of both scores.
 				float correction = 0;
-				if ((b.getFirstAtom().getName3().equals(Element2.CARBON.getSymbol()))
-						&& (b.getSecondAtom().getName3().equals(Element2.CARBON.getSymbol()))) {
+				if ((b.getFirstAtom().getSymbol().equals(Element2.CARBON.getSymbol()))
+						&& (b.getSecondAtom().getSymbol().equals(Element2.CARBON.getSymbol()))) {
 					if (b.getOrder().getValue() == BondOrder.DOUBLE.getValue()) {
 						// An acyclic C=C with both scores zero gets 1, with one zero 1.5, same
 						// signs 2, opposite signs 3.
@@ -191,8 +191,8 @@ public final class ConjugationEstimator extends PropertyCalculator {
 				}
 				// The N=N term adds to any correction already set, since it uses += rather than
 				// assignment.
-				if ((b.getFirstAtom().getName3().equals(Element2.NITROGEN.getSymbol()))
-						&& (b.getSecondAtom().getName3().equals(Element2.NITROGEN.getSymbol()))
+				if ((b.getFirstAtom().getSymbol().equals(Element2.NITROGEN.getSymbol()))
+						&& (b.getSecondAtom().getSymbol().equals(Element2.NITROGEN.getSymbol()))
 						&& (b.getOrder().getValue() == BondOrder.DOUBLE.getValue())) {
 					if ((hasMinus == 0) && (hasPlus == 0))
 						correction += 1.0F;
@@ -205,19 +205,19 @@ public final class ConjugationEstimator extends PropertyCalculator {
 						correction += 3.0F;
 					}
 				}
-				if (((b.getFirstAtom().getName3().equals(Element2.CARBON.getSymbol())) && (b.getSecondAtom()
-					.getName3().equals(Element2.NITROGEN.getSymbol())))
-						|| ((b.getFirstAtom().getName3().equals(Element2.NITROGEN.getSymbol())) && (b
-								.getSecondAtom().getName3().equals(Element2.CARBON.getSymbol())))) {
+				if (((b.getFirstAtom().getSymbol().equals(Element2.CARBON.getSymbol())) && (b.getSecondAtom()
+					.getSymbol().equals(Element2.NITROGEN.getSymbol())))
+						|| ((b.getFirstAtom().getSymbol().equals(Element2.NITROGEN.getSymbol())) && (b
+								.getSecondAtom().getSymbol().equals(Element2.CARBON.getSymbol())))) {
 					// Finds the nitrogen end; when the nitrogen has several other neighbours, the
 					// last one visited decides.
-					BaseAtom n = b.getFirstAtom().getName3().equals(Element2.NITROGEN.getSymbol()) ? b.getFirstAtom() : b.getSecondAtom();
+					BaseAtom n = b.getFirstAtom().getSymbol().equals(Element2.NITROGEN.getSymbol()) ? b.getFirstAtom() : b.getSecondAtom();
 					Element2 r = null;
 					for (Bond c : n.getNeighbors()) {
 						if (c != b) {
 							r = ElementProperties.elementRadii
 								.get(c.getOtherAtom(n)
-									.getName3());
+									.getSymbol());
 						}
 					}
 					if (b.getOrder().getValue() == BondOrder.DOUBLE.getValue()) {

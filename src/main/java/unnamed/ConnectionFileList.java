@@ -71,7 +71,7 @@ final class ConnectionFileList extends ArrayList {
             DrawableAtom firstDrawableAtom = null;
             // If several atoms are named "P", the last one wins.
             for (DrawableAtom atom : (ArrayList<DrawableAtom>) this) {
-                if (atom.getName3().equals("P")) {
+                if (atom.getSymbol().equals("P")) {
                     firstDrawableAtom = atom;
                 }
             }
@@ -79,7 +79,7 @@ final class ConnectionFileList extends ArrayList {
                 this.pairs.add(new DrawableBond(this.lastAtom, firstDrawableAtom, BondOrder.SINGLE));
             }
             for (DrawableAtom atom : (ArrayList<DrawableAtom>) this) {
-                if (atom.getName3().equals("O3'")) {
+                if (atom.getSymbol().equals("O3'")) {
                     lastAtom = atom;
                 }
                 atom.setName2(atom.getLabel());
@@ -99,9 +99,9 @@ final class ConnectionFileList extends ArrayList {
         DrawableAtom atomOne = null;
         DrawableAtom atomTwo = null;
         for (DrawableAtom atom : (ArrayList<DrawableAtom>) list) {
-            if (atom.getName3().equals(name)) {
+            if (atom.getSymbol().equals(name)) {
                 atomOne = atom;
-            } else if (atom.getName3().equals(name2)) {
+            } else if (atom.getSymbol().equals(name2)) {
                 atomTwo = atom;
             }
         }

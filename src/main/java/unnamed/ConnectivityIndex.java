@@ -65,7 +65,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 	 */
 	private static float weightedTerm(BaseAtom atom1) {
 		Element2 element1 = ElementProperties.elementRadii
-				.get(atom1.getName3());
+				.get(atom1.getSymbol());
 		int i = 0;
 		int as[] = element1.getShellElectrons();
 		int j = 0;
@@ -94,7 +94,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 		// Path length 0 sums 1/sqrt(delta) over the heavy atoms. A delta of 0 gives infinity.
 		if (pathLength == 0) {
 			for (BaseAtom baseatom : (ArrayList<BaseAtom>) molecule.getAtoms()) {
-				if (!baseatom.getName3().equals(
+				if (!baseatom.getSymbol().equals(
 						Element2.HYDROGEN.getSymbol()))
 					value += 1.0D / Math
 							.sqrt((double) (weighted ? weightedTerm(baseatom)
@@ -116,7 +116,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 			// requested length is counted once, from its lower-index end
 			for (int k = 0; k < molecule.getAtoms().size(); k++) {
 				BaseAtom atom2 = (BaseAtom) molecule.getAtoms().get(k);
-				if (!atom2.getName3().equals(
+				if (!atom2.getSymbol().equals(
 						Element2.HYDROGEN.getSymbol())) {
 					LinkedQueue paths;
 					paths = new LinkedQueue();
@@ -128,7 +128,7 @@ public final class ConnectivityIndex extends PropertyCalculator {
 						BaseAtom tail = path.get(path.size() - 1);
 						for (Bond bond : tail.getNeighbors()) {
 							BaseAtom other = bond.getOtherAtom(tail);
-							if (!other.getName3().equals(
+							if (!other.getSymbol().equals(
 									Element2.HYDROGEN.getSymbol())
 									&& !path.contains(other)) {
 								ArrayList<BaseAtom> nextPath;

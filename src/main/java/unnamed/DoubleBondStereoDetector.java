@@ -25,11 +25,11 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
             }
         }
         if (others.size() == 1) {
-            if (((BaseAtom)others.get(0)).getName3().equals(Element.HYDROGEN.getSymbol())) {
+            if (((BaseAtom)others.get(0)).getSymbol().equals(Element.HYDROGEN.getSymbol())) {
                 return false;
             }
         }
-        else if (others.size() == 2 && ((BaseAtom)others.get(0)).getName3().equals(Element.HYDROGEN.getSymbol()) && ((BaseAtom)others.get(1)).getName3().equals(Element.HYDROGEN.getSymbol())) {
+        else if (others.size() == 2 && ((BaseAtom)others.get(0)).getSymbol().equals(Element.HYDROGEN.getSymbol()) && ((BaseAtom)others.get(1)).getSymbol().equals(Element.HYDROGEN.getSymbol())) {
             return false;
         }
         return true;
@@ -73,10 +73,10 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         // Hydrogens are dropped and carbons counted, walking backwards so that removal does not
         // skip items.
         for (int i = ranks.size() - 1; i >= 0; --i) {
-            if (((BaseAtom)ranks.get(i)).getName3().equals(Element.HYDROGEN.getSymbol())) {
+            if (((BaseAtom)ranks.get(i)).getSymbol().equals(Element.HYDROGEN.getSymbol())) {
                 ranks.remove(i);
             }
-            else if (((BaseAtom)ranks.get(i)).getName3().equals(Element.CARBON.getSymbol())) {
+            else if (((BaseAtom)ranks.get(i)).getSymbol().equals(Element.CARBON.getSymbol())) {
                 ++carbonCount;
             }
         }
@@ -84,7 +84,7 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
         // that gets compared.
         if (carbonCount == 2 && ranks.size() > 2) {
             for (int i = ranks.size() - 1; i >= 0; --i) {
-                if (!((BaseAtom)ranks.get(i)).getName3().equals(Element.CARBON.getSymbol())) {
+                if (!((BaseAtom)ranks.get(i)).getSymbol().equals(Element.CARBON.getSymbol())) {
                     ranks.remove(i);
                 }
             }

@@ -837,7 +837,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     }
 
     public final String getLabelText() {
-        return getName3();
+        return getSymbol();
     }
 
     /** Whether the label shows the implicit hydrogens with their count. */
@@ -868,7 +868,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     }
 
     public final String getSymbolLabel() {
-        return getName3();
+        return getSymbol();
     }
 
     public final void setSymbolLabel(final String symbol) {
@@ -1023,7 +1023,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
 
     /** The atomic number of the atom's element, or 0 when the symbol names no element. */
     public final int getAtomicNumber() {
-        final Element2 element = ElementProperties.elementRadii.get(getName3());
+        final Element2 element = ElementProperties.elementRadii.get(getSymbol());
         return element == null ? 0 : element.getAtomicNumber(); }
 
     // The names the select tool reads the atom by.

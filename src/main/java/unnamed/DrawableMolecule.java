@@ -255,8 +255,8 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
         float totalLength = 0;
         int ignoredCount = 0;
         for (DrawableBond bond : bonds) {
-            boolean isHydrogen = (bond.getFirstAtom().getName3().equals(Element2.HYDROGEN.getSymbol()) || bond.getSecondAtom()
-                    .getName3().equals(Element2.HYDROGEN.getSymbol())) ? true : false; // Check for bond with hydrogen to ignore.
+            boolean isHydrogen = (bond.getFirstAtom().getSymbol().equals(Element2.HYDROGEN.getSymbol()) || bond.getSecondAtom()
+                    .getSymbol().equals(Element2.HYDROGEN.getSymbol())) ? true : false; // Check for bond with hydrogen to ignore.
             if (isHydrogen && excludeHydrogens) // When true, ignore bonds to hydrogen.
                 ignoredCount++;
             else
@@ -276,8 +276,8 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
         float totalLength = 0;
         int ignoredCount = 0;
         for (DrawableBond bond : (ArrayList<DrawableBond>) getBondList()) {
-            boolean isHydrogen = (bond.getFirstAtom().getName3().equals(Element2.HYDROGEN.getSymbol()) || bond
-                    .getSecondAtom().getName3().equals(Element2.HYDROGEN.getSymbol())) ? true : false; // Check for bond with hydrogen to ignore.
+            boolean isHydrogen = (bond.getFirstAtom().getSymbol().equals(Element2.HYDROGEN.getSymbol()) || bond
+                    .getSecondAtom().getSymbol().equals(Element2.HYDROGEN.getSymbol())) ? true : false; // Check for bond with hydrogen to ignore.
             if (isHydrogen && excludeHydrogens) // When true, ignore bonds to hydrogen.
                 ignoredCount++;
             else
@@ -488,7 +488,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
     /** True when every atom is a known element, so formula and properties can be given. */
     public final boolean isValid() {
         for (final Object atom : getAtoms()) {
-            if (!ElementProperties.elementRadii.containsKey(((BaseAtom) atom).getName3())) {
+            if (!ElementProperties.elementRadii.containsKey(((BaseAtom) atom).getSymbol())) {
                 return false;
             }
         }

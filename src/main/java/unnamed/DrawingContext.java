@@ -666,7 +666,7 @@ public class DrawingContext
 	public final boolean hasHydrogens()
 	{
 		for (DrawableAtom atom : atoms)
-			if (atom.getName3().equals(Element2.HYDROGEN.getSymbol()))
+			if (atom.getSymbol().equals(Element2.HYDROGEN.getSymbol()))
 				return true;
 		return false;
 	}

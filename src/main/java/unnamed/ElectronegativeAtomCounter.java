@@ -9,9 +9,9 @@ public final class ElectronegativeAtomCounter extends PropertyCalculator2
 	static
 	{
 		targetElements = new HashSet();
-		targetElements.add(Element2.NITROGEN.getName3());
-		targetElements.add(Element2.OXYGEN.getName3());
-		targetElements.add(Element2.FLUORINE.getName3());
+		targetElements.add(Element2.NITROGEN.getSymbol());
+		targetElements.add(Element2.OXYGEN.getSymbol());
+		targetElements.add(Element2.FLUORINE.getSymbol());
 	}
 
 	@Override
@@ -22,7 +22,7 @@ public final class ElectronegativeAtomCounter extends PropertyCalculator2
 		for(Iterator iter = molecule.getAtoms().iterator(); iter.hasNext();){
 			BaseAtom atom = (BaseAtom)iter.next();
 			// Only nitrogen, oxygen and fluorine are counted, matched by their three-letter names.
-			if(targetElements.contains(atom.getName3())){
+			if(targetElements.contains(atom.getSymbol())){
 				//count only the atoms that carry hydrogens
 				if(atom.getTotalHydrogens() > 0)
 					value ++;

@@ -184,10 +184,6 @@ public enum Element2 {
         return symbol;
     }
 
-    public final String getName3() {
-        return symbol;
-    }
-
     public final String getName() {
         return name;
     }

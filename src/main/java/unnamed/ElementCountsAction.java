@@ -29,9 +29,9 @@ public final class ElementCountsAction extends MenuAction
             String s = Element2.CARBON.getSymbol();
             // A name with no entry in elementRadii is counted as carbon, and each implicit
             // hydrogen adds one H.
-            if (ElementProperties.elementRadii.containsKey(atom.getName3()))
+            if (ElementProperties.elementRadii.containsKey(atom.getSymbol()))
             {
-                s = atom.getName3();
+                s = atom.getSymbol();
             }
             arraylist.add(s);
             for (int i = 0; i < atom.getImplicitHydrogens(); i++)

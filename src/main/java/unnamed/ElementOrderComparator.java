@@ -20,10 +20,10 @@ public final class ElementOrderComparator extends BaseComparator {
 		
 		// Atoms whose name is missing from elementRadii sort after known ones. If both are
 		// unknown, the result depends on argument order.
-		if (!ElementProperties.elementRadii.containsKey(a.getName3())) {
+		if (!ElementProperties.elementRadii.containsKey(a.getSymbol())) {
 			return 1;
 		}
-		if (!ElementProperties.elementRadii.containsKey(a2.getName3())) {
+		if (!ElementProperties.elementRadii.containsKey(a2.getSymbol())) {
 			return -1;
 		}
 
@@ -32,7 +32,7 @@ public final class ElementOrderComparator extends BaseComparator {
 		// An index of -1 means none is set, so the best match for the name supplies it. An atom
 		// with no match sorts last.
 		if (i1 == -1) {
-			VectorMath num = ChartUtil.findBestMatch(a.getName3());
+			VectorMath num = ChartUtil.findBestMatch(a.getSymbol());
 			if (num == null) {
 				return 1;
 			}
@@ -41,7 +41,7 @@ public final class ElementOrderComparator extends BaseComparator {
 
 		int i2 = a2.getIndex2();
 		if (i2 == -1) {
-			VectorMath num = ChartUtil.findBestMatch(a2.getName3());
+			VectorMath num = ChartUtil.findBestMatch(a2.getSymbol());
 			if (num == null) {
 				return -1;
 			}

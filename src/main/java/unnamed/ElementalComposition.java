@@ -36,8 +36,8 @@ public final class ElementalComposition {
 
 		for (BaseAtom atom : (ArrayList<BaseAtom>)molecule.getAtoms()) {
 			// Atoms with unknown names are counted as carbon.
-			if (ElementProperties.elementRadii.containsKey(atom.getName3())) {
-				element = ElementProperties.elementRadii.get(atom.getName3());
+			if (ElementProperties.elementRadii.containsKey(atom.getSymbol())) {
+				element = ElementProperties.elementRadii.get(atom.getSymbol());
 			} else {
 				element = Element2.CARBON;
 			}
@@ -68,12 +68,12 @@ public final class ElementalComposition {
 
 			for (BaseAtom localAtom : (ArrayList<BaseAtom>)molecule.getAtoms()) {
 				atom = localAtom;
-				if (atom.getName3().equals(element.getSymbol())) {
+				if (atom.getSymbol().equals(element.getSymbol())) {
 					elementCounts[i]++;
 				}
 
 				// Adds unknown-named atoms to the carbon count, matching computeElements.
-				if (element == Element2.CARBON && !ElementProperties.elementRadii.containsKey(atom.getName3())) {
+				if (element == Element2.CARBON && !ElementProperties.elementRadii.containsKey(atom.getSymbol())) {
 					elementCounts[i]++;
 				}
 
@@ -103,7 +103,7 @@ public final class ElementalComposition {
 			for (int j = 0; j < molecule.getAtoms().size(); j++) {
 				BaseAtom outerAtom = (BaseAtom) molecule.getAtoms().get(j);
 
-				if (!outerAtom.getName3().equals(element.getSymbol()) || outerAtom.getIndex2() == -1 || seenIndices.contains(outerAtom.getIndex2())) {
+				if (!outerAtom.getSymbol().equals(element.getSymbol()) || outerAtom.getIndex2() == -1 || seenIndices.contains(outerAtom.getIndex2())) {
 					continue;
 				}
 
@@ -112,7 +112,7 @@ public final class ElementalComposition {
 
 				for (int k = j + 1; k < molecule.getAtoms().size(); k++) {
 					BaseAtom innerAtom = (BaseAtom) molecule.getAtoms().get(k);
-					if (innerAtom.getName3().equals(element.getSymbol()) && innerAtom.getIndex2() == outerAtom.getIndex2()) {
+					if (innerAtom.getSymbol().equals(element.getSymbol()) && innerAtom.getIndex2() == outerAtom.getIndex2()) {
 						matchCount++;
 					}
 				}

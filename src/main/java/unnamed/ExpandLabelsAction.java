@@ -95,7 +95,7 @@ public final class ExpandLabelsAction extends MenuAction {
 					DrawableBond bOut = b1, bIn = b2;
 					// For sequence labels, the bond whose partner reaches a hydrogen cap (and the
 					// other does not) becomes the incoming end, keeping the chain direction.
-					if (LabelTables.sequenceLabels.containsKey(a.getName3())) {
+					if (LabelTables.sequenceLabels.containsKey(a.getSymbol())) {
 						final boolean a1 = isReachable((BaseAtom)b1.getOtherAtom(a), a);
 						final boolean a2 = isReachable((BaseAtom)b2.getOtherAtom(a), a);
 						if (a2 && !a1) {

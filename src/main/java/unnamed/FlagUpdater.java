@@ -63,10 +63,10 @@ public final class FlagUpdater {
 			DrawableAtom val = iter.next();
 			// Only atoms with a charge, or already flagged, are rechecked, so an uncharged atom
 			// keeps whatever flag it had.
-			if (ElementLookup.elementRadii.containsKey(val.getName3()) && (val.getChargeValue() != 0 || val.getPainter().hasChargeWarning())) {
+			if (ElementLookup.elementRadii.containsKey(val.getSymbol()) && (val.getChargeValue() != 0 || val.getPainter().hasChargeWarning())) {
 				boolean noIon = false;
 				int charge = (int) val.getChargeValue();
-				Iterator<ModelHolder> iterPI = (ElementProperties.elementRadii.get(val.getName3())).getOxidationStates().iterator();
+				Iterator<ModelHolder> iterPI = (ElementProperties.elementRadii.get(val.getSymbol())).getOxidationStates().iterator();
 				while (iterPI.hasNext()) {
 					ModelHolder mhP = iterPI.next();
 					// The charge must equal one listed ion charge exactly; a sign mismatch still
@@ -196,9 +196,9 @@ public final class FlagUpdater {
 		while (iter.hasNext()) {
 			DrawableAtom val = iter.next();
 			// An index2 of -1 means no mass number was given, which never warns.
-			if (val.getIndex2() != -1 && ElementLookup.elementRadii.containsKey(val.getName3())) {
+			if (val.getIndex2() != -1 && ElementLookup.elementRadii.containsKey(val.getSymbol())) {
 				boolean isIsotope = false;
-				Iterator<VectorMath> isoIter = (ElementProperties.elementRadii.get(val.getName3())).getIsotopes().iterator();
+				Iterator<VectorMath> isoIter = (ElementProperties.elementRadii.get(val.getSymbol())).getIsotopes().iterator();
 				while (isoIter.hasNext()) {
 					VectorMath ie = isoIter.next();
 					if (ie.getIndex() == val.getIndex2()) {

@@ -55,7 +55,7 @@ public final class GroupAdditivityEnergy extends Measurer
 				// Names have the form depth, path prefix, type label, then element in brackets,
 				// e.g. "1C(C)" style strings matched against contribution values.
 				neighborName.append(model.getTypes()[atom.getDocument().getAtoms().indexOf(atom)].getLabel());
-				neighborName.append('(').append(atom.getName3()).append(')');
+				neighborName.append('(').append(atom.getSymbol()).append(')');
 				neighborList.add(neighborName.toString());
 				
 				// When the reference typing differs, a second name with the reference label is
@@ -66,14 +66,14 @@ public final class GroupAdditivityEnergy extends Measurer
 					neighborName.append(atom.getIndex());
 					neighborName.append(atom.getName2());
 					neighborName.append(referenceModel.getTypes()[atom.getDocument().getAtoms().indexOf(atom)].getLabel());
-					neighborName.append('(').append(atom.getName3()).append(')');
+					neighborName.append('(').append(atom.getSymbol()).append(')');
 					neighborList.add(neighborName.toString());
 				}
 				
-				if (ElementProperties.elementRadii.containsKey(atom.getName3()) &&
-					!atom.getName3().equals(Element.HYDROGEN.getSymbol()))
+				if (ElementProperties.elementRadii.containsKey(atom.getSymbol()) &&
+					!atom.getSymbol().equals(Element.HYDROGEN.getSymbol()))
 				{
-					final MeasuredDouble m = (ElementProperties.elementRadii.get(atom.getName3())).getAtomicMass();
+					final MeasuredDouble m = (ElementProperties.elementRadii.get(atom.getSymbol())).getAtomicMass();
 					if (m.getValue() != null) {
 						differentiation = (float)(differentiation + (Double)m.getValue().getValue() * Math.pow(0.5, 8 + atom.getIndex()));
 					}
@@ -189,7 +189,7 @@ public final class GroupAdditivityEnergy extends Measurer
 			for (final Bond b : document.getNeighbors())
 			{
 				final BaseAtom subA;
-				if (!(subA = b.getOtherAtom(document)).getName3().equals(Element.HYDROGEN.getSymbol()))
+				if (!(subA = b.getOtherAtom(document)).getSymbol().equals(Element.HYDROGEN.getSymbol()))
 				{
 					int x;
 					switch (m.getTypes()[document.getDocument().getAtoms().indexOf(subA)]) {
@@ -206,7 +206,7 @@ public final class GroupAdditivityEnergy extends Measurer
 					// include the central atom, so x equals the heavy atoms beyond it.
 					if (x == -1) {
 						for (final Bond b1 : subA.getNeighbors()) {
-							if (!b1.getOtherAtom(subA).getName3().equals(Element.HYDROGEN.getSymbol())) {
+							if (!b1.getOtherAtom(subA).getSymbol().equals(Element.HYDROGEN.getSymbol())) {
 								++x;
 							}
 						}
@@ -237,17 +237,17 @@ public final class GroupAdditivityEnergy extends Measurer
 				bo = b;
 				for (final Bond b1 : a.getNeighbors()) {
 					final BaseAtom b1a;
-					if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+					if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getSymbol().equals(Element.HYDROGEN.getSymbol())) {
 						centers.add(b1a);
 					}
 				}
 			} else {
-				if (!a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+				if (!a.getSymbol().equals(Element.HYDROGEN.getSymbol())) {
 					computedStripes.add(a);
 				}
 				for (final Bond b1 : a.getNeighbors()) {
 					final BaseAtom b1a;
-					if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+					if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getSymbol().equals(Element.HYDROGEN.getSymbol())) {
 						nonMarkedStripes.add(a);
 					}
 				}
@@ -304,20 +304,20 @@ public final class GroupAdditivityEnergy extends Measurer
 					for (final Bond b1 : a.getNeighbors())
 					{
 						final BaseAtom b1a;
-						if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+						if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getSymbol().equals(Element.HYDROGEN.getSymbol())) {
 							correction -= 5f;
 						}
 					}
 				}
 				else
 				{
-					if (!a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+					if (!a.getSymbol().equals(Element.HYDROGEN.getSymbol())) {
 						correction += 7.5;
 					}
 					for (final Bond b1 : a.getNeighbors())
 					{
 						final BaseAtom b1a;
-						if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getName3().equals(Element.HYDROGEN.getSymbol())) {
+						if ((b1a = b1.getOtherAtom(a)) != document && !b1a.getSymbol().equals(Element.HYDROGEN.getSymbol())) {
 							correction += 5f;
 						}
 					}
@@ -376,10 +376,10 @@ public final class GroupAdditivityEnergy extends Measurer
 				boolean b1 = false, b2 = false;
 				for (final Bond b3 : (a = b.getOtherAtom(document)).getNeighbors()) {
 					final BaseAtom b3a;
-					if ((b3a = b3.getOtherAtom(a)).getName3().equals(Element.HYDROGEN.getSymbol())) {
+					if ((b3a = b3.getOtherAtom(a)).getSymbol().equals(Element.HYDROGEN.getSymbol())) {
 						b2 = true;
 					} else if (b3a != document && b3a.getRings().size() == 1 && b3a.getRings().iterator().next() == document.getRings().iterator().next()) {
-						if (!b3a.getName3().equals(Element.CARBON.getSymbol())) {
+						if (!b3a.getSymbol().equals(Element.CARBON.getSymbol())) {
 							b1 = true;
 						}
 					}

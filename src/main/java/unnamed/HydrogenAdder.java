@@ -48,7 +48,7 @@ public final class HydrogenAdder {
             boolean shouldAdd = true;
             // Only carbon is filtered by the saturation mode; every other element always gets its
             // implicit hydrogens.
-            if (atom.getName3().equals(Element2.CARBON.getSymbol())) {
+            if (atom.getSymbol().equals(Element2.CARBON.getSymbol())) {
                 if (this.hydrogenMode == SaturationMode.NEVER) {
                     shouldAdd = false;
                 } else {
@@ -63,7 +63,7 @@ public final class HydrogenAdder {
                 if (this.compactLabels && isDrawable) {
                     final DrawableAtom drawableAtom = (DrawableAtom) atom;
                     if (count > 0) {
-                        final StringBuilder label = new StringBuilder(atom.getName3());
+                        final StringBuilder label = new StringBuilder(atom.getSymbol());
                         label.append(Element2.HYDROGEN.getSymbol());
                         // The count is appended only when it is above 1, so an N with 1 hydrogen
                         // becomes "NH" and a C with 3 becomes "CH3".
@@ -127,12 +127,12 @@ public final class HydrogenAdder {
             final BaseAtom baseAtom = (BaseAtom) this.atoms.get(i);
             // Only hydrogens whose getIndex2() is -1 are considered; the loop runs backwards so
             // that atoms.remove(i) keeps the lower indices valid.
-            if (baseAtom.getName3().equals(Element2.HYDROGEN.getSymbol()) && baseAtom.getIndex2() == -1) {
+            if (baseAtom.getSymbol().equals(Element2.HYDROGEN.getSymbol()) && baseAtom.getIndex2() == -1) {
                 boolean keep = false;
                 if (baseAtom.getNeighbors().size() == 1) {
                     final BaseAtom neighbor = baseAtom.getNeighbors().iterator().next().getOtherAtom(baseAtom);
                     if (this.keepNitrogenAttached) {
-                        keep = (neighbor.isAromatic() && neighbor.getName3().equals(Element2.NITROGEN.getSymbol()));
+                        keep = (neighbor.isAromatic() && neighbor.getSymbol().equals(Element2.NITROGEN.getSymbol()));
                     }
                     if (!keep && this.keepHeteroAttached) {
                         keep = new StereoChecker(neighbor).isStereo();
@@ -140,7 +140,7 @@ public final class HydrogenAdder {
                 }
                 // Removes a hydrogen only when it has exactly one bond and that bond does not go
                 // to another hydrogen, so H2 is never split.
-                if (!keep && baseAtom.getNeighbors().size() == 1 && !baseAtom.getNeighbors().iterator().next().getOtherAtom(baseAtom).getName3().equals(Element2.HYDROGEN.getSymbol())) {
+                if (!keep && baseAtom.getNeighbors().size() == 1 && !baseAtom.getNeighbors().iterator().next().getOtherAtom(baseAtom).getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
                     final AbstractMolecule document = baseAtom.getDocument();
                     document.getAtoms().remove(baseAtom);
                     document.getBondList().remove(baseAtom.getNeighbors().iterator().next());

@@ -31,16 +31,16 @@ public final class ImportSketchAction extends MenuAction {
 	public static String toSequenceText(final ArrayList atoms, final ArrayList bonds) {
 		final StringBuilder text = new StringBuilder();
 		for (final Object cap : atoms) {
-			if (!Element2.HYDROGEN.getSymbol().equals(((BaseAtom) cap).getName3()) || bondsOf((BaseAtom) cap, bonds).size() != 1) {
+			if (!Element2.HYDROGEN.getSymbol().equals(((BaseAtom) cap).getSymbol()) || bondsOf((BaseAtom) cap, bonds).size() != 1) {
 				continue;
 			}
 			final StringBuilder residues = new StringBuilder();
 			boolean protein = true;
 			BaseAtom previous = (BaseAtom) cap;
 			BaseAtom atom = ((Bond) bondsOf(previous, bonds).get(0)).getOtherAtom(previous);
-			while (atom != null && !"OH".equals(atom.getName3())) {
+			while (atom != null && !"OH".equals(atom.getSymbol())) {
 				final ArrayList own = bondsOf(atom, bonds);
-				String letter = atom.getName3();
+				String letter = atom.getSymbol();
 				boolean code = false;
 				for (final ConditionRegistry residue : ConditionRegistry.values()) {
 					if (residue.code.equalsIgnoreCase(letter)) {

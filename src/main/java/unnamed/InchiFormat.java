@@ -203,7 +203,7 @@ public final class InchiFormat extends AbstractSmilesWriter {
 
       // Atoms whose name has no entry in elementRadii are written as carbon.
       for (DrawableAtom drawableAtom : (ArrayList<DrawableAtom>) m1.getAtoms()) {
-        if (!ElementProperties.elementRadii.containsKey(drawableAtom.getName3()))
+        if (!ElementProperties.elementRadii.containsKey(drawableAtom.getSymbol()))
           drawableAtom.setName2(Element2.CARBON.getSymbol());
       }
       // The library refuses resonance bonds in a substituted ring, so this copy gets alternating
@@ -228,7 +228,7 @@ public final class InchiFormat extends AbstractSmilesWriter {
       // which the bond loop relies on.
       for (DrawableAtom drawableAtom : (ArrayList<DrawableAtom>) m1.getAtoms()) {
         // y grows downwards in the drawing and upwards in the library, as in a molfile
-        JniInchiAtom atom = input.addAtom(new JniInchiAtom(drawableAtom.getPosition3D().x, -drawableAtom.getPosition3D().y, drawableAtom.getPosition3D().z, drawableAtom.getName3()));
+        JniInchiAtom atom = input.addAtom(new JniInchiAtom(drawableAtom.getPosition3D().x, -drawableAtom.getPosition3D().y, drawableAtom.getPosition3D().z, drawableAtom.getSymbol()));
         atom.setImplicitH(drawableAtom.getImplicitHydrogens());
         // Fractional charges are rounded, for example 0.6 becomes 1 and -0.4 becomes 0.
         if (drawableAtom.getChargeValue() != 0)

@@ -135,9 +135,9 @@ public final class IupacNamer {
             // valence gets its bonding number recorded. For example, a bond order sum of 4 plus 2
             // implicit hydrogens gives 6, against a valence of 2.
             if((atom.getCharge() == null || atom.getCharge().getValue() == 0) && atom.countHydrogenNeighbors() > 0 &&
-                    NameGenerator.elementValences.containsKey(atom.getName3())) {
+                    NameGenerator.elementValences.containsKey(atom.getSymbol())) {
                 final int bonds = Math.round(atom.getBondOrderSum() + atom.getImplicitHydrogens());
-                if(bonds != ((Integer)NameGenerator.elementValences.get(atom.getName3())).intValue()) {
+                if(bonds != ((Integer)NameGenerator.elementValences.get(atom.getSymbol())).intValue()) {
                     atom.getAttributes().put("iupac_nonStandardBondingNumber", Integer.toString(bonds));
                 }
             }
@@ -197,11 +197,11 @@ public final class IupacNamer {
             // with implicit hydrogens. In either case no halogen is registered.
             for(int i = 0; i < molecule.getAtoms().size(); i++) {
                 atom = (BaseAtom)molecule.getAtoms().get(i);
-                if(!atom.getName3().equals(Element2.CARBON.getSymbol()) &&
-                        !atom.getName3().equals(Element2.FLUORINE.getSymbol()) &&
-                        !atom.getName3().equals(Element2.CHLORINE.getSymbol()) &&
-                        !atom.getName3().equals(Element2.BROMINE.getSymbol()) &&
-                        !atom.getName3().equals(Element2.IODINE.getSymbol())) {
+                if(!atom.getSymbol().equals(Element2.CARBON.getSymbol()) &&
+                        !atom.getSymbol().equals(Element2.FLUORINE.getSymbol()) &&
+                        !atom.getSymbol().equals(Element2.CHLORINE.getSymbol()) &&
+                        !atom.getSymbol().equals(Element2.BROMINE.getSymbol()) &&
+                        !atom.getSymbol().equals(Element2.IODINE.getSymbol())) {
                     fail2 = true;
                     break;
                 }
@@ -209,7 +209,7 @@ public final class IupacNamer {
                     fail1 = true;
                     break;
                 }
-                final Element2 element = ElementProperties.elementRadii.get(atom.getName3());
+                final Element2 element = ElementProperties.elementRadii.get(atom.getSymbol());
                 for(int j = 0; j < list.size(); j++) {
                     final Pair pair = (Pair)list.get(j);
                     if(pair.getFirst() == element) {
@@ -306,7 +306,7 @@ public final class IupacNamer {
                                         bond = bond_k;
                                         next = bond.getOtherAtom(atom);
                                         if(!((AtomChain)chains.get(i)).contains(next) &&
-                                                next.getName3().equals(Element2.CARBON.getSymbol())) {
+                                                next.getSymbol().equals(Element2.CARBON.getSymbol())) {
                                             skip = true;
                                             break;
                                         }
@@ -326,7 +326,7 @@ public final class IupacNamer {
                                         // For thuj, the match is rejected once it has two
                                         // exocyclic double-bonded terminal carbons.
                                         if(((((AtomChain)chains.get(i)).contains(next) && !next.getRings().isEmpty()) ||
-                                                !next.getName3().equals(Element2.CARBON.getSymbol())) ||
+                                                !next.getSymbol().equals(Element2.CARBON.getSymbol())) ||
                                                 (bond.getOrder().getValue() != 2.0F || next.getNeighbors().size() != 1)) {
                                             continue;
                                         }
@@ -352,7 +352,7 @@ public final class IupacNamer {
                                         // terminal double-bonded carbons or by any terminal
                                         // single-bonded carbon outside the match.
                                         if((!((AtomChain)chains.get(i)).contains(next) || next.getRings().isEmpty()) &&
-                                                next.getName3().equals(Element2.CARBON.getSymbol()) && (next.getNeighbors().size() == 1 &&
+                                                next.getSymbol().equals(Element2.CARBON.getSymbol()) && (next.getNeighbors().size() == 1 &&
                                                 bond.getOrder().getValue() == 2.0F)) {
                                             carbons++;
                                             if(carbons == 2) {
@@ -361,7 +361,7 @@ public final class IupacNamer {
                                             }
                                         }
                                         else if(!((AtomChain)chains.get(i)).contains(next) &&
-                                                (next.getName3().equals(Element2.CARBON.getSymbol()) &&
+                                                (next.getSymbol().equals(Element2.CARBON.getSymbol()) &&
                                                 next.getNeighbors().size() == 1 && bond.getOrder().getValue() == 1.0F)) {
                                             skip = true;
                                             break;
@@ -441,7 +441,7 @@ public final class IupacNamer {
                 fail = false;
                 for(int i = 0; i < blocks.size(); i++) {
                     atom = (BaseAtom)blocks.get(i);
-                    if(!atom.getName3().equals(Element2.CARBON.getSymbol())) {
+                    if(!atom.getSymbol().equals(Element2.CARBON.getSymbol())) {
                         fail = true;
                     }
                     atom.getAttributes().put("iupac_ringBlock", "true");
@@ -933,7 +933,7 @@ public final class IupacNamer {
         if(!functionalGroups.isEmpty()) {
             for(int i = 0; i < molecule.getAtoms().size(); i++) {
                 atom = (BaseAtom)molecule.getAtoms().get(i);
-                if(atom.getName3().equals(Element2.CARBON.getSymbol()) && !functionalGroups.containsKey(atom)) {
+                if(atom.getSymbol().equals(Element2.CARBON.getSymbol()) && !functionalGroups.containsKey(atom)) {
                     needCarbons = true;
                     break;
                 }
@@ -996,7 +996,7 @@ public final class IupacNamer {
         boolean needPrefixes = false;
         for(int i = 0; i < molecule.getAtoms().size(); i++) {
             atom = (BaseAtom)molecule.getAtoms().get(i);
-            if(atom.getName3().equals(Element2.CARBON.getSymbol())) {
+            if(atom.getSymbol().equals(Element2.CARBON.getSymbol())) {
                 needPrefixes = true;
                 break;
             }
@@ -1010,9 +1010,9 @@ public final class IupacNamer {
             for(int i = 0; i < molecule.getAtoms().size(); i++) {
                 atom = (BaseAtom)molecule.getAtoms().get(i);
                 if(name == null) {
-                    name = atom.getName3();
+                    name = atom.getSymbol();
                 }
-                else if(!atom.getName3().equals(name)) {
+                else if(!atom.getSymbol().equals(name)) {
                     has = false;
                 }
                 if(atom.getRings().isEmpty()) {
@@ -1034,18 +1034,18 @@ public final class IupacNamer {
             atom = (BaseAtom)molecule.getAtoms().get(i);
             // An acyclic heteroatom outside templates and groups cannot be named and stops the
             // process.
-            if(!atom.getName3().equals(Element2.CARBON.getSymbol()) &&
+            if(!atom.getSymbol().equals(Element2.CARBON.getSymbol()) &&
                     atom.getRings().isEmpty() && !atom.getAttributes().containsKey("iupac_template") &&
                     !functionalGroups.containsKey(atom)) {
                 throw new IupacNameException("Unable to name functional group containing " +
-                        atom.getName3() + ".");
+                        atom.getSymbol() + ".");
             }
         }
         //build terminal atom list
         for(int i = 0; i < molecule.getAtoms().size(); i++) {
             atom = (BaseAtom)molecule.getAtoms().get(i);
             if(atom.getRings().isEmpty() && !functionalGroups.containsKey(atom) &&
-                    atom.getName3().equals(Element2.CARBON.getSymbol()) &&
+                    atom.getSymbol().equals(Element2.CARBON.getSymbol()) &&
                     !atom.getAttributes().containsKey("iupac_benzeneAbsorbed") &&
                     !atom.getAttributes().containsKey("iupac_template")) {
                 boolean absorbed = false;
@@ -1494,7 +1494,7 @@ public final class IupacNamer {
                             // atoms stay unnamed as branches.
                             if(options.getAnchorSettings() == null ||
                                     ((Boolean)options.getAnchorSettings().getValue()).booleanValue() ||
-                                    options.getAnchorSettings().getElement() != ElementProperties.elementRadii.get(next.getName3())) {
+                                    options.getAnchorSettings().getElement() != ElementProperties.elementRadii.get(next.getSymbol())) {
                                 final ArrayList b = new ArrayList(1);
                                 b.add(next);
                                 //find main chain for this branch

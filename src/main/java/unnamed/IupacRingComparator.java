@@ -9,7 +9,7 @@ final class IupacRingComparator extends BaseComparator {
         if (!atomTwo.getAttributes().containsKey("iupac_ringBlock")) {
             return -1;
         }
-        if (!atomOne.getName3().equals(atomTwo.getName3())) {
+        if (!atomOne.getSymbol().equals(atomTwo.getSymbol())) {
             return -1;
         }
         return 0;

@@ -116,7 +116,7 @@ public final class KekuleAssigner{
 				// Terminal atoms start a walk, with carbon preferred. The first terminal carbon
 				// ends the scan.
 				if(atom.getNeighbors().size()==1){
-					boolean isCarbon = atom.getName3().equals(Element2.CARBON.getSymbol());
+					boolean isCarbon = atom.getSymbol().equals(Element2.CARBON.getSymbol());
 					if(start==null || isCarbon){
 						start = atom;
 					}
@@ -213,7 +213,7 @@ public final class KekuleAssigner{
 				if(bond==null){
 					for(final Iterator i = toAssign.getBondList().iterator(); i.hasNext();){
 						final Bond currentBond = (Bond) i.next();
-						if(currentBond.getAtom1().getName3().equals(Element2.CARBON.getSymbol()) && currentBond.getAtom2().getName3().equals(Element2.CARBON.getSymbol())){
+						if(currentBond.getAtom1().getSymbol().equals(Element2.CARBON.getSymbol()) && currentBond.getAtom2().getSymbol().equals(Element2.CARBON.getSymbol())){
 							bond = currentBond;
 							break;
 						}
@@ -311,8 +311,8 @@ public final class KekuleAssigner{
 			// unequal to ChartUtil.minOrder; and, when all bonds are single, at least one implicit
 			// hydrogen.
 			if(!(atom.getNeighbors().size()>3 || def)){
-				if(ElementProperties.elementRadii.containsKey(atom.getName3())){
-					if(!(ChartUtil.minOrder(atom.getName3())-atom.getNeighbors().size()==0 || (singles && atom.getImplicitHydrogens()==0))){
+				if(ElementProperties.elementRadii.containsKey(atom.getSymbol())){
+					if(!(ChartUtil.minOrder(atom.getSymbol())-atom.getNeighbors().size()==0 || (singles && atom.getImplicitHydrogens()==0))){
 						continue;
 					}
 				}

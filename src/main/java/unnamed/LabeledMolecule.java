@@ -29,7 +29,7 @@ public final class LabeledMolecule {
 		// Stops at the first atom whose symbol is not carbon.
 		for (Iterator iterator = model.getAtoms().iterator(); iterator.hasNext();) {
 
-			if ((atom = (BaseAtom) iterator.next()).getName3().equals(Element2.CARBON.getSymbol())) {
+			if ((atom = (BaseAtom) iterator.next()).getSymbol().equals(Element2.CARBON.getSymbol())) {
 				continue;
 			}
 

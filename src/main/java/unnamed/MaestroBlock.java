@@ -88,7 +88,7 @@ public enum MaestroBlock {
 			int i = 1;
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
 				final Point3f p = atom.getPosition3D();
-				final Element2 element = ElementProperties.elementRadii.get(atom.getName3());
+				final Element2 element = ElementProperties.elementRadii.get(atom.getSymbol());
 				writer.append(String.format(Locale.ROOT, "    %d %.6f %.6f %.6f %d\n", i++, p.x / scale, p.y / scale, p.z / scale,
 						element == null ? 6 : element.getIndex()));
 			}

@@ -232,9 +232,9 @@ public final class MdlMolfileCodec extends StructureWriter {
 				radicals.add(atom);
 			// An isotope is listed only if it has an index and its name has a matching isotope
 			// entry, as the offset written below needs one.
-			if (atom.getIndex2() != -1 && ChartUtil.findBestMatch(atom.getName3()) != null)
+			if (atom.getIndex2() != -1 && ChartUtil.findBestMatch(atom.getSymbol()) != null)
 				isotopes.add(atom);
-			if (!ElementLookup.elementRadii.containsKey(atom.getName3()))
+			if (!ElementLookup.elementRadii.containsKey(atom.getSymbol()))
 				nonElements.add(atom);
 		}
 
@@ -270,7 +270,7 @@ public final class MdlMolfileCodec extends StructureWriter {
 			line.add(atom.getPosition3D().z / scalar);
 			// Names without an element radius are written as carbon. Those atoms are also passed
 			// to the alias block below.
-			String symbol = (ElementLookup.elementRadii.containsKey(atom.getName3()) ? atom.getName3() : Element2.CARBON.getSymbol());
+			String symbol = (ElementLookup.elementRadii.containsKey(atom.getSymbol()) ? atom.getSymbol() : Element2.CARBON.getSymbol());
 			line.add(symbol);
 			// Isotope detection
 			int difference = 0;

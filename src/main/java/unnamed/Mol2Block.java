@@ -67,7 +67,7 @@ public enum Mol2Block {
 			int i = 1;
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms()) {
 				final Point3f p = atom.getPosition3D();
-				out.append(String.format(Locale.ROOT, "%7d %-8s %10.4f %10.4f %10.4f %-8s %3d %-8s %8.4f\n", i, atom.getName3() + i, p.x / scale,
+				out.append(String.format(Locale.ROOT, "%7d %-8s %10.4f %10.4f %10.4f %-8s %3d %-8s %8.4f\n", i, atom.getSymbol() + i, p.x / scale,
 						p.y / scale, p.z / scale, typeOf(atom), 1, "RES1", 0.0));
 				i++;
 			}
@@ -175,7 +175,7 @@ public enum Mol2Block {
 	 * The SYBYL type of an atom: its element, with ".ar" for an aromatic carbon or nitrogen.
 	 */
 	static String typeOf(final DrawableAtom atom) {
-		final String symbol = atom.getName3();
+		final String symbol = atom.getSymbol();
 		if ((symbol.equals("C") || symbol.equals("N")) && atom.isAromatic()) {
 			return symbol + ".ar";
 		}

@@ -30,7 +30,7 @@ public final class MolecularMassCalculator extends PropertyCalculator {
             // element's list, the whole result becomes NaN and the loop stops.
             if (atom.getIndex2() != -1) {
                 VectorMath isotope = null;
-                final ArrayList<VectorMath> isotopes = (ElementProperties.elementRadii.get(atom.getName3())).getIsotopes();
+                final ArrayList<VectorMath> isotopes = (ElementProperties.elementRadii.get(atom.getSymbol())).getIsotopes();
                 for (final VectorMath candidate : isotopes) {
                     if (candidate.getIndex() == atom.getIndex2()) {
                         isotope = candidate;
@@ -46,7 +46,7 @@ public final class MolecularMassCalculator extends PropertyCalculator {
             else {
                 // With no isotope index, the best match for the element is used. An element with
                 // no match adds nothing for itself but still adds its charge and hydrogen terms.
-                final VectorMath isotope = ChartUtil.findBestMatch(atom.getName3());
+                final VectorMath isotope = ChartUtil.findBestMatch(atom.getSymbol());
                 if (isotope != null) {
                     this.value += (Double)isotope.getFirst().getValue().getValue();
                 }

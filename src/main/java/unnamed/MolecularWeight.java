@@ -30,7 +30,7 @@ public final class MolecularWeight extends PropertyCalculator {
 		// Index 0 of hydrogen's isotope list is used as the mass of every implicit hydrogen.
 		VectorMath hyds = hyd.get(0);
 		for (BaseAtom atom : (ArrayList<BaseAtom>) molecule.getAtoms()) {
-			e = ElementProperties.elementRadii.get(atom.getName3()).getIsotopes();
+			e = ElementProperties.elementRadii.get(atom.getSymbol()).getIsotopes();
 			// An index of -1 means no specific isotope was chosen.
 			if (atom.getIndex2() != -1) {
 				ie = null;
@@ -53,7 +53,7 @@ public final class MolecularWeight extends PropertyCalculator {
 					value += (Double) mass.getValue();
 				else
 					value += (Double) 
-						ElementProperties.elementRadii.get(atom.getName3()).getAtomicMass().getValue().getValue();
+						ElementProperties.elementRadii.get(atom.getSymbol()).getAtomicMass().getValue().getValue();
 			}
 			//	Account for charge (electron mass in u).
 			if (atom.getCharge() != null)

@@ -7,7 +7,7 @@ final class MoleculeComparator2 extends BaseComparator {
 		final BaseAtom a2 = (BaseAtom)o2;
 		// Returns -1 whenever the atoms differ, even for swapped arguments, so this only tests for
 		// equality and cannot be used to sort.
-		if(!a1.getName3().equals(a2.getName3())) {
+		if(!a1.getSymbol().equals(a2.getSymbol())) {
 			return -1;
 		}
 		if(a1.getRings().size() != a2.getRings().size()) {

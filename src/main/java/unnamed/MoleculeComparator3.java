@@ -6,7 +6,7 @@ final class MoleculeComparator3 extends BaseComparator {
 		BaseAtom atom1 = (BaseAtom) o1;
 		BaseAtom atom2 = (BaseAtom) o2;
 		// Atoms match when they have the same name and lie in the same number of rings.
-		return (!atom1.getName3().equals(atom2.getName3()) || atom1.getRings().size() != atom2.getRings().size()) ? -1
+		return (!atom1.getSymbol().equals(atom2.getSymbol()) || atom1.getRings().size() != atom2.getRings().size()) ? -1
 				: 0;
 	}
 }

@@ -785,7 +785,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
 
                     currentFragment = new MoleculeBuilder();
                     // Free CO2 gets a fixed linear structure.
-                    if (atom.getName3().equals("CO2") && atom.getNeighbors().size() == 0) {
+                    if (atom.getSymbol().equals("CO2") && atom.getNeighbors().size() == 0) {
                         currentFragment.setMolecule(ChemDocument.parseText("O=C=O", FileFormat.SMILES));
                     } else if (!Compound.contains(matchString)) {
                         currentFragment.addAtom(new DrawableAtom(currentText.getText()), bondType);

@@ -309,7 +309,7 @@ public final class MoleculeGroups {
     Element2 atom1Type;
     // The element is looked up by the atom's symbol; an unknown symbol gives null and the atom
     // counts as not saturatable.
-    atom1Type = ElementProperties.elementRadii.get(chkAtm.getName3());
+    atom1Type = ElementProperties.elementRadii.get(chkAtm.getSymbol());
     
     // Only carbon, nitrogen, oxygen and sulfur atoms are considered
     if ((atom1Type == Element2.CARBON) || 
@@ -332,16 +332,16 @@ public final class MoleculeGroups {
             BondOrder.DOUBLE.getValue()) {
           // Any bond of order above double rules the atom out.
           hasNopMultipleBond = true; }
-        if (!currentBond.getOtherAtom(chkAtm).getName3().equals(
+        if (!currentBond.getOtherAtom(chkAtm).getSymbol().equals(
              Element2.HYDROGEN.getSymbol())) {
           nonHydrogenCount++; }
-        if (currentBond.getOtherAtom(chkAtm).getName3().equals(
+        if (currentBond.getOtherAtom(chkAtm).getSymbol().equals(
              Element2.FLUORINE.getSymbol()) ||
-            currentBond.getOtherAtom(chkAtm).getName3().equals(
+            currentBond.getOtherAtom(chkAtm).getSymbol().equals(
               Element2.CHLORINE.getSymbol()) ||
-            currentBond.getOtherAtom(chkAtm).getName3().equals(
+            currentBond.getOtherAtom(chkAtm).getSymbol().equals(
               Element2.BROMINE.getSymbol()) ||
-            currentBond.getOtherAtom(chkAtm).getName3().equals(
+            currentBond.getOtherAtom(chkAtm).getSymbol().equals(
 	             Element2.IODINE.getSymbol()))
         {
           halogenCount++; }

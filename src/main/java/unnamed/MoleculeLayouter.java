@@ -327,7 +327,7 @@ public final class MoleculeLayouter {
 			// This iterator is read twice, once for each of the two neighbor bonds.
 			Iterator<Bond> neighbors;
 			if (AppSettings.carbonsViewLabels.value != -1
-					&& atom.getName3().equals(Element2.CARBON.getSymbol())
+					&& atom.getSymbol().equals(Element2.CARBON.getSymbol())
 					&& (angles = GeometryUtils.neighborAngles(atom, false)) != null && angles.length == 2
 					&& angles[1] - angles[0] >= Math.PI - AppSettings.carbonsHiddenAngle.value
 					&& angles[1] - angles[0] <= Math.PI + AppSettings.carbonsHiddenAngle.value

@@ -380,7 +380,7 @@ public final class NameGenerator {
 				if (size % 2 == 1) {
 					for (int i = 0; i < size; i++) {
 						BaseAtom atom = owner(chain, i);
-						Integer valence = (Integer) elementValences.get(atom.getName3());
+						Integer valence = (Integer) elementValences.get(atom.getSymbol());
 						if (valence != null && valence.intValue() == 3 && atom.getTotalHydrogens() > 0) {
 							name.append(chain.get(i).getExtra()).append("/H~/-");
 							break;
@@ -395,7 +395,7 @@ public final class NameGenerator {
 				int firstRun = -1;
 				for (int i = 0; i < size; i++) {
 					BaseAtom atom = owner(chain, i);
-					Integer valence = (Integer) elementValences.get(atom.getName3());
+					Integer valence = (Integer) elementValences.get(atom.getSymbol());
 					boolean capable = valence == null || valence.intValue() >= 3;
 					if (capable) {
 						run++;
@@ -742,7 +742,7 @@ public final class NameGenerator {
 				if (principal == FunctionalGroup.ESTER) {
 					esterAlkyls.add(branch.name());
 				} else {
-					prefixes.add(new String[] { branch.name(), "/" + owner(group, branch.index).getName3() + "~/", branchKind(branch) });
+					prefixes.add(new String[] { branch.name(), "/" + owner(group, branch.index).getSymbol() + "~/", branchKind(branch) });
 				}
 			}
 		}
@@ -821,11 +821,11 @@ public final class NameGenerator {
 		ArrayList prefixes = new ArrayList();
 		for (Iterator it = branchesOf(chain).iterator(); it.hasNext();) {
 			Branch branch = (Branch) it.next();
-			String symbol = owner(chain, branch.index).getName3();
+			String symbol = owner(chain, branch.index).getSymbol();
 			// a second atom of one element is primed: N, N'
 			String letter = "/" + symbol + "~/";
 			for (int i = 0; i < branch.index; i++) {
-				if (owner(chain, i).getName3().equals(symbol)) {
+				if (owner(chain, i).getSymbol().equals(symbol)) {
 					letter += "'";
 				}
 			}
@@ -894,7 +894,7 @@ public final class NameGenerator {
 			return enclose(first.name(), branchKind(first)) + chain.getName();
 		case ESTER:
 			// bonded through its carbonyl carbon, the alkyl stands on the oxygen: methoxycarbonyl
-			if (owner(chain, 0).getName3().equals(Element2.CARBON.getSymbol())) {
+			if (owner(chain, 0).getSymbol().equals(Element2.CARBON.getSymbol())) {
 				return oxy(first.name()) + "oxycarbonyl";
 			}
 			return "(" + first.name() + "carbonyl)oxy";
@@ -902,7 +902,7 @@ public final class NameGenerator {
 			ArrayList prefixes = new ArrayList();
 			for (Iterator it = subs.iterator(); it.hasNext();) {
 				Branch branch = (Branch) it.next();
-				prefixes.add(new String[] { branch.name(), owner(chain, branch.index).getName3(), branchKind(branch) });
+				prefixes.add(new String[] { branch.name(), owner(chain, branch.index).getSymbol(), branchKind(branch) });
 			}
 			return prefixes(prefixes, true, true) + chain.getName();
 		}
@@ -941,7 +941,7 @@ public final class NameGenerator {
 	private static String replacementPrefixes(AtomChain chain, boolean hide) throws IupacNameException {
 		boolean hetero = false;
 		for (int i = 0; i < chain.size(); i++) {
-			if (!owner(chain, i).getName3().equals(Element2.CARBON.getSymbol())) {
+			if (!owner(chain, i).getSymbol().equals(Element2.CARBON.getSymbol())) {
 				hetero = true;
 			}
 		}
@@ -1078,7 +1078,7 @@ public final class NameGenerator {
 	private static boolean isCarbocycle(AtomChain chain) {
 		boolean carbocycle = chain.isCyclic() || "benzen".equals(chain.getName());
 		for (int i = 0; carbocycle && i < chain.size(); i++) {
-			carbocycle = owner(chain, i).getName3().equals(Element2.CARBON.getSymbol());
+			carbocycle = owner(chain, i).getSymbol().equals(Element2.CARBON.getSymbol());
 		}
 		return carbocycle;
 	}

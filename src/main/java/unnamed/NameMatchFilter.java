@@ -18,7 +18,7 @@ public final class NameMatchFilter extends Rule
       
       BaseAtom next = (BaseAtom) object;
       // Only atoms match, by exact name; throws if the atom's name is null.
-      return next.getName3().equals(name);
+      return next.getSymbol().equals(name);
    }
 
    @Override

@@ -22,7 +22,7 @@ public final class NonCarbonSelector extends ResultFilter {
     protected final Object evaluate(final AtomChain atomChain) {
         final PairList list = new PairList();
         for (int i = 0; i < atomChain.size(); ++i) {
-            if (!atomChain.get(i).getOwner().getName3().equals(Element2.CARBON.getSymbol())) {
+            if (!atomChain.get(i).getOwner().getSymbol().equals(Element2.CARBON.getSymbol())) {
                 // Records the zero-based position in the chain of each atom that is not carbon.
                 list.add(new AtomLabel(i));
             }

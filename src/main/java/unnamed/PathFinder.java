@@ -62,7 +62,7 @@ final class PathFinder {
 	}
 
 	private static String symbol(BaseAtom atom) {
-		return atom.isAromatic() ? "A" : atom.getName3();
+		return atom.isAromatic() ? "A" : atom.getSymbol();
 	}
 
 	private static String bondCode(Bond bond) {

@@ -37,7 +37,7 @@ public final class PolarAtomCounter extends PropertyCalculator2 {
   @Override
   protected final void recalculate() {
     for(BaseAtom a : (ArrayList<BaseAtom>)molecule.getAtoms()){
-      if(!polarElements.contains(a.getName3())) continue;
+      if(!polarElements.contains(a.getSymbol())) continue;
       
       float lp = a.getBondOrderSum() + a.getImplicitHydrogens();
       // Aromatic atoms get one extra so that aromatic bonding counts as fuller valence.

@@ -52,7 +52,7 @@ public abstract class PropertyCalculator {
 			final Iterator i = this.molecule.getAtoms().iterator();
 			while (i.hasNext()) {
 				final BaseAtom atom = (BaseAtom) i.next();
-				if (!ElementProperties.elementRadii.containsKey(atom.getName3())) {
+				if (!ElementProperties.elementRadii.containsKey(atom.getSymbol())) {
 					allRadiiKnown = false;
 					this.value = Float.NaN;
 					break;

@@ -46,8 +46,8 @@ final class ProtonShiftRule {
       // A multiplet already computed gets no further shifts.
       if (multiplet != null && multiplet.isComputed()) {
          return;
-      } else if (((BaseAtom)this.root.root.getLines().get(0)).getName3().equals(Element2.HYDROGEN.getSymbol())) {
-         if (this.atom.getName3().equals(Element2.HYDROGEN.getSymbol())) {
+      } else if (((BaseAtom)this.root.root.getLines().get(0)).getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
+         if (this.atom.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
             if (this.atom.getIndex2() == 2) {
                if (this.pathCode.equals("H1H")) {
                   PathFinder.addShift(this.root, 1.0F, 1.0F, multiplet);
@@ -102,7 +102,7 @@ final class ProtonShiftRule {
             } else {
                PathFinder.addShift(this.root, 3.0F, 0.5F, multiplet);
             }
-         } else if (this.atom.getName3().equals(Element2.FLUORINE.getSymbol())) {
+         } else if (this.atom.getSymbol().equals(Element2.FLUORINE.getSymbol())) {
             (heteroMultiplet = new Multiplet(200.0F)).getLines().add(this.atom);
             if (this.pathCode.equals("H1F")) {
                PathFinder.addShift(this.root, 200.0F, 0.5F, heteroMultiplet);
@@ -111,7 +111,7 @@ final class ProtonShiftRule {
             } else if (this.pathCode.equals("H1C1C1F")) {
                PathFinder.addShift(this.root, 25.0F, 0.5F, heteroMultiplet);
             }
-         } else if (this.atom.getName3().equals(Element2.PHOSPHORUS.getSymbol())) {
+         } else if (this.atom.getSymbol().equals(Element2.PHOSPHORUS.getSymbol())) {
             (heteroMultiplet = new Multiplet(200.0F)).getLines().add(this.atom);
             if (this.pathCode.equals("H1P")) {
                PathFinder.addShift(this.root, 190.0F, 0.5F, heteroMultiplet);
@@ -119,7 +119,7 @@ final class ProtonShiftRule {
                PathFinder.addShift(this.root, 3.0F, 0.5F, heteroMultiplet);
             }
          }
-      } else if (((BaseAtom)this.root.root.getLines().get(0)).getName3().equals(Element2.CARBON.getSymbol()) && this.atom.getName3().equals(Element2.HYDROGEN.getSymbol()) && this.atom.getIndex2() == 2) {
+      } else if (((BaseAtom)this.root.root.getLines().get(0)).getSymbol().equals(Element2.CARBON.getSymbol()) && this.atom.getSymbol().equals(Element2.HYDROGEN.getSymbol()) && this.atom.getIndex2() == 2) {
          if (this.pathCode.equals("C1H")) {
             // Carbon-to-hydrogen couplings each get their own new multiplet, whatever was found in
             // the list.

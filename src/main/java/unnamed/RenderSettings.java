@@ -269,7 +269,7 @@ public final class RenderSettings {
 		ArrayList<BaseAtom> atoms = (ArrayList<BaseAtom>) molecule.getAtoms();
 		for (int i = 0; i < atoms.size(); i++) {
 			BaseAtom atom = atoms.get(i);
-			if (!atom.getName3().equals(Element2.HYDROGEN.getSymbol()) || atom.getIndex2() == 2) {
+			if (!atom.getSymbol().equals(Element2.HYDROGEN.getSymbol()) || atom.getIndex2() == 2) {
 				continue;
 			}
 			ArrayList<ListOption> increments = new ArrayList<ListOption>();
@@ -297,7 +297,7 @@ public final class RenderSettings {
 		TreeMap<Integer, ArrayList<BaseAtom>> groups = new TreeMap<Integer, ArrayList<BaseAtom>>();
 		ArrayList<BaseAtom> atoms = (ArrayList<BaseAtom>) molecule.getAtoms();
 		for (int i = 0; i < atoms.size(); i++) {
-			if (atoms.get(i).getName3().equals(Element2.CARBON.getSymbol())) {
+			if (atoms.get(i).getSymbol().equals(Element2.CARBON.getSymbol())) {
 				if (!groups.containsKey(classes[i])) {
 					groups.put(classes[i], new ArrayList<BaseAtom>());
 				}
@@ -331,7 +331,7 @@ public final class RenderSettings {
 		String[] labels = new String[atoms.size()];
 		for (int i = 0; i < labels.length; i++) {
 			BaseAtom a = atoms.get(i);
-			labels[i] = a.getName3() + "," + a.getIndex2() + "," + (a.getCharge() == null ? 0 : Math.round(a.getCharge().getValue())) + ","
+			labels[i] = a.getSymbol() + "," + a.getIndex2() + "," + (a.getCharge() == null ? 0 : Math.round(a.getCharge().getValue())) + ","
 					+ a.getTotalHydrogens() + "," + a.getNeighbors().size() + "," + a.isAromatic();
 		}
 		int[] classes = number(labels);
@@ -392,7 +392,7 @@ public final class RenderSettings {
 		}
 		BaseAtom carrier = hydrogen.getNeighbors().iterator().next().getOtherAtom(hydrogen);
 		GroupType type = typeOf(carrier, assigner);
-		String element = carrier.getName3();
+		String element = carrier.getSymbol();
 		if (element.equals("O") || element.equals("N") || element.equals("S")) {
 			float shift;
 			if (type == GroupType.CARBOXYL) {
@@ -423,7 +423,7 @@ public final class RenderSettings {
 		}
 		for (Object o : carrier.getNeighbors()) {
 			Bond bond = (Bond) o;
-			if (bond.getOrder().getValue() == BondOrder.DOUBLE.getValue() && bond.getOtherAtom(carrier).getName3().equals("C")) {
+			if (bond.getOrder().getValue() == BondOrder.DOUBLE.getValue() && bond.getOtherAtom(carrier).getSymbol().equals("C")) {
 				return alkeneShift(hydrogen, carrier, bond, assigner, increments);
 			}
 			if (bond.getOrder().getValue() == BondOrder.TRIPLE.getValue()) {
@@ -453,7 +453,7 @@ public final class RenderSettings {
 				increments.add(new ListOption(null, "H-C-" + name, value, new String[] { name }, null));
 			}
 			// the substituents of a neighbouring saturated carbon, one bond further
-			if (name != null && !name.equals("alkyl") || next.isAromatic() || !next.getName3().equals("C")) {
+			if (name != null && !name.equals("alkyl") || next.isAromatic() || !next.getSymbol().equals("C")) {
 				continue;
 			}
 			for (Object o2 : next.getNeighbors()) {
@@ -509,15 +509,15 @@ public final class RenderSettings {
 			BaseAtom ring = queue.removeFirst();
 			int d = distance.get(ring);
 			if (d > 0) {
-				if (!ring.getName3().equals("C")) {
+				if (!ring.getSymbol().equals("C")) {
 					float value = heteroatom[d - 1];
 					shift += value;
-					increments.add(new ListOption(null, "H-C(Ar) " + ring.getName3() + " " + positions[d - 1], value, null, null));
+					increments.add(new ListOption(null, "H-C(Ar) " + ring.getSymbol() + " " + positions[d - 1], value, null, null));
 				}
 				for (Object o : ring.getNeighbors()) {
 					Bond bond = (Bond) o;
 					BaseAtom next = bond.getOtherAtom(ring);
-					if (bond.isAromatic() || next.getName3().equals(Element2.HYDROGEN.getSymbol())) {
+					if (bond.isAromatic() || next.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
 						continue;
 					}
 					String name = substituent(next, ring, assigner);
@@ -545,7 +545,7 @@ public final class RenderSettings {
 
 	/** The kind of substituent the atom is on its carrier, or null for a hydrogen or an unknown. */
 	private String substituent(BaseAtom atom, BaseAtom carrier, AtomTypeAssigner assigner) {
-		String element = atom.getName3();
+		String element = atom.getSymbol();
 		if (element.equals(Element2.HYDROGEN.getSymbol())) {
 			return null;
 		}

@@ -81,8 +81,8 @@ public final class RenderableBond extends Bond implements GLDrawable {
 		}
 
 		if (Preferences.renderBondsUseSplit.value) {
-			firstColor = AtomShape.getElementColor(ElementProperties.elementRadii.get(this.atom1.getName3()));
-			secondColor = AtomShape.getElementColor(ElementProperties.elementRadii.get(this.atom2.getName3()));
+			firstColor = AtomShape.getElementColor(ElementProperties.elementRadii.get(this.atom1.getSymbol()));
+			secondColor = AtomShape.getElementColor(ElementProperties.elementRadii.get(this.atom2.getSymbol()));
 		}
 
 		// A single zero offset draws one centred cylinder; double and triple bonds replace it with

@@ -123,7 +123,7 @@ public final class ResidueSequenceTool extends Tool {
 		// Every atom of the fragment is unmarked here, so the chain walk below starts from a clean
 		// state; the last terminal "OH" atom wins if there are several.
 		for (DrawableAtom atom : (ArrayList<DrawableAtom>) ((DrawableAtom) this.context.getPanels().getSelection().firstObject).getFragment().getAtoms()) {
-			if ((atom.getNeighbors().size() == 1) && (atom.getName3().equals("OH"))) {
+			if ((atom.getNeighbors().size() == 1) && (atom.getSymbol().equals("OH"))) {
 				hydroxyl = atom;
 			}
 			atom.setMarked(false);
@@ -195,7 +195,7 @@ public final class ResidueSequenceTool extends Tool {
 				atom.setSelected2(true);
 				this.context.getPanels().getSelection().setFirstObject(atom);
 			} else {
-				atom.setName2(previous.getName3());
+				atom.setName2(previous.getSymbol());
 				atom.setMarked(true);
 				queue.offer(previous);
 			}

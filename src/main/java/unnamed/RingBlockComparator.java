@@ -17,7 +17,7 @@ final class RingBlockComparator extends BaseComparator {
       return -1;
     }
 
-    if (!test1.getName3().equals(test2.getName3())) {
+    if (!test1.getSymbol().equals(test2.getSymbol())) {
       return -1;
     }
 

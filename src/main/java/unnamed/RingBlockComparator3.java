@@ -13,6 +13,6 @@ final class RingBlockComparator3 extends BaseComparator {
 		if (target.getAttributes().containsKey("iupac_ringBlock")) {
 			return -1;
 		}
-		return pattern.getName3().equals(target.getName3()) ? 0 : -1;
+		return pattern.getSymbol().equals(target.getSymbol()) ? 0 : -1;
 	}
 }

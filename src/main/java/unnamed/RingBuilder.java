@@ -212,12 +212,12 @@ public final class RingBuilder extends UndoableEdit {
                 final DrawableBond b = (DrawableBond) o;
                 for(final Object o2 : b.getAtoms()) {
                     final BaseAtom atom = (BaseAtom) o2;
-                    if(ElementProperties.elementRadii.containsKey(atom.getName3())) {
+                    if(ElementProperties.elementRadii.containsKey(atom.getSymbol())) {
                         // Bond order sum minus charge; the atom counts as a mismatch when no entry
                         // of getOxidationStates matches this value in absolute terms.
                         int expectedCharge = (int) (atom.getBondOrderSum() - ((DrawableAtom) atom).getChargeValue());
                         boolean defined = false;
-                        final Element2 element = ElementProperties.elementRadii.get(atom.getName3());
+                        final Element2 element = ElementProperties.elementRadii.get(atom.getSymbol());
                         for(final Object o3 : element.getOxidationStates()) {
                             final ModelHolder holder = (ModelHolder) o3;
                             if(Math.abs(holder.getModel().getValue().intValue()) == expectedCharge) {
@@ -250,10 +250,10 @@ public final class RingBuilder extends UndoableEdit {
                 final DrawableBond b = (DrawableBond) o;
                 for(final Object o2 : b.getAtoms()) {
                     final BaseAtom atom = (BaseAtom) o2;
-                    if(ElementProperties.elementRadii.containsKey(atom.getName3())) {
+                    if(ElementProperties.elementRadii.containsKey(atom.getSymbol())) {
                         int expectedCharge = (int) (atom.getBondOrderSum() - ((DrawableAtom) atom).getChargeValue());
                         boolean defined = false;
-                        final Element2 element = ElementProperties.elementRadii.get(atom.getName3());
+                        final Element2 element = ElementProperties.elementRadii.get(atom.getSymbol());
                         for(final Object o3 : element.getOxidationStates()) {
                             final ModelHolder holder = (ModelHolder) o3;
                             if(Math.abs(holder.getModel().getValue().intValue()) == expectedCharge) {

@@ -215,7 +215,7 @@ public final class RingLayout {
                                     int i2 = i + offset;
                                     if(i2 >= templateCoordinates.length)
                                         i2 -= templateCoordinates.length;
-                                    if(!ringAtoms.get(i).getName3().equals(Element2.CARBON.getSymbol())) {
+                                    if(!ringAtoms.get(i).getSymbol().equals(Element2.CARBON.getSymbol())) {
                                         Point2f template_i = new Point2f(templateCoordinates[i2][0], templateCoordinates[i2][1]);
                                         rmsd += centroid.distance(template_i);
                                     }

@@ -53,7 +53,7 @@ final class RingUpdater {
         if (charge < 0f) {
             return 2;
         }
-        String symbol = atom.getName3();
+        String symbol = atom.getSymbol();
         if (symbol.equals(Element2.NITROGEN.getSymbol()) || symbol.equals(Element2.OXYGEN.getSymbol())
                 || symbol.equals(Element2.SULFUR.getSymbol()) || symbol.equals(Element2.SELENIUM.getSymbol())
                 || symbol.equals(Element2.PHOSPHORUS.getSymbol()) || symbol.equals(Element2.TELLURIUM.getSymbol())) {

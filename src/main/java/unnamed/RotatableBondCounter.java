@@ -38,9 +38,9 @@ public final class RotatableBondCounter extends PropertyCalculator2 {
 			if (b.getRings().isEmpty() && b.getOrder().getValue() == BondOrder.SINGLE.getValue()) {
 				// An end counts only if it is a heavy atom with more than one non-hydrogen
 				// neighbor, so terminal bonds are excluded.
-				final boolean t1 = !b.getAtom1().getName3().equals(Element2.HYDROGEN.getSymbol())
+				final boolean t1 = !b.getAtom1().getSymbol().equals(Element2.HYDROGEN.getSymbol())
 						&& b.getAtom1().getNeighbors().size() - b.getAtom1().countHydrogenNeighbors() > 1;
-				final boolean t2 = !b.getAtom2().getName3().equals(Element2.HYDROGEN.getSymbol())
+				final boolean t2 = !b.getAtom2().getSymbol().equals(Element2.HYDROGEN.getSymbol())
 						&& b.getAtom2().getNeighbors().size() - b.getAtom2().countHydrogenNeighbors() > 1;
 				if (t1 && t2) {
 					boolean alkyne = false;

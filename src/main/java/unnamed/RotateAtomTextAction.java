@@ -32,6 +32,6 @@ public final class RotateAtomTextAction extends UndoableEdit {
 
 	@Override
 	public final String getDescription() {
-		return "Rotated label of " + atom.getName3() + " by " + Math.round(Math.toDegrees(newRotation - oldRotation)) + CharacterName.DEGREE_SIGN;
+		return "Rotated label of " + atom.getSymbol() + " by " + Math.round(Math.toDegrees(newRotation - oldRotation)) + CharacterName.DEGREE_SIGN;
 	}
 }

@@ -15,8 +15,8 @@ public final class SizeTotaller extends PropertyCalculator2 {
 
       while(atomIterator.hasNext()) {
          BaseAtom atom;
-         if (ElementProperties.elementRadii.containsKey((atom = (BaseAtom)atomIterator.next()).getName3())) {
-            this.value += (int)Math.round((Double)(ElementProperties.elementRadii.get(atom.getName3())).getAtomicMass().getValue().getValue());
+         if (ElementProperties.elementRadii.containsKey((atom = (BaseAtom)atomIterator.next()).getSymbol())) {
+            this.value += (int)Math.round((Double)(ElementProperties.elementRadii.get(atom.getSymbol())).getAtomicMass().getValue().getValue());
          }
 
          this.value += atom.getImplicitHydrogens();

@@ -441,10 +441,10 @@ public final class SketchCodec extends ChemDocument {
                 if(atm.getPosition3D().z!=0){
                     atom.addChild(new AtomZCoordField(atm.getPosition3D().z));
                 }
-                if(ElementProperties.elementRadii.containsKey(atm.getName3())){
-                    atom.addChild(new AtomTypeProperty((ElementProperties.elementRadii.get(atm.getName3())).getIndex()));
+                if(ElementProperties.elementRadii.containsKey(atm.getSymbol())){
+                    atom.addChild(new AtomTypeProperty((ElementProperties.elementRadii.get(atm.getSymbol())).getIndex()));
                 }
-                atom.addChild(new AtomLabelText(atm.getName3()));
+                atom.addChild(new AtomLabelText(atm.getSymbol()));
                 if(atm.getChargeValue()!=0){
                     // A fractional charge is rounded, so 0.5 becomes 1 and -1.5 becomes -1.
                     atom.addChild(new AtomChargeProperty(Math.round(atm.getChargeValue())));
@@ -465,8 +465,8 @@ public final class SketchCodec extends ChemDocument {
                 }
                 // The mass difference is written only for known elements that have a set isotope
                 // index and a best-match entry. It is the best-match value minus that index.
-                if(ElementProperties.elementRadii.containsKey(atm.getName3()) && atm.getIndex2()!=-1 && ChartUtil.findBestMatch(atm.getName3())!=null){
-                    atom.addChild(new AtomMsDifProperty(ChartUtil.findBestMatch(atm.getName3()).getIndex()-atm.getIndex2()));
+                if(ElementProperties.elementRadii.containsKey(atm.getSymbol()) && atm.getIndex2()!=-1 && ChartUtil.findBestMatch(atm.getSymbol())!=null){
+                    atom.addChild(new AtomMsDifProperty(ChartUtil.findBestMatch(atm.getSymbol()).getIndex()-atm.getIndex2()));
                 }
                 atom.addChild(new ColorPen(atm.getBaseColor()));
                 atom.addChild(new FontProperty(atm.getFont()));

@@ -623,20 +623,20 @@ public final class SlnNotation extends AbstractSmilesWriter {
     StringBuilder str = new StringBuilder();
     // Names without a known element radius are written as carbon, and nothing else is added to
     // them.
-    if (!ElementProperties.elementRadii.containsKey(a.getName3()))
+    if (!ElementProperties.elementRadii.containsKey(a.getSymbol()))
       return Element2.CARBON.getSymbol();
     else
     {
       final boolean i, c;
       {
-        if (a.getName3().equals(Element2.HYDROGEN.getSymbol()))
+        if (a.getSymbol().equals(Element2.HYDROGEN.getSymbol()))
         {
           // A hydrogen that is not the first atom gets an explicit '-', because the reader bonds a
           // hydrogen only at the chain start or after a bond symbol.
           if (a.getDocument().getAtoms().indexOf(a) != 0)
             str.append(singleBondSymbol);
         }
-        str.append(a.getName3());
+        str.append(a.getSymbol());
         i = a.getIndex2() != -1;
         c = a.getCharge() != null;
         StereoChecker tool = new StereoChecker(a);

@@ -91,7 +91,7 @@ public enum SmdBlock {
 			writeHeader(writer, 1 + atoms.size() + bonds.size());
 			writer.append(atoms.size() + " " + bonds.size() + "\n");
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
-				writer.append(atom.getName3()).append('\n');
+				writer.append(atom.getSymbol()).append('\n');
 			}
 			for (final DrawableBond bond : (ArrayList<DrawableBond>) bonds) {
 				final float value = bond.getOrder().getValue();
@@ -138,7 +138,7 @@ public enum SmdBlock {
 			writeHeader(writer, atoms.size());
 			int i = 1;
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
-				writer.append(atom.getName3() + i++).append('\n');
+				writer.append(atom.getSymbol() + i++).append('\n');
 			}
 		}
 	},
@@ -235,7 +235,7 @@ public enum SmdBlock {
 		final TreeMap counts = new TreeMap();
 		int hydrogens = 0;
 		for (final DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
-			final String symbol = atom.getName3();
+			final String symbol = atom.getSymbol();
 			if (symbol.equals("H")) {
 				hydrogens++;
 			} else {

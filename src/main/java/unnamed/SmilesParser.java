@@ -465,7 +465,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 
 	@Override
 	protected final String atomSymbol(BaseAtom atom) {
-		String symbol = ElementProperties.elementRadii.containsKey(atom.getName3()) ? atom.getName3() : Element2.CARBON.getSymbol();
+		String symbol = ElementProperties.elementRadii.containsKey(atom.getSymbol()) ? atom.getSymbol() : Element2.CARBON.getSymbol();
 		float charge = atom.getCharge() == null ? 0 : atom.getCharge().getValue();
 		int hydrogens = atom.getImplicitHydrogens();
 		int isotope = atom.getIndex2();

@@ -118,7 +118,7 @@ public final class StatisticsPanel extends ToolDialog {
             // atom is not in that list.
             selectSB.append(buildRow(new String[] {"Atom Number:", Integer.toString(app.getDocument().getAtoms().indexOf(ds))}, new int[] {50, 50}, true, false));
             selectSB.append(buildRow(new String[] {"Coordinates:", "(" + ServiceRegistry.dates.numberFormat.format(ds.getPosition3D().x) + "," + ServiceRegistry.dates.numberFormat.format(ds.getPosition3D().y) + "," + ServiceRegistry.dates.numberFormat.format(ds.getPosition3D().z) + ")"}, new int[] {50, 50}, true, false));
-            selectSB.append(buildRow(new String[] {"Label:", ds.getName3()}, new int[] {50, 50}, true, false));
+            selectSB.append(buildRow(new String[] {"Label:", ds.getSymbol()}, new int[] {50, 50}, true, false));
             // types of warnings to consider
             if (ds.getPainter().hasWarning()) {
                 String warningText = "Coordinate Number Overflow";

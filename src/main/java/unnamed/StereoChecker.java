@@ -94,7 +94,7 @@ public class StereoChecker implements Selectable {
         if (implicit == 1) {
             BaseAtom lowest = (BaseAtom) neighbors.get(neighbors.size() - 1);
             // An implicit hydrogen ties with an explicit one.
-            if (lowest.getName3().equals(Element2.HYDROGEN.getSymbol())) {
+            if (lowest.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
                 return null;
             }
             neighbors.add(null);

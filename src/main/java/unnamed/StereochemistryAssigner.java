@@ -169,7 +169,7 @@ public final class StereochemistryAssigner {
 
                         termBonds.add(bond);
 
-                        if (btAtom.getName3().equals(Element2.HYDROGEN.getSymbol())) {
+                        if (btAtom.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
 
                             hydrogenBond = bond;
 

@@ -236,7 +236,7 @@ public enum TagHandler {
 				final BaseAtom atom = (BaseAtom) object;
 				final Point3f p = atom.getPosition3D();
 				final org.w3c.dom.Element a = out.createElement("atom");
-				a.setAttribute("symbol", atom.getName3());
+				a.setAttribute("symbol", atom.getSymbol());
 				a.setAttribute("x", Float.toString((p.x - dx) / scale));
 				a.setAttribute("y", Float.toString((p.y - dy) / scale));
 				a.setAttribute("z", Float.toString(drawnScene ? p.z / scale : p.z));

@@ -84,7 +84,7 @@ public final class TopologySelectivityReference extends PropertyCalculator {
         for (Iterator iterator2 = leafAtoms.iterator(); iterator2.hasNext();) {
             BaseAtom a3;
             // Hydrogen leaves are left out of the denominator, matched by the hydrogen symbol.
-            if ((a3 = (BaseAtom) iterator2.next()).getName3().equals(Element2.HYDROGEN.getSymbol())) {
+            if ((a3 = (BaseAtom) iterator2.next()).getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
                 continue;
             }
             numNotH++;

@@ -29,7 +29,7 @@ public final class UnsaturationCalculator extends PropertyCalculator2 {
 	protected final void recalculate() {
 		int sum = 2;
 		for (final BaseAtom atom : (ArrayList<BaseAtom>) molecule.getAtoms()) {
-			final int valence = ChartUtil.minOrder(atom.getName3());
+			final int valence = ChartUtil.minOrder(atom.getSymbol());
 			// unknown elements add nothing
 			if (valence > 0) {
 				sum += valence - 2;

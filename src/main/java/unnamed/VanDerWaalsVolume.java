@@ -46,7 +46,7 @@ public final class VanDerWaalsVolume extends PropertyCalculator {
 		for (BaseAtom a : (ArrayList<BaseAtom>) molecule.getAtoms()) {
 			// Atoms whose radius entry is null add no sphere volume, but their implicit hydrogens
 			// are still counted below.
-			if ((element = ElementProperties.elementRadii.get(a.getName3())).getRadii().getVanDerWaals().getValue().getValue() != null) {
+			if ((element = ElementProperties.elementRadii.get(a.getSymbol())).getRadii().getVanDerWaals().getValue().getValue() != null) {
 				value += Math.pow((double) element.getRadii().getVanDerWaals().getValue().getValue(), 3) * 4 * Math.PI / 3.0;
 			}
 			sum += a.getImplicitHydrogens();

@@ -24,7 +24,7 @@ public final class WienerIndex extends PropertyCalculator2 {
 	 */
 	@Override protected final void recalculate() {
 		for (final BaseAtom atom : (ArrayList<BaseAtom>) hv.getAtoms())
-			if (atom.getName3().equals(Element2.CARBON.getSymbol())) {
+			if (atom.getSymbol().equals(Element2.CARBON.getSymbol())) {
 				// The selection flag is reused as the visited mark, so this overwrites the user's
 				// selection.
 				for (final BaseAtom atom2 : (ArrayList<BaseAtom>) hv.getAtoms()) atom2.setSelected(false);
@@ -44,7 +44,7 @@ public final class WienerIndex extends PropertyCalculator2 {
 								nextAtoms.add(atom3);
 								// Non-carbon atoms are still walked through, so paths through
 								// heteroatoms count.
-								if (atom3.getName3().equals(Element2.CARBON.getSymbol())) value += level;
+								if (atom3.getSymbol().equals(Element2.CARBON.getSymbol())) value += level;
 							}
 						}
 					}

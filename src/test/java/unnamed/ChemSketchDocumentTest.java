@@ -40,7 +40,7 @@ class ChemSketchDocumentTest {
         ChemSketchDocument read = read(writeCarbonylAnion());
         assertEquals(2, read.getAtoms().size());
         DrawableAtom oxygen = (DrawableAtom) read.getAtoms().get(1);
-        assertEquals("O", oxygen.getName3());
+        assertEquals("O", oxygen.getSymbol());
         assertEquals(15f, oxygen.getPosition3D().x);
         assertEquals(-1f, oxygen.getChargeValue());
         assertEquals(1, read.getBonds().size());

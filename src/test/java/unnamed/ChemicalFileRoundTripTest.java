@@ -96,7 +96,7 @@ class ChemicalFileRoundTripTest {
         float bondOrders = 0;
         for (Object molecule : molecules) {
             for (Object atom : ((DrawableMolecule) molecule).getAtoms()) {
-                elements.merge(((DrawableAtom) atom).getName3(), 1, Integer::sum);
+                elements.merge(((DrawableAtom) atom).getSymbol(), 1, Integer::sum);
                 charge += ((DrawableAtom) atom).getChargeValue();
             }
             for (Object bond : ((DrawableMolecule) molecule).getBondList()) {

@@ -23,7 +23,7 @@ class CoordinateFormatsTest {
     private static String symbols(ChemDocument document) {
         StringBuilder symbols = new StringBuilder();
         for (Object atom : document.getAtoms()) {
-            symbols.append(((DrawableAtom) atom).getName3());
+            symbols.append(((DrawableAtom) atom).getSymbol());
         }
         return symbols.toString();
     }

@@ -31,7 +31,7 @@ class DrawAtomsAndBondsTest {
             assertEquals(1, app.getDocument().getBonds().size());
             DrawableBond bond = app.getDocument().getBonds().get(0);
             assertEquals(AppSettings.bondsLength.value, bond.getLength(), 0.01);
-            assertEquals("C", ((DrawableAtom) bond.getSecondAtom()).getName3());
+            assertEquals("C", ((DrawableAtom) bond.getSecondAtom()).getSymbol());
             assertEquals(1, app.getDocument().getMolecules().size());
             DrawableMolecule molecule = app.getDocument().getMolecules().get(0);
             assertSame(molecule, ((DrawableAtom) bond.getFirstAtom()).getFragment());

@@ -28,7 +28,7 @@ class DrawResidueSequenceTest {
         for (DrawableAtom cap : app.getDocument().getAtoms())
             if (cap.getProperties().containsKey("_*_sequenceCap"))
                 atom = cap;
-        StringBuilder text = new StringBuilder(atom.getName3());
+        StringBuilder text = new StringBuilder(atom.getSymbol());
         while (atom.getNeighbors().size() == (previous == null ? 1 : 2)) {
             for (Object bond : atom.getNeighbors())
                 if (((Bond) bond).getOtherAtom(atom) != previous) {
@@ -36,7 +36,7 @@ class DrawResidueSequenceTest {
                     atom = ((Bond) bond).getOtherAtom(atom);
                     break;
                 }
-            text.append('-').append(atom.getName3());
+            text.append('-').append(atom.getSymbol());
         }
         return text.toString();
     }
@@ -78,7 +78,7 @@ class DrawResidueSequenceTest {
             assertEquals("C107H159N29O30S2", new FormulaCitation().buildFormula(app.getDocument().getMolecules().get(0)));
             // the cap's hydrogen stands on glycine's amine nitrogen
             BaseAtom cap = app.getDocument().getAtoms().get(0);
-            assertEquals("N", ((Bond) cap.getNeighbors().iterator().next()).getOtherAtom(cap).getName3());
+            assertEquals("N", ((Bond) cap.getNeighbors().iterator().next()).getOtherAtom(cap).getSymbol());
         });
     }
 }

@@ -33,7 +33,7 @@ class HydrogensTest {
             assertEquals(8, ethane.getAtoms().size());
             for (DrawableAtom atom : app.getDocument().getAtoms()) {
                 assertSame(ethane, atom.getFragment());
-                assertEquals(atom.getName3().equals("C") ? 4 : 1, atom.getNeighbors().size());
+                assertEquals(atom.getSymbol().equals("C") ? 4 : 1, atom.getNeighbors().size());
             }
 
             EditorWindow.choose("Structure", "Atom", "All");

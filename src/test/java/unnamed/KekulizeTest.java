@@ -40,7 +40,7 @@ class KekulizeTest {
             EditorWindow.choose("Structure", "Kekulize");
             assertEquals(3, doubles(app.getDocument().getBonds()));
             for (DrawableAtom atom : app.getDocument().getAtoms())
-                if (atom.getNeighbors().size() > 1 && !atom.getName3().equals("O") && atom.getRings().size() > 0)
+                if (atom.getNeighbors().size() > 1 && !atom.getSymbol().equals("O") && atom.getRings().size() > 0)
                     assertEquals(1, doubles(atom.getNeighbors()));
         });
     }

@@ -56,7 +56,7 @@ class LineNotationTest {
     void smilesGivesAromaticRingsChargesIsotopesAndFragments() throws Exception {
         AbstractSmilesWriter pyridine = read(FileFormat.SMILES, "c1ccncc1");
         assertEquals(6, count(pyridine, BondOrder.RESONANCE));
-        assertEquals("N", ((DrawableAtom) pyridine.getAtoms().get(3)).getName3());
+        assertEquals("N", ((DrawableAtom) pyridine.getAtoms().get(3)).getSymbol());
 
         AbstractSmilesWriter salt = read(FileFormat.SMILES, "[NH4+].[Cl-]");
         assertEquals(2, salt.getMolecules().size());

@@ -41,7 +41,7 @@ class MacroModelFileFormatTest {
         assertEquals(2, read.getBonds().size());
         DrawableAtom readOxygen = null;
         for (Object atom : read.getAtoms()) {
-            if (((DrawableAtom) atom).getName3().equals("O")) {
+            if (((DrawableAtom) atom).getSymbol().equals("O")) {
                 readOxygen = (DrawableAtom) atom;
             }
         }

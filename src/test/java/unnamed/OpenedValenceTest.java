@@ -57,7 +57,7 @@ class OpenedValenceTest {
             // what Open does with the file once it has found its format
             app.getModel().load(FileFormat.MOL, new TokenReader(file));
             for (DrawableAtom atom : app.getDocument().getAtoms())
-                assertEquals(atom.getNeighbors().size() == 5, atom.getPainter().hasValenceWarning(), atom.getName3() + " with "
+                assertEquals(atom.getNeighbors().size() == 5, atom.getPainter().hasValenceWarning(), atom.getSymbol() + " with "
                         + atom.getNeighbors().size() + " bonds, charge " + atom.getChargeValue());
         });
     }

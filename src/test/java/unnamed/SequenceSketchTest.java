@@ -31,8 +31,8 @@ class SequenceSketchTest {
 		ChemDocument sketch = FileFormat.ICL.createDocument();
 		sketch.read(new TokenReader(new BufferedReader(new StringReader(file.toString())), "test"), true);
 		// residues are labelled as the residue sequence tool labels them
-		assertEquals("H", ((DrawableAtom) sketch.getAtoms().get(0)).getName3());
-		assertEquals("Met", ((DrawableAtom) sketch.getAtoms().get(1)).getName3());
+		assertEquals("H", ((DrawableAtom) sketch.getAtoms().get(0)).getSymbol());
+		assertEquals("Met", ((DrawableAtom) sketch.getAtoms().get(1)).getSymbol());
 
 		String text = ImportSketchAction.toSequenceText(sketch.getAtoms(), sketch.getBonds());
 		assertEquals("P:MKV\nACGT\n", text);

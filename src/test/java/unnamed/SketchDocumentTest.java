@@ -33,7 +33,7 @@ class SketchDocumentTest {
     private static void assertCarbonylAnion(ChemDocument read) {
         assertEquals(2, read.getAtoms().size());
         DrawableAtom oxygen = (DrawableAtom) read.getAtoms().get(1);
-        assertEquals("O", oxygen.getName3());
+        assertEquals("O", oxygen.getSymbol());
         assertEquals(15f, oxygen.getPosition3D().x);
         assertEquals(-1f, oxygen.getChargeValue());
         assertEquals(1, read.getBonds().size());

@@ -54,7 +54,7 @@ class StereoAssignmentTest {
             for (DrawableAtom atom : app.getDocument().getAtoms()) {
                 if (atom.getNeighbors().size() == 3)
                     centre = atom;
-                if (atom.getName3().equals("O"))
+                if (atom.getSymbol().equals("O"))
                     oxygen = atom;
             }
 

@@ -80,7 +80,7 @@ class WarningsFollowDrawingTest {
             Rectangle2D first = ((DrawableMolecule) app.getDocument().getMolecules().get(0)).getBounds();
             assertFalse(first.intersects(((DrawableMolecule) app.getDocument().getMolecules().get(1)).getBounds()));
             for (DrawableAtom atom : app.getDocument().getAtoms())
-                assertFalse(atom.getPainter().hasOverlapWarning(), atom.getName3() + " at " + atom.getPosition2D());
+                assertFalse(atom.getPainter().hasOverlapWarning(), atom.getSymbol() + " at " + atom.getPosition2D());
         });
     }
 }
