@@ -83,16 +83,16 @@ public abstract class AbstractCycleSolver {
                 for (Object bondObj1 : atom2.getNeighbors()) {
                     Bond bond1 = (Bond) bondObj1;
                     if (bond1.containsAtom(lastAtom)) {
-                        ring.getBonds3().add(bond1);
+                        ring.getBonds().add(bond1);
                         break;
                     }
                 }
                 /* fixes the last edge of the planar surface */
-                if (ring.getBonds3().size() == ring.getAtoms().size() - 1) {
+                if (ring.getBonds().size() == ring.getAtoms().size() - 1) {
                     for (Object bondObj2 : atom2.getNeighbors()) {
                         Bond bond2 = (Bond) bondObj2;
                         if (bond2.containsAtom(atom1)) {
-                            ring.getBonds3().add(bond2);
+                            ring.getBonds().add(bond2);
                             break;
                         }
                     }
@@ -119,9 +119,9 @@ public abstract class AbstractCycleSolver {
                 delAtom = (BaseAtom) it.next();
                 shapeClone.getAtoms().add((BaseAtom) solver.getAtomMap().get(delAtom));
             }
-            for (it = oldRing.getBonds3().iterator(); it.hasNext(); ) {
+            for (it = oldRing.getBonds().iterator(); it.hasNext(); ) {
                 delBond = (Bond) it.next();
-                shapeClone.getBonds3().add((Bond) solver.getBondMap().get(delBond));
+                shapeClone.getBonds().add((Bond) solver.getBondMap().get(delBond));
             }
             newResults.add(shapeClone);
         }
@@ -159,7 +159,7 @@ public abstract class AbstractCycleSolver {
                 BaseAtom atom = (BaseAtom) it2.next();
                 atom.getRings().add(shape);
             }
-            for (it2 = shape.getBonds3().iterator(); it2.hasNext(); ) {
+            for (it2 = shape.getBonds().iterator(); it2.hasNext(); ) {
                 Bond bond = (Bond) it2.next();
                 bond.getRings().add(shape);
             }

@@ -272,7 +272,7 @@ public abstract class AbstractMolecule extends AbstractChemObject {
             ring.getAtoms().add(a);
         }
         for (Bond b : (ArrayList<Bond>) inBonds) {
-            ring.getBonds3().add(b);
+            ring.getBonds().add(b);
         }
         return ring;
     }
@@ -282,7 +282,7 @@ public abstract class AbstractMolecule extends AbstractChemObject {
     public final RingShape createRing(ArrayList inBonds) {
         RingShape ring = createGroup();
         for (Bond b : (ArrayList<Bond>) inBonds) {
-            ring.getBonds3().add(b);
+            ring.getBonds().add(b);
         }
         ring.buildRing(inBonds);
         return ring;

@@ -71,7 +71,7 @@ public final class ChainSegment {
         for (int i = this.ring.getAtoms().size() - 1; i > 0; --i) {
             ring.getAtoms().add(this.ring.getAtoms().get(i));
         }
-        ring.getBonds3().addAll(this.ring.getBonds3());
+        ring.getBonds().addAll(this.ring.getBonds());
         chain.ring = (DrawableRing) ring;
         return chain;
     }
@@ -85,7 +85,7 @@ public final class ChainSegment {
 
     public final void findCycles(final ArrayList list) {
         final ArrayList usedBonds;
-        (usedBonds = new ArrayList(this.ring.getAtoms().size() + this.chain.size() + 1)).addAll(this.ring.getBonds3());
+        (usedBonds = new ArrayList(this.ring.getAtoms().size() + this.chain.size() + 1)).addAll(this.ring.getBonds());
         final ArrayList path;
         (path = new ArrayList(this.chain)).add(0, this.startAtom);
         path.add(this.endAtom);

@@ -56,7 +56,7 @@ public final class ResonanceConverter {
 		}
 		for (RingShape ring : model.getGroups()) {
 			if (ring.getRingType() == RingType.AROMATIC) {
-				for (Bond bond : (HashSet<Bond>) ring.getBonds3()) {
+				for (Bond bond : (HashSet<Bond>) ring.getBonds()) {
 					// Bonds that are already resonance bonds are skipped, so running this twice
 					// adds no duplicate edits.
 					if (bond.getOrder() != BondOrder.RESONANCE) {

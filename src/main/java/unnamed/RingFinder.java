@@ -51,7 +51,7 @@ public class RingFinder {
 		molecule.update();
 		for (RingShape ring : molecule.getGroups()) {
 			if (ring.getRingType() == RingType.AROMATIC) {
-				for (Object bond : ring.getBonds3()) {
+				for (Object bond : ring.getBonds()) {
 					((Bond) bond).setType(BondOrder.RESONANCE);
 				}
 			}

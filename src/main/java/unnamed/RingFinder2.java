@@ -48,7 +48,7 @@ public final class RingFinder2 {
                             // duplicate.
                             if (currentRing.getAtoms().size() == path.size() &&
                                 currentRing.getAtoms().containsAll(path) &&
-                                currentRing.getBonds3().containsAll(bonds)) {
+                                currentRing.getBonds().containsAll(bonds)) {
                                 contained = false;
                                 break;
                             }

@@ -166,8 +166,8 @@ public final class RingLayout {
                     RingShape ring = topFusedRingGroup.get(0);
                     ring.setSelected(true);
                     // try to load coordinates from the template files
-                    if(templates && ring.getBonds3().size() >= 12 && ring.getBonds3().size() <= 100) {
-                        int ringSize = ring.getBonds3().size();
+                    if(templates && ring.getBonds().size() >= 12 && ring.getBonds().size() <= 100) {
+                        int ringSize = ring.getBonds().size();
                         if(ringSize % 2 == 1)
                             ringSize++;
                         try {
@@ -180,7 +180,7 @@ public final class RingLayout {
                             inStream.close();
                             in.close();
                             DrawableMolecule template = (DrawableMolecule) io.getMolecules().get(0);
-                            float[][] templateCoordinates = new float[ring.getBonds3().size()][2];
+                            float[][] templateCoordinates = new float[ring.getBonds().size()][2];
                             BaseAtom previous = null;
                             BaseAtom first = (BaseAtom) template.getAtoms().get(0);
                             BaseAtom cursor = first;
@@ -245,7 +245,7 @@ public final class RingLayout {
                     }
                     // generate coordinates
                     if(coordinates == null) {
-                        coordinates = GeometryUtils.ringCoordinates(ring.getBonds3().size(), (float)(AppSettings.bondsLength.value / 2f / Math.sin(Math.PI / ring.getBonds3().size())), new Point2f(0, 0), 0.0, false);
+                        coordinates = GeometryUtils.ringCoordinates(ring.getBonds().size(), (float)(AppSettings.bondsLength.value / 2f / Math.sin(Math.PI / ring.getBonds().size())), new Point2f(0, 0), 0.0, false);
                         polygon = true;
                     }
                     ArrayList<BaseAtom> atoms = new ArrayList<>(ring.getAtoms());
@@ -293,7 +293,7 @@ public final class RingLayout {
                             }
                             targetAngle = GeometryUtils.findLargestGap(getAngles(atoms.get(0), previousFusedRing))[0];
                             if(polygon)
-                                targetAngle -= (Math.PI  - 2 * Math.PI / ring.getBonds3().size()) / 2;
+                                targetAngle -= (Math.PI  - 2 * Math.PI / ring.getBonds().size()) / 2;
                         }
                         double rotationAngle = targetAngle - currentAngle;
                         // calculate new coordinates for this ring

@@ -41,7 +41,7 @@ public final class RingSetSelector extends RingFinder {
 			boolean found = false;
 
 			// A ring is kept only if it has a bond no kept ring has covered yet.
-			for (final Bond bond : (HashSet<Bond>) ring.getBonds3()) {
+			for (final Bond bond : (HashSet<Bond>) ring.getBonds()) {
 				if (bond.isSelected()) {
 					continue;
 				}
@@ -50,7 +50,7 @@ public final class RingSetSelector extends RingFinder {
 			}
 
 			if (found) {
-				for (final Bond bond : (HashSet<Bond>) ring.getBonds3()) {
+				for (final Bond bond : (HashSet<Bond>) ring.getBonds()) {
 					bond.setSelected(true);
 				}
 

@@ -79,10 +79,6 @@ public abstract class RingShape extends AbstractChemObject {
 		return atoms;
 	}
 
-	public final HashSet getBonds3() {
-		return bonds;
-	}
-
 	public final HashSet getBonds() {
 		return bonds;
 	}

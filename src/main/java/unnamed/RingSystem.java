@@ -48,7 +48,7 @@ public final class RingSystem extends ArrayList {
 	public final ArrayList getBonds() {
 		ArrayList bonds = new ArrayList();
 		for (Iterator it = iterator(); it.hasNext();) {
-			for (Object bond : ((RingShape) it.next()).getBonds3()) {
+			for (Object bond : ((RingShape) it.next()).getBonds()) {
 				if (!bonds.contains(bond)) {
 					bonds.add(bond);
 				}
@@ -159,7 +159,7 @@ public final class RingSystem extends ArrayList {
 	// a ring's atoms in the order they are bonded around the ring
 	static ArrayList orderedCycle(RingShape ring) {
 		ArrayList atoms = ring.getAtoms();
-		HashSet ringBonds = ring.getBonds3();
+		HashSet ringBonds = ring.getBonds();
 		ArrayList cycle = new ArrayList(atoms.size());
 		if (atoms.isEmpty()) {
 			return cycle;

@@ -36,7 +36,7 @@ final class RingUpdater {
         for (Object o : atom.getNeighbors()) {
             Bond bond = (Bond) o;
             float order = bond.getOrder().getValue();
-            if (order > 1f && ring.getBonds3().contains(bond)) {
+            if (order > 1f && ring.getBonds().contains(bond)) {
                 return 1;
             }
             if (order > 1f) {

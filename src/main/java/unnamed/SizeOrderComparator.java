@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Orders rings by the size of their getBonds3 list. Both objects must be RingShape instances, or a
+ * Orders rings by the size of their getBonds list. Both objects must be RingShape instances, or a
  * ClassCastException is thrown.
  */
 public final class SizeOrderComparator extends BaseComparator {
@@ -21,8 +21,8 @@ public final class SizeOrderComparator extends BaseComparator {
 	public final int compare(final Object object1, final Object object2) {
 		final RingShape ring1 = (RingShape) object1;
 		final RingShape ring2 = (RingShape) object2;
-		return new Integer(ring1.getBonds3().size()).compareTo(new Integer(ring2
-				.getBonds3().size()));
+		return new Integer(ring1.getBonds().size()).compareTo(new Integer(ring2
+				.getBonds().size()));
 	}
 
 }
