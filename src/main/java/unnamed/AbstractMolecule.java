@@ -104,10 +104,6 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         return "Molecule";
     }
 
-    public final boolean isEmpty2() {
-        return atoms.isEmpty();
-    }
-
     public final boolean isEmpty() {
         return atoms.isEmpty();
     }

@@ -215,12 +215,12 @@ public abstract class AbstractSmilesWriter extends ChemDocument {
 			DrawableMolecule original = (DrawableMolecule) mol.next();
 			// Empty molecules are skipped before and after abbreviation expansion, so they add
 			// neither text nor a separator of their own.
-			if (original.isEmpty2()) { continue; }
+			if (original.isEmpty()) { continue; }
 			//work on a copy so that the original molecule is not changed
 			DrawableMolecule workingCopy = original.copy2();
 			//preclean: expand abbreviations
 			workingCopy = structureBuilder.expandAbbreviations(workingCopy, false);
-			if (workingCopy.isEmpty2()) { continue; }
+			if (workingCopy.isEmpty()) { continue; }
 			workingCopy.update();
 			//store hydrogen coordinates on the atoms they are bonded to
 			if (!coordinatesSkipped) {

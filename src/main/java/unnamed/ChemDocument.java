@@ -342,7 +342,7 @@ public abstract class ChemDocument {
 	protected final void addFragments(ArrayList fragments3) {
 		for (DrawableMolecule molecule : (ArrayList<DrawableMolecule>) fragments3) {
 			// Empty fragments are skipped so no empty fragment is stored.
-			if (molecule.isEmpty2()) 
+			if (molecule.isEmpty()) 
 				continue;
 			DrawableMolecule copy;
 			

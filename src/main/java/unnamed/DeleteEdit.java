@@ -68,7 +68,7 @@ public final class DeleteEdit extends UndoableEdit
         {
             DrawableMolecule fragment = (DrawableMolecule)it.next();
             
-            if(fragment.isEmpty2())
+            if(fragment.isEmpty())
                 fragsToRemove.add(fragment);
             else if(fragment.isConnected())
             {
@@ -127,7 +127,7 @@ public final class DeleteEdit extends UndoableEdit
         
         // Iterates backward so removal does not shift indices still to be visited.
         for(int i = this.view.getDocument().getMolecules().size() - 1; i >= 0; i--)
-            if(this.view.getDocument().getMolecules().get(i).isEmpty2())
+            if(this.view.getDocument().getMolecules().get(i).isEmpty())
                 this.view.getDocument().getMolecules().remove(i);
 
         if(!this.addedGroups.isEmpty())

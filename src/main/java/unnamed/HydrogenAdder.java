@@ -26,7 +26,7 @@ public final class HydrogenAdder {
         this.pendingRemovals = new ArrayList();
         this.bondLength = null;
         this.hydrogenMode = SaturationMode.ALWAYS;
-        if (molecule != null && !molecule.isEmpty2()) {
+        if (molecule != null && !molecule.isEmpty()) {
             this.atoms.addAll(molecule.getAtoms());
         }
     }

@@ -110,7 +110,7 @@ public final class IupacNamer {
         super();
         // An empty or null structure is rejected at once. The work is done on a mutable copy, so
         // the caller's molecule is never changed.
-        if(structure == null || structure.isEmpty2()) {
+        if(structure == null || structure.isEmpty()) {
             throw new IupacNameException("No molecule information is provided.");
         }
         this.molecule = structure.duplicate();

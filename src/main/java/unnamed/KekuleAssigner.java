@@ -52,7 +52,7 @@ public final class KekuleAssigner{
 	public final void assign(){
 		
 		//check for molecule
-		if(this.molecule==null || this.molecule.isEmpty2()){
+		if(this.molecule==null || this.molecule.isEmpty()){
 			// Returns before changes is created, so getChanges keeps its previous value, which is
 			// null on first use.
 			return;

@@ -35,7 +35,7 @@ public final class LaplacianCitation extends ResultHolder {
         // The matrix is square, with one row and one column per atom, and stays all zero for an
         // empty input.
         output = new DistanceMatrix(input.getAtoms().size(), input.getAtoms().size());
-        if (!input.isEmpty2()) {
+        if (!input.isEmpty()) {
             // set the valency on the diagonals
             for (int n = 0; n < input.getAtoms().size(); n++) {
                 // Each diagonal entry is the number of neighbours of that atom, its valency.

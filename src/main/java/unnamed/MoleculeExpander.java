@@ -540,7 +540,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         continue;
                     }
 
-                    if ((replacement = this.buildFragment(currentAtom, keepLocations)).isEmpty2()) {
+                    if ((replacement = this.buildFragment(currentAtom, keepLocations)).isEmpty()) {
                         // An empty expansion gets a placeholder atom so the following index 0
                         // lookups are valid.
                         replacement.getAtoms().add(new DrawableAtom("X"));

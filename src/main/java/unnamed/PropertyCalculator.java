@@ -46,7 +46,7 @@ public abstract class PropertyCalculator {
 	public float compute() {
 		// Reset first so calculate can add onto zero.
 		this.value = 0.0F;
-		if (this.molecule == null || this.molecule.isEmpty2()) this.value = Float.NaN;
+		if (this.molecule == null || this.molecule.isEmpty()) this.value = Float.NaN;
 		else {
 			boolean allRadiiKnown = true;
 			final Iterator i = this.molecule.getAtoms().iterator();

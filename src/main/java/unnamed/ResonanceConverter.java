@@ -46,7 +46,7 @@ public final class ResonanceConverter {
 	 * Converts all eligible bonds to resonance bonds.
 	 */
 	public final void convertAromaticBonds() {
-		if (model == null || model.isEmpty2()) {
+		if (model == null || model.isEmpty()) {
 			return;
 		}
 		// With a selection, edits are collected for undo; without one, bonds are changed in place

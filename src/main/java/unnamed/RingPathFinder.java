@@ -18,12 +18,12 @@ public final class RingPathFinder {
 
    public RingPathFinder(AbstractMolecule g) {
       // An empty or null molecule yields no root and no chords.
-      this(g, g == null || g.isEmpty2() ? (BaseAtom) null : (BaseAtom) g.getAtoms().get(0));
+      this(g, g == null || g.isEmpty() ? (BaseAtom) null : (BaseAtom) g.getAtoms().get(0));
    }
 
    private RingPathFinder(AbstractMolecule g, BaseAtom s) {
       graph = g;
-      if (g != null && !g.isEmpty2()) {
+      if (g != null && !g.isEmpty()) {
          startRing = s == null ? (BaseAtom) g.getAtoms().get(0) : s;
          buildTree();
       } else {

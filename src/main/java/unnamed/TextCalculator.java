@@ -15,7 +15,7 @@ public abstract class TextCalculator {
     public final void setMolecule(AbstractMolecule molecule) {
         this.molecule = molecule;
         this.text = "";
-        if (molecule != null && !molecule.isEmpty2()) {
+        if (molecule != null && !molecule.isEmpty()) {
             computeText();
         }
     }
