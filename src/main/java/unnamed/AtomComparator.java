@@ -18,7 +18,7 @@ final class AtomComparator extends BaseComparator {
 		if (a1.getCharge() != null && a2.getCharge() != null && a1.getCharge().getValue() != a2.getCharge().getValue()) {
 			return -1;
 		}
-		if (a1.getIndex2() != a2.getIndex2()) {
+		if (a1.getMassNumber() != a2.getMassNumber()) {
 			return -1;
 		}
 		if (MathUtil.xor(a1.getGroups() == null, a2.getGroups() == null)) {

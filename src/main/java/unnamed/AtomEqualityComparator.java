@@ -14,7 +14,7 @@ public final class AtomEqualityComparator extends BaseComparator {
 		if (!((atom = (BaseAtom) firstAtom).getSymbol().equals((atom2 = (BaseAtom) nextAtom).getSymbol())) ||
 				MathUtil.xor(atom.getCharge() == null, atom2.getCharge() == null) ||
 				(atom.getCharge() != null && atom2.getCharge() != null && atom.getCharge().getValue() != atom2.getCharge().getValue()) ||
-				atom.getIndex2() != atom2.getIndex2() ||
+				atom.getMassNumber() != atom2.getMassNumber() ||
 				MathUtil.xor(atom.getGroups() == null, atom2.getGroups() == null) ||
 				(atom.getGroups() != null && atom2.getGroups() != null && atom.getGroups().getEquation() != atom2.getGroups().getEquation())) { return -1; }
 

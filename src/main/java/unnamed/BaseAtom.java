@@ -396,11 +396,6 @@ public abstract class BaseAtom extends AbstractChemObject
         return distributable;
     }
 
-    public final int getIndex2()
-    {
-        return index2;
-    }
-
     /** The isotope's mass number, -1 for the natural mixture. */
     public final int getMassNumber()
     {

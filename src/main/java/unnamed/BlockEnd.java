@@ -122,7 +122,7 @@ public enum BlockEnd {
 		case RADICAL:
 			return radicalOf(atom);
 		default:
-			return atom.getIndex2();
+			return atom.getMassNumber();
 		}
 	}
 

@@ -293,7 +293,7 @@ public abstract class CmlFormat extends ChemDocument {
 				id.append(ids.get(atom)).append(' ');
 				type.append(atom.getSymbol()).append(' ');
 				charge.append(atom.getCharge() == null ? 0 : Math.round(atom.getCharge().getValue())).append(' ');
-				isotope.append(Math.max(0, atom.getIndex2())).append(' ');
+				isotope.append(Math.max(0, atom.getMassNumber())).append(' ');
 				radical.append(RADICALS[BlockEnd.radicalOf((DrawableAtom) atom)]).append(' ');
 				x.append(scaleToUnits(atom.getPosition3D().x, false)).append(' ');
 				y.append(scaleToUnits(atom.getPosition3D().y, true)).append(' ');
@@ -308,8 +308,8 @@ public abstract class CmlFormat extends ChemDocument {
 			if (atom.getCharge() != null && atom.getCharge().getValue() != 0) {
 				writer.append(" formalCharge=\"").append(Integer.toString(Math.round(atom.getCharge().getValue()))).append('"');
 			}
-			if (atom.getIndex2() != -1) {
-				writer.append(" isotopeNumber=\"").append(Integer.toString(atom.getIndex2())).append('"');
+			if (atom.getMassNumber() != -1) {
+				writer.append(" isotopeNumber=\"").append(Integer.toString(atom.getMassNumber())).append('"');
 			}
 			if (BlockEnd.radicalOf((DrawableAtom) atom) != 0) {
 				writer.append(" spinMultiplicity=\"").append(Integer.toString(BlockEnd.radicalOf((DrawableAtom) atom))).append('"');

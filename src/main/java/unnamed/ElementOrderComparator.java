@@ -28,7 +28,7 @@ public final class ElementOrderComparator extends BaseComparator {
 		}
 
 		// without an index, look the type up by name
-		int i1 = a.getIndex2();
+		int i1 = a.getMassNumber();
 		// An index of -1 means none is set, so the best match for the name supplies it. An atom
 		// with no match sorts last.
 		if (i1 == -1) {
@@ -39,7 +39,7 @@ public final class ElementOrderComparator extends BaseComparator {
 			i1 = num.getIndex();
 		}
 
-		int i2 = a2.getIndex2();
+		int i2 = a2.getMassNumber();
 		if (i2 == -1) {
 			VectorMath num = ChartUtil.findBestMatch(a2.getSymbol());
 			if (num == null) {

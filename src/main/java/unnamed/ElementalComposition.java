@@ -103,16 +103,16 @@ public final class ElementalComposition {
 			for (int j = 0; j < molecule.getAtoms().size(); j++) {
 				BaseAtom outerAtom = (BaseAtom) molecule.getAtoms().get(j);
 
-				if (!outerAtom.getSymbol().equals(element.getSymbol()) || outerAtom.getIndex2() == -1 || seenIndices.contains(outerAtom.getIndex2())) {
+				if (!outerAtom.getSymbol().equals(element.getSymbol()) || outerAtom.getMassNumber() == -1 || seenIndices.contains(outerAtom.getMassNumber())) {
 					continue;
 				}
 
-				seenIndices.add(outerAtom.getIndex2());
+				seenIndices.add(outerAtom.getMassNumber());
 				int matchCount = 1;
 
 				for (int k = j + 1; k < molecule.getAtoms().size(); k++) {
 					BaseAtom innerAtom = (BaseAtom) molecule.getAtoms().get(k);
-					if (innerAtom.getSymbol().equals(element.getSymbol()) && innerAtom.getIndex2() == outerAtom.getIndex2()) {
+					if (innerAtom.getSymbol().equals(element.getSymbol()) && innerAtom.getMassNumber() == outerAtom.getMassNumber()) {
 						matchCount++;
 					}
 				}
@@ -120,7 +120,7 @@ public final class ElementalComposition {
 				VectorMath selectedIsotope = null;
 				for (VectorMath iso : (ArrayList<VectorMath>)isotopes) {
 					match = iso;
-					if (match.getIndex() != outerAtom.getIndex2()) {
+					if (match.getIndex() != outerAtom.getMassNumber()) {
 						continue;
 					}
 					selectedIsotope = match;

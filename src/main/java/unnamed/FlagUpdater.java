@@ -196,12 +196,12 @@ public final class FlagUpdater {
 		while (iter.hasNext()) {
 			DrawableAtom val = iter.next();
 			// An index2 of -1 means no mass number was given, which never warns.
-			if (val.getIndex2() != -1 && ElementLookup.elementRadii.containsKey(val.getSymbol())) {
+			if (val.getMassNumber() != -1 && ElementLookup.elementRadii.containsKey(val.getSymbol())) {
 				boolean isIsotope = false;
 				Iterator<VectorMath> isoIter = (ElementProperties.elementRadii.get(val.getSymbol())).getIsotopes().iterator();
 				while (isoIter.hasNext()) {
 					VectorMath ie = isoIter.next();
-					if (ie.getIndex() == val.getIndex2()) {
+					if (ie.getIndex() == val.getMassNumber()) {
 						isIsotope = true;
 					}
 				}

@@ -125,9 +125,9 @@ public final class HydrogenAdder {
         this.addedAtoms.clear();
         for (int i = this.atoms.size() - 1; i >= 0; --i) {
             final BaseAtom baseAtom = (BaseAtom) this.atoms.get(i);
-            // Only hydrogens whose getIndex2() is -1 are considered; the loop runs backwards so
+            // Only hydrogens whose getMassNumber() is -1 are considered; the loop runs backwards so
             // that atoms.remove(i) keeps the lower indices valid.
-            if (baseAtom.getSymbol().equals(Element2.HYDROGEN.getSymbol()) && baseAtom.getIndex2() == -1) {
+            if (baseAtom.getSymbol().equals(Element2.HYDROGEN.getSymbol()) && baseAtom.getMassNumber() == -1) {
                 boolean keep = false;
                 if (baseAtom.getNeighbors().size() == 1) {
                     final BaseAtom neighbor = baseAtom.getNeighbors().iterator().next().getOtherAtom(baseAtom);

@@ -234,8 +234,8 @@ public final class InchiFormat extends AbstractSmilesWriter {
         if (drawableAtom.getChargeValue() != 0)
           atom.setCharge(Math.round(drawableAtom.getChargeValue()));
         // -1 means no isotope; any other value is passed as the isotopic mass.
-        if (drawableAtom.getIndex2() != -1)
-          atom.setIsotopicMass(drawableAtom.getIndex2());
+        if (drawableAtom.getMassNumber() != -1)
+          atom.setIsotopicMass(drawableAtom.getMassNumber());
         // Radical styles not listed here leave the atom's radical unset. A single electron
         // attribute is a doublet, as read and as a molfile's M  RAD writes it.
         switch (drawableAtom.getRadicalStyle()) {

@@ -90,7 +90,7 @@ public final class LayoutFactory {
 		ArrayList<double[]> hydrogen = isotopes(Element2.HYDROGEN.getSymbol(), -1);
 		double electrons = 0;
 		for (BaseAtom atom : (ArrayList<BaseAtom>) molecule.getAtoms()) {
-			ArrayList<double[]> own = isotopes(atom.getSymbol(), atom.getIndex2());
+			ArrayList<double[]> own = isotopes(atom.getSymbol(), atom.getMassNumber());
 			if (!own.isEmpty()) {
 				peaks = combine(peaks, own, scale);
 			}

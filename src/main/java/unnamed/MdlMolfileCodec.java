@@ -232,7 +232,7 @@ public final class MdlMolfileCodec extends StructureWriter {
 				radicals.add(atom);
 			// An isotope is listed only if it has an index and its name has a matching isotope
 			// entry, as the offset written below needs one.
-			if (atom.getIndex2() != -1 && ChartUtil.findBestMatch(atom.getSymbol()) != null)
+			if (atom.getMassNumber() != -1 && ChartUtil.findBestMatch(atom.getSymbol()) != null)
 				isotopes.add(atom);
 			if (!ElementLookup.elementRadii.containsKey(atom.getSymbol()))
 				nonElements.add(atom);
@@ -274,9 +274,9 @@ public final class MdlMolfileCodec extends StructureWriter {
 			line.add(symbol);
 			// Isotope detection
 			int difference = 0;
-			if (atom.getIndex2() != -1)
+			if (atom.getMassNumber() != -1)
 				if (ChartUtil.findBestMatch(symbol) != null) {
-					difference = atom.getIndex2() - ChartUtil.findBestMatch(symbol).getIndex();
+					difference = atom.getMassNumber() - ChartUtil.findBestMatch(symbol).getIndex();
 				}
 			// Only offsets from -3 to 4 are written; anything else becomes 0.
 			line.add(GeometryUtils.inRangeInclusive(difference, -3, 4) ? difference : 0);

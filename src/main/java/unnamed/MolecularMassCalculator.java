@@ -28,11 +28,11 @@ public final class MolecularMassCalculator extends PropertyCalculator {
         for (final BaseAtom atom : (ArrayList<BaseAtom>)this.molecule.getAtoms()) {
             // An index other than -1 selects one specific isotope. If that isotope is not in the
             // element's list, the whole result becomes NaN and the loop stops.
-            if (atom.getIndex2() != -1) {
+            if (atom.getMassNumber() != -1) {
                 VectorMath isotope = null;
                 final ArrayList<VectorMath> isotopes = (ElementProperties.elementRadii.get(atom.getSymbol())).getIsotopes();
                 for (final VectorMath candidate : isotopes) {
-                    if (candidate.getIndex() == atom.getIndex2()) {
+                    if (candidate.getIndex() == atom.getMassNumber()) {
                         isotope = candidate;
                         break;
                     }

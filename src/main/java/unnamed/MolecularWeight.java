@@ -32,10 +32,10 @@ public final class MolecularWeight extends PropertyCalculator {
 		for (BaseAtom atom : (ArrayList<BaseAtom>) molecule.getAtoms()) {
 			e = ElementProperties.elementRadii.get(atom.getSymbol()).getIsotopes();
 			// An index of -1 means no specific isotope was chosen.
-			if (atom.getIndex2() != -1) {
+			if (atom.getMassNumber() != -1) {
 				ie = null;
 				for (VectorMath i : e)
-					if (i.getIndex() == atom.getIndex2()) {
+					if (i.getIndex() == atom.getMassNumber()) {
 						ie = i;
 						break;
 					}

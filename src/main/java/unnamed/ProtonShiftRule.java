@@ -26,8 +26,8 @@ final class ProtonShiftRule {
       }
       this.atom.setSelected(true);
       // Past the start (depth above zero), an atom already in the root's lines is skipped unless
-      // its getIndex2() is 2.
-      if (this.depth > 0 && this.root.root.getLines().contains(this.atom) && this.atom.getIndex2() != 2) {
+      // its getMassNumber() is 2.
+      if (this.depth > 0 && this.root.root.getLines().contains(this.atom) && this.atom.getMassNumber() != 2) {
          return;
       }
       GroupType[] types = assigner.getTypes();
@@ -48,7 +48,7 @@ final class ProtonShiftRule {
          return;
       } else if (((BaseAtom)this.root.root.getLines().get(0)).getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
          if (this.atom.getSymbol().equals(Element2.HYDROGEN.getSymbol())) {
-            if (this.atom.getIndex2() == 2) {
+            if (this.atom.getMassNumber() == 2) {
                if (this.pathCode.equals("H1H")) {
                   PathFinder.addShift(this.root, 1.0F, 1.0F, multiplet);
                } else if (this.pathCode.equals("H1C1H")) {
@@ -119,7 +119,7 @@ final class ProtonShiftRule {
                PathFinder.addShift(this.root, 3.0F, 0.5F, heteroMultiplet);
             }
          }
-      } else if (((BaseAtom)this.root.root.getLines().get(0)).getSymbol().equals(Element2.CARBON.getSymbol()) && this.atom.getSymbol().equals(Element2.HYDROGEN.getSymbol()) && this.atom.getIndex2() == 2) {
+      } else if (((BaseAtom)this.root.root.getLines().get(0)).getSymbol().equals(Element2.CARBON.getSymbol()) && this.atom.getSymbol().equals(Element2.HYDROGEN.getSymbol()) && this.atom.getMassNumber() == 2) {
          if (this.pathCode.equals("C1H")) {
             // Carbon-to-hydrogen couplings each get their own new multiplet, whatever was found in
             // the list.

@@ -269,7 +269,7 @@ public final class RenderSettings {
 		ArrayList<BaseAtom> atoms = (ArrayList<BaseAtom>) molecule.getAtoms();
 		for (int i = 0; i < atoms.size(); i++) {
 			BaseAtom atom = atoms.get(i);
-			if (!atom.getSymbol().equals(Element2.HYDROGEN.getSymbol()) || atom.getIndex2() == 2) {
+			if (!atom.getSymbol().equals(Element2.HYDROGEN.getSymbol()) || atom.getMassNumber() == 2) {
 				continue;
 			}
 			ArrayList<ListOption> increments = new ArrayList<ListOption>();
@@ -331,7 +331,7 @@ public final class RenderSettings {
 		String[] labels = new String[atoms.size()];
 		for (int i = 0; i < labels.length; i++) {
 			BaseAtom a = atoms.get(i);
-			labels[i] = a.getSymbol() + "," + a.getIndex2() + "," + (a.getCharge() == null ? 0 : Math.round(a.getCharge().getValue())) + ","
+			labels[i] = a.getSymbol() + "," + a.getMassNumber() + "," + (a.getCharge() == null ? 0 : Math.round(a.getCharge().getValue())) + ","
 					+ a.getTotalHydrogens() + "," + a.getNeighbors().size() + "," + a.isAromatic();
 		}
 		int[] classes = number(labels);

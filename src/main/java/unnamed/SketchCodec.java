@@ -465,8 +465,8 @@ public final class SketchCodec extends ChemDocument {
                 }
                 // The mass difference is written only for known elements that have a set isotope
                 // index and a best-match entry. It is the best-match value minus that index.
-                if(ElementProperties.elementRadii.containsKey(atm.getSymbol()) && atm.getIndex2()!=-1 && ChartUtil.findBestMatch(atm.getSymbol())!=null){
-                    atom.addChild(new AtomMsDifProperty(ChartUtil.findBestMatch(atm.getSymbol()).getIndex()-atm.getIndex2()));
+                if(ElementProperties.elementRadii.containsKey(atm.getSymbol()) && atm.getMassNumber()!=-1 && ChartUtil.findBestMatch(atm.getSymbol())!=null){
+                    atom.addChild(new AtomMsDifProperty(ChartUtil.findBestMatch(atm.getSymbol()).getIndex()-atm.getMassNumber()));
                 }
                 atom.addChild(new ColorPen(atm.getBaseColor()));
                 atom.addChild(new FontProperty(atm.getFont()));

@@ -637,7 +637,7 @@ public final class SlnNotation extends AbstractSmilesWriter {
             str.append(singleBondSymbol);
         }
         str.append(a.getSymbol());
-        i = a.getIndex2() != -1;
+        i = a.getMassNumber() != -1;
         c = a.getCharge() != null;
         StereoChecker tool = new StereoChecker(a);
         final boolean s = tool.isEnabled();
@@ -657,7 +657,7 @@ public final class SlnNotation extends AbstractSmilesWriter {
           {
             if (has)
               str.append(";");
-            str.append("I=" + a.getIndex2());
+            str.append("I=" + a.getMassNumber());
             has = true;
           }
           if (s)

@@ -468,7 +468,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 		String symbol = ElementProperties.elementRadii.containsKey(atom.getSymbol()) ? atom.getSymbol() : Element2.CARBON.getSymbol();
 		float charge = atom.getCharge() == null ? 0 : atom.getCharge().getValue();
 		int hydrogens = atom.getImplicitHydrogens();
-		int isotope = atom.getIndex2();
+		int isotope = atom.getMassNumber();
 		Object chirality = marks.get(atom);
 		// an atom of an aromatic ring written lowercase has its ring's bonds read back as resonance bonds
 		boolean aromatic = AppSettings.filesSmilesUseAromaticOutput.value && atom.isAromatic();
