@@ -40,7 +40,7 @@ public class Atom2 extends DataGroup
             }
             if (taggedrecord instanceof AtomLabelText)
             {
-                atom.setName2((String)taggedrecord.getValues().get(0));
+                atom.setSymbol((String)taggedrecord.getValues().get(0));
                 continue;
             }
             if (taggedrecord instanceof AtomTypeProperty)
@@ -51,13 +51,13 @@ public class Atom2 extends DataGroup
                 if (i < 108)
                 {
                     // The element is looked up by the raw type value, not the decremented one.
-                    atom.setName2(((Element2)ElementProperties.BY_NUMBER.get(taggedrecord.getValues().get(0))).getSymbol());
+                    atom.setSymbol(((Element2)ElementProperties.BY_NUMBER.get(taggedrecord.getValues().get(0))).getSymbol());
                 }
                 continue;
             }
             if (taggedrecord instanceof AtomLabelProperty)
             {
-                atom.setName2((String)taggedrecord.getValues().get(0));
+                atom.setSymbol((String)taggedrecord.getValues().get(0));
                 continue;
             }
             if (taggedrecord instanceof AtomChargeProperty)

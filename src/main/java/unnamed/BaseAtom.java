@@ -90,7 +90,7 @@ public abstract class BaseAtom extends AbstractChemObject
 
     /** Sets the symbol for the atom's element. */
 
-    public void setName2(String name)
+    public void setSymbol(String name)
     {
         // Marks the owning document active so the symbol change is picked up; atoms without a
         // document skip this step.

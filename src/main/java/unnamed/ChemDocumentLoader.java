@@ -194,7 +194,7 @@ public final class ChemDocumentLoader extends ChemDocument {
                         reader.nextToken();
 
                         if ((property = reader.nextField()).equals("LABEL")) {
-                            atom.setName2(reader.nextField());
+                            atom.setSymbol(reader.nextField());
                         } else if (property.equals("Z")) {
                             atom.getPosition3D().z =
                                     toPixelCoordinate(Float.parseFloat(reader.nextField()), 'z');

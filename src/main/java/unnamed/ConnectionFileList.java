@@ -82,7 +82,7 @@ final class ConnectionFileList extends ArrayList {
                 if (atom.getSymbol().equals("O3'")) {
                     lastAtom = atom;
                 }
-                atom.setName2(atom.getLabel());
+                atom.setSymbol(atom.getLabel());
             }
             this.clear();
         }

@@ -704,7 +704,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
         labelText = label;
     }
     @Override
-    public final void setName2(final String newName) {
+    public final void setSymbol(final String newName) {
         setAtomSymbol(newName, null, false);
     }
     public final void setHighlighted(final boolean state) {
@@ -872,7 +872,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     }
 
     public final void setSymbolLabel(final String symbol) {
-        setName2(symbol);
+        setSymbol(symbol);
     }
 
     /** Shows the label with a mode above 0 and hides it with -1, as setLabelMode. */

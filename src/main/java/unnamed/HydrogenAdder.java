@@ -71,7 +71,7 @@ public final class HydrogenAdder {
                             label.append(count);
                         }
                         this.pendingRemovals.add(new ChangeAtomLabel(null, drawableAtom, label.toString()));
-                        atom.setName2(label.toString());
+                        atom.setSymbol(label.toString());
                     }
                 } else {
                     final double[] angles;
@@ -162,7 +162,7 @@ public final class HydrogenAdder {
                     if (!hydrogenLine.getText().equals(Element2.HYDROGEN.getSymbol()) || (countLine != null && !countLine.getText().matches("[0-9]+"))) {
                         continue;
                     }
-                    baseAtom.setName2(textBox.getLines().get(0).getText());
+                    baseAtom.setSymbol(textBox.getLines().get(0).getText());
                     changeAtomLabel.captureNewLabel();
                     this.pendingRemovals.add(changeAtomLabel);
                 }

@@ -204,7 +204,7 @@ public final class InchiFormat extends AbstractSmilesWriter {
       // Atoms whose name has no entry in elementRadii are written as carbon.
       for (DrawableAtom drawableAtom : (ArrayList<DrawableAtom>) m1.getAtoms()) {
         if (!ElementProperties.elementRadii.containsKey(drawableAtom.getSymbol()))
-          drawableAtom.setName2(Element2.CARBON.getSymbol());
+          drawableAtom.setSymbol(Element2.CARBON.getSymbol());
       }
       // The library refuses resonance bonds in a substituted ring, so this copy gets alternating
       // single and double bonds, as Structure > Kekulize gives them.

@@ -1024,7 +1024,7 @@ public final class IupacNamer {
                 functionalGroups.clear();
                 for(int i = 0; i < molecule.getAtoms().size(); i++) {
                     atom = (BaseAtom)molecule.getAtoms().get(i);
-                    atom.setName2(Element2.CARBON.getSymbol());
+                    atom.setSymbol(Element2.CARBON.getSymbol());
                 }
                 options.setStem((String)NameGenerator.elementStems.get(name));
             }

@@ -83,7 +83,7 @@ public final class ReferenceHelper {
                 symbol = null;
                 negations = 0;
                 SmartsAtom atom = new SmartsAtom(atomExpression());
-                atom.setName2(symbol == null ? "*" : symbol);
+                atom.setSymbol(symbol == null ? "*" : symbol);
                 molecule.getAtoms().add(atom);
                 if (previous != null) {
                     molecule.getBondList().add(new SmartsBond(previous, atom, bond));

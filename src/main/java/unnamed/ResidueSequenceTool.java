@@ -191,11 +191,11 @@ public final class ResidueSequenceTool extends Tool {
 			// Assumes each atom has an unmarked neighbour; otherwise previous is null here.
 			if (previous.isHovered()) {
 				previous.setSelected2(false);
-				atom.setName2(residue);
+				atom.setSymbol(residue);
 				atom.setSelected2(true);
 				this.context.getPanels().getSelection().setFirstObject(atom);
 			} else {
-				atom.setName2(previous.getSymbol());
+				atom.setSymbol(previous.getSymbol());
 				atom.setMarked(true);
 				queue.offer(previous);
 			}
@@ -270,12 +270,12 @@ public final class ResidueSequenceTool extends Tool {
 			DrawableAtom hydroxyl = (DrawableAtom) molecule.getAtoms().get(1);
 
 			cap.getPosition().set(x, y, 0.0F);
-			cap.setName2(Element2.HYDROGEN.getSymbol());
+			cap.setSymbol(Element2.HYDROGEN.getSymbol());
 			// This property tags the cap as the start of a sequence.
 			cap.getProperties().put("_*_sequenceCap", Element2.HYDROGEN.getSymbol());
 
 			hydroxyl.getPosition().set(x + AppSettings.bondsLength.value * 2.0F, y, 0.0F);
-			hydroxyl.setName2("OH");
+			hydroxyl.setSymbol("OH");
 
 			ArrayList molecules = new ArrayList(1);
 			molecules.add(molecule);

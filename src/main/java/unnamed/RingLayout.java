@@ -373,7 +373,7 @@ public final class RingLayout {
                     subMol.update();
                     // flatten all element symbols to carbon
                     for(DrawableAtom atom : (ArrayList<DrawableAtom>) subMol.getAtoms()) {
-                        atom.setName2(Element2.CARBON.getSymbol());
+                        atom.setSymbol(Element2.CARBON.getSymbol());
                         atom.setCharge(0);
                         atom.setSymbolStyle(RadicalType.NONE);
                         atom.setDefaultIndex(-1);

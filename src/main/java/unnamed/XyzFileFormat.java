@@ -220,7 +220,7 @@ public final class XyzFileFormat extends ChemDocument {
 								matchFound = true;
 
 								String store = (String) aStringList;
-								obAtom.setName2(store);
+								obAtom.setSymbol(store);
 
 								break;
 							}
@@ -230,7 +230,7 @@ public final class XyzFileFormat extends ChemDocument {
 							for (Object anIntList : intList) {
 								if (ElementProperties.BY_NUMBER.containsKey(anIntList)) {
 									String store = ((Element2) ElementProperties.BY_NUMBER.get(anIntList)).getSymbol();
-									obAtom.setName2(store);
+									obAtom.setSymbol(store);
 
 									break;
 								}
