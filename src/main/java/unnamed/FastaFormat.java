@@ -71,7 +71,7 @@ public final class FastaFormat extends AbstractFormatHandler
 		// The sequence type comes from the whole string, so each record is classified on its own.
 		Sequence newSequence = new Sequence(ColorSpaceKind.detect(sequence));
 		
-		newSequence.setName3(document.getFile() == null ?	document.getSourceName() : 
+		newSequence.setName(document.getFile() == null ?	document.getSourceName() : 
 														document.getFile().getName() + "-" + sequenceNumber);
 		items.add(newSequence);
 		

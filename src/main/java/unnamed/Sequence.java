@@ -58,10 +58,6 @@ public final class Sequence extends AbstractChemObject {
 				.append(items.size()).toString();
 	}
 
-	public final void setName3(final String name) {
-		setName(name);
-	}
-
 	public final LinkedList getMonomers() {
 		return items;
 	}

@@ -43,7 +43,7 @@ public final class SequenceFormat2 extends AbstractFormatHandler {
             final Sequence newSequence = new Sequence(type);
             // Every sequence from one document gets the same name: the file name, or else the
             // source name.
-            newSequence.setName3(document.getFile() == null ? document.getSourceName() : document.getFile().getName());
+            newSequence.setName(document.getFile() == null ? document.getSourceName() : document.getFile().getName());
             // Each line read adds one sequence, so an empty line gives an empty sequence.
             items.add(newSequence);
             boolean inScope = false;

@@ -416,7 +416,7 @@ public enum TagHandler {
 			}
 			final Sequence sequence = new Sequence(kind);
 			sequence.setTitle(element.getAttributeValue("title"));
-			sequence.setName3(element.getAttributeValue("name"));
+			sequence.setName(element.getAttributeValue("name"));
 			for (final Object child : element.getChildren("monomer")) {
 				sequence.getItems().add(new Monomer(((org.jdom.Element) child).getAttributeValue("label")));
 			}
