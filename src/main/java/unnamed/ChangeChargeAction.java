@@ -31,7 +31,7 @@ public final class ChangeChargeAction extends UndoableEdit {
 	}
 
 	public final FloatAccessor getContainer() {
-		return this.atom.getCharge2();
+		return this.atom.getChargeLabel();
 	}
 
 	/**

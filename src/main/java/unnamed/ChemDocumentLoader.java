@@ -206,7 +206,7 @@ public final class ChemDocumentLoader extends ChemDocument {
                             x = Float.parseFloat(reader.nextField());
                             y = Float.parseFloat(reader.nextField());
 
-                            atom.getCharge2().setPosition(
+                            atom.getChargeLabel().setPosition(
                                     toPixelCoordinate(x, 'x'), toPixelCoordinate(-y, 'y'));
                         } else if (property.equals("RADICAL")) {
                             float x, y;

@@ -531,7 +531,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
             arrow = i.next();
         }
     }
-    public final ChargeLabel getCharge2() {
+    public final ChargeLabel getChargeLabel() {
         return (ChargeLabel)charge;
     }
     public final Color getBaseColor() {

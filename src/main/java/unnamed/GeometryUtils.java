@@ -591,8 +591,8 @@ public final class GeometryUtils {
                     }
 
                     bounds = unionRect(bounds, r_atom);
-                    if (atom.getCharge2() != null) {
-                        bounds = unionRect(bounds, atom.getCharge2().getBounds());
+                    if (atom.getChargeLabel() != null) {
+                        bounds = unionRect(bounds, atom.getChargeLabel().getBounds());
                     }
 
                     if (atom.getStyleSymbol() != null) {

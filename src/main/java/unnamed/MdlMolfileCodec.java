@@ -224,7 +224,7 @@ public final class MdlMolfileCodec extends StructureWriter {
 
 		// Categorize all of the atoms
 		for (DrawableAtom atom : (ArrayList<DrawableAtom>) moleculeIn.getAtoms()) {
-			if (atom.getCharge2() != null)
+			if (atom.getChargeLabel() != null)
 				charges.add(atom);
 			// A radical is the atom's radical style or a single electron attribute, as the formula
 			// counts it.

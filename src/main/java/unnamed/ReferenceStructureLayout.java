@@ -343,8 +343,8 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
             }
             
             // place the charges on the atoms
-            if (a.getCharge2() != null)
-                a.getCharge2().getLocation().set(a.getPosition3D().x + 10, a.getPosition3D().y - 10, 0);
+            if (a.getChargeLabel() != null)
+                a.getChargeLabel().getLocation().set(a.getPosition3D().x + 10, a.getPosition3D().y - 10, 0);
             // The fixed 10-unit offsets place the charge above the atom, to its right here and to
             // its left in the next case.
             if (a.getStyleSymbol() != null)

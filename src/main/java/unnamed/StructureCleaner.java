@@ -85,8 +85,8 @@ public final class StructureCleaner {
                 }
             }
 
-            if (atom.getCharge2() != null) {
-                atom.getCharge2().setVisible(true);
+            if (atom.getChargeLabel() != null) {
+                atom.getChargeLabel().setVisible(true);
             }
 
         }

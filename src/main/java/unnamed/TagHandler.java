@@ -164,7 +164,7 @@ public enum TagHandler {
 				final DrawableAtom atom = new DrawableAtom(a.getAttributeValue("symbol"), number(a, "x"), number(a, "y"), number(a, "z"));
 				if (a.getAttributeValue("charge") != null) {
 					atom.setCharge(number(a, "charge"));
-					readMark(atom.getCharge2(), a.getChild("charge"));
+					readMark(atom.getChargeLabel(), a.getChild("charge"));
 				}
 				if (a.getAttributeValue("radical") != null) {
 					atom.setSymbolStyle(RadicalType.valueOf(a.getAttributeValue("radical")));
@@ -244,7 +244,7 @@ public enum TagHandler {
 					final DrawableAtom drawn = (DrawableAtom) atom;
 					if (drawn.getChargeValue() != 0) {
 						a.setAttribute("charge", Float.toString(drawn.getChargeValue()));
-						writeMark(out, a, "charge", drawn.getCharge2(), dx, dy, scale);
+						writeMark(out, a, "charge", drawn.getChargeLabel(), dx, dy, scale);
 					}
 					if (drawn.getRadicalStyle() != RadicalType.NONE) {
 						a.setAttribute("radical", drawn.getRadicalStyle().name());

@@ -54,8 +54,8 @@ class LabelFollowsAtomTest {
             EditorWindow.choose("Edit", "Select", "All");
             EditorWindow.choose("Object", "Center", "All on Page");
             for (DrawableAtom atom : app.getDocument().getAtoms())
-                if (atom.getCharge2() != null)
-                    assertTrue(atom.getCharge2().getPosition().distance(atom.getPosition3D()) < 20, "charge at " + atom.getCharge2().getPosition());
+                if (atom.getChargeLabel() != null)
+                    assertTrue(atom.getChargeLabel().getPosition().distance(atom.getPosition3D()) < 20, "charge at " + atom.getChargeLabel().getPosition());
         });
     }
 }

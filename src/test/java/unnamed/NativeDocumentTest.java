@@ -143,12 +143,12 @@ class NativeDocumentTest {
         DrawableBond co = new DrawableBond(new DrawableAtom("C", 0, 0), oxide, BondOrder.SINGLE);
         oxide.setCharge(-1);
         // the sign dragged above the oxygen and made red with Quick Colors
-        oxide.getCharge2().setPosition(20, -12);
-        oxide.getCharge2().setColor(Color.RED);
+        oxide.getChargeLabel().setPosition(20, -12);
+        oxide.getChargeLabel().setColor(Color.RED);
 
         ChemDocument read = writeAndRead(new ArrayList(Arrays.asList(new DrawableMolecule(new ArrayList(Arrays.asList(co.getFirstAtom(), oxide)),
                 new ArrayList(Arrays.asList(co))))), new ArrayList());
-        ChargeLabel sign = ((DrawableAtom) read.getAtoms().get(1)).getCharge2();
+        ChargeLabel sign = ((DrawableAtom) read.getAtoms().get(1)).getChargeLabel();
         assertEquals(-1f, sign.getValue());
         assertEquals(20f, sign.getPosition().x);
         assertEquals(-12f, sign.getPosition().y);
