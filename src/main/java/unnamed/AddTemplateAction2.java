@@ -237,7 +237,7 @@ public final class AddTemplateAction2 extends UndoableEdit
 	        	// only when preserveLengths matches the fixed-length setting.
 	        	if (MathUtil.xnor(preserveLengths, AppSettings.fixedBondLengths.value))
 	        		d *= anchor.getLocation().distance(destination.getLocation()) / AppSettings.bondsLength.value;
-	        	a.moveTo2((float)(cx - Math.cos(a1) * d), (float)(cy + Math.sin(a1) * d));
+	        	a.moveTo((float)(cx - Math.cos(a1) * d), (float)(cy + Math.sin(a1) * d));
         	}
         }
         // identify atoms which may be overlapping

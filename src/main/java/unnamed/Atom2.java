@@ -30,7 +30,7 @@ public class Atom2 extends DataGroup
         {
             if (taggedrecord instanceof AtomCoords)
             {
-                atom.moveTo2(((Float)taggedrecord.getValues().get(0)).floatValue(), ((Float)taggedrecord.getValues().get(1)).floatValue());
+                atom.moveTo(((Float)taggedrecord.getValues().get(0)).floatValue(), ((Float)taggedrecord.getValues().get(1)).floatValue());
                 continue;
             }
             if (taggedrecord instanceof AtomZCoordField)

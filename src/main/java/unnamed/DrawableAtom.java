@@ -593,7 +593,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
         }
         return !name2.equals(Element2.CARBON.getSymbol());
     }
-    public final void moveTo2(final float x, final float y) {
+    public final void moveTo(final float x, final float y) {
         moveToXYZ(x, y, position.z);
     }
     // The moveAttached argument is ignored here; attachments always stay in place.

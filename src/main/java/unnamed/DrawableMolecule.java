@@ -120,8 +120,8 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
         float dx = point.x - center.x;
         float dy = point.y - center.y;
         for (DrawableAtom a : (ArrayList<? extends DrawableAtom>) atoms) {
-            // Only x and y change; z is kept by moveTo2's two-argument form.
-            a.moveTo2(a.getPosition3D().x + dx, a.getPosition3D().y + dy);
+            // Only x and y change; z is kept by moveTo's two-argument form.
+            a.moveTo(a.getPosition3D().x + dx, a.getPosition3D().y + dy);
         }
     }
 
@@ -134,7 +134,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
         for (DrawableAtom a : atoms) {
             double theta = GeometryUtils.directionAngle(point, a.getPosition2D(), 0.0, false) + angle;
             double radius = point.distance(a.getPosition2D());
-            a.moveTo2((float) (point.x + radius * Math.cos(theta)), (float) (point.y - radius * Math.sin(theta)));
+            a.moveTo((float) (point.x + radius * Math.cos(theta)), (float) (point.y - radius * Math.sin(theta)));
         }
     }
 
@@ -230,7 +230,7 @@ public class DrawableMolecule extends AbstractMolecule implements Drawable {
 
     public final void translate(float dx, float dy) {
         for (DrawableAtom atom : (ArrayList<? extends DrawableAtom>) atoms) {
-            atom.moveTo2(atom.getPosition3D().x + dx, atom.getPosition3D().y + dy);
+            atom.moveTo(atom.getPosition3D().x + dx, atom.getPosition3D().y + dy);
         }
         // Unlike moveCenterTo and the scaling methods, translate calls update() after moving.
         update();

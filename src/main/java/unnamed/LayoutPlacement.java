@@ -57,7 +57,7 @@ public final class LayoutPlacement extends UndoableEdit {
    private void move(float dx, float dy) {
       for (int i = 0; i < atoms.size(); ++i) {
          DrawableAtom atom = (DrawableAtom) atoms.get(i);
-         atom.moveTo2(atom.getPosition3D().x + dx, atom.getPosition3D().y + dy);
+         atom.moveTo(atom.getPosition3D().x + dx, atom.getPosition3D().y + dy);
       }
 
       for (int i = 0; i < shapes.size(); ++i) {

@@ -198,7 +198,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
         float f5 = f3 - (float)rectangle2d.getCenterY();
         Object obj;
         // Atoms are shifted one by one; fragments are re-laid out afterwards from the moved atoms.
-        for(Iterator iterator = atoms.iterator(); iterator.hasNext(); ((DrawableAtom) (obj)).moveTo2(((DrawableAtom) (obj)).getPosition().x + f4, ((DrawableAtom) (obj)).getPosition().y + f5))
+        for(Iterator iterator = atoms.iterator(); iterator.hasNext(); ((DrawableAtom) (obj)).moveTo(((DrawableAtom) (obj)).getPosition().x + f4, ((DrawableAtom) (obj)).getPosition().y + f5))
         {
             obj = (DrawableAtom) iterator.next();
         }

@@ -37,7 +37,7 @@ public final class NudgeOperation extends UndoableEdit {
          DrawableAtom atom = (DrawableAtom)atoms.get(i);
          // Atoms get absolute positions and shapes get relative moves; undo applies the same
          // offsets negated.
-         atom.moveTo2(atom.getPosition3D().x + offsetX, atom.getPosition3D().y + offsetY);
+         atom.moveTo(atom.getPosition3D().x + offsetX, atom.getPosition3D().y + offsetY);
       }
 
       for(int i = 0; i < bonds.size(); ++i) {
@@ -51,7 +51,7 @@ public final class NudgeOperation extends UndoableEdit {
    public final void undo() {
       for(int i = 0; i < atoms.size(); ++i) {
          DrawableAtom atom = (DrawableAtom)atoms.get(i);
-         atom.moveTo2(atom.getPosition3D().x - offsetX, atom.getPosition3D().y - offsetY);
+         atom.moveTo(atom.getPosition3D().x - offsetX, atom.getPosition3D().y - offsetY);
       }
 
       for(int i = 0; i < bonds.size(); ++i) {

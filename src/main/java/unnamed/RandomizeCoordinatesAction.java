@@ -25,7 +25,7 @@ public final class RandomizeCoordinatesAction extends MenuAction {
 											     appContext.getView().getCanvasHeight());
 	    Rectangle2D rect = GeometryUtils.unionBoundsOfMolecule(mol.getAtoms(), mol.getBondList(), null, false);
 		for (DrawableAtom atom : (ArrayList<DrawableAtom>) mol.getAtoms()) {
-			atom.moveTo2((float) (rect.getCenterX() + random.nextGaussian() * rect.getWidth() / 2), (float) (rect.getCenterY() + random.nextGaussian() * rect.getHeight() / 2));
+			atom.moveTo((float) (rect.getCenterX() + random.nextGaussian() * rect.getWidth() / 2), (float) (rect.getCenterY() + random.nextGaussian() * rect.getHeight() / 2));
 		}
 		appContext.getView().update();
 		appContext.refreshView();

@@ -284,7 +284,7 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
                         final double theta = gaps[0] + Math.PI;
                         // The y axis is subtracted because screen y grows downward, which matches
                         // the angle convention used in the layout.
-                        a.moveTo2(a.getPosition3D().x + parts * (float) Math.cos(theta), a.getPosition3D().y - parts * (float) Math.sin(theta));
+                        a.moveTo(a.getPosition3D().x + parts * (float) Math.cos(theta), a.getPosition3D().y - parts * (float) Math.sin(theta));
                     }
                 }
             }

@@ -47,7 +47,7 @@ public final class SelectionTransformer {
         // With no cursor atom yet, the first drag creates one at the point; later drags only move
         // it.
         if (controller.getDocument().getEditState().cursorAtom != null) {
-            controller.getDocument().getEditState().cursorAtom.moveTo2(x, y);
+            controller.getDocument().getEditState().cursorAtom.moveTo(x, y);
         } else
             controller.getDocument().getEditState().cursorAtom = new DrawableAtom(x, y);
         controller.repaint();
@@ -86,7 +86,7 @@ public final class SelectionTransformer {
         if (controller.getSelection().hasItems()) {
             for (DrawableAtom value : (ArrayList<DrawableAtom>) controller.getSelection().getAtoms()) {
                 a = value;
-                a.moveTo2(a.getPosition().x + dx, a.getPosition().y + dy);
+                a.moveTo(a.getPosition().x + dx, a.getPosition().y + dy);
             }
             for (DrawableShape value1 : (ArrayList<DrawableShape>) controller.getSelection().getShapes()) {
                 DrawableShape shapeO = value1;
@@ -100,13 +100,13 @@ public final class SelectionTransformer {
                 Bond bond = a2.getNeighbors().iterator().next();
                 DrawableAtom a1 = (DrawableAtom)bond.getOtherAtom(a2);
                 DrawableAtom a2Pos = AddBondEdit.computeNewAtomPosition(controller,a1, new DrawableAtom(x, y), true, shiftDown, altDown);
-                a2.moveTo2(a2Pos.getPosition().x, a2Pos.getPosition().y);
+                a2.moveTo(a2Pos.getPosition().x, a2Pos.getPosition().y);
             } else if (shiftDown) {
                 // Shift moves only this atom, straight to the cursor, rather than by the delta
                 // from the last drag point.
                 dx = x - ((DrawableAtom) controller.getDocument().getEditState().dragTarget).getPosition().x;
                 dy = y - ((DrawableAtom) controller.getDocument().getEditState().dragTarget).getPosition().y;
-                a2.moveTo2(a2.getPosition().x + dx, a2.getPosition().y + dy);
+                a2.moveTo(a2.getPosition().x + dx, a2.getPosition().y + dy);
             } else {
                 // Without shift, a dragged atom with several bonds (or none) carries its whole
                 // fragment along.
@@ -285,8 +285,8 @@ public final class SelectionTransformer {
             DrawableAtom a1 = bondO.getFirstAtom();
             DrawableAtom a2 = bondO.getSecondAtom();
             // A dragged bond translates both end atoms by the same delta, so its length is kept.
-            a1.moveTo2(a1.getPosition().x + dx, a1.getPosition().y + dy);
-            a2.moveTo2(a2.getPosition().x + dx, a2.getPosition().y + dy);
+            a1.moveTo(a1.getPosition().x + dx, a1.getPosition().y + dy);
+            a2.moveTo(a2.getPosition().x + dx, a2.getPosition().y + dy);
         }
         controller.refreshViews();
         controller.refresh();
@@ -307,7 +307,7 @@ public final class SelectionTransformer {
         if (!controller.getSelection().hasItems()) { return; }
 
         for (DrawableAtom a : (ArrayList<DrawableAtom>) controller.getSelection().getAtoms()) {
-            a.moveTo2(a.getPosition().x + dx, a.getPosition().y + dy);
+            a.moveTo(a.getPosition().x + dx, a.getPosition().y + dy);
         }
         for (DrawableShape shape : (ArrayList<DrawableShape>) controller.getSelection().getShapes()) {
             shape.moveBy(dx, dy, false);

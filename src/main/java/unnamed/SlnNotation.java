@@ -483,7 +483,7 @@ public final class SlnNotation extends AbstractSmilesWriter {
                 // "(0,0),(1,0),(2,0)".
                 if (p.countTokens() == atoms.size() << 1)
                   for (DrawableAtom a : (ArrayList<DrawableAtom>)atoms)
-                    a.moveTo2(Float.parseFloat(p.nextToken()), Float.parseFloat(p.nextToken()));
+                    a.moveTo(Float.parseFloat(p.nextToken()), Float.parseFloat(p.nextToken()));
                 else
                   addMessage(new ParseMessage(this, "The number of 'coord2d' sets does not match the number of atoms to be assigned", 0, pointer));
               }

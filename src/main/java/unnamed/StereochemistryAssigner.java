@@ -428,7 +428,7 @@ public final class StereochemistryAssigner {
                 final float dy = (float)(bond.getSecondAtom().getPosition()
                 .y - Math.sin(mirAngle) * magnitude - atom.getPosition().y);
 
-                atom.moveTo2(atom.getPosition().x + dx, atom.getPosition().y + dy);
+                atom.moveTo(atom.getPosition().x + dx, atom.getPosition().y + dy);
 
                 affected.add(atom);
 

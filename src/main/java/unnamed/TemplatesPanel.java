@@ -162,7 +162,7 @@ public final class TemplatesPanel extends ToolDialog implements ComponentListene
         final float dx = (float) (width  / zoom / 2d) - (float) area.getCenterX();
         final float dy = (float) (height / zoom / 2d) - (float) area.getCenterY();
 		for (final DrawableAtom atoms : (ArrayList<DrawableAtom>) molecule.getAtoms()) {
-			atoms.moveTo2(atoms.getPosition().x + dx, atoms.getPosition().y + dy);
+			atoms.moveTo(atoms.getPosition().x + dx, atoms.getPosition().y + dy);
 			atoms.setPinned(false);
 			atoms.setFrozen(false);
 		}

@@ -88,7 +88,7 @@ public final class TorsionBondTool extends MenuAction {
 			float ty = (float) (bond.getSecondAtom().getPosition3D().y
 					- Math.sin(eachAngle) * halfDistance - each.getPosition3D().y);
 			// move atom
-			each.moveTo2(each.getPosition3D().x + dx, each.getPosition3D().y
+			each.moveTo(each.getPosition3D().x + dx, each.getPosition3D().y
 					+ ty);
 			indices.add(each);
 			// build placement
