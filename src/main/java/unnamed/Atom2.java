@@ -106,7 +106,7 @@ public class Atom2 extends DataGroup
             }
             if (taggedrecord instanceof FontProperty)
             {
-                atom.setFont3((Font)taggedrecord.getValues().get(0));
+                atom.setFont((Font)taggedrecord.getValues().get(0));
                 continue;
             }
             if (taggedrecord instanceof AtomMarginWidthProperty)

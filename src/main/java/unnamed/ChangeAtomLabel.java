@@ -97,7 +97,7 @@ public final class ChangeAtomLabel extends UndoableEdit {
 			labelState.setBaseColor(this.newColor);
 		}
 		if (this.newFont != null) {
-			labelState.setFont3(this.newFont);
+			labelState.setFont(this.newFont);
 		}
 		// Rings containing this atom are refreshed so that their labels follow the new symbol.
 		Iterator ringIter = labelState.getRings().iterator();
@@ -135,7 +135,7 @@ public final class ChangeAtomLabel extends UndoableEdit {
 			labelState.setBaseColor(this.originalColor);
 		}
 		if (this.originalFont != null) {
-			labelState.setFont3(this.originalFont);
+			labelState.setFont(this.originalFont);
 		}
 		Iterator ringIter = labelState.getRings().iterator();
 		while (ringIter.hasNext()) {

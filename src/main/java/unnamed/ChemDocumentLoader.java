@@ -252,7 +252,7 @@ public final class ChemDocumentLoader extends ChemDocument {
                                         Integer.parseInt(reader.nextField())));
                             }
                         } else if (property.equals("FONT")) {
-                            atom.setFont3(new Font(reader.nextField(),
+                            atom.setFont(new Font(reader.nextField(),
                                     Integer.parseInt(reader.nextField()),
                                     Integer.parseInt(reader.nextField())));
                         } else if (property.equals("MASSNUMBER")) {

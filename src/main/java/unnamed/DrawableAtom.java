@@ -671,7 +671,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
         baseColor.color = aColor;
         textLabel.applyColor(aColor);
     }
-    public final void setFont3(final Font font) {
+    public final void setFont(final Font font) {
         this.font.value = font;
         textLabel.applyFont(font);
     }

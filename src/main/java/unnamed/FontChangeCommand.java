@@ -42,7 +42,7 @@ public final class FontChangeCommand extends UndoableEdit {
 	public final void redo() {
 		if (elements != null) {
 			for (DrawableAtom a : (ArrayList<DrawableAtom>)elements) {
-				a.setFont3(font);
+				a.setFont(font);
 				for (Arrow arrow : (ArrayList<Arrow>)a.getAttachments()) {
 					arrow.setFont(font);
 				}
@@ -66,7 +66,7 @@ public final class FontChangeCommand extends UndoableEdit {
 			for (int i = 0; i < elementFonts.length; ++i) {
 				DrawableAtom a;
 				a = (DrawableAtom)elements.get(i);
-				a.setFont3(elementFonts[i].getFont());
+				a.setFont(elementFonts[i].getFont());
 
 				if (elementFonts[i].getFonts() != null) {
 					for (int j = 0; j < elementFonts[i].getFonts().length; ++j) {

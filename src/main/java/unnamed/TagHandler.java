@@ -177,7 +177,7 @@ public enum TagHandler {
 					atom.setBaseColor(color(a));
 				}
 				if (a.getAttributeValue("font") != null) {
-					atom.setFont3(new Font(a.getAttributeValue("font"), Math.round(number(a, "fontStyle")), Math.round(number(a, "fontSize"))));
+					atom.setFont(new Font(a.getAttributeValue("font"), Math.round(number(a, "fontStyle")), Math.round(number(a, "fontSize"))));
 				}
 				for (final Object attached : a.getChildren("symbol")) {
 					final org.jdom.Element s = (org.jdom.Element) attached;

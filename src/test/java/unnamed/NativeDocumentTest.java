@@ -88,7 +88,7 @@ class NativeDocumentTest {
             AppSettings.bondsLineThickness.value = 3;
             for (DrawableAtom atom : Arrays.asList((DrawableAtom) co.getFirstAtom(), oxide)) {
                 atom.setBaseColor(Color.RED);
-                atom.setFont3(styled);
+                atom.setFont(styled);
             }
             co.setColor(Color.RED);
             co.setWidth(3);
