@@ -649,7 +649,7 @@ public final class ChemDocumentLoader extends ChemDocument {
                                             reader.nextField());
                                 }
                             } else if (property.equals("FONT")) {
-                                shape.setFont2(new Font(reader.nextField(),
+                                shape.setFont(new Font(reader.nextField(),
                                         Integer.parseInt(reader.nextField()),
                                         Integer.parseInt(reader.nextField())));
                             } else if (property.equals("ARCANGLE")) {

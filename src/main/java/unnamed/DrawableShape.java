@@ -936,7 +936,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
     /**
      * @param value The font to set.
      */
-    public void setFont2(Font value)
+    public void setFont(Font value)
     {
         this.font.value = value;
     }

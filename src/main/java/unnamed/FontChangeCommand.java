@@ -50,7 +50,7 @@ public final class FontChangeCommand extends UndoableEdit {
 		}
 		if (texts != null) {
 			for (DrawableShape s : (ArrayList<DrawableShape>)texts) {
-				s.setFont2(font);
+				s.setFont(font);
 			}
 		}
 	}
@@ -107,7 +107,7 @@ public final class FontChangeCommand extends UndoableEdit {
 		}
 		if (texts != null) {
 			for (int i = 0; i < textFonts.length; ++i) {
-				((DrawableShape)texts.get(i)).setFont2(textFonts[i].getFont());
+				((DrawableShape)texts.get(i)).setFont(textFonts[i].getFont());
 			}
 		}
 	}

@@ -73,7 +73,7 @@ public final class SpectrumOverviewPanel extends JPanel implements MouseListener
          scene.fitToData();
          scene.getLineWidth().value = 2.0F;
          scene.getLineColor().color = new NamedColor("#00B918");
-         scene.setFont2(AppSettings.systemFont12);
+         scene.setFont(AppSettings.systemFont12);
          scene.setStart(new Point2f(10.0F, 10.0F));
          // The extent uses the current size, so calling this before layout gives a zero-sized
          // plot.
