@@ -73,7 +73,7 @@ public final class EditOverlay extends JPanel {
         this.mode = 2;
         this.context = context;
         AppSettings.displayFont.value = label.getFont();
-        label.setHidden3(true);
+        label.setEditing(true);
         this.setup(label.getStart(), label.getCurrentState() == null? "" : label.getCurrentState().getPlainText(), label.getCurrentState() == null? null : label.getCurrentState().getStyle());
     }
 

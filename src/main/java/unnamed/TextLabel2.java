@@ -100,7 +100,7 @@ public final class TextLabel2 extends DrawableShape {
 	}
 
 	/** Hides the label while its text is edited in place, or shows it again. */
-	public final void setHidden3(final boolean editing) {
+	public final void setEditing(final boolean editing) {
 		this.editing = editing;
 	}
 
