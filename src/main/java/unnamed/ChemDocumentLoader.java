@@ -262,7 +262,7 @@ public final class ChemDocumentLoader extends ChemDocument {
                         } else if (property.equals("ROTATION")) {
                             atom.setTextRotation(Double.parseDouble(reader.nextField()));
                         } else if (property.equals("USECIRCLE")) {
-                            atom.setHidden2(Boolean.parseBoolean(reader.nextField()));
+                            atom.setDrawCircle(Boolean.parseBoolean(reader.nextField()));
                         } else if (property.equals("RADIUSCONVENTION")) {
                             atom.setChargeDisplay(Integer.parseInt(reader.nextField()));
                         } else if (property.equals("ELEMENTCOLOR")) {

@@ -758,7 +758,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     public final void setTextRotation(final double angle) {
         textRotation.value = angle;
     }
-    public final void setHidden2(final boolean state) {
+    public final void setDrawCircle(final boolean state) {
         hidden.value = state;
     }
     public final void setChargeDisplay(final int v) {
