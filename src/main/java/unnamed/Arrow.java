@@ -178,12 +178,12 @@ public class Arrow extends CategorizedCommand implements Drawable {
         return "Attribute";
     }
 
-    /** The point the label is anchored at, as getPoint2. */
+    /** The point the label is anchored at, as getPosition2D. */
     public final Point2f getAnchor() {
-        return getPoint2();
+        return getPosition2D();
     }
 
-    public final Point2f getPoint2() {
+    public final Point2f getPosition2D() {
         final Point2f point2f = new Point2f(position.x, position.y);
         return point2f;
     }

@@ -185,7 +185,7 @@ public final class HitTester {
 
                 while(arrowIterator.hasNext()) {
                     double distance;
-                    if((distance = (double)point.distance((arrow = (Arrow)arrowIterator.next()).getPoint2())) < minDistance) {
+                    if((distance = (double)point.distance((arrow = (Arrow)arrowIterator.next()).getPosition2D())) < minDistance) {
                         minDistance = distance;
                         nearest = arrow;
                     }
@@ -202,7 +202,7 @@ public final class HitTester {
 
                 while(arrowIterator.hasNext()) {
                     double distance;
-                    if((distance = (double)point.distance((arrow = (Arrow)arrowIterator.next()).getPoint2())) < minDistance) {
+                    if((distance = (double)point.distance((arrow = (Arrow)arrowIterator.next()).getPosition2D())) < minDistance) {
                         minDistance = distance;
                         nearest = arrow;
                     }

@@ -48,7 +48,7 @@ public final class RotateEdit extends UndoableEdit {
                 a.setTextRotation(GeometryUtils.normalizeAngleFolded(a.getTextRotation() - da, false, false));
             }
             for (Arrow arrow : (ArrayList<Arrow>) a.getBonds()) {
-                Point2f p = arrow.getPoint2();
+                Point2f p = arrow.getPosition2D();
                 double arrowTheta = GeometryUtils.directionAngle(origin, p, 0.0, false) + da;
                 double arrowRadius = origin.distance(p);
                 arrow.setAngle(arrow.getAngle() + da);

@@ -403,7 +403,7 @@ public final class SelectionTransformer {
                         double arwangle = arw.getAngle() + da;
                         arw.setAngle(arwangle);
 
-                        float arwr = (center.distance(arw.getPoint2()));
+                        float arwr = (center.distance(arw.getPosition2D()));
                         arw.setPosition(center.x + arwr * (float) Math.cos(arwangle),
                                 center.y - arwr * (float) Math.sin(arwangle));
                     }
