@@ -233,7 +233,7 @@ public final class ElementalAnalysisPanel extends ToolDialog
 			final StringBuilder labels = new StringBuilder();
 			// Each peak is shown as m/z with the chosen decimals and its intensity with three, for
 			// example "12.00 (98.930%)".
-			for (Point2f point: (ArrayList<Point2f>)spectrum.getPoints2())
+			for (Point2f point: (ArrayList<Point2f>)spectrum.getDataPoints())
 			{
 				if (labels.length() > 0)
 					labels.append(", ");

@@ -65,7 +65,7 @@ public final class LayoutFactory {
 		for (Map.Entry<Long, double[]> peak : distribution(molecule).entrySet()) {
 			double percent = peak.getValue()[1] * 100;
 			if (percent >= SHOWN) {
-				plot.getPoints2().add(new Point2f((float) (peak.getValue()[0] / peak.getValue()[1]), (float) percent));
+				plot.getDataPoints().add(new Point2f((float) (peak.getValue()[0] / peak.getValue()[1]), (float) percent));
 			}
 		}
 		plot.fitToData();

@@ -248,7 +248,7 @@ public final class RenderSettings {
 		plot.setShowYAxis(false);
 		plot.setContinuous(true);
 		for (float[] p : points) {
-			plot.getPoints2().add(new Point2f(p[0], p[1]));
+			plot.getDataPoints().add(new Point2f(p[0], p[1]));
 		}
 		plot.fitToData();
 		return plot;

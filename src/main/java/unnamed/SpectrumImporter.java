@@ -193,7 +193,7 @@ public final class SpectrumImporter extends ChemDocument {
 			xUnit = "PPM";
 		}
 		SpectrumPlot spectrum = new SpectrumPlot(new Point2f(0, 0), new Point2f(400, 250));
-		spectrum.getPoints2().addAll(points);
+		spectrum.getDataPoints().addAll(points);
 		spectrum.setTitle(block.title == null ? "" : block.title);
 		spectrum.setXUnit(xUnit == null ? "" : xUnit);
 		spectrum.setYUnit(block.yUnit == null ? "" : block.yUnit);
@@ -221,7 +221,7 @@ public final class SpectrumImporter extends ChemDocument {
 				continue;
 			}
 			SpectrumPlot spectrum = (SpectrumPlot) o;
-			ArrayList points = spectrum.getPoints2();
+			ArrayList points = spectrum.getDataPoints();
 			if (points.isEmpty()) {
 				continue;
 			}

@@ -59,8 +59,8 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		resolutionSlider.addChangeListener(new SliderChangeHandler(this, spectrum));
 		// The x range is taken from the first and last points, whichever is smaller, so both
 		// ascending and descending data work; this assumes at least one point and sorted x values.
-		minX = Math.min(((Point2f) spectrum.getPoints2().get(0)).x, ((Point2f) spectrum.getPoints2().get(spectrum.getPoints2().size() - 1)).x);
-		maxX = Math.max(((Point2f) spectrum.getPoints2().get(0)).x, ((Point2f) spectrum.getPoints2().get(spectrum.getPoints2().size() - 1)).x);
+		minX = Math.min(((Point2f) spectrum.getDataPoints().get(0)).x, ((Point2f) spectrum.getDataPoints().get(spectrum.getDataPoints().size() - 1)).x);
+		maxX = Math.max(((Point2f) spectrum.getDataPoints().get(0)).x, ((Point2f) spectrum.getDataPoints().get(spectrum.getDataPoints().size() - 1)).x);
 		// minX, span and maxX must be set before updateLabels, which divides by span.
 		span = maxX - minX;
 		graph = new DistanceLabelUpdater(this, spectrum);

@@ -572,7 +572,7 @@ public class SpectrumPlot extends DrawableShape {
 		}
 	}
 
-	public final ArrayList getPoints2() {
+	public final ArrayList getDataPoints() {
 		return this.points2;
 	}
 

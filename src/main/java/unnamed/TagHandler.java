@@ -339,7 +339,7 @@ public enum TagHandler {
 			}
 			if (shape instanceof SpectrumPlot) {
 				for (final Object child : element.getChildren("point")) {
-					((SpectrumPlot) shape).getPoints2().add(new Point2f(number((org.jdom.Element) child, "x"), number((org.jdom.Element) child, "y")));
+					((SpectrumPlot) shape).getDataPoints().add(new Point2f(number((org.jdom.Element) child, "x"), number((org.jdom.Element) child, "y")));
 				}
 			}
 			if (shape instanceof ImageShape) {
@@ -384,7 +384,7 @@ public enum TagHandler {
 				element.setAttribute("alignment", Integer.toString(codec.getAlignment()));
 			}
 			if (shape instanceof SpectrumPlot) {
-				for (final Object point : ((SpectrumPlot) shape).getPoints2()) {
+				for (final Object point : ((SpectrumPlot) shape).getDataPoints()) {
 					final org.w3c.dom.Element p = out.createElement("point");
 					p.setAttribute("x", Float.toString(((Point2f) point).x));
 					p.setAttribute("y", Float.toString(((Point2f) point).y));

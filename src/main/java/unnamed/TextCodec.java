@@ -63,8 +63,8 @@ public final class TextCodec
 		
 		// Shovel data
 		if (data.isContinuous())
-			this.appendXYDeltas(output, data.getPoints2());
-		else this.appendXYPairs(output, data.getPoints2());
+			this.appendXYDeltas(output, data.getDataPoints());
+		else this.appendXYPairs(output, data.getDataPoints());
 		
 		// Strip trailing newline
 		if (output.charAt(output.length() - 1) == '\n')

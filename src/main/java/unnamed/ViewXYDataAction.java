@@ -45,10 +45,10 @@ public final class ViewXYDataAction extends MenuAction {
 				dialog.setModal(false);
 				// Copies each point into a two-column X, Y row; an empty spectrum gives an empty
 				// table.
-				Object[][] data = new Object[sd.getPoints2().size()][2];
-				for(int i=0;i<sd.getPoints2().size();i++){
-					data[i][0] = ((Point2f) sd.getPoints2().get(i)).x;
-					data[i][1] = ((Point2f) sd.getPoints2().get(i)).y;
+				Object[][] data = new Object[sd.getDataPoints().size()][2];
+				for(int i=0;i<sd.getDataPoints().size();i++){
+					data[i][0] = ((Point2f) sd.getDataPoints().get(i)).x;
+					data[i][1] = ((Point2f) sd.getDataPoints().get(i)).y;
 				}
 				JXTable jxt = new JXTable(data, new String[]{"X", "Y"});
 				jxt.setRolloverEnabled(true);

@@ -52,7 +52,7 @@ class ElementalAnalysisTest {
     void theIsotopicDistributionHasAPeakForEachChlorineIsotopeMix() {
         SpectrumPlot distribution = new LayoutFactory().computeSpectrum(structure("ClCCl"));
         assertFalse(distribution.isContinuous());
-        ArrayList<Point2f> peaks = distribution.getPoints2();
+        ArrayList<Point2f> peaks = distribution.getDataPoints();
         assertEquals(83.9534, peaks.get(0).x, 0.0005);
         // two chlorine-35 against one of each: 0.758^2 to 2 x 0.758 x 0.242
         assertEquals(2 * 0.2422 / 0.7578, peaks.get(2).y / peaks.get(0).y, 0.01);

@@ -42,15 +42,15 @@ class JcampSpectrumTest {
         SpectrumPlot plain = (SpectrumPlot) read("##TITLE=plain\n" + header + "##XUNITS=1/CM\n##YFACTOR=0.001\n##XYDATA=(X++(Y..Y))\n400 100 200 300 400\n##END=\n").get(0);
         assertTrue(plain.isContinuous());
         assertEquals("1/CM", plain.getXUnit());
-        assertEquals(Arrays.asList(new Point2f(400, 0.1f), new Point2f(401, 0.2f), new Point2f(402, 0.3f), new Point2f(403, 0.4f)), plain.getPoints2());
+        assertEquals(Arrays.asList(new Point2f(400, 0.1f), new Point2f(401, 0.2f), new Point2f(402, 0.3f), new Point2f(403, 0.4f)), plain.getDataPoints());
 
         // A0 is 10, each J0 adds 10 to the value before, and U repeats that difference three times
         SpectrumPlot packed = (SpectrumPlot) read("##TITLE=packed\n" + header + "##YFACTOR=2\n##XYDATA=(X++(Y..Y))\n400A0J0U\n##END=\n").get(0);
-        assertEquals(Arrays.asList(new Point2f(400, 20), new Point2f(401, 40), new Point2f(402, 60), new Point2f(403, 80)), packed.getPoints2());
+        assertEquals(Arrays.asList(new Point2f(400, 20), new Point2f(401, 40), new Point2f(402, 60), new Point2f(403, 80)), packed.getDataPoints());
 
         SpectrumPlot peaks = (SpectrumPlot) read("##TITLE=peaks\n##JCAMP-DX=4.24\n##XUNITS=M/Z\n##PEAK TABLE=(XY..XY)\n15,100 28,50.5\n44,20\n##END=\n").get(0);
         assertFalse(peaks.isContinuous());
-        assertEquals(Arrays.asList(new Point2f(15, 100), new Point2f(28, 50.5f), new Point2f(44, 20)), peaks.getPoints2());
+        assertEquals(Arrays.asList(new Point2f(15, 100), new Point2f(28, 50.5f), new Point2f(44, 20)), peaks.getDataPoints());
 
         assertThrows(IOException.class, () -> read("##TITLE=empty\n##JCAMP-DX=4.24\n##END=\n"));
     }
@@ -61,18 +61,18 @@ class JcampSpectrumTest {
         spectrum.setTitle("ramp");
         spectrum.setContinuous(true);
         // the first step up equals the first value, which a repeat must not take for the value
-        spectrum.getPoints2().addAll(Arrays.asList(new Point2f(400, 0.1f), new Point2f(401, 0.2f), new Point2f(402, 0.3f), new Point2f(403, 0.5f)));
+        spectrum.getDataPoints().addAll(Arrays.asList(new Point2f(400, 0.1f), new Point2f(401, 0.2f), new Point2f(402, 0.3f), new Point2f(403, 0.5f)));
         SpectrumPlot read = (SpectrumPlot) read(write(spectrum)).get(0);
         assertEquals("ramp", read.getTitle());
         assertTrue(read.isContinuous());
         for (int i = 0; i < 4; i++) {
-            assertEquals(((Point2f) spectrum.getPoints2().get(i)).y, ((Point2f) read.getPoints2().get(i)).y, 1e-6);
+            assertEquals(((Point2f) spectrum.getDataPoints().get(i)).y, ((Point2f) read.getDataPoints().get(i)).y, 1e-6);
         }
 
         SpectrumPlot peaks = new SpectrumPlot(new Point2f(0, 0), new Point2f(400, 250));
         peaks.setContinuous(false);
-        peaks.getPoints2().addAll(Arrays.asList(new Point2f(15, 100), new Point2f(44, 20)));
-        assertEquals(peaks.getPoints2(), ((SpectrumPlot) read(write(peaks)).get(0)).getPoints2());
+        peaks.getDataPoints().addAll(Arrays.asList(new Point2f(15, 100), new Point2f(44, 20)));
+        assertEquals(peaks.getDataPoints(), ((SpectrumPlot) read(write(peaks)).get(0)).getDataPoints());
     }
 
     @Test
@@ -85,13 +85,13 @@ class JcampSpectrumTest {
             float x = i * 0.002f, y = 0;
             for (int k = 0; k < 4; k++)
                 y += (k == 0 || k == 3 ? 100 : 300) / (1 + (x - lines[k]) * (x - lines[k]) / 4e-6f);
-            spectrum.getPoints2().add(new Point2f(x, y));
+            spectrum.getDataPoints().add(new Point2f(x, y));
         }
         // every point, so every peak, comes back within 0.0005 ppm of where it was
-        ArrayList read = ((SpectrumPlot) read(write(spectrum)).get(0)).getPoints2();
-        assertEquals(spectrum.getPoints2().size(), read.size());
+        ArrayList read = ((SpectrumPlot) read(write(spectrum)).get(0)).getDataPoints();
+        assertEquals(spectrum.getDataPoints().size(), read.size());
         for (int i = 0; i < read.size(); i++) {
-            assertEquals(((Point2f) spectrum.getPoints2().get(i)).x, ((Point2f) read.get(i)).x, 0.0005);
+            assertEquals(((Point2f) spectrum.getDataPoints().get(i)).x, ((Point2f) read.get(i)).x, 0.0005);
         }
     }
 
@@ -101,11 +101,11 @@ class JcampSpectrumTest {
         SpectrumPlot spectrum = new SpectrumPlot(new Point2f(0, 0), new Point2f(400, 250));
         spectrum.setContinuous(true);
         for (int i = 0; i < 8; i++) {
-            spectrum.getPoints2().add(new Point2f(i < 4 ? 400 + i : 416 + i, i < 4 ? 1 + i : 2 * i - 3));
+            spectrum.getDataPoints().add(new Point2f(i < 4 ? 400 + i : 416 + i, i < 4 ? 1 + i : 2 * i - 3));
         }
-        ArrayList read = ((SpectrumPlot) read(write(spectrum)).get(0)).getPoints2();
+        ArrayList read = ((SpectrumPlot) read(write(spectrum)).get(0)).getDataPoints();
         for (int i = 0; i < 8; i++) {
-            assertEquals(((Point2f) spectrum.getPoints2().get(i)).y, ((Point2f) read.get(i)).y, 1e-4);
+            assertEquals(((Point2f) spectrum.getDataPoints().get(i)).y, ((Point2f) read.get(i)).y, 1e-4);
         }
     }
 
@@ -120,13 +120,13 @@ class JcampSpectrumTest {
             assertEquals("PPM", ppm.getXUnit());
             assertEquals(0, ppm.getXMin());
             assertEquals(5, ppm.getXMax());
-            assertEquals(new Point2f(2.5f, 100), ppm.getPoints2().get(2));
+            assertEquals(new Point2f(2.5f, 100), ppm.getDataPoints().get(2));
             assertTrue(ppm.isFlipXAxis());
 
             AppSettings.fileJcampConvertHzToPpm.value = false;
             SpectrumPlot hz = (SpectrumPlot) read(file).get(0);
             assertEquals("HZ", hz.getXUnit());
-            assertEquals(new Point2f(1000, 100), hz.getPoints2().get(2));
+            assertEquals(new Point2f(1000, 100), hz.getDataPoints().get(2));
             assertFalse(hz.isFlipXAxis());
         } finally {
             AppSettings.fileJcampConvertHzToPpm.value = before;

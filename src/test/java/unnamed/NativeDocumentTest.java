@@ -249,7 +249,7 @@ class NativeDocumentTest {
                 assertEquals(true, StyleConstants.isSubscript(readText.getCharacterElement(1).getAttributes()));
                 assertEquals(false, StyleConstants.isSubscript(readText.getCharacterElement(2).getAttributes()));
                 SpectrumPlot readSpectrum = (SpectrumPlot) read.getShapes().get(2);
-                assertEquals(spectrum.getPoints2(), readSpectrum.getPoints2());
+                assertEquals(spectrum.getDataPoints(), readSpectrum.getDataPoints());
                 assertEquals("ethanol 1H", readSpectrum.getTitle());
                 assertEquals("PPM", readSpectrum.getXUnit());
             });

@@ -38,7 +38,7 @@ class NmrPredictionTest {
         assertEquals("\u00B9\u00B3C NMR", plot.getTitle());
         assertEquals("ppm", plot.getXUnit());
         assertTrue(plot.isContinuous());
-        assertTrue(plot.getPoints2().size() > 100);
+        assertTrue(plot.getDataPoints().size() > 100);
         // the methyl near 18 ppm and the carbon bearing oxygen near 58 ppm
         assertEquals(18, multiplet(prediction, 1, 0).getShift(), 3);
         assertEquals(58, multiplet(prediction, 1, 1).getShift(), 3);
