@@ -46,7 +46,7 @@ final class CipAtom extends BaseAtom {
     }
 
     /** The atoms from the root down to this node's parent; the last is the atom it came from. */
-    public final ArrayList<BaseAtom> getNeighbors2() {
+    public final ArrayList<BaseAtom> getPath() {
         return path;
     }
 

@@ -86,7 +86,7 @@ public final class CipComparator extends BaseComparator {
                 }
 
                 // skip the atom we came from; a multiple bond adds duplicated neighbours
-                if (neighbor != cipAtom.getNeighbors2().get(cipAtom.getNeighbors2().size() - 1)) {
+                if (neighbor != cipAtom.getPath().get(cipAtom.getPath().size() - 1)) {
                     for (int i = 0; i < bond.getOrder().getValue(); ++i) {
                         CipAtom cipAtom1 = new CipAtom(neighbor, cipAtom);
                         expanded.add(cipAtom1);
