@@ -21,7 +21,7 @@ public abstract class PropertyCalculator2 {
 
    protected abstract void initialize();
 
-   public final int getValue2() {
+   public final int getValue() {
       return this.value;
    }
 
