@@ -354,7 +354,7 @@ public abstract class ChemDocument {
 		}
 	}
 	
-	public final String getName4() {
+	public final String getName() {
 		return name;
 	}
 	
