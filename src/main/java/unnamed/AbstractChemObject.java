@@ -53,7 +53,7 @@ public abstract class AbstractChemObject {
 	/**
 	 * Returns the stored name field, unlike getName, which subclasses define.
 	 */
-	public final String getName2() {
+	public final String getStoredName() {
 		return name;
 	}
 

@@ -105,7 +105,7 @@ public final class AtomIdToggleAction extends MenuAction
                
                for (Arrow b : candidates)
                {
-                  if (b.getName2().equals("*ICL_ATOM_ID"))
+                  if (b.getStoredName().equals("*ICL_ATOM_ID"))
                      found = b;
                }
                

@@ -165,8 +165,8 @@ public class DrawableAtom extends BaseAtom implements Drawable {
             a = iterator.next();
             // Before each cloned child is attached, any same-named child already on the copy is
             // removed, except the symbol entry, so children are not doubled.
-            if (!a.getName2().equals("*ICL_SYMBOL")) {
-                StructureLayout.removeByName(a.getName2(), dupAtom);
+            if (!a.getStoredName().equals("*ICL_SYMBOL")) {
+                StructureLayout.removeByName(a.getStoredName(), dupAtom);
             }
             clone = a.duplicate();
             clone.attachTo(dupAtom);

@@ -1933,7 +1933,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
         // needs it.
         for (Arrow label : labels) {
             Arrow val = label;
-            if (val.getName2().equals("*ICL_SPECIAL_BOND"))
+            if (val.getStoredName().equals("*ICL_SPECIAL_BOND"))
                 cb = val;
         }
         if (cb != null)

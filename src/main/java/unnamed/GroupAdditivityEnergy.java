@@ -51,7 +51,7 @@ public final class GroupAdditivityEnergy extends Measurer
 			{
 				final StringBuilder neighborName = new StringBuilder();
 				neighborName.append(atom.getIndex());
-				neighborName.append(atom.getName2());
+				neighborName.append(atom.getStoredName());
 				// Names have the form depth, path prefix, type label, then element in brackets,
 				// e.g. "1C(C)" style strings matched against contribution values.
 				neighborName.append(model.getTypes()[atom.getDocument().getAtoms().indexOf(atom)].getLabel());
@@ -64,7 +64,7 @@ public final class GroupAdditivityEnergy extends Measurer
 				{
 					neighborName.setLength(0);
 					neighborName.append(atom.getIndex());
-					neighborName.append(atom.getName2());
+					neighborName.append(atom.getStoredName());
 					neighborName.append(referenceModel.getTypes()[atom.getDocument().getAtoms().indexOf(atom)].getLabel());
 					neighborName.append('(').append(atom.getSymbol()).append(')');
 					neighborList.add(neighborName.toString());
@@ -91,8 +91,8 @@ public final class GroupAdditivityEnergy extends Measurer
 						neighbor.setSelected(true);
 						final StringBuilder name = new StringBuilder();
 						neighbor.setIndex(atom.getIndex() + 1);
-						if (atom.getName2() != null)
-							name.append(atom.getName2());
+						if (atom.getStoredName() != null)
+							name.append(atom.getStoredName());
 						if (b.isInRing())
 							name.append('|');
 						// A double bond from an alkene centre, or triple bond from an alkyne

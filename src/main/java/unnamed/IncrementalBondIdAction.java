@@ -67,7 +67,7 @@ public final class IncrementalBondIdAction extends MenuAction
 					
 					// If a bond has several matching attachments, only the last one found is
 					// removed.
-					if(arrow.getName2().equals("*ICL_BOND_ID"))
+					if(arrow.getStoredName().equals("*ICL_BOND_ID"))
 						rem = arrow;
 				}
 				

@@ -89,7 +89,7 @@ public final class PointerTool extends Tool {
 	 */
 	public final String getTemplateName() {
 		DrawableMolecule template = context.getState().getCurrent().molecule;
-		return template == null || template.getName2() == null ? "template" : template.getName2();
+		return template == null || template.getStoredName() == null ? "template" : template.getStoredName();
 	}
 
 	/**

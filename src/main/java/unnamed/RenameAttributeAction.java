@@ -13,7 +13,7 @@ public final class RenameAttributeAction extends UndoableEdit {
 		super(context);
 		this.attribute = attribute;
 		// Taken at construction, so the edit must be created before the rename.
-		this.originalName = attribute.getName2();
+		this.originalName = attribute.getStoredName();
 		this.newName = this.originalName;
 	}
 
@@ -21,7 +21,7 @@ public final class RenameAttributeAction extends UndoableEdit {
 	 * Records the attribute's current name as the new name.
 	 */
 	public final void captureNewName() {
-		this.newName = this.attribute.getName2();
+		this.newName = this.attribute.getStoredName();
 	}
 
 	public final boolean isUnchanged() {

@@ -148,7 +148,7 @@ public final class StatisticsPanel extends ToolDialog {
             selectSB.append(buildRow(new String[] {"<b>Hovered Component</b>", "<i>" + attributeType + "</i>"}, new int[] {50, 50}, true, false));
             // A name beginning with "*ICL_" is shown without those five characters, e.g.
             // "*ICL_Foo" shows as "Foo".
-            selectSB.append(buildRow(new String[] {"Attribute Name: ", da.getName2().startsWith("*ICL_") ? da.getName2().substring(5) : da.getName2()}, new int[] {50, 50}, true, false));
+            selectSB.append(buildRow(new String[] {"Attribute Name: ", da.getStoredName().startsWith("*ICL_") ? da.getStoredName().substring(5) : da.getStoredName()}, new int[] {50, 50}, true, false));
             selectSB.append(buildRow(new String[] {"Coordinates:", "(" + ServiceRegistry.dates.numberFormat.format(da.getPosition().x) + "," + ServiceRegistry.dates.numberFormat.format(da.getPosition().y) + "," + ServiceRegistry.dates.numberFormat.format(da.getPosition().z) + ")"}, new int[] {50, 50}, true, false));
             selectSB.append(buildRow(new String[] {"Label:", da.getText()}, new int[] {50, 50}, true, false));
         } else if (c instanceof DrawableBond) {

@@ -455,7 +455,7 @@ public class StructureLayout
         for (Iterator iter = drawable.getBonds().iterator(); iter.hasNext();) 
         {
             final Arrow a = (Arrow) iter.next();
-            if (a.getName2().equals(name))
+            if (a.getStoredName().equals(name))
                 return a;
         }
         
@@ -473,7 +473,7 @@ public class StructureLayout
         // shifts into slot i.
         for (int i = 0; i < drawable.getBonds().size(); i ++)
         {
-            if (((Arrow) drawable.getBonds().get(i)).getName2().equals(name))
+            if (((Arrow) drawable.getBonds().get(i)).getStoredName().equals(name))
             {
                 drawable.getBonds().remove(i);
                 i --;

@@ -105,7 +105,7 @@ public class SuperatomStore {
     } else if (context.editState.secondObject instanceof Arrow) {
       Arrow         arrow = (Arrow) context.editState.secondObject;
       // Arrows with this special name are never removed here.
-      if (arrow.getName2().equals("*ICL_SPECIAL_BOND")) {
+      if (arrow.getStoredName().equals("*ICL_SPECIAL_BOND")) {
         return;
       }
       RemoveEdit    remove = new RemoveEdit(context.mainContext, arrow);

@@ -429,7 +429,7 @@ public enum TagHandler {
 			final org.w3c.dom.Element element = out.createElement(name);
 			element.setAttribute("kind", sequence.getType().name());
 			setIfPresent(element, "title", sequence.getTitle());
-			setIfPresent(element, "name", sequence.getName2());
+			setIfPresent(element, "name", sequence.getStoredName());
 			for (final Monomer monomer : (LinkedList<Monomer>) sequence.getItems()) {
 				final org.w3c.dom.Element child = out.createElement("monomer");
 				child.setAttribute("label", monomer.getLabel());

@@ -123,7 +123,7 @@ public final class TextLabel2 extends DrawableShape {
 			// The name stored with the molecule, if it was given one, else the name the program
 			// gives it.
 			try {
-				text = molecule.getName2() != null ? molecule.getName2() : NameGenerator.toDisplayName(new NameGenerator().generateName(molecule));
+				text = molecule.getStoredName() != null ? molecule.getStoredName() : NameGenerator.toDisplayName(new NameGenerator().generateName(molecule));
 			} catch (final NamingException e) {
 				text = e.getMessage();
 			}
