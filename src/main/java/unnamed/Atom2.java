@@ -94,7 +94,7 @@ public class Atom2 extends DataGroup
                     VectorMath isotope;
                     if ((isotope = ChartUtil.findBestMatch(atom.getSymbol())) != null)
                     {
-                        atom.setIndex2(isotope.getIndex() - ((Integer)taggedrecord.getValues().get(0)).intValue());
+                        atom.setIsotope(isotope.getIndex() - ((Integer)taggedrecord.getValues().get(0)).intValue());
                     }
                 }
                 continue;

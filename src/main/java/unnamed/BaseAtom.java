@@ -402,7 +402,7 @@ public abstract class BaseAtom extends AbstractChemObject
         return index2;
     }
 
-    public final void setIndex2(int index2)
+    public final void setIsotope(int index2)
     {
         this.index2 = index2;
     }

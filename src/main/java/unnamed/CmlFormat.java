@@ -199,7 +199,7 @@ public abstract class CmlFormat extends ChemDocument {
 		}
 		int isotope = (int) number(element, value(element, "isotopeNumber", index) != null ? "isotopeNumber" : "isotope", index);
 		if (isotope > 0) {
-			atom.setIndex2(isotope);
+			atom.setIsotope(isotope);
 		}
 		// a doublet is the single electron attribute, as a molfile's M  RAD reads it
 		String radical = value(element, "radical", index);

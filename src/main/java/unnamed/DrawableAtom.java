@@ -644,10 +644,6 @@ public class DrawableAtom extends BaseAtom implements Drawable {
     public final void setBlank(final boolean state) {
         blank.value = state;
     }
-    /** Sets the mass number of the atom's isotope, as setIndex2 does; -1 is the natural element. */
-    public final void setIsotope(final int massNumber) {
-        setIndex2(massNumber);
-    }
 
     public final void setCharge(final float f) {
         // A charge of zero removes the label; a new label is put in the widest free gap between
@@ -862,9 +858,9 @@ public class DrawableAtom extends BaseAtom implements Drawable {
         setDocument(molecule);
     }
 
-    /** Sets the isotope back to the given mass number, as setIndex2; -1 is the natural element. */
+    /** Sets the isotope back to the given mass number, as setIsotope; -1 is the natural element. */
     public final void setDefaultIndex(final int massNumber) {
-        setIndex2(massNumber);
+        setIsotope(massNumber);
     }
 
     public final String getSymbolLabel() {
@@ -1014,11 +1010,11 @@ public class DrawableAtom extends BaseAtom implements Drawable {
         return (RadicalElement)groups; }
 
     /**
-     * Sets the mass number of the atom's isotope, as setIndex2; -1 for the natural mixture. A mass
+     * Sets the mass number of the atom's isotope, as setIsotope; -1 for the natural mixture. A mass
      * number labels the atom, so the label's outlines, by which the number is placed, are rebuilt.
      */
     public final void setMassNumber(final int massNumber) {
-        setIndex2(massNumber);
+        setIsotope(massNumber);
         textLabel.buildOutlines(); }
 
     /** The atomic number of the atom's element, or 0 when the symbol names no element. */

@@ -327,7 +327,7 @@ public final class SlnNotation extends AbstractSmilesWriter {
                   if ((aname = process.nextToken().toLowerCase()).equals("fcharge") && atomFeature)
                     current.setCharge(Float.parseFloat(process.nextToken()));
                   else if (aname.equals("i") && atomFeature)
-                    current.setIndex2(Math.round(Float.parseFloat(process.nextToken())));
+                    current.setIsotope(Math.round(Float.parseFloat(process.nextToken())));
                   else if (aname.equals("s"))
                   {
                     String value = process.nextToken().toUpperCase();

@@ -326,7 +326,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 			atom.getAttributes().put("smiles_aromatic", "true");
 		}
 		if (isotope != -1) {
-			atom.setIndex2(isotope);
+			atom.setIsotope(isotope);
 		}
 		// chirality is kept as read: @ anticlockwise, @@ clockwise
 		if (i < text.length() && text.charAt(i) == '@') {
