@@ -38,7 +38,7 @@ final class ThreeDGenerator implements Runnable {
                         break;
                     }
                 }
-                ShapeModel percipioMolecule2 = null;
+                ShapeModel percipioMolecule = null;
                 // The molecule is shown in its drawn coordinates unless 3D coordinates are generated.
                 boolean asDrawn = has3D;
                 if (!has3D) {
@@ -55,7 +55,7 @@ final class ThreeDGenerator implements Runnable {
                         try {
                             // Generation goes through the NIH Cactus service, as the prompt says.
                             // If it fails, the molecule is shown in its drawn coordinates.
-                            percipioMolecule2 = Settings.convertTo3D(drawableMolecule, true).copyAlt();
+                            percipioMolecule = Settings.convertTo3D(drawableMolecule, true).copyAlt();
                         } catch (final FileFormatException e) {
                             e.printStackTrace();
                         } catch (final UnsupportedOutputFormatException e) {
@@ -69,10 +69,10 @@ final class ThreeDGenerator implements Runnable {
                         asDrawn = true;
                     }
                 }
-                if (asDrawn || percipioMolecule2 == null) {
-                    percipioMolecule2 = toScene(drawableMolecule);
+                if (asDrawn || percipioMolecule == null) {
+                    percipioMolecule = toScene(drawableMolecule);
                 }
-                percipioMolecule2.translate(new Point3f());
+                percipioMolecule.translate(new Point3f());
                 final MainContext instance;
                 // The molecule goes into a new document unless the current one has no undo or redo
                 // history.
@@ -80,7 +80,7 @@ final class ThreeDGenerator implements Runnable {
                     instance.getPanels().getCanvas().setModified(null, false);
                 }
                 final ArrayList percipioMolecules;
-                (percipioMolecules = new ArrayList(1)).add(percipioMolecule2);
+                (percipioMolecules = new ArrayList(1)).add(percipioMolecule);
                 final PasteAction pasteAction;
                 (pasteAction = new PasteAction(instance, percipioMolecules, new ArrayList(0))).setLabel("Loaded molecule from ChemDoodle 2D");
                 // The paste is applied before it is recorded in history, so undo can reverse it.
