@@ -54,15 +54,15 @@ public final class SketchRenderer
       MeasuredPath[] iters =
          MeasuredPath.split(baseShape.getPathIterator(null), scanAccuracy);
 
-      for (int asdf = 0; asdf < iters.length; asdf++)
+      for (int i = 0; i < iters.length; i++)
       {
-         float rawLength = iters[asdf].getLength();
-         float scale = iters[asdf].getScale();
+         float rawLength = iters[i].getLength();
+         float scale = iters[i].getScale();
          float subLength = 0;
          float currentLength = 0;
 
-         sink.moveTo(iters[asdf].getStartX(),
-               iters[asdf].getStartY());
+         sink.moveTo(iters[i].getStartX(),
+               iters[i].getStartY());
 
          while (currentLength < rawLength)
          {
@@ -78,7 +78,7 @@ public final class SketchRenderer
             {
                float endLength = rawLength - currentLength;
                if (endLength > splitLength)
-                  iters[asdf].appendTo(
+                  iters[i].appendTo(
                      currentLength / scale,
                      endLength / scale,
                      sink, false);
@@ -88,7 +88,7 @@ public final class SketchRenderer
             }
             else if (currentLength + subLength < rawLength)
             {
-               iters[asdf].getPoint(currentLength + subLength,
+               iters[i].getPoint(currentLength + subLength,
                      endPoint);
 
                // The point counts as on the outline unless all four corners of a 1x1 box around it
@@ -153,11 +153,11 @@ public final class SketchRenderer
                         if (currentLength + subLength - gapWidth / 2 > 0
                               && currentLength + subLength + gapWidth / 2 < rawLength)
                         {
-                           iters[asdf].getPoint(
+                           iters[i].getPoint(
                               currentLength + subLength + gapWidth / 2,
                               gapStart);
 
-                           iters[asdf].appendTo(
+                           iters[i].appendTo(
                               currentLength / scale,
                               (subLength - gapWidth / 2) / scale,
                               sink, false);
