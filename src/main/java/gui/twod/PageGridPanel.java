@@ -268,29 +268,29 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 				{
 					// render one page shadow and cut it into four edge strips
 					BufferedImage mask = CompatibleImages.createRgbImage((int)pageSize.getWidth(), (int)pageSize.getHeight());
-					Graphics grapics = mask.getGraphics();
-					grapics.setColor(Color.BLACK);
-					grapics.fillRect(0, 0, (int)pageSize.getWidth(), (int)pageSize.getHeight());
-					grapics.dispose();
+					Graphics graphics = mask.getGraphics();
+					graphics.setColor(Color.BLACK);
+					graphics.fillRect(0, 0, (int)pageSize.getWidth(), (int)pageSize.getHeight());
+					graphics.dispose();
 					mask = shadowRenderer.createShadow(mask);
 					topShadow = CompatibleImages.createArgbImage(mask.getWidth(), 4);
-					grapics = topShadow.getGraphics();
-					grapics.drawImage(mask, 0, 0, null);
-					grapics.dispose();
+					graphics = topShadow.getGraphics();
+					graphics.drawImage(mask, 0, 0, null);
+					graphics.dispose();
 					leftShadow = CompatibleImages.createArgbImage(4, mask.getHeight());
-					grapics = leftShadow.getGraphics();
-					grapics.drawImage(mask, 0, 0, null);
-					grapics.dispose();
+					graphics = leftShadow.getGraphics();
+					graphics.drawImage(mask, 0, 0, null);
+					graphics.dispose();
 					bottomShadow = CompatibleImages.createArgbImage(mask.getWidth(), 4);
-					grapics = bottomShadow.getGraphics();
+					graphics = bottomShadow.getGraphics();
 					// Shifting up by the mask height minus 4 leaves only the mask's last 4 rows in
 					// the bottom strip; the right strip does the same horizontally.
-					grapics.drawImage(mask, 0, -mask.getHeight() + 4, null);
-					grapics.dispose();
+					graphics.drawImage(mask, 0, -mask.getHeight() + 4, null);
+					graphics.dispose();
 					rightShadow = CompatibleImages.createArgbImage(4, mask.getHeight());
-					grapics = rightShadow.getGraphics();
-					grapics.drawImage(mask, -mask.getWidth() + 4, 0, null);
-					grapics.dispose();
+					graphics = rightShadow.getGraphics();
+					graphics.drawImage(mask, -mask.getWidth() + 4, 0, null);
+					graphics.dispose();
 				}
 			if (topShadow != null && AppSettings.scale.value < 3)
 			{
