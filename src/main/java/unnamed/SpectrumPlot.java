@@ -15,7 +15,7 @@ import java.util.Iterator;
 import javax.vecmath.Point2f;
 
 public class SpectrumPlot extends DrawableShape {
-	private ArrayList points2;
+	private ArrayList dataPoints;
 	private float[][] overlayData;
 	private FloatSetting x2 = new FloatSetting(Float.POSITIVE_INFINITY, "x_min", "sp1");
 	private FloatSetting x3 = new FloatSetting(Float.NEGATIVE_INFINITY, "x_max", "sp2");
@@ -54,7 +54,7 @@ public class SpectrumPlot extends DrawableShape {
 		this.lineWidth = AppSettings.spectrumLineWidth.copy();
 		this.borderWidth = AppSettings.spectrumBorderWidth.copy();
 		this.secondLineWidth = AppSettings.spectrumSecondLineWidth.copy();
-		this.points2 = new ArrayList();
+		this.dataPoints = new ArrayList();
 		this.dashOn2 = AppSettings.spectrumDashOn.copy();
 		this.dashOff2 = AppSettings.spectrumDashOff.copy();
 		this.dashPhase2 = AppSettings.spectrumDashPhase.copy();
@@ -106,11 +106,11 @@ public class SpectrumPlot extends DrawableShape {
 	@Override
 	public final DrawableShape duplicate() {
 		SpectrumPlot copy = new SpectrumPlot(new Point2f(this.start), new Point2f(this.end));
-		Iterator iterator = this.points2.iterator();
+		Iterator iterator = this.dataPoints.iterator();
 
 		while (iterator.hasNext()) {
 			Point2f point = (Point2f) iterator.next();
-			copy.points2.add(new Point2f(point));
+			copy.dataPoints.add(new Point2f(point));
 		}
 
 		super.addChild(copy);
@@ -225,7 +225,7 @@ public class SpectrumPlot extends DrawableShape {
 			graphics.setColor(this.highlightColor.color);
 			GeneralPath path = new GeneralPath();
 			if (!this.continuous.value) {
-				Iterator iterator = this.points2.iterator();
+				Iterator iterator = this.dataPoints.iterator();
 
 				while (iterator.hasNext()) {
 					Point2f point = (Point2f) iterator.next();
@@ -237,19 +237,19 @@ public class SpectrumPlot extends DrawableShape {
 			} else {
 				int index;
 				// Skip points left of the visible range
-				for (index = 0; index < this.points2.size() && !MathUtil.isBetween(this.toScreenX(((Point2f) this.points2.get(index)).x), this.plot.left, this.plot.right); ++index) {
+				for (index = 0; index < this.dataPoints.size() && !MathUtil.isBetween(this.toScreenX(((Point2f) this.dataPoints.get(index)).x), this.plot.left, this.plot.right); ++index) {
 				}
 
 				ArrayList cumulative = null;
 				if (this.showLine.value) {
-					cumulative = new ArrayList(this.points2.size());
+					cumulative = new ArrayList(this.dataPoints.size());
 				}
 
-				if (index != this.points2.size()) {
+				if (index != this.dataPoints.size()) {
 					// When points lie to the left of the visible range, the curve starts at the
 					// plot edge. It takes the y of the last hidden point, and the flipped axis
 					// swaps which edge that is.
-					Point2f first = new Point2f(index == 0 ? this.toScreenX(((Point2f) this.points2.get(index)).x) : (this.flipXAxis.value ? this.plot.right : this.plot.left), this.toScreenY(((Point2f) this.points2.get(index == 0 ? 0 : index - 1)).y));
+					Point2f first = new Point2f(index == 0 ? this.toScreenX(((Point2f) this.dataPoints.get(index)).x) : (this.flipXAxis.value ? this.plot.right : this.plot.left), this.toScreenY(((Point2f) this.dataPoints.get(index == 0 ? 0 : index - 1)).y));
 					if (cumulative != null) {
 						cumulative.add(first);
 					}
@@ -260,8 +260,8 @@ public class SpectrumPlot extends DrawableShape {
 						Point2f previous = first;
 						++index;
 
-						while (index < this.points2.size() && MathUtil.isBetween(this.toScreenX(((Point2f) this.points2.get(index)).x), this.plot.left, this.plot.right)) {
-							Point2f next = new Point2f(this.toScreenX(((Point2f) this.points2.get(index)).x), this.toScreenY(((Point2f) this.points2.get(index)).y));
+						while (index < this.dataPoints.size() && MathUtil.isBetween(this.toScreenX(((Point2f) this.dataPoints.get(index)).x), this.plot.left, this.plot.right)) {
+							Point2f next = new Point2f(this.toScreenX(((Point2f) this.dataPoints.get(index)).x), this.toScreenY(((Point2f) this.dataPoints.get(index)).y));
 							if (cumulative != null) {
 								cumulative.add(next);
 							}
@@ -274,7 +274,7 @@ public class SpectrumPlot extends DrawableShape {
 						// If the curve leaves the plot before the data ends, it is carried to the
 						// far edge at the y of the first point outside. Otherwise it ends on the
 						// last data point.
-						Point2f last = new Point2f(index == this.points2.size() ? this.toScreenX(((Point2f) this.points2.get(index - 1)).x) : (this.flipXAxis.value ? this.plot.left : this.plot.right), this.toScreenY(((Point2f) this.points2.get(index == this.points2.size() ? index - 1 : index)).y));
+						Point2f last = new Point2f(index == this.dataPoints.size() ? this.toScreenX(((Point2f) this.dataPoints.get(index - 1)).x) : (this.flipXAxis.value ? this.plot.left : this.plot.right), this.toScreenY(((Point2f) this.dataPoints.get(index == this.dataPoints.size() ? index - 1 : index)).y));
 						if (cumulative != null) {
 							cumulative.add(last);
 						}
@@ -284,8 +284,8 @@ public class SpectrumPlot extends DrawableShape {
 						path.moveTo(first.x, first.y);
 						++index;
 
-						while (index < this.points2.size() && MathUtil.isBetween(this.toScreenX(((Point2f) this.points2.get(index)).x), this.plot.left, this.plot.right)) {
-							Point2f next = new Point2f(this.toScreenX(((Point2f) this.points2.get(index)).x), this.toScreenY(((Point2f) this.points2.get(index)).y));
+						while (index < this.dataPoints.size() && MathUtil.isBetween(this.toScreenX(((Point2f) this.dataPoints.get(index)).x), this.plot.left, this.plot.right)) {
+							Point2f next = new Point2f(this.toScreenX(((Point2f) this.dataPoints.get(index)).x), this.toScreenY(((Point2f) this.dataPoints.get(index)).y));
 							if (cumulative != null) {
 								cumulative.add(next);
 							}
@@ -294,7 +294,7 @@ public class SpectrumPlot extends DrawableShape {
 							++index;
 						}
 
-						Point2f last = new Point2f(index == this.points2.size() ? this.toScreenX(((Point2f) this.points2.get(index - 1)).x) : (this.flipXAxis.value ? this.plot.left : this.plot.right), this.toScreenY(((Point2f) this.points2.get(index == this.points2.size() ? index - 1 : index)).y));
+						Point2f last = new Point2f(index == this.dataPoints.size() ? this.toScreenX(((Point2f) this.dataPoints.get(index - 1)).x) : (this.flipXAxis.value ? this.plot.left : this.plot.right), this.toScreenY(((Point2f) this.dataPoints.get(index == this.dataPoints.size() ? index - 1 : index)).y));
 						if (cumulative != null) {
 							cumulative.add(last);
 						}
@@ -374,7 +374,7 @@ public class SpectrumPlot extends DrawableShape {
 					path.reset();
 					// The overlay starts at the x of its first row but at the y of the first
 					// spectrum point. It needs at least one overlay row and at least one point.
-					path.moveTo(this.toScreenX(this.overlayData[0][0]), this.toScreenY(((Point2f) this.points2.get(0)).y));
+					path.moveTo(this.toScreenX(this.overlayData[0][0]), this.toScreenY(((Point2f) this.dataPoints.get(0)).y));
 
 					while (row < this.overlayData.length) {
 						path.lineTo(this.toScreenX(this.overlayData[row][0]), this.toScreenY(this.overlayData[row][1]));
@@ -573,7 +573,7 @@ public class SpectrumPlot extends DrawableShape {
 	}
 
 	public final ArrayList getDataPoints() {
-		return this.points2;
+		return this.dataPoints;
 	}
 
 	public final void updateTickSpacing() {
@@ -592,17 +592,17 @@ public class SpectrumPlot extends DrawableShape {
 	}
 
 	public final void fitToData() {
-		if (!this.points2.isEmpty()) {
+		if (!this.dataPoints.isEmpty()) {
 			// The points are put in ascending x order, which the drawing code relies on.
-			if (((Point2f) this.points2.get(0)).x > ((Point2f) this.points2.get(this.points2.size() - 1)).x) {
-				Collections.reverse(this.points2);
+			if (((Point2f) this.dataPoints.get(0)).x > ((Point2f) this.dataPoints.get(this.dataPoints.size() - 1)).x) {
+				Collections.reverse(this.dataPoints);
 			}
 
 			this.x2.value = Float.POSITIVE_INFINITY;
 			this.y.value = Float.POSITIVE_INFINITY;
 			this.x3.value = Float.NEGATIVE_INFINITY;
 			this.y1.value = Float.NEGATIVE_INFINITY;
-			Iterator iterator = this.points2.iterator();
+			Iterator iterator = this.dataPoints.iterator();
 
 			while (iterator.hasNext()) {
 				Point2f point = (Point2f) iterator.next();
@@ -632,7 +632,7 @@ public class SpectrumPlot extends DrawableShape {
 
 	public final void normalizeY() {
 		this.y1.value = Float.NEGATIVE_INFINITY;
-		Iterator iterator = this.points2.iterator();
+		Iterator iterator = this.dataPoints.iterator();
 
 		Point2f point;
 		while (iterator.hasNext()) {
@@ -640,7 +640,7 @@ public class SpectrumPlot extends DrawableShape {
 			this.y1.value = Math.max(this.y1.value, point.y);
 		}
 
-		iterator = this.points2.iterator();
+		iterator = this.dataPoints.iterator();
 
 		while (iterator.hasNext()) {
 			point = (Point2f) iterator.next();
