@@ -13,12 +13,12 @@ import javax.vecmath.Point2f;
 import javax.vecmath.Point3f;
 
 /**
- * Drawn as a chain of cubic segments over points3: even indices are anchors, odd indices their
+ * Drawn as a chain of cubic segments over controlPoints: even indices are anchors, odd indices their
  * outgoing handles, and each incoming handle is the mirror of the next outgoing handle.
  */
 public final class BezierCurve extends DrawableShape implements StateHolder
 {
-    private final ArrayList<ControlPoint> points3;
+    private final ArrayList<ControlPoint> controlPoints;
     protected BooleanOption closedStyle;
     private ArrowShape startArrow;
     private ArrowShape endArrow;
@@ -27,7 +27,7 @@ public final class BezierCurve extends DrawableShape implements StateHolder
     public BezierCurve()
     {
         super(new Point2f(), new Point2f(), ObjectType.BEZIER);
-        points3 = new ArrayList<>();
+        controlPoints = new ArrayList<>();
         closedStyle = AppSettings.closePaths.copy();
         showControlPoints = false;
         properties.add(closedStyle);
@@ -57,20 +57,20 @@ public final class BezierCurve extends DrawableShape implements StateHolder
             g2d.setColor(fillColor.color);
             // Fewer than four points, meaning fewer than two anchor/handle pairs, gives no
             // segment, so nothing is stroked and no arrows are drawn.
-            if (points3.size() > 3)
+            if (controlPoints.size() > 3)
             {
                 g2d.draw(path);
                 if (endArrow != null && !closedStyle.value)
                 {
-                    Point2f a = points3.get(points3.size() - 2);
-                    Point2f b = points3.get(points3.size() - 1);
+                    Point2f a = controlPoints.get(controlPoints.size() - 2);
+                    Point2f b = controlPoints.get(controlPoints.size() - 1);
                     boolean flag = false;
                     // When the last handle lies on its anchor, the direction comes from the
                     // previous handle, and the angle is flipped because that point lies on the
                     // opposite side.
                     if (a.equals(b))
                     {
-                        b = points3.get(points3.size() - 3);
+                        b = controlPoints.get(controlPoints.size() - 3);
                         flag = true;
                     }
                     Point2f ap[] = computeArrowPoints(endArrow, a, b, flag);
@@ -91,16 +91,16 @@ public final class BezierCurve extends DrawableShape implements StateHolder
                 }
                 if (startArrow != null && !closedStyle.value)
                 {
-                    Point2f a1 = points3.get(0);
-                    Point2f b1 = points3.get(1);
+                    Point2f a1 = controlPoints.get(0);
+                    Point2f b1 = controlPoints.get(1);
                     // When the first handle lies on the first anchor, the second handle is
                     // reflected twice about the second anchor. For example, anchor (10,0) and
                     // handle (12,0) give (6,0).
                     if (a1.equals(b1))
                     {
-                        b1 = new Point2f(points3.get(3));
-                        float f = b1.x - ((Point2f) (points3.get(2))).x;
-                        float f1 = b1.y - ((Point2f) (points3.get(2))).y;
+                        b1 = new Point2f(controlPoints.get(3));
+                        float f = b1.x - ((Point2f) (controlPoints.get(2))).x;
+                        float f1 = b1.y - ((Point2f) (controlPoints.get(2))).y;
                         b1.x -= 2.0F * f;
                         b1.y -= 2.0F * f1;
                     }
@@ -140,10 +140,10 @@ public final class BezierCurve extends DrawableShape implements StateHolder
             }, 0.0F));
             // This draws each anchor-to-handle line, plus the mirrored handle line for every
             // anchor after the first.
-            for (int i = 0; i + 1 < points3.size(); i += 2)
+            for (int i = 0; i + 1 < controlPoints.size(); i += 2)
             {
-                Point2f a = points3.get(i);
-                Point2f b = points3.get(i + 1);
+                Point2f a = controlPoints.get(i);
+                Point2f b = controlPoints.get(i + 1);
                 g2d.draw(new Line2D.Float(a.x, a.y, b.x, b.y));
                 if (i != 0)
                 {
@@ -151,9 +151,9 @@ public final class BezierCurve extends DrawableShape implements StateHolder
                 }
             }
 
-            for (int j = 0; j < points3.size(); j++)
+            for (int j = 0; j < controlPoints.size(); j++)
             {
-                ControlPoint a1 = points3.get(j);
+                ControlPoint a1 = controlPoints.get(j);
                 // Anchors are drawn as atoms, and handles are drawn as circles with a shadow.
                 if (j % 2 == 0)
                 {
@@ -185,7 +185,7 @@ public final class BezierCurve extends DrawableShape implements StateHolder
                     // incoming segment.
                     if (j != 1 && j % 2 == 1)
                     {
-                        Point2f b1 = points3.get(j - 1);
+                        Point2f b1 = controlPoints.get(j - 1);
                         java.awt.geom.Ellipse2D.Float float2 = new java.awt.geom.Ellipse2D.Float(2.0F * b1.x - a1.x - f1, 2.0F * b1.y - a1.y - f1, f, f);
                         g2d.setStroke(new BasicStroke(5F / (float) AppSettings.scale.value));
                         g2d.setColor(AtomShapes.shadowColor);
@@ -211,15 +211,15 @@ public final class BezierCurve extends DrawableShape implements StateHolder
     public final Shape getHandleOrdinals()
     {
         GeneralPath generalpath = new GeneralPath();
-        if (points3.size() > 3)
+        if (controlPoints.size() > 3)
         {
-            generalpath.moveTo(points3.get(0).x, points3.get(0).y);
+            generalpath.moveTo(controlPoints.get(0).x, controlPoints.get(0).y);
             // Even indices are anchors, odd ones their outgoing handles; incoming handles are mirrored.
-            for (int i = 0; i + 3 < points3.size(); i += 2)
+            for (int i = 0; i + 3 < controlPoints.size(); i += 2)
             {
-                Point2f a = points3.get(i + 1);
-                Point2f b = points3.get(i + 2);
-                Point2f c = points3.get(i + 3);
+                Point2f a = controlPoints.get(i + 1);
+                Point2f b = controlPoints.get(i + 2);
+                Point2f c = controlPoints.get(i + 3);
                 generalpath.curveTo(a.x, a.y, 2.0F * b.x - c.x, 2.0F * b.y - c.y, b.x, b.y);
             }
 
@@ -227,9 +227,9 @@ public final class BezierCurve extends DrawableShape implements StateHolder
             // control point is the mirror of handle 1.
             if (closedStyle.value)
             {
-                Point2f a1 = points3.get(points3.size() - 1);
-                Point2f b1 = points3.get(0);
-                Point2f c1 = points3.get(1);
+                Point2f a1 = controlPoints.get(controlPoints.size() - 1);
+                Point2f b1 = controlPoints.get(0);
+                Point2f c1 = controlPoints.get(1);
                 generalpath.curveTo(a1.x, a1.y, 2.0F * b1.x - c1.x, 2.0F * b1.y - c1.y, b1.x, b1.y);
                 generalpath.closePath();
             }
@@ -244,9 +244,9 @@ public final class BezierCurve extends DrawableShape implements StateHolder
         // The copy is registered through super.addChild before its points are filled in. Each
         // ControlPoint is copied so the two curves do not share point objects.
         super.addChild(bezier);
-        for (ControlPoint a : points3)
+        for (ControlPoint a : controlPoints)
         {
-            bezier.points3.add(new ControlPoint(a));
+            bezier.controlPoints.add(new ControlPoint(a));
         }
 
         if (startArrow != null)
@@ -308,7 +308,7 @@ public final class BezierCurve extends DrawableShape implements StateHolder
      */
     public final ArrayList getControlPoints()
     {
-        return points3;
+        return controlPoints;
     }
 
     public final void setShowControlPoints(boolean flag)
@@ -346,6 +346,6 @@ public final class BezierCurve extends DrawableShape implements StateHolder
     @Override
     public final ArrayList getPathPoints()
     {
-        return points3;
+        return controlPoints;
     }
 }
