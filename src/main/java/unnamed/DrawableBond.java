@@ -581,11 +581,11 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                                 if (bond1.getType() == BondOrder.SINGLE
                                         && geometry.endNode.getNeighbors().size() == 2) {
                                     double angle2 = GeometryUtils.angle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
-                                    final double hasBold = Math.abs(angle2 - geometry.angle);
+                                    final double angleDiff = Math.abs(angle2 - geometry.angle);
                                     // Neighbours within pi/6 (30 degrees) of this bond's
                                     // direction, on either side of the wrap, are treated as
                                     // collinear and ignored.
-                                    if (hasBold > 0.5235987755982988 && hasBold < 5.759586531581287) {
+                                    if (angleDiff > 0.5235987755982988 && angleDiff < 5.759586531581287) {
                                         Point2f p12 = new Point2f(geometry.endX + wedgeSpacing.value / 2 * (float) Math.cos(angle2),
                                                 geometry.endY - wedgeSpacing.value / 2 * (float) Math.sin(angle2));
                                         Point2f p22 = new Point2f(geometry.endX + wedgeSpacing.value / 2 * (float) Math.cos(angle2 + Math.PI),
@@ -688,11 +688,11 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                                         break;
                                     }
                                     double angle3 = GeometryUtils.angle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
-                                    final double hasBold = Math.abs(angle3 - geometry.angle);
+                                    final double angleDiff = Math.abs(angle3 - geometry.angle);
                                     // If the two bonds are not collinear, the corner farther from
                                     // the start is moved across by wedgeSpacing, widening the join
                                     // to close the notch.
-                                    if (hasBold > 0.5235987755982988 && hasBold < 5.759586531581287) {
+                                    if (angleDiff > 0.5235987755982988 && angleDiff < 5.759586531581287) {
                                         Point2f trueStart = new Point2f(geometry.startX, geometry.startY);
                                         Point2f p3 = corners1[2];
                                         int i = 0;
@@ -819,8 +819,8 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                             if (bond1 != this && bond1.getType() == BondOrder.SINGLE
                                     && geometry.endNode.getNeighbors().size() == 2) {
                                 double angle2 = GeometryUtils.angle(geometry.endNode.getLocation(), bond1.getOtherNode(geometry.endNode).getLocation(), 0, false);
-                                final double hasBold = Math.abs(angle2 - geometry.angle);
-                                if (hasBold > 0.5235987755982988 && hasBold < 5.759586531581287) {
+                                final double angleDiff = Math.abs(angle2 - geometry.angle);
+                                if (angleDiff > 0.5235987755982988 && angleDiff < 5.759586531581287) {
                                     Point2f p12 = new Point2f(geometry.endX + wedgeSpacing.value / 2 * (float) Math.cos(angle2),
                                             geometry.endY - wedgeSpacing.value / 2 * (float) Math.sin(angle2));
                                     Point2f p22 = new Point2f(geometry.endX + wedgeSpacing.value / 2 * (float) Math.cos(angle2 + Math.PI),
@@ -967,8 +967,8 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                             // atom with at least two other bonds.
                             if (geometry.startNode.getNeighbors().size() > 2
                                     && !geometry.startNode.hasLabel()) {
-                                double hasBold = Double.POSITIVE_INFINITY;
-                                double hasBold2 = Double.POSITIVE_INFINITY;
+                                double minAngle1 = Double.POSITIVE_INFINITY;
+                                double minAngle2 = Double.POSITIVE_INFINITY;
                                 for (final Object neighbor : geometry.startNode.getNeighbors()) {
                                     Bond bond1 = (Bond) neighbor;
                                     if (bond1 != this) {
@@ -992,10 +992,10 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                                             while (angleCorner > 2 * Math.PI)
                                                 angleCorner -= 2 * Math.PI;
                                             if (i == 0)
-                                                hasBold = Math.min(hasBold,
+                                                minAngle1 = Math.min(minAngle1,
                                                         angleCorner);
                                             else
-                                                hasBold2 = Math.min(hasBold2,
+                                                minAngle2 = Math.min(minAngle2,
                                                         angleCorner);
 
                                         }
@@ -1004,17 +1004,17 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                                 // Each side is shifted along the bond by (gap / 2) * tan(angle),
                                 // which sets the line end on the neighbour's direction. Below the
                                 // threshold, tan stays bounded, so the shift cannot run away.
-                                if (hasBold < 1.427996660722633) {
+                                if (minAngle1 < 1.427996660722633) {
                                     double offSize = interSpacing
-                                            * Math.tan(hasBold);
+                                            * Math.tan(minAngle1);
                                     corners8[0].x -= (offSize * Math
                                             .cos(geometry.angle));
                                     corners8[0].y += (offSize * Math
                                             .sin(geometry.angle));
                                 }
-                                if (hasBold2 < 1.427996660722633) {
+                                if (minAngle2 < 1.427996660722633) {
                                     double offSize = interSpacing
-                                            * Math.tan(hasBold2);
+                                            * Math.tan(minAngle2);
                                     corners8[1].x -= (offSize * Math
                                             .cos(geometry.angle));
                                     corners8[1].y += (offSize * Math
@@ -1023,8 +1023,8 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                             }
                             if (geometry.endNode.getNeighbors().size() > 2
                                     && !geometry.endNode.hasLabel()) {
-                                double hasBold = Double.POSITIVE_INFINITY;
-                                double hasBold2 = Double.POSITIVE_INFINITY;
+                                double minAngle1 = Double.POSITIVE_INFINITY;
+                                double minAngle2 = Double.POSITIVE_INFINITY;
                                 for (final Object neighbor : geometry.endNode.getNeighbors()) {
                                     Bond bond1 = (Bond) neighbor;
                                     if (bond1 != this) {
@@ -1044,26 +1044,26 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                                             while (angleCorner > 2 * Math.PI)
                                                 angleCorner -= 2 * Math.PI;
                                             if (i == 0)
-                                                hasBold = Math.min(hasBold,
+                                                minAngle1 = Math.min(minAngle1,
                                                         angleCorner);
                                             else
-                                                hasBold2 = Math.min(hasBold2,
+                                                minAngle2 = Math.min(minAngle2,
                                                         angleCorner);
 
                                         }
                                     }
                                 }
-                                if (hasBold < 1.427996660722633) {
+                                if (minAngle1 < 1.427996660722633) {
                                     double offSize = interSpacing
-                                            * Math.tan(hasBold);
+                                            * Math.tan(minAngle1);
                                     corners8[2].x += (offSize * Math
                                             .cos(geometry.angle));
                                     corners8[2].y -= (offSize * Math
                                             .sin(geometry.angle));
                                 }
-                                if (hasBold2 < 1.427996660722633) {
+                                if (minAngle2 < 1.427996660722633) {
                                     double offSize = interSpacing
-                                            * Math.tan(hasBold2);
+                                            * Math.tan(minAngle2);
                                     corners8[3].x += (offSize * Math
                                             .cos(geometry.angle));
                                     corners8[3].y -= (offSize * Math
@@ -1625,8 +1625,8 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
 
         // If the atoms at either end have other bonds, trim the line towards them
         if (!(geometry.startNode.getNeighbors().size() <= 1)) {
-            double hasBold = Double.POSITIVE_INFINITY;
-            double hasBold2 = Double.POSITIVE_INFINITY;
+            double minAngle1 = Double.POSITIVE_INFINITY;
+            double minAngle2 = Double.POSITIVE_INFINITY;
             for (final Object neighbor : geometry.startNode.getNeighbors()) {
                 Bond bond1 = (Bond) neighbor;
                 if (bond1 != this) {
@@ -1642,21 +1642,21 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                         while (angleCorner > 2 * Math.PI)
                             angleCorner -= 2 * Math.PI;
                         if (i == 0)
-                            hasBold = Math.min(hasBold, angleCorner);
+                            minAngle1 = Math.min(minAngle1, angleCorner);
                         else
-                            hasBold2 = Math.min(hasBold2, angleCorner);
+                            minAngle2 = Math.min(minAngle2, angleCorner);
 
                     }
                 }
             }
             // A neighbour less than pi/2 from the bond on a side moves that side's start along by
             // spacing / tan(angle) plus a seventh of the bond length.
-            if (hasBold < Math.PI / 2) {
+            if (minAngle1 < Math.PI / 2) {
                 float startX12 = geometry.startX - (float) Math
                         .cos(geometry.normalAngle) * spacing;
                 float startY12 = geometry.startY + (float) Math
                         .sin(geometry.normalAngle) * spacing;
-                float boldLength = spacing / (float) Math.tan(hasBold)
+                float boldLength = spacing / (float) Math.tan(minAngle1)
                         + geometry.length / 7;
 
                 float endX12 = (float) (startX12 + boldLength
@@ -1666,12 +1666,12 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                 startX2 = endX12;
                 startY2 = endY12;
             }
-            if (hasBold2 < Math.PI / 2) {
+            if (minAngle2 < Math.PI / 2) {
                 float startX12 = geometry.startX + (float) Math
                         .cos(geometry.normalAngle) * spacing;
                 float startY12 = geometry.startY - (float) Math
                         .sin(geometry.normalAngle) * spacing;
-                float boldLength = spacing / (float) Math.tan(hasBold2)
+                float boldLength = spacing / (float) Math.tan(minAngle2)
                         + geometry.length / 7;
 
                 float endX12 = (float) (startX12 + boldLength
@@ -1684,8 +1684,8 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
             }
         }
         if (!(geometry.endNode.getNeighbors().size() <= 1)) {
-            double hasBold = Double.POSITIVE_INFINITY;
-            double hasBold2 = Double.POSITIVE_INFINITY;
+            double minAngle1 = Double.POSITIVE_INFINITY;
+            double minAngle2 = Double.POSITIVE_INFINITY;
             for (final Object neighbor : geometry.endNode.getNeighbors()) {
                 Bond bond1 = (Bond) neighbor;
                 if (bond1 != this) {
@@ -1702,19 +1702,19 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                         while (angleCorner > 2 * Math.PI)
                             angleCorner -= 2 * Math.PI;
                         if (i == 0)
-                            hasBold = Math.min(hasBold, angleCorner);
+                            minAngle1 = Math.min(minAngle1, angleCorner);
                         else
-                            hasBold2 = Math.min(hasBold2, angleCorner);
+                            minAngle2 = Math.min(minAngle2, angleCorner);
 
                     }
                 }
             }
-            if (hasBold < Math.PI / 2) {
+            if (minAngle1 < Math.PI / 2) {
                 float endX12 = geometry.endX - (float) Math
                         .cos(geometry.normalAngle) * spacing;
                 float endY12 = geometry.endY + (float) Math
                         .sin(geometry.normalAngle) * spacing;
-                float boldLength = spacing / (float) Math.tan(hasBold)
+                float boldLength = spacing / (float) Math.tan(minAngle1)
                         + geometry.length / 7;
 
                 float startX12 = (float) (endX12 - boldLength
@@ -1724,12 +1724,12 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                 startX3 = startX12;
                 startY3 = startY12;
             }
-            if (hasBold2 < Math.PI / 2) {
+            if (minAngle2 < Math.PI / 2) {
                 float endX12 = geometry.endX + (float) Math
                         .cos(geometry.normalAngle) * spacing;
                 float endY12 = geometry.endY - (float) Math
                         .sin(geometry.normalAngle) * spacing;
-                float boldLength = spacing / (float) Math.tan(hasBold2)
+                float boldLength = spacing / (float) Math.tan(minAngle2)
                         + geometry.length / 7;
 
                 float startX12 = (float) (endX12 - boldLength
