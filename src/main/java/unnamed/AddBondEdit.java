@@ -117,13 +117,13 @@ public final class AddBondEdit extends UndoableEdit {
                   if (valence - (int)start.getBondOrderSum() - context.getToolManager().getBondTool().getBondOrder().getWidth() > 1.0F) {
                      angle = neighborAngles[0] + 2.0943951023931953D;
                   } else {
-                     angle = neighborAngles[0] + 3.141592653589793D;
+                     angle = neighborAngles[0] + Math.PI;
                   }
                } else {
                   double doubled;
                   // The bond is placed 120° to one side or the other, depending on the neighbor
                   // angle's quadrant, so the chain zigzags.
-                  if (!GeometryUtils.inRangeInclusive(doubled = neighborAngles[0] % 3.141592653589793D * 2.0D, 0.0D, 1.5707963267948966D) && !GeometryUtils.inRangeInclusive(doubled, 3.141592653589793D, 4.71238898038469D)) {
+                  if (!GeometryUtils.inRangeInclusive(doubled = neighborAngles[0] % Math.PI * 2.0D, 0.0D, 1.5707963267948966D) && !GeometryUtils.inRangeInclusive(doubled, Math.PI, 4.71238898038469D)) {
                      angle = neighborAngles[0] - 2.0943951023931953D;
                   } else {
                      angle = neighborAngles[0] + 2.0943951023931953D;
@@ -167,7 +167,7 @@ public final class AddBondEdit extends UndoableEdit {
          double angle = GeometryUtils.directionAngle(start.getCoordinates(), end.getCoordinates(), 0.0D, false);
          if (!MathUtil.xnor(toggleFixedAngle, AppSettings.fixedBondAngles.value)) {
             // snap to multiples of 30 degrees
-            angle = (double)((int)Math.round(angle / 0.5235987755982988D)) * 3.141592653589793D / 6.0D;
+            angle = (double)((int)Math.round(angle / 0.5235987755982988D)) * Math.PI / 6.0D;
          }
 
          newX = (float)((double)originX + (double)bondLength * Math.cos(angle));

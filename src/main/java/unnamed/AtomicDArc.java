@@ -24,7 +24,7 @@ public final class AtomicDArc extends AtomMarker {
 		trapezoids.add(createTrapezoid(1, 0.8f, 0.95f, 0.01f, 1.5707963267948966));
 		trapezoids.add(createTrapezoid(1, 0.8f, 0.95f, 0.01f, 4.71238898038469));
 		trapezoids.add(createTrapezoid(1, 0.8f, 0.95f, 0.01f, 0.0));
-		trapezoids.add(createTrapezoid(1, 0.8f, 0.95f, 0.01f, 3.141592653589793));
+		trapezoids.add(createTrapezoid(1, 0.8f, 0.95f, 0.01f, Math.PI));
 	}
 
 	/**

@@ -289,7 +289,7 @@ public final class BezierCurve extends DrawableShape implements StateHolder
      */
     private static Point2f[] computeArrowPoints(ArrowShape arrow, Point2f anchor, Point2f toward, boolean reversed)
     {
-        double angle = GeometryUtils.directionAngle(anchor, toward, reversed ? 3.1415926535897931D : 0.0D, false);
+        double angle = GeometryUtils.directionAngle(anchor, toward, reversed ? Math.PI : 0.0D, false);
         float dist = arrow.getLength();
         if (arrow.isIndented())
         {

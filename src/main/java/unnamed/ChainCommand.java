@@ -39,7 +39,7 @@ public final class ChainCommand extends UndoableEdit {
       } else if (neighborAngles.length == 1) {
          // With one neighbour, a free direction in the first or third quadrant flips the zigzag;
          // otherwise the heading turns by a further 60 degrees.
-         if (GeometryUtils.inRangeInclusive(highestAngle, 0.0D, 1.5707963267948966D) || GeometryUtils.inRangeInclusive(highestAngle, 3.141592653589793D, 4.71238898038469D)) {
+         if (GeometryUtils.inRangeInclusive(highestAngle, 0.0D, 1.5707963267948966D) || GeometryUtils.inRangeInclusive(highestAngle, Math.PI, 4.71238898038469D)) {
             reverse = true;
          } else {
             highestAngle += 1.0471975511965976D;

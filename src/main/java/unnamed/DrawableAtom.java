@@ -351,7 +351,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
             if (sextupleSomewhere && neighbors.size() > 2) {
                 final double[] findLargestGap = GeometryUtils.findLargestGap(GeometryUtils.neighborAngles(this, false));
                 final int n = 1;
-                if (findLargestGap[n] > 3.141592653589793) {
+                if (findLargestGap[n] > Math.PI) {
                     debug = true;
                     b1 = null;
                     b2 = null;
@@ -365,7 +365,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
                             // The stored bond angle points from the start atom, so for the end
                             // atom it is turned by pi and brought back into [0, 2*pi).
                             if (this == bond2.getGeometry().endAtom) {
-                                angle -= 3.141592653589793;
+                                angle -= Math.PI;
                                 if (angle < 0.0) {
                                     angle += 6.283185307179586;
                                 }
@@ -376,7 +376,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
                             }
                             // The difference is folded into [0, pi] so that a bond just either
                             // side of the gap direction scores the same.
-                            if (diff2 > 3.141592653589793) {
+                            if (diff2 > Math.PI) {
                                 diff2 = 6.283185307179586 - diff2;
                             }
                             // This keeps the two smallest differences; the previous best moves
@@ -413,7 +413,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
                 final Point2f p2 = new Point2f(position.x + radS * (float)Math.cos(angle3), position.y - radS * (float)Math.sin(angle3));
                 // Bonds lying within about 0.01 radians of a straight line need no corner join,
                 // since the two strokes already meet end to end.
-                if (Math.abs(Math.max(angle2, angle3) - Math.min(angle2, angle3) - 3.141592653589793) > 0.009999999776482582) {
+                if (Math.abs(Math.max(angle2, angle3) - Math.min(angle2, angle3) - Math.PI) > 0.009999999776482582) {
                     final GeneralPath gp = new GeneralPath();
                     gp.moveTo(p1.x, p1.y);
                     gp.lineTo(position.x, position.y);

@@ -288,11 +288,11 @@ public final class GeometryUtils {
     public static float lorentzianDerivative(float x, float fwhm, float mu, int orderDeriv) {
         switch (orderDeriv) {
             case 0:
-                return (float) ((double) fwhm / (Math.pow((double) (mu - x), 2.0D) + Math.pow((double) fwhm, 2.0D)) / 3.141592653589793D);
+                return (float) ((double) fwhm / (Math.pow((double) (mu - x), 2.0D) + Math.pow((double) fwhm, 2.0D)) / Math.PI);
             case 1:
-                return (float) ((double) (-(2.0F * (mu - x) * fwhm)) / (3.141592653589793D * Math.pow(Math.pow(x - mu, 2.0D) + Math.pow((double) fwhm, 2.0D), 2.0D)));
+                return (float) ((double) (-(2.0F * (mu - x) * fwhm)) / (Math.PI * Math.pow(Math.pow(x - mu, 2.0D) + Math.pow((double) fwhm, 2.0D), 2.0D)));
             case 2:
-                return (float) (-(fwhm * 2.0F * (-3.0D * Math.pow(x, 2.0D) + (double) (6.0F * mu * x) - 3.0D * Math.pow(mu, 2.0D) + Math.pow(fwhm, 2.0D))) / (3.141592653589793D * Math.pow(Math.pow(x, 2.0D) - (double) (mu * 2.0F * x) + Math.pow(mu, 2.0D) + Math.pow(fwhm, 2.0D), 3.0D)));
+                return (float) (-(fwhm * 2.0F * (-3.0D * Math.pow(x, 2.0D) + (double) (6.0F * mu * x) - 3.0D * Math.pow(mu, 2.0D) + Math.pow(fwhm, 2.0D))) / (Math.PI * Math.pow(Math.pow(x, 2.0D) - (double) (mu * 2.0F * x) + Math.pow(mu, 2.0D) + Math.pow(fwhm, 2.0D), 3.0D)));
             default:
                 return 0.0F;
         }

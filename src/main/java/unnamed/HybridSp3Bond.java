@@ -16,7 +16,7 @@ public final class HybridSp3Bond extends AtomMarker {
 	public final void addShapes(ArrayList primitiveList) {
 		primitiveList.add(createPrimitive(1.0f, 0.55f, 1.0f, 0.2f, 0.0d));
 		// Exactly half the first primitive's size values, with a rotation of pi.
-		primitiveList.add(createPrimitive(0.5f, 0.275f, 0.5f, 0.1f, 3.141592653589793d));
+		primitiveList.add(createPrimitive(0.5f, 0.275f, 0.5f, 0.1f, Math.PI));
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public final class MoleculeBuilder {
       DrawableMolecule prism = new DrawableMolecule(true);
       // A circumradius of (L/2)/sin(pi/n) makes each polygon side equal the bond length L; for n =
       // 6 the radius equals L.
-      float[][] coordinates = GeometryUtils.ringCoordinates(size, (float)((double)(AppSettings.bondsLength.value / 2.0F) / Math.sin(3.141592653589793D / (double)size)), new Point2f(), 0.0D, false);
+      float[][] coordinates = GeometryUtils.ringCoordinates(size, (float)((double)(AppSettings.bondsLength.value / 2.0F) / Math.sin(Math.PI / (double)size)), new Point2f(), 0.0D, false);
 
       for(int i = 0; i < size; ++i) {
          // Atoms are stored in pairs, bottom at even index 2i and top at odd index 2i+1, a bond

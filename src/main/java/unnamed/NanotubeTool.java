@@ -81,7 +81,7 @@ public final class NanotubeTool extends Tool {
                     template = MoleculeBuilder.createPrism(sides);
                     // The shift by half a bond over sin(pi/n) is the circumradius of a regular
                     // n-gon. It keeps the same placement as the preview on line 214.
-                    template.translate(context.getDrawing().getState().startPoint.x - ((float) (AppSettings.bondsLength.value / 2.0f / Math.sin(3.141592653589793d / nanotubeTypeOrdinals))), context.getDrawing().getState().startPoint.y);
+                    template.translate(context.getDrawing().getState().startPoint.x - ((float) (AppSettings.bondsLength.value / 2.0f / Math.sin(Math.PI / nanotubeTypeOrdinals))), context.getDrawing().getState().startPoint.y);
                     break;
                 case NANOTUBE:
                     // A second index of 0 marks a zigzag tube, and any other value marks armchair.
@@ -152,7 +152,7 @@ public final class NanotubeTool extends Tool {
                     // This inverts the circumradius formula: n is about pi / asin(bond / (2 *
                     // width)), with at least 3 sides. If bond/(2*width) exceeds 1, asin gives NaN,
                     // which rounds to 0 and so falls back to 3.
-                    int gon = Math.max(3, (int) Math.round(3.141592653589793d / Math.asin(AppSettings.bondsLength.value / (width * 2.0f))));
+                    int gon = Math.max(3, (int) Math.round(Math.PI / Math.asin(AppSettings.bondsLength.value / (width * 2.0f))));
                     if (nanotubeTypeOrdinals != gon) {
                         nanotubeTypeOrdinals = gon;
                         preview = MoleculeBuilder.createPrism(nanotubeTypeOrdinals);
@@ -167,7 +167,7 @@ public final class NanotubeTool extends Tool {
                             DrawableBond b = it2.next();
                             b.setRemoved(true);
                         }
-                        preview.translate(context.getDrawing().getState().startPoint.x - ((float) (AppSettings.bondsLength.value / 2.0f / Math.sin(3.141592653589793d / nanotubeTypeOrdinals))), context.getDrawing().getState().startPoint.y);
+                        preview.translate(context.getDrawing().getState().startPoint.x - ((float) (AppSettings.bondsLength.value / 2.0f / Math.sin(Math.PI / nanotubeTypeOrdinals))), context.getDrawing().getState().startPoint.y);
                         break;
                     }
                     break;

@@ -25,7 +25,7 @@ public final class RotateAction extends MenuAction {
 			double radians = -1.5707963267948966D;
 			switch (degrees) {
 				case 180:
-					radians = 3.1415926535897931D;
+					radians = Math.PI;
 					break;
 
 				case 270:

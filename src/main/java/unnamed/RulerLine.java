@@ -135,7 +135,7 @@ public final class RulerLine
     {
       // Between 90 and 270 degrees the text is turned an extra 180 degrees so it never reads
       // upside down, and it sits on the other side of the line.
-      g.rotate(-angle + 3.141592653589793D, this.geometry.labelX, this.geometry.labelY);
+      g.rotate(-angle + Math.PI, this.geometry.labelX, this.geometry.labelY);
       g.drawString(tickText, this.geometry.labelX - (float)bounds.getWidth() / 2.0F, this.geometry.labelY - 2.0F);
     }
     else

@@ -15,7 +15,7 @@ public final class TaperedStroke
   {
     this.width = width;
     // angleFraction·π plus π/12 (15°); for example 0.5 gives about 1.833 rad.
-    this.angle = (float)(angleFraction * 3.141592653589793D + 0.2617993877991494D);
+    this.angle = (float)(angleFraction * Math.PI + 0.2617993877991494D);
   }
 
   @Override
