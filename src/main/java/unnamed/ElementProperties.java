@@ -32,7 +32,7 @@ public final class ElementProperties {
 	public static Reference coolingSource;
 	public static Reference conductivitySource;
 	public static Reference atomicWeights2000;
-	public static Reference defaultSource2; // newer 2013 atomic weights
+	public static Reference atomicWeights2011; // newer 2013 atomic weights
 	public static Reference altSource;
 	public static Reference defaultStyle;
 	public static Reference defaultStyle2;
@@ -155,32 +155,32 @@ public final class ElementProperties {
 		atomicWeights2000.setStartPage(683);
 		atomicWeights2000.setEndPage(800);
 
-		defaultSource2 = new Reference(ReferenceType.JOURNAL_ARTICLE);
-		defaultSource2.addAuthor(new AuthorName("Michael", "E", "Wieser"));
-		defaultSource2.addAuthor(new AuthorName("Norman", "Holden"));
-		defaultSource2.addAuthor(new AuthorName("Tyler", "B.", "Coplen"));
+		atomicWeights2011 = new Reference(ReferenceType.JOURNAL_ARTICLE);
+		atomicWeights2011.addAuthor(new AuthorName("Michael", "E", "Wieser"));
+		atomicWeights2011.addAuthor(new AuthorName("Norman", "Holden"));
+		atomicWeights2011.addAuthor(new AuthorName("Tyler", "B.", "Coplen"));
 		// Non-ASCII letters in author names are written as Unicode escapes, so the source file
 		// reads the same under any file encoding.
-		defaultSource2.addAuthor(new AuthorName("John", "K.", "B\u00f6hlke"));
-		defaultSource2.addAuthor(new AuthorName("Michael", "Berglund"));
-		defaultSource2.addAuthor(new AuthorName("Willi", "A.", "Brand"));
-		defaultSource2.addAuthor(new AuthorName("Paul", "De Bi\u00e8vre"));
-		defaultSource2.addAuthor(new AuthorName("Manfred", "Gr\u00f6ning"));
-		defaultSource2.addAuthor(new AuthorName("Robert", "D.", "Loss"));
-		defaultSource2.addAuthor(new AuthorName("Juris", "Meija"));
-		defaultSource2.addAuthor(new AuthorName("Takafumi", "Hirata"));
-		defaultSource2.addAuthor(new AuthorName("Thomas", "Prohaska"));
-		defaultSource2.addAuthor(new AuthorName("Ronny", "Schoenberg"));
-		defaultSource2.addAuthor(new AuthorName("Glenda", "O'Connor"));
-		defaultSource2.addAuthor(new AuthorName("Thomas", "Walczyk"));
-		defaultSource2.addAuthor(new AuthorName("Shige", "Yoneda"));
-		defaultSource2.addAuthor(new AuthorName("Xiang-Kun", "Zhu"));
-		defaultSource2.setTitle("Atomic weights of the elements 2011");
-		defaultSource2.setPublisher("Pure Appl. Chem.");
-		defaultSource2.setYear(2013);
-		defaultSource2.setVolume(85);
-		defaultSource2.setStartPage(1047);
-		defaultSource2.setEndPage(1078);
+		atomicWeights2011.addAuthor(new AuthorName("John", "K.", "B\u00f6hlke"));
+		atomicWeights2011.addAuthor(new AuthorName("Michael", "Berglund"));
+		atomicWeights2011.addAuthor(new AuthorName("Willi", "A.", "Brand"));
+		atomicWeights2011.addAuthor(new AuthorName("Paul", "De Bi\u00e8vre"));
+		atomicWeights2011.addAuthor(new AuthorName("Manfred", "Gr\u00f6ning"));
+		atomicWeights2011.addAuthor(new AuthorName("Robert", "D.", "Loss"));
+		atomicWeights2011.addAuthor(new AuthorName("Juris", "Meija"));
+		atomicWeights2011.addAuthor(new AuthorName("Takafumi", "Hirata"));
+		atomicWeights2011.addAuthor(new AuthorName("Thomas", "Prohaska"));
+		atomicWeights2011.addAuthor(new AuthorName("Ronny", "Schoenberg"));
+		atomicWeights2011.addAuthor(new AuthorName("Glenda", "O'Connor"));
+		atomicWeights2011.addAuthor(new AuthorName("Thomas", "Walczyk"));
+		atomicWeights2011.addAuthor(new AuthorName("Shige", "Yoneda"));
+		atomicWeights2011.addAuthor(new AuthorName("Xiang-Kun", "Zhu"));
+		atomicWeights2011.setTitle("Atomic weights of the elements 2011");
+		atomicWeights2011.setPublisher("Pure Appl. Chem.");
+		atomicWeights2011.setYear(2013);
+		atomicWeights2011.setVolume(85);
+		atomicWeights2011.setStartPage(1047);
+		atomicWeights2011.setEndPage(1078);
 
 		// The page range is inclusive and runs from 751 to 767, which is 17 pages.
 		altSource = new Reference(ReferenceType.JOURNAL_ARTICLE);
@@ -557,99 +557,99 @@ public final class ElementProperties {
 			citationX.setMonth(Month.MARCH);
 			citationX.setYear(2010);
 			// Each weight is stored with its source Reference in a MeasuredDouble. Whole-number
-			// values like 98.0 are paired with citationX, and fractional ones with defaultSource2.
-			Element2.HYDROGEN.setAtomicWeight(new MeasuredDouble(valueOf(1.00798, unit), defaultSource2)); // Hydrogen
-			Element2.HELIUM.setAtomicWeight(new MeasuredDouble(valueOf(4.002602, unit), defaultSource2)); // Helium
-			Element2.LITHIUM.setAtomicWeight(new MeasuredDouble(valueOf(6.968, unit), defaultSource2)); // Lithium
-			Element2.BERYLLIUM.setAtomicWeight(new MeasuredDouble(valueOf(9.012182, unit), defaultSource2)); // Beryllium
-			Element2.BORON.setAtomicWeight(new MeasuredDouble(valueOf(10.814, unit), defaultSource2)); // Boron
-			Element2.CARBON.setAtomicWeight(new MeasuredDouble(valueOf(12.0106, unit), defaultSource2)); // Carbon
-			Element2.NITROGEN.setAtomicWeight(new MeasuredDouble(valueOf(14.0068, unit), defaultSource2)); // Nitrogen
-			Element2.OXYGEN.setAtomicWeight(new MeasuredDouble(valueOf(15.9994, unit), defaultSource2)); // Oxygen
-			Element2.FLUORINE.setAtomicWeight(new MeasuredDouble(valueOf(18.9984032, unit), defaultSource2)); // Fluorine
-			Element2.NEON.setAtomicWeight(new MeasuredDouble(valueOf(20.1797, unit), defaultSource2)); // Neon
-			Element2.SODIUM.setAtomicWeight(new MeasuredDouble(valueOf(22.98976928, unit), defaultSource2)); // Sodium
-			Element2.MAGNESIUM.setAtomicWeight(new MeasuredDouble(valueOf(24.306, unit), defaultSource2)); // Magnesium
-			Element2.ALUMINUM.setAtomicWeight(new MeasuredDouble(valueOf(26.9815386, unit), defaultSource2)); // Aluminum
-			Element2.SILICON.setAtomicWeight(new MeasuredDouble(valueOf(28.085, unit), defaultSource2)); // Silicon
-			Element2.PHOSPHORUS.setAtomicWeight(new MeasuredDouble(valueOf(30.973762, unit), defaultSource2)); // Phosphorus
-			Element2.SULFUR.setAtomicWeight(new MeasuredDouble(valueOf(32.068, unit), defaultSource2)); // Sulfur
-			Element2.CHLORINE.setAtomicWeight(new MeasuredDouble(valueOf(35.452, unit), defaultSource2)); // Chlorine
-			Element2.ARGON.setAtomicWeight(new MeasuredDouble(valueOf(39.948, unit), defaultSource2)); // Argon
-			Element2.POTASSIUM.setAtomicWeight(new MeasuredDouble(valueOf(39.0983, unit), defaultSource2)); // Potassium
-			Element2.CALCIUM.setAtomicWeight(new MeasuredDouble(valueOf(40.078, unit), defaultSource2)); // Calcium
-			Element2.SCANDIUM.setAtomicWeight(new MeasuredDouble(valueOf(44.955912, unit), defaultSource2)); // Scandium
-			Element2.TITANIUM.setAtomicWeight(new MeasuredDouble(valueOf(47.867, unit), defaultSource2)); // Titanium
-			Element2.VANADIUM.setAtomicWeight(new MeasuredDouble(valueOf(50.9415, unit), defaultSource2)); // Vanadium
-			Element2.CHROMIUM.setAtomicWeight(new MeasuredDouble(valueOf(51.9961, unit), defaultSource2)); // Chromium
-			Element2.MANGANESE.setAtomicWeight(new MeasuredDouble(valueOf(54.938045, unit), defaultSource2)); // Manganese
-			Element2.IRON.setAtomicWeight(new MeasuredDouble(valueOf(55.845, unit), defaultSource2)); // Iron
-			Element2.COBALT.setAtomicWeight(new MeasuredDouble(valueOf(58.933195, unit), defaultSource2)); // Cobalt
-			Element2.NICKEL.setAtomicWeight(new MeasuredDouble(valueOf(58.6934, unit), defaultSource2)); // Nickel
-			Element2.COPPER.setAtomicWeight(new MeasuredDouble(valueOf(63.546, unit), defaultSource2)); // Copper
-			Element2.ZINC.setAtomicWeight(new MeasuredDouble(valueOf(65.38, unit), defaultSource2)); // Zinc
-			Element2.GALLIUM.setAtomicWeight(new MeasuredDouble(valueOf(69.723, unit), defaultSource2));
-			Element2.GERMANIUM.setAtomicWeight(new MeasuredDouble(valueOf(72.63, unit), defaultSource2));
-			Element2.ARSENIC.setAtomicWeight(new MeasuredDouble(valueOf(74.92160, unit), defaultSource2));
-			Element2.SELENIUM.setAtomicWeight(new MeasuredDouble(valueOf(78.96, unit), defaultSource2));
-			Element2.BROMINE.setAtomicWeight(new MeasuredDouble(valueOf(79.904, unit), defaultSource2));
-			Element2.KRYPTON.setAtomicWeight(new MeasuredDouble(valueOf(83.798, unit), defaultSource2));
-			Element2.RUBIDIUM.setAtomicWeight(new MeasuredDouble(valueOf(85.4678, unit), defaultSource2));
-			Element2.STRONTIUM.setAtomicWeight(new MeasuredDouble(valueOf(87.62, unit), defaultSource2));
-			Element2.YTTRIUM.setAtomicWeight(new MeasuredDouble(valueOf(88.90585, unit), defaultSource2));
-			Element2.ZIRCONIUM.setAtomicWeight(new MeasuredDouble(valueOf(91.224, unit), defaultSource2));
-			Element2.NIOBIUM.setAtomicWeight(new MeasuredDouble(valueOf(92.90638, unit), defaultSource2));
-			Element2.MOLYBDENUM.setAtomicWeight(new MeasuredDouble(valueOf(95.96, unit), defaultSource2));
+			// values like 98.0 are paired with citationX, and fractional ones with atomicWeights2011.
+			Element2.HYDROGEN.setAtomicWeight(new MeasuredDouble(valueOf(1.00798, unit), atomicWeights2011)); // Hydrogen
+			Element2.HELIUM.setAtomicWeight(new MeasuredDouble(valueOf(4.002602, unit), atomicWeights2011)); // Helium
+			Element2.LITHIUM.setAtomicWeight(new MeasuredDouble(valueOf(6.968, unit), atomicWeights2011)); // Lithium
+			Element2.BERYLLIUM.setAtomicWeight(new MeasuredDouble(valueOf(9.012182, unit), atomicWeights2011)); // Beryllium
+			Element2.BORON.setAtomicWeight(new MeasuredDouble(valueOf(10.814, unit), atomicWeights2011)); // Boron
+			Element2.CARBON.setAtomicWeight(new MeasuredDouble(valueOf(12.0106, unit), atomicWeights2011)); // Carbon
+			Element2.NITROGEN.setAtomicWeight(new MeasuredDouble(valueOf(14.0068, unit), atomicWeights2011)); // Nitrogen
+			Element2.OXYGEN.setAtomicWeight(new MeasuredDouble(valueOf(15.9994, unit), atomicWeights2011)); // Oxygen
+			Element2.FLUORINE.setAtomicWeight(new MeasuredDouble(valueOf(18.9984032, unit), atomicWeights2011)); // Fluorine
+			Element2.NEON.setAtomicWeight(new MeasuredDouble(valueOf(20.1797, unit), atomicWeights2011)); // Neon
+			Element2.SODIUM.setAtomicWeight(new MeasuredDouble(valueOf(22.98976928, unit), atomicWeights2011)); // Sodium
+			Element2.MAGNESIUM.setAtomicWeight(new MeasuredDouble(valueOf(24.306, unit), atomicWeights2011)); // Magnesium
+			Element2.ALUMINUM.setAtomicWeight(new MeasuredDouble(valueOf(26.9815386, unit), atomicWeights2011)); // Aluminum
+			Element2.SILICON.setAtomicWeight(new MeasuredDouble(valueOf(28.085, unit), atomicWeights2011)); // Silicon
+			Element2.PHOSPHORUS.setAtomicWeight(new MeasuredDouble(valueOf(30.973762, unit), atomicWeights2011)); // Phosphorus
+			Element2.SULFUR.setAtomicWeight(new MeasuredDouble(valueOf(32.068, unit), atomicWeights2011)); // Sulfur
+			Element2.CHLORINE.setAtomicWeight(new MeasuredDouble(valueOf(35.452, unit), atomicWeights2011)); // Chlorine
+			Element2.ARGON.setAtomicWeight(new MeasuredDouble(valueOf(39.948, unit), atomicWeights2011)); // Argon
+			Element2.POTASSIUM.setAtomicWeight(new MeasuredDouble(valueOf(39.0983, unit), atomicWeights2011)); // Potassium
+			Element2.CALCIUM.setAtomicWeight(new MeasuredDouble(valueOf(40.078, unit), atomicWeights2011)); // Calcium
+			Element2.SCANDIUM.setAtomicWeight(new MeasuredDouble(valueOf(44.955912, unit), atomicWeights2011)); // Scandium
+			Element2.TITANIUM.setAtomicWeight(new MeasuredDouble(valueOf(47.867, unit), atomicWeights2011)); // Titanium
+			Element2.VANADIUM.setAtomicWeight(new MeasuredDouble(valueOf(50.9415, unit), atomicWeights2011)); // Vanadium
+			Element2.CHROMIUM.setAtomicWeight(new MeasuredDouble(valueOf(51.9961, unit), atomicWeights2011)); // Chromium
+			Element2.MANGANESE.setAtomicWeight(new MeasuredDouble(valueOf(54.938045, unit), atomicWeights2011)); // Manganese
+			Element2.IRON.setAtomicWeight(new MeasuredDouble(valueOf(55.845, unit), atomicWeights2011)); // Iron
+			Element2.COBALT.setAtomicWeight(new MeasuredDouble(valueOf(58.933195, unit), atomicWeights2011)); // Cobalt
+			Element2.NICKEL.setAtomicWeight(new MeasuredDouble(valueOf(58.6934, unit), atomicWeights2011)); // Nickel
+			Element2.COPPER.setAtomicWeight(new MeasuredDouble(valueOf(63.546, unit), atomicWeights2011)); // Copper
+			Element2.ZINC.setAtomicWeight(new MeasuredDouble(valueOf(65.38, unit), atomicWeights2011)); // Zinc
+			Element2.GALLIUM.setAtomicWeight(new MeasuredDouble(valueOf(69.723, unit), atomicWeights2011));
+			Element2.GERMANIUM.setAtomicWeight(new MeasuredDouble(valueOf(72.63, unit), atomicWeights2011));
+			Element2.ARSENIC.setAtomicWeight(new MeasuredDouble(valueOf(74.92160, unit), atomicWeights2011));
+			Element2.SELENIUM.setAtomicWeight(new MeasuredDouble(valueOf(78.96, unit), atomicWeights2011));
+			Element2.BROMINE.setAtomicWeight(new MeasuredDouble(valueOf(79.904, unit), atomicWeights2011));
+			Element2.KRYPTON.setAtomicWeight(new MeasuredDouble(valueOf(83.798, unit), atomicWeights2011));
+			Element2.RUBIDIUM.setAtomicWeight(new MeasuredDouble(valueOf(85.4678, unit), atomicWeights2011));
+			Element2.STRONTIUM.setAtomicWeight(new MeasuredDouble(valueOf(87.62, unit), atomicWeights2011));
+			Element2.YTTRIUM.setAtomicWeight(new MeasuredDouble(valueOf(88.90585, unit), atomicWeights2011));
+			Element2.ZIRCONIUM.setAtomicWeight(new MeasuredDouble(valueOf(91.224, unit), atomicWeights2011));
+			Element2.NIOBIUM.setAtomicWeight(new MeasuredDouble(valueOf(92.90638, unit), atomicWeights2011));
+			Element2.MOLYBDENUM.setAtomicWeight(new MeasuredDouble(valueOf(95.96, unit), atomicWeights2011));
 			Element2.TECHNETIUM.setAtomicWeight(new MeasuredDouble(valueOf(98.0, unit), citationX));
-			Element2.RUTHENIUM.setAtomicWeight(new MeasuredDouble(valueOf(101.07, unit), defaultSource2));
-			Element2.RHODIUM.setAtomicWeight(new MeasuredDouble(valueOf(102.90550, unit), defaultSource2));
-			Element2.PALLADIUM.setAtomicWeight(new MeasuredDouble(valueOf(106.42, unit), defaultSource2));
-			Element2.SILVER.setAtomicWeight(new MeasuredDouble(valueOf(107.8682, unit), defaultSource2));
-			Element2.CADMIUM.setAtomicWeight(new MeasuredDouble(valueOf(112.411, unit), defaultSource2));
-			Element2.INDIUM.setAtomicWeight(new MeasuredDouble(valueOf(114.818, unit), defaultSource2)); // Indium
-			Element2.TIN.setAtomicWeight(new MeasuredDouble(valueOf(118.710, unit), defaultSource2)); // Tin
-			Element2.ANTIMONY.setAtomicWeight(new MeasuredDouble(valueOf(121.760, unit), defaultSource2)); // Antimony
-			Element2.TELLURIUM.setAtomicWeight(new MeasuredDouble(valueOf(127.60, unit), defaultSource2)); // Tellurium
-			Element2.IODINE.setAtomicWeight(new MeasuredDouble(valueOf(126.90447, unit), defaultSource2)); // Iodine
-			Element2.XENON.setAtomicWeight(new MeasuredDouble(valueOf(131.293, unit), defaultSource2)); // Xenon
-			Element2.CESIUM.setAtomicWeight(new MeasuredDouble(valueOf(132.9054519, unit), defaultSource2)); // Cesium
-			Element2.BARIUM.setAtomicWeight(new MeasuredDouble(valueOf(137.327, unit), defaultSource2)); // Barium
-			Element2.LANTHANUM.setAtomicWeight(new MeasuredDouble(valueOf(138.90547, unit), defaultSource2)); // Lanthanum
-			Element2.CERIUM.setAtomicWeight(new MeasuredDouble(valueOf(140.116, unit), defaultSource2));  // Cerium
-			Element2.PRASEODYMIUM.setAtomicWeight(new MeasuredDouble(valueOf(140.90765, unit), defaultSource2)); // Praseodymium
-			Element2.NEODYMIUM.setAtomicWeight(new MeasuredDouble(valueOf(144.242, unit), defaultSource2)); // Neodymium
+			Element2.RUTHENIUM.setAtomicWeight(new MeasuredDouble(valueOf(101.07, unit), atomicWeights2011));
+			Element2.RHODIUM.setAtomicWeight(new MeasuredDouble(valueOf(102.90550, unit), atomicWeights2011));
+			Element2.PALLADIUM.setAtomicWeight(new MeasuredDouble(valueOf(106.42, unit), atomicWeights2011));
+			Element2.SILVER.setAtomicWeight(new MeasuredDouble(valueOf(107.8682, unit), atomicWeights2011));
+			Element2.CADMIUM.setAtomicWeight(new MeasuredDouble(valueOf(112.411, unit), atomicWeights2011));
+			Element2.INDIUM.setAtomicWeight(new MeasuredDouble(valueOf(114.818, unit), atomicWeights2011)); // Indium
+			Element2.TIN.setAtomicWeight(new MeasuredDouble(valueOf(118.710, unit), atomicWeights2011)); // Tin
+			Element2.ANTIMONY.setAtomicWeight(new MeasuredDouble(valueOf(121.760, unit), atomicWeights2011)); // Antimony
+			Element2.TELLURIUM.setAtomicWeight(new MeasuredDouble(valueOf(127.60, unit), atomicWeights2011)); // Tellurium
+			Element2.IODINE.setAtomicWeight(new MeasuredDouble(valueOf(126.90447, unit), atomicWeights2011)); // Iodine
+			Element2.XENON.setAtomicWeight(new MeasuredDouble(valueOf(131.293, unit), atomicWeights2011)); // Xenon
+			Element2.CESIUM.setAtomicWeight(new MeasuredDouble(valueOf(132.9054519, unit), atomicWeights2011)); // Cesium
+			Element2.BARIUM.setAtomicWeight(new MeasuredDouble(valueOf(137.327, unit), atomicWeights2011)); // Barium
+			Element2.LANTHANUM.setAtomicWeight(new MeasuredDouble(valueOf(138.90547, unit), atomicWeights2011)); // Lanthanum
+			Element2.CERIUM.setAtomicWeight(new MeasuredDouble(valueOf(140.116, unit), atomicWeights2011));  // Cerium
+			Element2.PRASEODYMIUM.setAtomicWeight(new MeasuredDouble(valueOf(140.90765, unit), atomicWeights2011)); // Praseodymium
+			Element2.NEODYMIUM.setAtomicWeight(new MeasuredDouble(valueOf(144.242, unit), atomicWeights2011)); // Neodymium
 			Element2.PROMETHIUM.setAtomicWeight(new MeasuredDouble(valueOf(145.0, unit), citationX)); // Promethium
-			Element2.SAMARIUM.setAtomicWeight(new MeasuredDouble(valueOf(150.36, unit), defaultSource2)); // Samarium
-			Element2.EUROPIUM.setAtomicWeight(new MeasuredDouble(valueOf(151.964, unit), defaultSource2)); // Europium
-			Element2.GADOLINIUM.setAtomicWeight(new MeasuredDouble(valueOf(157.25, unit), defaultSource2));  // Gadolinium
-			Element2.TERBIUM.setAtomicWeight(new MeasuredDouble(valueOf(158.92535, unit), defaultSource2)); // Terbium
-			Element2.DYSPROSIUM.setAtomicWeight(new MeasuredDouble(valueOf(162.500, unit), defaultSource2)); // Dysprosium
-			Element2.HOLMIUM.setAtomicWeight(new MeasuredDouble(valueOf(164.93032, unit), defaultSource2)); // Holmium
-			Element2.ERBIUM.setAtomicWeight(new MeasuredDouble(valueOf(167.259, unit), defaultSource2)); // Erbium
-			Element2.THULIUM.setAtomicWeight(new MeasuredDouble(valueOf(168.93421, unit), defaultSource2)); // Thulium
-			Element2.YTTERBIUM.setAtomicWeight(new MeasuredDouble(valueOf(173.054, unit), defaultSource2)); // Ytterbium
-			Element2.LUTETIUM.setAtomicWeight(new MeasuredDouble(valueOf(174.9668, unit), defaultSource2)); // Lutetium
-			Element2.HAFNIUM.setAtomicWeight(new MeasuredDouble(valueOf(178.49, unit), defaultSource2)); // Hafnium
-			Element2.TANTALUM.setAtomicWeight(new MeasuredDouble(valueOf(180.94788, unit), defaultSource2)); // Tantalum
-			Element2.TUNGSTEN.setAtomicWeight(new MeasuredDouble(valueOf(183.84, unit), defaultSource2)); // Tungsten
-			Element2.RHENIUM.setAtomicWeight(new MeasuredDouble(valueOf(186.207, unit), defaultSource2)); // Rhenium
-			Element2.OSMIUM.setAtomicWeight(new MeasuredDouble(valueOf(190.23, unit), defaultSource2)); // Osmium
-			Element2.IRIDIUM.setAtomicWeight(new MeasuredDouble(valueOf(192.217, unit), defaultSource2)); // Iridium
-			Element2.PLATINUM.setAtomicWeight(new MeasuredDouble(valueOf(195.084, unit), defaultSource2)); // Platinum
-			Element2.GOLD.setAtomicWeight(new MeasuredDouble(valueOf(196.966569, unit), defaultSource2)); // Gold
-			Element2.MERCURY.setAtomicWeight(new MeasuredDouble(valueOf(200.592, unit), defaultSource2)); // Mercury
-			Element2.THALLIUM.setAtomicWeight(new MeasuredDouble(valueOf(204.3833, unit), defaultSource2));
-			Element2.LEAD.setAtomicWeight(new MeasuredDouble(valueOf(207.2, unit), defaultSource2));
-			Element2.BISMUTH.setAtomicWeight(new MeasuredDouble(valueOf(208.98040, unit), defaultSource2));
+			Element2.SAMARIUM.setAtomicWeight(new MeasuredDouble(valueOf(150.36, unit), atomicWeights2011)); // Samarium
+			Element2.EUROPIUM.setAtomicWeight(new MeasuredDouble(valueOf(151.964, unit), atomicWeights2011)); // Europium
+			Element2.GADOLINIUM.setAtomicWeight(new MeasuredDouble(valueOf(157.25, unit), atomicWeights2011));  // Gadolinium
+			Element2.TERBIUM.setAtomicWeight(new MeasuredDouble(valueOf(158.92535, unit), atomicWeights2011)); // Terbium
+			Element2.DYSPROSIUM.setAtomicWeight(new MeasuredDouble(valueOf(162.500, unit), atomicWeights2011)); // Dysprosium
+			Element2.HOLMIUM.setAtomicWeight(new MeasuredDouble(valueOf(164.93032, unit), atomicWeights2011)); // Holmium
+			Element2.ERBIUM.setAtomicWeight(new MeasuredDouble(valueOf(167.259, unit), atomicWeights2011)); // Erbium
+			Element2.THULIUM.setAtomicWeight(new MeasuredDouble(valueOf(168.93421, unit), atomicWeights2011)); // Thulium
+			Element2.YTTERBIUM.setAtomicWeight(new MeasuredDouble(valueOf(173.054, unit), atomicWeights2011)); // Ytterbium
+			Element2.LUTETIUM.setAtomicWeight(new MeasuredDouble(valueOf(174.9668, unit), atomicWeights2011)); // Lutetium
+			Element2.HAFNIUM.setAtomicWeight(new MeasuredDouble(valueOf(178.49, unit), atomicWeights2011)); // Hafnium
+			Element2.TANTALUM.setAtomicWeight(new MeasuredDouble(valueOf(180.94788, unit), atomicWeights2011)); // Tantalum
+			Element2.TUNGSTEN.setAtomicWeight(new MeasuredDouble(valueOf(183.84, unit), atomicWeights2011)); // Tungsten
+			Element2.RHENIUM.setAtomicWeight(new MeasuredDouble(valueOf(186.207, unit), atomicWeights2011)); // Rhenium
+			Element2.OSMIUM.setAtomicWeight(new MeasuredDouble(valueOf(190.23, unit), atomicWeights2011)); // Osmium
+			Element2.IRIDIUM.setAtomicWeight(new MeasuredDouble(valueOf(192.217, unit), atomicWeights2011)); // Iridium
+			Element2.PLATINUM.setAtomicWeight(new MeasuredDouble(valueOf(195.084, unit), atomicWeights2011)); // Platinum
+			Element2.GOLD.setAtomicWeight(new MeasuredDouble(valueOf(196.966569, unit), atomicWeights2011)); // Gold
+			Element2.MERCURY.setAtomicWeight(new MeasuredDouble(valueOf(200.592, unit), atomicWeights2011)); // Mercury
+			Element2.THALLIUM.setAtomicWeight(new MeasuredDouble(valueOf(204.3833, unit), atomicWeights2011));
+			Element2.LEAD.setAtomicWeight(new MeasuredDouble(valueOf(207.2, unit), atomicWeights2011));
+			Element2.BISMUTH.setAtomicWeight(new MeasuredDouble(valueOf(208.98040, unit), atomicWeights2011));
 			Element2.POLONIUM.setAtomicWeight(new MeasuredDouble(valueOf(210.0, unit), citationX)); // Polonium
 			Element2.ASTATINE.setAtomicWeight(new MeasuredDouble(valueOf(2108.0, unit), citationX)); // Astatine
 			Element2.RADON.setAtomicWeight(new MeasuredDouble(valueOf(222.0, unit), citationX)); // Radon
 			Element2.FRANCIUM.setAtomicWeight(new MeasuredDouble(valueOf(223.0, unit), citationX)); // Francium
 			Element2.RADIUM.setAtomicWeight(new MeasuredDouble(valueOf(226.0, unit), citationX)); // Radium
 			Element2.ACTINIUM.setAtomicWeight(new MeasuredDouble(valueOf(227.0, unit), citationX)); // Actinium
-			Element2.THORIUM.setAtomicWeight(new MeasuredDouble(valueOf(232.03806, unit), defaultSource2));  // Thorium
-			Element2.PROTACTINIUM.setAtomicWeight(new MeasuredDouble(valueOf(231.03588, unit), defaultSource2)); // Protactinium
-			Element2.URANIUM.setAtomicWeight(new MeasuredDouble(valueOf(238.02891, unit), defaultSource2));
+			Element2.THORIUM.setAtomicWeight(new MeasuredDouble(valueOf(232.03806, unit), atomicWeights2011));  // Thorium
+			Element2.PROTACTINIUM.setAtomicWeight(new MeasuredDouble(valueOf(231.03588, unit), atomicWeights2011)); // Protactinium
+			Element2.URANIUM.setAtomicWeight(new MeasuredDouble(valueOf(238.02891, unit), atomicWeights2011));
 			Element2.NEPTUNIUM.setAtomicWeight(new MeasuredDouble(valueOf(237.0, unit), citationX)); // Neptunium
 			Element2.PLUTONIUM.setAtomicWeight(new MeasuredDouble(valueOf(244.0, unit), citationX)); // Plutonium
 			Element2.AMERICIUM.setAtomicWeight(new MeasuredDouble(valueOf(243.0, unit), citationX)); // Americium
@@ -5798,220 +5798,220 @@ private static void populateIonizationEnergies() {
      */
     private static void loadHalfLives() {
         // Each entry pairs an element constant with a mass number and a MeasuredDouble that
-        // carries a JSR-275 Measure plus its reference. Every entry here uses defaultSource2,
+        // carries a JSR-275 Measure plus its reference. Every entry here uses atomicWeights2011,
         // which is read when the MeasuredDouble is built, so it must be assigned before this
         // method runs or each value is built with whatever the field then holds.
-        Element2.POTASSIUM.setHalfLife(40, new MeasuredDouble(Measure.valueOf(1.238e9, NonSI.YEAR), defaultSource2));
+        Element2.POTASSIUM.setHalfLife(40, new MeasuredDouble(Measure.valueOf(1.238e9, NonSI.YEAR), atomicWeights2011));
 
-        Element2.CALCIUM.setHalfLife(48, new MeasuredDouble(Measure.valueOf(4.4e19, NonSI.YEAR), defaultSource2));
+        Element2.CALCIUM.setHalfLife(48, new MeasuredDouble(Measure.valueOf(4.4e19, NonSI.YEAR), atomicWeights2011));
 
-        Element2.VANADIUM.setHalfLife(50, new MeasuredDouble(Measure.valueOf(1.4e17, NonSI.YEAR), defaultSource2));
+        Element2.VANADIUM.setHalfLife(50, new MeasuredDouble(Measure.valueOf(1.4e17, NonSI.YEAR), atomicWeights2011));
 
-        Element2.GERMANIUM.setHalfLife(76, new MeasuredDouble(Measure.valueOf(1.5e21, NonSI.YEAR), defaultSource2));
+        Element2.GERMANIUM.setHalfLife(76, new MeasuredDouble(Measure.valueOf(1.5e21, NonSI.YEAR), atomicWeights2011));
 
-        Element2.SELENIUM.setHalfLife(82, new MeasuredDouble(Measure.valueOf(9.2e19, NonSI.YEAR), defaultSource2));
+        Element2.SELENIUM.setHalfLife(82, new MeasuredDouble(Measure.valueOf(9.2e19, NonSI.YEAR), atomicWeights2011));
 
-        Element2.RUBIDIUM.setHalfLife(87, new MeasuredDouble(Measure.valueOf(4.87e10, NonSI.YEAR), defaultSource2));
+        Element2.RUBIDIUM.setHalfLife(87, new MeasuredDouble(Measure.valueOf(4.87e10, NonSI.YEAR), atomicWeights2011));
 
-        Element2.ZIRCONIUM.setHalfLife(96, new MeasuredDouble(Measure.valueOf(2.3e19, NonSI.YEAR), defaultSource2));
+        Element2.ZIRCONIUM.setHalfLife(96, new MeasuredDouble(Measure.valueOf(2.3e19, NonSI.YEAR), atomicWeights2011));
 
-        Element2.MOLYBDENUM.setHalfLife(100, new MeasuredDouble(Measure.valueOf(7.0e18, NonSI.YEAR), defaultSource2));
+        Element2.MOLYBDENUM.setHalfLife(100, new MeasuredDouble(Measure.valueOf(7.0e18, NonSI.YEAR), atomicWeights2011));
 
         // Several isotopes of one element are registered by repeated calls with distinct mass
         // numbers. Reusing a mass number on the same element would pass a second value for that
         // key, and which value is kept depends on setHalfLife.
-        Element2.TECHNETIUM.setHalfLife(97, new MeasuredDouble(Measure.valueOf(4.2e6, NonSI.YEAR), defaultSource2));
-        Element2.TECHNETIUM.setHalfLife(98, new MeasuredDouble(Measure.valueOf(6.1e5, NonSI.YEAR), defaultSource2));
-        Element2.TECHNETIUM.setHalfLife(99, new MeasuredDouble(Measure.valueOf(2.1e5, NonSI.YEAR), defaultSource2));
+        Element2.TECHNETIUM.setHalfLife(97, new MeasuredDouble(Measure.valueOf(4.2e6, NonSI.YEAR), atomicWeights2011));
+        Element2.TECHNETIUM.setHalfLife(98, new MeasuredDouble(Measure.valueOf(6.1e5, NonSI.YEAR), atomicWeights2011));
+        Element2.TECHNETIUM.setHalfLife(99, new MeasuredDouble(Measure.valueOf(2.1e5, NonSI.YEAR), atomicWeights2011));
 
-        Element2.CADMIUM.setHalfLife(113, new MeasuredDouble(Measure.valueOf(8.04e15, NonSI.YEAR), defaultSource2));
-        Element2.CADMIUM.setHalfLife(116, new MeasuredDouble(Measure.valueOf(3.0e19, NonSI.YEAR), defaultSource2));
+        Element2.CADMIUM.setHalfLife(113, new MeasuredDouble(Measure.valueOf(8.04e15, NonSI.YEAR), atomicWeights2011));
+        Element2.CADMIUM.setHalfLife(116, new MeasuredDouble(Measure.valueOf(3.0e19, NonSI.YEAR), atomicWeights2011));
 
-        Element2.INDIUM.setHalfLife(115, new MeasuredDouble(Measure.valueOf(4.4e14, NonSI.YEAR), defaultSource2));
+        Element2.INDIUM.setHalfLife(115, new MeasuredDouble(Measure.valueOf(4.4e14, NonSI.YEAR), atomicWeights2011));
 
-        Element2.TELLURIUM.setHalfLife(128, new MeasuredDouble(Measure.valueOf(2.5e24, NonSI.YEAR), defaultSource2));
-        Element2.TELLURIUM.setHalfLife(130, new MeasuredDouble(Measure.valueOf(7.0e20, NonSI.YEAR), defaultSource2));
+        Element2.TELLURIUM.setHalfLife(128, new MeasuredDouble(Measure.valueOf(2.5e24, NonSI.YEAR), atomicWeights2011));
+        Element2.TELLURIUM.setHalfLife(130, new MeasuredDouble(Measure.valueOf(7.0e20, NonSI.YEAR), atomicWeights2011));
 
-        Element2.XENON.setHalfLife(136, new MeasuredDouble(Measure.valueOf(2.3e21, NonSI.YEAR), defaultSource2));
+        Element2.XENON.setHalfLife(136, new MeasuredDouble(Measure.valueOf(2.3e21, NonSI.YEAR), atomicWeights2011));
 
         // Mass number 130 also appears under TELLURIUM. The key is the mass number within one
         // element, so the same number on different elements registers separate entries.
-        Element2.BARIUM.setHalfLife(130, new MeasuredDouble(Measure.valueOf(2.2e21, NonSI.YEAR), defaultSource2));
+        Element2.BARIUM.setHalfLife(130, new MeasuredDouble(Measure.valueOf(2.2e21, NonSI.YEAR), atomicWeights2011));
 
-        Element2.LANTHANUM.setHalfLife(138, new MeasuredDouble(Measure.valueOf(1.06e11, NonSI.YEAR), defaultSource2));
+        Element2.LANTHANUM.setHalfLife(138, new MeasuredDouble(Measure.valueOf(1.06e11, NonSI.YEAR), atomicWeights2011));
 
-        Element2.NEODYMIUM.setHalfLife(144, new MeasuredDouble(Measure.valueOf(2.3e15, NonSI.YEAR), defaultSource2));
-        Element2.NEODYMIUM.setHalfLife(150, new MeasuredDouble(Measure.valueOf(1.33e20, NonSI.YEAR), defaultSource2));
+        Element2.NEODYMIUM.setHalfLife(144, new MeasuredDouble(Measure.valueOf(2.3e15, NonSI.YEAR), atomicWeights2011));
+        Element2.NEODYMIUM.setHalfLife(150, new MeasuredDouble(Measure.valueOf(1.33e20, NonSI.YEAR), atomicWeights2011));
 
         // 145, 146 and 147 are set in ascending order here, but nothing in this method depends on
         // that order. An entry can be added at any position without changing the others.
-        Element2.PROMETHIUM.setHalfLife(145, new MeasuredDouble(Measure.valueOf(17.7, NonSI.YEAR), defaultSource2));
-        Element2.PROMETHIUM.setHalfLife(146, new MeasuredDouble(Measure.valueOf(5.53, NonSI.YEAR), defaultSource2));
-        Element2.PROMETHIUM.setHalfLife(147, new MeasuredDouble(Measure.valueOf(2.623, NonSI.YEAR), defaultSource2));
+        Element2.PROMETHIUM.setHalfLife(145, new MeasuredDouble(Measure.valueOf(17.7, NonSI.YEAR), atomicWeights2011));
+        Element2.PROMETHIUM.setHalfLife(146, new MeasuredDouble(Measure.valueOf(5.53, NonSI.YEAR), atomicWeights2011));
+        Element2.PROMETHIUM.setHalfLife(147, new MeasuredDouble(Measure.valueOf(2.623, NonSI.YEAR), atomicWeights2011));
 
         // SAMARIUM 147 shares its mass number with PROMETHIUM 147 just above. The two are separate
         // entries on different element constants.
-        Element2.SAMARIUM.setHalfLife(147, new MeasuredDouble(Measure.valueOf(1.07e11, NonSI.YEAR), defaultSource2));
-        Element2.SAMARIUM.setHalfLife(148, new MeasuredDouble(Measure.valueOf(7.0e15, NonSI.YEAR), defaultSource2));
+        Element2.SAMARIUM.setHalfLife(147, new MeasuredDouble(Measure.valueOf(1.07e11, NonSI.YEAR), atomicWeights2011));
+        Element2.SAMARIUM.setHalfLife(148, new MeasuredDouble(Measure.valueOf(7.0e15, NonSI.YEAR), atomicWeights2011));
 
-        Element2.LUTETIUM.setHalfLife(176, new MeasuredDouble(Measure.valueOf(3.73e10, NonSI.YEAR), defaultSource2));
+        Element2.LUTETIUM.setHalfLife(176, new MeasuredDouble(Measure.valueOf(3.73e10, NonSI.YEAR), atomicWeights2011));
 
-        Element2.HAFNIUM.setHalfLife(174, new MeasuredDouble(Measure.valueOf(2.0e15, NonSI.YEAR), defaultSource2));
+        Element2.HAFNIUM.setHalfLife(174, new MeasuredDouble(Measure.valueOf(2.0e15, NonSI.YEAR), atomicWeights2011));
 
-        Element2.TUNGSTEN.setHalfLife(180, new MeasuredDouble(Measure.valueOf(1.8e18, NonSI.YEAR), defaultSource2));
+        Element2.TUNGSTEN.setHalfLife(180, new MeasuredDouble(Measure.valueOf(1.8e18, NonSI.YEAR), atomicWeights2011));
 
-        Element2.RHENIUM.setHalfLife(187, new MeasuredDouble(Measure.valueOf(4.16e10, NonSI.YEAR), defaultSource2));
+        Element2.RHENIUM.setHalfLife(187, new MeasuredDouble(Measure.valueOf(4.16e10, NonSI.YEAR), atomicWeights2011));
 
-        Element2.OSMIUM.setHalfLife(186, new MeasuredDouble(Measure.valueOf(2.0e15, NonSI.YEAR), defaultSource2));
+        Element2.OSMIUM.setHalfLife(186, new MeasuredDouble(Measure.valueOf(2.0e15, NonSI.YEAR), atomicWeights2011));
 
-        Element2.PLATINUM.setHalfLife(190, new MeasuredDouble(Measure.valueOf(4.5e11, NonSI.YEAR), defaultSource2));
+        Element2.PLATINUM.setHalfLife(190, new MeasuredDouble(Measure.valueOf(4.5e11, NonSI.YEAR), atomicWeights2011));
 
-        Element2.BISMUTH.setHalfLife(209, new MeasuredDouble(Measure.valueOf(2.0e19, NonSI.YEAR), defaultSource2));
+        Element2.BISMUTH.setHalfLife(209, new MeasuredDouble(Measure.valueOf(2.0e19, NonSI.YEAR), atomicWeights2011));
 
         // POLONIUM 208 and 209 are in YEAR, while 210 is in DAY. The unit change is part of each
         // value, not an error in the magnitude.
-        Element2.POLONIUM.setHalfLife(208, new MeasuredDouble(Measure.valueOf(2.9, NonSI.YEAR), defaultSource2));
-        Element2.POLONIUM.setHalfLife(209, new MeasuredDouble(Measure.valueOf(128.0, NonSI.YEAR), defaultSource2));
+        Element2.POLONIUM.setHalfLife(208, new MeasuredDouble(Measure.valueOf(2.9, NonSI.YEAR), atomicWeights2011));
+        Element2.POLONIUM.setHalfLife(209, new MeasuredDouble(Measure.valueOf(128.0, NonSI.YEAR), atomicWeights2011));
         // Units vary from entry to entry (YEAR, DAY, HOUR, MINUTE, SECOND). Each value is stored
         // with its own unit, so a reader comparing half-lives, even within one element, has to
         // convert to a common unit. For example, 134.8 days is about 0.37 years, far shorter than
         // the 128.0 years just above it.
-        Element2.POLONIUM.setHalfLife(210, new MeasuredDouble(Measure.valueOf(134.8, NonSI.DAY), defaultSource2));
+        Element2.POLONIUM.setHalfLife(210, new MeasuredDouble(Measure.valueOf(134.8, NonSI.DAY), atomicWeights2011));
 
-        Element2.ASTATINE.setHalfLife(210, new MeasuredDouble(Measure.valueOf(8.1, NonSI.HOUR), defaultSource2));
-        Element2.ASTATINE.setHalfLife(211, new MeasuredDouble(Measure.valueOf(7.21, NonSI.HOUR), defaultSource2));
+        Element2.ASTATINE.setHalfLife(210, new MeasuredDouble(Measure.valueOf(8.1, NonSI.HOUR), atomicWeights2011));
+        Element2.ASTATINE.setHalfLife(211, new MeasuredDouble(Measure.valueOf(7.21, NonSI.HOUR), atomicWeights2011));
 
-        Element2.RADON.setHalfLife(210, new MeasuredDouble(Measure.valueOf(2.4, NonSI.HOUR), defaultSource2));
-        Element2.RADON.setHalfLife(211, new MeasuredDouble(Measure.valueOf(7.21, NonSI.HOUR), defaultSource2));
-        Element2.RADON.setHalfLife(222, new MeasuredDouble(Measure.valueOf(3.8423, NonSI.DAY), defaultSource2));
+        Element2.RADON.setHalfLife(210, new MeasuredDouble(Measure.valueOf(2.4, NonSI.HOUR), atomicWeights2011));
+        Element2.RADON.setHalfLife(211, new MeasuredDouble(Measure.valueOf(7.21, NonSI.HOUR), atomicWeights2011));
+        Element2.RADON.setHalfLife(222, new MeasuredDouble(Measure.valueOf(3.8423, NonSI.DAY), atomicWeights2011));
 
         // Entries from here on, along with the superheavy elements below, are in MINUTE, HOUR or
         // SECOND. Reading them as years would overstate them by orders of magnitude. For example,
         // 20.0 minutes is about 3.8e-5 years.
-        Element2.FRANCIUM.setHalfLife(212, new MeasuredDouble(Measure.valueOf(20.0, NonSI.MINUTE), defaultSource2));
-        Element2.FRANCIUM.setHalfLife(221, new MeasuredDouble(Measure.valueOf(14.2, NonSI.MINUTE), defaultSource2));
-        Element2.FRANCIUM.setHalfLife(223, new MeasuredDouble(Measure.valueOf(22.0, NonSI.MINUTE), defaultSource2));
+        Element2.FRANCIUM.setHalfLife(212, new MeasuredDouble(Measure.valueOf(20.0, NonSI.MINUTE), atomicWeights2011));
+        Element2.FRANCIUM.setHalfLife(221, new MeasuredDouble(Measure.valueOf(14.2, NonSI.MINUTE), atomicWeights2011));
+        Element2.FRANCIUM.setHalfLife(223, new MeasuredDouble(Measure.valueOf(22.0, NonSI.MINUTE), atomicWeights2011));
 
-        Element2.RADIUM.setHalfLife(226, new MeasuredDouble(Measure.valueOf(1599.0, NonSI.YEAR), defaultSource2));
-        Element2.RADIUM.setHalfLife(228, new MeasuredDouble(Measure.valueOf(5.76, NonSI.YEAR), defaultSource2));
+        Element2.RADIUM.setHalfLife(226, new MeasuredDouble(Measure.valueOf(1599.0, NonSI.YEAR), atomicWeights2011));
+        Element2.RADIUM.setHalfLife(228, new MeasuredDouble(Measure.valueOf(5.76, NonSI.YEAR), atomicWeights2011));
 
-        Element2.ACTINIUM.setHalfLife(225, new MeasuredDouble(Measure.valueOf(10.0, NonSI.DAY), defaultSource2));
-        Element2.ACTINIUM.setHalfLife(227, new MeasuredDouble(Measure.valueOf(21.77, NonSI.YEAR), defaultSource2));
+        Element2.ACTINIUM.setHalfLife(225, new MeasuredDouble(Measure.valueOf(10.0, NonSI.DAY), atomicWeights2011));
+        Element2.ACTINIUM.setHalfLife(227, new MeasuredDouble(Measure.valueOf(21.77, NonSI.YEAR), atomicWeights2011));
 
         // Plain decimal literals such as 75600.0 and exponent literals such as 1.4e10 are both
         // stored as double values. Either form can be used when adding an entry.
-        Element2.THORIUM.setHalfLife(230, new MeasuredDouble(Measure.valueOf(75600.0, NonSI.YEAR), defaultSource2));
-        Element2.THORIUM.setHalfLife(232, new MeasuredDouble(Measure.valueOf(1.4e10, NonSI.YEAR), defaultSource2));
+        Element2.THORIUM.setHalfLife(230, new MeasuredDouble(Measure.valueOf(75600.0, NonSI.YEAR), atomicWeights2011));
+        Element2.THORIUM.setHalfLife(232, new MeasuredDouble(Measure.valueOf(1.4e10, NonSI.YEAR), atomicWeights2011));
 
-        Element2.PROTACTINIUM.setHalfLife(231, new MeasuredDouble(Measure.valueOf(32500.0, NonSI.YEAR), defaultSource2));
-        Element2.PROTACTINIUM.setHalfLife(233, new MeasuredDouble(Measure.valueOf(27.0, NonSI.DAY), defaultSource2));
+        Element2.PROTACTINIUM.setHalfLife(231, new MeasuredDouble(Measure.valueOf(32500.0, NonSI.YEAR), atomicWeights2011));
+        Element2.PROTACTINIUM.setHalfLife(233, new MeasuredDouble(Measure.valueOf(27.0, NonSI.DAY), atomicWeights2011));
 
-        Element2.URANIUM.setHalfLife(233, new MeasuredDouble(Measure.valueOf(159000.0, NonSI.YEAR), defaultSource2));
-        Element2.URANIUM.setHalfLife(234, new MeasuredDouble(Measure.valueOf(245400.0, NonSI.YEAR), defaultSource2));
-        Element2.URANIUM.setHalfLife(235, new MeasuredDouble(Measure.valueOf(7.034e8, NonSI.YEAR), defaultSource2));
-        Element2.URANIUM.setHalfLife(236, new MeasuredDouble(Measure.valueOf(2.342e7, NonSI.YEAR), defaultSource2));
-        Element2.URANIUM.setHalfLife(238, new MeasuredDouble(Measure.valueOf(4.468e9, NonSI.YEAR), defaultSource2));
+        Element2.URANIUM.setHalfLife(233, new MeasuredDouble(Measure.valueOf(159000.0, NonSI.YEAR), atomicWeights2011));
+        Element2.URANIUM.setHalfLife(234, new MeasuredDouble(Measure.valueOf(245400.0, NonSI.YEAR), atomicWeights2011));
+        Element2.URANIUM.setHalfLife(235, new MeasuredDouble(Measure.valueOf(7.034e8, NonSI.YEAR), atomicWeights2011));
+        Element2.URANIUM.setHalfLife(236, new MeasuredDouble(Measure.valueOf(2.342e7, NonSI.YEAR), atomicWeights2011));
+        Element2.URANIUM.setHalfLife(238, new MeasuredDouble(Measure.valueOf(4.468e9, NonSI.YEAR), atomicWeights2011));
 
-        Element2.NEPTUNIUM.setHalfLife(236, new MeasuredDouble(Measure.valueOf(155000.0, NonSI.YEAR), defaultSource2));
-        Element2.NEPTUNIUM.setHalfLife(237, new MeasuredDouble(Measure.valueOf(2.14e6, NonSI.YEAR), defaultSource2));
+        Element2.NEPTUNIUM.setHalfLife(236, new MeasuredDouble(Measure.valueOf(155000.0, NonSI.YEAR), atomicWeights2011));
+        Element2.NEPTUNIUM.setHalfLife(237, new MeasuredDouble(Measure.valueOf(2.14e6, NonSI.YEAR), atomicWeights2011));
 
-        Element2.PLUTONIUM.setHalfLife(238, new MeasuredDouble(Measure.valueOf(87.7, NonSI.YEAR), defaultSource2));
-        Element2.PLUTONIUM.setHalfLife(239, new MeasuredDouble(Measure.valueOf(24100.0, NonSI.YEAR), defaultSource2));
-        Element2.PLUTONIUM.setHalfLife(240, new MeasuredDouble(Measure.valueOf(6560.0, NonSI.YEAR), defaultSource2));
-        Element2.PLUTONIUM.setHalfLife(241, new MeasuredDouble(Measure.valueOf(14.33, NonSI.YEAR), defaultSource2));
-        Element2.PLUTONIUM.setHalfLife(242, new MeasuredDouble(Measure.valueOf(375000.0, NonSI.YEAR), defaultSource2));
-        Element2.PLUTONIUM.setHalfLife(244, new MeasuredDouble(Measure.valueOf(8.12e7, NonSI.YEAR), defaultSource2));
+        Element2.PLUTONIUM.setHalfLife(238, new MeasuredDouble(Measure.valueOf(87.7, NonSI.YEAR), atomicWeights2011));
+        Element2.PLUTONIUM.setHalfLife(239, new MeasuredDouble(Measure.valueOf(24100.0, NonSI.YEAR), atomicWeights2011));
+        Element2.PLUTONIUM.setHalfLife(240, new MeasuredDouble(Measure.valueOf(6560.0, NonSI.YEAR), atomicWeights2011));
+        Element2.PLUTONIUM.setHalfLife(241, new MeasuredDouble(Measure.valueOf(14.33, NonSI.YEAR), atomicWeights2011));
+        Element2.PLUTONIUM.setHalfLife(242, new MeasuredDouble(Measure.valueOf(375000.0, NonSI.YEAR), atomicWeights2011));
+        Element2.PLUTONIUM.setHalfLife(244, new MeasuredDouble(Measure.valueOf(8.12e7, NonSI.YEAR), atomicWeights2011));
 
-        Element2.AMERICIUM.setHalfLife(241, new MeasuredDouble(Measure.valueOf(432.7, NonSI.YEAR), defaultSource2));
-        Element2.AMERICIUM.setHalfLife(243, new MeasuredDouble(Measure.valueOf(7370.0, NonSI.YEAR), defaultSource2));
+        Element2.AMERICIUM.setHalfLife(241, new MeasuredDouble(Measure.valueOf(432.7, NonSI.YEAR), atomicWeights2011));
+        Element2.AMERICIUM.setHalfLife(243, new MeasuredDouble(Measure.valueOf(7370.0, NonSI.YEAR), atomicWeights2011));
 
-        Element2.CURIUM.setHalfLife(243, new MeasuredDouble(Measure.valueOf(29.1, NonSI.YEAR), defaultSource2));
-        Element2.CURIUM.setHalfLife(244, new MeasuredDouble(Measure.valueOf(18.3, NonSI.YEAR), defaultSource2));
-        Element2.CURIUM.setHalfLife(245, new MeasuredDouble(Measure.valueOf(8480.0, NonSI.YEAR), defaultSource2));
-        Element2.CURIUM.setHalfLife(246, new MeasuredDouble(Measure.valueOf(4730.0, NonSI.YEAR), defaultSource2));
-        Element2.CURIUM.setHalfLife(247, new MeasuredDouble(Measure.valueOf(1.56e7, NonSI.YEAR), defaultSource2));
-        Element2.CURIUM.setHalfLife(248, new MeasuredDouble(Measure.valueOf(348000.0, NonSI.YEAR), defaultSource2));
+        Element2.CURIUM.setHalfLife(243, new MeasuredDouble(Measure.valueOf(29.1, NonSI.YEAR), atomicWeights2011));
+        Element2.CURIUM.setHalfLife(244, new MeasuredDouble(Measure.valueOf(18.3, NonSI.YEAR), atomicWeights2011));
+        Element2.CURIUM.setHalfLife(245, new MeasuredDouble(Measure.valueOf(8480.0, NonSI.YEAR), atomicWeights2011));
+        Element2.CURIUM.setHalfLife(246, new MeasuredDouble(Measure.valueOf(4730.0, NonSI.YEAR), atomicWeights2011));
+        Element2.CURIUM.setHalfLife(247, new MeasuredDouble(Measure.valueOf(1.56e7, NonSI.YEAR), atomicWeights2011));
+        Element2.CURIUM.setHalfLife(248, new MeasuredDouble(Measure.valueOf(348000.0, NonSI.YEAR), atomicWeights2011));
 
-        Element2.BERKELIUM.setHalfLife(247, new MeasuredDouble(Measure.valueOf(1400.0, NonSI.YEAR), defaultSource2));
-        Element2.BERKELIUM.setHalfLife(249, new MeasuredDouble(Measure.valueOf(320.0, NonSI.DAY), defaultSource2));
+        Element2.BERKELIUM.setHalfLife(247, new MeasuredDouble(Measure.valueOf(1400.0, NonSI.YEAR), atomicWeights2011));
+        Element2.BERKELIUM.setHalfLife(249, new MeasuredDouble(Measure.valueOf(320.0, NonSI.DAY), atomicWeights2011));
 
-        Element2.CALIFORNIUM.setHalfLife(249, new MeasuredDouble(Measure.valueOf(351.0, NonSI.YEAR), defaultSource2));
-        Element2.CALIFORNIUM.setHalfLife(250, new MeasuredDouble(Measure.valueOf(13.1, NonSI.YEAR), defaultSource2));
-        Element2.CALIFORNIUM.setHalfLife(251, new MeasuredDouble(Measure.valueOf(900.0, NonSI.YEAR), defaultSource2));
-        Element2.CALIFORNIUM.setHalfLife(252, new MeasuredDouble(Measure.valueOf(2.65, NonSI.YEAR), defaultSource2));
+        Element2.CALIFORNIUM.setHalfLife(249, new MeasuredDouble(Measure.valueOf(351.0, NonSI.YEAR), atomicWeights2011));
+        Element2.CALIFORNIUM.setHalfLife(250, new MeasuredDouble(Measure.valueOf(13.1, NonSI.YEAR), atomicWeights2011));
+        Element2.CALIFORNIUM.setHalfLife(251, new MeasuredDouble(Measure.valueOf(900.0, NonSI.YEAR), atomicWeights2011));
+        Element2.CALIFORNIUM.setHalfLife(252, new MeasuredDouble(Measure.valueOf(2.65, NonSI.YEAR), atomicWeights2011));
 
-        Element2.EINSTEINIUM.setHalfLife(252, new MeasuredDouble(Measure.valueOf(472.0, NonSI.DAY), defaultSource2));
-        Element2.EINSTEINIUM.setHalfLife(254, new MeasuredDouble(Measure.valueOf(276.0, NonSI.DAY), defaultSource2));
+        Element2.EINSTEINIUM.setHalfLife(252, new MeasuredDouble(Measure.valueOf(472.0, NonSI.DAY), atomicWeights2011));
+        Element2.EINSTEINIUM.setHalfLife(254, new MeasuredDouble(Measure.valueOf(276.0, NonSI.DAY), atomicWeights2011));
 
-        Element2.FERMIUM.setHalfLife(253, new MeasuredDouble(Measure.valueOf(3.0, NonSI.DAY), defaultSource2));
-        Element2.FERMIUM.setHalfLife(257, new MeasuredDouble(Measure.valueOf(100.5, NonSI.DAY), defaultSource2));
+        Element2.FERMIUM.setHalfLife(253, new MeasuredDouble(Measure.valueOf(3.0, NonSI.DAY), atomicWeights2011));
+        Element2.FERMIUM.setHalfLife(257, new MeasuredDouble(Measure.valueOf(100.5, NonSI.DAY), atomicWeights2011));
 
-        Element2.MENDELEVIUM.setHalfLife(258, new MeasuredDouble(Measure.valueOf(51.5, NonSI.DAY), defaultSource2));
-        Element2.MENDELEVIUM.setHalfLife(260, new MeasuredDouble(Measure.valueOf(27.8, NonSI.DAY), defaultSource2));
+        Element2.MENDELEVIUM.setHalfLife(258, new MeasuredDouble(Measure.valueOf(51.5, NonSI.DAY), atomicWeights2011));
+        Element2.MENDELEVIUM.setHalfLife(260, new MeasuredDouble(Measure.valueOf(27.8, NonSI.DAY), atomicWeights2011));
 
-        Element2.NOBELIUM.setHalfLife(255, new MeasuredDouble(Measure.valueOf(3.1, NonSI.MINUTE), defaultSource2));
-        Element2.NOBELIUM.setHalfLife(259, new MeasuredDouble(Measure.valueOf(58.0, NonSI.MINUTE), defaultSource2));
+        Element2.NOBELIUM.setHalfLife(255, new MeasuredDouble(Measure.valueOf(3.1, NonSI.MINUTE), atomicWeights2011));
+        Element2.NOBELIUM.setHalfLife(259, new MeasuredDouble(Measure.valueOf(58.0, NonSI.MINUTE), atomicWeights2011));
 
-        Element2.LAWRENCIUM.setHalfLife(251, new MeasuredDouble(Measure.valueOf(39.0, NonSI.MINUTE), defaultSource2));
-        Element2.LAWRENCIUM.setHalfLife(261, new MeasuredDouble(Measure.valueOf(40.0, NonSI.MINUTE), defaultSource2));
-        Element2.LAWRENCIUM.setHalfLife(262, new MeasuredDouble(Measure.valueOf(3.6, NonSI.HOUR), defaultSource2));
+        Element2.LAWRENCIUM.setHalfLife(251, new MeasuredDouble(Measure.valueOf(39.0, NonSI.MINUTE), atomicWeights2011));
+        Element2.LAWRENCIUM.setHalfLife(261, new MeasuredDouble(Measure.valueOf(40.0, NonSI.MINUTE), atomicWeights2011));
+        Element2.LAWRENCIUM.setHalfLife(262, new MeasuredDouble(Measure.valueOf(3.6, NonSI.HOUR), atomicWeights2011));
 
-        Element2.RUTHERFORDIUM.setHalfLife(265, new MeasuredDouble(Measure.valueOf(11.0, NonSI.MINUTE), defaultSource2));
-        Element2.RUTHERFORDIUM.setHalfLife(267, new MeasuredDouble(Measure.valueOf(1.0, NonSI.HOUR), defaultSource2));
+        Element2.RUTHERFORDIUM.setHalfLife(265, new MeasuredDouble(Measure.valueOf(11.0, NonSI.MINUTE), atomicWeights2011));
+        Element2.RUTHERFORDIUM.setHalfLife(267, new MeasuredDouble(Measure.valueOf(1.0, NonSI.HOUR), atomicWeights2011));
 
-        Element2.DUBNIUM.setHalfLife(268, new MeasuredDouble(Measure.valueOf(26.0, NonSI.HOUR), defaultSource2));
+        Element2.DUBNIUM.setHalfLife(268, new MeasuredDouble(Measure.valueOf(26.0, NonSI.HOUR), atomicWeights2011));
         // DUBNIUM 270 is written as 0.9 DAY, about 21.6 hours. That is shorter than the 26.0 HOUR
         // entry for 268 above it, even though its literal number looks smaller only because of the
         // unit.
-        Element2.DUBNIUM.setHalfLife(270, new MeasuredDouble(Measure.valueOf(0.9, NonSI.DAY), defaultSource2));
+        Element2.DUBNIUM.setHalfLife(270, new MeasuredDouble(Measure.valueOf(0.9, NonSI.DAY), atomicWeights2011));
 
-        Element2.SEABORGIUM.setHalfLife(268, new MeasuredDouble(Measure.valueOf(1.3, NonSI.MINUTE), defaultSource2));
-        Element2.SEABORGIUM.setHalfLife(271, new MeasuredDouble(Measure.valueOf(2.0, NonSI.MINUTE), defaultSource2));
+        Element2.SEABORGIUM.setHalfLife(268, new MeasuredDouble(Measure.valueOf(1.3, NonSI.MINUTE), atomicWeights2011));
+        Element2.SEABORGIUM.setHalfLife(271, new MeasuredDouble(Measure.valueOf(2.0, NonSI.MINUTE), atomicWeights2011));
 
-        Element2.BOHRIUM.setHalfLife(270, new MeasuredDouble(Measure.valueOf(1.0, NonSI.MINUTE), defaultSource2));
-        Element2.BOHRIUM.setHalfLife(274, new MeasuredDouble(Measure.valueOf(0.9, NonSI.MINUTE), defaultSource2));
+        Element2.BOHRIUM.setHalfLife(270, new MeasuredDouble(Measure.valueOf(1.0, NonSI.MINUTE), atomicWeights2011));
+        Element2.BOHRIUM.setHalfLife(274, new MeasuredDouble(Measure.valueOf(0.9, NonSI.MINUTE), atomicWeights2011));
 
         // HASSIUM 270 uses SI.SECOND while 277 uses NonSI.MINUTE. 0.8 minutes is 48 seconds, so
         // 277 is the longer-lived of the two despite its smaller literal.
-        Element2.HASSIUM.setHalfLife(270, new MeasuredDouble(Measure.valueOf(23.0, SI.SECOND), defaultSource2));
-        Element2.HASSIUM.setHalfLife(277, new MeasuredDouble(Measure.valueOf(0.8, NonSI.MINUTE), defaultSource2));
+        Element2.HASSIUM.setHalfLife(270, new MeasuredDouble(Measure.valueOf(23.0, SI.SECOND), atomicWeights2011));
+        Element2.HASSIUM.setHalfLife(277, new MeasuredDouble(Measure.valueOf(0.8, NonSI.MINUTE), atomicWeights2011));
 
-        Element2.MEITNERIUM.setHalfLife(276, new MeasuredDouble(Measure.valueOf(6.0, SI.SECOND), defaultSource2));
-        Element2.MEITNERIUM.setHalfLife(278, new MeasuredDouble(Measure.valueOf(5.0, SI.SECOND), defaultSource2));
+        Element2.MEITNERIUM.setHalfLife(276, new MeasuredDouble(Measure.valueOf(6.0, SI.SECOND), atomicWeights2011));
+        Element2.MEITNERIUM.setHalfLife(278, new MeasuredDouble(Measure.valueOf(5.0, SI.SECOND), atomicWeights2011));
 
-        Element2.DARMSTADTIUM.setHalfLife(280, new MeasuredDouble(Measure.valueOf(7.6, SI.SECOND), defaultSource2));
-        Element2.DARMSTADTIUM.setHalfLife(281, new MeasuredDouble(Measure.valueOf(20.0, SI.SECOND), defaultSource2));
+        Element2.DARMSTADTIUM.setHalfLife(280, new MeasuredDouble(Measure.valueOf(7.6, SI.SECOND), atomicWeights2011));
+        Element2.DARMSTADTIUM.setHalfLife(281, new MeasuredDouble(Measure.valueOf(20.0, SI.SECOND), atomicWeights2011));
 
-        Element2.ROENTGENIUM.setHalfLife(281, new MeasuredDouble(Measure.valueOf(22.0, SI.SECOND), defaultSource2));
+        Element2.ROENTGENIUM.setHalfLife(281, new MeasuredDouble(Measure.valueOf(22.0, SI.SECOND), atomicWeights2011));
         // 0.7 minutes is 42 seconds, which is longer than the 22.0 s entry for 281.
-        Element2.ROENTGENIUM.setHalfLife(282, new MeasuredDouble(Measure.valueOf(0.7, NonSI.MINUTE), defaultSource2));
+        Element2.ROENTGENIUM.setHalfLife(282, new MeasuredDouble(Measure.valueOf(0.7, NonSI.MINUTE), atomicWeights2011));
 
-        Element2.COPERNICIUM.setHalfLife(283, new MeasuredDouble(Measure.valueOf(4.0, SI.SECOND), defaultSource2));
+        Element2.COPERNICIUM.setHalfLife(283, new MeasuredDouble(Measure.valueOf(4.0, SI.SECOND), atomicWeights2011));
         // 0.8 minutes is 48 seconds, compared with 4.0 s for 283.
-        Element2.COPERNICIUM.setHalfLife(285, new MeasuredDouble(Measure.valueOf(0.8, NonSI.MINUTE), defaultSource2));
+        Element2.COPERNICIUM.setHalfLife(285, new MeasuredDouble(Measure.valueOf(0.8, NonSI.MINUTE), atomicWeights2011));
 
         // Element constants from here on are used by the names they have in Element2.
-        Element2.UNUNTRIUM.setHalfLife(285, new MeasuredDouble(Measure.valueOf(6.0, SI.SECOND), defaultSource2));
-        Element2.UNUNTRIUM.setHalfLife(286, new MeasuredDouble(Measure.valueOf(0.9, SI.SECOND), defaultSource2));
+        Element2.UNUNTRIUM.setHalfLife(285, new MeasuredDouble(Measure.valueOf(6.0, SI.SECOND), atomicWeights2011));
+        Element2.UNUNTRIUM.setHalfLife(286, new MeasuredDouble(Measure.valueOf(0.9, SI.SECOND), atomicWeights2011));
 
-        Element2.FLEROVIUM.setHalfLife(288, new MeasuredDouble(Measure.valueOf(0.8, SI.SECOND), defaultSource2));
-        Element2.FLEROVIUM.setHalfLife(289, new MeasuredDouble(Measure.valueOf(3.0, SI.SECOND), defaultSource2));
+        Element2.FLEROVIUM.setHalfLife(288, new MeasuredDouble(Measure.valueOf(0.8, SI.SECOND), atomicWeights2011));
+        Element2.FLEROVIUM.setHalfLife(289, new MeasuredDouble(Measure.valueOf(3.0, SI.SECOND), atomicWeights2011));
 
-        Element2.UNUNPENTIUM.setHalfLife(288, new MeasuredDouble(Measure.valueOf(0.17, SI.SECOND), defaultSource2));
-        Element2.UNUNPENTIUM.setHalfLife(289, new MeasuredDouble(Measure.valueOf(0.4, SI.SECOND), defaultSource2));
-        Element2.UNUNPENTIUM.setHalfLife(290, new MeasuredDouble(Measure.valueOf(0.2, SI.SECOND), defaultSource2));
+        Element2.UNUNPENTIUM.setHalfLife(288, new MeasuredDouble(Measure.valueOf(0.17, SI.SECOND), atomicWeights2011));
+        Element2.UNUNPENTIUM.setHalfLife(289, new MeasuredDouble(Measure.valueOf(0.4, SI.SECOND), atomicWeights2011));
+        Element2.UNUNPENTIUM.setHalfLife(290, new MeasuredDouble(Measure.valueOf(0.2, SI.SECOND), atomicWeights2011));
 
-        Element2.LIVERMORIUM.setHalfLife(291, new MeasuredDouble(Measure.valueOf(0.02, SI.SECOND), defaultSource2));
-        Element2.LIVERMORIUM.setHalfLife(292, new MeasuredDouble(Measure.valueOf(0.02, SI.SECOND), defaultSource2));
-        Element2.LIVERMORIUM.setHalfLife(293, new MeasuredDouble(Measure.valueOf(0.08, SI.SECOND), defaultSource2));
+        Element2.LIVERMORIUM.setHalfLife(291, new MeasuredDouble(Measure.valueOf(0.02, SI.SECOND), atomicWeights2011));
+        Element2.LIVERMORIUM.setHalfLife(292, new MeasuredDouble(Measure.valueOf(0.02, SI.SECOND), atomicWeights2011));
+        Element2.LIVERMORIUM.setHalfLife(293, new MeasuredDouble(Measure.valueOf(0.08, SI.SECOND), atomicWeights2011));
 
-        Element2.UNUNSEPTIUM.setHalfLife(293, new MeasuredDouble(Measure.valueOf(0.03, SI.SECOND), defaultSource2));
-        Element2.UNUNSEPTIUM.setHalfLife(294, new MeasuredDouble(Measure.valueOf(0.05, SI.SECOND), defaultSource2));
+        Element2.UNUNSEPTIUM.setHalfLife(293, new MeasuredDouble(Measure.valueOf(0.03, SI.SECOND), atomicWeights2011));
+        Element2.UNUNSEPTIUM.setHalfLife(294, new MeasuredDouble(Measure.valueOf(0.05, SI.SECOND), atomicWeights2011));
 
         // This is the only entry given in SI.MILLI(SI.SECOND). The Measure keeps the unit it was
         // built with, so 0.7 here means 0.7 ms (7.0e-4 s), not 0.7 s, and any comparison against
         // the other entries has to convert units first.
-        Element2.UNUNOCTIUM.setHalfLife(294, new MeasuredDouble(Measure.valueOf(0.7, SI.MILLI(SI.SECOND)), defaultSource2));
+        Element2.UNUNOCTIUM.setHalfLife(294, new MeasuredDouble(Measure.valueOf(0.7, SI.MILLI(SI.SECOND)), atomicWeights2011));
     }
 
 	/**

@@ -47,7 +47,7 @@ public final class ReferencesDialog extends BaseDialog {
 		elementData.add(createGroup("Oxidation States of Magnesium", ElementProperties.citationO));
 		elementData.add(createGroup("Oxidation States", ElementProperties.citationP));
 		elementData.add(createGroup("Atomic Masses, Isotopes, Isotopic Half-lives (2000)", ElementProperties.atomicWeights2000));
-		elementData.add(createGroup("Atomic Masses, Isotopes, Isotopic Half-lives (2011)", ElementProperties.defaultSource2));
+		elementData.add(createGroup("Atomic Masses, Isotopes, Isotopic Half-lives (2011)", ElementProperties.atomicWeights2011));
 		elementData.add(createGroup("Jmol Colors, CPK Colors", ElementProperties.defaultStyle));
 		elementData.add(createGroup("Pymol Colors", ElementProperties.defaultStyle2));
 		elementData.add(createGroup("Thermal Expansion Coefficients, Thermal Conductivities, Molar Heat Capacities, Heats of Vaporization", ElementProperties.defaultSource3));
