@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Random;
 import java.util.Vector;
@@ -58,20 +59,20 @@ public final class AddAttributeAction2 extends MenuAction {
         name.setText(Integer.toString(AddAttributeAction2.random.nextInt()));
         // 22 and 21 are GridBagConstraints LINE_END and LINE_START, so labels sit right-aligned
         // next to left-aligned fields.
-        range.anchor = 22;
+        range.anchor = GridBagConstraints.LINE_END;
         toBuild.add(new JLabel("Previous:"), range);
         GridBagBuilder constraints;
-        (constraints = range.advanceColumn()).anchor = 21;
+        (constraints = range.advanceColumn()).anchor = GridBagConstraints.LINE_START;
         toBuild.add(recent, constraints);
-        (constraints = range.nextRow()).anchor = 22;
+        (constraints = range.nextRow()).anchor = GridBagConstraints.LINE_END;
         toBuild.add(new JLabel("Display:"), constraints);
-        (constraints = range.advanceColumn()).anchor = 21;
+        (constraints = range.advanceColumn()).anchor = GridBagConstraints.LINE_START;
         toBuild.add(display, constraints);
-        (constraints = range.nextRow()).gridwidth = 0;
+        (constraints = range.nextRow()).gridwidth = GridBagConstraints.REMAINDER;
         toBuild.add(new JLabel("<html>This name is a unique identifier for<br>the attribute on a given object.</html>"), constraints);
-        (constraints = range.nextRow()).anchor = 22;
+        (constraints = range.nextRow()).anchor = GridBagConstraints.LINE_END;
         toBuild.add(new JLabel("Name:"), constraints);
-        (constraints = range.advanceColumn()).anchor = 21;
+        (constraints = range.advanceColumn()).anchor = GridBagConstraints.LINE_START;
         toBuild.add(name, constraints);
         contentPane.add(toBuild, "Center");
         final JButton save = new JButton("Add");

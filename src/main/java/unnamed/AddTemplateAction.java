@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
 import javax.swing.JButton;
@@ -47,15 +48,15 @@ public final class AddTemplateAction extends MenuAction {
         doneButton.addActionListener(new TemplateSaveListener(this, nameField, classifierCombo, dialog));
 
         // 22 is GridBagConstraints.EAST, which right-aligns the labels.
-        gridbagbuilder.anchor = 22;
+        gridbagbuilder.anchor = GridBagConstraints.LINE_END;
         jpanel1.add(new JLabel("Template Name:"), gridbagbuilder);
         GridBagBuilder nameConstraints = gridbagbuilder.advanceColumn();
         // 0 is REMAINDER, so the name field spans the rest of its row.
-        nameConstraints.gridwidth = 0;
-        nameConstraints.fill = 1;
+        nameConstraints.gridwidth = GridBagConstraints.REMAINDER;
+        nameConstraints.fill = GridBagConstraints.BOTH;
         jpanel1.add(nameField, nameConstraints);
         GridBagBuilder groupLabelConstraints = gridbagbuilder.nextRow();
-        groupLabelConstraints.anchor = 22;
+        groupLabelConstraints.anchor = GridBagConstraints.LINE_END;
         jpanel1.add(new JLabel("Template Group:"), groupLabelConstraints);
         jpanel1.add(classifierCombo, gridbagbuilder.advanceColumn());
         jpanel1.add(addGroupButton, gridbagbuilder.advanceColumn());

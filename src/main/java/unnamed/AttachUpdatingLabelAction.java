@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
 import javax.swing.BorderFactory;
@@ -33,10 +34,10 @@ public final class AttachUpdatingLabelAction extends MenuAction {
         final GridBagBuilder constraints = new GridBagBuilder();
         final RendererComboBox typeSelector = new RendererComboBox(LABEL_TYPES);
         typeSelector.setFocusable(false);
-        constraints.anchor = 22;
+        constraints.anchor = GridBagConstraints.LINE_END;
         panel.add(new JLabel("Show:"), constraints);
         GridBagBuilder next;
-        (next = constraints.advanceColumn()).anchor = 21;
+        (next = constraints.advanceColumn()).anchor = GridBagConstraints.LINE_START;
         panel.add(typeSelector, next);
         contentPane.add(panel, "Center");
         final JButton attach = new JButton("Attach");

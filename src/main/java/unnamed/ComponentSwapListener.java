@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.GridBagConstraints;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Arrays;
@@ -30,7 +31,7 @@ final class ComponentSwapListener implements ActionListener {
         this.toggle.getLayoutBuilder().gridy = this.row;
         // 21 is the GridBagConstraints value for WEST, so the slider is anchored to the left edge
         // of its cell.
-        this.toggle.getLayoutBuilder().anchor = 21;
+        this.toggle.getLayoutBuilder().anchor = GridBagConstraints.LINE_START;
         // Whichever panel is currently shown is removed and the other one is added, so each click
         // alternates between the two.
         if (Arrays.asList(this.toggle.getComponents()).contains(this.first)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Toolkit;
 
@@ -40,10 +41,10 @@ public final class ConformDocumentAction extends MenuAction {
         PaperSizes.getInstance().populateCombo(chemSettingsCombo);
         final JLabel optionLabel = new JLabel("Chemical Document Settings:");
         // Anchors 22 (EAST) and 21 (WEST) align the label's right edge with the combo's left edge.
-        layoutBuilder.anchor = 22;
+        layoutBuilder.anchor = GridBagConstraints.LINE_END;
         conformASettingsPanel.add(optionLabel, layoutBuilder);
         layoutBuilder = layoutBuilder.advanceColumn();
-        layoutBuilder.anchor = 21;
+        layoutBuilder.anchor = GridBagConstraints.LINE_START;
         conformASettingsPanel.add(chemSettingsCombo, layoutBuilder);
         panelComp.add(conformASettingsPanel, "North");
         final JButton okButton = new JButton("Ok");

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -71,7 +72,7 @@ public class ConvertDialog extends BaseDialog {
 		button.addActionListener(new DelegateActionListener(this));
 		JPanel i = new JPanel(new GridBagLayout());
 		i.setBorder(new TitledBorder("Input"));
-		gbag.fill = 1;
+		gbag.fill = GridBagConstraints.BOTH;
 		i.add(inputField, gbag);
 		i.add(button, gbag.advanceColumn());
 		i.add(inputFormatBox, gbag.nextRow());
@@ -107,13 +108,13 @@ public class ConvertDialog extends BaseDialog {
 		JPanel o = new JPanel(new GridBagLayout());
 		o.setBorder(new TitledBorder("Output"));
 		gbag.resetPosition();
-		gbag.fill = 1;
+		gbag.fill = GridBagConstraints.BOTH;
 		o.add(outputField, gbag);
 		o.add(ouputChooser, gbag.advanceColumn());
 		o.add(outputFormatBox, gbag.nextRow());
 		GridBagBuilder extensionConstraints = gbag.advanceColumn();
 		// Anchor 21 is GridBagConstraints.WEST.
-		extensionConstraints.anchor = 21;
+		extensionConstraints.anchor = GridBagConstraints.LINE_START;
 		o.add(outputExtensionBox, extensionConstraints);
 		JPanel confirmations = new JPanel(new BorderLayout());
 		JPanel fileConfirmations = new JPanel();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.ArrayList;
 
@@ -102,10 +103,10 @@ public final class DimensionPanel extends ToolPanel {
 
 	    //default selection
 	    unitCombo.setSelectedIndex(0);
-	    builder.gridwidth = 0;
+	    builder.gridwidth = GridBagConstraints.REMAINDER;
 	    add(unitCombo, builder);
 	    GridBagBuilder constraints;
-	    (constraints = builder.nextRow()).gridwidth = 0;
+	    (constraints = builder.nextRow()).gridwidth = GridBagConstraints.REMAINDER;
 	    add(sizeSelector, constraints);
 
 	    widthField.addKeyListener(new SearchKeyResetListener(this, unitCombo));
@@ -119,30 +120,30 @@ public final class DimensionPanel extends ToolPanel {
 	    exchangeButton.addActionListener(new SwapFieldsListener(this));
 	    exchangeButton.setToolTipText("Exchange Dimensions");
 	    
-	    (constraints = builder.nextRow()).gridheight = 0;
+	    (constraints = builder.nextRow()).gridheight = GridBagConstraints.REMAINDER;
 	    // fill 3 and anchor 22 are GridBagConstraints.VERTICAL and EAST; the button spans the
 	    // remaining rows beside both fields.
-	    constraints.fill = 3;
-	    constraints.anchor = 22;
+	    constraints.fill = GridBagConstraints.VERTICAL;
+	    constraints.anchor = GridBagConstraints.LINE_END;
 	    add(exchangeButton, constraints);
 
 	    JLabel widthLabel = new JLabel("Width:");
-	    (constraints = builder.advanceColumn()).anchor = 22;
+	    (constraints = builder.advanceColumn()).anchor = GridBagConstraints.LINE_END;
 	    constraints.weightx = 0.0D;
 	    add(widthLabel, constraints);
 	    
 	    (constraints = builder.advanceColumn()).weightx = 0.0D;
 	    add(widthField, constraints);
-	    (constraints = builder.advanceColumn()).anchor = 21;
+	    (constraints = builder.advanceColumn()).anchor = GridBagConstraints.LINE_START;
 	    add(unitSelector, constraints);
 	    JLabel heightLabel = new JLabel("Height:");
-	    (constraints = builder.nextRow().advanceColumn()).anchor = 22;
+	    (constraints = builder.nextRow().advanceColumn()).anchor = GridBagConstraints.LINE_END;
 	    constraints.weightx = 0.0D;
 	    add(heightLabel, constraints);
 	    
 	    (constraints = builder.advanceColumn()).weightx = 0.0D;
 	    add(heightField, constraints);
-	    (constraints = builder.advanceColumn()).anchor = 21;
+	    (constraints = builder.advanceColumn()).anchor = GridBagConstraints.LINE_START;
 	    add(pixelLabel, constraints);
 	    // current_default is null if no group is flagged and no preset matches, so getState would
 	    // throw.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
 import javax.swing.JButton;
@@ -38,7 +39,7 @@ public final class ExportSettingsAction extends MenuAction {
             subPanel.add(new JLabel("ChemDoodle Settings Title"), constraints);
             subPanel.add(titleField, constraints.nextRow());
             // 1 is GridBagConstraints.BOTH, so the title section stretches both ways.
-            gridBagBuilder1.fill = 1;
+            gridBagBuilder1.fill = GridBagConstraints.BOTH;
             panel.add(subPanel, gridBagBuilder1);
             (subPanel = new JPanel(new GridBagLayout())).setBorder(new TitledBorder("Font"));
             FontComboBox fontBox1 = new FontComboBox();
@@ -48,30 +49,30 @@ public final class ExportSettingsAction extends MenuAction {
             FontSizeComboBox styleBox2 = new FontSizeComboBox();
             FontSizeComboBox styleBox3 = new FontSizeComboBox();
             WidthLimitedLabel noteLabel = new WidthLimitedLabel(250,"<html><small><b>Note</b>: Some font families may not be present on other systems, so you may specify up to 3 fonts.</small></html>");
-            constraints.fill = 1;
+            constraints.fill = GridBagConstraints.BOTH;
             // Gridwidth 0 is REMAINDER, so the note spans the whole row above the three font rows.
-            constraints.gridwidth = 0;
+            constraints.gridwidth = GridBagConstraints.REMAINDER;
             subPanel.add(noteLabel, constraints);
             GridBagBuilder cell;
-            (cell = constraints.nextRow()).anchor = 22;
+            (cell = constraints.nextRow()).anchor = GridBagConstraints.LINE_END;
             subPanel.add(new JLabel("1."), cell);
             (cell = constraints.advanceColumn()).weightx = 0.0D;
             subPanel.add(fontBox1, cell);
-            (cell = constraints.advanceColumn()).anchor = 21;
+            (cell = constraints.advanceColumn()).anchor = GridBagConstraints.LINE_START;
             subPanel.add(styleBox1, cell);
-            (cell = constraints.nextRow()).anchor = 22;
+            (cell = constraints.nextRow()).anchor = GridBagConstraints.LINE_END;
             subPanel.add(new JLabel("2."), cell);
             (cell = constraints.advanceColumn()).weightx = 0.0D;
             subPanel.add(fontBox2, cell);
-            (cell = constraints.advanceColumn()).anchor = 21;
+            (cell = constraints.advanceColumn()).anchor = GridBagConstraints.LINE_START;
             subPanel.add(styleBox2, cell);
-            (cell = constraints.nextRow()).anchor = 22;
+            (cell = constraints.nextRow()).anchor = GridBagConstraints.LINE_END;
             subPanel.add(new JLabel("3."), cell);
             (cell = constraints.advanceColumn()).weightx = 0.0D;
             subPanel.add(fontBox3, cell);
-            (cell = constraints.advanceColumn()).anchor = 21;
+            (cell = constraints.advanceColumn()).anchor = GridBagConstraints.LINE_START;
             subPanel.add(styleBox3, cell);
-            (cell = gridBagBuilder1.nextRow()).fill = 1;
+            (cell = gridBagBuilder1.nextRow()).fill = GridBagConstraints.BOTH;
             panel.add(subPanel, cell);
             JButton okButton = new JButton("Ok");
             dialog.getRootPane().setDefaultButton(okButton);

@@ -6,6 +6,7 @@ import at.jta.Regor;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.io.File;
 import java.io.IOException;
@@ -299,8 +300,8 @@ public final class FileAssociations {
         (xLabel = new JXLabel("<html>Please select the appropriate actions below to modify the chemical filetypes that are associated with ChemDoodle. Then press the <strong>Continue</strong> button.<br><br><strong>NOTE:</strong> Selecting <em>Unassign</em> will only unassign the filetype from ChemDoodle, it will not assign the filetype to another program.</html>")).setLineWrap(true);
         xLabel.setPreferredSize(new Dimension(250, 100));
         xLabel.setBorder(BorderFactory.createEmptyBorder(5, 15, 5, 5));
-        gridBagBuilder.fill = 2;
-        gridBagBuilder.gridwidth = 0;
+        gridBagBuilder.fill = GridBagConstraints.HORIZONTAL;
+        gridBagBuilder.gridwidth = GridBagConstraints.REMAINDER;
         panel.add(xLabel, gridBagBuilder);
         iChemLabs.layoutInto(panel, gridBagBuilder);
         thirdParty.layoutInto(panel, gridBagBuilder);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
 import javax.swing.JLabel;
@@ -31,16 +32,14 @@ public abstract class FormPanel extends JPanel {
 		// earlier content is not overwritten.
 		if (this.getComponentCount() == 0) {
 			cons = this.layout;
-			// The AWT GridBag constants: anchor 21 is WEST, 22 is EAST, 23 is NORTHWEST, fill 2 is
-			// HORIZONTAL, and gridwidth 0 is REMAINDER.
-			cons.anchor = 21;
-			cons.gridwidth = 0;
-			cons.fill = 2;
+			cons.anchor = GridBagConstraints.LINE_START;
+			cons.gridwidth = GridBagConstraints.REMAINDER;
+			cons.fill = GridBagConstraints.HORIZONTAL;
 		} else {
 			cons = this.layout.nextRow();
-			cons.anchor = 21;
-			cons.gridwidth = 0;
-			cons.fill = 2;
+			cons.anchor = GridBagConstraints.LINE_START;
+			cons.gridwidth = GridBagConstraints.REMAINDER;
+			cons.fill = GridBagConstraints.HORIZONTAL;
 		}
 		this.add(titleLabel, cons);
 	}
@@ -48,11 +47,11 @@ public abstract class FormPanel extends JPanel {
 	public final void addSeparatorLabel(final String title) {
 		final JSeparator separator = new JSeparator();
 		final GridBagBuilder cons = this.layout.nextRow();
-		cons.fill = 2;
+		cons.fill = GridBagConstraints.HORIZONTAL;
 		this.add(separator, cons);
 		final JLabel titleLabel = new JLabel(title);
 		final GridBagBuilder cons2 = this.layout.nextRow();
-		cons2.anchor = 21;
+		cons2.anchor = GridBagConstraints.LINE_START;
 		this.add(titleLabel, cons2);
 	}
 	
@@ -60,27 +59,27 @@ public abstract class FormPanel extends JPanel {
 		// An empty title yields an empty label, with no lone colon.
 		final JLabel label = new JLabel((fieldTitle.length() > 0) ? (fieldTitle + ":") : "");
 		final GridBagBuilder cons = this.layout.nextRow();
-		cons.anchor = 22;
+		cons.anchor = GridBagConstraints.LINE_END;
 		this.add(label, cons);
 		// The field shares the label's row, in the next column.
 		final GridBagBuilder cons2 = this.layout.advanceColumn();
-		cons2.anchor = 21;
+		cons2.anchor = GridBagConstraints.LINE_START;
 		this.add(field, cons2);
 	}
 	
 	public final void addComponentPair(final Component c1, final Component c2) {
 		final GridBagBuilder cons1 = this.layout.nextRow();
-		cons1.anchor = 22;
+		cons1.anchor = GridBagConstraints.LINE_END;
 		this.add(c1, cons1);
 		final GridBagBuilder cons2 = this.layout.advanceColumn();
-		cons2.anchor = 21;
+		cons2.anchor = GridBagConstraints.LINE_START;
 		this.add(c2, cons2);
 	}
 	
 	public final void addSpacer() {
 		final JLabel label = new JLabel();
 		final GridBagBuilder cons = this.layout.nextRow();
-		cons.gridwidth = 0;
+		cons.gridwidth = GridBagConstraints.REMAINDER;
 		this.add(label, cons);
 	}
 	
@@ -88,20 +87,20 @@ public abstract class FormPanel extends JPanel {
 		// Narrow forms wrap notes at 475 instead of 550.
 		final WidthLimitedLabel label = new WidthLimitedLabel(this.narrow ? 475 : 550, "<html><small>" + note + "</small></html>");
 		final GridBagBuilder cons = this.layout.nextRow();
-		cons.anchor = 21;
-		cons.gridwidth = 0;
+		cons.anchor = GridBagConstraints.LINE_START;
+		cons.gridwidth = GridBagConstraints.REMAINDER;
 		this.add(label, cons);
 	}
 	
 	public final void addNoteRow(final String note) {
 		final JLabel spaceOn = new JLabel();
 		final GridBagBuilder cons = this.layout.nextRow();
-		cons.anchor = 22;
+		cons.anchor = GridBagConstraints.LINE_END;
 		this.add(spaceOn, cons);
 		final WidthLimitedLabel label = new WidthLimitedLabel(250, "<html><small>" + note + "</small></html>");
 		label.setBorder(null);
 		final GridBagBuilder cons2 = this.layout.advanceColumn();
-		cons2.anchor = 23;
+		cons2.anchor = GridBagConstraints.FIRST_LINE_START;
 		cons2.ipadx = 0;
 		cons2.ipady = 0;
 		this.add(label, cons2);

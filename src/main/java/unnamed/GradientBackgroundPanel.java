@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.GradientPaint;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Paint;
 
@@ -21,11 +22,11 @@ public final class GradientBackgroundPanel extends JPanel {
         GridBagBuilder builder = new GridBagBuilder();
         builder.setPadding(0, 0);
         final MainToolBar toolBar = mainContext.getEditor().getPanelSet();
-        builder.anchor = 21;
+        builder.anchor = GridBagConstraints.LINE_START;
         this.add(toolBar, builder);
         final ViewMenu2 viewMenu = mainContext.getEditor().getToolPanel();
         builder = builder.nextRow();
-        builder.anchor = 21;
+        builder.anchor = GridBagConstraints.LINE_START;
         this.add(viewMenu, builder);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Rectangle;
@@ -110,7 +111,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
 
         gridbagbuilder.weightx = 0.0D;
         gridbagbuilder.weighty = 0.0D;
-        gridbagbuilder.gridwidth = 0;
+        gridbagbuilder.gridwidth = GridBagConstraints.REMAINDER;
         inputPanel.add(panel, gridbagbuilder);
 
         GridBagBuilder formatLabelConstraints = gridbagbuilder.nextRow();
@@ -119,7 +120,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
         inputPanel.add(new JLabel("Format:"), formatLabelConstraints);
         GridBagBuilder formatBoxConstraints = gridbagbuilder.advanceColumn();
         formatBoxConstraints.weighty = 0.0D;
-        formatBoxConstraints.fill = 1;
+        formatBoxConstraints.fill = GridBagConstraints.BOTH;
         inputPanel.add(formatBox, formatBoxConstraints);
 
         GridBagBuilder stringLabelConstraints = gridbagbuilder.nextRow();
@@ -129,11 +130,11 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
 
         GridBagBuilder stringFieldConstraints = gridbagbuilder.advanceColumn();
         stringFieldConstraints.weighty = 0.0D;
-        stringFieldConstraints.fill = 1;
+        stringFieldConstraints.fill = GridBagConstraints.BOTH;
         inputPanel.add(stringField, stringFieldConstraints);
         GridBagBuilder inputPanelConstraints = gridbagbuilder.resetPosition();
         inputPanelConstraints.weighty = 0.0D;
-        inputPanelConstraints.fill = 1;
+        inputPanelConstraints.fill = GridBagConstraints.BOTH;
         mainPanel.add(inputPanel, inputPanelConstraints);
 
         SmallScrollPane pane = new SmallScrollPane(resultList);
@@ -147,13 +148,13 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
         canvas.addMouseMotionListener(new NearestVertexHighlighter(this));
 
         GridBagBuilder canvasConstraints = gridbagbuilder.resetPosition();
-        canvasConstraints.fill = 1;
+        canvasConstraints.fill = GridBagConstraints.BOTH;
         // The canvas takes 95% of the spare height and the message list 5%; both are added with
         // the shared builder, not the returned constraints.
         canvasConstraints.weighty = 0.95F;
         previewPanel.add(canvas, gridbagbuilder);
         GridBagBuilder paneConstraints = gridbagbuilder.nextRow();
-        paneConstraints.fill = 1;
+        paneConstraints.fill = GridBagConstraints.BOTH;
         paneConstraints.weighty = 0.05F;
         previewPanel.add(pane, gridbagbuilder);
 
@@ -339,7 +340,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
         GridBagBuilder gridbagbuilder = new GridBagBuilder();
         gridbagbuilder.setPadding(0, 0);
         GridBagBuilder previewConstraints = gridbagbuilder.nextRow();
-        previewConstraints.fill = 1;
+        previewConstraints.fill = GridBagConstraints.BOTH;
         mainPanel.add(previewPanel, previewConstraints);
         contentPanel.setPreferredSize(new Dimension(width, 300));
         dialog.setMinimumSize(new Dimension(width, 300));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -47,39 +48,39 @@ final class NmrSettingsAction implements ActionListener {
 
 		JLabel label = new JLabel("Display TMS");
 		GridBagBuilder c = layout;
-		c.anchor = 22;
+		c.anchor = GridBagConstraints.LINE_END;
 		panel.add(label, c);
 
 		final CheckBoxPanel displayTmsPanel = new CheckBoxPanel(settings.displayTms, "");
 		c = layout.advanceColumn();
-		c.anchor = 21;
+		c.anchor = GridBagConstraints.LINE_START;
 		panel.add(displayTmsPanel, c);
 
 		label = new JLabel("Simulate Roof Effects");
 		c = layout.nextRow();
-		c.anchor = 22;
+		c.anchor = GridBagConstraints.LINE_END;
 		panel.add(label, c);
 
 		final CheckBoxPanel roofEffectsPanel = new CheckBoxPanel(settings.roofEffects, "");
 		c = layout.advanceColumn();
-		c.anchor = 21;
+		c.anchor = GridBagConstraints.LINE_START;
 		panel.add(roofEffectsPanel, c);
 
 		label = new JLabel("Line Shape");
 		c = layout.nextRow();
-		c.anchor = 22;
+		c.anchor = GridBagConstraints.LINE_END;
 		panel.add(label, c);
 
 		final SegmentedToggle lorentzianGaussianPanel = new SegmentedToggle(settings.lorentzian, "Lorentzian",
 				"Gaussian");
 		lorentzianGaussianPanel.execute();
 		c = layout.advanceColumn();
-		c.anchor = 21;
+		c.anchor = GridBagConstraints.LINE_START;
 		panel.add(lorentzianGaussianPanel, c);
 
 		label = new JLabel("Pulse Frequency");
 		c = layout.nextRow();
-		c.anchor = 22;
+		c.anchor = GridBagConstraints.LINE_END;
 		panel.add(label, c);
 
 		final ValueSliderPanel pulseFrequencyPanel = new ValueSliderPanel(settings.pulseFrequency, 0, 10000, 1000,
@@ -87,12 +88,12 @@ final class NmrSettingsAction implements ActionListener {
 		pulseFrequencyPanel.setUnitText("MHz");
 		pulseFrequencyPanel.execute();
 		c = layout.advanceColumn();
-		c.anchor = 21;
+		c.anchor = GridBagConstraints.LINE_START;
 		panel.add(pulseFrequencyPanel, c);
 
 		label = new JLabel("Line Width");
 		c = layout.nextRow();
-		c.anchor = 22;
+		c.anchor = GridBagConstraints.LINE_END;
 		panel.add(label, c);
 
 		final ValueSliderPanel lineWidthPanel = new ValueSliderPanel(settings.lineWidth, 0, 100, 10, "Thin", "Thick",
@@ -100,12 +101,12 @@ final class NmrSettingsAction implements ActionListener {
 		lineWidthPanel.setUnitText("Hz");
 		lineWidthPanel.execute();
 		c = layout.advanceColumn();
-		c.anchor = 21;
+		c.anchor = GridBagConstraints.LINE_START;
 		panel.add(lineWidthPanel, c);
 
 		label = new JLabel("Dilution");
 		c = layout.nextRow();
-		c.anchor = 22;
+		c.anchor = GridBagConstraints.LINE_END;
 		panel.add(label, c);
 
 		final ValueSliderPanel dilutionPanel = new ValueSliderPanel(settings.dilution, 0, 1000, 100, "Dilute",
@@ -113,12 +114,12 @@ final class NmrSettingsAction implements ActionListener {
 		dilutionPanel.setUnitText("%");
 		dilutionPanel.execute();
 		c = layout.advanceColumn();
-		c.anchor = 21;
+		c.anchor = GridBagConstraints.LINE_START;
 		panel.add(dilutionPanel, c);
 
 		label = new JLabel("Temperature");
 		c = layout.nextRow();
-		c.anchor = 22;
+		c.anchor = GridBagConstraints.LINE_END;
 		panel.add(label, c);
 
 		final ValueSliderPanel temperaturePanel = new ValueSliderPanel(settings.temperature, 0, 10000, 1000, "Low",
@@ -126,19 +127,19 @@ final class NmrSettingsAction implements ActionListener {
 		temperaturePanel.setUnitText(CharacterName.KELVIN_SIGN.toString());
 		temperaturePanel.execute();
 		c = layout.advanceColumn();
-		c.anchor = 21;
+		c.anchor = GridBagConstraints.LINE_START;
 		panel.add(temperaturePanel, c);
 
 		label = new JLabel("Solvent");
 		c = layout.nextRow();
-		c.anchor = 22;
+		c.anchor = GridBagConstraints.LINE_END;
 		panel.add(label, c);
 
 		final JComboBox solventBox = new JComboBox(SolventList.getSolvents());
 		solventBox.addActionListener(new SelectedItemListener(this, solventBox));
 		solventBox.setSelectedItem(settings.solvent);
 		c = layout.advanceColumn();
-		c.anchor = 21;
+		c.anchor = GridBagConstraints.LINE_START;
 		panel.add(solventBox, c);
 
 		final JButton changeSettings = new JButton("Simulate");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.text.DecimalFormat;
 
@@ -67,9 +68,9 @@ public final class OwnerDocument extends MenuAction {
     private static void addRow(final JPanel panel, final GridBagBuilder first, final String label,
             final JFormattedTextField field, final boolean nextRow) {
         GridBagBuilder constraints = nextRow ? first.nextRow() : first;
-        constraints.anchor = 22;
+        constraints.anchor = GridBagConstraints.LINE_END;
         panel.add(new JLabel(label), constraints);
-        (constraints = constraints.advanceColumn()).anchor = 21;
+        (constraints = constraints.advanceColumn()).anchor = GridBagConstraints.LINE_START;
         panel.add(field, constraints);
         panel.add(new JLabel("in"), constraints.advanceColumn());
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,21 +90,21 @@ public class PasteDialog extends BaseDialog
         GridBagBuilder constraints;
         // Anchor 22 puts labels at the line end and 21 puts fields at the line start, giving
         // right-aligned labels beside left-aligned fields.
-        gridbagbuilder.anchor = 22;
+        gridbagbuilder.anchor = GridBagConstraints.LINE_END;
         jpanel.add(new JLabel("Title"), gridbagbuilder);
-        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = GridBagConstraints.LINE_START;
         jpanel.add(jtextfield, constraints);
-        (constraints = gridbagbuilder.nextRow()).anchor = 22;
+        (constraints = gridbagbuilder.nextRow()).anchor = GridBagConstraints.LINE_END;
         jpanel.add(new JLabel("Author"), constraints);
-        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = GridBagConstraints.LINE_START;
         jpanel.add(jtextfield1, constraints);
-        (constraints = gridbagbuilder.nextRow()).anchor = 22;
+        (constraints = gridbagbuilder.nextRow()).anchor = GridBagConstraints.LINE_END;
         jpanel.add(new JLabel("Description"), constraints);
-        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = GridBagConstraints.LINE_START;
         jpanel.add(new SmallScrollPane(jtextarea), constraints);
-        (constraints = gridbagbuilder.nextRow()).anchor = 22;
+        (constraints = gridbagbuilder.nextRow()).anchor = GridBagConstraints.LINE_END;
         jpanel.add(new JLabel("Keywords"), constraints);
-        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = GridBagConstraints.LINE_START;
         jpanel.add(new SmallScrollPane(jtextarea1), constraints);
         gridbagbuilder.resetPosition();
         // Shared by the comment listeners; the integer option and flag are never stored in the
@@ -136,14 +137,14 @@ public class PasteDialog extends BaseDialog
         JButton jbutton2;
         (jbutton2 = new JButton("New")).addActionListener(new AddItemListener(this, jbutton1, integeroption, abstracttool, jtextarea2, booleanoption, jcombobox));
         jbutton1.addActionListener(new RemoveItemListener(this, abstracttool, jcombobox, booleanoption, integeroption, jtextarea2, jbutton1));
-        gridbagbuilder.anchor = 21;
+        gridbagbuilder.anchor = GridBagConstraints.LINE_START;
         jpanel2.add(jcombobox, gridbagbuilder);
         (constraints = gridbagbuilder.advanceColumn()).weightx = 0.0D;
         jpanel2.add(jbutton1, constraints);
         (constraints = gridbagbuilder.advanceColumn()).weightx = 0.0D;
         jpanel2.add(jbutton2, constraints);
         SmallScrollPane smallscrollpane = new SmallScrollPane(jtextarea2);
-        (constraints = gridbagbuilder.nextRow()).gridwidth = 0;
+        (constraints = gridbagbuilder.nextRow()).gridwidth = GridBagConstraints.REMAINDER;
         jpanel2.add(smallscrollpane, constraints);
         gridbagbuilder.resetPosition();
         JPanel jpanel3;
@@ -157,32 +158,32 @@ public class PasteDialog extends BaseDialog
         else
             jcombobox1.setSelectedIndex(0);
         JLabel jlabel = new JLabel("Status");
-        gridbagbuilder.anchor = 22;
+        gridbagbuilder.anchor = GridBagConstraints.LINE_END;
         jpanel3.add(jlabel, gridbagbuilder);
-        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = GridBagConstraints.LINE_START;
         jpanel3.add(jcombobox1, constraints);
         JLabel jlabel1 = new JLabel("Info URL");
-        (constraints = gridbagbuilder.advanceColumn()).anchor = 22;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = GridBagConstraints.LINE_END;
         jpanel3.add(jlabel1, constraints);
         JTextField jtextfield2 = new JTextField(abstracttool.getSettings().getInfoUrl(), 40);
-        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = GridBagConstraints.LINE_START;
         jpanel3.add(jtextfield2, constraints);
         JTextArea jtextarea3 = new JTextArea(abstracttool.getSettings().getNotice(), 3, 60);
         JLabel jlabel2 = new JLabel("Notice");
-        (constraints = gridbagbuilder.nextRow()).anchor = 22;
+        (constraints = gridbagbuilder.nextRow()).anchor = GridBagConstraints.LINE_END;
         jpanel3.add(jlabel2, constraints);
         SmallScrollPane smallscrollpane1 = new SmallScrollPane(jtextarea3);
-        (constraints = gridbagbuilder.advanceColumn()).anchor = 21;
-        constraints.gridwidth = 0;
+        (constraints = gridbagbuilder.advanceColumn()).anchor = GridBagConstraints.LINE_START;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
         jpanel3.add(smallscrollpane1, constraints);
         gridbagbuilder.resetPosition();
-        // fill 1 is BOTH, so the sections stretch to fill their cells.
-        gridbagbuilder.fill = 1;
+        // The sections stretch to fill their cells.
+        gridbagbuilder.fill = GridBagConstraints.BOTH;
         jpanel1.add(jpanel, gridbagbuilder);
-        (constraints = gridbagbuilder.advanceColumn()).fill = 1;
+        (constraints = gridbagbuilder.advanceColumn()).fill = GridBagConstraints.BOTH;
         jpanel1.add(jpanel2, constraints);
-        (constraints = gridbagbuilder.nextRow()).gridwidth = 0;
-        constraints.fill = 1;
+        (constraints = gridbagbuilder.nextRow()).gridwidth = GridBagConstraints.REMAINDER;
+        constraints.fill = GridBagConstraints.BOTH;
         jpanel1.add(jpanel3, constraints);
         JButton jbutton3;
         (jbutton3 = new JButton("Done")).addActionListener(new ApplyEditListener(this, integeroption, abstracttool, jtextarea2, jtextfield, jtextfield1, jtextarea, jtextarea1, jcombobox1, jtextfield2, jtextarea3));

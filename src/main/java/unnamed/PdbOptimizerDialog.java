@@ -3,6 +3,7 @@ package unnamed;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Cursor;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -61,7 +62,7 @@ public final class PdbOptimizerDialog extends BaseDialog
 
     JPanel inputPanel = new JPanel(new GridBagLayout());
     inputPanel.setBorder(new TitledBorder("Input"));
-    gbc.fill = 1;
+    gbc.fill = GridBagConstraints.BOTH;
     inputPanel.add(this.inputField, gbc);
     inputPanel.add(chooseInputBtn, gbc.advanceColumn());
 
@@ -71,7 +72,7 @@ public final class PdbOptimizerDialog extends BaseDialog
     JPanel outputPanel = new JPanel(new GridBagLayout());
     outputPanel.setBorder(new TitledBorder("Output"));
     gbc.resetPosition();
-    gbc.fill = 1;
+    gbc.fill = GridBagConstraints.BOTH;
     outputPanel.add(this.outputField, gbc);
     outputPanel.add(chooseOutputBtn, gbc.advanceColumn());
 
@@ -81,12 +82,12 @@ public final class PdbOptimizerDialog extends BaseDialog
 
     this.onlyHetatmBox = new JCheckBox("Only include HETATM atoms (ribbons still display)");
     onlyHetatmBox.setSelected(true);
-    gbc.anchor = 21;
+    gbc.anchor = GridBagConstraints.LINE_START;
     optionsPanel.add(this.onlyHetatmBox, gbc);
 
     this.residueLigandBox = new JCheckBox("Calculate Residue to Ligand distances");
     GridBagBuilder nextRow = gbc.nextRow();
-    nextRow.anchor = 21;
+    nextRow.anchor = GridBagConstraints.LINE_START;
     optionsPanel.add(this.residueLigandBox, nextRow);
 
     JPanel mainPanel = new JPanel(new BorderLayout());

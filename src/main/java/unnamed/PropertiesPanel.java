@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Font;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
 import javax.swing.BorderFactory;
@@ -53,7 +54,7 @@ final class PropertiesPanel extends JPanel {
 		cell.weightx = 0.0D;
 		add(new JLabel("Name:"), cell);
 		cell = c.advanceColumn();
-		cell.fill = 1;
+		cell.fill = GridBagConstraints.BOTH;
 		add(nameField, cell);
 		cell = c.nextRow();
 		cell.weightx = 0.0D;

@@ -74,7 +74,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 			if (i == 10) {
 				final JSeparator sep = new JSeparator();
 				final GridBagBuilder row;
-				(row = builder.nextRow()).gridwidth = 0;
+				(row = builder.nextRow()).gridwidth = GridBagConstraints.REMAINDER;
 				row.fill = GridBagConstraints.HORIZONTAL;
 				toolBar.add(sep, row);
 			}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.GridBagConstraints;
 import java.io.File;
 
 import javax.swing.JComponent;
@@ -62,7 +63,7 @@ final class ResourceAssignmentRow
 	{
 		final JLabel sourceLabel = new JLabel( species );
 		GridBagBuilder labelBuilder;
-		( labelBuilder = panelBuilder.nextRow( ) ).anchor = 21;
+		( labelBuilder = panelBuilder.nextRow( ) ).anchor = GridBagConstraints.LINE_START;
 		panel.add( sourceLabel, labelBuilder );
 
 		final ChoiceControl labelResources = new ChoiceControl( state, new int[] { 0, 1, 2 }, new String[] { "Assign", "No Change", "Unassign" } );

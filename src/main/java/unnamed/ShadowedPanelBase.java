@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.GridBagConstraints;
 import java.awt.event.MouseListener;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
@@ -78,8 +79,8 @@ public abstract class ShadowedPanelBase extends JPanel implements MouseListener 
                     }
                     final GridBagBuilder constraints = builder.nextRow();
                     // In GridBagConstraints terms these are HORIZONTAL fill and NORTH anchor.
-                    constraints.fill = 2;
-                    constraints.anchor = 11;
+                    constraints.fill = GridBagConstraints.HORIZONTAL;
+                    constraints.anchor = GridBagConstraints.NORTH;
                     constraints.weighty = 0.1f;
                     this.add(model, constraints);
                 }

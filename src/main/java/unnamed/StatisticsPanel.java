@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.Color;
 
+import java.awt.GridBagConstraints;
 import javax.swing.JEditorPane;
 import javax.swing.text.html.HTMLEditorKit;
 
@@ -39,7 +40,7 @@ public final class StatisticsPanel extends ToolDialog {
         // Only a GradientPanel is added here, not editorPane itself, so the pane is shown only if
         // GradientPanel places it.
         GridBagBuilder layoutConstraints = constraints.nextRow();
-        layoutConstraints.fill = 1;
+        layoutConstraints.fill = GridBagConstraints.BOTH;
         contentPanel.add(new GradientPanel(this), layoutConstraints);
     }
 

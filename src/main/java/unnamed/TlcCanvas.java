@@ -178,7 +178,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
       gridBuilder.weighty = 0.0;
       // A gridwidth of 0 equals GridBagConstraints.RELATIVE. The spot bar and canvas are then
       // placed on the following row.
-      gridBuilder.gridwidth = 0;
+      gridBuilder.gridwidth = GridBagConstraints.REMAINDER;
       contentPanel.add(panel, gridBuilder);
       final GridBagBuilder spotBarConstraints = gridBuilder.nextRow();
       // The weights 0.01 and 0.99 give nearly all extra width to the canvas and keep the spot bar

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.util.ArrayList;
 
 import javax.swing.BorderFactory;
@@ -131,7 +132,7 @@ public final class VisualPrefsPanel extends FormPanel {
         page.addNote("To create a ChemDoodle settings file of the current preferences, click on the button below. You will also be asked for a title. Only preferences pertaining to the look of a scene are used.");
         final JButton button = new JButton("Create ChemDoodle Settings File");
         final GridBagBuilder constraints;
-        (constraints = page.getLayoutConstraints().nextRow()).gridwidth = 0;
+        (constraints = page.getLayoutConstraints().nextRow()).gridwidth = GridBagConstraints.REMAINDER;
         page.add(button, constraints);
         button.putClientProperty("Quaqua.Button.style", "bevel");
         button.addActionListener(new SettingsDialogAction(form));
