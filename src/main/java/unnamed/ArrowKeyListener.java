@@ -15,7 +15,7 @@ final class ArrowKeyListener implements KeyListener {
 
 	public final void keyReleased(KeyEvent paramKeyEvent) {
 		// up or down arrow
-		if ((paramKeyEvent.getKeyCode() == 38) || (paramKeyEvent.getKeyCode() == 40)) {
+		if ((paramKeyEvent.getKeyCode() == KeyEvent.VK_UP) || (paramKeyEvent.getKeyCode() == KeyEvent.VK_DOWN)) {
 			int i;
 			// -1 means nothing is selected.
 			if ((i = listController.entryList.getSelectedIndex()) != -1) {

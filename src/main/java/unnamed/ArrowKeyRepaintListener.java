@@ -20,8 +20,8 @@ final class ArrowKeyRepaintListener implements KeyListener
 	@Override
 	public final void keyReleased(final KeyEvent e) {
 		// up or down arrow
-		if ((e.getKeyCode() == 38)
-				|| (e.getKeyCode() == 40)) {
+		if ((e.getKeyCode() == KeyEvent.VK_UP)
+				|| (e.getKeyCode() == KeyEvent.VK_DOWN)) {
 			this.component.repaint();
 		}
 	}

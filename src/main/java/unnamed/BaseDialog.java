@@ -5,9 +5,11 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.KeyStroke;
 
@@ -41,7 +43,7 @@ public class BaseDialog extends JDialog implements WindowListener
         if (AppSettings.osWindows.value) {
             // Escape closes the dialog only when the Windows setting is enabled; the binding fires
             // while the dialog's window has focus.
-            this.getRootPane().registerKeyboardAction(new EscapeAction(this), KeyStroke.getKeyStroke(27, 0), 2);
+            this.getRootPane().registerKeyboardAction(new EscapeAction(this), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
         }
     }
     

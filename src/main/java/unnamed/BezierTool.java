@@ -249,7 +249,7 @@ public final class BezierTool extends Tool
 	@Override
 	protected final void onKeyPressed(KeyEvent event)
 	{
-		if (event.getKeyCode() == 27)
+		if (event.getKeyCode() == KeyEvent.VK_ESCAPE)
 		{
 			if (curve != null)
 			{
@@ -260,7 +260,7 @@ public final class BezierTool extends Tool
 
 		// Delete and Backspace remove only anchors, together with their handle; handles cannot be
 		// removed alone.
-		if ((event.getKeyCode() == 127 || event.getKeyCode() == 8) && hoveredPoint != null && curve != null)
+		if ((event.getKeyCode() == KeyEvent.VK_DELETE || event.getKeyCode() == KeyEvent.VK_BACK_SPACE) && hoveredPoint != null && curve != null)
 		{
 			int index;
 			if ((index = curve.getControlPoints().indexOf(hoveredPoint)) % 2 == 0)

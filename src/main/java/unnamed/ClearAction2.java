@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
@@ -20,7 +21,7 @@ public final class ClearAction2 extends MenuAction {
 	
 	@Override public final KeyStroke getAccelerator() {
 		// 69 is the key code for E, used together with the platform menu shortcut modifier.
-		return KeyStroke.getKeyStroke(69, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+		return KeyStroke.getKeyStroke(KeyEvent.VK_E, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
 	}
 	
 	@Override public final void perform() {

@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
@@ -74,8 +76,8 @@ public final class ConformDocumentAction extends MenuAction {
     @Override
     public final KeyStroke getAccelerator() {
         // Key code 67 is 'C'; 512 is ALT_DOWN_MASK, so the shortcut is menu shortcut+Alt+C.
-        return KeyStroke.getKeyStroke(67,
-                Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + 512);
+        return KeyStroke.getKeyStroke(KeyEvent.VK_C,
+                Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.ALT_DOWN_MASK);
     }
 
 }

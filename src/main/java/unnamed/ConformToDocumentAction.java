@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.Toolkit;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 
 import javax.swing.JMenuItem;
@@ -41,7 +42,7 @@ public final class ConformToDocumentAction extends MenuAction {
     @Override
     public final KeyStroke getAccelerator() {
         // Key code 67 is VK_C, combined with the platform menu modifier plus Shift and Alt.
-        return KeyStroke.getKeyStroke(67, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.SHIFT_DOWN_MASK | InputEvent.ALT_DOWN_MASK);
+        return KeyStroke.getKeyStroke(KeyEvent.VK_C, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.SHIFT_DOWN_MASK | InputEvent.ALT_DOWN_MASK);
     }
 
     @Override

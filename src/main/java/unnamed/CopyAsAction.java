@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.StringWriter;
@@ -103,7 +105,7 @@ public final class CopyAsAction extends MenuAction {
 	public final KeyStroke getAccelerator() {
 		// Only the SMILES item gets a shortcut: key code 88 (X) with Alt (mask 512) plus the
 		// platform menu modifier.
-		return this.format == FileFormat.SMILES ? KeyStroke.getKeyStroke(88, 512 + Toolkit.getDefaultToolkit()
+		return this.format == FileFormat.SMILES ? KeyStroke.getKeyStroke(KeyEvent.VK_X, InputEvent.ALT_DOWN_MASK + Toolkit.getDefaultToolkit()
 				.getMenuShortcutKeyMask()) : null;
 	}
 }

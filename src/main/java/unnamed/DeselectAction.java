@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.event.KeyEvent;
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
@@ -39,6 +40,6 @@ public final class DeselectAction extends MenuAction {
 	@Override
 	public final KeyStroke getAccelerator() {
 		// Key code 32 is the space bar, with no modifier.
-		return KeyStroke.getKeyStroke(32, 0);
+		return KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, 0);
 	}
 }

@@ -21,7 +21,7 @@ final class EnterKeyListener2 implements KeyListener
     
     @Override
     public void keyReleased(final KeyEvent e) {
-        if (e.getKeyCode() == 10) {
+        if (e.getKeyCode() == KeyEvent.VK_ENTER) {
             final int index = this.list.getSelectedIndex();
             if (index != -1) {
                 this.owner.selectedCell.setLocation(index, 0);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 
 import javax.swing.JMenuItem;
@@ -50,7 +52,7 @@ public final class InverseSelectionAction extends MenuAction {
    @Override
    public final KeyStroke getAccelerator() {
       // Key 73 is 'I' and 64 is SHIFT_DOWN_MASK, giving menu-shortcut+Shift+I.
-      return KeyStroke.getKeyStroke(73, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + 64);
+      return KeyStroke.getKeyStroke(KeyEvent.VK_I, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.SHIFT_DOWN_MASK);
    }
 
    @Override

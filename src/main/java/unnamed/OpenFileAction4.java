@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.Cursor;
 import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.IOException;
 import java.util.Random;
@@ -57,7 +58,7 @@ public final class OpenFileAction4 extends MenuAction {
 	@Override
 	public final KeyStroke getAccelerator() {
 		// Key code 79 is VK_O; the modifier is the platform menu shortcut key.
-		return KeyStroke.getKeyStroke(79,
+		return KeyStroke.getKeyStroke(KeyEvent.VK_O,
 				Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
 	}
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.awt.Toolkit;
 import java.awt.datatransfer.UnsupportedFlavorException;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.StringReader;
@@ -148,6 +150,6 @@ public final class PasteDataAction extends unnamed.MenuAction {
     public final KeyStroke getAccelerator() {
         // Only the SMILES action gets a shortcut: key code 88 with the menu shortcut mask plus the
         // modifier bits 64 and 0x200.
-        return (this.source == unnamed.FileFormat.SMILES) ? KeyStroke.getKeyStroke(88, 64 | (Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | 0x200)) : null;
+        return (this.source == unnamed.FileFormat.SMILES) ? KeyStroke.getKeyStroke(KeyEvent.VK_X, InputEvent.SHIFT_DOWN_MASK | (Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.ALT_DOWN_MASK)) : null;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.Toolkit;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 
 import javax.swing.JMenuItem;
@@ -50,7 +51,7 @@ public final class PasteMatchStyleAction extends MenuAction {
     public final KeyStroke getAccelerator() {
         // Key code 86 is VK_V. With the platform menu modifier plus Shift and Alt, the shortcut
         // becomes a variant of paste.
-        return KeyStroke.getKeyStroke(86, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.SHIFT_DOWN_MASK | InputEvent.ALT_DOWN_MASK);
+        return KeyStroke.getKeyStroke(KeyEvent.VK_V, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.SHIFT_DOWN_MASK | InputEvent.ALT_DOWN_MASK);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
@@ -36,6 +37,6 @@ public final class PrintAction2 extends MenuAction {
     @Override
     public final KeyStroke getAccelerator() {
         // Key code 80 is VK_P, combined with the platform menu shortcut modifier.
-        return KeyStroke.getKeyStroke(80, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+        return KeyStroke.getKeyStroke(KeyEvent.VK_P, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
     }
 }

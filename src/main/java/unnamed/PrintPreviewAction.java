@@ -10,6 +10,8 @@ import java.awt.GridBagLayout;
 import java.awt.Point;
 import java.awt.RenderingHints;
 import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 
@@ -141,7 +143,7 @@ public final class PrintPreviewAction extends MenuAction
     {
         // Key code 80 is VK_P. Adding 512 (ALT_DOWN_MASK) to the platform menu shortcut mask makes
         // the accelerator shortcut+Alt+P.
-        return KeyStroke.getKeyStroke(80, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + 512);
+        return KeyStroke.getKeyStroke(KeyEvent.VK_P, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.ALT_DOWN_MASK);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ResidueSequenceTool extends Tool {
 		}
 
 		// Enter (10) and Space (32) are ignored.
-		if ((event.getKeyCode() == 10) || (event.getKeyCode() == 32)) {
+		if ((event.getKeyCode() == KeyEvent.VK_ENTER) || (event.getKeyCode() == KeyEvent.VK_SPACE)) {
 			return;
 		}
 

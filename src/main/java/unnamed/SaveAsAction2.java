@@ -35,7 +35,7 @@ public final class SaveAsAction2 extends MenuAction
     {
         int menuModifier = Toolkit.getDefaultToolkit().getMenuShortcutKeyMask();
         // Key code 83 is 'S', so this is Shift plus the platform menu key.
-        KeyStroke key = KeyStroke.getKeyStroke(83, menuModifier + KeyEvent.SHIFT_DOWN_MASK);
+        KeyStroke key = KeyStroke.getKeyStroke(KeyEvent.VK_S, menuModifier + KeyEvent.SHIFT_DOWN_MASK);
         return key;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
@@ -36,6 +38,6 @@ public final class SelectionOnPageAction extends MenuAction {
 	public final KeyStroke getAccelerator() {
         // Key code 50 is the 2 key, and 64 is the Shift down mask, added to the platform menu
         // shortcut mask.
-        return KeyStroke.getKeyStroke(50, 64 + Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+        return KeyStroke.getKeyStroke(KeyEvent.VK_2, InputEvent.SHIFT_DOWN_MASK + Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
     }
 }
