@@ -13,6 +13,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
+import javax.swing.WindowConstants;
 
 public final class AddTemplateAction extends MenuAction {
 
@@ -28,7 +29,7 @@ public final class AddTemplateAction extends MenuAction {
         dialog.setResizable(false);
         dialog.setModal(true);
         // 2 is DISPOSE_ON_CLOSE.
-        dialog.setDefaultCloseOperation(2);
+        dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         dialog.addWindowListener(new TemplateDialogWindowListener(this));
 
         JPanel outerPanel = new JPanel(new BorderLayout());

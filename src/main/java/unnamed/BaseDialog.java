@@ -12,6 +12,7 @@ import java.awt.event.WindowListener;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.KeyStroke;
+import javax.swing.WindowConstants;
 
 public class BaseDialog extends JDialog implements WindowListener
 {
@@ -39,7 +40,7 @@ public class BaseDialog extends JDialog implements WindowListener
         this.setModal(true);
         this.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
         // 2 is DISPOSE_ON_CLOSE, so closing releases the dialog rather than merely hiding it.
-        this.setDefaultCloseOperation(2);
+        this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         if (AppSettings.osWindows.value) {
             // Escape closes the dialog only when the Windows setting is enabled; the binding fires
             // while the dialog's window has focus.

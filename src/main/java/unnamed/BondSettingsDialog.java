@@ -5,6 +5,7 @@ import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.ScrollPaneConstants;
 
 /**
  * This dialog shows bond preferences; it records an undo step only when the properties have
@@ -27,7 +28,7 @@ public final class BondSettingsDialog extends BaseDialog {
 		SmallScrollPane mainPanelScroller;
 		(mainPanelScroller = new SmallScrollPane(new BondPreferencesPanel(this, app))).setBorder(null);
 		// 31 is ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER.
-		mainPanelScroller.setHorizontalScrollBarPolicy(31);
+		mainPanelScroller.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 		mainPanel.add(mainPanelScroller, "Center");
 		JButton cancelBtn;
 		(cancelBtn = new JButton("Cancel"))

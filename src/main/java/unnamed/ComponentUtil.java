@@ -25,6 +25,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.JTextPane;
 import javax.swing.JTree;
+import javax.swing.WindowConstants;
 
 import org.jdesktop.swingx.border.DropShadowBorder;
 
@@ -256,7 +257,7 @@ public final class ComponentUtil {
             dialog = new JDialog((JFrame) window, windowName);
         }
         // 2 is DISPOSE_ON_CLOSE.
-        dialog.setDefaultCloseOperation(2);
+        dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         JPanel panel = new JPanel(new BorderLayout());
         dialog.setContentPane(panel);
         if (html) {

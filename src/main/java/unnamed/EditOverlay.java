@@ -16,6 +16,7 @@ import javax.swing.AbstractAction;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
 import javax.swing.KeyStroke;
+import javax.swing.ScrollPaneConstants;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Position;
 import javax.swing.text.View;
@@ -242,8 +243,8 @@ public final class EditOverlay extends JPanel {
         }
 
         this.scrollPane = new SmallScrollPane(this.textPane);
-        this.scrollPane.setHorizontalScrollBarPolicy(31);
-        this.scrollPane.setVerticalScrollBarPolicy(21);
+        this.scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
+        this.scrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);
         this.add(this.scrollPane, "North");
         this.undoRedo = new UndoRedoListener(this.context, this.textPane);
         this.context.getViewerFrame().getFormatToolBar().updateEnabledState();

@@ -16,6 +16,7 @@ import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
+import javax.swing.WindowConstants;
 
 public final class ManageTemplatesAction extends MenuAction {
     public ManageTemplatesAction(final AppContext context) {
@@ -66,7 +67,7 @@ public final class ManageTemplatesAction extends MenuAction {
         dialog.addWindowListener(new DoneListener(this, dialog));
         dialog.setModal(true);
         // The value 2 is DISPOSE_ON_CLOSE, so closing the window releases the dialog.
-        dialog.setDefaultCloseOperation(2);
+        dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         final JButton removeButton = new JButton("Remove");
         removeButton.addActionListener(new RemoveTemplateListener(this, list, comboBox));
         final JButton doneButton = new JButton("Done");

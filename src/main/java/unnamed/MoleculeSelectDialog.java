@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.ScrollPaneConstants;
 
 /**
  * Dialog listing every given molecule as a thumbnail in a wrapping, vertically scrolling panel.
@@ -34,7 +35,7 @@ public final class MoleculeSelectDialog extends BaseDialog {
       }
 
       JScrollPane scrollPane;
-      (scrollPane = new JScrollPane(panel)).setHorizontalScrollBarPolicy(31);
+      (scrollPane = new JScrollPane(panel)).setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
       scrollPane.setBorder(null);
       content.add(scrollPane, "Center");
       content.add(ComponentUtil.createButtonBar(new Component[]{ComponentUtil.createCloseButton(this, "Done")}, null), "South");

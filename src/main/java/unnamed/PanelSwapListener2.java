@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import javax.swing.ScrollPaneConstants;
 
 final class PanelSwapListener2
     implements ActionListener
@@ -28,7 +29,7 @@ final class PanelSwapListener2
         {
             owner.self.remove(owner.detailPane);
             owner.detailPane = new SmallScrollPane(panel);
-            ((SmallScrollPane)owner.detailPane).setHorizontalScrollBarPolicy(31);
+            ((SmallScrollPane)owner.detailPane).setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
             ((SmallScrollPane)owner.detailPane).setBorder(null);
             owner.self.add(owner.detailPane, "Center");
             // The platform fix is applied on Linux only.

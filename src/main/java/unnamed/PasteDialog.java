@@ -15,6 +15,7 @@ import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.WindowConstants;
 import javax.swing.border.TitledBorder;
 
 public class PasteDialog extends BaseDialog
@@ -44,7 +45,7 @@ public class PasteDialog extends BaseDialog
         // throws NullPointerException.
         ClipboardPasteOptions clipboardpasteoptions1 = clipboardpasteoptions;
         // Close operation 2 disposes the dialog when its window is closed.
-        pastedialog.setDefaultCloseOperation(2);
+        pastedialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         JPanel jpanel = pastedialog.getContentPanel();
         // Element 0 must be the scroll pane and element 1 the list, as the casts below assume.
         java.util.ArrayList arraylist = clipboardpasteoptions1.createSelectionComponents();

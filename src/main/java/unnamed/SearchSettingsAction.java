@@ -6,6 +6,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.ScrollPaneConstants;
 
 /**
  * Builds and shows the search settings dialog each time it is triggered; sliders are bound
@@ -48,7 +49,7 @@ final class SearchSettingsAction implements ActionListener {
 		(scrollPane = new SmallScrollPane(form)).setBorder(null);
 		// 31 is ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER, so the form wraps to the 500 pixel
 		// width.
-		scrollPane.setHorizontalScrollBarPolicy(31);
+		scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 		p.add(scrollPane, "Center");
 		(defaultButton = new JButton("Default")).addActionListener(new ActionTrigger(this, form));
 		p.add(ComponentUtil.createButtonBar(new Component[] {defaultButton, ComponentUtil.createCloseButton(d, "Done")}, null), "South");

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.ScrollPaneConstants;
 
 public final class SpectrumSelectionDialog extends BaseDialog {
     final ArrayList thumbnails = new ArrayList();
@@ -35,7 +36,7 @@ public final class SpectrumSelectionDialog extends BaseDialog {
         
         JScrollPane scrollPane = new JScrollPane(panel);
         // 31 is HORIZONTAL_SCROLLBAR_NEVER, so the thumbnails wrap to the viewport width.
-        scrollPane.setHorizontalScrollBarPolicy(31);
+        scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         scrollPane.setBorder(null);
         
         contentPanel.add(scrollPane, "Center");

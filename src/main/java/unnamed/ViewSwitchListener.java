@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import javax.swing.ScrollPaneConstants;
 
 /**
  * Swaps the panel's centre content for a scroll pane wrapping the given form.
@@ -23,7 +24,7 @@ final class ViewSwitchListener implements ActionListener {
         }
         this.panel.contentPane.remove(this.panel.scrollPane);
         this.panel.scrollPane = new SmallScrollPane(this.view);
-        ((SmallScrollPane)this.panel.scrollPane).setHorizontalScrollBarPolicy(31);
+        ((SmallScrollPane)this.panel.scrollPane).setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         ((SmallScrollPane)this.panel.scrollPane).setBorder(null);
         this.panel.contentPane.add(this.panel.scrollPane, "Center");
         if (AppSettings.osLinux.value) {

@@ -14,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JToggleButton;
+import javax.swing.ScrollPaneConstants;
 
 import org.jdesktop.swingx.VerticalLayout;
 
@@ -60,7 +61,7 @@ public final class VisualPrefsPanel extends FormPanel {
             // Only the first page gets a scroll pane here; later pages are shown through
             // PanelSwapListener2 when their button is pressed.
             detailPane = new SmallScrollPane(page);
-            ((SmallScrollPane)detailPane).setHorizontalScrollBarPolicy(31);
+            ((SmallScrollPane)detailPane).setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
             ((SmallScrollPane)detailPane).setBorder(null);
             self.add(detailPane, "Center");
             if (AppSettings.osLinux.value) ComponentUtil.makeTransparent(detailPane);
