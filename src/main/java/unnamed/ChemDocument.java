@@ -230,7 +230,7 @@ public abstract class ChemDocument {
 		
 		ArrayList frags = new ConnectedComponents(temp.getAtoms(), true).getComponents();
 		
-		ArrayList temp2 = new ArrayList(in3.size());
+		ArrayList shapeCopies = new ArrayList(in3.size());
 		for (DrawableShape item : (ArrayList<DrawableShape>) in3) {
 			DrawableShape cluster = item;
 			DrawableShape copy = cluster.duplicate();
@@ -274,10 +274,10 @@ public abstract class ChemDocument {
 					}
 			}
 			
-			temp2.add(copy);
+			shapeCopies.add(copy);
 		}
 		
-		return new ArrayList[] { frags, temp2 };
+		return new ArrayList[] { frags, shapeCopies };
 	}
 	
 	public final void write(BufferedWriter out, String n, ArrayList atoms, ArrayList bonds, ArrayList shapes, ExportOptions options)
