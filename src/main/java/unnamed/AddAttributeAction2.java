@@ -57,7 +57,7 @@ public final class AddAttributeAction2 extends MenuAction {
         // The name field starts with a random integer as a suggested identifier. Collisions are
         // possible.
         name.setText(Integer.toString(AddAttributeAction2.random.nextInt()));
-        // 22 and 21 are GridBagConstraints LINE_END and LINE_START, so labels sit right-aligned
+        // Labels sit right-aligned
         // next to left-aligned fields.
         range.anchor = GridBagConstraints.LINE_END;
         toBuild.add(new JLabel("Previous:"), range);

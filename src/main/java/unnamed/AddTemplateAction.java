@@ -28,7 +28,6 @@ public final class AddTemplateAction extends MenuAction {
         final JDialog dialog = new JDialog(context.getMainWindow().getFrame(), "Add Template");
         dialog.setResizable(false);
         dialog.setModal(true);
-        // 2 is DISPOSE_ON_CLOSE.
         dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         dialog.addWindowListener(new TemplateDialogWindowListener(this));
 
@@ -48,11 +47,9 @@ public final class AddTemplateAction extends MenuAction {
         JButton doneButton = new JButton("Done");
         doneButton.addActionListener(new TemplateSaveListener(this, nameField, classifierCombo, dialog));
 
-        // 22 is GridBagConstraints.EAST, which right-aligns the labels.
         gridbagbuilder.anchor = GridBagConstraints.LINE_END;
         jpanel1.add(new JLabel("Template Name:"), gridbagbuilder);
         GridBagBuilder nameConstraints = gridbagbuilder.advanceColumn();
-        // 0 is REMAINDER, so the name field spans the rest of its row.
         nameConstraints.gridwidth = GridBagConstraints.REMAINDER;
         nameConstraints.fill = GridBagConstraints.BOTH;
         jpanel1.add(nameField, nameConstraints);

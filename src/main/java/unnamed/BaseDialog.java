@@ -39,7 +39,7 @@ public class BaseDialog extends JDialog implements WindowListener
         this.setResizable(false);
         this.setModal(true);
         this.setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
-        // 2 is DISPOSE_ON_CLOSE, so closing releases the dialog rather than merely hiding it.
+        // Closing releases the dialog rather than merely hiding it.
         this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         if (AppSettings.osWindows.value) {
             // Escape closes the dialog only when the Windows setting is enabled; the binding fires

@@ -27,7 +27,6 @@ public final class BondSettingsDialog extends BaseDialog {
 		mainPanel = getContentPanel();
 		SmallScrollPane mainPanelScroller;
 		(mainPanelScroller = new SmallScrollPane(new BondPreferencesPanel(this, app))).setBorder(null);
-		// 31 is ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER.
 		mainPanelScroller.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 		mainPanel.add(mainPanelScroller, "Center");
 		JButton cancelBtn;

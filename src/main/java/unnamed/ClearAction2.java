@@ -20,7 +20,6 @@ public final class ClearAction2 extends MenuAction {
 	}
 	
 	@Override public final KeyStroke getAccelerator() {
-		// 69 is the key code for E, used together with the platform menu shortcut modifier.
 		return KeyStroke.getKeyStroke(KeyEvent.VK_E, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
 	}
 	

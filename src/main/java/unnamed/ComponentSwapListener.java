@@ -29,7 +29,7 @@ final class ComponentSwapListener implements ActionListener {
         this.toggle.getLayoutBuilder().resetPosition();
         this.toggle.getLayoutBuilder().gridx = 1;
         this.toggle.getLayoutBuilder().gridy = this.row;
-        // 21 is the GridBagConstraints value for WEST, so the slider is anchored to the left edge
+        // The slider is anchored to the left edge
         // of its cell.
         this.toggle.getLayoutBuilder().anchor = GridBagConstraints.LINE_START;
         // Whichever panel is currently shown is removed and the other one is added, so each click

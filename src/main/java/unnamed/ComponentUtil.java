@@ -256,7 +256,6 @@ public final class ComponentUtil {
         } else {
             dialog = new JDialog((JFrame) window, windowName);
         }
-        // 2 is DISPOSE_ON_CLOSE.
         dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         JPanel panel = new JPanel(new BorderLayout());
         dialog.setContentPane(panel);

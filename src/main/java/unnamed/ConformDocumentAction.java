@@ -42,7 +42,7 @@ public final class ConformDocumentAction extends MenuAction {
         final RendererComboBox chemSettingsCombo = new RendererComboBox();
         PaperSizes.getInstance().populateCombo(chemSettingsCombo);
         final JLabel optionLabel = new JLabel("Chemical Document Settings:");
-        // Anchors 22 (EAST) and 21 (WEST) align the label's right edge with the combo's left edge.
+        // The label's right edge meets the combo's left edge.
         layoutBuilder.anchor = GridBagConstraints.LINE_END;
         conformASettingsPanel.add(optionLabel, layoutBuilder);
         layoutBuilder = layoutBuilder.advanceColumn();
@@ -75,7 +75,6 @@ public final class ConformDocumentAction extends MenuAction {
 
     @Override
     public final KeyStroke getAccelerator() {
-        // Key code 67 is 'C'; 512 is ALT_DOWN_MASK, so the shortcut is menu shortcut+Alt+C.
         return KeyStroke.getKeyStroke(KeyEvent.VK_C,
                 Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.ALT_DOWN_MASK);
     }

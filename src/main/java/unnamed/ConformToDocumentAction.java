@@ -41,7 +41,6 @@ public final class ConformToDocumentAction extends MenuAction {
 
     @Override
     public final KeyStroke getAccelerator() {
-        // Key code 67 is VK_C, combined with the platform menu modifier plus Shift and Alt.
         return KeyStroke.getKeyStroke(KeyEvent.VK_C, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.SHIFT_DOWN_MASK | InputEvent.ALT_DOWN_MASK);
     }
 

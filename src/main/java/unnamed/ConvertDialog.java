@@ -113,7 +113,6 @@ public class ConvertDialog extends BaseDialog {
 		o.add(ouputChooser, gbag.advanceColumn());
 		o.add(outputFormatBox, gbag.nextRow());
 		GridBagBuilder extensionConstraints = gbag.advanceColumn();
-		// Anchor 21 is GridBagConstraints.WEST.
 		extensionConstraints.anchor = GridBagConstraints.LINE_START;
 		o.add(outputExtensionBox, extensionConstraints);
 		JPanel confirmations = new JPanel(new BorderLayout());

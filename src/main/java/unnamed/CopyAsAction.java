@@ -103,7 +103,7 @@ public final class CopyAsAction extends MenuAction {
 
 	@Override
 	public final KeyStroke getAccelerator() {
-		// Only the SMILES item gets a shortcut: key code 88 (X) with Alt (mask 512) plus the
+		// Only the SMILES item gets a shortcut: X with Alt plus the
 		// platform menu modifier.
 		return this.format == FileFormat.SMILES ? KeyStroke.getKeyStroke(KeyEvent.VK_X, InputEvent.ALT_DOWN_MASK + Toolkit.getDefaultToolkit()
 				.getMenuShortcutKeyMask()) : null;

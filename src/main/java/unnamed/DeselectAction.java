@@ -39,7 +39,6 @@ public final class DeselectAction extends MenuAction {
 
 	@Override
 	public final KeyStroke getAccelerator() {
-		// Key code 32 is the space bar, with no modifier.
 		return KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, 0);
 	}
 }

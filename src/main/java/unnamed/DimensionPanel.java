@@ -121,7 +121,7 @@ public final class DimensionPanel extends ToolPanel {
 	    exchangeButton.setToolTipText("Exchange Dimensions");
 	    
 	    (constraints = builder.nextRow()).gridheight = GridBagConstraints.REMAINDER;
-	    // fill 3 and anchor 22 are GridBagConstraints.VERTICAL and EAST; the button spans the
+	    // The button spans the
 	    // remaining rows beside both fields.
 	    constraints.fill = GridBagConstraints.VERTICAL;
 	    constraints.anchor = GridBagConstraints.LINE_END;

@@ -38,7 +38,6 @@ public final class ExportSettingsAction extends MenuAction {
             (titleField = new JTextField(20)).setText("My Document Settings");
             subPanel.add(new JLabel("ChemDoodle Settings Title"), constraints);
             subPanel.add(titleField, constraints.nextRow());
-            // 1 is GridBagConstraints.BOTH, so the title section stretches both ways.
             gridBagBuilder1.fill = GridBagConstraints.BOTH;
             panel.add(subPanel, gridBagBuilder1);
             (subPanel = new JPanel(new GridBagLayout())).setBorder(new TitledBorder("Font"));
@@ -50,7 +49,7 @@ public final class ExportSettingsAction extends MenuAction {
             FontSizeComboBox styleBox3 = new FontSizeComboBox();
             WidthLimitedLabel noteLabel = new WidthLimitedLabel(250,"<html><small><b>Note</b>: Some font families may not be present on other systems, so you may specify up to 3 fonts.</small></html>");
             constraints.fill = GridBagConstraints.BOTH;
-            // Gridwidth 0 is REMAINDER, so the note spans the whole row above the three font rows.
+            // The note spans the whole row above the three font rows.
             constraints.gridwidth = GridBagConstraints.REMAINDER;
             subPanel.add(noteLabel, constraints);
             GridBagBuilder cell;

@@ -51,7 +51,6 @@ public final class InverseSelectionAction extends MenuAction {
 
    @Override
    public final KeyStroke getAccelerator() {
-      // Key 73 is 'I' and 64 is SHIFT_DOWN_MASK, giving menu-shortcut+Shift+I.
       return KeyStroke.getKeyStroke(KeyEvent.VK_I, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.SHIFT_DOWN_MASK);
    }
 

@@ -38,7 +38,6 @@ public final class ManageTemplatesAction extends MenuAction {
 
     @Override
     public final KeyStroke getAccelerator() {
-        // Key code 84 with the menu shortcut mask plus 512, the ALT_DOWN_MASK bit.
         return KeyStroke.getKeyStroke(KeyEvent.VK_T, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.ALT_DOWN_MASK);
     }
 
@@ -66,7 +65,7 @@ public final class ManageTemplatesAction extends MenuAction {
         panel.add(panel2, "North");
         dialog.addWindowListener(new DoneListener(this, dialog));
         dialog.setModal(true);
-        // The value 2 is DISPOSE_ON_CLOSE, so closing the window releases the dialog.
+        // Closing the window releases the dialog.
         dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         final JButton removeButton = new JButton("Remove");
         removeButton.addActionListener(new RemoveTemplateListener(this, list, comboBox));

@@ -57,7 +57,6 @@ public final class OpenFileAction4 extends MenuAction {
 
 	@Override
 	public final KeyStroke getAccelerator() {
-		// Key code 79 is VK_O; the modifier is the platform menu shortcut key.
 		return KeyStroke.getKeyStroke(KeyEvent.VK_O,
 				Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
 	}

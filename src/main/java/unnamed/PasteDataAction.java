@@ -148,8 +148,8 @@ public final class PasteDataAction extends unnamed.MenuAction {
 
     @Override
     public final KeyStroke getAccelerator() {
-        // Only the SMILES action gets a shortcut: key code 88 with the menu shortcut mask plus the
-        // modifier bits 64 and 0x200.
+        // Only the SMILES action gets a shortcut: X with the menu shortcut mask plus the
+        // Shift and Alt masks.
         return (this.source == unnamed.FileFormat.SMILES) ? KeyStroke.getKeyStroke(KeyEvent.VK_X, InputEvent.SHIFT_DOWN_MASK | (Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.ALT_DOWN_MASK)) : null;
     }
 }

@@ -49,7 +49,7 @@ public final class PasteMatchStyleAction extends MenuAction {
 
     @Override
     public final KeyStroke getAccelerator() {
-        // Key code 86 is VK_V. With the platform menu modifier plus Shift and Alt, the shortcut
+        // With the platform menu modifier plus Shift and Alt, the shortcut
         // becomes a variant of paste.
         return KeyStroke.getKeyStroke(KeyEvent.VK_V, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.SHIFT_DOWN_MASK | InputEvent.ALT_DOWN_MASK);
     }

@@ -36,7 +36,6 @@ public final class PrintAction2 extends MenuAction {
 
     @Override
     public final KeyStroke getAccelerator() {
-        // Key code 80 is VK_P, combined with the platform menu shortcut modifier.
         return KeyStroke.getKeyStroke(KeyEvent.VK_P, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
     }
 }

@@ -141,8 +141,6 @@ public final class PrintPreviewAction extends MenuAction
     @Override
     public final KeyStroke getAccelerator()
     {
-        // Key code 80 is VK_P. Adding 512 (ALT_DOWN_MASK) to the platform menu shortcut mask makes
-        // the accelerator shortcut+Alt+P.
         return KeyStroke.getKeyStroke(KeyEvent.VK_P, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.ALT_DOWN_MASK);
     }
 

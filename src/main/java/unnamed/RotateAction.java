@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
@@ -57,11 +58,11 @@ public final class RotateAction extends MenuAction {
 		if (angle == 180) {
 			return null;
 		}
-		// Key codes 39 and 37 are the right and left arrows, combined with the platform menu
+		// The right or left arrow, combined with the platform menu
 		// shortcut modifier.
-		int keyCode = 39;
+		int keyCode = KeyEvent.VK_RIGHT;
 		if (angle == 270) {
-			keyCode = 37;
+			keyCode = KeyEvent.VK_LEFT;
 		}
 		return KeyStroke.getKeyStroke(keyCode, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
 	}

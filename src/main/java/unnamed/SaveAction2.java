@@ -31,7 +31,6 @@ public final class SaveAction2 extends MenuAction {
 
     @Override
     public final KeyStroke getAccelerator() {
-        // Key code 83 is VK_S, combined with the platform menu shortcut modifier.
         return KeyStroke.getKeyStroke(KeyEvent.VK_S, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
     }
 

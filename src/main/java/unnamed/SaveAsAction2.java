@@ -34,7 +34,6 @@ public final class SaveAsAction2 extends MenuAction
     public final KeyStroke getAccelerator()
     {
         int menuModifier = Toolkit.getDefaultToolkit().getMenuShortcutKeyMask();
-        // Key code 83 is 'S', so this is Shift plus the platform menu key.
         KeyStroke key = KeyStroke.getKeyStroke(KeyEvent.VK_S, menuModifier + KeyEvent.SHIFT_DOWN_MASK);
         return key;
     }

@@ -19,7 +19,7 @@ final class SearchField2 extends JTextField implements KeyListener {
     }
     @Override
     public final void keyReleased(final KeyEvent e) {
-        // Key code 10 is Enter; the search runs on release, so holding the key down starts it only
+        // The search runs on release, so holding the key down starts it only
         // once.
         if (e.getKeyCode() == KeyEvent.VK_ENTER) {
             owner.execute();

@@ -47,7 +47,7 @@ final class SearchSettingsAction implements ActionListener {
 		form.addTitle("Format Restrictions");
 		form.addLabeledField("Exclude PDB Files", new CheckBoxPanel(AppSettings.searchWidgetExcludePdb, ""));
 		(scrollPane = new SmallScrollPane(form)).setBorder(null);
-		// 31 is ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER, so the form wraps to the 500 pixel
+		// The form wraps to the 500 pixel
 		// width.
 		scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 		p.add(scrollPane, "Center");

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
@@ -29,10 +31,8 @@ public final class SelectTabAction extends MenuAction {
 
     @Override
     public final KeyStroke getAccelerator() {
-        // Key codes 37 and 39 are VK_LEFT and VK_RIGHT. Adding 512 (ALT_DOWN_MASK) to the platform
-        // menu shortcut mask gives shortcut+Alt+arrow.
-        return KeyStroke.getKeyStroke(this.left ? 37 : 39,
-                Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + 512);
+        return KeyStroke.getKeyStroke(this.left ? KeyEvent.VK_LEFT : KeyEvent.VK_RIGHT,
+                Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.ALT_DOWN_MASK);
     }
 
     @Override

@@ -36,8 +36,6 @@ public final class SelectionOnPageAction extends MenuAction {
 
     @Override
 	public final KeyStroke getAccelerator() {
-        // Key code 50 is the 2 key, and 64 is the Shift down mask, added to the platform menu
-        // shortcut mask.
         return KeyStroke.getKeyStroke(KeyEvent.VK_2, InputEvent.SHIFT_DOWN_MASK + Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
     }
 }

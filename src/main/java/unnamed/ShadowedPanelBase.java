@@ -78,7 +78,6 @@ public abstract class ShadowedPanelBase extends JPanel implements MouseListener 
                         this.selectedItem = model;
                     }
                     final GridBagBuilder constraints = builder.nextRow();
-                    // In GridBagConstraints terms these are HORIZONTAL fill and NORTH anchor.
                     constraints.fill = GridBagConstraints.HORIZONTAL;
                     constraints.anchor = GridBagConstraints.NORTH;
                     constraints.weighty = 0.1f;

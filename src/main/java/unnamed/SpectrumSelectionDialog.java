@@ -35,7 +35,7 @@ public final class SpectrumSelectionDialog extends BaseDialog {
         }
         
         JScrollPane scrollPane = new JScrollPane(panel);
-        // 31 is HORIZONTAL_SCROLLBAR_NEVER, so the thumbnails wrap to the viewport width.
+        // The thumbnails wrap to the viewport width.
         scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         scrollPane.setBorder(null);
         

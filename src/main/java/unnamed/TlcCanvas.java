@@ -176,7 +176,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
       panel.setBorder(null);
       panel.add(actionBar);
       gridBuilder.weighty = 0.0;
-      // A gridwidth of 0 equals GridBagConstraints.RELATIVE. The spot bar and canvas are then
+      // The spot bar and canvas are then
       // placed on the following row.
       gridBuilder.gridwidth = GridBagConstraints.REMAINDER;
       contentPanel.add(panel, gridBuilder);
