@@ -184,8 +184,7 @@ public class Arrow extends CategorizedCommand implements Drawable {
     }
 
     public final Point2f getPosition2D() {
-        final Point2f point2f = new Point2f(position.x, position.y);
-        return point2f;
+        return new Point2f(position.x, position.y);
     }
 
     @Override

@@ -34,8 +34,7 @@ public final class SaveAsAction2 extends MenuAction
     public final KeyStroke getAccelerator()
     {
         int menuModifier = Toolkit.getDefaultToolkit().getMenuShortcutKeyMask();
-        KeyStroke key = KeyStroke.getKeyStroke(KeyEvent.VK_S, menuModifier + KeyEvent.SHIFT_DOWN_MASK);
-        return key;
+        return KeyStroke.getKeyStroke(KeyEvent.VK_S, menuModifier + KeyEvent.SHIFT_DOWN_MASK);
     }
 
     @Override
