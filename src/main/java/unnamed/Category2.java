@@ -27,7 +27,7 @@ public enum Category2 {
 
 	private final float contribution;
 	private final String[] smarts;
-	private ArrayList<Atom3> patterns;
+	private ArrayList<SmartsMolecule> patterns;
 
 	private Category2(float contribution, String... smarts) {
 		this.contribution = contribution;
@@ -39,9 +39,9 @@ public enum Category2 {
 	}
 
 	/** The query structures of the category, parsed the first time they are asked for. */
-	public final synchronized ArrayList<Atom3> getPatterns() {
+	public final synchronized ArrayList<SmartsMolecule> getPatterns() {
 		if (patterns == null) {
-			patterns = new ArrayList<Atom3>(smarts.length);
+			patterns = new ArrayList<SmartsMolecule>(smarts.length);
 			for (String s : smarts) {
 				patterns.add(ZeroPolarizabilityCalc.referenceHelper.parse(s));
 			}

@@ -50,7 +50,7 @@ public final class ConnectedComponents {
 				if(first instanceof DrawableAtom) molecule = new DrawableMolecule();
 				else if(first instanceof AtomShape) molecule = new ShapeModel();
 				else if(first instanceof Atom) molecule = new Molecule();
-				else if(first instanceof SmartsAtom) molecule = new Atom3();
+				else if(first instanceof SmartsAtom) molecule = new SmartsMolecule();
 				else molecule = null;
 			} else molecule = null;
 			// Runs only when the collection is not null; an empty collection gives no components,

@@ -29,7 +29,7 @@ public enum CorrectionFactor {
 
 	private final float weight;
 	private final String[] smarts;
-	private ArrayList<Atom3> patterns;
+	private ArrayList<SmartsMolecule> patterns;
 
 	private CorrectionFactor(float weight, String... smarts) {
 		this.weight = weight;
@@ -41,9 +41,9 @@ public enum CorrectionFactor {
 	}
 
 	/** The query structures of the correction, parsed the first time they are asked for. */
-	public final synchronized ArrayList<Atom3> getPatterns() {
+	public final synchronized ArrayList<SmartsMolecule> getPatterns() {
 		if (patterns == null) {
-			patterns = new ArrayList<Atom3>(smarts.length);
+			patterns = new ArrayList<SmartsMolecule>(smarts.length);
 			for (String s : smarts) {
 				patterns.add(PartitionCoefficientDescriptor.helper.parse(s));
 			}

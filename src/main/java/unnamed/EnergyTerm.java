@@ -56,7 +56,7 @@ public enum EnergyTerm {
 	private final float[] heatCapacityCoefficients;
 	private final float fusionEnthalpy, vaporizationEnthalpy;
 	private final float[] coefficients;
-	private Atom3 pattern;
+	private SmartsMolecule pattern;
 
 	private EnergyTerm(String smarts, float tc, float pc, float vc, float tb, float tm, float hForm, float gForm, float cpA, float cpB,
 			float cpC, float cpD, float hFus, float hVap, float viscosityA, float viscosityB) {
@@ -81,7 +81,7 @@ public enum EnergyTerm {
 	/**
 	 * The query structure for this group, parsed from its SMARTS the first time it is asked for.
 	 */
-	public final synchronized Atom3 getPattern() {
+	public final synchronized SmartsMolecule getPattern() {
 		if (pattern == null) {
 			pattern = GroupContribution.groupTable.parse(smarts);
 		}

@@ -127,7 +127,7 @@ public enum FragmentFactor {
 	private final float weight;
 	private final int[] classes;
 	private final String[] smarts;
-	private ArrayList<Atom3> patterns;
+	private ArrayList<SmartsMolecule> patterns;
 
 	private FragmentFactor(float weight, int[] classes, String... smarts) {
 		this.weight = weight;
@@ -140,9 +140,9 @@ public enum FragmentFactor {
 	}
 
 	/** The query structures of the type, parsed from their SMARTS the first time they are asked for. */
-	public final synchronized ArrayList<Atom3> getPatterns() {
+	public final synchronized ArrayList<SmartsMolecule> getPatterns() {
 		if (patterns == null) {
-			patterns = new ArrayList<Atom3>(smarts.length);
+			patterns = new ArrayList<SmartsMolecule>(smarts.length);
 			for (String s : smarts) {
 				patterns.add(PartitionCoefficientDescriptor.helper.parse(s));
 			}

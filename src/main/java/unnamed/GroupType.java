@@ -53,7 +53,7 @@ public enum GroupType {
 	 * matches. Each call parses anew, since the typer numbers the template it is given.
 	 */
 	public final AbstractMolecule getTemplateMolecule() {
-		Atom3 molecule = new ReferenceHelper().parse(template);
+		SmartsMolecule molecule = new ReferenceHelper().parse(template);
 		for (int i = kept; i < molecule.getAtoms().size(); i++) {
 			((BaseAtom) molecule.getAtoms().get(i)).getAttributes().put("smarts_discard", Boolean.TRUE);
 		}

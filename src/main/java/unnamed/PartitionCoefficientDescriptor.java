@@ -88,7 +88,7 @@ public final class PartitionCoefficientDescriptor extends PropertyCalculator {
 		SmartsFilter smartsFilter = new SmartsFilter(this.molecule);
 		for (FragmentFactor fragmentFactor : FragmentFactor.getAll()) {
 			//find all atoms that match the criteria
-			for (Atom3 smarts : fragmentFactor.getPatterns()) {
+			for (SmartsMolecule smarts : fragmentFactor.getPatterns()) {
 				Iterator matches = smartsFilter.findMatches(smarts).iterator();
 				while (matches.hasNext()) {
 					int atomIndex = this.molecule.getAtoms().indexOf(
@@ -113,7 +113,7 @@ public final class PartitionCoefficientDescriptor extends PropertyCalculator {
 		//apply correction factors
 		for (CorrectionFactor correction : CorrectionFactor.getAll()) {
 			//find all atoms that match the criteria
-			for (Atom3 smarts : correction.getPatterns()) {
+			for (SmartsMolecule smarts : correction.getPatterns()) {
 				// Each correction adds its weight once per match, so two matches add twice the
 				// weight.
 				value += smartsFilter.countMatches(smarts) * correction.getWeight();

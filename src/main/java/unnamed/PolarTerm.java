@@ -54,7 +54,7 @@ public enum PolarTerm {
 
 	private final String smarts;
 	private final float contribution;
-	private Atom3 pattern;
+	private SmartsMolecule pattern;
 
 	private PolarTerm(String smarts, float contribution) {
 		this.smarts = smarts;
@@ -66,7 +66,7 @@ public enum PolarTerm {
 	}
 
 	/** The query structure of the fragment, parsed from its SMARTS the first time it is asked for. */
-	public final synchronized Atom3 getPattern() {
+	public final synchronized SmartsMolecule getPattern() {
 		if (pattern == null) {
 			pattern = PolarSurfaceAreaDescriptor.registry.parse(smarts);
 		}

@@ -28,7 +28,7 @@ public enum Polarizability {
 
 	private final float value;
 	private final String[] smarts;
-	private ArrayList<Atom3> queries;
+	private ArrayList<SmartsMolecule> queries;
 
 	private Polarizability(float value, String... smarts) {
 		this.value = value;
@@ -40,9 +40,9 @@ public enum Polarizability {
 	}
 
 	/** The query structures of the type, parsed the first time they are asked for. */
-	public final synchronized ArrayList<Atom3> getQueries() {
+	public final synchronized ArrayList<SmartsMolecule> getQueries() {
 		if (queries == null) {
-			queries = new ArrayList<Atom3>(smarts.length);
+			queries = new ArrayList<SmartsMolecule>(smarts.length);
 			for (String s : smarts) {
 				queries.add(PolarizabilityMethod.surfaceHelper.parse(s));
 			}

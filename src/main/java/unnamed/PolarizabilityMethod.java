@@ -63,7 +63,7 @@ public final class PolarizabilityMethod extends PropertyCalculator {
 		for (int t = 0; t < typeCount; ++t) {
 			final Polarizability p = types[t];
 
-			for (final Atom3 mask : p.getQueries()) {
+			for (final SmartsMolecule mask : p.getQueries()) {
 				final ArrayList matches = f.findMatches(mask);
 
 				for (final HashMap match : (ArrayList<HashMap>) matches) {

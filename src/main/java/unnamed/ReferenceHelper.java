@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 
 /**
- * Reads SMARTS patterns into query molecules (Atom3) of SmartsAtom and SmartsBond, for the
+ * Reads SMARTS patterns into query molecules (SmartsMolecule) of SmartsAtom and SmartsBond, for the
  * substructure searches and the descriptors that count or type atoms by pattern.
  *
  * Atoms: the organic subset (B C N O P S F Cl Br I, aromatic b c n o p s), '*', 'a', 'A' and
@@ -32,10 +32,10 @@ public final class ReferenceHelper {
     private int negations;
 
     /** The query molecule of a SMARTS pattern; throws IllegalArgumentException on a bad one. */
-    public final Atom3 parse(String smarts) {
+    public final SmartsMolecule parse(String smarts) {
         this.text = smarts.trim();
         this.pos = 0;
-        Atom3 molecule = new Atom3();
+        SmartsMolecule molecule = new SmartsMolecule();
         LinkedList<SmartsAtom> branches = new LinkedList<SmartsAtom>();
         HashMap<Integer, Object[]> rings = new HashMap<Integer, Object[]>();
         SmartsAtom previous = null;
@@ -394,9 +394,9 @@ public final class ReferenceHelper {
      * whole query around it, searched outward from the atom along the bonds.
      */
     private static final class RecursiveRule extends Rule {
-        private final Atom3 pattern;
+        private final SmartsMolecule pattern;
 
-        RecursiveRule(Atom3 pattern) {
+        RecursiveRule(SmartsMolecule pattern) {
             super(0);
             this.pattern = pattern;
         }

@@ -8,10 +8,10 @@ import java.util.Iterator;
 public final class RotatableBondCounter extends PropertyCalculator2 {
 
 	private static final ReferenceHelper factory;
-	private static final Atom3 primaryAmideOxygen;
-	private static final Atom3 primaryThioamide;
-	private static final Atom3 primarySulfonamide;
-	private static final Atom3 biarylLinkPattern;
+	private static final SmartsMolecule primaryAmideOxygen;
+	private static final SmartsMolecule primaryThioamide;
+	private static final SmartsMolecule primarySulfonamide;
+	private static final SmartsMolecule biarylLinkPattern;
 
 	static {
 		factory = new ReferenceHelper();

@@ -38,7 +38,7 @@ public final class SmartsSearchAction extends MenuAction {
       ArrayList selectedAtoms = new ArrayList();
       ReferenceHelper helper = new ReferenceHelper();
       // The pattern is parsed once and then matched against every molecule in turn.
-      Atom3 atom = helper.parse(dialog.getStringInput());
+      SmartsMolecule atom = helper.parse(dialog.getStringInput());
 
       for (Iterator iter = context.getDocument().getMolecules().iterator(); iter.hasNext();) {
         DrawableMolecule molecule = (DrawableMolecule) iter.next();

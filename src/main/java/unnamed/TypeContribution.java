@@ -85,7 +85,7 @@ public enum TypeContribution {
 	private final float logP;
 	private final float refractivity;
 	private final String[] smarts;
-	private ArrayList<Atom3> patterns;
+	private ArrayList<SmartsMolecule> patterns;
 
 	private TypeContribution(float logP, float refractivity, String... smarts) {
 		this.logP = logP;
@@ -98,9 +98,9 @@ public enum TypeContribution {
 	}
 
 	/** The query structures of the type, parsed from their SMARTS the first time they are asked for. */
-	public final synchronized ArrayList<Atom3> getPatterns() {
+	public final synchronized ArrayList<SmartsMolecule> getPatterns() {
 		if (patterns == null) {
-			patterns = new ArrayList<Atom3>(smarts.length);
+			patterns = new ArrayList<SmartsMolecule>(smarts.length);
 			for (String s : smarts) {
 				patterns.add(WildmanCrippenBase.typeTable.parse(s));
 			}

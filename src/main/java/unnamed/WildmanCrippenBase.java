@@ -53,7 +53,7 @@ public abstract class WildmanCrippenBase extends PropertyCalculator {
       // later types are applied first so earlier ones take precedence
       for(int i = TypeContribution.getAll().length - 1; i >= 0; i--){
         TypeContribution type = TypeContribution.getAll()[i];
-        for(Atom3 p1 : type.getPatterns()){
+        for(SmartsMolecule p1 : type.getPatterns()){
           for(HashMap map : finder.findMatches(p1))
             types[m.getAtoms().indexOf(map.get(p1.getAtomList().get(0)))] = type;
         }

@@ -64,7 +64,7 @@ public final class ZeroPolarizabilityCalc extends PropertyCalculator
 		for (Category2 category2 : Category2.all())
 		{
 			// Match each constraint
-			for (Atom3 constraint : category2.getPatterns())
+			for (SmartsMolecule constraint : category2.getPatterns())
 			{
 				// Try for a match
 				ArrayList matches = matcher.findMatches(constraint);

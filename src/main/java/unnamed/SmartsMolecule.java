@@ -8,8 +8,8 @@ import javax.vecmath.Point3f;
  * A query molecule whose factory methods ignore symbol, position and bond order. They always
  * produce SmartsAtom and SmartsBond instances with null content.
  */
-public final class Atom3 extends AbstractMolecule {
-    public Atom3() {
+public final class SmartsMolecule extends AbstractMolecule {
+    public SmartsMolecule() {
         super(true);
     }
 
@@ -34,7 +34,7 @@ public final class Atom3 extends AbstractMolecule {
 
     @Override
     public final AbstractMolecule create(boolean flag) {
-        return new Atom3();
+        return new SmartsMolecule();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class Atom3 extends AbstractMolecule {
      */
     @Override
     public final AbstractMolecule duplicate() {
-        Atom3 copy = new Atom3();
+        SmartsMolecule copy = new SmartsMolecule();
 
         // each atom is tagged with its index so the bond copies can find the matching atom copies
         int i;
