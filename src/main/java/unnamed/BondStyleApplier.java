@@ -19,7 +19,7 @@ public class BondStyleApplier extends DataGroup {
     }
 
     /**
-     * The atoms are found by the index Atom2 gave them (their position in the group list); a bond
+     * The atoms are found by the index AtomDataGroup gave them (their position in the group list); a bond
      * whose atoms are not both found is dropped.
      */
     @Override

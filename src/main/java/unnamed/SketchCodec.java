@@ -56,7 +56,7 @@ public final class SketchCodec extends ChemDocument {
         shapeClasses.put((new NoStructureToken()).performAction(),NoStructureToken.class);
 
         shapeClasses.put((new BondStyleApplier()).performAction(),BondStyleApplier.class);
-        shapeClasses.put((new Atom2()).performAction(),Atom2.class);
+        shapeClasses.put((new AtomDataGroup()).performAction(),AtomDataGroup.class);
         shapeClasses.put((new SGroupDirective()).performAction(),SGroupDirective.class);
         shapeClasses.put((new DatasGroupType()).performAction(),DatasGroupType.class);
         
@@ -327,7 +327,7 @@ public final class SketchCodec extends ChemDocument {
                                 }
                             }
                             // atoms and bonds are applied once the sketch ends
-                            if(dataGroup instanceof Atom2 || dataGroup instanceof BondStyleApplier){
+                            if(dataGroup instanceof AtomDataGroup || dataGroup instanceof BondStyleApplier){
                                 // group is null unless a sketch has started, so an atom or bond
                                 // object before any sketch start would throw here.
                                 group.add(dataGroup);
@@ -436,7 +436,7 @@ public final class SketchCodec extends ChemDocument {
             Iterator iterator=mol.getAtoms().iterator();
             while(iterator.hasNext()){
                 DrawableAtom atm=(DrawableAtom)iterator.next();
-                Atom2 atom=new Atom2(new AtomCoords(atm.getPosition2D()));
+                AtomDataGroup atom=new AtomDataGroup(new AtomCoords(atm.getPosition2D()));
                 // A z value is written only when it is nonzero, so flat atoms stay 2D in the file.
                 if(atm.getPosition3D().z!=0){
                     atom.addChild(new AtomZCoordField(atm.getPosition3D().z));

@@ -155,7 +155,7 @@ public final class SketchDocument extends ChemDocument {
 						// groups are applied at once.
 						if (record == idxObjectList) {
 							if (currFormat != null
-									&& !(currFormat instanceof Atom2)
+									&& !(currFormat instanceof AtomDataGroup)
 									&& !(currFormat instanceof BondStyleApplier)) {
 								currFormat
 										.applyLists(
@@ -215,7 +215,7 @@ public final class SketchDocument extends ChemDocument {
 
 		// A group still open at the end of the data is applied without a molecule. Atom and
 		// bond-style groups are dropped here.
-		if (currFormat != null && !(currFormat instanceof Atom2)
+		if (currFormat != null && !(currFormat instanceof AtomDataGroup)
 				&& !(currFormat instanceof BondStyleApplier)) {
 			currFormat.applyLists(null, null, shapes, formatList);
 		}
@@ -305,7 +305,7 @@ public final class SketchDocument extends ChemDocument {
 				NoStructureToken.class);
 		shapeTypes.put(new BondStyleApplier().getImageName(),
 				BondStyleApplier.class);
-		shapeTypes.put(new Atom2().getImageName(), Atom2.class);
+		shapeTypes.put(new AtomDataGroup().getImageName(), AtomDataGroup.class);
 		shapeTypes.put(new SGroupDirective().getImageName(),
 				SGroupDirective.class);
 		shapeTypes.put(new DatasGroupType().getImageName(), DatasGroupType.class);

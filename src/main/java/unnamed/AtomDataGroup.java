@@ -4,14 +4,14 @@ import java.awt.Color;
 import java.awt.Font;
 import java.util.ArrayList;
 
-public class Atom2 extends DataGroup
+public class AtomDataGroup extends DataGroup
 {
-    public Atom2()
+    public AtomDataGroup()
     {
         super(33, "atom");
     }
 
-    public Atom2(AtomCoords coordinates)
+    public AtomDataGroup(AtomCoords coordinates)
     {
         this();
         children.add(coordinates);
