@@ -23,9 +23,9 @@ public final class PageProperties extends AbstractChemObject
 	@Override
 	public final AbstractChemObject duplicate()
 	{
-		// The copy is a Document3 rather than a PageProperties. It gets the index and a shallow
+		// The copy is a DocumentProperties rather than a PageProperties. It gets the index and a shallow
 		// copy of the attribute map.
-		Document3 result = new Document3();
+		DocumentProperties result = new DocumentProperties();
 		result.setIndex(this.index);
 		result.getAttributes().putAll(this.attributes);
 	     return result;

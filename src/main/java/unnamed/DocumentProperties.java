@@ -5,7 +5,7 @@ import javax.vecmath.Point3f;
 /**
  * The document-level object. It has no real location, so its position is always the origin.
  */
-public final class Document3 extends AbstractChemObject {
+public final class DocumentProperties extends AbstractChemObject {
 
 	@Override
 	public final Point3f getPosition() {
@@ -20,7 +20,7 @@ public final class Document3 extends AbstractChemObject {
 	@Override
 	public final AbstractChemObject duplicate() {
 	    // The copy gets the same index and all attributes copied over.
-	    Document3 copy = new Document3();
+	    DocumentProperties copy = new DocumentProperties();
 	    copy.setIndex(this.index);
 	    copy.getAttributes().putAll(this.attributes);
 	    return copy;
