@@ -460,7 +460,7 @@ public class DrawingContext
 		view.getPointerState().handleMousePress(x, y, true, false, false, false);
 		state.setFirstObject(state.secondObject instanceof DrawableAtom ? state.secondObject : null);
 		if (state.firstObject instanceof DrawableAtom && state.molecule != null)
-			state.pendingMolecule = AddTemplateAction2.layoutTemplate(view, (DrawableAtom) state.firstObject, new DrawableAtom(x, y), keepLengths, keepAngles);
+			state.pendingMolecule = AddTemplateEdit.layoutTemplate(view, (DrawableAtom) state.firstObject, new DrawableAtom(x, y), keepLengths, keepAngles);
 		view.repaint();
 	}
 
@@ -610,7 +610,7 @@ public class DrawingContext
 	 */
 	public final void selectAt(float x, float y, boolean keepLengths, boolean keepAngles)
 	{
-		AddTemplateAction2 edit = new AddTemplateAction2(view, x, y, keepLengths, keepAngles);
+		AddTemplateEdit edit = new AddTemplateEdit(view, x, y, keepLengths, keepAngles);
 		edit.redo();
 		view.getUndoManager().addEdit(edit, true);
 		view.refreshView();

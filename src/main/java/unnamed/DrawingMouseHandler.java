@@ -118,7 +118,7 @@ public final class DrawingMouseHandler {
         if (editor.drawing.firstObject == null) {
             return;
         }
-        DrawableMolecule temp = AddTemplateAction2.layoutTemplate
+        DrawableMolecule temp = AddTemplateEdit.layoutTemplate
                 (editor.context,
                 (DrawableAtom) editor.drawing.firstObject,
                 new DrawableAtom(x, y), dragging, highlight);

@@ -52,7 +52,7 @@ public final class PointerTool extends Tool {
 		// wizard.
 		DrawingState state = context.getState().getCurrent();
 		if (state.firstObject instanceof DrawableAtom) {
-			AddTemplateAction2 action = new AddTemplateAction2(context, toModel(e.getX()), toModel(e.getY()), e.isShiftDown(), e.isAltDown());
+			AddTemplateEdit action = new AddTemplateEdit(context, toModel(e.getX()), toModel(e.getY()), e.isShiftDown(), e.isAltDown());
 			action.redo();
 			context.getWizard().addEdit(action, true);
 		} else if (state.molecule != null) {

@@ -8,7 +8,7 @@ import java.util.HashSet;
  * Undoable action in which a template is added to the context.<br>
  * Includes the layout of the template to a given start point
  */
-public final class AddTemplateAction2 extends UndoableEdit
+public final class AddTemplateEdit extends UndoableEdit
 {
 	/**
 	 * Atoms and bonds found once, at construction, and then added or removed together by redo and
@@ -19,7 +19,7 @@ public final class AddTemplateAction2 extends UndoableEdit
 	private final DrawableAtom anchor;
 	private ChangeAtomLabel layoutAction;
 	private String templateName;
-	public AddTemplateAction2(AppContext view, float x, float y, boolean preserveLengths, boolean preserveAngles)
+	public AddTemplateEdit(AppContext view, float x, float y, boolean preserveLengths, boolean preserveAngles)
 	{
 		super(view);
 		this.templateName = view.getTools().getTemplateTool().getTemplateName();
