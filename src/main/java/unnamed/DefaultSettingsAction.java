@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A settings page with no components, whose only job is to reset, load and save user preferences.
  */
-public final class DefaultSettingsAction extends AppState2 {
+public final class DefaultSettingsAction extends PreferencesDialog {
 
 	public DefaultSettingsAction(MainApplication main) {
 		this(main, SettingsCategory.GENERAL);

@@ -147,7 +147,7 @@ public final class MainApplication extends Owner {
 		// Changing any of the extra preferences flags that a restart is needed; other options take
 		// effect without one.
 		if (UserPreferences.extraPrefs.contains(option)) {
-			AppState2.restartRequired.value = true;
+			PreferencesDialog.restartRequired.value = true;
 		}
 	}
 

@@ -5,12 +5,12 @@ package unnamed;
  * controls and load, save and reset the preferences; the dialog steps of AppFlags are mapped onto
  * those. Cancel loads the saved preferences again, so unsaved changes are dropped.
  */
-public abstract class AppState2 extends AppFlags {
+public abstract class PreferencesDialog extends AppFlags {
 
 	/** Set when a changed preference takes effect only after a restart. */
 	public static final Flag restartRequired = new Flag();
 
-	public AppState2(final Owner owner, final ChemItem page) {
+	public PreferencesDialog(final Owner owner, final ChemItem page) {
 		super(owner, page);
 	}
 
