@@ -130,7 +130,7 @@ public final class ReferenceHelper {
         }
         if (c == 'A' || c == 'a') {
             pos++;
-            return SmartsQuery.of(c == 'a' ? new AtomFilter2() : new ActiveAtomFilter());
+            return SmartsQuery.of(c == 'a' ? new AromaticAtomFilter() : new ActiveAtomFilter());
         }
         for (String symbol : new String[] { "Cl", "Br", "B", "C", "N", "O", "P", "S", "F", "I" }) {
             if (text.startsWith(symbol, pos)) {
@@ -244,7 +244,7 @@ public final class ReferenceHelper {
             case '*':
                 return new SmartsQuery();
             case 'a':
-                return SmartsQuery.of(new AtomFilter2());
+                return SmartsQuery.of(new AromaticAtomFilter());
             case 'A':
                 return SmartsQuery.of(new ActiveAtomFilter());
             case '#': {
@@ -385,7 +385,7 @@ public final class ReferenceHelper {
         named(symbol);
         ArrayList<SmartsQuery> terms = new ArrayList<SmartsQuery>();
         terms.add(SmartsQuery.of(new NameMatchFilter(symbol)));
-        terms.add(SmartsQuery.of(aromatic ? new AtomFilter2() : new ActiveAtomFilter()));
+        terms.add(SmartsQuery.of(aromatic ? new AromaticAtomFilter() : new ActiveAtomFilter()));
         return SmartsQuery.and(terms);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Matches only atoms flagged aromatic. Every other object never matches.
  */
-public final class AtomFilter2 extends Rule {
+public final class AromaticAtomFilter extends Rule {
 
 	@Override
 	public final boolean matches(AbstractChemObject object) {
