@@ -214,7 +214,7 @@ public final class ReferenceHelper {
             case ':':
                 return SmartsQuery.of(new SelectionFilter());
             case '@':
-                return SmartsQuery.of(new AtomFilter());
+                return SmartsQuery.of(new RingBondFilter());
             case '~':
             case '/':
             case '\\':

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Matches bonds that belong to at least one ring.
  */
-public final class AtomFilter extends Rule {
+public final class RingBondFilter extends Rule {
 
 	/* (non-Javadoc)
 	 * @see unnamed.Rule#computeValue()
