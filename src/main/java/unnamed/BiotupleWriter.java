@@ -8,7 +8,7 @@ import java.util.LinkedList;
 /**
  * Writes sequences as BIOTUPLE XML; the write method required by the base type does nothing.
  */
-public final class BiotupleWriter extends Document2 {
+public final class BiotupleWriter extends XmlChemDocument {
 	private final ArrayList items = new ArrayList();
 
 	@Override

@@ -16,7 +16,7 @@ import javax.vecmath.Point3f;
  * ChemDocumentLoader and the XML format.
  */
 public final class DocumentReader
-extends Document2 {
+extends XmlChemDocument {
     private ChemDocumentLoader loader;
     private String subtitle;
 

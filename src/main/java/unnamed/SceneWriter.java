@@ -4,7 +4,7 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class SceneWriter extends Document2
+public final class SceneWriter extends XmlChemDocument
 {
     private RenderSettings2 scene;
     

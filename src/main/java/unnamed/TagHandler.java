@@ -32,12 +32,12 @@ public enum TagHandler {
 
 	DOCUMENT("icl") {
 		@Override
-		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+		void handle(final org.jdom.Element element, final XmlChemDocument document, final TagHandler parent) {
 			handleChildren(element, document, this);
 		}
 
 		@Override
-		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+		org.w3c.dom.Element write(final XmlWriter out, final XmlChemDocument document, final Object context) {
 			final org.w3c.dom.Element root = out.createElement(name);
 			root.setAttribute("version", VERSION);
 			root.appendChild(INFO.write(out, document, document.getHistory()));
@@ -54,12 +54,12 @@ public enum TagHandler {
 
 	SCENE_3D("ic3") {
 		@Override
-		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+		void handle(final org.jdom.Element element, final XmlChemDocument document, final TagHandler parent) {
 			handleChildren(element, document, this);
 		}
 
 		@Override
-		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+		org.w3c.dom.Element write(final XmlWriter out, final XmlChemDocument document, final Object context) {
 			final org.w3c.dom.Element root = out.createElement(name);
 			root.setAttribute("version", VERSION);
 			root.appendChild(INFO.write(out, document, document.getHistory()));
@@ -75,12 +75,12 @@ public enum TagHandler {
 
 	BIOTUPLE("biotuple") {
 		@Override
-		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+		void handle(final org.jdom.Element element, final XmlChemDocument document, final TagHandler parent) {
 			handleChildren(element, document, this);
 		}
 
 		@Override
-		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+		org.w3c.dom.Element write(final XmlWriter out, final XmlChemDocument document, final Object context) {
 			final org.w3c.dom.Element root = out.createElement(name);
 			root.setAttribute("version", VERSION);
 			root.appendChild(INFO.write(out, document, document.getHistory()));
@@ -97,7 +97,7 @@ public enum TagHandler {
 	 */
 	INFO("info") {
 		@Override
-		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+		void handle(final org.jdom.Element element, final XmlChemDocument document, final TagHandler parent) {
 			final ExportOptions info = document.getHistory();
 			info.setTitle(element.getAttributeValue("title"));
 			info.setAuthor(element.getAttributeValue("author"));
@@ -113,7 +113,7 @@ public enum TagHandler {
 		}
 
 		@Override
-		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+		org.w3c.dom.Element write(final XmlWriter out, final XmlChemDocument document, final Object context) {
 			final ExportOptions info = (ExportOptions) context;
 			final org.w3c.dom.Element element = out.createElement(name);
 			setIfPresent(element, "title", info.getTitle());
@@ -136,12 +136,12 @@ public enum TagHandler {
 	/** The document settings: how its structures are drawn. Reading them applies them. */
 	SETTINGS("settings") {
 		@Override
-		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+		void handle(final org.jdom.Element element, final XmlChemDocument document, final TagHandler parent) {
 			applyItems(AppSettings.secondaryOptions, element);
 		}
 
 		@Override
-		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+		org.w3c.dom.Element write(final XmlWriter out, final XmlChemDocument document, final Object context) {
 			final org.w3c.dom.Element element = out.createElement(name);
 			writeItems(out, element, (ArrayList) context);
 			return element;
@@ -156,7 +156,7 @@ public enum TagHandler {
 	 */
 	MOLECULE("molecule") {
 		@Override
-		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+		void handle(final org.jdom.Element element, final XmlChemDocument document, final TagHandler parent) {
 			// A flagged document's reader scales the coordinates from bond lengths afterwards.
 			final ArrayList atoms = new ArrayList();
 			for (final Object child : element.getChildren("atom")) {
@@ -223,7 +223,7 @@ public enum TagHandler {
 		}
 
 		@Override
-		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+		org.w3c.dom.Element write(final XmlWriter out, final XmlChemDocument document, final Object context) {
 			final AbstractMolecule molecule = (AbstractMolecule) context;
 			final org.w3c.dom.Element element = out.createElement(name);
 			final ArrayList atoms = molecule.getAtoms();
@@ -303,7 +303,7 @@ public enum TagHandler {
 	 */
 	SHAPE("shape") {
 		@Override
-		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+		void handle(final org.jdom.Element element, final XmlChemDocument document, final TagHandler parent) {
 			final DrawableShape shape = DrawableShape.create(new Point2f(number(element, "x1"), number(element, "y1")),
 					new Point2f(number(element, "x2"), number(element, "y2")), ObjectType.valueOf(element.getAttributeValue("type")));
 			if (shape == null) {
@@ -358,7 +358,7 @@ public enum TagHandler {
 		}
 
 		@Override
-		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+		org.w3c.dom.Element write(final XmlWriter out, final XmlChemDocument document, final Object context) {
 			final DrawableShape shape = (DrawableShape) context;
 			final org.w3c.dom.Element element = out.createElement(name);
 			final float scale = document.isFlag() ? AppSettings.bondsLength.value : 1;
@@ -407,7 +407,7 @@ public enum TagHandler {
 	/** A sequence: its kind, title and name, and its monomers by their letters. */
 	SEQUENCE("sequence") {
 		@Override
-		void handle(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+		void handle(final org.jdom.Element element, final XmlChemDocument document, final TagHandler parent) {
 			ColorSpaceKind kind = ColorSpaceKind.UNKNOWN;
 			try {
 				kind = ColorSpaceKind.valueOf(element.getAttributeValue("kind"));
@@ -424,7 +424,7 @@ public enum TagHandler {
 		}
 
 		@Override
-		org.w3c.dom.Element write(final XmlWriter out, final Document2 document, final Object context) {
+		org.w3c.dom.Element write(final XmlWriter out, final XmlChemDocument document, final Object context) {
 			final Sequence sequence = (Sequence) context;
 			final org.w3c.dom.Element element = out.createElement(name);
 			element.setAttribute("kind", sequence.getType().name());
@@ -468,14 +468,14 @@ public enum TagHandler {
 	 * Reads the element into the document; the parent is the element type it stands in, or null
 	 * for a top element.
 	 */
-	abstract void handle(org.jdom.Element element, Document2 document, TagHandler parent);
+	abstract void handle(org.jdom.Element element, XmlChemDocument document, TagHandler parent);
 
 	/**
 	 * Writes the part of the document this element type holds, from the given content.
 	 */
-	abstract org.w3c.dom.Element write(XmlWriter out, Document2 document, Object context);
+	abstract org.w3c.dom.Element write(XmlWriter out, XmlChemDocument document, Object context);
 
-	static void handleChildren(final org.jdom.Element element, final Document2 document, final TagHandler parent) {
+	static void handleChildren(final org.jdom.Element element, final XmlChemDocument document, final TagHandler parent) {
 		for (final Iterator i = element.getChildren().iterator(); i.hasNext();) {
 			final org.jdom.Element child = (org.jdom.Element) i.next();
 			final TagHandler handler = (TagHandler) handlers.get(child.getName());
@@ -511,7 +511,7 @@ public enum TagHandler {
 	 * Writes each atom as a child element of the name with its number among the atoms of the
 	 * document's molecules, in the order they are written.
 	 */
-	static void writeAtoms(final XmlWriter out, final org.w3c.dom.Element element, final String name, final Document2 document, final ArrayList atoms) {
+	static void writeAtoms(final XmlWriter out, final org.w3c.dom.Element element, final String name, final XmlChemDocument document, final ArrayList atoms) {
 		for (final Object atom : atoms) {
 			int number = 0;
 			for (final Object molecule : document.fragments) {

@@ -14,7 +14,7 @@ import org.jdom.Element;
 import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
 
-public abstract class Document2 extends ChemDocument {
+public abstract class XmlChemDocument extends ChemDocument {
    private int idCounter = 0;
    private final HashMap nameMap = new HashMap();
    private final ArrayList list1 = new ArrayList();
