@@ -70,7 +70,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
         resultList.setModel(buildResultModel(null));
         mainPanel = new JPanel(new GridBagLayout());
 
-        addToDoodleButton = ComponentUtil.createToolButton(appContext, "Add to Doodle Board", "toolbars/load20", new CancelActionListener(this), false, false);
+        addToDoodleButton = ComponentUtil.createToolButton(appContext, "Add to Doodle Board", "toolbars/load20", new AddToDoodleBoardListener(this), false, false);
         view2DButton = ComponentUtil.createToolButton(appContext, "View in 2D", "toolbars/search20", new ConfirmActionListener(this), false, false);
         view2DButton.setActive(false);
         // Enter in the dialog triggers "View in 2D".

@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class CancelActionListener implements ActionListener {
+final class AddToDoodleBoardListener implements ActionListener {
 
     private LineNotationPad panel;
 
-    CancelActionListener(LineNotationPad newPanel) {
+    AddToDoodleBoardListener(LineNotationPad newPanel) {
         super();
         this.panel = newPanel;
     }
