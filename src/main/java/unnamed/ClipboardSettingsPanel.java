@@ -41,7 +41,7 @@ public final class ClipboardSettingsPanel extends FormPanel {
         this.addRow(this.plainTextItem = new CheckBoxPanel(AppSettings.clipboardText, "Plain Text Type:"), this.plainTextType = new ChoiceControl(AppSettings.textCopyType, new String[] { FileFormat.SMILES.getDescriptor().getKey(), FileFormat.SLN.getDescriptor().getKey(), FileFormat.INCHI.getDescriptor().getKey(), FileFormat.ROSDAL.getDescriptor().getKey(), FileFormat.MOL.getDescriptor().getKey() }, new String[] { "SMILES", "SLN", "InChI", "ROSDAL", "MDL MOLFile" }));
         // The plain-text type choice is only enabled while its checkbox is ticked.
         ComponentUtil.setEnabledRecursive(this.plainTextType, this.plainTextItem.isChecked());
-        this.plainTextItem.insertActionListener(new ApplyActionListener(this));
+        this.plainTextItem.insertActionListener(new ClipboardPlainTextListener(this));
         this.addGap();
         this.addRow("Raster Image Types", new CheckBoxPanel(AppSettings.clipboardBitmapJava, "Java Image"));
         this.addNoteRow("Most Compatible");

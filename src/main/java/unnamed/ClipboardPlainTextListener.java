@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Enables the plain text type choice only while its check box is ticked.
  */
-final class ApplyActionListener implements ActionListener {
+final class ClipboardPlainTextListener implements ActionListener {
 
     private final ClipboardSettingsPanel panel;
 
-    ApplyActionListener(ClipboardSettingsPanel panel) {
+    ClipboardPlainTextListener(ClipboardSettingsPanel panel) {
         this.panel = panel;
     }
 
