@@ -36,7 +36,7 @@ public final class CopySettingsPanel extends FormPanel {
                                         "MDL MOLFile"}));
         // The type selector starts enabled only when plain text copying is checked.
         ComponentUtil.setEnabledRecursive(chemicalTypeSelector, plainTextOption.isChecked());
-        plainTextOption.insertActionListener(new ApplyActionListener3(this));
+        plainTextOption.insertActionListener(new CopyPlainTextListener(this));
         this.addSpacer();
         this.addLabeledField("Raster Image Types", new CheckBoxPanel(
                 Preferences.clipboardBitmapJava, "Java Image"));

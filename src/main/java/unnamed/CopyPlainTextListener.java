@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Enables the plain text type choice only while its check box is ticked.
  */
-final class ApplyActionListener3 implements ActionListener {
+final class CopyPlainTextListener implements ActionListener {
 
     private final CopySettingsPanel panel;
 
-    ApplyActionListener3(CopySettingsPanel panel) {
+    CopyPlainTextListener(CopySettingsPanel panel) {
         this.panel = panel;
     }
 
