@@ -82,7 +82,7 @@ public final class BusyTask extends ToolDialog implements ListSelectionListener 
 		copyButton = ComponentUtil.createToolButton(context, "Copy to System Clipboard", "toolbars/copy20", new EditActionListener(this), true, false);
 		final IconComponent resetButton = ComponentUtil.createToolButton(context, "Reset Preview", "toolbars/undo20", new SetDataListener(this), false, false);
 		final IconComponent refreshButton = ComponentUtil.createToolButton(context, "Refresh", "toolbars/optimize20", new RefreshActionListener(this), false, false);
-		final IconComponent stopButton = ComponentUtil.createToolButton(context, "Stop", "toolbars/clear20", new DialogCloseListener3(this), false, false);
+		final IconComponent stopButton = ComponentUtil.createToolButton(context, "Stop", "toolbars/clear20", new StopListener(this), false, false);
 		dataButton = new JButton("Associated Data");
 		dataButton.addActionListener(new AssociatedDataListener(this, context));
 		dataButton.setEnabled(false);

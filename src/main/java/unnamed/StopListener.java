@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Stops the owner task by clearing its running flag.
  */
-final class DialogCloseListener3 implements ActionListener {
+final class StopListener implements ActionListener {
 
     private BusyTask owner;
 
-    DialogCloseListener3(BusyTask owner) {
+    StopListener(BusyTask owner) {
         this.owner = owner;
     }
 
