@@ -5,10 +5,10 @@ public final class ChainTool extends DropdownButton {
 		super(ki, "Chain Tool", ki.getToolPanelManager().getButtonGroup());
 		// Carbon is both the first entry and the one passed to initLayout separately.
 		ToolButton[] buttons = new ToolButton[3];
-		ChainTool2 carbon = new ChainTool2(ki, null, ChainType.CARBON);
+		ChainTypeButton carbon = new ChainTypeButton(ki, null, ChainType.CARBON);
 		buttons[0] = carbon;
-		buttons[1] = new ChainTool2(ki, null, ChainType.FISHER);
-		buttons[2] = new ChainTool2(ki, null, ChainType.RANDOM);
+		buttons[1] = new ChainTypeButton(ki, null, ChainType.FISHER);
+		buttons[2] = new ChainTypeButton(ki, null, ChainType.RANDOM);
 		initLayout(3, 1, carbon, buttons);
 	}
 }

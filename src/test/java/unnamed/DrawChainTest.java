@@ -83,7 +83,7 @@ class DrawChainTest {
         EditorWindow.onEdt(() -> {
             app.getToolManager().setTool(app.getToolManager().getBondTool());
             EditorWindow.click(100, 100);
-            EditorWindow.button(ChainTool2.class, b -> b.getToolTipText().startsWith("Freeform")).performAction();
+            EditorWindow.button(ChainTypeButton.class, b -> b.getToolTipText().startsWith("Freeform")).performAction();
             // right, then down, between the two clicks
             EditorWindow.click(100, 100);
             for (int step = 1; step <= 10; step++)

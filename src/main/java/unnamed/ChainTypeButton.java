@@ -12,11 +12,11 @@ import javax.swing.ButtonGroup;
  * Toolbar button that selects the chain tool preset to one ChainType. The button group argument is
  * accepted but not used here.
  */
-public final class ChainTool2 extends ToolButton {
+public final class ChainTypeButton extends ToolButton {
 
 	private final ChainType chainType;
 	
-	public ChainTool2(AppContext context, ButtonGroup group, ChainType chainType) {
+	public ChainTypeButton(AppContext context, ButtonGroup group, ChainType chainType) {
 		super(context, null);
 		this.chainType = chainType;
 		// Runs after chainType is assigned, since the icon and tool name both switch on it.
