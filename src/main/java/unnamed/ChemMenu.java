@@ -19,7 +19,7 @@ public final class ChemMenu extends DocumentMenuBar {
     private final HelpMenu2 fileMenu;
     private final FileMenu2 viewMenu;
     private final ToolBar clipboardMenu;
-    private final ArrangeMenu2 arrangeMenu;
+    private final ObjectMenu arrangeMenu;
     private final StructureMenu2 structureMenu;
     private final ReactionMenu lineMenu;
     private final SpectrumMenu spectrumMenu;
@@ -35,7 +35,7 @@ public final class ChemMenu extends DocumentMenuBar {
      */
     private DeveloperMenu developerMenu;
 
-    public final ArrangeMenu2 getArrangeMenu() {
+    public final ObjectMenu getArrangeMenu() {
         return this.arrangeMenu;
     }
     public final ToolBar getClipboardMenu() {
@@ -440,7 +440,7 @@ public final class ChemMenu extends DocumentMenuBar {
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
         this.clipboardMenu = new ToolBar(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
-        this.arrangeMenu = new ArrangeMenu2(context);
+        this.arrangeMenu = new ObjectMenu(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
         this.structureMenu = new StructureMenu2(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);

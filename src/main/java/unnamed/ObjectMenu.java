@@ -7,7 +7,7 @@ import javax.swing.JMenu;
  * offers the commands for a single selected bond. The context menu reuses its items, and the menu
  * bar turns them on and off with the selection.
  */
-public final class ArrangeMenu2 extends JMenu {
+public final class ObjectMenu extends JMenu {
 	protected final ArrangeMenu bringForwardItem;
 	protected final AlignMenu alignItem;
 	protected final DistributeItem sendBackwardItem;
@@ -31,7 +31,7 @@ public final class ArrangeMenu2 extends JMenu {
 	 * The order of the add calls sets the menu order. The align, label, bond and shape items are made
 	 * for the context menu only, the Structure menu holding Align.
 	 */
-	public ArrangeMenu2(final AppContext context) {
+	public ObjectMenu(final AppContext context) {
 		super("Object");
 		add((bringForwardItem = new ArrangeMenu(context)).createMenuItem(0));
 		add((sendBackwardItem = new DistributeItem(context)).createMenuItem(0));
