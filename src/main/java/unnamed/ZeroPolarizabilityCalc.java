@@ -60,8 +60,8 @@ public final class ZeroPolarizabilityCalc extends PropertyCalculator
 		SmartsFilter matcher = new SmartsFilter(this.molecule);
 		
 		// Crawl categories and bucket up any/all hits
-		Category2[] buckets = new Category2[this.molecule.getAtoms().size()];
-		for (Category2 category2 : Category2.all())
+		StaticPolarizability[] buckets = new StaticPolarizability[this.molecule.getAtoms().size()];
+		for (StaticPolarizability category2 : StaticPolarizability.all())
 		{
 			// Match each constraint
 			for (SmartsMolecule constraint : category2.getPatterns())
@@ -80,7 +80,7 @@ public final class ZeroPolarizabilityCalc extends PropertyCalculator
 		}
 		
 		// Generate the total contribution
-		for (Category2 bucket : buckets)
+		for (StaticPolarizability bucket : buckets)
 		{
 			// Atoms that match no category add nothing to the total.
 			if (bucket != null)

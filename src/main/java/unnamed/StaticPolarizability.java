@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * The patterns bucket the atom they start with; a later category overwrites an earlier one, so the
  * general ones come first. Hydrogens must be explicit. Sulfur and phosphorus are not here.
  */
-public enum Category2 {
+public enum StaticPolarizability {
 	H(0.387f, "[#1]"),
 	C_SP3(1.064f, "[C]"),
 	C_SP2(1.382f, "[C;$(*=*)]"),
@@ -29,12 +29,12 @@ public enum Category2 {
 	private final String[] smarts;
 	private ArrayList<SmartsMolecule> patterns;
 
-	private Category2(float contribution, String... smarts) {
+	private StaticPolarizability(float contribution, String... smarts) {
 		this.contribution = contribution;
 		this.smarts = smarts;
 	}
 
-	public static Category2[] all() {
+	public static StaticPolarizability[] all() {
 		return values();
 	}
 
