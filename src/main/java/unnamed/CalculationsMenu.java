@@ -42,7 +42,7 @@ public final class CalculationsMenu extends MenuAction {
 		final EmptyMenuAction2 topology = new EmptyMenuAction2(context, "Topology");
 		topology.addItem(new SetValueAction(context, new MoleculeCountTask(), "All Rings", null));
 		topology.addItem(new SetValueAction(context, new MaxDistanceTask(), "Topological Diameter", null));
-		topology.addItem(new SetValueAction(context, new ConnectivityIndex2(), "Branching Index", null));
+		topology.addItem(new SetValueAction(context, new BranchingIndex(), "Branching Index", null));
 		topology.addItem(new SetValueAction(context, new HararyIndexDescriptor(), "Harary Index", null));
 		topology.addItem(new SetValueAction(context, new IsomerDifferenceCitation(), "Platt Index", null));
 		topology.addItem(new SetValueAction(context, new HosoyaIndexTask(), "Hosoya Index", null));

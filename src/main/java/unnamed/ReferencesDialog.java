@@ -191,7 +191,7 @@ public final class ReferencesDialog extends BaseDialog {
 		descriptors.add(createGroup("Hydrogen Bond Acceptor Criteria", PolarAtomCounter.citation));
 		descriptors.add(createGroup("Joback Method", GroupContribution.reference));
 		descriptors.add(createGroup("Degree of Unsaturation", UnsaturationCalculator.reference));
-		descriptors.add(createGroup("Branching Index", ConnectivityIndex2.citation));
+		descriptors.add(createGroup("Branching Index", BranchingIndex.citation));
 		descriptors.add(createGroup("Chi Molecular Connectivity Indexes", ConnectivityIndex.reference));
 		descriptors.add(createGroup("Kappa Shape Indexes", ChiIndexCalculator.chiReference));
 		descriptors.add(createGroup("Balaban Index", BalabanJIndex.citation));

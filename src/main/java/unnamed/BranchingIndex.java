@@ -8,12 +8,12 @@ import javax.measure.unit.Unit;
  * Randic's connectivity index.
  *
  */
-public final class ConnectivityIndex2 extends PropertyCalculator {
+public final class BranchingIndex extends PropertyCalculator {
 	
 	/**
 	 * The article where this calculator was introduced.
 	 */
-	public final static Reference citation = ConnectivityIndex2.createCitation();
+	public final static Reference citation = BranchingIndex.createCitation();
 	
 	private final static Unit dimensionless = Unit.ONE;
 	
@@ -32,7 +32,7 @@ public final class ConnectivityIndex2 extends PropertyCalculator {
 		return citation;
 	}
 	
-	public ConnectivityIndex2() {
+	public BranchingIndex() {
 		super(dimensionless);
 	}
 	
