@@ -91,7 +91,7 @@ public final class ChiIndexCalculator extends PropertyCalculator {
 		// fractional, and the order-3 parity test needs whole numbers.
 		int heavyAtomCount = (int) atomCount;
 		float pathCount = 0.0f;
-		DistanceCalculator2 distanceCalculator2 = new DistanceCalculator2(this.molecule);
+		TopologicalDistanceCalculator distanceCalculator2 = new TopologicalDistanceCalculator(this.molecule);
 		for (int i = 0; i < this.molecule.getAtoms().size(); ++i) {
 			BaseAtom baseAtom;
 			if (!(baseAtom = (BaseAtom) this.molecule.getAtoms().get(i)).getSymbol().equals(

@@ -13,7 +13,7 @@ public final class DistanceMatrixCalculator extends ResultHolder {
 	protected final void update() {
 		// A square matrix of atom-to-atom distances; the diagonal is never set here.
 		this.output = new DistanceMatrix(this.input.getAtoms().size(), this.input.getAtoms().size());
-        DistanceCalculator2 distanceCalculator2 = new DistanceCalculator2(this.input);
+        TopologicalDistanceCalculator distanceCalculator2 = new TopologicalDistanceCalculator(this.input);
         for (int i = 0; i < this.input.getAtoms().size(); ++i) {
             // Each pair is computed once and written to both halves, keeping the matrix symmetric.
             for (int j = i + 1; j < this.input.getAtoms().size(); ++j) {

@@ -13,7 +13,7 @@ public final class MaxDistanceTask extends PropertyCalculator2 {
 	protected final void recalculate(){
 		// With fewer than two atoms the value stays 0.
 		value = 0;
-		DistanceCalculator2 dc = new DistanceCalculator2(molecule);
+		TopologicalDistanceCalculator dc = new TopologicalDistanceCalculator(molecule);
 		// Each unordered atom pair is measured exactly once.
 		for (int i = 0; i < molecule.getAtoms().size(); i++) {
 			for (int j = i + 1; j < molecule.getAtoms().size(); j++) {

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class DistanceCalculator2 extends PropertyCalculator2 {
+public final class TopologicalDistanceCalculator extends PropertyCalculator2 {
     
-    public DistanceCalculator2() {
+    public TopologicalDistanceCalculator() {
         super();
     }
     
-    public DistanceCalculator2(AbstractMolecule ctab) {
+    public TopologicalDistanceCalculator(AbstractMolecule ctab) {
         super(ctab);
     }
     
