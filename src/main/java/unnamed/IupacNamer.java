@@ -1542,7 +1542,7 @@ public final class IupacNamer {
         }
         mechanisms.add(new MinimumSelector3());
         mechanisms.add(new MinimumValueFinder());
-        mechanisms.add(new ChainStep2());
+        mechanisms.add(new MultipleBondLocantSelector());
         mechanisms.add(new MinimumReducer());
         for(final Iterator iterator = mechanisms.iterator(); iterator.hasNext();) {
             final ResultFilter filter = (ResultFilter)iterator.next();

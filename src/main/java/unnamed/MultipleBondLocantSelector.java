@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ChainStep2 extends ResultFilter {
+public final class MultipleBondLocantSelector extends ResultFilter {
     @Override
     protected final Object chooseCommon(Object[] candidates) {
         PairList as = null;
