@@ -51,7 +51,7 @@ public final class DropDownButton2 extends IconComponent implements ActionListen
         this.title = title;
         primaryButton = primary;
         subButtons = new ArrayList(subs.length);
-        BorderedPanel toolbar = new BorderedPanel(this, 0, subs);
+        PopupToolBar toolbar = new PopupToolBar(this, 0, subs);
         // One row of five cells. Passing more than five subs makes GridLayout add columns rather
         // than rows.
         toolbar.setLayout(new GridLayout(1, 5));

@@ -59,8 +59,8 @@ public final class PopupToggleButton extends IconToolAction implements ActionLis
 		this.title = title;
 		this.selected = selected;
 		this.options = new ArrayList(buttons.length);
-		BorderedPanel panel;
-		(panel = new BorderedPanel(this, 0, buttons)).setLayout(new GridLayout(1, 3));
+		PopupToolBar panel;
+		(panel = new PopupToolBar(this, 0, buttons)).setLayout(new GridLayout(1, 3));
 		ToolButton[] all = buttons;
 		int count = buttons.length;
 

@@ -5,11 +5,11 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 
-final class BorderedPanel extends NonFloatingToolBar
+final class PopupToolBar extends NonFloatingToolBar
 {
   private final ToolButton[] items;
 
-  BorderedPanel(javax.swing.JComponent owner, int index, ToolButton[] buttons)
+  PopupToolBar(javax.swing.JComponent owner, int index, ToolButton[] buttons)
   {
     super(0);
     this.items = buttons;
