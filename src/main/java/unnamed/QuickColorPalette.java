@@ -34,7 +34,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 	public QuickColorPalette(final AppContext context) {
 		super(context);
 		swatches = new ArrayList(16);
-		final NonFloatingToolBar toolBar = new BorderedPanel3(this, 1);
+		final NonFloatingToolBar toolBar = new ColorPopupToolBar(this, 1);
 		if (!AppSettings.osMac.value) {
 			toolBar.setBorder(new EmptyBorder(2, 2, 1, 1));
 		}

@@ -5,8 +5,8 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 
-final class BorderedPanel3 extends NonFloatingToolBar {
-    BorderedPanel3(QuickColorPalette palette, int index) {
+final class ColorPopupToolBar extends NonFloatingToolBar {
+    ColorPopupToolBar(QuickColorPalette palette, int index) {
         super(1);
     }
 
