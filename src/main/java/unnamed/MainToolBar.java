@@ -16,7 +16,7 @@ public final class MainToolBar extends NonFloatingToolBar {
         add(new SaveAction(context));
         add(new SaveAsImageAction(context));
         addSeparator();
-        add(new CutAction2(context));
+        add(new CutButton(context));
         add(new CopyButton(context));
         // Each tool kept in a field is reachable through a getter; the others are added only to
         // the toolbar.

@@ -5,13 +5,13 @@ import java.awt.Graphics2D;
 /**
  * Cuts the current selection.
  */
-public final class CutAction2 extends MediatedButton {
+public final class CutButton extends MediatedButton {
 	/**
-	 * Constructs a CutAction2.
+	 * Constructs a CutButton.
 	 * 
 	 * @param m The mediator to draw data from and send actions to.
 	 */
-	public CutAction2(final MainContext m) {
+	public CutButton(final MainContext m) {
 		// The icon and tooltip are refreshed only after the base constructor has set the mediator.
 		super(m);
 		refreshIconAndTooltip();
