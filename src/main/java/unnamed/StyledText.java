@@ -112,7 +112,7 @@ public final class StyledText {
 		String subStr = text.replaceAll("^[ \t]+|[ \t]+$", "-");
 		recorder.drawString(subStr, 0, 0);
 		Rectangle2D b = recorder.getBounds();
-		bounds = new Dimension2(b.getWidth(), b.getHeight());
+		bounds = new DoubleDimension(b.getWidth(), b.getHeight());
 		// With the text drawn at baseline 0, the bottom of the box is the descent below the
 		// baseline.
 		descent = (float) b.getMaxY();

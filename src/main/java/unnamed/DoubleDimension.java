@@ -5,11 +5,11 @@ import java.awt.geom.Dimension2D;
 /**
  * Dimension2D that keeps its width and height as doubles.
  */
-public final class Dimension2 extends Dimension2D {
+public final class DoubleDimension extends Dimension2D {
    private double width;
    private double height;
 
-   public Dimension2(double width, double height) {
+   public DoubleDimension(double width, double height) {
       this.setSize(width, height);
    }
 
