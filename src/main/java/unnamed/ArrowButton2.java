@@ -14,7 +14,7 @@ import javax.vecmath.Point2f;
  */
 final class ArrowButton2 extends JButton {
 
-	ArrowButton2(DimensionPanel2 dialog) {
+	ArrowButton2(SceneSizePanel dialog) {
 		this.owner = dialog;
 	}
 
@@ -59,6 +59,6 @@ final class ArrowButton2 extends JButton {
 		g2.fill(arrowHead2);
 	}
 
-	private DimensionPanel2 owner;
+	private SceneSizePanel owner;
 
 }

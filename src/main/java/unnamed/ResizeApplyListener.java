@@ -10,10 +10,10 @@ import java.awt.event.ActionListener;
 final class ResizeApplyListener implements ActionListener {
 
     private ResizeSceneAction host;
-    private final DimensionPanel2 sizeSource;
+    private final SceneSizePanel sizeSource;
     private final BaseDialog dialog;
 
-    ResizeApplyListener(final ResizeSceneAction host, DimensionPanel2 sizeSource, BaseDialog dialog) {
+    ResizeApplyListener(final ResizeSceneAction host, SceneSizePanel sizeSource, BaseDialog dialog) {
         this.host = host;
         this.sizeSource = sizeSource;
         this.dialog = dialog;

@@ -30,7 +30,7 @@ public final class ResizeSceneAction extends MenuAction {
     content.add(top, BorderLayout.NORTH);
     
     GridBagBuilder gbc = new GridBagBuilder();
-    final DimensionPanel2 dim = new DimensionPanel2(mainContext);
+    final SceneSizePanel dim = new SceneSizePanel(mainContext);
     dim.setBorder(new TitledBorder("Scene Size"));
     gbc.fill = GridBagConstraints.BOTH;
     top.add(dim, gbc);

@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  */
 final class SwapTextListener implements ActionListener {
 
-	SwapTextListener(DimensionPanel2 dialog) {
+	SwapTextListener(SceneSizePanel dialog) {
 		this.dialog = dialog;
 	}
 
@@ -24,6 +24,6 @@ final class SwapTextListener implements ActionListener {
 
 	}
 
-	private DimensionPanel2 dialog;
+	private SceneSizePanel dialog;
 
 }

@@ -13,7 +13,7 @@ import javax.swing.JLabel;
  */
 final class UnitConversionListener3 implements ActionListener {
 
-	UnitConversionListener3(DimensionPanel2 dialog, JLabel label, ArrayList listOfUnits) {
+	UnitConversionListener3(SceneSizePanel dialog, JLabel label, ArrayList listOfUnits) {
 
 		this.dialog = dialog;
 		this.label = label;
@@ -41,7 +41,7 @@ final class UnitConversionListener3 implements ActionListener {
 		AppFlags.current.changed = true;
 	}
 
-	private DimensionPanel2 dialog;
+	private SceneSizePanel dialog;
 	private final JLabel label;
 	private final ArrayList listOfUnits;
 

@@ -24,7 +24,7 @@ import org.jdesktop.swingx.VerticalLayout;
  */
 public final class VisualPrefsPanel extends FormPanel {
     final MainContext settings;
-    private DimensionPanel2 sceneSize;
+    private SceneSizePanel sceneSize;
 
 
 
@@ -128,7 +128,7 @@ public final class VisualPrefsPanel extends FormPanel {
         form.sizeSlider.setRadians(false);
         form.sizeSlider.insertChangeListener(new RefreshChangeListener(form));
         page.addSection("Dimensions");
-        page.addRow("Scene Size", form.sceneSize = new DimensionPanel2(form.settings));
+        page.addRow("Scene Size", form.sceneSize = new SceneSizePanel(form.settings));
         page.addSection("ChemDoodle Settings");
         page.addNote("To create a ChemDoodle settings file of the current preferences, click on the button below. You will also be asked for a title. Only preferences pertaining to the look of a scene are used.");
         final JButton button = new JButton("Create ChemDoodle Settings File");
@@ -227,7 +227,7 @@ public final class VisualPrefsPanel extends FormPanel {
         fontFamilyBox.setSelectedIndex(FontComboBox.getFamilyNames().indexOf(Preferences.sceneFontFamily.value));
     }
 
-    public final DimensionPanel2 getSceneSize() {
+    public final SceneSizePanel getSceneSize() {
         return sceneSize;
     }
 

@@ -19,12 +19,12 @@ import javax.swing.border.EmptyBorder;
  * Page-size editor that shows width and height in a chosen unit and converts them to pixels on
  * request.
  */
-public final class DimensionPanel2 extends ToolPanel
+public final class SceneSizePanel extends ToolPanel
 {
-    public DimensionPanel2(final MainContext context)
+    public SceneSizePanel(final MainContext context)
     {
         this.context = context;
-        final DimensionPanel2 panel = this;
+        final SceneSizePanel panel = this;
         panel.setLayout(new GridBagLayout());
         panel.setBorder(new EmptyBorder(5, 5, 5, 5));
         panel.units = new ArrayList(4);
