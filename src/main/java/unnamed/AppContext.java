@@ -33,7 +33,7 @@ public final class AppContext extends Owner {
 	private final ShapeArranger arranger;
 	private final SelectionTransformer transformer;
 	private final HitTester hitTester;
-	private final PasteAction2 pasteState;
+	private final PasteStateUpdater pasteState;
 	private final ToolManagers managers;
 	private final FileExporter fileWriter;
 
@@ -72,7 +72,7 @@ public final class AppContext extends Owner {
 		arranger = new ShapeArranger(this);
 		transformer = new SelectionTransformer(this);
 		hitTester = new HitTester(this);
-		pasteState = new PasteAction2(this);
+		pasteState = new PasteStateUpdater(this);
 		managers = new ToolManagers(this);
 		fileWriter = new FileExporter(this);
 	}

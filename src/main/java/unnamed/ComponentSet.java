@@ -34,7 +34,7 @@ public final class ComponentSet extends ToolGroup {
 		for (final AbstractMolecule molecule : (java.util.ArrayList<AbstractMolecule>) molecules) {
 			fragments.add(molecule instanceof ShapeModel ? molecule : ThreeDGenerator.toScene(molecule));
 		}
-		final PasteAction paste = new PasteAction(kernel, fragments, shapes);
+		final ScenePasteEdit paste = new ScenePasteEdit(kernel, fragments, shapes);
 		paste.redo();
 		kernel.getUndoRedoStack().addEdit(paste, true);
 		kernel.refreshView();

@@ -289,7 +289,7 @@ public class DrawingContext
 	/** Pastes copies of the objects: placed on the page, added as one edit and left selected. */
 	public final void insert(ArrayList fragments, ArrayList shapes)
 	{
-		((PasteAction2) view.getActionStateUpdater()).paste(fragments, shapes);
+		((PasteStateUpdater) view.getActionStateUpdater()).paste(fragments, shapes);
 	}
 
 	/**

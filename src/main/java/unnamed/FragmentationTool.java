@@ -44,7 +44,7 @@ public final class FragmentationTool extends Tool {
 			final ArrayList labels = new ArrayList(2);
 			labels.add(massLabel(side));
 			labels.add(massLabel(other));
-			final PasteAction5 add = new PasteAction5(context, new ArrayList(0), labels);
+			final PasteEdit add = new PasteEdit(context, new ArrayList(0), labels);
 			add.redo();
 			edit.getActions().add(add);
 		}

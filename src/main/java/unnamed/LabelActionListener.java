@@ -51,7 +51,7 @@ final class LabelActionListener implements ActionListener {
 			labels.add(label);
 		}
 		
-		final PasteAction5 pasteAction = new PasteAction5(this.frame.app, new ArrayList(0), labels);
+		final PasteEdit pasteAction = new PasteEdit(this.frame.app, new ArrayList(0), labels);
 		// The edit is applied before it is registered, and the dialog closes only after a
 		// successful paste.
 		pasteAction.redo();

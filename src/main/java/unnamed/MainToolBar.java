@@ -4,7 +4,7 @@ import javax.swing.SwingConstants;
 
 public final class MainToolBar extends NonFloatingToolBar {
 
-    private final PasteAction6 structureTool;
+    private final PasteButton structureTool;
     private final DisplayModeAction displayTool;
     private final RedoAction exportTool;
 
@@ -20,7 +20,7 @@ public final class MainToolBar extends NonFloatingToolBar {
         add(new CopyButton(context));
         // Each tool kept in a field is reachable through a getter; the others are added only to
         // the toolbar.
-        add(structureTool = new PasteAction6(context));
+        add(structureTool = new PasteButton(context));
         addSeparator();
         add(new ZoomOutButton(context));
         add(new CenterSceneAction(context));
@@ -29,7 +29,7 @@ public final class MainToolBar extends NonFloatingToolBar {
         add(exportTool = new RedoAction(context));
     }
 
-    public PasteAction6 getStructureTool() {
+    public PasteButton getStructureTool() {
         return structureTool;
     }
 

@@ -221,7 +221,7 @@ public class PasteHandler {
 				// The flavor carries no data: the objects copied in this program are pasted from
 				// the copy it placed on the clipboard.
 				MoleculeTransferable copied = (MoleculeTransferable) ClipboardManager.getInstance().getPlaced();
-				((PasteAction2) owner.getActionStateUpdater()).paste(copied.getMolecules(), copied.getShapes());
+				((PasteStateUpdater) owner.getActionStateUpdater()).paste(copied.getMolecules(), copied.getShapes());
 			} else if (cf.getFlavor().match(mdlctFlavor)) {// handle windows
 				// native format
 				InputStream instream = (InputStream) contents

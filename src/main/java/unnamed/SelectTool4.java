@@ -294,7 +294,7 @@ public final class SelectTool4 extends Tool {
 			
 				);
 				
-				PasteAction5 pasteAction4 = new PasteAction5(context,
+				PasteEdit pasteAction4 = new PasteEdit(context,
 					uw.getMolecules(), uw.getShapes()
 				);
 				pasteAction4.execute();

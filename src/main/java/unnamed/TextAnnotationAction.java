@@ -43,7 +43,7 @@ final class TextAnnotationAction implements ActionListener {
             label.setText(text, false);
         }
         content3.add(label);
-        PasteAction5 paste = new PasteAction5(owner,
+        PasteEdit paste = new PasteEdit(owner,
                 new ArrayList(0), content3);
         // The paste is applied directly before being registered, so registerEdit must not apply it
         // a second time.

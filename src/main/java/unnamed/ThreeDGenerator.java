@@ -81,8 +81,8 @@ final class ThreeDGenerator implements Runnable {
                 }
                 final ArrayList percipioMolecules;
                 (percipioMolecules = new ArrayList(1)).add(percipioMolecule);
-                final PasteAction pasteAction;
-                (pasteAction = new PasteAction(instance, percipioMolecules, new ArrayList(0))).setLabel("Loaded molecule from ChemDoodle 2D");
+                final ScenePasteEdit pasteAction;
+                (pasteAction = new ScenePasteEdit(instance, percipioMolecules, new ArrayList(0))).setLabel("Loaded molecule from ChemDoodle 2D");
                 // The paste is applied before it is recorded in history, so undo can reverse it.
                 pasteAction.redo();
                 instance.getViewTools().addEdit(pasteAction, true);

@@ -57,7 +57,7 @@ import unnamed.MessageType;
 import unnamed.NumericTextField;
 import unnamed.Owner;
 import unnamed.PaperSizes;
-import unnamed.PasteAction5;
+import unnamed.PasteEdit;
 import unnamed.PreferencesStore;
 import unnamed.SaveAction3;
 import unnamed.RendererComboBox;
@@ -501,7 +501,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 						} else {
 							this.updateCurrent(af.getName().substring(0, af.getName().length() - 13) + ".icl", null, null);
 						}
-						ucte.getActions().add(new PasteAction5(this.app, pfl.getMolecules(), pfl.getShapes()));
+						ucte.getActions().add(new PasteEdit(this.app, pfl.getMolecules(), pfl.getShapes()));
 						ucte.redo();
 						app.getUndoManager().addEdit(ucte, true);
 						if (!this.app.getContent().getAtoms().isEmpty()) {

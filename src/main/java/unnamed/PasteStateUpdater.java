@@ -11,7 +11,7 @@ import javax.vecmath.Point2f;
 
 import gui.twod.PagePanel;
 
-public final class PasteAction2 extends ActionStateUpdater {
+public final class PasteStateUpdater extends ActionStateUpdater {
    private final AppContext owner;
 
    static {
@@ -42,7 +42,7 @@ public final class PasteAction2 extends ActionStateUpdater {
 
    }
 
-   public PasteAction2(AppContext owner) {
+   public PasteStateUpdater(AppContext owner) {
       super(owner);
       this.owner = owner;
    }
@@ -183,8 +183,8 @@ public final class PasteAction2 extends ActionStateUpdater {
          // The state is snapshotted before the edit is applied and registered, so undo can return
          // to it.
          this.owner.snapshotState();
-         PasteAction5 edit;
-         (edit = new PasteAction5(this.owner, copiedMolecules, copiedShapes)).redo();
+         PasteEdit edit;
+         (edit = new PasteEdit(this.owner, copiedMolecules, copiedShapes)).redo();
          this.owner.getUndoManager().addEdit(edit, true);
          this.owner.getSelectionModel().setSelection(copiedAtoms, copiedShapes);
          // Switches to the default selection tool so the newly selected paste can be handled at

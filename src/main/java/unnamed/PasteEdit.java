@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class PasteAction5 extends UndoableEdit {
+public final class PasteEdit extends UndoableEdit {
 
 	private final ArrayList placeholders;
 	private final ArrayList pastedMolecules;
@@ -12,7 +12,7 @@ public final class PasteAction5 extends UndoableEdit {
 	 * Each molecule is remembered by its first atom, so empty molecules make get(0) throw;
 	 * placeholders exist only so the molecule count can be described.
 	 */
-	public PasteAction5(AppContext app, ArrayList arrayList, ArrayList arrayList2) {
+	public PasteEdit(AppContext app, ArrayList arrayList, ArrayList arrayList2) {
 		super(app);
 		this.placeholders = new ArrayList();
 		this.pastedMolecules = new ArrayList();

@@ -5,8 +5,8 @@ import java.awt.Graphics2D;
 /**
  * Toolbar button that passes a click on to the editor's paste action.
  */
-public final class PasteAction6 extends MediatedButton {
-	public PasteAction6(MainContext mainContext) {
+public final class PasteButton extends MediatedButton {
+	public PasteButton(MainContext mainContext) {
 		super(mainContext);
 		this.refreshIconAndTooltip();
 	}

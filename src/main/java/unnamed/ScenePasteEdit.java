@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class PasteAction extends UndoableEdit {
+public final class ScenePasteEdit extends UndoableEdit {
     private final ArrayList placeholders = new ArrayList();
     private final ArrayList sourceItems = new ArrayList();
     private final ArrayList pastedItems = new ArrayList();
 
-    public PasteAction(MainContext context, ArrayList pasteGroups, ArrayList pastedItems) {
+    public ScenePasteEdit(MainContext context, ArrayList pasteGroups, ArrayList pastedItems) {
         super(context);
 
         if (pasteGroups != null) {
