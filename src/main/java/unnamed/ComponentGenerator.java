@@ -615,12 +615,12 @@ public final class ComponentGenerator {
 				{
 					final ButtonGroup pageGroup = new ButtonGroup();
 
-					final NoOpAction2 canvasPage, atomPage, bondPage, plotPage, otherPage;
-					canvasPage = new NoOpAction2();
-					atomPage = new NoOpAction2();
-					bondPage = new NoOpAction2();
-					plotPage = new NoOpAction2();
-					otherPage = new NoOpAction2();
+					final EmptyFormPanel canvasPage, atomPage, bondPage, plotPage, otherPage;
+					canvasPage = new EmptyFormPanel();
+					atomPage = new EmptyFormPanel();
+					bondPage = new EmptyFormPanel();
+					plotPage = new EmptyFormPanel();
+					otherPage = new EmptyFormPanel();
 
 					addModeButton(pageArea, "/materials/images/preferences/visuals/page.png", "Canvas", canvasPage, pageGroup, paramPanel, gbc);
 					addModeButton(pageArea, "/materials/images/preferences/visuals/atoms.png", "Atoms", atomPage, pageGroup, paramPanel, gbc);
@@ -764,11 +764,11 @@ public final class ComponentGenerator {
 				{
 					final ButtonGroup pageGroup = new ButtonGroup();
 
-					final NoOpAction2 scenePage, atomPage, bondPage, shapePage;
-					scenePage = new NoOpAction2();
-					atomPage = new NoOpAction2();
-					bondPage = new NoOpAction2();
-					shapePage = new NoOpAction2();
+					final EmptyFormPanel scenePage, atomPage, bondPage, shapePage;
+					scenePage = new EmptyFormPanel();
+					atomPage = new EmptyFormPanel();
+					bondPage = new EmptyFormPanel();
+					shapePage = new EmptyFormPanel();
 
 					addModeButton(pageArea, "/materials/images/preferences/visuals/page.png", "Scene", scenePage, pageGroup, paramPanel, gbc);
 					addModeButton(pageArea, "/materials/images/preferences/visuals/atoms.png", "Atoms", atomPage, pageGroup, paramPanel, gbc);

@@ -17,7 +17,7 @@ public enum SettingsCategory implements ChemItem {
 	@Override
 	public final FormPanel getRoot() {
 		if (panel == null) {
-			panel = new NoOpAction2();
+			panel = new EmptyFormPanel();
 		}
 		return panel;
 	}

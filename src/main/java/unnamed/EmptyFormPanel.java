@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpAction2 extends FormPanel {
+public final class EmptyFormPanel extends FormPanel {
 
 	@Override
 	public final void populate() {
