@@ -38,6 +38,6 @@ public final class BmpFormat extends ImageExporter {
 	}
 
 	@Override
-	public final void configure(ExportOptions2 options) {
+	public final void configure(ExportOptionsPanel options) {
 	}
 }

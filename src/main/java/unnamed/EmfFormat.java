@@ -107,7 +107,7 @@ public final class EmfFormat extends ImageExporter {
 	}
 
 	@Override
-	public final void configure(ExportOptions2 options) {
+	public final void configure(ExportOptionsPanel options) {
 	}
 
 	// Rethrows any throwable without declaring it.

@@ -99,7 +99,7 @@ public final class EpsFormat extends ImageExporter
     }
 
     @Override
-    public final void configure(ExportOptions2 options)
+    public final void configure(ExportOptionsPanel options)
     {
         // Skip this procedure
     }

@@ -62,7 +62,7 @@ public final class GifFormat extends ImageExporter {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final void configure(final ExportOptions2 format) {
+	public final void configure(final ExportOptionsPanel format) {
 		
 	}
 }

@@ -343,7 +343,7 @@ public abstract class ImageExporter {
 		return metadata;
 	}
 
-	abstract public void configure(ExportOptions2 options);
+	abstract public void configure(ExportOptionsPanel options);
 
 	// Throws a checked exception without declaring it.
 	@SuppressWarnings("unchecked")

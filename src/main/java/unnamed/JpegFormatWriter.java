@@ -44,6 +44,6 @@ public final class JpegFormatWriter extends ImageExporter {
     /**
      * JPEG export takes no extra options here.
      */
-    public final void configure(ExportOptions2 exportOptions) {
+    public final void configure(ExportOptionsPanel exportOptions) {
     }
 }

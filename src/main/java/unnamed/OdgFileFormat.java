@@ -164,7 +164,7 @@ public final class OdgFileFormat extends ImageExporter {
 	}
 	
 	@Override
-	public final void configure(ExportOptions2 exportoptions) {
+	public final void configure(ExportOptionsPanel exportoptions) {
 	}
 
 	// Rethrows any throwable without declaring it.

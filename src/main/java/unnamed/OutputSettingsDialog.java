@@ -9,7 +9,7 @@ import javax.swing.ScrollPaneConstants;
 
 public final class OutputSettingsDialog extends BaseDialog
 {
-   private ExportOptions2 optionList;
+   private ExportOptionsPanel optionList;
 
    private ValueSliderPanel scaleField;
 
@@ -23,7 +23,7 @@ public final class OutputSettingsDialog extends BaseDialog
       // The title is built from the format name, e.g. "PNG Output Settings".
       super(owner.getMainWindow().getFrame(), fx.format.getName() + " Output Settings");
 
-      optionList = new ExportOptions2(this);
+      optionList = new ExportOptionsPanel(this);
 
       JComponent pane2 = getContentPanel();
 

@@ -33,7 +33,7 @@ public final class PdfFormat extends ImageExporter {
 	}
 
 	@Override
-	public final void configure(ExportOptions2 opts) {
+	public final void configure(ExportOptionsPanel opts) {
 
 	}
 

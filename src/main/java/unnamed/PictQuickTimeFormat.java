@@ -50,7 +50,7 @@ public final class PictQuickTimeFormat extends ImageExporter
 
   @Override
   public final void configure(@SuppressWarnings("unused")
-  final ExportOptions2 opts)
+  final ExportOptionsPanel opts)
   {
     // Do nothing
   }

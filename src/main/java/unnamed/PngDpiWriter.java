@@ -59,7 +59,7 @@ public final class PngDpiWriter extends ImageExporter
    }
 
    @Override
-   public void configure(ExportOptions2 options)
+   public void configure(ExportOptionsPanel options)
    {
    }
 }

@@ -31,5 +31,5 @@ public final class PostScriptWriter2 extends ImageExporter {
 
     protected final HashMap getFormatParams() { return null; }
 
-    public final void configure(ExportOptions2 options) { }
+    public final void configure(ExportOptionsPanel options) { }
 }

@@ -43,7 +43,7 @@ public final class PpmFormat extends ImageExporter
 	}
 
 	@Override
-	public final void configure(ExportOptions2 exportInfo)
+	public final void configure(ExportOptionsPanel exportInfo)
 	{
 	}
 }

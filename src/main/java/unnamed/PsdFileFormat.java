@@ -13,7 +13,7 @@ import javax.imageio.metadata.IIOMetadata;
  */
 public final class PsdFileFormat extends ImageExporter {
     @Override
-    public final void configure(final ExportOptions2 exportOptions) {
+    public final void configure(final ExportOptionsPanel exportOptions) {
 
     }
 

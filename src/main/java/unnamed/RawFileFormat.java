@@ -38,7 +38,7 @@ public final class RawFileFormat extends ImageExporter {
     }
 
     @Override
-    public final void configure(ExportOptions2 options) {
+    public final void configure(ExportOptionsPanel options) {
     }
 
 }

@@ -50,7 +50,7 @@ public final class SvgFileFormat extends ImageExporter {
 	}
 
 	@Override
-	public final void configure(ExportOptions2 opts) {
+	public final void configure(ExportOptionsPanel opts) {
 
 	}
 

@@ -40,5 +40,5 @@ public final class SwfFileFormat extends ImageExporter {
 	@Override
 	protected final HashMap getFormatParams() { return null; }
 	@Override
-	public final void configure(ExportOptions2 options) { }
+	public final void configure(ExportOptionsPanel options) { }
 }

@@ -31,6 +31,6 @@ public final class TiffFileFormat extends ImageExporter {
       return new HashMap<>();
    }
 
-   public final void configure(ExportOptions2 options) {
+   public final void configure(ExportOptionsPanel options) {
    }
 }

@@ -41,7 +41,7 @@ public final class WbmpWriter extends ImageExporter {
 	}
 
 	@Override
-	public final void configure(ExportOptions2 options) {
+	public final void configure(ExportOptionsPanel options) {
 		return;
 	}
 

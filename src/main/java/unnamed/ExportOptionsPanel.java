@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ExportOptions2 extends FormPanel {
+public final class ExportOptionsPanel extends FormPanel {
 
     /**
      * Takes the dialog but stores nothing and adds no fields.
      */
-    public ExportOptions2(OutputSettingsDialog dialog) {
+    public ExportOptionsPanel(OutputSettingsDialog dialog) {
     }
 
     public final void addOption(final String title, final java.awt.Component field) {
