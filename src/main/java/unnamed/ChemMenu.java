@@ -560,7 +560,7 @@ public final class ChemMenu extends DocumentMenuBar {
         return this.toolMenu;
     }
     @Override
-    public final EditMenu2 getToolMenu() {
+    public final EditMenuBase getToolMenu() {
         return this.clipboardMenu;
     }
     @Override

@@ -39,7 +39,7 @@ public abstract class DocumentMenuBar extends JMenuBar {
 		getViewMenu().getCloseOthersAction().setActive(e);
 	}
 
-	public abstract EditMenu2 getToolMenu();
+	public abstract EditMenuBase getToolMenu();
 	
 	public abstract MenuBase getViewMenu();
 

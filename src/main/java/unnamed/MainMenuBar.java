@@ -10,7 +10,7 @@ public final class MainMenuBar extends DocumentMenuBar {
 	private final MainMenu fileMenu;
 	private final StructureMenu editMenu;
 	private final ViewMenu3 viewMenu;
-	private final EditMenu windowMenu;
+	private final SceneWindowMenu windowMenu;
 	private final HelpMenu2 helpMenu;
 
 	public MainMenuBar(final MainContext context) {
@@ -18,7 +18,7 @@ public final class MainMenuBar extends DocumentMenuBar {
 		this.fileMenu = new MainMenu(context);
 		this.editMenu = new StructureMenu(context);
 		this.viewMenu = new ViewMenu3(context);
-		this.windowMenu = new EditMenu(context);
+		this.windowMenu = new SceneWindowMenu(context);
 		this.helpMenu = new HelpMenu2(context);
 		add(this.fileMenu);
 		add(this.editMenu);
@@ -29,7 +29,7 @@ public final class MainMenuBar extends DocumentMenuBar {
 	}
 
 	@Override
-	public final EditMenu2 getToolMenu() {
+	public final EditMenuBase getToolMenu() {
 		return this.editMenu;
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Menu entry that supplies no default action.
  */
-public final class NodeFactory extends EditMenu2 {
+public final class NodeFactory extends EditMenuBase {
 
 	public NodeFactory(final MainApplication application) {
 		super(application);

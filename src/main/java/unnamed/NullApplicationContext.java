@@ -15,7 +15,7 @@ public final class NullApplicationContext extends DocumentMenuBar {
 	 * Each menu getter returns null, so callers must check for null before using a menu.
 	 */
 	@Override
-	public EditMenu2 getToolMenu() {
+	public EditMenuBase getToolMenu() {
 		return null;
 	}
 

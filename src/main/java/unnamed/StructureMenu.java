@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Edit-style menu; the order of the add calls sets the order of the menu items and separators.
  */
-public final class StructureMenu extends EditMenu2 {
+public final class StructureMenu extends EditMenuBase {
 
     private final CutCopyAction2 primaryPc;
     private final CutCopyAction2 secondaryPc;

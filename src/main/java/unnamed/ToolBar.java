@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToolBar extends EditMenu2 {
+public final class ToolBar extends EditMenuBase {
 	protected final CutCopyAction solidBondTool, hashedBondTool; protected final CleanAction cleanTool;
 	protected final CopyTextAction atomTool;
 	protected final CutCopyAction ringTool, chainTool;

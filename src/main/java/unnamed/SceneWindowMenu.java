@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Menu holding the minimize, zoom, tab selection and settings items.
  */
-public final class EditMenu extends WindowMenu
+public final class SceneWindowMenu extends WindowMenu
 {
 	private final MenuAction undoAction, redoAction;
 	
 	// constructor /////////////////////////////////////////////////////////////
-	protected EditMenu (final MainContext context)
+	protected SceneWindowMenu (final MainContext context)
 	{
 		add(new MinimizeAction(context).createMenuItem(0));
 		add(new ZoomAction(context).createMenuItem(0));

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.swing.JMenu;
 
-public abstract class EditMenu2 extends JMenu {
+public abstract class EditMenuBase extends JMenu {
 	protected final UndoAction2 selectOps;
 	protected final RedoAction2 alignOps;
 	protected final OrderOps orderOps;
@@ -10,7 +10,7 @@ public abstract class EditMenu2 extends JMenu {
 	protected final PurgeClipboardAction sizeOps;
 	protected final ClipboardContentsMenuItem rotateOps;
 
-	public EditMenu2(Owner owner) {
+	public EditMenuBase(Owner owner) {
 		super("Edit");
 		selectOps = new UndoAction2(owner);
 		alignOps = new RedoAction2(owner);
