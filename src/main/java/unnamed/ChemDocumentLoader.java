@@ -673,14 +673,14 @@ public final class ChemDocumentLoader extends ChemDocument {
                             } else if (property.equals("WAVY")) {
                                 ((ArrowLine) shape).setWavy(true);
                             }  else if (property.equals("DATA")) {
-                                if (shape instanceof Multiplet2) {
-                                    ((Multiplet2) shape).setSpinSystem(reader.nextField());
+                                if (shape instanceof MultipletShape) {
+                                    ((MultipletShape) shape).setSpinSystem(reader.nextField());
 
                                     final AppContext context;
                                     context = AppContext.getInstance();
                                     // Spin-system shapes are also registered with the
                                     // application-wide spin manager.
-                                    context.getSpinManager().getSpinSystems().add((Multiplet2) shape);
+                                    context.getSpinManager().getSpinSystems().add((MultipletShape) shape);
                                 } else if (shape instanceof TlcPlate) {
                                     ((TlcPlate) shape).deserialize(reader.nextField());
                                 }

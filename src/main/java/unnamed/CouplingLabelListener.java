@@ -15,11 +15,11 @@ final class CouplingLabelListener implements ActionListener {
 		@Override
 		public final void actionPerformed(final ActionEvent e) {
 			dialog.labels.get(0).setText("Coupling Constant ("
-					+ Multiplet2.normalizeUnit((String) dialog.unitCombo.getSelectedItem()) + ")");
+					+ MultipletShape.normalizeUnit((String) dialog.unitCombo.getSelectedItem()) + ")");
 			dialog.labels.get(1).setText(
 					((String) dialog.unitCombo.getSelectedItem()).equals(Character.toString(GreekLetter.DELTA.getSymbol())) ? "ppm"
 							: (String) dialog.unitCombo.getSelectedItem());
-			dialog.labels.get(2).setText(Multiplet2.normalizeUnit((String) dialog.unitCombo.getSelectedItem()));
+			dialog.labels.get(2).setText(MultipletShape.normalizeUnit((String) dialog.unitCombo.getSelectedItem()));
 			// A coupling value can be entered only when the unit is neither G nor Hz.
 			dialog.pulseField.setEnabled(!((String) dialog.unitCombo.getSelectedItem()).equals("G")
 					&& !((String) dialog.unitCombo.getSelectedItem()).equals("Hz"));

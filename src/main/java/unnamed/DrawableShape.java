@@ -108,7 +108,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
 	case BRACKET:
 	    return new Bracket(startPoint, endPoint);
 	case MULTIPLET:
-	    return new Multiplet2(startPoint, endPoint);
+	    return new MultipletShape(startPoint, endPoint);
 	}
 	// Any type without a case falls through to here, so callers must be ready for a null result.
 	System.err.println(type.name() + " is not handled in DrawableShape.create()");

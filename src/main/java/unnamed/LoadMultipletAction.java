@@ -18,11 +18,11 @@ public final class LoadMultipletAction extends MenuAction
 	{
 		DrawingState ds = app.getDrawingArea().getState();
 		
-		// Expects the state's second object to be a Multiplet2; anything else throws.
-		Multiplet2 multiplet = (Multiplet2) ds.secondObject;
+		// Expects the state's second object to be a MultipletShape; anything else throws.
+		MultipletShape multiplet = (MultipletShape) ds.secondObject;
 		
 		// A duplicate is passed so widget edits leave the drawing unchanged.
-		context.getWidgets().getToolbarPanel().showMultiplet((Multiplet2) multiplet.duplicate());
+		context.getWidgets().getToolbarPanel().showMultiplet((MultipletShape) multiplet.duplicate());
 	}
 	
 	@Override

@@ -37,7 +37,7 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 	private final IconComponent inputParamsButton;
 	private final IconComponent slidersButton;
 	private final IconComponent settingsButton;
-	Multiplet2 multiplet;
+	MultipletShape multiplet;
 	final JComboBox unitCombo;
 
 	final JCheckBox statisticsCheck;
@@ -127,10 +127,10 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 		// 3 G.
 		String[] names={Character.toString(GreekLetter.DELTA.getSymbol()),"ppm","Hz","G"};
 		unitCombo=new JComboBox(names);
-		labels.add(new JLabel("Coupling Constant ("+Multiplet2.normalizeUnit((String)unitCombo.getSelectedItem())+")"));
+		labels.add(new JLabel("Coupling Constant ("+MultipletShape.normalizeUnit((String)unitCombo.getSelectedItem())+")"));
 		// A delta selection is labelled as ppm.
 		labels.add(new JLabel(((String)unitCombo.getSelectedItem()).equals(Character.toString(GreekLetter.DELTA.getSymbol()))?"ppm":(String)unitCombo.getSelectedItem()));
-		labels.add(new JLabel(Multiplet2.normalizeUnit((String)unitCombo.getSelectedItem())));
+		labels.add(new JLabel(MultipletShape.normalizeUnit((String)unitCombo.getSelectedItem())));
 		unitCombo.addActionListener(new CouplingLabelListener(this));
 		treeCheck=new JCheckBox("Multiplet Tree");
 		treeCheck.addActionListener(new ToggleSliderListener(this));
@@ -219,7 +219,7 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 		// was applied; otherwise nothing is drawn and nothing can be added to the board.
 		if ((p=computeSplittings()).size()>1)
 		{
-			multiplet=new Multiplet2(p,new Point2f(0,0),new Point2f(canvas.getWidth(),canvas.getHeight()),saveState());
+			multiplet=new MultipletShape(p,new Point2f(0,0),new Point2f(canvas.getWidth(),canvas.getHeight()),saveState());
 			pushSettingsTo(multiplet);
 		}
 		else
@@ -342,7 +342,7 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 		// works on its duplicate() rather than on the selected shape.
 		if (controller.getSelection().getSelectedShapes().size()==1&&((DrawableShape)controller.getSelection().getSelectedShapes().get(0)).getShapeType()==ObjectType.MULTIPLET)
 		{
-			showMultiplet((Multiplet2)((DrawableShape)controller.getSelection().getSelectedShapes().get(0)).duplicate());
+			showMultiplet((MultipletShape)((DrawableShape)controller.getSelection().getSelectedShapes().get(0)).duplicate());
 		}
 	}
 
@@ -535,7 +535,7 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 
 	}
 
-	public final void applyToSpectrum(Multiplet2 r)
+	public final void applyToSpectrum(MultipletShape r)
 	{
 		// Saved first so the dialog's own setup comes back after it is borrowed to compute r's
 		// splittings.
@@ -634,7 +634,7 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 		return state.toString();
 	}
 
-	public final void showMultiplet(Multiplet2 c)
+	public final void showMultiplet(MultipletShape c)
 	{
 		multiplet=c;
 		loadState(c.getSpinSystem(),true);
@@ -644,7 +644,7 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 		canvas.repaint();
 	}
 
-	private void pushSettingsTo(Multiplet2 r)
+	private void pushSettingsTo(MultipletShape r)
 	{
 		if (simulationCheck.isSelected()&&lineWidthField.getValue()>0)
 		{
@@ -695,7 +695,7 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 		r.setUseSecondary(intensitiesRadio.isSelected());
 		r.setShowAverage(unitValueRadio.isSelected());
 		r.setUnit((String)unitCombo.getSelectedItem());
-		r.setCouplingNucleus(Multiplet2.normalizeUnit((String)unitCombo.getSelectedItem()));
+		r.setCouplingNucleus(MultipletShape.normalizeUnit((String)unitCombo.getSelectedItem()));
 		r.setShowLabel(scaleCheck.isSelected());
 		r.setShowBrackets(edgesCheck.isSelected());
 		r.setGroupTolerance((float)lineWidthField.getValue());

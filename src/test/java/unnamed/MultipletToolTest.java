@@ -85,7 +85,7 @@ class MultipletToolTest {
             assertNotNull(tool.multiplet, "the multiplet is drawn in the tool");
             inTool(tool, "Add to Doodle Board").doClick();
             assertEquals(1, app.getDocument().getShapes().size());
-            assertTrue(app.getDocument().getShapes().get(0) instanceof Multiplet2);
+            assertTrue(app.getDocument().getShapes().get(0) instanceof MultipletShape);
         });
     }
 

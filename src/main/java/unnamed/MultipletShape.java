@@ -16,7 +16,7 @@ import javax.vecmath.Point2f;
  * the final lines or a simulated curve, a scale, and text tables; the settings string of the
  * multiplet tool that made it is kept as its spin system, which rebuilds it.
  */
-public final class Multiplet2 extends DrawableShape {
+public final class MultipletShape extends DrawableShape {
 
 	private ArrayList rows = new ArrayList();
 	private String spinSystem = "";
@@ -36,11 +36,11 @@ public final class Multiplet2 extends DrawableShape {
 	private String label;
 	private boolean invert;
 
-	public Multiplet2(Point2f start, Point2f end) {
+	public MultipletShape(Point2f start, Point2f end) {
 		super(start, end, ObjectType.MULTIPLET);
 	}
 
-	public Multiplet2(ArrayList rows, Point2f start, Point2f end, String spinSystem) {
+	public MultipletShape(ArrayList rows, Point2f start, Point2f end, String spinSystem) {
 		this(start, end);
 		this.rows = rows;
 		this.spinSystem = spinSystem;
@@ -331,7 +331,7 @@ public final class Multiplet2 extends DrawableShape {
 
 	@Override
 	public final DrawableShape duplicate() {
-		Multiplet2 copy = new Multiplet2(new ArrayList(rows), new Point2f(start), new Point2f(end), spinSystem);
+		MultipletShape copy = new MultipletShape(new ArrayList(rows), new Point2f(start), new Point2f(end), spinSystem);
 		copy.curvePoints = curvePoints;
 		copy.useSecondary = useSecondary;
 		copy.showAverage = showAverage;
