@@ -38,7 +38,7 @@ public final class DeveloperMenu extends JMenu {
         addSeparator();
         addHeader("Functions");
         add(new ElementCountsAction(context).createMenuItem(0));
-        add(new IupacNameAction2(context).createMenuItem(0));
+        add(new StructureToIupacNameAction(context).createMenuItem(0));
         add(new RingForcefieldTestItem(context).createMenuItem(0));
         add(new RandomizeCoordinatesAction(context).createMenuItem(0));
 

@@ -4,9 +4,9 @@ import javax.swing.JButton;
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
-public final class IupacNameAction2 extends MenuAction{
+public final class StructureToIupacNameAction extends MenuAction{
 
-	public IupacNameAction2(AppContext context) {
+	public StructureToIupacNameAction(AppContext context) {
 		super(context, "Structure to IUPAC Name");
 	}
 
