@@ -8,7 +8,7 @@ import javax.swing.JMenu;
 public final class FileMenu extends MenuBase {
 	private final NewMenuAction newFileAction;
 	private final OpenFileAction3 openFileAction;
-	private final OpenFileAction importFileAction;
+	private final ImportFileAction importFileAction;
 	private final ImportSketchAction importSketchAction;
 	private final ToolMenuFactory saveAction;
 	private final SaveFileAction saveAsAction;
@@ -26,7 +26,7 @@ public final class FileMenu extends MenuBase {
 		super(application);
 		this.newFileAction = this.newAction;
 		this.openFileAction = new OpenFileAction3(application);
-		this.importFileAction = new OpenFileAction(application);
+		this.importFileAction = new ImportFileAction(application);
 		this.importSketchAction = new ImportSketchAction(application);
 		this.saveAction = new ToolMenuFactory(application);
 		this.saveAsAction = new SaveFileAction(application);

@@ -9,11 +9,11 @@ import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
-public final class OpenFileAction extends MenuAction {
+public final class ImportFileAction extends MenuAction {
     /** The sequence application whose document the read sequences are added to. */
     private final MainApplication editorContext;
 
-    public OpenFileAction(final MainApplication editorContext) {
+    public ImportFileAction(final MainApplication editorContext) {
         super(editorContext, "Import...");
         this.editorContext = editorContext;
     }
