@@ -8,10 +8,10 @@ import javax.swing.KeyStroke;
 /**
  * Menu action that shows a window; it has no help text, no accelerator and no item setup.
  */
-public final class EmptyMenuAction extends MenuAction {
+public final class ShowWindowAction extends MenuAction {
 	private final Window window;
 
-	public EmptyMenuAction(final AppContext context, final String label, final Window window) {
+	public ShowWindowAction(final AppContext context, final String label, final Window window) {
 		super(context, label);
 		this.window = window;
 	}
