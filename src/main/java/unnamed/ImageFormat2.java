@@ -179,7 +179,7 @@ public enum ImageFormat2 {
 		case EPS:
 			return new EpsFormat();
 		case PS:
-			return new PostScriptWriter2();
+			return new PostScriptFormat();
 		case PDF:
 			return new PdfFormat();
 		case SWF:

@@ -10,9 +10,9 @@ import javax.imageio.metadata.IIOMetadata;
 /**
  * PostScript exporter stub; reading and writing are not supported and throw.
  */
-public final class PostScriptWriter2 extends ImageExporter {
+public final class PostScriptFormat extends ImageExporter {
 
-    public PostScriptWriter2() {
+    public PostScriptFormat() {
         super(ImageFormat2.PS);
     }
 
