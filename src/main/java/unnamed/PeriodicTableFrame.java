@@ -161,10 +161,10 @@ public final class PeriodicTableFrame extends BaseDialog {
 				cells.add(new ElementCell(this, e));
 			} else {
 				if (e.getAtomicNumber() == 57) {
-					LabelButton2 lb = new LabelButton2(this, "57-71", "Lanthanides", 56, 56, AppSettings.systemFont10, null, Color.BLACK);
+					LabelCell lb = new LabelCell(this, "57-71", "Lanthanides", 56, 56, AppSettings.systemFont10, null, Color.BLACK);
 					cells.add(lb);
 				} else if (e.getAtomicNumber() == 89) {
-					LabelButton2 lb = new LabelButton2(this, "89-103", "Actinides", 56, 56, AppSettings.systemFont10, null, Color.BLACK);
+					LabelCell lb = new LabelCell(this, "89-103", "Actinides", 56, 56, AppSettings.systemFont10, null, Color.BLACK);
 					cells.add(lb);
 				}
 			}
@@ -197,7 +197,7 @@ public final class PeriodicTableFrame extends BaseDialog {
 
 		// LABEL CREATION
 		for (int i = 1; i < 19; i++) {
-			cells.add(i, new LabelButton2(this, Integer.toString(i), "", 56, 20, AppSettings.systemFont13, PeriodicTableFrame.cellBackground, Color.BLACK));
+			cells.add(i, new LabelCell(this, Integer.toString(i), "", 56, 20, AppSettings.systemFont13, PeriodicTableFrame.cellBackground, Color.BLACK));
 		}
 		int counter = 1;
 		// Every multiple of 19 starts a row, so a period label is inserted there; this shifts the
@@ -205,10 +205,10 @@ public final class PeriodicTableFrame extends BaseDialog {
 		for (int i = 1; i < cells.size(); i++) {
 			if (i % 19 == 0) {
 				if (counter <= 7) {
-					LabelButton2 lb = new LabelButton2(this, Integer.toString(counter++), "", 20, 56, AppSettings.systemFont13, PeriodicTableFrame.cellBackground, Color.BLACK);
+					LabelCell lb = new LabelCell(this, Integer.toString(counter++), "", 20, 56, AppSettings.systemFont13, PeriodicTableFrame.cellBackground, Color.BLACK);
 					cells.add(i, lb);
 				} else {
-					LabelButton2 lb = new LabelButton2(this, "", "", 20, 56, AppSettings.systemFont13, null, Color.BLACK);
+					LabelCell lb = new LabelCell(this, "", "", 20, 56, AppSettings.systemFont13, null, Color.BLACK);
 					cells.add(i, lb);
 				}
 			}
@@ -372,7 +372,7 @@ public final class PeriodicTableFrame extends BaseDialog {
 					}
 					if (cells.get(k) instanceof ElementCell) {
 						((JComponent) cells.get(k)).setBorder(BorderFactory.createMatteBorder(topBoolean ? 2 * borderWidth : borderWidth, leftBoolean ? 2 * borderWidth : borderWidth, bottomBoolean ? 2 * borderWidth : borderWidth, rightBoolean && borderBlackButton != null && borderBlackButton.isSelected() ? 2 * borderWidth : borderWidth, borderColor));
-					} else if (cells.get(k) instanceof LabelButton2) {
+					} else if (cells.get(k) instanceof LabelCell) {
 						((JComponent) cells.get(k)).setBorder(BorderFactory.createMatteBorder(topBoolean ? borderWidth : 0, leftBoolean ? borderWidth : 0, bottomBoolean && borderColor == Color.BLACK ? borderWidth : 0, rightBoolean ? borderWidth : 0, borderColor));
 					} else {
 						((JComponent) cells.get(k)).setBackground(null);
@@ -432,8 +432,8 @@ public final class PeriodicTableFrame extends BaseDialog {
 	final void clearHighlights() {
 		printing = false;
 		for (Object cell : cells) {
-			if (cell instanceof LabelButton2) {
-				((LabelButton2) cell).setHighlighted(false);
+			if (cell instanceof LabelCell) {
+				((LabelCell) cell).setHighlighted(false);
 				continue;
 			}
 			if (cell instanceof ElementCell) {

@@ -14,7 +14,7 @@ import javax.swing.JPanel;
  * A fixed-size text cell of the periodic table: group and period numbers and the placeholders of
  * the lanthanide and actinide rows. A null background leaves the cell unfilled.
  */
-final class LabelButton2 extends JPanel {
+final class LabelCell extends JPanel {
 
 	private final PeriodicTableFrame frame;
 	private final String text;
@@ -23,7 +23,7 @@ final class LabelButton2 extends JPanel {
 	private final Color foreground;
 	private boolean highlighted;
 
-	LabelButton2(PeriodicTableFrame frame, String text, String toolTip, int width, int height, Font font,
+	LabelCell(PeriodicTableFrame frame, String text, String toolTip, int width, int height, Font font,
 			Color background, Color foreground) {
 		this.frame = frame;
 		this.text = text;
