@@ -12,11 +12,11 @@ import javax.swing.JPopupMenu;
 
 /**
  * Menu bar for a chemistry document window. Field names do not match their types (fileMenu holds a
- * HelpMenu2, viewMenu a FileMenu2, clipboardMenu a ToolBar); go by the type when editing.
+ * HelpMenu, viewMenu a FileMenu2, clipboardMenu a ToolBar); go by the type when editing.
  */
 public final class ChemMenu extends DocumentMenuBar {
     private final AppContext context;
-    private final HelpMenu2 fileMenu;
+    private final HelpMenu fileMenu;
     private final FileMenu2 viewMenu;
     private final ToolBar clipboardMenu;
     private final ObjectMenu arrangeMenu;
@@ -42,7 +42,7 @@ public final class ChemMenu extends DocumentMenuBar {
         return this.clipboardMenu;
     }
     @Override
-    public final HelpMenu2 getHelpMenu() {
+    public final HelpMenu getHelpMenu() {
         return this.fileMenu;
     }
     /**
@@ -452,7 +452,7 @@ public final class ChemMenu extends DocumentMenuBar {
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
         this.viewOptionsMenu = new ViewMenu(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
-        this.fileMenu = new HelpMenu2(context);
+        this.fileMenu = new HelpMenu(context);
         this.add(this.viewMenu);
         this.add(this.clipboardMenu);
         this.add(this.viewOptionsMenu);

@@ -11,7 +11,7 @@ public final class MainMenuBar extends DocumentMenuBar {
 	private final StructureMenu editMenu;
 	private final ViewMenu3 viewMenu;
 	private final SceneWindowMenu windowMenu;
-	private final HelpMenu2 helpMenu;
+	private final HelpMenu helpMenu;
 
 	public MainMenuBar(final MainContext context) {
 		super(context);
@@ -19,7 +19,7 @@ public final class MainMenuBar extends DocumentMenuBar {
 		this.editMenu = new StructureMenu(context);
 		this.viewMenu = new ViewMenu3(context);
 		this.windowMenu = new SceneWindowMenu(context);
-		this.helpMenu = new HelpMenu2(context);
+		this.helpMenu = new HelpMenu(context);
 		add(this.fileMenu);
 		add(this.editMenu);
 		add(this.viewMenu);

@@ -2,9 +2,9 @@ package unnamed;
 
 import javax.swing.JMenu;
 
-public final class HelpMenu2 extends JMenu
+public final class HelpMenu extends JMenu
 {
-    protected HelpMenu2(final Owner context)
+    protected HelpMenu(final Owner context)
     {
         super("Help");
                        
