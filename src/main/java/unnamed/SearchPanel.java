@@ -156,7 +156,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
         groupPanel.add(canvas, constraints);
         final SearchPanel hook = this;
         resultList = new LayoutList();
-        resultList.addKeyListener(new EnterKeyListener2(hook, resultList));
+        resultList.addKeyListener(new EnterKeyListener(hook, resultList));
         resultList.addMouseListener(new ListMouseListener(hook, resultList));
         resultList.setModel(hook.listModel);
         resultScroll = new SmallScrollPane(resultList);

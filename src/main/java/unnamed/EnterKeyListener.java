@@ -5,12 +5,12 @@ import java.awt.event.KeyListener;
 
 import javax.swing.JList;
 
-final class EnterKeyListener2 implements KeyListener
+final class EnterKeyListener implements KeyListener
 {
     private SearchPanel owner;
     private final JList list;
     
-    EnterKeyListener2(final SearchPanel owner, final JList list) {
+    EnterKeyListener(final SearchPanel owner, final JList list) {
         this.owner = owner;
         this.list = list;
     }
