@@ -8,7 +8,7 @@ import java.util.HashMap;
  */
 public final class SmartsFilter extends SubgraphSearch {
 	
-	private static final BaseComparator firstFilter = new EqualityComparator2();
+	private static final BaseComparator firstFilter = new SmartsAtomComparator();
 	private static final BaseComparator secondFilter = new ContainedNodeComparator();
 	
 	public SmartsFilter(AbstractMolecule target) {

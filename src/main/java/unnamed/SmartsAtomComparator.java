@@ -3,9 +3,9 @@ package unnamed;
 /**
  * An equality-only comparator. It returns 0 only when one SMARTS query atom matches a plain atom.
  */
-public final class EqualityComparator2 extends BaseComparator {
+public final class SmartsAtomComparator extends BaseComparator {
 
-	public EqualityComparator2() {
+	public SmartsAtomComparator() {
 		super(ComparisonMode.EQUALITY_ONLY);
 	}
 
