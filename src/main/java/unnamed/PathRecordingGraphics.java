@@ -35,13 +35,13 @@ public final class PathRecordingGraphics extends CanvasGraphics {
       if (this.getClip() == null) {
          this.target.setClip(shape);
          this.emitPath(shape);
-         this.writer.writeLine(PostScriptOperator2.CLIP);
+         this.writer.writeLine(PostScriptPathOperator.CLIP);
       } else {
          Area area;
          (area = new Area(this.getClip())).intersect(new Area(shape));
          this.target.setClip(area);
          this.emitPath(shape);
-         this.writer.writeLine(PostScriptOperator2.CLIP);
+         this.writer.writeLine(PostScriptPathOperator.CLIP);
       }
    }
 
@@ -51,11 +51,11 @@ public final class PathRecordingGraphics extends CanvasGraphics {
     */
    @Override
    public final void setClip(Shape shape) {
-      this.writer.writeLine(PostScriptOperator2.INITCLIP);
+      this.writer.writeLine(PostScriptPathOperator.INITCLIP);
       this.target.setClip(shape);
       if (shape != null) {
          this.emitPath(shape);
-         this.writer.writeLine(PostScriptOperator2.CLIP);
+         this.writer.writeLine(PostScriptPathOperator.CLIP);
       }
    }
 
@@ -80,7 +80,7 @@ public final class PathRecordingGraphics extends CanvasGraphics {
     */
    private void emitPath(Shape shape) {
       PathIterator iterator = shape.getPathIterator(null);
-      this.writer.writeLine(PostScriptOperator2.NEWPATH);
+      this.writer.writeLine(PostScriptPathOperator.NEWPATH);
       Point2D currentPoint = new Point2D.Double();
       Point2D subpathStart = new Point2D.Double();
       boolean hasCurrentPoint = false;
@@ -92,19 +92,19 @@ public final class PathRecordingGraphics extends CanvasGraphics {
          // A move starts a new subpath, so any open one is closed first.
          case 0:
             if (hasCurrentPoint) {
-               this.writer.writeLine(PostScriptOperator2.CLOSEPATH);
+               this.writer.writeLine(PostScriptPathOperator.CLOSEPATH);
             }
 
             hasCurrentPoint = false;
             subpathStart = this.target.transformPoint(coordinates[0], coordinates[1]);
             currentPoint = subpathStart;
             this.writer.writePoint(currentPoint);
-            this.writer.writeLine(PostScriptOperator2.MOVETO);
+            this.writer.writeLine(PostScriptPathOperator.MOVETO);
             break;
          case 1:
             currentPoint = this.target.transformPoint(coordinates[0], coordinates[1]);
             this.writer.writePoint(currentPoint);
-            this.writer.writeLine(PostScriptOperator2.LINETO);
+            this.writer.writeLine(PostScriptPathOperator.LINETO);
             hasCurrentPoint = true;
             break;
          case 2:
@@ -119,7 +119,7 @@ public final class PathRecordingGraphics extends CanvasGraphics {
             this.writer.writePoint(firstControl);
             this.writer.writePoint(secondControl);
             this.writer.writePoint(quadEnd);
-            this.writer.writeLine(PostScriptOperator2.CURVETO);
+            this.writer.writeLine(PostScriptPathOperator.CURVETO);
             currentPoint = quadEnd;
             hasCurrentPoint = true;
             break;
@@ -130,12 +130,12 @@ public final class PathRecordingGraphics extends CanvasGraphics {
             this.writer.writePoint(cubicC1);
             this.writer.writePoint(cubicC2);
             this.writer.writePoint(cubicEnd);
-            this.writer.writeLine(PostScriptOperator2.CURVETO);
+            this.writer.writeLine(PostScriptPathOperator.CURVETO);
             currentPoint = cubicEnd;
             hasCurrentPoint = true;
             break;
          case 4:
-            this.writer.writeLine(PostScriptOperator2.CLOSEPATH);
+            this.writer.writeLine(PostScriptPathOperator.CLOSEPATH);
             hasCurrentPoint = false;
             // After closing, the current point returns to the subpath start, which the next
             // quadratic segment uses as its start.
@@ -149,7 +149,7 @@ public final class PathRecordingGraphics extends CanvasGraphics {
       }
 
       if (hasCurrentPoint) {
-         this.writer.writeLine(PostScriptOperator2.CLOSEPATH);
+         this.writer.writeLine(PostScriptPathOperator.CLOSEPATH);
       }
 
    }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * PostScript path and clipping operators, each mapped to its operator name.
  */
-public enum PostScriptOperator2 implements PostScriptKeyword {
+public enum PostScriptPathOperator implements PostScriptKeyword {
 	NEWPATH("newpath", null),
 	CURRENTPOINT("currentpoint", null),
 	MOVETO("moveto", null),
@@ -32,8 +32,8 @@ public enum PostScriptOperator2 implements PostScriptKeyword {
 	static {
 		// This array is filled in declaration order but never stored; values() already gives the
 		// same order.
-		final PostScriptOperator2[] values = new PostScriptOperator2[22];
-		PostScriptOperator2[] array = values;
+		final PostScriptPathOperator[] values = new PostScriptPathOperator[22];
+		PostScriptPathOperator[] array = values;
 		values[0] = NEWPATH;
 		(array = values)[1] = CURRENTPOINT;
 		array[2] = MOVETO;
@@ -61,7 +61,7 @@ public enum PostScriptOperator2 implements PostScriptKeyword {
 	/**
 	 * The second argument is ignored, and every constant passes null for it.
 	 */
-	private PostScriptOperator2(String s, String s2) {
+	private PostScriptPathOperator(String s, String s2) {
 		this.name = s;
 	}
 
