@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Counts the atoms of a structure, including implicit hydrogens.
  */
-public final class AtomCountCalculator extends PropertyCalculator2 {
+public final class AtomCountCalculator extends IntegerPropertyCalculator {
 
 	@Override
 	protected final void initialize() {

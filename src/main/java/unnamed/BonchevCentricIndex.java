@@ -6,7 +6,7 @@ import java.util.HashSet;
 /**
  * Counts atoms layer by layer as end atoms are stripped away, and sums the squared layer sizes.
  */
-public final class BonchevCentricIndex extends PropertyCalculator2
+public final class BonchevCentricIndex extends IntegerPropertyCalculator
 {
 	public static final Reference reference;
 	

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * 
  *
  */
-public final class CountTask extends PropertyCalculator2 { 
+public final class CountTask extends IntegerPropertyCalculator { 
 	/**
 	 * Nothing to reset.
 	 */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class ElectronegativeAtomCounter extends PropertyCalculator2
+public final class ElectronegativeAtomCounter extends IntegerPropertyCalculator
 {
 	private static final HashSet targetElements;
 	static

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HosoyaIndexTask extends PropertyCalculator2 {
+public final class HosoyaIndexTask extends IntegerPropertyCalculator {
 
     public final static Reference citation;
 

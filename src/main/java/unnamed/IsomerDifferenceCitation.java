@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class IsomerDifferenceCitation extends PropertyCalculator2
+public final class IsomerDifferenceCitation extends IntegerPropertyCalculator
 {
    /**
     * Bibliographic reference for this calculation.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Computes a complexity value as described in the referenced article.
  */
-public final class JournalReference extends PropertyCalculator2
+public final class JournalReference extends IntegerPropertyCalculator
 {
    public static final Reference reference;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Counts Lipinski rule-of-five violations: more than 5 donors, mass over 500, logP over 5, or more
  * than 10 acceptors. Each one adds one to value.
  */
-public final class LipinskiRuleCounter extends PropertyCalculator2 {
+public final class LipinskiRuleCounter extends IntegerPropertyCalculator {
 	/** The number of Lipinski rules the molecule breaks. */
 	public final int countViolations(AbstractMolecule molecule) {
 		return calculate(molecule);

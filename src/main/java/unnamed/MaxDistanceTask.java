@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Sets value to the largest distance between any pair of atoms.
  */
-public final class MaxDistanceTask extends PropertyCalculator2 {
+public final class MaxDistanceTask extends IntegerPropertyCalculator {
 	
 	@Override
 	protected final void initialize() {

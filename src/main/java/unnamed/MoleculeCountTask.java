@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MoleculeCountTask extends PropertyCalculator2
+public final class MoleculeCountTask extends IntegerPropertyCalculator
 {
    @Override
    protected void initialize()

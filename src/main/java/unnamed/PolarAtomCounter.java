@@ -6,7 +6,7 @@ import java.util.HashSet;
 /**
  * <p>The number of polar atoms.</p>
  */
-public final class PolarAtomCounter extends PropertyCalculator2 {
+public final class PolarAtomCounter extends IntegerPropertyCalculator {
   public static final Reference citation;
   private static final HashSet polarElements;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RingCountCalculator2 extends PropertyCalculator2 {
+public final class RingCountCalculator2 extends IntegerPropertyCalculator {
     
     public static final Reference REFERENCE = new Reference(ReferenceType.JOURNAL_ARTICLE);
     

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class RotatableBondCounter extends PropertyCalculator2 {
+public final class RotatableBondCounter extends IntegerPropertyCalculator {
 
 	private static final ReferenceHelper factory;
 	private static final SmartsMolecule primaryAmideOxygen;

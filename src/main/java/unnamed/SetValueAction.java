@@ -36,8 +36,8 @@ public final class SetValueAction extends MenuAction {
 			// in "prefix = value unit".
 			stringBuilder.append(this.prefix == null ? this.actionLabel : this.prefix);
 			stringBuilder.append(" = ");
-			if (this.label instanceof PropertyCalculator2) {
-				stringBuilder.append(((PropertyCalculator2) this.label).calculate(drawableMolecule));
+			if (this.label instanceof IntegerPropertyCalculator) {
+				stringBuilder.append(((IntegerPropertyCalculator) this.label).calculate(drawableMolecule));
 			} else if (this.label instanceof PropertyCalculator) {
 				if (this.label instanceof PolarSurfaceAreaDescriptor) {
 					((PolarSurfaceAreaDescriptor) this.label)

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SizeTotaller extends PropertyCalculator2 {
+public final class SizeTotaller extends IntegerPropertyCalculator {
    @Override
    protected final void initialize() {
    }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * where n1_u(e) and n2_v(e) are the number of vertices closer to the u/v vertices, 
  * respectively, where u and v are on the same edge.
  */
-public final class SzegedIndex extends PropertyCalculator2 {
+public final class SzegedIndex extends IntegerPropertyCalculator {
 	/**
 	 * Reference literature for the Szeged index.
 	 */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class TopologicalDistanceCalculator extends PropertyCalculator2 {
+public final class TopologicalDistanceCalculator extends IntegerPropertyCalculator {
     
     public TopologicalDistanceCalculator() {
         super();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Topological index computed from the distance matrix and the atom degrees.
  */
-public final class TopologicalIndexCalculator extends PropertyCalculator2 {
+public final class TopologicalIndexCalculator extends IntegerPropertyCalculator {
    public static final Reference reference;
    private static final DistanceMatrixCalculator matrixHelper;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * 1 + (sum over all atoms of (valence - 2)) / 2, with every hydrogen, explicit or implicit,
  * counted as a monovalent atom.
  */
-public final class UnsaturationCalculator extends PropertyCalculator2 {
+public final class UnsaturationCalculator extends IntegerPropertyCalculator {
 
 	public static final Reference reference = new Reference(ReferenceType.BOOK);
 

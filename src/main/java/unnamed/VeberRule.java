@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VeberRule extends PropertyCalculator2
+public final class VeberRule extends IntegerPropertyCalculator
 {
     public static final Reference veberReference = new Reference(ReferenceType.JOURNAL_ARTICLE);
     private static final RotatableBondCounter rotatableBondCounter = new RotatableBondCounter();

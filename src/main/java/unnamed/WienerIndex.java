@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class WienerIndex extends PropertyCalculator2 {
+public final class WienerIndex extends IntegerPropertyCalculator {
 	public static final Reference citation = new Reference(ReferenceType.JOURNAL_ARTICLE);
 	
 	static {

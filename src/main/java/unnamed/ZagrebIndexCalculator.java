@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ZagrebIndexCalculator extends PropertyCalculator2 {
+public final class ZagrebIndexCalculator extends IntegerPropertyCalculator {
     
     /**
      * Citation for the Zagreb index definitions, built once in the static initializer and shared

@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Integer property computed for a molecule; the value is 0 when there is no molecule.
  */
-public abstract class PropertyCalculator2 {
+public abstract class IntegerPropertyCalculator {
    protected AbstractMolecule molecule;
    /** The same molecule, under the names some calculators read it by. */
    protected AbstractMolecule structure, hv;
    protected int value;
    protected boolean dirty;
 
-   public PropertyCalculator2() {
+   public IntegerPropertyCalculator() {
       this.initialize();
    }
 
-   public PropertyCalculator2(AbstractMolecule molecule) {
+   public IntegerPropertyCalculator(AbstractMolecule molecule) {
       this();
       this.setMolecule(molecule);
    }
