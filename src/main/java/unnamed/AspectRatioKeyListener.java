@@ -16,11 +16,11 @@ final class AspectRatioKeyListener
 implements KeyListener {
     private final JComboBox unitBox;
     private final JCheckBox lockBox;
-    private final NumericTextField2 widthField;
-    private final NumericTextField2 heightField;
+    private final DecimalTextField widthField;
+    private final DecimalTextField heightField;
     private final Dimension originalSize;
 
-    AspectRatioKeyListener(Host host, JComboBox jComboBox, JCheckBox jCheckBox, NumericTextField2 numericTextField2, NumericTextField2 numericTextField22, Dimension dimension) {
+    AspectRatioKeyListener(Host host, JComboBox jComboBox, JCheckBox jCheckBox, DecimalTextField numericTextField2, DecimalTextField numericTextField22, Dimension dimension) {
         this.unitBox = jComboBox;
         this.lockBox = jCheckBox;
         this.widthField = numericTextField2;

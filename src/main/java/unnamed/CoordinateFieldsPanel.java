@@ -25,7 +25,7 @@ public final class CoordinateFieldsPanel extends ToolPanel {
 		this.decimals = decimals;
 		setLayout(new FlowLayout(FlowLayout.LEADING, 2, 0));
 		for (int i = 0; i < model.values.length; i++) {
-			NumericTextField2 field = new NumericTextField2(4);
+			DecimalTextField field = new DecimalTextField(4);
 			field.addKeyListener(new ValueKeyListener(this, field));
 			fields.add(field);
 			add(new JLabel(i < AXES.length ? AXES[i] : ""));
@@ -46,7 +46,7 @@ public final class CoordinateFieldsPanel extends ToolPanel {
 	public final void execute() {
 		for (int i = 0; i < fields.size(); i++) {
 			float value = model.values[i];
-			((NumericTextField2) fields.get(i)).setText(decimals > 0 ? String.format("%." + decimals + "f", value) : Float.toString(value));
+			((DecimalTextField) fields.get(i)).setText(decimals > 0 ? String.format("%." + decimals + "f", value) : Float.toString(value));
 		}
 	}
 }

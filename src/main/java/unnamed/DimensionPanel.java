@@ -22,9 +22,9 @@ public final class DimensionPanel extends ToolPanel {
 
 	  private ArrayList units;
 
-	  NumericTextField2 widthField;
+	  DecimalTextField widthField;
 
-	  NumericTextField2 heightField;
+	  DecimalTextField heightField;
 
 	  JComboBox unitSelector;
 
@@ -93,8 +93,8 @@ public final class DimensionPanel extends ToolPanel {
 
 	    unitSelector = new JComboBox(units.toArray());
 	    unitSelector.setSelectedItem(NonSI.PIXEL);
-	    widthField = new NumericTextField2(5);
-	    heightField = new NumericTextField2(5);
+	    widthField = new DecimalTextField(5);
+	    heightField = new DecimalTextField(5);
 
 	    unitSelector.addActionListener(new UnitChangeListener3(this, pixelLabel, pixel));
 

@@ -16,11 +16,11 @@ final class DimensionSyncListener
 implements ActionListener {
     private final BaseDialog dialog;
     private final JComboBox unitBox;
-    private final NumericTextField2 widthField;
-    private final NumericTextField2 heightField;
+    private final DecimalTextField widthField;
+    private final DecimalTextField heightField;
     private final Dimension originalSize;
 
-    DimensionSyncListener(Host host, BaseDialog baseDialog, JComboBox jComboBox, NumericTextField2 numericTextField2, NumericTextField2 numericTextField22, Dimension dimension) {
+    DimensionSyncListener(Host host, BaseDialog baseDialog, JComboBox jComboBox, DecimalTextField numericTextField2, DecimalTextField numericTextField22, Dimension dimension) {
         this.dialog = baseDialog;
         this.unitBox = jComboBox;
         this.widthField = numericTextField2;

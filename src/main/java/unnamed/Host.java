@@ -65,8 +65,8 @@ public final class Host extends MenuAction {
 		dimensionsButton.setSelected(true);
 
 		// Dimensions: width and height in one unit, optionally kept in proportion.
-		NumericTextField2 widthField = new NumericTextField2(6);
-		NumericTextField2 heightField = new NumericTextField2(6);
+		DecimalTextField widthField = new DecimalTextField(6);
+		DecimalTextField heightField = new DecimalTextField(6);
 		widthField.setText("100");
 		heightField.setText("100");
 		JComboBox sizeUnitBox = new JComboBox(new Object[] {NonSI.PERCENT, NonSI.PIXEL, SI.CENTI(SI.METER), NonSI.INCH, SI.MILLI(SI.METER)});
@@ -93,7 +93,7 @@ public final class Host extends MenuAction {
 		dimensionsPanel.add(lockBox, lockConstraints);
 
 		// Bond length: the bonds' minimum, average or maximum length is scaled to the value.
-		NumericTextField2 bondLengthField = new NumericTextField2(6);
+		DecimalTextField bondLengthField = new DecimalTextField(6);
 		bondLengthField.setText(String.valueOf(AppSettings.bondsLength.value));
 		JComboBox bondUnitBox = new JComboBox(new Object[] {NonSI.PIXEL, SI.CENTI(SI.METER), NonSI.INCH, SI.MILLI(SI.METER)});
 		ArrayList bondUnits = new ArrayList(1);

@@ -16,10 +16,10 @@ import javax.swing.JLabel;
  */
 
 public final class MarginPanel extends ToolPanel {
-    NumericTextField2 topField;//上边距设定
-    NumericTextField2 leftField;//左边距设定
-    NumericTextField2 bottomField;//底部边距设定
-    NumericTextField2 rightField;//右边边距设定
+    DecimalTextField topField;//上边距设定
+    DecimalTextField leftField;//左边距设定
+    DecimalTextField bottomField;//底部边距设定
+    DecimalTextField rightField;//右边边距设定
     private ArrayList units;
     JComboBox unitCombo;//单位盒
 
@@ -61,10 +61,10 @@ public final class MarginPanel extends ToolPanel {
         // Pixel is preselected so that the fields start out in the same unit getMargins converts
         // to, and no conversion happens before the user picks another unit.
         unitCombo.setSelectedItem(NonSI.PIXEL);
-        topField = new NumericTextField2(3);
-        leftField = new NumericTextField2(3);
-        bottomField = new NumericTextField2(3);
-        rightField = new NumericTextField2(3);
+        topField = new DecimalTextField(3);
+        leftField = new DecimalTextField(3);
+        bottomField = new DecimalTextField(3);
+        rightField = new DecimalTextField(3);
 
         // The listener gets a pixel-only list in addition to the panel, so pixel is handled
         // separately from the other units when the combo changes.

@@ -222,7 +222,7 @@ public final class MessageDialog extends BaseDialog {
 			zeroOnly.add(NonSI.PIXEL);
 			final JComboBox input2 = new JComboBox(options.toArray());
 			input2.setSelectedItem(NonSI.PIXEL);
-			final NumericTextField2 value = new NumericTextField2(5);
+			final DecimalTextField value = new DecimalTextField(5);
 			value.setText(ServiceRegistry.dates.format(0.0));
 			input2.addActionListener(new UnitChangeListener(this, zeroOnly, input2, value));
 			GridBagBuilder valueGbc = gbc.nextRow().advanceColumn();

@@ -50,9 +50,9 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 	final JCheckBox simulationCheck;
 	final JCheckBox treeCheck;
 
-	final NumericTextField2 peakCenterField;
-	final NumericTextField2 pulseField;
-	final NumericTextField2 lineWidthField;
+	final DecimalTextField peakCenterField;
+	final DecimalTextField pulseField;
+	final DecimalTextField lineWidthField;
 
 	private final JRadioButton nothingRadio;
 	private final JRadioButton intensitiesRadio;
@@ -145,9 +145,9 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 		scaleCheck.addActionListener(new ScaleToggleListener(this));
 		edgesCheck=new JCheckBox("Display Edges");
 
-		peakCenterField=new NumericTextField2(6);
-		pulseField=new NumericTextField2(6);
-		lineWidthField=new NumericTextField2(6);
+		peakCenterField=new DecimalTextField(6);
+		pulseField=new DecimalTextField(6);
+		lineWidthField=new DecimalTextField(6);
 
 		nothingRadio=new JRadioButton("Nothing");
 		intensitiesRadio=new JRadioButton("Peak Intensity");

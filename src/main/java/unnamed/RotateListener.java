@@ -7,11 +7,11 @@ import javax.swing.JRadioButton;
 
 final class RotateListener implements ActionListener {
 	private RotateAction owner;
-	private final NumericTextField2 angleField;
+	private final DecimalTextField angleField;
 	private final JRadioButton radioButton;
 	private final BaseDialog dialog;
 
-	RotateListener(RotateAction owner, NumericTextField2 angleField, JRadioButton radioButton, BaseDialog dialog) {
+	RotateListener(RotateAction owner, DecimalTextField angleField, JRadioButton radioButton, BaseDialog dialog) {
 		this.owner = owner;
 		this.angleField = angleField;
 		this.radioButton = radioButton;

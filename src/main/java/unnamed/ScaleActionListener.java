@@ -20,14 +20,14 @@ final class ScaleActionListener
 implements ActionListener {
     private Host host;
     private final JRadioButton dimensionsButton;
-    private final NumericTextField2 widthField;
-    private final NumericTextField2 heightField;
+    private final DecimalTextField widthField;
+    private final DecimalTextField heightField;
     /**
      * Size of the selection before scaling, in pixels; used as the divisor for size ratios.
      */
     private final Dimension originalSize;
     private final JComboBox sizeUnitBox;
-    private final NumericTextField2 bondLengthField;
+    private final DecimalTextField bondLengthField;
     private final JCheckBox allMoleculesBox;
     private final JComboBox bondUnitBox;
     private final JRadioButton minimumButton;
@@ -35,7 +35,7 @@ implements ActionListener {
     private final JRadioButton averageButton;
     private final BaseDialog dialog;
 
-    ScaleActionListener(Host host, JRadioButton jRadioButton, NumericTextField2 numericTextField2, NumericTextField2 numericTextField22, Dimension dimension, JComboBox jComboBox, NumericTextField2 numericTextField23, JCheckBox jCheckBox, JComboBox jComboBox2, JRadioButton jRadioButton2, JRadioButton jRadioButton3, JRadioButton jRadioButton4, BaseDialog baseDialog) {
+    ScaleActionListener(Host host, JRadioButton jRadioButton, DecimalTextField numericTextField2, DecimalTextField numericTextField22, Dimension dimension, JComboBox jComboBox, DecimalTextField numericTextField23, JCheckBox jCheckBox, JComboBox jComboBox2, JRadioButton jRadioButton2, JRadioButton jRadioButton3, JRadioButton jRadioButton4, BaseDialog baseDialog) {
         this.host = host;
         this.dimensionsButton = jRadioButton;
         this.widthField = numericTextField2;

@@ -40,8 +40,8 @@ public final class SceneSizePanel extends ToolPanel
         final JLabel unitLabel = new JLabel("  " + NonSI.PIXEL);
         panel.unitCombo = new JComboBox(panel.units.toArray());
         panel.unitCombo.setSelectedItem(NonSI.PIXEL);
-        panel.widthField = new NumericTextField2(5);
-        panel.heightField = new NumericTextField2(5);
+        panel.widthField = new DecimalTextField(5);
+        panel.heightField = new DecimalTextField(5);
         panel.unitCombo.addActionListener(new UnitConversionListener3(panel, unitLabel, list));
         // Both fields start locked.
         panel.widthField.setLocked(true);
@@ -147,9 +147,9 @@ public final class SceneSizePanel extends ToolPanel
 
     JComboBox unitCombo;
 
-    NumericTextField2 widthField;
+    DecimalTextField widthField;
 
-    NumericTextField2 heightField;
+    DecimalTextField heightField;
 
     private final MainContext context;
 }

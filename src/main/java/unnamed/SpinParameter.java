@@ -18,7 +18,7 @@ final class SpinParameter implements Comparable {
     final NmrDialog parent;
     final JComboBox spinCombo;
     private final NumericTextField numberField;
-    final NumericTextField2 valueField;
+    final DecimalTextField valueField;
     // Do not change the order of items!
     private final String[] spinLabels = {"1/2", "1", "3/2", "2", "5/2", "3", "7/2", "4", "9/2"};
 
@@ -27,7 +27,7 @@ final class SpinParameter implements Comparable {
         this.index = index;
         spinCombo = new JComboBox(spinLabels);
         numberField = new NumericTextField(2);
-        valueField = new NumericTextField2(6);
+        valueField = new DecimalTextField(6);
         // Defaults to the first spin label, a number of 1 and a value of 0, which isComplete
         // treats as incomplete.
         setValues(0, "1", "0");
@@ -54,7 +54,7 @@ final class SpinParameter implements Comparable {
         return other.compareTo(self);
     }
 
-    public NumericTextField2 getValueField() {
+    public DecimalTextField getValueField() {
         return valueField;
     }
 

@@ -12,9 +12,9 @@ final class UnitChangeListener implements ActionListener
 {
     private final ArrayList units;
     private final JComboBox unitBox;
-    private final NumericTextField2 valueField;
+    private final DecimalTextField valueField;
     
-    UnitChangeListener(final MessageDialog dialog, final ArrayList units, final JComboBox unitBox, final NumericTextField2 valueField) {
+    UnitChangeListener(final MessageDialog dialog, final ArrayList units, final JComboBox unitBox, final DecimalTextField valueField) {
         super();
         this.units = units;
         this.unitBox = unitBox;

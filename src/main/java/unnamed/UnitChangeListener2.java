@@ -20,9 +20,9 @@ implements ActionListener {
      */
     private final ArrayList units;
     private final JComboBox unitBox;
-    private final NumericTextField2 valueField;
+    private final DecimalTextField valueField;
 
-    UnitChangeListener2(Host host, ArrayList arrayList2, JComboBox jComboBox, NumericTextField2 numericTextField2) {
+    UnitChangeListener2(Host host, ArrayList arrayList2, JComboBox jComboBox, DecimalTextField numericTextField2) {
         this.units = arrayList2;
         this.unitBox = jComboBox;
         this.valueField = numericTextField2;

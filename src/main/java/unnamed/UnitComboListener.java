@@ -23,10 +23,10 @@ implements ActionListener {
      */
     private final ArrayList units;
     private final Dimension originalSize;
-    private final NumericTextField2 widthField;
-    private final NumericTextField2 heightField;
+    private final DecimalTextField widthField;
+    private final DecimalTextField heightField;
 
-    UnitComboListener(Host host, JLabel jLabel, JComboBox jComboBox, ArrayList arrayList, Dimension dimension, NumericTextField2 numericTextField2, NumericTextField2 numericTextField22) {
+    UnitComboListener(Host host, JLabel jLabel, JComboBox jComboBox, ArrayList arrayList, Dimension dimension, DecimalTextField numericTextField2, DecimalTextField numericTextField22) {
         this.label = jLabel;
         this.unitBox = jComboBox;
         this.units = arrayList;

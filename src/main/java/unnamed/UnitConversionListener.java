@@ -15,14 +15,14 @@ final class UnitConversionListener implements ActionListener
 {
 	private MessageDialog dialog;
 	private final JComboBox box;
-	private final NumericTextField2 value;
+	private final DecimalTextField value;
 	/**
 	 * @param dialog   The conversion dialog.
 	 * @param box      The combo box for selecting unit type.
 	 * @param value    The numeric text holding the unit value.
 	 */
 	UnitConversionListener(MessageDialog dialog, JComboBox box, 
-			NumericTextField2 value)
+			DecimalTextField value)
 	{
 		this.dialog = dialog;
 		this.box = box;

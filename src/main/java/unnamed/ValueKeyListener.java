@@ -7,9 +7,9 @@ final class ValueKeyListener implements KeyListener {
 	/** the parent panel */
 	private CoordinateFieldsPanel table;
 	/** the field whose value is written back to the panel's model */
-	private final NumericTextField2 source;
+	private final DecimalTextField source;
 
-	ValueKeyListener(CoordinateFieldsPanel table, NumericTextField2 source) {
+	ValueKeyListener(CoordinateFieldsPanel table, DecimalTextField source) {
 		super();
 		this.table = table;
 		this.source = source;

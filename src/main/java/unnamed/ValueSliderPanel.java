@@ -16,7 +16,7 @@ import javax.swing.event.ChangeListener;
  */
 public final class ValueSliderPanel extends ToolPanel {
     JSlider slider;
-    NumericTextField2 textBox;
+    DecimalTextField textBox;
     NumericTextField textBoxAlt;
     JLabel unitLabel;
     private FloatSetting sourceModel;
@@ -154,7 +154,7 @@ public final class ValueSliderPanel extends ToolPanel {
 	slider.setLabelTable(labelTable);
 	slider.addChangeListener(new FloatSpinnerListener(this, scale, inDegrees, source, percent,
 					  unitToggle));
-	textBox = new NumericTextField2(3);
+	textBox = new DecimalTextField(3);
 	// The text box starts locked and is edited only through the key listener.
 	textBox.setLocked(true);
 	textBox.addKeyListener(new PixelValueKeyListener(this, unitToggle, scale));

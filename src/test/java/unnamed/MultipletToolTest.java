@@ -78,7 +78,7 @@ class MultipletToolTest {
         EditorWindow.onEdt(() -> {
             // one spin-1/2 group: three nuclei coupled by 7 Hz
             EditorWindow.button(NumericTextField.class, f -> SwingUtilities.isDescendingFrom(f, dialog)).setText("3");
-            EditorWindow.button(NumericTextField2.class, f -> SwingUtilities.isDescendingFrom(f, dialog)).setText("7");
+            EditorWindow.button(DecimalTextField.class, f -> SwingUtilities.isDescendingFrom(f, dialog)).setText("7");
             EditorWindow.button(JButton.class, b -> SwingUtilities.isDescendingFrom(b, dialog) && "Calculate".equals(b.getText())).doClick();
         });
         EditorWindow.onEdt(() -> {

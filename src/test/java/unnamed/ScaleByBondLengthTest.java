@@ -38,7 +38,7 @@ class ScaleByBondLengthTest {
         Dialog shown = EditorWindow.awaitDialog("Scale");
         EditorWindow.onEdt(() -> {
             EditorWindow.button(JRadioButton.class, b -> "Bond Length".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
-            EditorWindow.button(NumericTextField2.class, f -> f.isEnabled() && SwingUtilities.isDescendingFrom(f, shown)).setText("40");
+            EditorWindow.button(DecimalTextField.class, f -> f.isEnabled() && SwingUtilities.isDescendingFrom(f, shown)).setText("40");
             EditorWindow.button(JButton.class, b -> "Scale".equals(b.getText()) && SwingUtilities.isDescendingFrom(b, shown)).doClick();
         });
         EditorWindow.onEdt(() -> {

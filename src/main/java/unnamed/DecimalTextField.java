@@ -15,7 +15,7 @@ import javax.swing.event.CaretListener;
  * start or right after the exponent marker. It keeps a caret index for each special character and
  * shifts those indices as characters are inserted or erased before them.
  */
-public final class NumericTextField2 extends JTextField implements FocusListener, KeyListener, CaretListener {
+public final class DecimalTextField extends JTextField implements FocusListener, KeyListener, CaretListener {
     // flags and caret positions of the special characters typed so far
     private boolean hasDecimalPoint = false;
     private int decimalPosition = 0;
@@ -29,7 +29,7 @@ public final class NumericTextField2 extends JTextField implements FocusListener
     private boolean ignoreNextKey;
     private boolean lockInput;
 
-    public NumericTextField2() {
+    public DecimalTextField() {
         this.hasExponent = false;
         this.exponentPosition = 0;
         this.hasLeadingSign = false;
@@ -43,7 +43,7 @@ public final class NumericTextField2 extends JTextField implements FocusListener
         this.addFocusListener(this);
     }
 
-    public NumericTextField2(int columns) {
+    public DecimalTextField(int columns) {
         this.hasExponent = false;
         this.exponentPosition = 0;
         this.hasLeadingSign = false;
@@ -183,7 +183,7 @@ public final class NumericTextField2 extends JTextField implements FocusListener
 
     @Override
     public final void caretUpdate(CaretEvent e) {
-        NumericTextField2 tf = this;
+        DecimalTextField tf = this;
         StringBuilder builder = new StringBuilder(tf.getText());
         // A selection that does not start at 0 is widened to the whole text, so edits replace
         // everything.
@@ -258,7 +258,7 @@ public final class NumericTextField2 extends JTextField implements FocusListener
                 return;
             }
 
-            NumericTextField2 tf;
+            DecimalTextField tf;
             StringBuilder builder;
             switch (key) {
                 case 8:
@@ -406,7 +406,7 @@ public final class NumericTextField2 extends JTextField implements FocusListener
 
     @Override
     public final void keyTyped(KeyEvent e) {
-        NumericTextField2 tf = this;
+        DecimalTextField tf = this;
         char charTyped = e.getKeyChar();
         if ('0' <= charTyped && charTyped <= '9' || charTyped == '.' || charTyped == 'e' || charTyped == 'E' || charTyped == '-' || charTyped == '+') {
             if ('0' <= charTyped && charTyped <= '9') {
