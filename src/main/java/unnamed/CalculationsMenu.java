@@ -20,13 +20,13 @@ public final class CalculationsMenu extends MenuAction {
 
 	public CalculationsMenu(final AppContext context) {
 		super(context, "Calculations");
-		final EmptyMenuAction2 formulas = new EmptyMenuAction2(context, "Formula and Mass");
+		final EmptyMenuAction formulas = new EmptyMenuAction(context, "Formula and Mass");
 		formulas.addItem(new SetValueAction(context, new FormulaCitation(), "Molecular Formula", null));
 		formulas.addItem(new SetValueAction(context, new MolecularFormulaBuilder(), "Empirical Formula", null));
 		formulas.addItem(new SetValueAction(context, new MolecularWeight(), "Exact Mass", null));
 		formulas.addItem(new SetValueAction(context, new SizeTotaller(), "Nominal Mass", null));
 		addItem(formulas);
-		final EmptyMenuAction2 descriptors = new EmptyMenuAction2(context, "Descriptors");
+		final EmptyMenuAction descriptors = new EmptyMenuAction(context, "Descriptors");
 		descriptors.addItem(new SetValueAction(context, new LogPDescriptor(), "logP (NC+NHET)", null));
 		descriptors.addItem(new SetValueAction(context, new WildmanCrippenTotal(), "logP (Wildman-Crippen)", null));
 		descriptors.addItem(new SetValueAction(context, new MolarVolumeCalculator(), "Molar Refractivity (Wildman-Crippen)", null));
@@ -39,7 +39,7 @@ public final class CalculationsMenu extends MenuAction {
 		descriptors.addItem(new SetValueAction(context, new VeberRule(), "Veber Violations Count", null));
 		descriptors.addItem(new SetValueAction(context, new TopologySelectivityReference(), "Fraction Molecular Framework", null));
 		addItem(descriptors);
-		final EmptyMenuAction2 topology = new EmptyMenuAction2(context, "Topology");
+		final EmptyMenuAction topology = new EmptyMenuAction(context, "Topology");
 		topology.addItem(new SetValueAction(context, new MoleculeCountTask(), "All Rings", null));
 		topology.addItem(new SetValueAction(context, new MaxDistanceTask(), "Topological Diameter", null));
 		topology.addItem(new SetValueAction(context, new BranchingIndex(), "Branching Index", null));
@@ -54,7 +54,7 @@ public final class CalculationsMenu extends MenuAction {
 		topology.addItem(new SetValueAction(context, new JournalReference(), "Ring Complexity", null));
 		topology.addItem(new SetValueAction(context, new BertzComplexity(), "Molecular Complexity", null));
 		addItem(topology);
-		final EmptyMenuAction2 matrices = new EmptyMenuAction2(context, "Matrices");
+		final EmptyMenuAction matrices = new EmptyMenuAction(context, "Matrices");
 		matrices.addItem(new MatrixDetailAction(context, new WeightedAdjacencyCalculator(false), "Adjacency Matrix"));
 		matrices.addItem(new MatrixDetailAction(context, new DistanceMatrixCalculator(), "Distance Matrix"));
 		matrices.addItem(new MatrixDetailAction(context, new DetourMatrixCitation(), "Detour Matrix"));

@@ -16,7 +16,7 @@ public final class ObjectMenu extends JMenu {
 	protected final FlipMenu bringToFrontItem;
 	protected final RotateAction rotateRightItem, rotateLeftItem;
 	protected final Host scaleItem;
-	protected final EmptyMenuAction2 measureItem;
+	protected final EmptyMenuAction measureItem;
 	protected final JoinAction groupItem;
 	protected final UngroupAction ungroupItem;
 	protected final LockAction lockItem, unlockItem;
@@ -45,7 +45,7 @@ public final class ObjectMenu extends JMenu {
 		add((rotateLeftItem = new RotateAction(context, 270)).createMenuItem(0));
 		add((scaleItem = new Host(context)).createMenuItem(0));
 		addSeparator();
-		measureItem = new EmptyMenuAction2(context, "Measure");
+		measureItem = new EmptyMenuAction(context, "Measure");
 		measureItem.addItem(new BracketAction(context, MeasureStyle.DIAGONAL));
 		measureItem.addItem(new BracketAction(context, MeasureStyle.WIDTH_AND_HEIGHT));
 		add(measureItem.createMenuItem(0));

@@ -6,8 +6,8 @@ import javax.swing.KeyStroke;
 /**
  * Menu action with no behaviour, no menu entry, no description and no shortcut.
  */
-public final class EmptyMenuAction2 extends MenuAction {
-    public EmptyMenuAction2(AppContext appContext, String s) {
+public final class EmptyMenuAction extends MenuAction {
+    public EmptyMenuAction(AppContext appContext, String s) {
         super(appContext, s);
     }
 
