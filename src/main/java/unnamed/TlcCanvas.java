@@ -367,7 +367,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
       }
       toggle.setToolTipText(prefix + "Expanded Spot");
       toggle.setMouseReleaseEnabled(false);
-      toggle.addActionListener(new ModeSelectListener2(this, type));
+      toggle.addActionListener(new ModeSelectListener(this, type));
       return toggle;
    }
    
@@ -416,7 +416,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
       }
       toggle.setToolTipText(prefix + "Trailing Spot");
       toggle.setMouseReleaseEnabled(false);
-      toggle.addActionListener(new ModeSelectListener3(this, type));
+      toggle.addActionListener(new ModeSelectListener(this, type));
       return toggle;
    }
    
@@ -463,7 +463,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
       }
       toggle.setToolTipText(prefix + "Widened Spot");
       toggle.setMouseReleaseEnabled(false);
-      toggle.addActionListener(new ModeSelectListener4(this, type));
+      toggle.addActionListener(new ModeSelectListener(this, type));
       return toggle;
    }
    
@@ -512,7 +512,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
       }
       toggle.setToolTipText(prefix + "Crescent Spot");
       toggle.setMouseReleaseEnabled(false);
-      toggle.addActionListener(new ModeSelectListener5(this, type));
+      toggle.addActionListener(new ModeSelectListener(this, type));
       return toggle;
    }
    
