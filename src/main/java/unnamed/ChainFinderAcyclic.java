@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ChainFinderAcyclic extends SubgraphSearch {
 
-	private static final BaseComparator nodeRule = new MoleculeComparator2();
+	private static final BaseComparator nodeRule = new FixedTemplateAtomComparator();
 	private static final BaseComparator edgeRule = new BondComparator();
 
 	public ChainFinderAcyclic(final AbstractMolecule molecule) {

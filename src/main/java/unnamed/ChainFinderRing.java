@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class ChainFinderRing extends SubgraphSearch {
 
-	private static final BaseComparator nodeRule = new MoleculeComparator3();
+	private static final BaseComparator nodeRule = new EditableTemplateAtomComparator();
 	private static final BaseComparator edgeRule = new ShortBondComparator();
 
 	public ChainFinderRing(final AbstractMolecule molecule) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MoleculeComparator2 extends BaseComparator {
+final class FixedTemplateAtomComparator extends BaseComparator {
 	@Override
 	public final int compare(final Object o1, final Object o2) {
 		final BaseAtom a1 = (BaseAtom)o1;

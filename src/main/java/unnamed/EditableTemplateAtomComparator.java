@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MoleculeComparator3 extends BaseComparator {
+final class EditableTemplateAtomComparator extends BaseComparator {
 	@Override
 	public final int compare(Object o1, Object o2) {
 		BaseAtom atom1 = (BaseAtom) o1;
