@@ -428,7 +428,7 @@ public final class CanvasContext extends SolverHost {
     }
 
     /** The select tool, which shows the selection; the tool bar's select button goes with it. */
-    public final SelectTool4 getDefaultMode() {
+    public final SelectTool getDefaultMode() {
         return AppContext.instance().getTools().getSelectTool();
     }
 

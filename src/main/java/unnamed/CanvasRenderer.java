@@ -186,8 +186,8 @@ public class CanvasRenderer {
 						g2.drawString(label, m.x + 5, m.y + 25);
 				}
 				if (Settings.showTransformInfo.value
-						&& editor.getToolManager().getCurrentTool() instanceof SelectTool4) {
-					SelectTool4 s = editor.getToolManager().getSelectTool();
+						&& editor.getToolManager().getCurrentTool() instanceof SelectTool) {
+					SelectTool s = editor.getToolManager().getSelectTool();
 					if (s.isPressed() && !s.isSelecting()) {
 						switch (s.getDragMode()) {
 							case ROTATE : {

@@ -14,11 +14,11 @@ final class DelayedInvoke
     /**
      * Stores the owning tool and the two lists.
      * 
-     * @param t – SelectTool4
+     * @param t – SelectTool
      * @param b – ArrayList
      * @param c – ArrayList
      */
-    DelayedInvoke(final SelectTool4 t, final ArrayList b,
+    DelayedInvoke(final SelectTool t, final ArrayList b,
             final ArrayList c) {
         // This thread is not started here; the caller must call start().
         super();
@@ -27,7 +27,7 @@ final class DelayedInvoke
         extras = c;
     }
 
-    final SelectTool4 owner;
+    final SelectTool owner;
 
     private final ArrayList items;
 

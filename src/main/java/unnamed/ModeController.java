@@ -13,10 +13,10 @@ public final class ModeController extends ToolEventDispatcher
     
     //Declare all supported modes
     private final SelectAtomMode selectMode;
-    private final SelectTool2 adjustMode;
+    private final EraserTool adjustMode;
     private final NoOpEditMode defaultMode;
     private final AtomDrawTool bondMode;
-    private final SelectTool4 ringMode;
+    private final SelectTool ringMode;
     private final TextTool textMode;
     private final SelectionTool dragMode;
     private final BondCreateTool eraseMode;
@@ -27,14 +27,14 @@ public final class ModeController extends ToolEventDispatcher
     
     private final PolylineTool moveMode;
     private final BezierTool zoomMode;
-    private final SelectTool lassoMode;
+    private final DynamicBracketsTool lassoMode;
     private final RingTool flipMode;
     private final ChainEditTool measureMode;
     private final SelectMode clickMode;
     private final PointerTool markerMode;
     private final CarbonTool carbonTool;
     private final ChainTool3 chainTool;
-    private final SelectTool5 nextMoleculeMode;
+    private final NextMoleculeTool nextMoleculeMode;
     /** The options of the bracket the shape tool draws. */
     private final BracketOptions bracketOptions = new BracketOptions();
     private final BeakerTool pencilMode;
@@ -59,11 +59,11 @@ public final class ModeController extends ToolEventDispatcher
         markerMode = new PointerTool(editor);
         defaultMode = new NoOpEditMode(editor);
         bondMode = new AtomDrawTool(editor);
-        ringMode = new SelectTool4(editor);
+        ringMode = new SelectTool(editor);
         carbonTool = new CarbonTool(editor);
         chainTool = new ChainTool3(editor);
-        nextMoleculeMode = new SelectTool5(editor);
-        adjustMode = new SelectTool2(editor);
+        nextMoleculeMode = new NextMoleculeTool(editor);
+        adjustMode = new EraserTool(editor);
         textMode = new TextTool(editor);
         // These three tools are built but never stored here.
         new StandaloneTool(editor);
@@ -72,7 +72,7 @@ public final class ModeController extends ToolEventDispatcher
         zoomMode = new BezierTool(editor);
         new AuxiliaryTool(editor);
         new DetachedTool(editor);
-        lassoMode = new SelectTool(editor);
+        lassoMode = new DynamicBracketsTool(editor);
         clickMode = new SelectMode(editor);
         flipMode = new RingTool(editor);
         pencilMode = new BeakerTool(editor);
@@ -176,7 +176,7 @@ public final class ModeController extends ToolEventDispatcher
         return selectMode;
     }
     
-    public final SelectTool2 getAdjustMode()
+    public final EraserTool getAdjustMode()
     {
         return adjustMode;
     }
@@ -207,7 +207,7 @@ public final class ModeController extends ToolEventDispatcher
         return bondMode;
     }
     
-    public final SelectTool4 getSelectTool()
+    public final SelectTool getSelectTool()
     {
         return ringMode;
     }
@@ -274,7 +274,7 @@ public final class ModeController extends ToolEventDispatcher
         return zoomMode;
     }
     
-    public final SelectTool getLassoMode()
+    public final DynamicBracketsTool getLassoMode()
     {
         return lassoMode;
     }
@@ -341,7 +341,7 @@ public final class ModeController extends ToolEventDispatcher
     }
 
     /** The bracket tool, which links brackets to the bonds they cross. */
-    public final SelectTool getBracketsTool()
+    public final DynamicBracketsTool getBracketsTool()
     {
         return lassoMode;
     }
@@ -378,7 +378,7 @@ public final class ModeController extends ToolEventDispatcher
         return markerMode;
     }
 
-    public final SelectTool5 getNextMoleculeTool()
+    public final NextMoleculeTool getNextMoleculeTool()
     {
         return nextMoleculeMode;
     }

@@ -29,9 +29,9 @@ public final class MoleculeDragHandler implements DragGestureListener, DragSourc
     }
 
     public void dragDropEnd(DragSourceDropEvent event) {
-        // After a drag started by SelectTool4, the tool panel is hidden and the window panel is
+        // After a drag started by SelectTool, the tool panel is hidden and the window panel is
         // shown again.
-        if (app.getToolManager().getCurrentTool() instanceof SelectTool4) {
+        if (app.getToolManager().getCurrentTool() instanceof SelectTool) {
             app.getToolManager().getPanel().setShown(false);
             app.getWindowManager().getPanel().setShown(true);
         }

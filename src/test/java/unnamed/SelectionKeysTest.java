@@ -98,7 +98,7 @@ class SelectionKeysTest {
             EditorWindow.pasteText("CC");
             EditorWindow.choose("Edit", "Select", "All");
             // the select tool as the mode controller builds it, before any mouse event on the page
-            app.getToolManager().setTool(new SelectTool4(app));
+            app.getToolManager().setTool(new SelectTool(app));
             try {
                 DrawingPanel panel = app.getMainWindow().getDrawingPanel();
                 panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK | KeyEvent.ALT_DOWN_MASK, KeyEvent.VK_MINUS, KeyEvent.CHAR_UNDEFINED));

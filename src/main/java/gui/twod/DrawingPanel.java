@@ -30,7 +30,7 @@ import unnamed.MainContext;
 import unnamed.ModalWindowManager;
 import unnamed.MoleculeDragHandler;
 import unnamed.PolylineTool;
-import unnamed.SelectTool4;
+import unnamed.SelectTool;
 import unnamed.TriggeredDragGestureEvent;
 import unnamed.UndoableEdit;
 import unnamed.DragMode;
@@ -186,7 +186,7 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 			}
 			
 			// Auto-scroll follows the pointer, except while the select tool draws a lasso.
-			if (!(context.getToolManager().getCurrentTool() instanceof SelectTool4) || !context.getToolManager().getSelectTool().isSelecting())
+			if (!(context.getToolManager().getCurrentTool() instanceof SelectTool) || !context.getToolManager().getSelectTool().isSelecting())
 				scrollRectToVisible(new Rectangle(e.getX(), e.getY(), 1, 1));
 			context.getToolManager().mouseDragged(e);
 		}

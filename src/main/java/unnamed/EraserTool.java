@@ -5,13 +5,13 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 
-public final class SelectTool2 extends Tool {
+public final class EraserTool extends Tool {
    /**
     * Remembers the last toggled object so repeated clicks on it do not flip it back.
     */
    private Drawable lastToggled = null;
 
-   public SelectTool2(AppContext context) {
+   public EraserTool(AppContext context) {
       super(context);
    }
 

@@ -4,7 +4,7 @@ import java.awt.Graphics2D;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
-public final class SelectTool5 extends Tool {
+public final class NextMoleculeTool extends Tool {
 
     @Override
     protected void onKeyPressed(KeyEvent event) {
@@ -40,7 +40,7 @@ public final class SelectTool5 extends Tool {
         app.getToolManager().setTool(app.getToolManager().getDefaultTool());
     }
 
-    public SelectTool5(AppContext app) {
+    public NextMoleculeTool(AppContext app) {
         super(app);
     }
 
