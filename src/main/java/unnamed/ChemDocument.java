@@ -165,8 +165,8 @@ public abstract class ChemDocument {
 	}
 
 	/** How a scene read from this document is viewed; a format without a scene gives the defaults. */
-	public RenderSettings2 getViewSettings() {
-		return new RenderSettings2();
+	public RenderSettings getViewSettings() {
+		return new RenderSettings();
 	}
 
 	public final ArrayList getComponents() {

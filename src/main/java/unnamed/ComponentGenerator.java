@@ -399,7 +399,7 @@ public final class ComponentGenerator {
 		// Only the 3D context has a scene view, so the current view rotation is copied into the
 		// generated component only there.
 		if (content != null) { // this uses the specific structure of 3D mat4
-			RenderSettings2 scene = content.getPanels().getView().getRenderSettings();
+			RenderSettings scene = content.getPanels().getView().getRenderSettings();
 			sb.append("  ").append(componentName).append(".rotationMatrix = ChemDoodle.lib.mat4.createFrom(");
 			for (int i = 0; i < scene.getMatrix().getRowCount(); i++) {
 				for (int j = 0; j < scene.getMatrix().getColumnCount(); j++) {
@@ -780,7 +780,7 @@ public final class ComponentGenerator {
 						scenePage.addEntry("Background", new ColorChooserPanel(specs.getBackgroundColor()));
 
 						scenePage.addHeading("Lighting");
-						RenderSettings2 renderSettings = this.content.getPanels().getView().getRenderSettings();
+						RenderSettings renderSettings = this.content.getPanels().getView().getRenderSettings();
 						// The light direction spec is the negation of the scene's stored light
 						// vector read from its first column.
 						specs.getLightDirection3D().values = new float[] {

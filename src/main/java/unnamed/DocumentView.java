@@ -27,7 +27,7 @@ public final class DocumentView extends GLJPanel implements GLEventListener {
     private static final long serialVersionUID = 1L;
 
     private final MainContext context;
-    private final RenderSettings2 scene = new RenderSettings2();
+    private final RenderSettings scene = new RenderSettings();
     private final TextTexture textRenderer = new TextTexture();
     private final Interaction interaction = new Interaction();
     /** The programs by the shader setting: standard, flat and cartoon; then the labels' program. */
@@ -239,11 +239,11 @@ public final class DocumentView extends GLJPanel implements GLEventListener {
     }
 
     /** The view transform of the scene. */
-    public final RenderSettings2 getRenderSettings() {
+    public final RenderSettings getRenderSettings() {
         return scene;
     }
 
-    public final RenderSettings2 getTransform() {
+    public final RenderSettings getTransform() {
         return scene;
     }
 

@@ -281,7 +281,7 @@ public abstract class DragTool extends AbstractInputHandler
          if (Preferences.transformInvertZoom.value)
             units = -units;
 
-         RenderSettings2 r = context.getViewPanel().getCanvas().getRenderSettings();
+         RenderSettings r = context.getViewPanel().getCanvas().getRenderSettings();
          // Projection 0 changes the near depth, which is kept strictly negative. Other projections
          // change the far depth, which is kept above 0 and then rebuild the projection.
          if (Preferences.projection.value == 0)

@@ -21,7 +21,7 @@ public final class GroupAdditivityEnergy extends Measurer
 	
 	private final AtomTypeAssigner referenceModel, model;
 	
-	public GroupAdditivityEnergy(RenderSettings settings, AtomTypeAssigner referenceModel, AtomTypeAssigner model)
+	public GroupAdditivityEnergy(NmrSimulation settings, AtomTypeAssigner referenceModel, AtomTypeAssigner model)
 	{
 		super(settings);
 		this.referenceModel = referenceModel;

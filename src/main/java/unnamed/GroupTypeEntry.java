@@ -8,8 +8,8 @@ import java.util.ArrayList;
  * to an atom named, as GroupAdditivityEnergy names the atoms around the carbon, by its distance in
  * bonds, the path taken to it ('|' for each ring bond, "over" across the double bond of an alkene
  * carbon), its group and its element. The bases and increments are those of the 13C correlation
- * tables (RenderSettings.reference4), with the Grant and Paul alkane parameters
- * (RenderSettings.reference5); a carbon of another group takes the base of that group alone.
+ * tables (NmrSimulation.reference4), with the Grant and Paul alkane parameters
+ * (NmrSimulation.reference5); a carbon of another group takes the base of that group alone.
  */
 public final class GroupTypeEntry {
 

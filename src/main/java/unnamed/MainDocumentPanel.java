@@ -155,16 +155,16 @@ public final class MainDocumentPanel extends DocumentTabPanel {
 	}
 
 	/** The view transform of the scene; the camera turns it. */
-	public final RenderSettings2 getScene() {
+	public final RenderSettings getScene() {
 		return context.getPanels().getView().getRenderSettings();
 	}
 
-	public final RenderSettings2 getCamera() {
+	public final RenderSettings getCamera() {
 		return getScene();
 	}
 
 	/** Takes over the transform, depths and light of the given scene settings. */
-	public final void setScene(final RenderSettings2 scene) {
+	public final void setScene(final RenderSettings scene) {
 		if (scene != null) {
 			getScene().copyFrom(scene);
 		}

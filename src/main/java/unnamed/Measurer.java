@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 
 public abstract class Measurer {
-	protected final RenderSettings settings;
+	protected final NmrSimulation settings;
 	protected BaseAtom document;
 	protected float total;
 	protected final ArrayList<ListOption> collected;
 
-	public Measurer(final RenderSettings settings) {
+	public Measurer(final NmrSimulation settings) {
 		collected = new ArrayList();
 		this.settings = settings;
 	}

@@ -36,7 +36,7 @@ public final class NmrSignalPanel extends ToolDialog {
 	/** The spectrum shown, or null before a structure was selected. */
 	private SpectrumPlot spectrum;
 	/** The simulation the spectrum came from, and the molecules it was run on. */
-	private RenderSettings simulation;
+	private NmrSimulation simulation;
 	private final ArrayList<DrawableMolecule> molecules = new ArrayList<DrawableMolecule>(1);
 	/** The peak last clicked on, shown in the peak information dialog. */
 	private Multiplet selectedPeak;
@@ -113,7 +113,7 @@ public final class NmrSignalPanel extends ToolDialog {
 
 		molecules.clear();
 		molecules.add(molecule);
-		simulation = new RenderSettings(molecule);
+		simulation = new NmrSimulation(molecule);
 		simulation.setSolvent(solvent.toSolvent());
 		simulation.setDisplayTms(displayTms.value);
 		simulation.setRoofEffects(roofEffects.value);
@@ -153,7 +153,7 @@ public final class NmrSignalPanel extends ToolDialog {
 		new PeakInformationDialog(controller, this);
 	}
 
-	public final RenderSettings getSpectrum() {
+	public final NmrSimulation getSpectrum() {
 		return simulation;
 	}
 

@@ -35,7 +35,7 @@ public final class NmrSpectrumAction extends MenuAction {
 			return;
 		}
 		// Only the first molecule drives the plot.
-		RenderSettings set = new RenderSettings((AbstractMolecule) newStructs.get(0));
+		NmrSimulation set = new NmrSimulation((AbstractMolecule) newStructs.get(0));
 		set.setSolvent(SolventList.NONE.toSolvent());
 		Element2 e = Element2.CARBON;
 		SpectrumPlot plot = set.createPlot(e);

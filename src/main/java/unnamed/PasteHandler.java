@@ -596,7 +596,7 @@ public class PasteHandler {
 						ChemDocument doc = fileFormat.createDocument();
 						// turn on appropriate parsing
 						if(fileFormat == FileFormat.IC3) {
-							((SceneWriter) doc).setScene(new RenderSettings2());
+							((SceneWriter) doc).setScene(new RenderSettings());
 							for(NamedItem ni : Option.ic3Parsers) {
 								ni.store();
 							}

@@ -33,7 +33,7 @@ public final class ProtonNmrAction extends MenuAction {
 		if (newStructs.isEmpty()) {
 			return;
 		}
-		RenderSettings set = new RenderSettings((AbstractMolecule) newStructs.get(0));
+		NmrSimulation set = new NmrSimulation((AbstractMolecule) newStructs.get(0));
 		set.setSolvent(SolventList.NONE.toSolvent());
 		Element2 e = Element2.HYDROGEN;
 		Element2.HYDROGEN.getIsotopes().get(0);

@@ -135,11 +135,11 @@ public final class ReferencesDialog extends BaseDialog {
 		core.add(spec);
 		TreeNodeList nmr = createGroup("Nuclear Magnetic Resonance");
 		spec.add(nmr);
-		nmr.add(createGroup("Methyl, Methylene, and Methine Empirical Approaches", RenderSettings.reference));
-		nmr.add(createGroup("General NMR Prediction", RenderSettings.reference2));
-		nmr.add(createGroup("NMR Tables", RenderSettings.reference3));
-		nmr.add(createGroup("13C Correlation Tables", RenderSettings.reference4));
-		nmr.add(createGroup("13C NMR Prediction", RenderSettings.reference5));
+		nmr.add(createGroup("Methyl, Methylene, and Methine Empirical Approaches", NmrSimulation.reference));
+		nmr.add(createGroup("General NMR Prediction", NmrSimulation.reference2));
+		nmr.add(createGroup("NMR Tables", NmrSimulation.reference3));
+		nmr.add(createGroup("13C Correlation Tables", NmrSimulation.reference4));
+		nmr.add(createGroup("13C NMR Prediction", NmrSimulation.reference5));
 		TreeNodeList mass = createGroup("Mass Spectrometry");
 		spec.add(mass);
 		mass.add(createGroup("General Mass Spectrometry Theory", LayoutFactory.reference));

@@ -96,7 +96,7 @@ public class RenderUtils {
 		ChemDocument ct = f.createHandler();
 		// IC3 documents are read into a fresh fragment
 		if (f == FileFormat.IC3)
-			((SceneWriter) ct).setScene(new RenderSettings2());
+			((SceneWriter) ct).setScene(new RenderSettings());
 		// The handler is marked dirty before reading, the same as before writing.
 		ct.setDirty(true);
 		ct.read(reader, true);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class SceneWriter extends XmlChemDocument
 {
-    private RenderSettings2 scene;
+    private RenderSettings scene;
     
     @Override
     public final void setContext(final AppContext ac) {
@@ -28,7 +28,7 @@ public final class SceneWriter extends XmlChemDocument
             throw new NullFileWriteException();
         }
         this.clear();
-        this.scene = new RenderSettings2();
+        this.scene = new RenderSettings();
         this.reader = reader;
         this.relayout();
         reader.close();
@@ -52,15 +52,15 @@ public final class SceneWriter extends XmlChemDocument
     }
     
     @Override
-    public final RenderSettings2 getViewSettings() {
+    public final RenderSettings getViewSettings() {
         return this.scene;
     }
 
-    public final RenderSettings2 getScene() {
+    public final RenderSettings getScene() {
         return this.scene;
     }
     
-    public final void setScene(final RenderSettings2 scene) {
+    public final void setScene(final RenderSettings scene) {
         this.scene = scene;
     }
 }

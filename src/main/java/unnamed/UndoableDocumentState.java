@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class UndoableDocumentState extends AbstractTool {
 
 	private final MainContext context;
-	private final RenderSettings2 viewSettings = new RenderSettings2();
+	private final RenderSettings viewSettings = new RenderSettings();
 	private final ArrayList atoms = new ArrayList();
 	private final ArrayList bonds = new ArrayList();
 	private final ArrayList fragments = new ArrayList();
@@ -48,7 +48,7 @@ public final class UndoableDocumentState extends AbstractTool {
 		return settings;
 	}
 
-	public final RenderSettings2 getViewSettings() {
+	public final RenderSettings getViewSettings() {
 		return viewSettings;
 	}
 

@@ -11,18 +11,18 @@ import org.junit.jupiter.api.Test;
  */
 class NmrPredictionTest {
 
-    private static RenderSettings predict(String smiles) {
+    private static NmrSimulation predict(String smiles) {
         DrawableMolecule molecule = new MoleculeExpander().expandAbbreviations(ChemDocument.parseText(smiles, FileFormat.SMILES), true);
         HydrogenAdder adder = new HydrogenAdder(molecule);
         adder.setBondLength(Float.valueOf(AppSettings.bondsLength.value / 2f));
         adder.addHydrogens();
-        RenderSettings prediction = new RenderSettings(molecule);
+        NmrSimulation prediction = new NmrSimulation(molecule);
         prediction.setSolvent(SolventList.NONE.toSolvent());
         return prediction;
     }
 
     /** The multiplet of the given number of nuclei, leaving out the reference at 0 ppm. */
-    private static Multiplet multiplet(RenderSettings prediction, int nuclei, int which) {
+    private static Multiplet multiplet(NmrSimulation prediction, int nuclei, int which) {
         for (Multiplet multiplet : prediction.getPeaks()) {
             if (multiplet.getAtoms().size() == nuclei && which-- == 0) {
                 return multiplet;
@@ -33,7 +33,7 @@ class NmrPredictionTest {
 
     @Test
     void carbonSpectrumOfEthanol() {
-        RenderSettings prediction = predict("CCO");
+        NmrSimulation prediction = predict("CCO");
         SpectrumPlot plot = prediction.createPlot(Element2.CARBON);
         assertEquals("\u00B9\u00B3C NMR", plot.getTitle());
         assertEquals("ppm", plot.getXUnit());
@@ -46,11 +46,11 @@ class NmrPredictionTest {
 
     @Test
     void equivalentProtonsShareOneMultipletSplitByTheirNeighbours() {
-        RenderSettings benzene = predict("c1ccccc1");
+        NmrSimulation benzene = predict("c1ccccc1");
         benzene.createPlot(Element2.HYDROGEN);
         assertEquals(7.3, multiplet(benzene, 6, 0).getShift(), 0.2);
 
-        RenderSettings ethanol = predict("CCO");
+        NmrSimulation ethanol = predict("CCO");
         ethanol.createPlot(Element2.HYDROGEN);
         Multiplet methyl = multiplet(ethanol, 3, 0);
         assertEquals(1.2, methyl.getShift(), 0.3);
@@ -59,7 +59,7 @@ class NmrPredictionTest {
 
     @Test
     void toluenesMethylIsShiftedByItsPhenylGroupOnce() {
-        RenderSettings toluene = predict("Cc1ccccc1");
+        NmrSimulation toluene = predict("Cc1ccccc1");
         toluene.createPlot(Element2.CARBON);
         // the ring carbons beyond the ipso carbon are part of the phenyl group, not beta or gamma
         // substituents of the methyl
