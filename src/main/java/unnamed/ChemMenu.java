@@ -20,7 +20,7 @@ public final class ChemMenu extends DocumentMenuBar {
     private final FileMenu2 viewMenu;
     private final ToolBar clipboardMenu;
     private final ObjectMenu arrangeMenu;
-    private final StructureMenu2 structureMenu;
+    private final StructureMenu structureMenu;
     private final ReactionMenu lineMenu;
     private final SpectrumMenu spectrumMenu;
     private final WorkspaceMenu toolMenu;
@@ -52,7 +52,7 @@ public final class ChemMenu extends DocumentMenuBar {
     public static ArrayList getOpenFiles() {
         return openWindows;
     }
-    public final StructureMenu2 getStructureMenu() {
+    public final StructureMenu getStructureMenu() {
         return this.structureMenu;
     }
     public final ViewMenu getViewOptionsMenu() {
@@ -442,7 +442,7 @@ public final class ChemMenu extends DocumentMenuBar {
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
         this.arrangeMenu = new ObjectMenu(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
-        this.structureMenu = new StructureMenu2(context);
+        this.structureMenu = new StructureMenu(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
         this.lineMenu = new ReactionMenu(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
@@ -614,7 +614,7 @@ public final class ChemMenu extends DocumentMenuBar {
     }
 
     /** The Structure menu, which holds the structure tools and the Calculations submenu. */
-    public final StructureMenu2 getToolsMenu() {
+    public final StructureMenu getToolsMenu() {
         return this.structureMenu;
     }
 }

@@ -28,6 +28,6 @@ public final class ClearAction extends MediatedButton {
 
 	@Override
 	public final void performAction() {
-		((StructureMenu) toolMediator.getPanels().getMenuBar().getToolMenu()).getLayoutTool().perform();
+		((SceneEditMenu) toolMediator.getPanels().getMenuBar().getToolMenu()).getLayoutTool().perform();
 	}
 }

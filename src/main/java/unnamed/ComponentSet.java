@@ -8,7 +8,7 @@ public final class ComponentSet extends ToolGroup {
 	private final MainContext kernel;
 	private GradientBackgroundPanel aggregate;
 	private MainToolBar panelSet;
-	private ViewMenu2 toolPanel;
+	private SceneToolPalette toolPanel;
 
 	public ComponentSet(final MainContext context) {
 		super(context);
@@ -21,7 +21,7 @@ public final class ComponentSet extends ToolGroup {
 	 */
 	public final void initComponents() {
 		panelSet=new MainToolBar(kernel);
-		toolPanel=new ViewMenu2(kernel, buttonGroup);
+		toolPanel=new SceneToolPalette(kernel, buttonGroup);
 		aggregate=new GradientBackgroundPanel(kernel);
 	}
 	
@@ -48,7 +48,7 @@ public final class ComponentSet extends ToolGroup {
 		return panelSet;
 	}
 	
-	public final ViewMenu2 getToolPanel() {
+	public final SceneToolPalette getToolPanel() {
 		return toolPanel;
 	}
 

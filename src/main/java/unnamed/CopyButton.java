@@ -28,7 +28,7 @@ public final class CopyButton extends MediatedButton {
 	@Override
 	public final void performAction() {
 		// Delegates to the menu's copy action, as the cut button does.
-		((StructureMenu) toolMediator.getPanels().getMenuBar().getToolMenu()).getSecondaryPc().perform();
+		((SceneEditMenu) toolMediator.getPanels().getMenuBar().getToolMenu()).getSecondaryPc().perform();
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public final class CutButton extends MediatedButton {
 	@Override
 	public final void performAction() {
 		// Delegates to the menu's cut action, so the toolbar and the menu share one cut behaviour.
-		((StructureMenu) toolMediator.getPanels().getMenuBar().getToolMenu()).getPrimaryPc().perform();
+		((SceneEditMenu) toolMediator.getPanels().getMenuBar().getToolMenu()).getPrimaryPc().perform();
 	}
 	/**
 	 * Gets the tooltip text for this button.

@@ -23,7 +23,7 @@ public final class CutCopyAction2 extends MenuAction {
 		// The copy is always made first; a cut then clears the copied scene, as one undoable step.
 		ClipboardManager.getInstance().copyStructureTarget(context);
 		if (cut) {
-			((StructureMenu) context.getPanels().getMenuBar().getToolMenu()).getLayoutTool().perform();
+			((SceneEditMenu) context.getPanels().getMenuBar().getToolMenu()).getLayoutTool().perform();
 		}
 		// The paste items are refreshed after either action, as the clipboard now holds the scene.
 		context.getStereoDialog().update();

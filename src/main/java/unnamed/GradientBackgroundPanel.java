@@ -24,7 +24,7 @@ public final class GradientBackgroundPanel extends JPanel {
         final MainToolBar toolBar = mainContext.getEditor().getPanelSet();
         builder.anchor = GridBagConstraints.LINE_START;
         this.add(toolBar, builder);
-        final ViewMenu2 viewMenu = mainContext.getEditor().getToolPanel();
+        final SceneToolPalette viewMenu = mainContext.getEditor().getToolPanel();
         builder = builder.nextRow();
         builder.anchor = GridBagConstraints.LINE_START;
         this.add(viewMenu, builder);

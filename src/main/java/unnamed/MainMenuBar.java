@@ -8,16 +8,16 @@ import javax.swing.JMenu;
 public final class MainMenuBar extends DocumentMenuBar {
 
 	private final MainMenu fileMenu;
-	private final StructureMenu editMenu;
-	private final ViewMenu3 viewMenu;
+	private final SceneEditMenu editMenu;
+	private final SceneViewMenu viewMenu;
 	private final SceneWindowMenu windowMenu;
 	private final HelpMenu helpMenu;
 
 	public MainMenuBar(final MainContext context) {
 		super(context);
 		this.fileMenu = new MainMenu(context);
-		this.editMenu = new StructureMenu(context);
-		this.viewMenu = new ViewMenu3(context);
+		this.editMenu = new SceneEditMenu(context);
+		this.viewMenu = new SceneViewMenu(context);
 		this.windowMenu = new SceneWindowMenu(context);
 		this.helpMenu = new HelpMenu(context);
 		add(this.fileMenu);
@@ -48,7 +48,7 @@ public final class MainMenuBar extends DocumentMenuBar {
 		return this.helpMenu;
 	}
 
-	public final ViewMenu3 getViewOptionsMenu() {
+	public final SceneViewMenu getViewOptionsMenu() {
 		return this.viewMenu;
 	}
 

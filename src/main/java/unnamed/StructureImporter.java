@@ -18,7 +18,7 @@ public final class StructureImporter extends ActionStateUpdater {
 		if (context.getPanels().getMenuBar() == null) {
 			return;
 		}
-		final StructureMenu editMenu = (StructureMenu) context.getPanels().getMenuBar().getToolMenu();
+		final SceneEditMenu editMenu = (SceneEditMenu) context.getPanels().getMenuBar().getToolMenu();
 		editMenu.getChainTool().setActive(hasContents && options.getTransferable() != null
 				&& options.getTransferable().isDataFlavorSupported(PasteHandler.stringFlavor));
 	}

@@ -2,9 +2,9 @@ package unnamed;
 
 import javax.swing.ButtonGroup;
 
-public final class ViewMenu2 extends NonFloatingToolBar {
+public final class SceneToolPalette extends NonFloatingToolBar {
 
-	public ViewMenu2(MainContext frame, ButtonGroup buttonGroup) {
+	public SceneToolPalette(MainContext frame, ButtonGroup buttonGroup) {
 		super(0);
 		add(mainItem = new TransformAction(frame, buttonGroup));
 		add(new ControlLightTool(frame, buttonGroup));

@@ -5,8 +5,8 @@ import javax.swing.JMenu;
 /**
  * Holds the zoom out and zoom in items, each built with 0.
  */
-public final class ViewMenu3 extends JMenu {
-    protected ViewMenu3(MainContext owner) {
+public final class SceneViewMenu extends JMenu {
+    protected SceneViewMenu(MainContext owner) {
 	super("View");
 	
 	add(new ZoomAction3(owner, false).createMenuItem(0));
