@@ -5,12 +5,12 @@ import java.awt.event.ActionListener;
 
 final class ConvertStereoListener implements ActionListener {
 
-	private StereochemistryMenu3 view;
+	private BondStereochemistryMenu view;
 	private final StereochemistryAssigner stereoTool;
 	private final DrawableBond bond;
 	private final Arrow stereoBond;
 
-	ConvertStereoListener(StereochemistryMenu3 view,StereochemistryAssigner stereoTool, DrawableBond bond,Arrow item) {
+	ConvertStereoListener(BondStereochemistryMenu view,StereochemistryAssigner stereoTool, DrawableBond bond,Arrow item) {
 		this.view = view;
 		this.stereoTool = stereoTool;
 		this.bond = bond;

@@ -5,12 +5,12 @@ import java.awt.event.ActionListener;
 
 final class ConvertStereocenterListener implements ActionListener
 {
-    private StereochemistryMenu2 menu;
+    private AtomStereochemistryMenu menu;
     private final StereochemistryAssigner picker;
     private final DrawableAtom atom;
     private final Arrow stereocenter;
 
-    ConvertStereocenterListener(StereochemistryMenu2 stereoChemMenu2, StereochemistryAssigner stereochemAssigner,
+    ConvertStereocenterListener(AtomStereochemistryMenu stereoChemMenu2, StereochemistryAssigner stereochemAssigner,
     		DrawableAtom drawableAtom, Arrow stereo)
     {
         this.menu = stereoChemMenu2;

@@ -5,12 +5,12 @@ import java.awt.event.ActionListener;
 
 final class ForceEStereoListener implements ActionListener {
 
-	private StereochemistryMenu3 view;
+	private BondStereochemistryMenu view;
 	private final StereochemistryAssigner stereoTool;
 	private final DrawableBond bond;
 	
 
-	ForceEStereoListener(StereochemistryMenu3 view, StereochemistryAssigner stereoTool, DrawableBond bond) {
+	ForceEStereoListener(BondStereochemistryMenu view, StereochemistryAssigner stereoTool, DrawableBond bond) {
 		this.view = view;
 		this.stereoTool = stereoTool;
 		this.bond = bond;

@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 final class ForceRStereoListener implements ActionListener
 {
-	private StereochemistryMenu2 menu;
+	private AtomStereochemistryMenu menu;
 	private final StereochemistryAssigner picker;
     private final DrawableAtom atom;
 
-	ForceRStereoListener(StereochemistryMenu2 stereoMenu2, StereochemistryAssigner stereochemAssigner, DrawableAtom drawableAtom)
+	ForceRStereoListener(AtomStereochemistryMenu stereoMenu2, StereochemistryAssigner stereochemAssigner, DrawableAtom drawableAtom)
 	{
 		this.menu = stereoMenu2;
 		this.picker = stereochemAssigner;

@@ -9,17 +9,17 @@ import java.awt.event.ActionListener;
 final class ForceTransListener implements ActionListener
 {
 	private final DrawableBond bond;
-	private StereochemistryMenu3 editor;
+	private BondStereochemistryMenu editor;
 	private final StereochemistryAssigner stereoAction;
 	
 	/**
 	 * Class constructor
 	 * 
-	 * @param parent StereochemistryMenu3
+	 * @param parent BondStereochemistryMenu
 	 * @param action StereochemistryAssigner
 	 * @param bond DrawableBond
 	 */
-	ForceTransListener(StereochemistryMenu3 parent, StereochemistryAssigner action, DrawableBond bond)
+	ForceTransListener(BondStereochemistryMenu parent, StereochemistryAssigner action, DrawableBond bond)
 	{
 		// Retain member refs
 		this.editor = parent;

@@ -32,8 +32,8 @@ public final class StructureMenu extends JMenu {
 	protected final LabelOrientationMenu labelOrientationItem;
 	protected final CheckWarningsAction checkWarningsItem;
 	protected final FlipArcAction flipArcItem;
-	protected final StereochemistryMenu3 stereo3Item;
-	protected final StereochemistryMenu2 stereo2Item;
+	protected final BondStereochemistryMenu stereo3Item;
+	protected final AtomStereochemistryMenu stereo2Item;
 	protected final FormatAction formatItem;
 	protected final AddAttributeAction2 attributeItem;
 	protected final IgnoreWarningsAction ignoreWarningsItem;
@@ -61,8 +61,8 @@ public final class StructureMenu extends JMenu {
 		this.labelOrientationItem = new LabelOrientationMenu(context);
 		this.checkWarningsItem = new CheckWarningsAction(context);
 		this.flipArcItem = new FlipArcAction(context);
-		this.stereo3Item = new StereochemistryMenu3(context);
-		this.stereo2Item = new StereochemistryMenu2(context);
+		this.stereo3Item = new BondStereochemistryMenu(context);
+		this.stereo2Item = new AtomStereochemistryMenu(context);
 		this.formatItem = new FormatAction(context);
 		this.attributeItem = new AddAttributeAction2(context);
 		this.ignoreWarningsItem = new IgnoreWarningsAction(context);

@@ -5,20 +5,20 @@ import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
 //-------------------------------------------------------------------------------------------------
-// Class : StereochemistryMenu2
+// Class : AtomStereochemistryMenu
 //
 // Superclass : MenuAction
 //
 // Subclasses : none
 //-------------------------------------------------------------------------------------------------
-public final class StereochemistryMenu2 extends MenuAction
+public final class AtomStereochemistryMenu extends MenuAction
 {
 	/**
 	 * Supplies the extra item added when the atom has no stereo descriptor.
 	 */
 	private final AssignRSAction menuFactory;
 
-	public StereochemistryMenu2(AppContext appContext)
+	public AtomStereochemistryMenu(AppContext appContext)
 	{
 		super(appContext, "Stereochemistry");
 		addSeparator();

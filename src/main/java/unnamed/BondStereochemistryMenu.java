@@ -7,7 +7,7 @@ import javax.swing.KeyStroke;
 /**
  * The stereochemistry flyout menu for the Edit menu.
  */
-public final class StereochemistryMenu3 extends MenuAction {
+public final class BondStereochemistryMenu extends MenuAction {
 
     /**
      * The submenu for setting cis-trans label.
@@ -19,7 +19,7 @@ public final class StereochemistryMenu3 extends MenuAction {
      */
     private final AssignStereoAction eZItems;
 
-    public StereochemistryMenu3(final AppContext appContext) {
+    public BondStereochemistryMenu(final AppContext appContext) {
         super(appContext, "Stereochemistry");
         addSeparator();
         cisTransItems = new AssignStereoAction(appContext, ChemistryTool.class);
