@@ -11,13 +11,13 @@ import javax.swing.SwingUtilities;
  * Translates arbitrary drags into selection box drags
  */
 public final class DragMotionListener extends MouseMotionAdapter {
-	private SelectionTool2 target;
+	private PreviewDragHandler target;
 
 	/**
 	 * 构造选取拖拽模块监听器
 	 * @param tool 选取模块实例 
 	 */
-	public DragMotionListener(SelectionTool2 tool) {
+	public DragMotionListener(PreviewDragHandler tool) {
 		this.target = tool;
 	}
 

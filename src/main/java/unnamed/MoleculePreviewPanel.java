@@ -42,7 +42,7 @@ public final class MoleculePreviewPanel extends JPanel implements MouseListener,
     private final Color highlightColor = new Color(117, 212, 255);
 
     /** Used to select this molecule when clicked. */
-    private final SelectionTool2 clickListener;
+    private final PreviewDragHandler clickListener;
 
     /** The ReactionEditDialog that contains this panel. */
     private ReactionEditDialog parentEditor;
@@ -70,7 +70,7 @@ public final class MoleculePreviewPanel extends JPanel implements MouseListener,
         addMouseListener(this);
         addMouseMotionListener(this);
         // selection listener
-        clickListener = new SelectionTool2(parentEditor.self);
+        clickListener = new PreviewDragHandler(parentEditor.self);
         // The selection tool gets this panel's presses as a second listener, beside this panel
         // itself.
         addMouseListener(clickListener);
@@ -140,7 +140,7 @@ public final class MoleculePreviewPanel extends JPanel implements MouseListener,
      *
      * @return Click listener.
      */
-    public final SelectionTool2 getClickListener() {
+    public final PreviewDragHandler getClickListener() {
         return clickListener;
     }
 

@@ -15,12 +15,12 @@ import javax.swing.SwingUtilities;
  * Shows a preview image that follows the pointer while dragging, and on release passes the drop
  * point in screen coordinates to every registered listener.
  */
-public final class SelectionTool2 extends MouseAdapter
+public final class PreviewDragHandler extends MouseAdapter
 {
 	final ImageOverlayPanel2 window;
 	private final ReactionEditDialog viewContext;
 
-	public SelectionTool2(ReactionEditDialog dialog)
+	public PreviewDragHandler(ReactionEditDialog dialog)
 	{
 		super();
 		this.viewContext = dialog;
