@@ -169,7 +169,7 @@ public final class AnimationDialog extends BaseDialog
       ComponentUtil.setEnabledRecursive(pane, false);
     }
     // Enable the panel of the current animation
-    if (vc.getPanels().getCanvas().getAnimation() instanceof SpinAnimator2)
+    if (vc.getPanels().getCanvas().getAnimation() instanceof SpinAnimator)
     {
       continuous.setSelected(true);
       ComponentUtil.setEnabledRecursive(spin, true);

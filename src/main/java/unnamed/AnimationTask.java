@@ -7,13 +7,13 @@ package unnamed;
  */
 final class AnimationTask implements Runnable
 {
-  private SpinAnimator2 target;
+  private SpinAnimator target;
 
   /**
    * Constructor
    * @param target the animation to advance
    */
-  AnimationTask(final SpinAnimator2 target)
+  AnimationTask(final SpinAnimator target)
   {
     super();
     this.target = target;

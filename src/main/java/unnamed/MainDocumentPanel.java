@@ -28,7 +28,7 @@ public final class MainDocumentPanel extends DocumentTabPanel {
 		super(new UndoableDocumentState(context, null), "Untitled", "ic3");
 		this.context = context;
 		this.picker = new PickRenderer(context);
-		this.animation = new SpinAnimator2(context);
+		this.animation = new SpinAnimator(context);
 		setLayout(new GridBagLayout());
 	}
 

@@ -20,7 +20,7 @@ import javax.vecmath.Point3f;
 public final class RotationController {
 	private static final AtomShapes atomShapes = new AtomShapes();
 
-	private final SpinAnimator boundsTracker = new SpinAnimator(this); // highlight animation clock
+	private final MarchingAntsClock boundsTracker = new MarchingAntsClock(this); // highlight animation clock
 
 	private final ArrayList selectedAtoms = new ArrayList(); // active DrawableAtom objects
 	private final ArrayList lastAtoms = new ArrayList(); // previously chosen atoms

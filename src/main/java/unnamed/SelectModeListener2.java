@@ -27,7 +27,7 @@ final class SelectModeListener2 implements ActionListener {
 		Object animation = null;
 		// If no radio is selected, animation stays null and the cast and start below receive null.
 		if (lineRadio.isSelected()) {
-			animation = new SpinAnimator2(context);
+			animation = new SpinAnimator(context);
 		} else if (pointRadio.isSelected()) {
 			animation = new ReversingAnimation(context);
 		} else if (areaRadio.isSelected()) {
