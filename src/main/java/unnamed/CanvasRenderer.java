@@ -395,7 +395,7 @@ public class CanvasRenderer {
 			new ChartBuilder(editor.getDocument().getAtoms(), editor.getDocument().getBonds()).apply();
 			// and the updating labels follow their molecules
 			for (DrawableShape shape : editor.getDocument().getShapes())
-				if (shape instanceof TextLabel2) ((TextLabel2) shape).refreshText();
+				if (shape instanceof LabelShape) ((LabelShape) shape).refreshText();
 			editor.getDocument().getState().dirty = false;
 		}
 		Graphics2D g2 = (Graphics2D) graphics;

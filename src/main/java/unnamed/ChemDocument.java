@@ -237,9 +237,9 @@ public abstract class ChemDocument {
 			
 			// The match is against "copy_id_2" on the original label's target; atoms with no such
 			// attribute would make parseInt fail on null.
-			if (copy instanceof TextLabel2) {
-				final TextLabel2 label = (TextLabel2) cluster;
-				final TextLabel2 labelCopy = (TextLabel2) copy;
+			if (copy instanceof LabelShape) {
+				final LabelShape label = (LabelShape) cluster;
+				final LabelShape labelCopy = (LabelShape) copy;
 				
 				// find the copied atom carrying the same copy ID as this annotation's target
 				

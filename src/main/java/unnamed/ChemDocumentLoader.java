@@ -604,7 +604,7 @@ public final class ChemDocumentLoader extends ChemDocument {
                                 if (shape instanceof TextArea) {
                                     (currentCodec = new TextStyleCodec(
                                             shape.getEditorPane())).setText(text);
-                                } else if (shape instanceof TextLabel2) {
+                                } else if (shape instanceof LabelShape) {
                                     shape.setText(text.replaceAll(
                                             TextStyleCodec.lineBreakCode, "\n"), false);
                                 }

@@ -274,7 +274,7 @@ public final class ChemMenu extends DocumentMenuBar {
                     // for other tools.
                     menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.ringTool.toMenuItem(1) : this.clipboardMenu.solidBondTool.toMenuItem(1));
                     menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.chainTool.toMenuItem(1) : this.clipboardMenu.hashedBondTool.toMenuItem(1));
-                    if (shape instanceof TextLabel2) {
+                    if (shape instanceof LabelShape) {
                         menu.add(this.clipboardMenu.atomTool.toMenuItem(1));
                     }
 

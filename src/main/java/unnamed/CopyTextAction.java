@@ -53,8 +53,8 @@ public final class CopyTextAction extends MenuAction
       
       if (context.getViewState().getDrawingState().secondObject instanceof DrawableAtom)
          label = ((DrawableAtom) context.getViewState().getDrawingState().secondObject).getTextBox();
-      else if (context.getViewState().getDrawingState().secondObject instanceof TextLabel2)
-         label = ((TextLabel2) context.getViewState().getDrawingState().secondObject).getCurrentState();
+      else if (context.getViewState().getDrawingState().secondObject instanceof LabelShape)
+         label = ((LabelShape) context.getViewState().getDrawingState().secondObject).getCurrentState();
          
       if (label != null)
       {

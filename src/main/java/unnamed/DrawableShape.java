@@ -88,7 +88,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
 	case TEXT_AREA:
 	    return new TextArea(startPoint, endPoint);
 	case LABEL:
-	    return new TextLabel2(startPoint);
+	    return new LabelShape(startPoint);
 	case PDF:
 	    return new PdfObject(startPoint, endPoint);
 	case SVG:
@@ -478,7 +478,7 @@ public abstract class DrawableShape extends CategorizedCommand implements Drawab
 	    layoutEditor();
 	    return;
 	case LABEL:
-	    TextLabel2 label = (TextLabel2) this;
+	    LabelShape label = (LabelShape) this;
 	    label.getCurrentState().invalidate();
 	    label.setBelowTarget(false);
 	    break;

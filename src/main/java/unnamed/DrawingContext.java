@@ -637,7 +637,7 @@ public class DrawingContext
 		for (int i = 0; i < targets.size(); i++)
 		{
 			Rectangle2D bounds = ((DrawableMolecule) targets.get(i)).getBounds();
-			TextLabel2 label = new TextLabel2(new Point2f((float) bounds.getCenterX(), (float) bounds.getMaxY() + 15.0F));
+			LabelShape label = new LabelShape(new Point2f((float) bounds.getCenterX(), (float) bounds.getMaxY() + 15.0F));
 			label.setText(settings.getTag(i), true);
 			labels.add(label);
 		}

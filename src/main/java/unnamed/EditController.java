@@ -155,7 +155,7 @@ public final class EditController {
 					labelValid = false;
 				}
 				if (labelValid) {
-					final TextLabel2 shape = (TextLabel2) this.context.getModel().getEditState()
+					final LabelShape shape = (LabelShape) this.context.getModel().getEditState()
 							.secondObject;
 					shape.setHidden(false);
 					// A label that has no current state compares as empty text with a null style,
@@ -392,7 +392,7 @@ public final class EditController {
 			this.context.getPalettes().getTextAreaButton().setSelected(true);
 		} else if (shape instanceof ArrowLine) {
 			this.context.getEditController().setMolecule((ArrowLine) shape);
-		} else if (shape instanceof TextLabel2) {
+		} else if (shape instanceof LabelShape) {
 			this.context.getToolManager().getTypeSelector().select(ObjectType.LABEL);
 			this.context.getModel().getEditState().setSecondObject(shape);
 			this.context.getEditController().beginPointEdit();
@@ -404,7 +404,7 @@ public final class EditController {
 			this.context.getEditController().openTextEditor((HtmlArea) shape, compact);
 		} else if (shape instanceof TextArea) {
 			this.context.getEditController().openLabelEditor(shape, compact);
-		} else if (shape instanceof TextLabel2) {
+		} else if (shape instanceof LabelShape) {
 			this.context.getEditController().beginPointEdit();
 		}
 	}
@@ -473,10 +473,10 @@ public final class EditController {
 	private void beginPointEdit() {
 		boolean created = false;
 		if (this.context.getModel().getEditState().secondObject == null) {
-			this.context.getModel().getEditState().setSecondObject(new TextLabel2(new Point2f()));
+			this.context.getModel().getEditState().setSecondObject(new LabelShape(new Point2f()));
 			created = true;
 		}
-		this.overlay = new EditOverlay((TextLabel2) this.context.getModel().getEditState().secondObject, this.context, created);
+		this.overlay = new EditOverlay((LabelShape) this.context.getModel().getEditState().secondObject, this.context, created);
 		this.context.getToolManager().setTool(this.context.getToolManager().getSelectTool());
 	}
 

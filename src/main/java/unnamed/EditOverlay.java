@@ -69,7 +69,7 @@ public final class EditOverlay extends JPanel {
         });
     }
 
-    public EditOverlay(TextLabel2 label, AppContext context, boolean flagged) {
+    public EditOverlay(LabelShape label, AppContext context, boolean flagged) {
         this.flagged = flagged;
         this.mode = 2;
         this.context = context;

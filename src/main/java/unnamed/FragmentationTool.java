@@ -71,13 +71,13 @@ public final class FragmentationTool extends Tool {
 	 * A label under the piece with its mass; its atoms keep the hydrogens they have in the whole
 	 * molecule.
 	 */
-	private static TextLabel2 massLabel(final ArrayList atoms) {
+	private static LabelShape massLabel(final ArrayList atoms) {
 		// the piece is weighed as a molecule of its own
 		final DrawableMolecule piece = new DrawableMolecule(atoms, new ArrayList());
 		final PropertyCalculator calculator = AppSettings.massFragmentationMode.value == 1 ? new MolecularMassCalculator() : new MolarMassCalculator();
 		final float mass = calculator.calculate(piece);
 		final Rectangle2D bounds = GeometryUtils.unionBoundsOfMolecule(atoms, null, null, false);
-		final TextLabel2 label = new TextLabel2(new Point2f((float) bounds.getCenterX(), (float) bounds.getMaxY() + 15.0F));
+		final LabelShape label = new LabelShape(new Point2f((float) bounds.getCenterX(), (float) bounds.getMaxY() + 15.0F));
 		label.setText(ServiceRegistry.dates.preciseFormat.format(mass) + " " + calculator.getUnit(), false);
 		return label;
 	}

@@ -24,7 +24,7 @@ final class LabelActionListener implements ActionListener {
 		final ArrayList labels = new ArrayList(molecules.size());
 		for(final Iterator it = molecules.iterator(); it.hasNext();) {
 			final DrawableMolecule mol = (DrawableMolecule)it.next();
-			TextLabel2 label = new TextLabel2(new Point2f());
+			LabelShape label = new LabelShape(new Point2f());
 			// The label is attached to the first atom of each molecule, so an empty molecule
 			// throws.
 			label.setTarget((DrawableAtom)mol.getAtoms().get(0));

@@ -5,14 +5,14 @@ package unnamed;
  * getDescription, which read the new values.
  */
 public final class LabelFormatEdit extends UndoableEdit {
-	private final TextLabel2 labelEditor;
+	private final LabelShape labelEditor;
 	private final String originalLabel;
 	private String newLabel;
 	private final FormattedText originalFormat;
 	private FormattedText newFormat;
 	private final DrawableAtom originalAtom;
 
-	public LabelFormatEdit(AppContext aci, TextLabel2 labelEditor) {
+	public LabelFormatEdit(AppContext aci, LabelShape labelEditor) {
 		super(aci);
 		this.labelEditor = labelEditor;
 		// A label without a text item is recorded as empty text with no format.

@@ -157,10 +157,10 @@ public final class PasteStateUpdater extends ActionStateUpdater {
                      ((ArrowLine)copy).getPlusMarkersBack().add(((DrawableMolecule)copiedMolecules.get(index)).getAtoms().get(0));
                   }
                }
-            } else if (copy instanceof TextLabel2) {
+            } else if (copy instanceof LabelShape) {
                linkTarget:
-               if (((TextLabel2)original).getHandleOrdinals() != null && ((TextLabel2)original).getHandleOrdinals().getAttributes().containsKey("copy_id")) {
-                  int targetId = Integer.parseInt((String)((TextLabel2)original).getHandleOrdinals().getAttributes().get("copy_id"));
+               if (((LabelShape)original).getHandleOrdinals() != null && ((LabelShape)original).getHandleOrdinals().getAttributes().containsKey("copy_id")) {
+                  int targetId = Integer.parseInt((String)((LabelShape)original).getHandleOrdinals().getAttributes().get("copy_id"));
                   Iterator atomIterator = copiedAtoms.iterator();
 
                   DrawableAtom candidate;
@@ -170,7 +170,7 @@ public final class PasteStateUpdater extends ActionStateUpdater {
                      }
                   } while(Integer.parseInt((String)(candidate = (DrawableAtom)atomIterator.next()).getAttributes().get("copy_id")) != targetId);
 
-                  ((TextLabel2)copy).setTarget(candidate);
+                  ((LabelShape)copy).setTarget(candidate);
                }
             }
 

@@ -573,7 +573,7 @@ public final class SketchCodec extends ChemDocument {
                         group=new ChemicalObject(new PolyPointsData(points));
                     }
                 }
-            }else if(shape instanceof TextArea || shape instanceof TextLabel2){
+            }else if(shape instanceof TextArea || shape instanceof LabelShape){
                 group=new TextLabelElement(new TextLabelContent(shape,SketchDocument.relayout()),new ObjCoords(shape.getMinCorner(),shape.getMaxCorner()));
             }
             if(group!=null){

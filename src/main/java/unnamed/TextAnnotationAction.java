@@ -29,7 +29,7 @@ final class TextAnnotationAction implements ActionListener {
         // horizontally.
         float y = (float) bounds.getMaxY() + 15.0F;
         ArrayList content3 = new ArrayList(1);
-        TextLabel2 label = new TextLabel2(new Point2f(x, y));
+        LabelShape label = new LabelShape(new Point2f(x, y));
         // Text holding both angle brackets is parsed as markup with the label's own font and
         // style; anything else is set as plain text.
         if (text.contains("<") && text.contains(">")) {

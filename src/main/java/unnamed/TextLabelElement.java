@@ -24,8 +24,8 @@ public class TextLabelElement extends DataGroup {
 			final ArrayList textLabels, 
 			final ArrayList bounds) {
 		
-		final TextLabel2 tl;
-		tl = new TextLabel2(new Point2f());
+		final LabelShape tl;
+		tl = new LabelShape(new Point2f());
 		applyChildren(tl, this.children);
 		for (final Object child : this.children) {
 			if (child instanceof TextLabelContent) {

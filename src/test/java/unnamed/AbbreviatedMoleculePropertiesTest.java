@@ -47,7 +47,7 @@ class AbbreviatedMoleculePropertiesTest {
     private static String labels(AppContext app) {
         StringBuilder text = new StringBuilder();
         for (Object shape : app.getDocument().getShapes())
-            text.append(((TextLabel2) shape).getText()).append(';');
+            text.append(((LabelShape) shape).getText()).append(';');
         return text.toString();
     }
 

@@ -46,7 +46,7 @@ class AttachUpdatingLabelTest {
         });
         EditorWindow.onEdt(() -> {
             assertEquals(1, app.getDocument().getShapes().size());
-            TextLabel2 label = (TextLabel2) app.getDocument().getShapes().get(0);
+            LabelShape label = (LabelShape) app.getDocument().getShapes().get(0);
             assertEquals("C2H6", label.getText());
             assertNotNull(label.getBounds());
         });
@@ -72,7 +72,7 @@ class AttachUpdatingLabelTest {
         EditorWindow.onEdt(() -> {
             JComponent drawing = app.getMainWindow().getDrawingPanel();
             drawing.paintImmediately(drawing.getVisibleRect());
-            TextLabel2 label = (TextLabel2) app.getDocument().getShapes().get(0);
+            LabelShape label = (LabelShape) app.getDocument().getShapes().get(0);
             assertEquals("Ethane", label.getText());
             // a third carbon drawn from the bond's second atom
             app.getToolManager().setTool(app.getToolManager().getBondTool());

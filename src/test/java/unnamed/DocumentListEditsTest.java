@@ -31,7 +31,7 @@ class DocumentListEditsTest {
         DrawableAtom o = new DrawableAtom("O", 20f, 0f);
         DrawableBond bond = new DrawableBond(c, o);
         DrawableMolecule molecule = new DrawableMolecule(new ArrayList(Arrays.asList(c, o)), new ArrayList(Arrays.asList(bond)));
-        TextLabel2 label = new TextLabel2(new Point2f(50f, 50f));
+        LabelShape label = new LabelShape(new Point2f(50f, 50f));
         drawing.getAtoms().addAll(Arrays.asList(c, o));
         drawing.getBonds().add(bond);
         drawing.getMolecules().add(molecule);
@@ -53,7 +53,7 @@ class DocumentListEditsTest {
 
     @Test
     void deletingSelectedShapesTakesThemOffThePage() {
-        TextLabel2 label = new TextLabel2(new Point2f(50f, 50f));
+        LabelShape label = new LabelShape(new Point2f(50f, 50f));
         drawing.getShapes().add(label);
 
         // the third list of the delete edit is the shapes, as the superatom tool passes them

@@ -12,7 +12,7 @@ import javax.vecmath.Point2f;
  * atom; it then shows a property of the atom's molecule, picked by its display mode (0 name,
  * 1 molecular formula, 2 molecular mass, 3 exact mass), which refreshText computes again.
  */
-public final class TextLabel2 extends DrawableShape {
+public final class LabelShape extends DrawableShape {
 
 	/** The laid out text, or null before any text is set. */
 	private TextLabel state;
@@ -25,7 +25,7 @@ public final class TextLabel2 extends DrawableShape {
 	/** Whether the label is hidden while its text is edited in place. */
 	private boolean editing;
 
-	public TextLabel2(final Point2f start) {
+	public LabelShape(final Point2f start) {
 		super(start, start, ObjectType.LABEL);
 	}
 
@@ -162,7 +162,7 @@ public final class TextLabel2 extends DrawableShape {
 
 	@Override
 	public final DrawableShape duplicate() {
-		final TextLabel2 copy = new TextLabel2(new Point2f(start));
+		final LabelShape copy = new LabelShape(new Point2f(start));
 		copy.font.value = font.value;
 		copy.textColor.color = textColor.color;
 		if (state != null) {
