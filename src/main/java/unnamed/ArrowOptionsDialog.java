@@ -18,7 +18,7 @@ public final class ArrowOptionsDialog extends BaseDialog {
 	/** The edits of the end head and of the start head: the settings dialog's own. */
 	final StatePanel target, view;
 
-	public ArrowOptionsDialog(AppContext context, SettingsDialog2 settings) {
+	public ArrowOptionsDialog(AppContext context, ShapeSettingsDialog settings) {
 		super(settings, "Arrowheads");
 		StateHolder arrow = (StateHolder) settings.document;
 		this.target = settings.rightPanel;

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 final class ReleaseAllAndCloseListener implements ActionListener {
 	
-	private SettingsDialog2 holder;
+	private ShapeSettingsDialog holder;
 	private final AppContext context;
 	
-	ReleaseAllAndCloseListener(final SettingsDialog2 holder, AppContext context) {
+	ReleaseAllAndCloseListener(final ShapeSettingsDialog holder, AppContext context) {
 		this.holder = holder;
 		this.context = context;
 	}

@@ -1182,7 +1182,7 @@ public final class SelectTool extends Tool {
 		else if (target instanceof Arrow)
 			new SettingsDialog(context, (Arrow) target);
 		else if (target instanceof DrawableShape)
-			new SettingsDialog2(context, (DrawableShape) target, null);
+			new ShapeSettingsDialog(context, (DrawableShape) target, null);
 	}
 
 	/**

@@ -11,7 +11,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * The editable settings of the shape in a SettingsDialog2: a check box for each on/off setting, a
+ * The editable settings of the shape in a ShapeSettingsDialog: a check box for each on/off setting, a
  * color chooser for each color and a spinner for each number, labelled from the setting's name.
  * Every change is applied to the shape at once; the dialog records or drops them.
  */
@@ -19,7 +19,7 @@ public final class SettingsContentView extends FormPanel {
 
 	private final AppContext context;
 
-	public SettingsContentView(final SettingsDialog2 dialog, AppContext context) {
+	public SettingsContentView(final ShapeSettingsDialog dialog, AppContext context) {
 		this.context = context;
 		addTitle(dialog.document.getName());
 		for (NamedItem item : (ArrayList<NamedItem>) dialog.document.getChildren()) {

@@ -19,7 +19,7 @@ final class ShowDialogListener2 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		new SettingsDialog2(owner.controller, owner.spotModel, dialog);
+		new ShapeSettingsDialog(owner.controller, owner.spotModel, dialog);
 		owner.canvas.repaint();
 	}
 

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class TriggerListener implements ActionListener {
 	
-	private SettingsDialog2 holder;
+	private ShapeSettingsDialog holder;
 	
-	TriggerListener(final SettingsDialog2 holder) {
+	TriggerListener(final ShapeSettingsDialog holder) {
 		this.holder = holder;
 	}
 	

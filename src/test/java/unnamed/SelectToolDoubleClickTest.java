@@ -35,17 +35,17 @@ class SelectToolDoubleClickTest {
         // the dialog is modal, so the double-click runs off the test thread until it is closed
         Thread click = new Thread(() -> tools.doubleClicked(new MouseEvent(new JPanel(), MouseEvent.MOUSE_PRESSED, 0L, 0, 10, 0, 2, false)));
         click.start();
-        SettingsDialog2 dialog = null;
+        ShapeSettingsDialog dialog = null;
         for (int i = 0; i < 100 && dialog == null; i++) {
             Thread.sleep(50);
             for (Window window : Window.getWindows())
-                if (window instanceof SettingsDialog2 && window.isShowing())
-                    dialog = (SettingsDialog2) window;
+                if (window instanceof ShapeSettingsDialog && window.isShowing())
+                    dialog = (ShapeSettingsDialog) window;
         }
         assertNotNull(dialog, "the shape's settings dialog opens");
         assertEquals(shape, dialog.document);
         assertFalse(tools.getSelectTool().dragCompleted, "the first click's selection is dropped");
-        SettingsDialog2 open = dialog;
+        ShapeSettingsDialog open = dialog;
         SwingUtilities.invokeAndWait(open::dispose);
         click.join(5000);
         app.getCanvas().getState().secondObject = null;

@@ -11,7 +11,7 @@ import javax.swing.JScrollPane;
 /**
  * Edits a shape's properties; left and right state panels exist only for StateHolder documents.
  */
-public final class SettingsDialog2 extends BaseDialog {
+public final class ShapeSettingsDialog extends BaseDialog {
 
   final PropertiesChangeAction view;
   final StatePanel leftPanel;
@@ -20,7 +20,7 @@ public final class SettingsDialog2 extends BaseDialog {
   private final AppContext context;
   private final ToolDialog result;
 
-  public SettingsDialog2(AppContext context, DrawableShape document,
+  public ShapeSettingsDialog(AppContext context, DrawableShape document,
       ToolDialog result) {
 
     super(context.getFrame().getWindow(), document.getName() + " Settings");
