@@ -70,7 +70,7 @@ public final class File2ImageCommand extends Reporter {
             // reactions are laid out around their first shape, and a single JCAMP spectrum is
             // placed and fitted.
             if (fileFormat == FileFormat.SDF || fileFormat == FileFormat.SMILES) {
-                new ShapeArranger2(document.buildFragments(), null).apply();
+                new Stacker(document.buildFragments(), null).apply();
             } else if (fileFormat == FileFormat.RXN) {
                 new StructureLayoutArranger((ArrowLine)document.getShapes().get(0)).arrange();
             } else if (fileFormat == FileFormat.JCAMP && document.getShapes().size() == 1) {

@@ -533,7 +533,7 @@ public class PasteHandler {
 									new StructureLayoutArranger((ArrowLine) doc.getShapes().get(0)).arrange();
 								} else if (fileFormat == FileFormat.SMILES || fileFormat == FileFormat.SDF) {
 									// several structures are set side by side, as the command line and Open set them
-									new ShapeArranger2(doc.buildFragments(), null).apply();
+									new Stacker(doc.buildFragments(), null).apply();
 								}
 								owner.getEditor().insert(doc.buildFragments(), doc.getShapes());
 								break;

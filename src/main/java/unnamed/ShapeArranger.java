@@ -84,7 +84,7 @@ public final class ShapeArranger {
 	}
 
 	public final void stack(final boolean add, final ArrayList atoms, final ArrayList shapes) {
-		final ShapeArranger2 stack = new ShapeArranger2(atoms, shapes);
+		final Stacker stack = new Stacker(atoms, shapes);
 		stack.apply();
 		// Unlike align, distribute and partition, stack records its edits only when add is true.
 		if (add && !stack.getEdits().isEmpty()) {

@@ -11,10 +11,10 @@ import javax.vecmath.Point3f;
  * 
  *
  */
-public final class ShapeArranger2 extends ListBasedTask {
+public final class Stacker extends ListBasedTask {
 	private int margin = 50;
 	
-	public ShapeArranger2(final ArrayList mList, final ArrayList sList) {
+	public Stacker(final ArrayList mList, final ArrayList sList) {
 		super(mList, sList);
 	}
 
