@@ -52,7 +52,7 @@ public final class TaperedStroke
       }
 
       if ((endsSubpath) && (current != null)) {
-        appendOutline(outline, (Segment2)current);
+        appendOutline(outline, (TaperedSegment)current);
         current = null;
       }
 
@@ -61,7 +61,7 @@ public final class TaperedStroke
         startY = coords[1];
         lastX = coords[0];
         lastY = coords[1];
-        current = new Segment2(this, startX, startY);
+        current = new TaperedSegment(this, startX, startY);
       } else if (segmentType == 1) {
         current = current.lineTo(coords[0], coords[1]);
         lastX = coords[0];
@@ -89,20 +89,20 @@ public final class TaperedStroke
    * Walks the chain forward for one side at half the width, then backward for the other side,
    * carrying the state flag across so the outline joins.
    */
-  private void appendOutline(GeneralPath path, Segment2 segment)
+  private void appendOutline(GeneralPath path, TaperedSegment segment)
   {
     PathBuilder2 builder = new PathBuilder2(path);
     boolean forwardState = true;
-    Segment2 node = segment;
+    TaperedSegment node = segment;
 
     while (node.previous != null) {
-      node = (Segment2)node.previous;
+      node = (TaperedSegment)node.previous;
     }
 
     while (node != null) {
       forwardState = node.drawOutline(builder, this.width / 2.0F, forwardState, true);
 
-      node = (Segment2)node.next;
+      node = (TaperedSegment)node.next;
     }
 
     boolean backwardState = !forwardState;
@@ -110,13 +110,13 @@ public final class TaperedStroke
     node = segment;
 
     while (node.next != null) {
-      node = (Segment2)node.next;
+      node = (TaperedSegment)node.next;
     }
 
     while (node != null) {
       backwardState = node.drawOutline(builder, this.width / 2.0F, backwardState, false);
 
-      node = (Segment2)node.previous;
+      node = (TaperedSegment)node.previous;
     }
   }
 }

@@ -4,16 +4,16 @@ package unnamed;
  * Curve segment for a tapered stroke. tValues holds parameters in [0,1] where the curve's
  * y-derivative, taken in the stroke's rotated frame, is zero; the outline switches sides there.
  */
-final class Segment2 extends CurvePath {
+final class TaperedSegment extends CurvePath {
     private float[] tValues;
     private TaperedStroke transform;
 
-    public Segment2(TaperedStroke stroke, float x, float y) {
+    public TaperedSegment(TaperedStroke stroke, float x, float y) {
         super(x, y);
         transform = stroke;
     }
 
-    private Segment2(TaperedStroke stroke) {
+    private TaperedSegment(TaperedStroke stroke) {
         super();
         transform = stroke;
     }
@@ -21,13 +21,13 @@ final class Segment2 extends CurvePath {
     @Override
     protected final CurvePath copy() {
         // The copy keeps the stroke but no points or tValues; the super class fills it in.
-        return new Segment2(transform);
+        return new TaperedSegment(transform);
     }
 
     @Override
     public final CurvePath cutCubic(float x1, float y1, float x2, float y2, float x3, float y3) {
-        Segment2 cut;
-        (cut = (Segment2) super.cutCubic(x1, y1, x2, y2, x3, y3)).rotate(-transform.angle);
+        TaperedSegment cut;
+        (cut = (TaperedSegment) super.cutCubic(x1, y1, x2, y2, x3, y3)).rotate(-transform.angle);
         cut.next.rotate(-transform.angle);
         float[] coeffs = cut.yCoefficients();
         float disc;
@@ -76,8 +76,8 @@ final class Segment2 extends CurvePath {
 
     @Override
     public final CurvePath cutQuadratic(float x1, float y1, float x2, float y2) {
-        Segment2 cut;
-        (cut = (Segment2) super.cutQuadratic(x1, y1, x2, y2)).rotate(-transform.angle);
+        TaperedSegment cut;
+        (cut = (TaperedSegment) super.cutQuadratic(x1, y1, x2, y2)).rotate(-transform.angle);
         cut.next.rotate(-transform.angle);
         float[] coeffs;
         float t;
