@@ -98,7 +98,7 @@ public enum FileParserRegistry {
 		case FASTA:
 			return new FastaFormat();
 		default:
-			return new SequenceFormat2();
+			return new SequenceTextFormat();
 		}
 	}
 

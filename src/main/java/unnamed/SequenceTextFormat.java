@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Plain-text sequences, one per line, each with an optional P:, D: or R: type prefix.
  */
-public final class SequenceFormat2 extends AbstractFormatHandler {
+public final class SequenceTextFormat extends AbstractFormatHandler {
 
     @Override
 	public final void read(final TokenReader document, final boolean multiple) throws IOException {
