@@ -167,7 +167,7 @@ public final class VisualPrefsPanel extends FormPanel {
         // handle here.
         page2.addRow("Sphere Resolution", form2.sizeSlider = new ValueSliderPanel(form2.settings, Preferences.meshAtomsResolution, 3, 100, 10, "Low", "High", 1, null, false, false));
         form2.sizeSlider.setUnitText("");
-        form2.sizeSlider.insertChangeListener(new SelectionChangeListener(form2));
+        form2.sizeSlider.insertChangeListener(new RedrawChangeListener(form2));
         page2.addSection("Shader Variables*");
         page2.addRow("Ambient Color", new ColorChooserPanel(form2.settings, Preferences.renderAtomsColorAmbient));
         page2.addRow("Specular Color", new ColorChooserPanel(form2.settings, Preferences.renderAtomsColorSpecular));
@@ -195,7 +195,7 @@ public final class VisualPrefsPanel extends FormPanel {
         page3.addRow("Use Lines Instead", new CheckBoxPanel(form3.settings, Preferences.renderBondsLines, ""));
         page3.addRow("Cylinder Resolution", form3.sizeSlider = new ValueSliderPanel(form3.settings, Preferences.meshBondsResolution, 3, 100, 10, "Low", "High", 1, null, false, false));
         form3.sizeSlider.setUnitText("");
-        form3.sizeSlider.insertChangeListener(new SelectionChangeListener2(form3));
+        form3.sizeSlider.insertChangeListener(new RedrawChangeListener(form3));
         page3.addSection("Shader Variables*");
         page3.addRow("Ambient Color", new ColorChooserPanel(form3.settings, Preferences.renderBondsColorAmbient));
         page3.addRow("Specular Color", new ColorChooserPanel(form3.settings, Preferences.renderBondsColorSpecular));

@@ -3,13 +3,13 @@ package unnamed;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-final class SelectionChangeListener2
+final class RedrawChangeListener
     implements ChangeListener
 {
 
     private VisualPrefsPanel owner;
 
-     SelectionChangeListener2(VisualPrefsPanel visualprefspanel)
+     RedrawChangeListener(VisualPrefsPanel visualprefspanel)
     {
         owner = visualprefspanel;
     }
