@@ -119,7 +119,7 @@ public final class VisualPrefsPanel extends FormPanel {
         page.addRow("Font Family", form.fontFamilyBox);
         final CheckBoxPanel boldBox;
         page.addRow("Bold", boldBox = new CheckBoxPanel(form.settings, Preferences.sceneFontBold, ""));
-        boldBox.addToggleListener(new ResetActionListener2(form));
+        boldBox.addToggleListener(new RedrawActionListener(form));
         final CheckBoxPanel italicBox;
         page.addRow("Italic", italicBox = new CheckBoxPanel(form.settings, Preferences.sceneFontItalic, ""));
         italicBox.addToggleListener(new RefreshActionListener2(form));
