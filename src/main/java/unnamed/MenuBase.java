@@ -124,7 +124,7 @@ public abstract class MenuBase extends JMenu {
             if (menu.getItemCount() != 0) {
                 menu.addSeparator();
                 JMenuItem clearItem;
-                (clearItem = new JMenuItem("Clear Menu")).addActionListener(new ResetActionListener3(this));
+                (clearItem = new JMenuItem("Clear Menu")).addActionListener(new ClearRecentFilesListener(this));
                 menu.add(clearItem);
             }
         }

@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ResetActionListener3 implements ActionListener {
+final class ClearRecentFilesListener implements ActionListener {
   private MenuBase owner;
   
-  ResetActionListener3(MenuBase owner) {
+  ClearRecentFilesListener(MenuBase owner) {
     this.owner = owner;
   }
   
