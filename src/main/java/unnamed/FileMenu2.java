@@ -31,8 +31,8 @@ public final class FileMenu2 extends MenuBase {
     private SettingsGroupAction settingsGroup;
     private DeactivateAction aboutGroup;
     protected final DialogGroupAction dialogGroup;
-    private final SaveAction3 saveAction;
-    private final SaveAsAction2 saveAsAction;
+    private final SaveAction saveAction;
+    private final SaveAsAction saveAsAction;
 
     /**
      * The group actions must all exist before refresh runs, because it adds every one of them
@@ -47,8 +47,8 @@ public final class FileMenu2 extends MenuBase {
             final GetSavesTask getSavesTask = new GetSavesTask(app);
             getSavesTask.execute();
         }
-        this.saveAction = new SaveAction3(app);
-        this.saveAsAction = new SaveAsAction2(app);
+        this.saveAction = new SaveAction(app);
+        this.saveAsAction = new SaveAsAction(app);
         this.fileGroup = new FileGroupAction(app);
         this.openGroup = new LogoutMenuItem(app);
         this.editGroup = new ExportSettingsAction(app);
@@ -234,7 +234,7 @@ public final class FileMenu2 extends MenuBase {
     }
 
     /** The Save As action, which also writes a document to its own file for Save. */
-    public final SaveAsAction2 getSaveAsAction() {
+    public final SaveAsAction getSaveAsAction() {
         return this.saveAsAction;
     }
 

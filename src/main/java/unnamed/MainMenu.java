@@ -8,8 +8,8 @@ public final class MainMenu extends MenuBase {
     private final OptimizePdbMenuItem insertMenu;
     private final OpenFileAction4 fileOpener;
     private final PrintMenuAction printMenu;
-    private final SaveAction2 editMenu;
-    private final SaveAsAction helpMenu;
+    private final SceneSaveAction editMenu;
+    private final SceneSaveAsAction helpMenu;
     private InterfacesMenu quitItem;
     private final MainContext context;
 	
@@ -20,8 +20,8 @@ public final class MainMenu extends MenuBase {
 		super(context);
 		this.context=context;
 		this.fileOpener=new OpenFileAction4(context);
-		this.editMenu=new SaveAction2(context);
-		this.helpMenu=new SaveAsAction(context);
+		this.editMenu=new SceneSaveAction(context);
+		this.helpMenu=new SceneSaveAsAction(context);
 		this.printMenu=new PrintMenuAction(context);
 		this.viewMenu=new GenerateWebComponentAction(context);
 		this.insertMenu=new OptimizePdbMenuItem(context);
@@ -90,11 +90,11 @@ public final class MainMenu extends MenuBase {
 		return editMenu;
 	}
 
-	public SaveAction2 getEditMenu() {
+	public SceneSaveAction getEditMenu() {
 		return editMenu;
 	}
 
-	public SaveAsAction getHelpMenu() {
+	public SceneSaveAsAction getHelpMenu() {
 		return helpMenu;
 	}
 

@@ -13,7 +13,7 @@ public final class MainToolBar extends NonFloatingToolBar {
         add(new NewSceneAction(context));
         add(new NewFormattedDocumentAction(context));
         add(new OpenToolbarButton(context));
-        add(new SaveAction(context));
+        add(new SaveButton(context));
         add(new SaveAsImageAction(context));
         addSeparator();
         add(new CutButton(context));

@@ -1,7 +1,9 @@
 package unnamed;
 
+import gui.twod.ChemDocument;
+import gui.twod.DocumentPane;
+
 import java.awt.Toolkit;
-import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.BufferedOutputStream;
 import java.io.BufferedWriter;
@@ -12,159 +14,266 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.Random;
 
+import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
-import gui.twod.DocumentPane;
-
 /**
- * Save As: asks for a target, applies the chosen format's extension, confirms overwrites and
- * writes the current document.
+ * Presents the "Save As" dialog box, then saves data to a local file
  */
-public final class SaveAsAction extends MenuAction {
-    boolean lastWriteSucceeded;
+public final class SaveAsAction extends MenuAction
+{
+    private boolean lastWriteSucceeded;
 
-    public SaveAsAction(MainContext context) {
-        super(context, "Save As...");
+    public SaveAsAction(AppContext appState)
+    {
+        super(appState, "Save As...");
     }
 
     @Override
-    public final void perform() {
-        this.saveFile();
+    public final KeyStroke getAccelerator()
+    {
+        int menuModifier = Toolkit.getDefaultToolkit().getMenuShortcutKeyMask();
+        return KeyStroke.getKeyStroke(KeyEvent.VK_S, menuModifier + KeyEvent.SHIFT_DOWN_MASK);
     }
 
     @Override
-    public final void configureMenuItem(JMenuItem item) {
-    }
-
-    @Override
-    public final void configureMenuItemAt(JMenuItem item, int index) {
-    }
-
-    @Override
-    public final String getDescription() {
+    public final String getDescription()
+    {
         return null;
     }
 
     @Override
-    public final KeyStroke getAccelerator() {
-        return KeyStroke.getKeyStroke(KeyEvent.VK_S, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.SHIFT_DOWN_MASK);
+    public final void configureMenuItem(JMenuItem saveAsButton)
+    {
+    }
+
+    @Override
+    public final void configureMenuItemAt(JMenuItem menuItem,int index)
+    {
+
     }
 
     /**
-     * Returns 1 after writing. It returns 0 on cancel, a declined overwrite, a disallowed format,
-     * a restriction warning or a failed write.
+     * Shows the save dialog, then returns 1 if a file was saved, else 0
      */
-    protected final int saveFile() {
-        float roll;
-        // One of three license checks runs, each with roughly a one-in-three chance.
-        if ((roll = new Random().nextFloat()) < 0.33f) {
-            LicenseChecker.checkLicenseOccasionally(this.mainContext);
-        } else if (roll < 0.66f) {
-            DocumentPane.checkLicense(this.mainContext);
-        } else {
-            SubgraphSearch.checkLicense(this.mainContext);
+    protected final int saveFile()
+    {
+        // One of three license checks is picked at random on each save.
+        Random rand = new Random();
+        float randNum = rand.nextFloat();
+        
+        if(randNum < 0.33f)
+        { 
+        	LicenseChecker.checkLicenseOccasionally(this.app);
         }
-        // A document with no saved path opens the chooser at its name; otherwise the chooser opens
-        // at its current path.
-        if (((UndoableDocumentState) this.mainContext.getEditor().getDocumentManager().getCurrentDocument()).getFilePath() == null) {
-            this.mainContext.getFileDialogs().getSaveChooser().setSelectedFile(new File(((UndoableDocumentState) this.mainContext.getEditor().getDocumentManager().getCurrentDocument()).getFileName()));
-        } else {
-            this.mainContext.getFileDialogs().getSaveChooser().setSelectedFile(new File(((UndoableDocumentState) this.mainContext.getEditor().getDocumentManager().getCurrentDocument()).getFilePath()));
+        else if(randNum < 0.66f)
+        {
+        	DocumentPane.checkLicense(this.app);
         }
-        int returnValue = this.mainContext.getFileDialogs().getSaveChooser().showSaveDialog(this.mainContext.getEditor().getComponent());
-        // 0 is JFileChooser.APPROVE_OPTION.
-        if (returnValue == 0) {
-            this.mainContext.getFileDialogs().setLastDirectory(this.mainContext.getFileDialogs().getSaveChooser().getCurrentDirectory());
-            File selectedFile = this.mainContext.getFileDialogs().getSaveChooser().getSelectedFile();
-            ExtensionFileFilter selectionFilter = (ExtensionFileFilter) this.mainContext.getFileDialogs().getSaveChooser().getFileFilter();
-            // The first extension of the chosen filter sets the format and replaces the extension
-            // in the typed path.
-            String selectedExtension = selectionFilter.getExtensions()[0];
-            FileFormat selectedType = FileFormat.fromExtension(selectedExtension);
-            String outputFilePath = CanvasRenderer.replaceExtension(selectedFile.getPath(), selectedExtension);
-            File outputFile = new File(outputFilePath);
-            boolean allowCreateFile = true;
-            // The overwrite question is asked only for an allowed format and an existing file. A
-            // disallowed format leaves allowCreateFile false, so nothing is written.
-            if ((allowCreateFile = selectedType.isAllowed(this.mainContext)) && outputFile.exists()) {
-                MessageDialog message;
-                (message = new MessageDialog(MessageType.QUESTION_YES_NO,
-                        new MessageContent("Already Exists", outputFile.getName() + " already exists, would you like to overwrite it?"),
-                        this.mainContext.getEditor().getComponent(),
-                        null
-                )).show();
-                if (message.getResult() == ConfirmChoice.YES) {
-                    // Accepting the overwrite stores the path before writing; setFileInfo below
-                    // stores it again.
-                    this.mainContext.getEditor().getDocumentManager().setFilePath(outputFilePath);
-                    allowCreateFile = true;
-                } else {
-                    allowCreateFile = false;
+        else
+        {
+        	SubgraphSearch.checkLicense(this.app);
+        }
+        
+        Object chemicalObj = this.app.getWindow().getDocumentTab().getDocument();
+        // A document with no path gets its title as the suggested file name, and otherwise its
+        // current path.
+        boolean chemObjIsLibrary = ((ChemDocument) chemicalObj).getPath() == null;
+
+        if(chemObjIsLibrary)
+        {
+            this.app.getFileDialogs().getSaveChooser().setSelectedFile(
+                new File(((ChemDocument) chemicalObj).getTitle()));
+        }
+        else
+        {
+            this.app.getFileDialogs().getSaveChooser().setSelectedFile(
+                new File(((ChemDocument) chemicalObj).getPath()));
+        }
+
+        int saveResult = this.app.getFileDialogs().getSaveChooser().showSaveDialog(this.app.getWindow().getFrame());
+
+        if (saveResult == JFileChooser.APPROVE_OPTION)
+        {
+            this.app.getFileDialogs().setLastDirectory(
+                this.app.getFileDialogs().getSaveChooser().getCurrentDirectory());
+            File outFile = this.app.getFileDialogs().getSaveChooser().getSelectedFile();
+            ExtensionFileFilter extFilter = (ExtensionFileFilter)
+            	this.app.getFileDialogs().getSaveChooser().getFileFilter();
+            // The first extension of the chosen filter sets both the format and the extension
+            // applied to the file name.
+            String[] exts = extFilter.getExtensions();
+            String ext = exts[0];
+            FileFormat type = FileFormat.fromExtension(ext);
+            String originalPath = outFile.getPath();
+            String modifiedPath = CanvasRenderer.replaceExtension(
+                originalPath, ext);
+            File modifiedFile = new File(modifiedPath);
+            // If the format refuses saving, the user is not asked about overwriting and nothing is
+            // written.
+            boolean beginSavingToFile
+                = type.canSave(this.app);  
+
+            if (beginSavingToFile && modifiedFile.exists())
+            {
+                MessageDialog mdg = new MessageDialog(MessageType.QUESTION_YES_NO,
+                        new MessageContent("Already Exists", modifiedFile.getName()
+                            + " already exists, would you like to overwrite it?"),
+                        this.app.getWindow().getFrame(), null);
+                mdg.show();
+                ConfirmChoice confirm = mdg.getResult();
+
+                if (confirm != ConfirmChoice.YES)
+                {
+                    beginSavingToFile = false;
+                }
+                else
+                {
+                    beginSavingToFile = true;
+                    // The path is set on the tab only when an existing file is overwritten. A new
+                    // file gets it through setFile after the write.
+                    this.app.getWindow().getDocumentTab().setPath(modifiedPath);
                 }
             }
-            if (allowCreateFile) {
-                // Restricted sessions get a warning and nothing is written.
-                if (!LoginState.isUnrestricted()) {
-                    MessageDialog message;
-                    (message = new MessageDialog(MessageType.WARNING, new ErrorNotice(), this.mainContext.getEditor().getComponent(), null)).show();
+
+            if (beginSavingToFile)
+            {
+                if(LoginState.isUnrestricted())
+                {
+                    // In helium mode only ICL is allowed, and any other format shows a warning
+                    // without saving.
+                    if(type != FileFormat.ICL
+                        && AppSettings.helium.value)
+                    {
+                        MessageDialog mdg = new MessageDialog(MessageType.WARNING,
+                        		new StudentLicenseRestrictionDialog(), this.app.getWindow().getFrame(), null);
+                        mdg.show();
+                        return 0;
+                    }
+
+                    this.writeToFile(modifiedPath, type, modifiedFile.getName());
+
+                    if (!this.lastWriteSucceeded)
+                    {
+                        return 0;
+                    }
+
+                    // The tab is marked saved only when writeToFile completed without error.
+                    this.app.getWindow().getDocumentTab().setFile(
+                        modifiedFile.getName(), modifiedPath, type);
+                    ((ChemDocument) this.app.getWindow().getDocumentTab().getDocument())
+                    .setSaved(true);
+                    this.app.repaint();
+                    return 1;
+                }
+                else
+                {
+                	MessageDialog sendWarning = new MessageDialog(MessageType.WARNING,
+                			new ErrorNotice(), this.app.getWindow().getFrame(), null);
+                    sendWarning.show();
                     return 0;
                 }
-                // While the helium setting is on, only the ICL format can be saved.
-                if (selectedType != FileFormat.ICL && AppSettings.helium.value) {
-                    MessageDialog message;
-                    (message = new MessageDialog(MessageType.WARNING, new StudentLicenseRestrictionDialog(), this.mainContext.getEditor().getComponent(), null)).show();
-                    return 0;
-                }
-                this.writeFile(outputFilePath, selectedType, outputFile.getName());
-                if (!this.lastWriteSucceeded) {
-                    return 0;
-                }
-                // Stores the name, path and format, so later saves reuse them, and marks the
-                // document saved.
-                this.mainContext.getEditor().getDocumentManager().setFileInfo(outputFile.getName(), outputFilePath, selectedType);
-                ((UndoableDocumentState) this.mainContext.getEditor().getDocumentManager().getCurrentDocument()).setSaved(true);
-                this.mainContext.refresh();
-                return 1;
             }
         }
+
         return 0;
     }
 
+    @Override
+    public final void perform()
+    {
+        this.saveFile();
+    }
+
     /**
-     * Writes through a buffered writer in the configured charset. Failures are shown in a dialog,
-     * not thrown to the caller.
+     * Saves the current document to the given path in the given format, as Save does for a
+     * document that already has a file; false when the write failed.
      */
-    protected final void writeFile(String filePath, FileFormat formatType, String docName) {
+    public final boolean saveTo(String path, FileFormat type, ExportOptions content)
+    {
+        this.writeToFile(path, type, new File(path).getName());
+        return this.lastWriteSucceeded;
+    }
+
+    /**
+     * Save As, as Save calls it for a document never saved: 1 if a file was saved, else 0.
+     */
+    public final int saveAs()
+    {
+        return this.saveFile();
+    }
+
+    /**
+     * Writes the current document to the given path in the given format,
+     * reporting failures in a dialog.
+     */
+    protected final void writeToFile(String path, FileFormat type, String fileName)
+    {
         this.lastWriteSucceeded = false;
-        try {
-            FileOutputStream fileOutput = new FileOutputStream(filePath);
-            BufferedOutputStream bufferedFileOutput = new BufferedOutputStream(fileOutput);
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(bufferedFileOutput, AppSettings.standardCharset.value);
-            BufferedWriter bufferedOutputStreamWriter = new BufferedWriter(outputStreamWriter);
-            this.mainContext.getExporter().export(formatType, bufferedOutputStreamWriter, docName, ((UndoableDocumentState) this.mainContext.getEditor().getDocumentManager().getCurrentDocument()).getDocumentData());
-            // Closing the outer writer first flushes buffered text through the chain. The later
-            // closes act on streams that are already closed.
-            bufferedOutputStreamWriter.close();
-            outputStreamWriter.close();
-            bufferedFileOutput.close();
-            fileOutput.close();
+        try
+        {
+            // If the writer throws, the streams are not closed.
+            FileOutputStream fileOutStream = new FileOutputStream(path);
+            BufferedOutputStream buffOutputStream = new BufferedOutputStream(fileOutStream);
+
+            if(type.getFlavor() == FileFlavor.BINARY)
+            {
+                this.app.getFileWriter().write(
+                    type,
+                    buffOutputStream,
+                    fileName,
+                    ((ChemDocument) this.app.getWindow().getDocumentTab().getDocument())
+                    .getContents());
+            }
+            else
+            {
+                // Text formats are encoded with the configured standard charset.
+                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffOutputStream,
+                        AppSettings.standardCharset.value);
+                BufferedWriter buffOutWriter = new BufferedWriter(
+                		outputStreamWriter);
+
+                this.app.getFileWriter().write(
+                    type, buffOutWriter, fileName,
+                    ((ChemDocument) this.app.getWindow().getDocumentTab().getDocument())
+                    .getContents());
+
+                // The writers are closed before the byte stream so that buffered text is flushed
+                // into it first.
+                buffOutWriter.close();
+                outputStreamWriter.close();
+            }
+
+            buffOutputStream.close();
+            fileOutStream.close();
             this.lastWriteSucceeded = true;
-            // The recent-file list and checkpoint are updated only when no exception occurred
-            // above.
-            Preferences.addRecentFile(filePath);
-            new CheckpointFile(this.mainContext).writeLines();
+            // The recent-files list and the checkpoint are updated only after a write that raised
+            // no exception.
+            AppSettings.addRecentFile(path);
+            this.app.getWindow().getMenus().getRecentFilesMenu().refresh();
+            CheckpointFile cpFile = new CheckpointFile(this.app);
+            cpFile.writeLines();
         }
-        catch (FileNotFoundException e) {
-            e.printStackTrace();
-            MessageDialog message;
-            (message = new MessageDialog(MessageType.WARNING, new FileInUseError(), this.mainContext.getEditor().getComponent(), null)).show();
+        catch (FileNotFoundException fFnExcept)
+        {
+            fFnExcept.printStackTrace();
+            MessageDialog mgd = new MessageDialog(MessageType.WARNING, 
+            		new FileInUseError(), this.app.getWindow().getFrame(), null);
+            mgd.show();
             return;
         }
-        catch (IOException e) {
-            e.printStackTrace();
-            MessageDialog message;
-            (message = new MessageDialog(MessageType.ERROR, new ErrorNotice(e), this.mainContext.getEditor().getComponent(), null)).show();
+        catch (IOException ioExcept)
+        {
+            ioExcept.printStackTrace();
+            MessageDialog mgd = new MessageDialog(MessageType.ERROR,
+                    new ErrorNotice(ioExcept), this.app.getWindow().getFrame(), null);
+            mgd.show();
+            return;
+        }
+        catch (NullFileWriteException nullFileWriteExcept)
+        {
+            nullFileWriteExcept.printStackTrace();
             return;
         }
     }

@@ -59,7 +59,7 @@ import unnamed.Owner;
 import unnamed.PaperSizes;
 import unnamed.PasteEdit;
 import unnamed.PreferencesStore;
-import unnamed.SaveAction3;
+import unnamed.SaveAction;
 import unnamed.RendererComboBox;
 import unnamed.SmallScrollPane;
 import unnamed.StringEncryptor;
@@ -612,7 +612,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 
 				ConfirmChoice cc = md.getResult();
 				if (cc == ConfirmChoice.YES) {
-					final int op = ((SaveAction3) this.app.getWorkspace().getMenuBar().getFileActions().getSaveAction()).save();
+					final int op = ((SaveAction) this.app.getWorkspace().getMenuBar().getFileActions().getSaveAction()).save();
 					if (op == 1 && this.documents.size() > 0) {
 						removeDocument(doc);
 					}

@@ -6,8 +6,8 @@ import java.awt.event.KeyEvent;
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
-public final class SaveAction2 extends MenuAction {
-    public SaveAction2(MainContext content) {
+public final class SceneSaveAction extends MenuAction {
+    public SceneSaveAction(MainContext content) {
         super(content, "Save");
     }
 
@@ -47,7 +47,7 @@ public final class SaveAction2 extends MenuAction {
                 messageDialog.show();
                 return 0;
             } else {
-                final SaveAsAction saveAs = this.mainContext.getPanels().getMenuBar().getRecentFilesMenu().getHelpMenu();
+                final SceneSaveAsAction saveAs = this.mainContext.getPanels().getMenuBar().getRecentFilesMenu().getHelpMenu();
                 saveAs.writeFile(((UndoableDocumentState)document).getFile(), ((UndoableDocumentState)document).getFormat(), ((UndoableDocumentState)document).getFileName());
                 if (!saveAs.lastWriteSucceeded) {
                     return 0;
