@@ -3,8 +3,8 @@ package unnamed;
 import javax.swing.JMenu;
 
 public abstract class EditMenuBase extends JMenu {
-	protected final UndoAction2 selectOps;
-	protected final RedoAction2 alignOps;
+	protected final UndoAction selectOps;
+	protected final RedoAction alignOps;
 	protected final OrderOps orderOps;
 	protected final TransformOps transformOps;
 	protected final PurgeClipboardAction sizeOps;
@@ -12,8 +12,8 @@ public abstract class EditMenuBase extends JMenu {
 
 	public EditMenuBase(Owner owner) {
 		super("Edit");
-		selectOps = new UndoAction2(owner);
-		alignOps = new RedoAction2(owner);
+		selectOps = new UndoAction(owner);
+		alignOps = new RedoAction(owner);
 		orderOps = new OrderOps(owner);
 		transformOps = new TransformOps(owner);
 		sizeOps = new PurgeClipboardAction(owner);
@@ -22,11 +22,11 @@ public abstract class EditMenuBase extends JMenu {
 
 	public abstract MenuAction createDefaultAction();
 
-	public final UndoAction2 getSelectOps() {
+	public final UndoAction getSelectOps() {
 		return selectOps;
 	}
 
-	public final RedoAction2 getAlignOps() {
+	public final RedoAction getAlignOps() {
 		return alignOps;
 	}
 

@@ -38,9 +38,9 @@ public final class EditToolPalette extends NonFloatingToolBar {
 						ToolbarMode.RETROSYNTHESIS)));
 		add(cleanupTool = new AttachUpdatingLabelAction2(controller));
 		addSeparator();
-		// Getter names do not match the held actions: getLayoutTool returns the UndoAction,
+		// Getter names do not match the held actions: getLayoutTool returns the UndoButton,
 		// getZoomTool the structure optimizer and getRotateTool the reaction cleaner.
-		add(layoutTool = new UndoAction(controller));
+		add(layoutTool = new UndoButton(controller));
 		add(editTool = new EditToolAction(controller));
 	}
 

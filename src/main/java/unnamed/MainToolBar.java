@@ -6,7 +6,7 @@ public final class MainToolBar extends NonFloatingToolBar {
 
     private final PasteButton structureTool;
     private final DisplayModeAction displayTool;
-    private final RedoAction exportTool;
+    private final RedoButton exportTool;
 
     public MainToolBar(MainContext context) {
         super(SwingConstants.HORIZONTAL);
@@ -26,7 +26,7 @@ public final class MainToolBar extends NonFloatingToolBar {
         add(new CenterSceneAction(context));
         addSeparator();
         add(displayTool = new DisplayModeAction(context));
-        add(exportTool = new RedoAction(context));
+        add(exportTool = new RedoButton(context));
     }
 
     public PasteButton getStructureTool() {
@@ -37,7 +37,7 @@ public final class MainToolBar extends NonFloatingToolBar {
         return displayTool;
     }
 
-    public RedoAction getExportTool() {
+    public RedoButton getExportTool() {
         return exportTool;
     }
 }

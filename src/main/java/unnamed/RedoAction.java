@@ -1,43 +1,43 @@
 package unnamed;
 
-import java.awt.Graphics2D;
+import java.awt.Toolkit;
 
-public final class RedoAction extends MediatedButton {
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
 
-	/**
-	 * Instantiates a new redo action.
-	 * 
-	 * @param context
-	 *            the context
-	 */
-	public RedoAction(final MainContext context) {
-		super(context);
-		// Starts disabled; nothing here enables it again.
-		setEnabled(false);
-		refreshIconAndTooltip();
-	}
+public final class RedoAction extends MenuAction {
+    public RedoAction(Owner owner) {
+        super(owner, "Redo");
+    }
 
-	@Override
-	protected final String getImageName() {
-		return "toolbars/redo20";
-	}
+    @Override
+    public final void perform() {
+        this.getOwner().getUndoRedoStack().redo();
+    }
 
-	/**
-	 * The icon comes from the image named in getImageName, so there is nothing to draw here.
-	 */
-	@Override
-	protected final void drawIcon(final Graphics2D g) {
-		// do nothing
-	}
+    @Override
+    public final void configureMenuItem(JMenuItem menuItem) {
+    }
 
-	@Override
-	public final void performAction() {
-		toolMediator.getViewTools().redo();
-	}
+    /**
+     * Only disables the item at history index 0; it never re-enables it.
+     */
+    @Override
+    public final void configureMenuItemAt(JMenuItem menuItem, int historyIndex) {
+        if (historyIndex == 0) {
+            menuItem.setEnabled(false);
+        }
 
-	@Override
-	protected final String getTooltipText() {
-		return "Redo";
-	}
+    }
 
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+
+    @Override
+    public final KeyStroke getAccelerator() {
+        // Y with the platform menu shortcut modifier.
+        return KeyStroke.getKeyStroke('Y', Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
+    }
 }

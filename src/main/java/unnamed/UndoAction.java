@@ -1,35 +1,44 @@
 package unnamed;
 
-import java.awt.Graphics2D;
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
 
 /**
- * Toolbar button that undoes the last edit of the document. It starts disabled; the undo history
- * enables it after the first edit.
+ * Edit menu item that undoes the last edit of the owner's undo history.
  */
-public final class UndoAction extends MediatedButton {
+public final class UndoAction extends MenuAction {
 
-	public UndoAction(final AppContext context) {
-		super(context);
-		setEnabled(false);
-		refreshIconAndTooltip();
+	public UndoAction(final Owner owner) {
+		super(owner, "Undo");
 	}
 
 	@Override
-	protected final String getImageName() {
-		return "toolbars/undo20";
+	public final void perform() {
+		getOwner().getUndoRedoStack().undo();
 	}
 
 	@Override
-	protected final void drawIcon(final Graphics2D g) {
+	public final void configureMenuItem(final JMenuItem item) {
 	}
 
 	@Override
-	public final void performAction() {
-		releaseTarget.getUndoRedoStack().undo();
+	public final void configureMenuItemAt(final JMenuItem item, final int index) {
+		// The menu bar item starts disabled; the undo history enables it after the first edit.
+		if (index == 0) {
+			item.setEnabled(false);
+		}
 	}
 
 	@Override
-	protected final String getTooltipText() {
-		return "Undo";
+	public final String getDescription() {
+		return null;
+	}
+
+	@Override
+	public final KeyStroke getAccelerator() {
+		return KeyStroke.getKeyStroke(KeyEvent.VK_Z, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
 	}
 }
