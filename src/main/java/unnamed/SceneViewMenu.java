@@ -9,7 +9,7 @@ public final class SceneViewMenu extends JMenu {
     protected SceneViewMenu(MainContext owner) {
 	super("View");
 	
-	add(new ZoomAction3(owner, false).createMenuItem(0));
-	add(new ZoomAction3(owner, true).createMenuItem(0));
+	add(new SceneZoomAction(owner, false).createMenuItem(0));
+	add(new SceneZoomAction(owner, true).createMenuItem(0));
     }
 }

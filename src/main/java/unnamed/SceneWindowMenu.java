@@ -11,7 +11,7 @@ public final class SceneWindowMenu extends WindowMenu
 	protected SceneWindowMenu (final MainContext context)
 	{
 		add(new MinimizeAction(context).createMenuItem(0));
-		add(new ZoomAction(context).createMenuItem(0));
+		add(new ZoomWindowAction(context).createMenuItem(0));
 		addSeparator();
 		// The two tab actions are kept so the arrange and close getters can return them.
 		add((undoAction = new SelectTabAction(context, false)).createMenuItem(0));

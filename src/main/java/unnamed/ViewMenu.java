@@ -8,8 +8,8 @@ public final class ViewMenu extends JMenu
     private ZoomMenu zoomMenu;
     private UniqueIdMenu rotateMenu;
     protected final CurrentSelectionAction selectItem;
-    private ZoomAction2 labelsOnItem;
-    private ZoomAction2 labelsOffItem;
+    private ZoomAction labelsOnItem;
+    private ZoomAction labelsOffItem;
 
     /**
      * Menu order follows the add calls; separators group zoom and rotation, element data, options
@@ -34,8 +34,8 @@ public final class ViewMenu extends JMenu
         add((selectItem = new CurrentSelectionAction(appcontext)).createMenuItem(0));
         // The labels-off and labels-on items are kept in fields so callers can reach them through
         // the getters.
-        add((labelsOffItem = new ZoomAction2(appcontext, false)).createMenuItem(0));
-        add((labelsOnItem = new ZoomAction2(appcontext, true)).createMenuItem(0));
+        add((labelsOffItem = new ZoomAction(appcontext, false)).createMenuItem(0));
+        add((labelsOnItem = new ZoomAction(appcontext, true)).createMenuItem(0));
         addSeparator();
         add((new ChemDoodle3DAction(appcontext)).createMenuItem(0));
     }
@@ -49,12 +49,12 @@ public final class ViewMenu extends JMenu
         rotateMenu.refresh();
     }
 
-    public final ZoomAction2 getLabelsOnItem()
+    public final ZoomAction getLabelsOnItem()
     {
         return labelsOnItem;
     }
 
-    public final ZoomAction2 getLabelsOffItem()
+    public final ZoomAction getLabelsOffItem()
     {
         return labelsOffItem;
     }

@@ -13,7 +13,7 @@ public final class WorkspaceMenu extends WindowMenu {
    */
   protected WorkspaceMenu(final AppContext context) {
     add((selectAllItem = new MinimizeAction(context)).createItem(0));
-    add(new ZoomAction(context).createItem(0));
+    add(new ZoomWindowAction(context).createItem(0));
     addSeparator();
     add((normalItem = new SelectTabAction(context, false)).createItem(0));
     add((flippedItem = new SelectTabAction(context, true)).createItem(0));

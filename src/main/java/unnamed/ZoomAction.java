@@ -1,24 +1,26 @@
 package unnamed;
 
+import java.awt.Toolkit;
+
 import javax.swing.JMenuItem;
 import javax.swing.KeyStroke;
 
-/**
- * Menu action that toggles the main window between maximized and normal.
- */
 public final class ZoomAction extends MenuAction {
-    public ZoomAction(Owner contextProvider) {
-        super(contextProvider, "Zoom");
+    private final boolean zoomIn;
+
+    public ZoomAction(AppContext context, boolean in) {
+        super(context, "Zoom " + (in ? "In" : "Out"));
+        this.zoomIn = in;
     }
 
     @Override
-    public final KeyStroke getAccelerator() {
-        return null;
-    }
-
-    @Override
-    public final String getDescription() {
-        return null;
+    public final void perform() {
+        ZoomComboBox box = context.getMainWindow().getToolbar().getZoomBox();
+        if (this.zoomIn) {
+            box.zoomIn();
+        } else {
+            box.zoomOut();
+        }
     }
 
     @Override
@@ -26,17 +28,19 @@ public final class ZoomAction extends MenuAction {
     }
 
     @Override
-    public final void configureMenuItemAt(JMenuItem menuItem, int mask) {
+    public final void configureMenuItemAt(JMenuItem menuItem, int menuIndex) {
     }
 
     @Override
-    public final void perform() {
-        // 6 is Frame.MAXIMIZED_BOTH and 0 is Frame.NORMAL.
-        if (this.getAppState().getWindow().getFrame().getExtendedState() != 6) {
-            this.getAppState().getWindow().getFrame().setExtendedState(6);
-        } else {
-            this.getAppState().getWindow().getFrame().setExtendedState(0);
-        }
+    public final String getDescription() {
+        // These names are returned in place of null and identify the two instances apart.
+        return this.zoomIn ? "zoomIn" : "zoomOut";
+    }
 
+    @Override
+    public final KeyStroke getAccelerator() {
+        // Key codes 61 and 45 are VK_EQUALS and VK_MINUS, combined with the platform menu shortcut
+        // modifier.
+        return KeyStroke.getKeyStroke(this.zoomIn ? 61 : 45, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
     }
 }

@@ -9,11 +9,11 @@ import javax.swing.KeyStroke;
 /**
  * An action for (de)magnifying a document.
  */
-public final class ZoomAction3 extends MenuAction {
+public final class SceneZoomAction extends MenuAction {
 	
 	private final boolean zoomIn;
 	
-	public ZoomAction3(MainContext context, boolean zoomIn) {
+	public SceneZoomAction(MainContext context, boolean zoomIn) {
 		super(context, "Zoom " + (zoomIn ? "In" : "Out"));
 		this.zoomIn = zoomIn;
 	}
