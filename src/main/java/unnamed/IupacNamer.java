@@ -1655,12 +1655,12 @@ public final class IupacNamer {
         }
         mechanisms.clear();
         mechanisms.add(new TiebreakFilter());
-        // ResolutionStep2 runs only when the first remaining chain already has a name.
+        // LowestLocantFilter runs only when the first remaining chain already has a name.
         if(((AtomChain)chains.get(0)).getName() != null) {
-            mechanisms.add(new ResolutionStep2());
+            mechanisms.add(new LowestLocantFilter());
         }
-        mechanisms.add(new ResolutionStep3());
-        mechanisms.add(new ResolutionStep4());
+        mechanisms.add(new AlphabeticalNameFilter());
+        mechanisms.add(new StereoDescriptorFilter());
         for(final Iterator iterator = mechanisms.iterator(); iterator.hasNext();) {
             final ResultFilter filter = (ResultFilter)iterator.next();
             filter.applyFilter(chains);

@@ -4,7 +4,7 @@ package unnamed;
  * Keeps the chains whose stereo descriptors, read in chain order, come first: R before S and Z
  * before E at the first point of difference, as the CIP rules give the lower locant to R and Z.
  */
-public final class ResolutionStep4 extends ResultFilter {
+public final class StereoDescriptorFilter extends ResultFilter {
 
 	@Override
 	protected final Object chooseCommon(Object[] values) {

@@ -6,7 +6,7 @@ import java.util.Collections;
  * For chains numbered by a template or ring name, keeps those whose own locants at the substituted
  * atoms are lowest (a template may number its atoms out of chain order, as 4a after 4).
  */
-public final class ResolutionStep2 extends ResultFilter {
+public final class LowestLocantFilter extends ResultFilter {
 
 	@Override
 	protected final Object chooseCommon(Object[] values) {

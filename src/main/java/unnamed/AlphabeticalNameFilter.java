@@ -4,7 +4,7 @@ package unnamed;
  * Keeps the chains whose built name comes first in alphabetical order, so that of numberings still
  * equal the one written with the earliest name is taken.
  */
-public final class ResolutionStep3 extends ResultFilter {
+public final class AlphabeticalNameFilter extends ResultFilter {
 
 	@Override
 	protected final Object chooseCommon(Object[] values) {
