@@ -76,7 +76,7 @@ public final class PropertiesWidget extends ToolDialog
 	private static final KelvinOffsetTotal meltingPointCalc = new KelvinOffsetTotal();
 	private static final PolarAtomCounter acceptorCounter = new PolarAtomCounter();
 	private static final ElectronegativeAtomCounter donorCounter = new ElectronegativeAtomCounter();
-	private static final RingCountCalculator2 ringCounter = new RingCountCalculator2();
+	private static final RingCountCalculator ringCounter = new RingCountCalculator();
 	private static final UnsaturationCalculator unsaturationCalc = new UnsaturationCalculator();
 	private static final CountTask bondCounter = new CountTask();
 	private static final AtomCountCalculator atomCounter = new AtomCountCalculator(); 

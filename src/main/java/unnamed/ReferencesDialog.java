@@ -116,7 +116,7 @@ public final class ReferencesDialog extends BaseDialog {
 		TreeNodeList ring = createGroup("Rings");
 		core.add(ring);
 		ring.add(createGroup("Hanser Ring Perception", RingPerceptionAlgorithm.journalReference));
-		ring.add(createGroup("Fr\u00E8rejacques Number", RingCountCalculator2.REFERENCE));
+		ring.add(createGroup("Fr\u00E8rejacques Number", RingCountCalculator.REFERENCE));
 		TreeNodeList ring3 = createGroup("Smallest Set of Smallest Rings");
 		ring.add(ring3);
 		ring3.add(createGroup("Plotkin Algorithm", RingSetSelector.plotkinReference));

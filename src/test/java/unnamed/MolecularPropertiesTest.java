@@ -16,7 +16,7 @@ class MolecularPropertiesTest {
         // butane: three paths of one bond, two of two, one of three
         assertEquals(10, new WienerIndex().calculate(parse("CCCC")));
         // the fused rings are laid out and perceived as the two smallest rings
-        assertEquals(2, new RingCountCalculator2().calculate(parse("c1ccc2ccccc2c1")));
+        assertEquals(2, new RingCountCalculator().calculate(parse("c1ccc2ccccc2c1")));
     }
 
     @Test

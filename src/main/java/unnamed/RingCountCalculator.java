@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RingCountCalculator2 extends IntegerPropertyCalculator {
+public final class RingCountCalculator extends IntegerPropertyCalculator {
     
     public static final Reference REFERENCE = new Reference(ReferenceType.JOURNAL_ARTICLE);
     
@@ -14,11 +14,11 @@ public final class RingCountCalculator2 extends IntegerPropertyCalculator {
     }
 
     
-    public RingCountCalculator2() {
+    public RingCountCalculator() {
         super();
     }
     
-    public RingCountCalculator2(AbstractMolecule ctab) {
+    public RingCountCalculator(AbstractMolecule ctab) {
         super(ctab);
     }
     
