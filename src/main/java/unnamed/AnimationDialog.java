@@ -191,7 +191,7 @@ public final class AnimationDialog extends BaseDialog
     body.add(mainPane, BorderLayout.CENTER);
     final JButton update = new JButton("Update");
     getRootPane().setDefaultButton(update);
-    update.addActionListener(new SelectModeListener2(this, continuous, vc, oscillate, yoyo2));
+    update.addActionListener(new AnimationTypeListener(this, continuous, vc, oscillate, yoyo2));
     final JButton toggle = new JButton("Toggle Animation");
     toggle.addActionListener(new ResetSpectrumListener(this, vc));
     final JButton reset = new JButton("Restore Defaults");

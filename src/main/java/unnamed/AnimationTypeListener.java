@@ -8,14 +8,14 @@ import javax.swing.JRadioButton;
 /**
  * Swaps the animation type to match the chosen radio button and keeps the running state.
  */
-final class SelectModeListener2 implements ActionListener {
+final class AnimationTypeListener implements ActionListener {
 
 	private final JRadioButton lineRadio;
 	private final MainContext context;
 	private final JRadioButton pointRadio;
 	private final JRadioButton areaRadio;
 
-	SelectModeListener2(AnimationDialog dialog, JRadioButton lineRadio, MainContext context, JRadioButton pointRadio, JRadioButton areaRadio) {
+	AnimationTypeListener(AnimationDialog dialog, JRadioButton lineRadio, MainContext context, JRadioButton pointRadio, JRadioButton areaRadio) {
 		this.lineRadio = lineRadio;
 		this.context = context;
 		this.pointRadio = pointRadio;
