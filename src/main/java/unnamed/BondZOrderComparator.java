@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ZOrderComparator2 extends BaseComparator {
-	public ZOrderComparator2(){
+public final class BondZOrderComparator extends BaseComparator {
+	public BondZOrderComparator(){
 		this(ComparisonMode.ASCENDING);
 	}
 	
-	private ZOrderComparator2(ComparisonMode mode){
+	private BondZOrderComparator(ComparisonMode mode){
 		super(mode);
 	}
 	
