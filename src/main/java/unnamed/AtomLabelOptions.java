@@ -16,7 +16,7 @@ final class AtomLabelOptions extends JPanel {
 	AtomLabelOptions(final AppContext workspace) {
 		valueField.setColumns(4);
 		valueField.setValue(Element2.CARBON.getSymbol());
-		valueField.addKeyListener(new TextFieldKeyListener2(this, workspace));
+		valueField.addKeyListener(new AtomLabelKeyListener(this, workspace));
 		add(valueField);
 	}
 }

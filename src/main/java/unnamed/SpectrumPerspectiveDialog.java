@@ -155,7 +155,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		xAxisPanel.add(xUnitL, constraints);
 		JTextField xUnit = new JTextField(10);
 		xUnit.setText(spectrum.xUnit.value);
-		xUnit.addKeyListener(new TextFieldKeyListener(this, xUnit, spectrum));
+		xUnit.addKeyListener(new XUnitKeyListener(this, xUnit, spectrum));
 		constraints = configureBuilder.advanceColumn();
 		constraints.anchor = GridBagConstraints.LINE_START;
 		xAxisPanel.add(xUnit, constraints);
@@ -190,7 +190,7 @@ public final class SpectrumPerspectiveDialog extends BaseDialog {
 		yAxisPanel.add(yUnitL, constraints);
 		JTextField yUnit = new JTextField(10);
 		yUnit.setText(spectrum.yUnit.value);
-		yUnit.addKeyListener(new TextFieldKeyListener3(this, yUnit, spectrum));
+		yUnit.addKeyListener(new YUnitKeyListener(this, yUnit, spectrum));
 		constraints = configureBuilder.advanceColumn();
 		constraints.anchor = GridBagConstraints.LINE_START;
 		yAxisPanel.add(yUnit, constraints);

@@ -3,12 +3,12 @@ package unnamed;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
-final class TextFieldKeyListener2 implements KeyListener
+final class AtomLabelKeyListener implements KeyListener
 {
     private AtomLabelOptions panel;
     private final AppContext workspace;
     
-    TextFieldKeyListener2(final AtomLabelOptions panel, final AppContext workspace) {
+    AtomLabelKeyListener(final AtomLabelOptions panel, final AppContext workspace) {
         this.panel = panel;
         this.workspace = workspace;
     }

@@ -5,12 +5,12 @@ import java.awt.event.KeyListener;
 
 import javax.swing.JTextField;
 
-final class TextFieldKeyListener3 implements KeyListener {
+final class YUnitKeyListener implements KeyListener {
 	private SpectrumPerspectiveDialog dialog;
 	private final JTextField textField;
 	private final SpectrumPlot model;
 
-	TextFieldKeyListener3(SpectrumPerspectiveDialog dialog, JTextField textField, SpectrumPlot model) {
+	YUnitKeyListener(SpectrumPerspectiveDialog dialog, JTextField textField, SpectrumPlot model) {
 		this.dialog = dialog;
 		this.textField = textField;
 		this.model = model;

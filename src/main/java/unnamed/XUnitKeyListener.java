@@ -5,13 +5,13 @@ import java.awt.event.KeyListener;
 
 import javax.swing.JTextField;
 
-final class TextFieldKeyListener implements KeyListener {
+final class XUnitKeyListener implements KeyListener {
 
     private SpectrumPerspectiveDialog dialog;
     private final JTextField textField;
     private final SpectrumPlot plot;
 
-    TextFieldKeyListener(final SpectrumPerspectiveDialog spectrumPerspectiveDialog, final JTextField textField, final SpectrumPlot state) {
+    XUnitKeyListener(final SpectrumPerspectiveDialog spectrumPerspectiveDialog, final JTextField textField, final SpectrumPlot state) {
         this.dialog = spectrumPerspectiveDialog;
         this.textField = textField;
         this.plot = state;
