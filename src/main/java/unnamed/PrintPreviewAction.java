@@ -121,7 +121,7 @@ public final class PrintPreviewAction extends MenuAction
         }
         RenderUtils.paintPages(graphics2d, context.getDocument().getAtoms(), context.getDocument().getShapes());
         graphics2d.dispose();
-        JPanel thumbnail = new ThumbnailPanel2(this, image, i, height);
+        JPanel thumbnail = new PageThumbnailPanel(this, image, i, height);
         thumbnail.addMouseListener(new ThumbnailClickListener(this, i, previewPanel, thumbnailList));
         thumbnail.setBorder(BorderFactory.createLineBorder(Color.GRAY));
         thumbnail.setPreferredSize(new Dimension(100, height));

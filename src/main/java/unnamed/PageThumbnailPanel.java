@@ -7,13 +7,13 @@ import java.awt.image.BufferedImage;
 
 import javax.swing.JPanel;
 
-final class ThumbnailPanel2 extends JPanel {
+final class PageThumbnailPanel extends JPanel {
 	private PrintPreviewAction owner;
 	private final BufferedImage image;
 	private final int index;
 	private final int height;
 
-	ThumbnailPanel2(PrintPreviewAction owner, BufferedImage image, int index, int height){
+	PageThumbnailPanel(PrintPreviewAction owner, BufferedImage image, int index, int height){
 		super();
 		
 		this.owner = owner;
@@ -27,7 +27,7 @@ final class ThumbnailPanel2 extends JPanel {
 		Graphics2D g2 = (Graphics2D) g;
 
 		//Paint the image
-		g2.drawImage(image, 0, 0, ThumbnailPanel2.this);
+		g2.drawImage(image, 0, 0, PageThumbnailPanel.this);
 
 		//Paint the selection border if it is selected
 		if(index==owner.selectedIndex){
