@@ -391,7 +391,7 @@ public final class IupacNamer {
             }
             // After sorting, each template marks its atoms. A later template of a different size
             // that touches marked atoms is removed, while overlaps of equal size are kept.
-            Collections.sort(templates, new SizeComparator2(this));
+            Collections.sort(templates, new ChainSizeComparator(this));
             final ArrayList list2 = new ArrayList(templates.size()); //ArrayList<AtomChain>
             for(int i = 0; i < templates.size(); i++) {
                 final AtomChain chain = (AtomChain)templates.get(i);

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Comparator;
 
-final class SizeComparator2
+final class ChainSizeComparator
   implements Comparator
 {
-  SizeComparator2(IupacNamer namer) {}
+  ChainSizeComparator(IupacNamer namer) {}
   
   
   @Override
