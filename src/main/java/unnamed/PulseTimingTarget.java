@@ -68,7 +68,7 @@ final class PulseTimingTarget implements TimingTarget
 		this.owner.setPreferredZoom(1.0 - (0.2 * (double)fraction));
 		
 		// Update visual state
-		java.awt.EventQueue.invokeLater(new RepaintTask2(this));
+		java.awt.EventQueue.invokeLater(new RepaintTask(this));
 	}
 	
 	/**

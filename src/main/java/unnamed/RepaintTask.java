@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Repaints the search structure view on the event thread after a step of the search pulse.
  */
-final class RepaintTask2 implements Runnable {
+final class RepaintTask implements Runnable {
 
 	private final PulseTimingTarget target;
 
-	RepaintTask2(PulseTimingTarget target) {
+	RepaintTask(PulseTimingTarget target) {
 		this.target = target;
 	}
 
