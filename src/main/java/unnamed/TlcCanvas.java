@@ -121,7 +121,7 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
       customDiffuseButton = createCustomButton(group, 2);
       
       addToDoodleButton = ComponentUtil.createToolButton(controller, "Add to Doodle Board", "toolbars/load20", new FinishDrawListener(this), false, false);
-      settingsButton = ComponentUtil.createToolButton(controller, "TLC Settings", "toolbars/settings20", new ShowDialogListener2(this, this), false, false);
+      settingsButton = ComponentUtil.createToolButton(controller, "TLC Settings", "toolbars/settings20", new TlcSettingsListener(this, this), false, false);
       settingsButton.setActive(false);
       clearButton = ComponentUtil.createToolButton(controller, "Clear", "toolbars/clear20", new ResetViewListener(this), false, false);
       clearButton.setActive(false);

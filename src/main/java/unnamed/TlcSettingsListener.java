@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 /**
  * Opens the settings dialog for the spot model, then repaints in case the settings changed.
  */
-final class ShowDialogListener2 implements ActionListener {
+final class TlcSettingsListener implements ActionListener {
 
 	private TlcCanvas owner;
 	
 	private final ToolDialog dialog;
 	
-	ShowDialogListener2(TlcCanvas owner, ToolDialog dialog) {
+	TlcSettingsListener(TlcCanvas owner, ToolDialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}
