@@ -72,11 +72,11 @@ public final class SketchCodec extends ChemDocument {
         shapeClasses.put((new Normal3DType()).performAction(), Normal3DType.class);
         shapeClasses.put((new ElementShape()).performAction(), ElementShape.class);
         shapeClasses.put((new Distance3DLine()).performAction(), Distance3DLine.class);
-        shapeClasses.put((new Distance3DPlaneAction()).performAction(), Distance3DPlaneAction.class);
+        shapeClasses.put((new Distance3DPlane()).performAction(), Distance3DPlane.class);
         shapeClasses.put((new Point3DAngleToken()).performAction(), Point3DAngleToken.class);
-        shapeClasses.put((new AngleLine3DTool()).performAction(), AngleLine3DTool.class);
+        shapeClasses.put((new Angle3DLine()).performAction(), Angle3DLine.class);
 
-        shapeClasses.put((new AnglePlane3DTool()).performAction(), AnglePlane3DTool.class);
+        shapeClasses.put((new Angle3DPlane()).performAction(), Angle3DPlane.class);
         
         shapeClasses.put((new Dihedral3DCalculation()).performAction(), Dihedral3DCalculation.class);
         

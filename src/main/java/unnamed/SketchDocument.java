@@ -323,13 +323,13 @@ public final class SketchDocument extends ChemDocument {
 		shapeTypes.put(new ElementShape().getImageName(),
 				ElementShape.class);
 		shapeTypes.put(new Distance3DLine().getImageName(), Distance3DLine.class);
-		shapeTypes.put(new Distance3DPlaneAction().getImageName(),
-				Distance3DPlaneAction.class);
+		shapeTypes.put(new Distance3DPlane().getImageName(),
+				Distance3DPlane.class);
 		shapeTypes.put(new Point3DAngleToken().getImageName(),
 				Point3DAngleToken.class);
-		shapeTypes.put(new AngleLine3DTool().getImageName(), AngleLine3DTool.class);
-		shapeTypes.put(new AnglePlane3DTool().getImageName(),
-				AnglePlane3DTool.class);
+		shapeTypes.put(new Angle3DLine().getImageName(), Angle3DLine.class);
+		shapeTypes.put(new Angle3DPlane().getImageName(),
+				Angle3DPlane.class);
 		shapeTypes.put(new Dihedral3DCalculation().getImageName(), Dihedral3DCalculation.class);
 		shapeTypes.put(new Exclusion3DGroup().getImageName(),
 				Exclusion3DGroup.class);

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Adds nothing to DataGroup beyond the fixed constructor arguments.
  */
-public class AngleLine3DTool extends DataGroup {
+public class Angle3DLine extends DataGroup {
 
-    public AngleLine3DTool() {
+    public Angle3DLine() {
         super(60, "3D_angle_line");
     }
 

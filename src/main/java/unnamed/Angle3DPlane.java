@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Data group with id 61 and key 3D_angle_plane.
  */
-public class AnglePlane3DTool extends DataGroup {
+public class Angle3DPlane extends DataGroup {
 
-    public AnglePlane3DTool() {
+    public Angle3DPlane() {
         super(61, "3D_angle_plane");
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Data group with id 58 under the name "3D_distance_plane".
  */
-public class Distance3DPlaneAction extends DataGroup {
+public class Distance3DPlane extends DataGroup {
   
   /******************************************
    *****              *****
@@ -12,9 +12,9 @@ public class Distance3DPlaneAction extends DataGroup {
    *****************************************/
   
   // Constructor
-  public Distance3DPlaneAction() 
+  public Distance3DPlane() 
   {        
     super(58, "3D_distance_plane");        
   }
   
-}// end Distance3DPlaneAction class
+}// end Distance3DPlane class
