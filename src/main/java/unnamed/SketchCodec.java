@@ -62,18 +62,18 @@ public final class SketchCodec extends ChemDocument {
         
         // The 3D classes register the same way, so an unknown or mistyped name in a file has no
         // entry and is skipped during read.
-        shapeClasses.put((new PointDistance3DSetting()).performAction(),PointDistance3DSetting.class);
+        shapeClasses.put((new Point3DDistance()).performAction(),Point3DDistance.class);
         shapeClasses.put((new Point3DPercent()).performAction(), Point3DPercent.class);
         shapeClasses.put((new PointNormalGroup()).performAction(), PointNormalGroup.class);
         shapeClasses.put((new ThreeDLineMode()).performAction(), ThreeDLineMode.class);
-        shapeClasses.put((new Plane3DPointMode()).performAction(), Plane3DPointMode.class);
+        shapeClasses.put((new Plane3DPoint()).performAction(), Plane3DPoint.class);
         shapeClasses.put((new Plane3DLine()).performAction(), Plane3DLine.class);
         shapeClasses.put((new Centroid3DType()).performAction(), Centroid3DType.class);
         shapeClasses.put((new Normal3DType()).performAction(), Normal3DType.class);
-        shapeClasses.put((new ElementShape()).performAction(), ElementShape.class);
+        shapeClasses.put((new Distance3DPoint()).performAction(), Distance3DPoint.class);
         shapeClasses.put((new Distance3DLine()).performAction(), Distance3DLine.class);
         shapeClasses.put((new Distance3DPlane()).performAction(), Distance3DPlane.class);
-        shapeClasses.put((new Point3DAngleToken()).performAction(), Point3DAngleToken.class);
+        shapeClasses.put((new Angle3DPoint()).performAction(), Angle3DPoint.class);
         shapeClasses.put((new Angle3DLine()).performAction(), Angle3DLine.class);
 
         shapeClasses.put((new Angle3DPlane()).performAction(), Angle3DPlane.class);

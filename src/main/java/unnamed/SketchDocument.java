@@ -309,24 +309,24 @@ public final class SketchDocument extends ChemDocument {
 		shapeTypes.put(new SGroupDirective().getImageName(),
 				SGroupDirective.class);
 		shapeTypes.put(new DatasGroupType().getImageName(), DatasGroupType.class);
-		shapeTypes.put(new PointDistance3DSetting().getImageName(),
-				PointDistance3DSetting.class);
+		shapeTypes.put(new Point3DDistance().getImageName(),
+				Point3DDistance.class);
 		shapeTypes.put(new Point3DPercent().getImageName(), Point3DPercent.class);
 		shapeTypes.put(new PointNormalGroup().getImageName(),
 				PointNormalGroup.class);
 		shapeTypes.put(new ThreeDLineMode().getImageName(), ThreeDLineMode.class);
-		shapeTypes.put(new Plane3DPointMode().getImageName(),
-				Plane3DPointMode.class);
+		shapeTypes.put(new Plane3DPoint().getImageName(),
+				Plane3DPoint.class);
 		shapeTypes.put(new Plane3DLine().getImageName(), Plane3DLine.class);
 		shapeTypes.put(new Centroid3DType().getImageName(), Centroid3DType.class);
 		shapeTypes.put(new Normal3DType().getImageName(), Normal3DType.class);
-		shapeTypes.put(new ElementShape().getImageName(),
-				ElementShape.class);
+		shapeTypes.put(new Distance3DPoint().getImageName(),
+				Distance3DPoint.class);
 		shapeTypes.put(new Distance3DLine().getImageName(), Distance3DLine.class);
 		shapeTypes.put(new Distance3DPlane().getImageName(),
 				Distance3DPlane.class);
-		shapeTypes.put(new Point3DAngleToken().getImageName(),
-				Point3DAngleToken.class);
+		shapeTypes.put(new Angle3DPoint().getImageName(),
+				Angle3DPoint.class);
 		shapeTypes.put(new Angle3DLine().getImageName(), Angle3DLine.class);
 		shapeTypes.put(new Angle3DPlane().getImageName(),
 				Angle3DPlane.class);
