@@ -65,11 +65,11 @@ public final class SketchCodec extends ChemDocument {
         shapeClasses.put((new Point3DDistance()).performAction(),Point3DDistance.class);
         shapeClasses.put((new Point3DPercent()).performAction(), Point3DPercent.class);
         shapeClasses.put((new PointNormalGroup()).performAction(), PointNormalGroup.class);
-        shapeClasses.put((new ThreeDLineMode()).performAction(), ThreeDLineMode.class);
+        shapeClasses.put((new Line3DGroup()).performAction(), Line3DGroup.class);
         shapeClasses.put((new Plane3DPoint()).performAction(), Plane3DPoint.class);
         shapeClasses.put((new Plane3DLine()).performAction(), Plane3DLine.class);
-        shapeClasses.put((new Centroid3DType()).performAction(), Centroid3DType.class);
-        shapeClasses.put((new Normal3DType()).performAction(), Normal3DType.class);
+        shapeClasses.put((new Centroid3DGroup()).performAction(), Centroid3DGroup.class);
+        shapeClasses.put((new Normal3DGroup()).performAction(), Normal3DGroup.class);
         shapeClasses.put((new Distance3DPoint()).performAction(), Distance3DPoint.class);
         shapeClasses.put((new Distance3DLine()).performAction(), Distance3DLine.class);
         shapeClasses.put((new Distance3DPlane()).performAction(), Distance3DPlane.class);
@@ -78,13 +78,13 @@ public final class SketchCodec extends ChemDocument {
 
         shapeClasses.put((new Angle3DPlane()).performAction(), Angle3DPlane.class);
         
-        shapeClasses.put((new Dihedral3DCalculation()).performAction(), Dihedral3DCalculation.class);
+        shapeClasses.put((new Dihedral3DGroup()).performAction(), Dihedral3DGroup.class);
         
         shapeClasses.put((new Exclusion3DGroup()).performAction(), Exclusion3DGroup.class);
         
-        shapeClasses.put((new SpectrumShape()).performAction(), SpectrumShape.class);
+        shapeClasses.put((new Torsion3DGroup()).performAction(), Torsion3DGroup.class);
         
-        shapeClasses.put((new AtomPair3DFingerprint()).performAction(), AtomPair3DFingerprint.class);
+        shapeClasses.put((new AtomPair3DGroup()).performAction(), AtomPair3DGroup.class);
         
         // The field is assigned only after the local map is complete.
         this.shapeClasses=shapeClasses;

@@ -314,12 +314,12 @@ public final class SketchDocument extends ChemDocument {
 		shapeTypes.put(new Point3DPercent().getImageName(), Point3DPercent.class);
 		shapeTypes.put(new PointNormalGroup().getImageName(),
 				PointNormalGroup.class);
-		shapeTypes.put(new ThreeDLineMode().getImageName(), ThreeDLineMode.class);
+		shapeTypes.put(new Line3DGroup().getImageName(), Line3DGroup.class);
 		shapeTypes.put(new Plane3DPoint().getImageName(),
 				Plane3DPoint.class);
 		shapeTypes.put(new Plane3DLine().getImageName(), Plane3DLine.class);
-		shapeTypes.put(new Centroid3DType().getImageName(), Centroid3DType.class);
-		shapeTypes.put(new Normal3DType().getImageName(), Normal3DType.class);
+		shapeTypes.put(new Centroid3DGroup().getImageName(), Centroid3DGroup.class);
+		shapeTypes.put(new Normal3DGroup().getImageName(), Normal3DGroup.class);
 		shapeTypes.put(new Distance3DPoint().getImageName(),
 				Distance3DPoint.class);
 		shapeTypes.put(new Distance3DLine().getImageName(), Distance3DLine.class);
@@ -330,13 +330,13 @@ public final class SketchDocument extends ChemDocument {
 		shapeTypes.put(new Angle3DLine().getImageName(), Angle3DLine.class);
 		shapeTypes.put(new Angle3DPlane().getImageName(),
 				Angle3DPlane.class);
-		shapeTypes.put(new Dihedral3DCalculation().getImageName(), Dihedral3DCalculation.class);
+		shapeTypes.put(new Dihedral3DGroup().getImageName(), Dihedral3DGroup.class);
 		shapeTypes.put(new Exclusion3DGroup().getImageName(),
 				Exclusion3DGroup.class);
-		shapeTypes.put(new SpectrumShape().getImageName(),
-				SpectrumShape.class);
-		shapeTypes.put(new AtomPair3DFingerprint().getImageName(),
-				AtomPair3DFingerprint.class);
+		shapeTypes.put(new Torsion3DGroup().getImageName(),
+				Torsion3DGroup.class);
+		shapeTypes.put(new AtomPair3DGroup().getImageName(),
+				AtomPair3DGroup.class);
 		this.entityTypes = shapeTypes;
 		final HashMap propTypes = new HashMap();
 		propTypes.put(new VersionProperty().getTypeCode(), VersionProperty.class);

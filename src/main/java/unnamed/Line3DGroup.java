@@ -1,7 +1,7 @@
 package unnamed;
 
-public class ThreeDLineMode extends DataGroup {
-	public ThreeDLineMode() {
+public class Line3DGroup extends DataGroup {
+	public Line3DGroup() {
 		// Registers the 3D_line group under id 51.
 		super(51, "3D_line");
 	}
