@@ -39,7 +39,7 @@ public final class SketchCodec extends ChemDocument {
         shapeClasses.put((new TextLabelElement()).performAction(),TextLabelElement.class);
         shapeClasses.put((new CircleShape()).performAction(),CircleShape.class);
         shapeClasses.put((new GroupShape()).performAction(),GroupShape.class);
-        shapeClasses.put((new MolFileFormat()).performAction(),MolFileFormat.class);
+        shapeClasses.put((new MoleculeGroup()).performAction(),MoleculeGroup.class);
         shapeClasses.put((new RxnPlusFormat()).performAction(),RxnPlusFormat.class);
         shapeClasses.put((new RxnarrowType()).performAction(),RxnarrowType.class);
 
@@ -430,7 +430,7 @@ public final class SketchCodec extends ChemDocument {
         Iterator it=molecules.iterator();
         while(it.hasNext()){
             DrawableMolecule mol=(DrawableMolecule)it.next();
-            records.offer(new ObjectList(new MolFileFormat()));
+            records.offer(new ObjectList(new MoleculeGroup()));
             records.offer(new MoleculeStartRecord());
             records.offer(new IntegerArrayProperty(mol.getAtoms().size()+mol.getBondList().size()));
             Iterator iterator=mol.getAtoms().iterator();

@@ -290,7 +290,7 @@ public final class SketchDocument extends ChemDocument {
 				TextLabelElement.class);
 		shapeTypes.put(new CircleShape().getImageName(), CircleShape.class);
 		shapeTypes.put(new GroupShape().getImageName(), GroupShape.class);
-		shapeTypes.put(new MolFileFormat().getImageName(), MolFileFormat.class);
+		shapeTypes.put(new MoleculeGroup().getImageName(), MoleculeGroup.class);
 		shapeTypes.put(new RxnPlusFormat().getImageName(), RxnPlusFormat.class);
 		shapeTypes.put(new RxnarrowType().getImageName(), RxnarrowType.class);
 		shapeTypes.put(new RGroupIdProperty().getImageName(),
