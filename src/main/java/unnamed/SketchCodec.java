@@ -40,14 +40,14 @@ public final class SketchCodec extends ChemDocument {
         shapeClasses.put((new CircleShape()).performAction(),CircleShape.class);
         shapeClasses.put((new GroupShape()).performAction(),GroupShape.class);
         shapeClasses.put((new MoleculeGroup()).performAction(),MoleculeGroup.class);
-        shapeClasses.put((new RxnPlusFormat()).performAction(),RxnPlusFormat.class);
-        shapeClasses.put((new RxnarrowType()).performAction(),RxnarrowType.class);
+        shapeClasses.put((new RxnPlusShape()).performAction(),RxnPlusShape.class);
+        shapeClasses.put((new RxnArrowShape()).performAction(),RxnArrowShape.class);
 
         // Each of these classes needs a public no-argument constructor, for two reasons: one is
         // called here, and read later calls newInstance on the stored class.
         shapeClasses.put((new RGroupIdProperty()).performAction(),RGroupIdProperty.class);
 
-        shapeClasses.put((new PlusShape()).performAction(),PlusShape.class);
+        shapeClasses.put((new ReactionGroup()).performAction(),ReactionGroup.class);
         shapeClasses.put((new RLogicOption()).performAction(),RLogicOption.class);
         shapeClasses.put((new BracketRect()).performAction(),BracketRect.class);
 

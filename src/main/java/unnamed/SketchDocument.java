@@ -291,11 +291,11 @@ public final class SketchDocument extends ChemDocument {
 		shapeTypes.put(new CircleShape().getImageName(), CircleShape.class);
 		shapeTypes.put(new GroupShape().getImageName(), GroupShape.class);
 		shapeTypes.put(new MoleculeGroup().getImageName(), MoleculeGroup.class);
-		shapeTypes.put(new RxnPlusFormat().getImageName(), RxnPlusFormat.class);
-		shapeTypes.put(new RxnarrowType().getImageName(), RxnarrowType.class);
+		shapeTypes.put(new RxnPlusShape().getImageName(), RxnPlusShape.class);
+		shapeTypes.put(new RxnArrowShape().getImageName(), RxnArrowShape.class);
 		shapeTypes.put(new RGroupIdProperty().getImageName(),
 				RGroupIdProperty.class);
-		shapeTypes.put(new PlusShape().getImageName(), PlusShape.class);
+		shapeTypes.put(new ReactionGroup().getImageName(), ReactionGroup.class);
 		shapeTypes.put(new RLogicOption().getImageName(), RLogicOption.class);
 		shapeTypes.put(new BracketRect().getImageName(), BracketRect.class);
 		shapeTypes.put(new SpotShape().getImageName(),

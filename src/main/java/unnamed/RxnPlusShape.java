@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Data group registered under id 13 and key "rxnplus".
  */
-public class RxnPlusFormat extends DataGroup {
+public class RxnPlusShape extends DataGroup {
 
-	public RxnPlusFormat() {
+	public RxnPlusShape() {
 		super(13, "rxnplus");
 	}
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class RxnarrowType extends DataGroup
+public class RxnArrowShape extends DataGroup
 {
 
-    public RxnarrowType()
+    public RxnArrowShape()
     {
         // 14 is the type code for this data group.
         super(14, "rxnarrow");
