@@ -55,7 +55,7 @@ public final class SketchCodec extends ChemDocument {
         shapeClasses.put((new ChainShape()).performAction(),ChainShape.class);
         shapeClasses.put((new NoStructureToken()).performAction(),NoStructureToken.class);
 
-        shapeClasses.put((new BondStyleApplier()).performAction(),BondStyleApplier.class);
+        shapeClasses.put((new BondDataGroup()).performAction(),BondDataGroup.class);
         shapeClasses.put((new AtomDataGroup()).performAction(),AtomDataGroup.class);
         shapeClasses.put((new SGroupDirective()).performAction(),SGroupDirective.class);
         shapeClasses.put((new DatasGroupType()).performAction(),DatasGroupType.class);
@@ -327,7 +327,7 @@ public final class SketchCodec extends ChemDocument {
                                 }
                             }
                             // atoms and bonds are applied once the sketch ends
-                            if(dataGroup instanceof AtomDataGroup || dataGroup instanceof BondStyleApplier){
+                            if(dataGroup instanceof AtomDataGroup || dataGroup instanceof BondDataGroup){
                                 // group is null unless a sketch has started, so an atom or bond
                                 // object before any sketch start would throw here.
                                 group.add(dataGroup);
@@ -348,14 +348,14 @@ public final class SketchCodec extends ChemDocument {
                                             Iterator it2=group.iterator();
                                             while(it2.hasNext()){
                                                 DataGroup dg=(DataGroup)it2.next();
-                                                if(!(dg instanceof BondStyleApplier)){
+                                                if(!(dg instanceof BondDataGroup)){
                                                     dg.applyLists(current.getAtoms(),current.getBondList(),shapes,group);
                                                 }
                                             }
                                             it2=group.iterator();
                                             while(it2.hasNext()){
                                                 DataGroup dg=(DataGroup)it2.next();
-                                                if(dg instanceof BondStyleApplier){
+                                                if(dg instanceof BondDataGroup){
                                                     dg.applyLists(current.getAtoms(),current.getBondList(),shapes,group);
                                                 }
                                             }
@@ -479,7 +479,7 @@ public final class SketchCodec extends ChemDocument {
                 DrawableBond bnd=(DrawableBond)iterator.next();
                 // Endpoints are written as atom indices within this molecule. A flipped bond
                 // writes its atoms in reverse order. An atom outside the list gives -1.
-                BondStyleApplier bond=new BondStyleApplier(new BondAtoms(mol.getAtoms().indexOf(bnd.isFlipped()?bnd.getSecondAtom():bnd.getFirstAtom()),mol.getAtoms().indexOf(bnd.isFlipped()?bnd.getFirstAtom():bnd.getSecondAtom())));
+                BondDataGroup bond=new BondDataGroup(new BondAtoms(mol.getAtoms().indexOf(bnd.isFlipped()?bnd.getSecondAtom():bnd.getFirstAtom()),mol.getAtoms().indexOf(bnd.isFlipped()?bnd.getFirstAtom():bnd.getSecondAtom())));
                 bond.addChild(new BondType(bnd.getOrder()));
                 Pair bondStr=BondStereoProperty.bondStereoFor(bnd.getOrder());
                 if(bondStr!=null){

@@ -83,11 +83,11 @@ public final class SketchDocument extends ChemDocument {
 					currFormat = null;
 				}
 
-				// All groups except bond-style appliers are applied first. Bond-style groups run
+				// All groups except bond groups are applied first. Bond groups run
 				// in the second pass, after the atom and other groups have been applied.
 				for (final DataGroup format2 : (ArrayList<DataGroup>) formatList) {
 					final DataGroup format = format2;
-					if (!(format instanceof BondStyleApplier)) {
+					if (!(format instanceof BondDataGroup)) {
 						format.applyLists(molecule.getAtoms(),
 								molecule.getBondList(), shapes, formatList);
 					}
@@ -95,7 +95,7 @@ public final class SketchDocument extends ChemDocument {
 
 				for (final DataGroup format2 : (ArrayList<DataGroup>) formatList) {
 					final DataGroup format = format2;
-					if (format instanceof BondStyleApplier) {
+					if (format instanceof BondDataGroup) {
 						format.applyLists(molecule.getAtoms(),
 								molecule.getBondList(), shapes, formatList);
 					}
@@ -151,12 +151,12 @@ public final class SketchDocument extends ChemDocument {
 				if (recordSize != 0) {
 					try {
 						// An object-list record closes the current group and opens a new one. Atom
-						// and bond-style groups wait for the end-of-sketch passes, while all other
+						// and bond groups wait for the end-of-sketch passes, while all other
 						// groups are applied at once.
 						if (record == idxObjectList) {
 							if (currFormat != null
 									&& !(currFormat instanceof AtomDataGroup)
-									&& !(currFormat instanceof BondStyleApplier)) {
+									&& !(currFormat instanceof BondDataGroup)) {
 								currFormat
 										.applyLists(
 												molecule == null ? null
@@ -214,9 +214,9 @@ public final class SketchDocument extends ChemDocument {
 		}
 
 		// A group still open at the end of the data is applied without a molecule. Atom and
-		// bond-style groups are dropped here.
+		// bond groups are dropped here.
 		if (currFormat != null && !(currFormat instanceof AtomDataGroup)
-				&& !(currFormat instanceof BondStyleApplier)) {
+				&& !(currFormat instanceof BondDataGroup)) {
 			currFormat.applyLists(null, null, shapes, formatList);
 		}
 
@@ -303,8 +303,8 @@ public final class SketchDocument extends ChemDocument {
 		shapeTypes.put(new ChainShape().getImageName(), ChainShape.class);
 		shapeTypes.put(new NoStructureToken().getImageName(),
 				NoStructureToken.class);
-		shapeTypes.put(new BondStyleApplier().getImageName(),
-				BondStyleApplier.class);
+		shapeTypes.put(new BondDataGroup().getImageName(),
+				BondDataGroup.class);
 		shapeTypes.put(new AtomDataGroup().getImageName(), AtomDataGroup.class);
 		shapeTypes.put(new SGroupDirective().getImageName(),
 				SGroupDirective.class);

@@ -7,13 +7,13 @@ import java.util.ArrayList;
  * Group "bond" with code 32: one bond between two atoms read earlier in the same sketch, with its
  * type, stereo marking and style from the child records.
  */
-public class BondStyleApplier extends DataGroup {
+public class BondDataGroup extends DataGroup {
 
-    public BondStyleApplier() {
+    public BondDataGroup() {
         super(32, "bond");
     }
 
-    public BondStyleApplier(BondAtoms atoms) {
+    public BondDataGroup(BondAtoms atoms) {
         this();
         children.add(atoms);
     }
