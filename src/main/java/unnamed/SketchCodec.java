@@ -31,11 +31,11 @@ public final class SketchCodec extends ChemDocument {
         HashMap shapeClasses=new HashMap();
         shapeClasses.put((new RectShape()).performAction(),RectShape.class);
         shapeClasses.put((new RoundedRectShape2()).performAction(),RoundedRectShape2.class);
-        shapeClasses.put((new LineBuilder()).performAction(),LineBuilder.class);
+        shapeClasses.put((new LineShape()).performAction(),LineShape.class);
         shapeClasses.put((new PolygonShape()).performAction(),PolygonShape.class);
         shapeClasses.put((new EllipseShape()).performAction(),EllipseShape.class);
         shapeClasses.put((new ArcShape()).performAction(),ArcShape.class);
-        shapeClasses.put((new ChemicalObject()).performAction(),ChemicalObject.class);
+        shapeClasses.put((new PolylineShape()).performAction(),PolylineShape.class);
         shapeClasses.put((new TextLabelElement()).performAction(),TextLabelElement.class);
         shapeClasses.put((new CircleShape()).performAction(),CircleShape.class);
         shapeClasses.put((new GroupShape()).performAction(),GroupShape.class);
@@ -514,7 +514,7 @@ public final class SketchCodec extends ChemDocument {
                 // square that bounds its circle: center plus or minus the radius, where the radius
                 // is the distance from the center to the start.
                 if(line.getArcAngle()==0){
-                    group=new LineBuilder(new ObjCoords(shape.getStart(),shape.getEnd()));
+                    group=new LineShape(new ObjCoords(shape.getStart(),shape.getEnd()));
                 }else{
                     Point2f c=line.getArcCenter();
                     float r=c.distance(line.getStart());
@@ -570,7 +570,7 @@ public final class SketchCodec extends ChemDocument {
                     if(poly.isSmooth()){
                         group=new ChainShape(new PolyPointsData(points));
                     }else{
-                        group=new ChemicalObject(new PolyPointsData(points));
+                        group=new PolylineShape(new PolyPointsData(points));
                     }
                 }
             }else if(shape instanceof TextArea || shape instanceof LabelShape){

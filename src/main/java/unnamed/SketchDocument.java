@@ -280,12 +280,12 @@ public final class SketchDocument extends ChemDocument {
 		shapeTypes.put(new RectShape().getImageName(), RectShape.class);
 		shapeTypes.put(new RoundedRectShape2().getImageName(),
 				RoundedRectShape2.class);
-		shapeTypes.put(new LineBuilder().getImageName(), LineBuilder.class);
+		shapeTypes.put(new LineShape().getImageName(), LineShape.class);
 		shapeTypes.put(new PolygonShape().getImageName(), PolygonShape.class);
 		shapeTypes.put(new EllipseShape().getImageName(), EllipseShape.class);
 		shapeTypes.put(new ArcShape().getImageName(), ArcShape.class);
-		shapeTypes.put(new ChemicalObject().getImageName(),
-				ChemicalObject.class);
+		shapeTypes.put(new PolylineShape().getImageName(),
+				PolylineShape.class);
 		shapeTypes.put(new TextLabelElement().getImageName(),
 				TextLabelElement.class);
 		shapeTypes.put(new CircleShape().getImageName(), CircleShape.class);

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class LineBuilder extends DataGroup {
+public class LineShape extends DataGroup {
 	// constructors
-	public LineBuilder() {
+	public LineShape() {
 		super(4, "line");
 	}
 
-	public LineBuilder(final ObjCoords objects) {
+	public LineShape(final ObjCoords objects) {
 		this();
 		this.children.add(objects);
 	}

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 /**
  * Group "polyline" with code 8: an open polyline through the points of its Poly_points record.
  */
-public class ChemicalObject extends DataGroup {
+public class PolylineShape extends DataGroup {
 
-  public ChemicalObject() {
+  public PolylineShape() {
     super(8, "polyline");
   }
 
-  public ChemicalObject(PolyPointsData points) {
+  public PolylineShape(PolyPointsData points) {
     this();
     children.add(points);
   }
