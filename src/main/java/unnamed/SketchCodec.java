@@ -51,9 +51,9 @@ public final class SketchCodec extends ChemDocument {
         shapeClasses.put((new RLogicOption()).performAction(),RLogicOption.class);
         shapeClasses.put((new BracketRect()).performAction(),BracketRect.class);
 
-        shapeClasses.put((new SpotShape()).performAction(),SpotShape.class);
+        shapeClasses.put((new SGroupLabelShape()).performAction(),SGroupLabelShape.class);
         shapeClasses.put((new ChainShape()).performAction(),ChainShape.class);
-        shapeClasses.put((new NoStructureToken()).performAction(),NoStructureToken.class);
+        shapeClasses.put((new NoStructureGroup()).performAction(),NoStructureGroup.class);
 
         shapeClasses.put((new BondDataGroup()).performAction(),BondDataGroup.class);
         shapeClasses.put((new AtomDataGroup()).performAction(),AtomDataGroup.class);

@@ -298,11 +298,11 @@ public final class SketchDocument extends ChemDocument {
 		shapeTypes.put(new ReactionGroup().getImageName(), ReactionGroup.class);
 		shapeTypes.put(new RLogicOption().getImageName(), RLogicOption.class);
 		shapeTypes.put(new BracketRect().getImageName(), BracketRect.class);
-		shapeTypes.put(new SpotShape().getImageName(),
-				SpotShape.class);
+		shapeTypes.put(new SGroupLabelShape().getImageName(),
+				SGroupLabelShape.class);
 		shapeTypes.put(new ChainShape().getImageName(), ChainShape.class);
-		shapeTypes.put(new NoStructureToken().getImageName(),
-				NoStructureToken.class);
+		shapeTypes.put(new NoStructureGroup().getImageName(),
+				NoStructureGroup.class);
 		shapeTypes.put(new BondDataGroup().getImageName(),
 				BondDataGroup.class);
 		shapeTypes.put(new AtomDataGroup().getImageName(), AtomDataGroup.class);

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Data group with type code 0x1a and name "nostruct".
  */
-public class NoStructureToken extends DataGroup {
+public class NoStructureGroup extends DataGroup {
 
-	public NoStructureToken() {
+	public NoStructureGroup() {
 
 		super(0x1a, "nostruct");
 	}
