@@ -97,7 +97,7 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new VersionProperty2()).getTag(),VersionProperty2.class);
         tagClasses.put((new PenWidthProperty()).getTag(),PenWidthProperty.class);
         tagClasses.put((new PenStyleOption()).getTag(),PenStyleOption.class);
-        tagClasses.put((new PenColorTool()).getTag(),PenColorTool.class);
+        tagClasses.put((new PenColorProperty()).getTag(),PenColorProperty.class);
         tagClasses.put((new TransparentColorOption()).getTag(),TransparentColorOption.class);
         tagClasses.put((new FillStyleProperty()).getTag(),FillStyleProperty.class);
         tagClasses.put((new FillColorAttribute()).getTag(),FillColorAttribute.class);
@@ -110,7 +110,7 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new PolyPointsData()).getTag(),PolyPointsData.class);
         tagClasses.put((new PolySmoothedDirective()).getTag(),PolySmoothedDirective.class);
         tagClasses.put((new MoleculeStartRecord()).getTag(),MoleculeStartRecord.class);
-        tagClasses.put((new EndSketchAction()).getTag(),EndSketchAction.class);
+        tagClasses.put((new EndSketchRecord()).getTag(),EndSketchRecord.class);
         tagClasses.put((new TextLabelContent()).getTag(),TextLabelContent.class);
         tagClasses.put((new AtomCoords()).getTag(),AtomCoords.class);
         tagClasses.put((new AtomTypeProperty()).getTag(),AtomTypeProperty.class);
@@ -231,9 +231,9 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new SgrpTagAlign()).getTag(), SgrpTagAlign.class);
         tagClasses.put((new SGroupNestLevelProperty()).getTag(), SGroupNestLevelProperty.class);
         tagClasses.put((new AtomRGroupAtLow()).getTag(), AtomRGroupAtLow.class);
-        // This adds a literal "EndSketch" key for EndSketchAction alongside the key from its own
+        // This adds a literal "EndSketch" key for EndSketchRecord alongside the key from its own
         // getTag. Files that spell the end record this way still close the sketch.
-        tagClasses.put("EndSketch",EndSketchAction.class);
+        tagClasses.put("EndSketch",EndSketchRecord.class);
         this.tagClasses=tagClasses;
     }
 
@@ -339,7 +339,7 @@ public final class SketchCodec extends ChemDocument {
                             Iterator it=dataGroup.getChildren().iterator();
                             while(it.hasNext()){
                                 TaggedRecord o=(TaggedRecord)it.next();
-                                if(o instanceof EndSketchAction){
+                                if(o instanceof EndSketchRecord){
                                     // Only the outermost sketch end commits atoms and bonds. The
                                     // atoms are applied first so that the bonds applied after them
                                     // can find their endpoints.
@@ -502,7 +502,7 @@ public final class SketchCodec extends ChemDocument {
                 bond.addChild(new RxnAttachment(-1,-1));
                 records.offer(new ObjectList(bond));
             }
-            records.offer(new EndSketchAction());
+            records.offer(new EndSketchRecord());
         }
         it=shapes.iterator();
         while(it.hasNext()){
@@ -591,7 +591,7 @@ public final class SketchCodec extends ChemDocument {
                 records.offer(new ObjectList(group));
             }
         }
-        records.offer(new EndSketchAction());
+        records.offer(new EndSketchRecord());
         return records;
     }
 

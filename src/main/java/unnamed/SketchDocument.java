@@ -62,7 +62,7 @@ public final class SketchDocument extends ChemDocument {
 		// Type codes are read from throwaway instances, so each record class keeps ownership of
 		// its own code.
 		final int idxMoleculeStart = new MoleculeStartRecord().getTypeCode();
-		final int idxEndSketch = new EndSketchAction().getTypeCode();
+		final int idxEndSketch = new EndSketchRecord().getTypeCode();
 		final int idxObjectList = new ObjectList().getTypeCode();
 		final int idxVersion = new VersionProperty().getTypeCode();
 		int record = -1;
@@ -348,7 +348,7 @@ public final class SketchDocument extends ChemDocument {
 		propTypes.put(new PenWidthProperty().getTypeCode(),
 				PenWidthProperty.class);
 		propTypes.put(new PenStyleOption().getTypeCode(), PenStyleOption.class);
-		propTypes.put(new PenColorTool().getTypeCode(), PenColorTool.class);
+		propTypes.put(new PenColorProperty().getTypeCode(), PenColorProperty.class);
 		propTypes.put(new TransparentColorOption().getTypeCode(),
 				TransparentColorOption.class);
 		propTypes.put(new FillStyleProperty().getTypeCode(),
@@ -367,8 +367,8 @@ public final class SketchDocument extends ChemDocument {
 				PolySmoothedDirective.class);
 		propTypes.put(new MoleculeStartRecord().getTypeCode(),
 				MoleculeStartRecord.class);
-		propTypes.put(new EndSketchAction().getTypeCode(),
-				EndSketchAction.class);
+		propTypes.put(new EndSketchRecord().getTypeCode(),
+				EndSketchRecord.class);
 		propTypes.put(new TextLabelContent().getTypeCode(),
 				TextLabelContent.class);
 		propTypes.put(new AtomCoords().getTypeCode(), AtomCoords.class);

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A record with tag 20 that carries no value.
  */
-public class EndSketchAction extends TaggedRecord
+public class EndSketchRecord extends TaggedRecord
 {
-	public EndSketchAction()
+	public EndSketchRecord()
 	{
 		super(20, "Endsketch", null, 9);
 	}

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A tagged record with id 7, key "Pen_color", no extra value and 9.
  */
-public class PenColorTool extends TaggedRecord {
+public class PenColorProperty extends TaggedRecord {
 
-	public PenColorTool() {
+	public PenColorProperty() {
 		super(7, "Pen_color", null, 9);
 	}
 
