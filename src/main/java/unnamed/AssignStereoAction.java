@@ -17,8 +17,8 @@ public final class AssignStereoAction extends MenuAction {
     private final Class stereoClass;
 
     public AssignStereoAction(AppContext app, Class stereoClass) {
-        // Any class other than ChemistryTool produces the cis/trans label.
-        super(app, "Assign " + ((stereoClass == ChemistryTool.class) ? "E/Z (CIP)" : "cis/trans"));
+        // Any class other than DoubleBondCipDetector produces the cis/trans label.
+        super(app, "Assign " + ((stereoClass == DoubleBondCipDetector.class) ? "E/Z (CIP)" : "cis/trans"));
         this.stereoClass = stereoClass;
     }
 
@@ -39,7 +39,7 @@ public final class AssignStereoAction extends MenuAction {
     public KeyStroke getAccelerator() {
         // The menu shortcut key plus 8 assigns E/Z. Adding Alt to that shortcut gives the
         // cis/trans variant, so the two actions never share a keystroke.
-        return KeyStroke.getKeyStroke(KeyEvent.VK_8, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + ((stereoClass == ChemistryTool.class) ? 0 : InputEvent.ALT_DOWN_MASK));
+        return KeyStroke.getKeyStroke(KeyEvent.VK_8, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + ((stereoClass == DoubleBondCipDetector.class) ? 0 : InputEvent.ALT_DOWN_MASK));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class AssignStereoAction extends MenuAction {
             }
             // When no bond yields a command, nothing is added to the undo history.
             if (!assigner.getCommands().isEmpty()) {
-                app.getHistory().addEdit(new CompoundAction(app, "Discovered " + assigner.getCommands().size() + " <b>" + ((stereoClass == ChemistryTool.class) ? "E/Z" : "cis/trans") + "</b>  stereocenters", assigner.getCommands()), true);
+                app.getHistory().addEdit(new CompoundAction(app, "Discovered " + assigner.getCommands().size() + " <b>" + ((stereoClass == DoubleBondCipDetector.class) ? "E/Z" : "cis/trans") + "</b>  stereocenters", assigner.getCommands()), true);
             }
 
         } else {

@@ -22,7 +22,7 @@ public final class BondStereochemistryMenu extends MenuAction {
     public BondStereochemistryMenu(final AppContext appContext) {
         super(appContext, "Stereochemistry");
         addSeparator();
-        cisTransItems = new AssignStereoAction(appContext, ChemistryTool.class);
+        cisTransItems = new AssignStereoAction(appContext, DoubleBondCipDetector.class);
         eZItems = new AssignStereoAction(appContext, DoubleBondStereoDetector.class);
     }
 
@@ -52,7 +52,7 @@ public final class BondStereochemistryMenu extends MenuAction {
             forceOppositeConverse.addActionListener(new ConvertStereoListener(this, assigner, bond, existingArrow));
             item.add(forceOppositeConverse);
             separator = true;
-        } else if (new ChemistryTool(bond).isStereogenic()) {
+        } else if (new DoubleBondCipDetector(bond).isStereogenic()) {
             final JMenuItem forceEItem = new JMenuItem("Force E");
             forceEItem.addActionListener(new ForceEStereoListener(this, assigner, bond));
             item.add(forceEItem);

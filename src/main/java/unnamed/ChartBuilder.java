@@ -137,16 +137,16 @@ public final class ChartBuilder {
                                             }
                                         }
                                     }
-                                    ChemistryTool helper2;
+                                    DoubleBondCipDetector helper2;
                                     // A bond with no counterpart in the copy, or a disabled tool,
                                     // loses its label.
-                                    if ((molecule2 != null && expandedBond == null) || !(helper2 = new ChemistryTool((expandedBond != null) ? expandedBond : actbase)).isEnabled()) {
+                                    if ((molecule2 != null && expandedBond == null) || !(helper2 = new DoubleBondCipDetector((expandedBond != null) ? expandedBond : actbase)).isEnabled()) {
                                         StructureLayout.removeByName("*ICL_CIP_STEREOCHEMISTRY", actbase);
                                     } else {
                                         String label;
                                         // Labels equal to the cis or trans label are recomputed by
                                         // DoubleBondStereoDetector on the original bond. All other
-                                        // labels come from ChemistryTool, possibly on the expanded
+                                        // labels come from DoubleBondCipDetector, possibly on the expanded
                                         // copy.
                                         if (!(label = StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", actbase).getText()).equals(DoubleBondType.DOUBLE_BOND_CIS.getLabel()) && !label.equals(DoubleBondType.DOUBLE_BOND_TRANS.getLabel())) {
                                             StructureLayout.findByName("*ICL_CIP_STEREOCHEMISTRY", actbase).setText(helper2.getTool().getLabel());

@@ -349,7 +349,7 @@ public final class ChemMenu extends DocumentMenuBar {
                         menu.add(this.structureMenu.cleanItem.toMenuItem(1));
                         // Stereo descriptor is offered if a CIP result is already stored or the
                         // bond is stereogenic.
-                        if (bond.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null || new ChemistryTool(bond).isStereogenic()) {
+                        if (bond.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null || new DoubleBondCipDetector(bond).isStereogenic()) {
                             menu.add(this.structureMenu.stereo3Item.toMenuItem(1));
                         }
                         menu.add(this.structureMenu.attributeItem.toMenuItem(1));

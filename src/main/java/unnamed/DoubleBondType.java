@@ -10,8 +10,8 @@ public enum DoubleBondType {
     CHIRAL_CIP_SINESTRA("S", StereoChecker.class),
     CHIRAL_CIP_PSEUDO_RECTUS("r", AtomStereoHelper.class),
     CHIRAL_CIP_PSEUDO_SINESTRA("s", AtomStereoHelper.class),
-    DOUBLE_BOND_CIP_ENTGEGEN("E", ChemistryTool.class),
-    DOUBLE_BOND_CIP_ZUSAMMEN("Z", ChemistryTool.class),
+    DOUBLE_BOND_CIP_ENTGEGEN("E", DoubleBondCipDetector.class),
+    DOUBLE_BOND_CIP_ZUSAMMEN("Z", DoubleBondCipDetector.class),
     DOUBLE_BOND_CIS("cis", DoubleBondStereoDetector.class),
     DOUBLE_BOND_TRANS("trans", DoubleBondStereoDetector.class);
 

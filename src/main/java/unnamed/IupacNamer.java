@@ -159,7 +159,7 @@ public final class IupacNamer {
         }
         //store bond stereo descriptors
         for(int i = 0; i < molecule.getBondList().size(); i++) {
-            final ChemistryTool tool = new ChemistryTool((Bond)molecule.getBondList().get(i));
+            final DoubleBondCipDetector tool = new DoubleBondCipDetector((Bond)molecule.getBondList().get(i));
             if(tool.isEnabled()) {
                 geometry = tool.getTool();
                 if(geometry != null) {

@@ -696,7 +696,7 @@ public final class SlnNotation extends AbstractSmilesWriter {
     if (b.getOrder().getValue() == BondOrder.DOUBLE.getValue())
     {
       str.append(Character.toString(doubleBondSymbol));
-      ChemistryTool tool = new ChemistryTool(b);
+      DoubleBondCipDetector tool = new DoubleBondCipDetector(b);
       if (tool.isEnabled())
         str.append("[S=" + (tool.getTool() == DoubleBondType.DOUBLE_BOND_CIP_ENTGEGEN ? "E" : "Z") + "]");
     }

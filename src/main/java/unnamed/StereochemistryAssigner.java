@@ -68,9 +68,9 @@ public final class StereochemistryAssigner {
 
             final DrawableBond bond = (DrawableBond)atomOrBond;
 
-            if (stereoClass == ChemistryTool.class) {
+            if (stereoClass == DoubleBondCipDetector.class) {
 
-                selectable = new ChemistryTool(bond);
+                selectable = new DoubleBondCipDetector(bond);
 
             } else if (stereoClass == DoubleBondStereoDetector.class) {
 

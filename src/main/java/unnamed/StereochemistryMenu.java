@@ -12,7 +12,7 @@ public final class StereochemistryMenu extends MenuAction {
 		addItem(new AssignRSAction(app));
 		addSeparator();
 		// Both items share one action class and differ only by the class passed in.
-		addItem(new AssignStereoAction(app, ChemistryTool.class));
+		addItem(new AssignStereoAction(app, DoubleBondCipDetector.class));
 		addItem(new AssignStereoAction(app, DoubleBondStereoDetector.class));
 	}
 

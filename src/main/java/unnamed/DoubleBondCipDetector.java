@@ -8,9 +8,9 @@ import java.util.HashSet;
  * Gives the E or Z descriptor of a double bond: on each end the substituent of higher CIP rank is
  * found, and the bond is Z when the two lie on the same side.
  */
-public final class ChemistryTool extends BondGeometry implements Selectable {
+public final class DoubleBondCipDetector extends BondGeometry implements Selectable {
 
-    public ChemistryTool(Bond bond) {
+    public DoubleBondCipDetector(Bond bond) {
         super(bond);
     }
 
