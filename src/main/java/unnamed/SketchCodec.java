@@ -132,7 +132,7 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new BondAtoms()).getTag(),BondAtoms.class);
         tagClasses.put((new BondType()).getTag(),BondType.class);
         tagClasses.put((new BondStereoProperty()).getTag(),BondStereoProperty.class);
-        tagClasses.put((new BondTopologyParser()).getTag(),BondTopologyParser.class);
+        tagClasses.put((new BondTopologyProperty()).getTag(),BondTopologyProperty.class);
         tagClasses.put((new BondQtopoProperty()).getTag(),BondQtopoProperty.class);
         tagClasses.put((new BondRxnCenterToken()).getTag(),BondRxnCenterToken.class);
         tagClasses.put((new BondStereoCareProperty()).getTag(),BondStereoCareProperty.class);
@@ -142,7 +142,7 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new RGroupNumberProperty()).getTag(),RGroupNumberProperty.class);
         tagClasses.put((new RLogicProperty()).getTag(),RLogicProperty.class);
         tagClasses.put((new SGroupAttachmentProperty()).getTag(),SGroupAttachmentProperty.class);
-        tagClasses.put((new GroupNameParser()).getTag(),GroupNameParser.class);
+        tagClasses.put((new SGroupNameProperty()).getTag(),SGroupNameProperty.class);
         tagClasses.put((new AtomRGroupAttach()).getTag(),AtomRGroupAttach.class);
         tagClasses.put((new SGroupFieldProperty()).getTag(),SGroupFieldProperty.class);
         tagClasses.put((new SGroupLinkValProperty()).getTag(),SGroupLinkValProperty.class);
@@ -160,7 +160,7 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new AtomFixedField()).getTag(),AtomFixedField.class);
         tagClasses.put((new NumBasisObjs3D()).getTag(),NumBasisObjs3D.class);
         tagClasses.put((new ElementFillProperty()).getTag(),ElementFillProperty.class);
-        tagClasses.put((new ThreeDNameParser()).getTag(),ThreeDNameParser.class);
+        tagClasses.put((new ThreeDNameProperty()).getTag(),ThreeDNameProperty.class);
         
         tagClasses.put((new Minval3DData()).getTag(), Minval3DData.class);
         tagClasses.put((new MaxValue3DProperty()).getTag(), MaxValue3DProperty.class);
@@ -218,16 +218,16 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new Point3DDistanceData()).getTag(), Point3DDistanceData.class);
         tagClasses.put((new SGroupIntListField()).getTag(), SGroupIntListField.class);
         tagClasses.put((new SGroupBracketShape()).getTag(), SGroupBracketShape.class);
-        tagClasses.put((new SGroupRepeatCountReader()).getTag(), SGroupRepeatCountReader.class);
+        tagClasses.put((new SGroupRepeatCountProperty()).getTag(), SGroupRepeatCountProperty.class);
         tagClasses.put((new SGroupCompOrder()).getTag(), SGroupCompOrder.class);
         tagClasses.put((new SGroupCorresProperty()).getTag(), SGroupCorresProperty.class);
-        tagClasses.put((new SGroupSRULabelParser()).getTag(), SGroupSRULabelParser.class);
+        tagClasses.put((new SGroupSRULabelProperty()).getTag(), SGroupSRULabelProperty.class);
         tagClasses.put((new BracketWidthProperty()).getTag(), BracketWidthProperty.class);
         tagClasses.put((new BasisObjectCount()).getTag(), BasisObjectCount.class);
         tagClasses.put((new BasisObjects()).getTag(), BasisObjects.class);
         tagClasses.put((new SgrpFieldNameRecord()).getTag(), SgrpFieldNameRecord.class);
         tagClasses.put((new DataSgrpFieldType()).getTag(), DataSgrpFieldType.class);
-        tagClasses.put((new DataSgrpUnitsParser()).getTag(), DataSgrpUnitsParser.class);
+        tagClasses.put((new DataSgrpUnitsProperty()).getTag(), DataSgrpUnitsProperty.class);
         tagClasses.put((new SgrpTagAlign()).getTag(), SgrpTagAlign.class);
         tagClasses.put((new SGroupNestLevelProperty()).getTag(), SGroupNestLevelProperty.class);
         tagClasses.put((new AtomRGroupAtLow()).getTag(), AtomRGroupAtLow.class);

@@ -408,8 +408,8 @@ public final class SketchDocument extends ChemDocument {
 		propTypes.put(new BondType().getTypeCode(), BondType.class);
 		propTypes.put(new BondStereoProperty().getTypeCode(),
 				BondStereoProperty.class);
-		propTypes.put(new BondTopologyParser().getTypeCode(),
-				BondTopologyParser.class);
+		propTypes.put(new BondTopologyProperty().getTypeCode(),
+				BondTopologyProperty.class);
 		propTypes.put(new BondQtopoProperty().getTypeCode(),
 				BondQtopoProperty.class);
 		propTypes.put(new BondRxnCenterToken().getTypeCode(),
@@ -427,8 +427,8 @@ public final class SketchDocument extends ChemDocument {
 				RLogicProperty.class);
 		propTypes.put(new SGroupAttachmentProperty().getTypeCode(),
 				SGroupAttachmentProperty.class);
-		propTypes.put(new GroupNameParser().getTypeCode(),
-				GroupNameParser.class);
+		propTypes.put(new SGroupNameProperty().getTypeCode(),
+				SGroupNameProperty.class);
 		propTypes.put(new AtomRGroupAttach().getTypeCode(),
 				AtomRGroupAttach.class);
 		propTypes.put(new SGroupFieldProperty().getTypeCode(),
@@ -460,8 +460,8 @@ public final class SketchDocument extends ChemDocument {
 				NumBasisObjs3D.class);
 		propTypes.put(new ElementFillProperty().getTypeCode(),
 				ElementFillProperty.class);
-		propTypes.put(new ThreeDNameParser().getTypeCode(),
-				ThreeDNameParser.class);
+		propTypes.put(new ThreeDNameProperty().getTypeCode(),
+				ThreeDNameProperty.class);
 		propTypes.put(new Minval3DData().getTypeCode(),
 				Minval3DData.class);
 		propTypes.put(new MaxValue3DProperty().getTypeCode(),
@@ -552,14 +552,14 @@ public final class SketchDocument extends ChemDocument {
 				SGroupIntListField.class);
 		propTypes.put(new SGroupBracketShape().getTypeCode(),
 				SGroupBracketShape.class);
-		propTypes.put(new SGroupRepeatCountReader().getTypeCode(),
-				SGroupRepeatCountReader.class);
+		propTypes.put(new SGroupRepeatCountProperty().getTypeCode(),
+				SGroupRepeatCountProperty.class);
 		propTypes.put(new SGroupCompOrder().getTypeCode(),
 				SGroupCompOrder.class);
 		propTypes.put(new SGroupCorresProperty().getTypeCode(),
 				SGroupCorresProperty.class);
-		propTypes.put(new SGroupSRULabelParser().getTypeCode(),
-				SGroupSRULabelParser.class);
+		propTypes.put(new SGroupSRULabelProperty().getTypeCode(),
+				SGroupSRULabelProperty.class);
 		propTypes.put(new BracketWidthProperty().getTypeCode(),
 				BracketWidthProperty.class);
 		propTypes.put(new BasisObjectCount().getTypeCode(),
@@ -570,8 +570,8 @@ public final class SketchDocument extends ChemDocument {
 				SgrpFieldNameRecord.class);
 		propTypes.put(new DataSgrpFieldType().getTypeCode(),
 				DataSgrpFieldType.class);
-		propTypes.put(new DataSgrpUnitsParser().getTypeCode(),
-				DataSgrpUnitsParser.class);
+		propTypes.put(new DataSgrpUnitsProperty().getTypeCode(),
+				DataSgrpUnitsProperty.class);
 		propTypes.put(new SgrpTagAlign().getTypeCode(),
 				SgrpTagAlign.class);
 		propTypes.put(new SGroupNestLevelProperty().getTypeCode(),

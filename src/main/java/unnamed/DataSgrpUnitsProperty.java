@@ -7,7 +7,7 @@ import java.util.StringTokenizer;
  * Reads the data S-group units record
  *
  */
-public class DataSgrpUnitsParser extends TaggedRecord {
+public class DataSgrpUnitsProperty extends TaggedRecord {
     
   /******************************************
    *****              *****
@@ -16,7 +16,7 @@ public class DataSgrpUnitsParser extends TaggedRecord {
    *****************************************/
   
   // Constructor
-  public DataSgrpUnitsParser() 
+  public DataSgrpUnitsProperty() 
   {        
     // Record id 254, named "DataSgrpUnits".
     super(254, "DataSgrpUnits", null, -1);        
@@ -45,4 +45,4 @@ public class DataSgrpUnitsParser extends TaggedRecord {
 		values.add(new String((byte[])divide.get(divide.size()-1)));
   }
     
-}// end DataSgrpUnitsParser class
+}// end DataSgrpUnitsProperty class

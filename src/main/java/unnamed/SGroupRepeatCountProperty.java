@@ -5,9 +5,9 @@ import java.util.StringTokenizer;
 /**
  * A record holding S-group repeat counts.
  */
-public class SGroupRepeatCountReader extends TaggedRecord {
+public class SGroupRepeatCountProperty extends TaggedRecord {
 
-	public SGroupRepeatCountReader() {
+	public SGroupRepeatCountProperty() {
 		super(244, "SGroupRepeatCount", null, -1);
 	}
 

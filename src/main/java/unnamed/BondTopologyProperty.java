@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.StringTokenizer;
 
-public class BondTopologyParser extends TaggedRecord {
+public class BondTopologyProperty extends TaggedRecord {
 	static {
 		// The pairs are created and dropped; any effect lies in the Pair constructor.
 		new Pair(0, "chain");
@@ -10,7 +10,7 @@ public class BondTopologyParser extends TaggedRecord {
 		new Pair(2, "ring");
 	}
 	
-	public BondTopologyParser() {
+	public BondTopologyProperty() {
 		super(42, "Bond_topo", null, -1);
 	}
 	

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
 
-public class SGroupSRULabelParser extends TaggedRecord {
+public class SGroupSRULabelProperty extends TaggedRecord {
 
-    public SGroupSRULabelParser() {
+    public SGroupSRULabelProperty() {
         super(248, "SGroupSRULabel", "n", 3);
     }
 
