@@ -67,7 +67,7 @@ public class ArcShape extends DataGroup {
 					curve.setCurrentState(new ArrowShape());
 					curve.setSavedState(new ArrowShape());
 				}
-			} else if(r instanceof FloatElement) {
+			} else if(r instanceof ArrowHeadProperty) {
 				// The arrow angle is asin of the second value divided by the first. This applies
 				// only to arrows already created by an earlier direction record.
 				if(curve.getSavedState() != null) {

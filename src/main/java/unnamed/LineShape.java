@@ -39,7 +39,7 @@ public class LineShape extends DataGroup {
 					arrowLine.setCurrentState(new ArrowShape());
 					arrowLine.setSavedState(new ArrowShape());
 				}
-			} else if (data instanceof FloatElement) {
+			} else if (data instanceof ArrowHeadProperty) {
 				if (arrowLine.getSavedState() != null) {
 					arrowLine.getSavedState().setLength((float) data.getValues()
 							.get(0));

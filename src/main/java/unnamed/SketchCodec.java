@@ -208,7 +208,7 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new SGroupBracketLength()).getTag(), SGroupBracketLength.class);
         tagClasses.put((new RfMarkerField()).getTag(), RfMarkerField.class);
         tagClasses.put((new RotatedModelRecord()).getTag(), RotatedModelRecord.class);
-        tagClasses.put((new FloatElement()).getTag(), FloatElement.class);
+        tagClasses.put((new ArrowHeadProperty()).getTag(), ArrowHeadProperty.class);
         tagClasses.put((new ArrowShaftSpProperty()).getTag(), ArrowShaftSpProperty.class);
         tagClasses.put((new PenWidthUnitOption()).getTag(), PenWidthUnitOption.class);
         tagClasses.put((new AtomLabelText()).getTag(), AtomLabelText.class);
@@ -539,7 +539,7 @@ public final class SketchCodec extends ChemDocument {
                     group.addChild(new ArrowDirection(dir));
                     group.addChild(new ArrowStyleRecord(4));
                     // The second value is the head's length times the sine of its angle.
-                    group.addChild(new FloatElement(arrow.getLength(),((float)Math.sin(arrow.getAngle()))*arrow.getLength(),3,3));
+                    group.addChild(new ArrowHeadProperty(arrow.getLength(),((float)Math.sin(arrow.getAngle()))*arrow.getLength(),3,3));
                 }
             }else if(shape instanceof RectangleShape){
                 RectangleShape rec=(RectangleShape)shape;

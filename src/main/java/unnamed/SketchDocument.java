@@ -533,7 +533,7 @@ public final class SketchDocument extends ChemDocument {
 				RfMarkerField.class);
 		propTypes.put(new RotatedModelRecord().getTypeCode(),
 				RotatedModelRecord.class);
-		propTypes.put(new FloatElement().getTypeCode(), FloatElement.class);
+		propTypes.put(new ArrowHeadProperty().getTypeCode(), ArrowHeadProperty.class);
 		propTypes.put(new ArrowShaftSpProperty().getTypeCode(),
 				ArrowShaftSpProperty.class);
 		propTypes.put(new PenWidthUnitOption().getTypeCode(),

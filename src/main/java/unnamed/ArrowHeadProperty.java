@@ -7,12 +7,12 @@ import java.util.StringTokenizer;
  * Record 229: the arrow head, as its length and half width (floats), then two one-byte style
  * codes.
  */
-public class FloatElement extends TaggedRecord {
-    public FloatElement() {
+public class ArrowHeadProperty extends TaggedRecord {
+    public ArrowHeadProperty() {
         super(229, "ArrowHead", null, -1);
     }
 
-    public FloatElement(float length, float width, int style1, int style2) {
+    public ArrowHeadProperty(float length, float width, int style1, int style2) {
         this();
         addValue(2, Float.valueOf(length));
         addValue(2, Float.valueOf(width));
