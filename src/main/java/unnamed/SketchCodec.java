@@ -189,7 +189,7 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new ColorPen()).getTag(), ColorPen.class);
         tagClasses.put((new BrushColorProperty()).getTag(), BrushColorProperty.class);
         tagClasses.put((new TemplateAtomProperty()).getTag(), TemplateAtomProperty.class);
-        tagClasses.put((new IsAModelDescriptor()).getTag(), IsAModelDescriptor.class);
+        tagClasses.put((new IsAModelProperty()).getTag(), IsAModelProperty.class);
         tagClasses.put((new AtomAamapNumData()).getTag(), AtomAamapNumData.class);
         tagClasses.put((new AtomHshowAttribute()).getTag(), AtomHshowAttribute.class);
         

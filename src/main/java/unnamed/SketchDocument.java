@@ -498,8 +498,8 @@ public final class SketchDocument extends ChemDocument {
 				BrushColorProperty.class);
 		propTypes.put(new TemplateAtomProperty().getTypeCode(),
 				TemplateAtomProperty.class);
-		propTypes.put(new IsAModelDescriptor().getTypeCode(),
-				IsAModelDescriptor.class);
+		propTypes.put(new IsAModelProperty().getTypeCode(),
+				IsAModelProperty.class);
 		propTypes.put(new AtomAamapNumData().getTypeCode(),
 				AtomAamapNumData.class);
 		propTypes.put(new AtomHshowAttribute().getTypeCode(),

@@ -5,12 +5,12 @@ import java.util.StringTokenizer;
 /**
  * Record for the "Is_A_Model" tag.
  */
-public class IsAModelDescriptor extends TaggedRecord {
+public class IsAModelProperty extends TaggedRecord {
 
 	/**
-	 * Constructs a new IsAModelDescriptor.
+	 * Constructs a new IsAModelProperty.
 	 */
-	public IsAModelDescriptor() {
+	public IsAModelProperty() {
 		// The arguments give the tag id, the tag name and the default value for this record.
 		super(92, "Is_A_Model", 
 			Integer.valueOf(0), 0);
