@@ -11,7 +11,7 @@ public class BracketRect extends DataGroup {
     super(21, "bracket_rect");
   }
   
-  public BracketRect(ObjCoords start, Coordinate bbox) {
+  public BracketRect(ObjCoords start, CornerSizeProperty bbox) {
     this();
     children.add(start);
     children.add(bbox);

@@ -11,7 +11,7 @@ public class RoundedRectShape2 extends DataGroup {
         super(3, "roundrect");
     }
 
-    public RoundedRectShape2(ObjCoords objCoords, Coordinate corner) {
+    public RoundedRectShape2(ObjCoords objCoords, CornerSizeProperty corner) {
         this();
         this.children.add(objCoords);
         this.children.add(corner);
@@ -23,7 +23,7 @@ public class RoundedRectShape2 extends DataGroup {
         applyChildren(rectangle, this.children);
         rectangle.setRounded(true);
         for (TaggedRecord record : (ArrayList<TaggedRecord>) this.children) {
-            if (record instanceof Coordinate) {
+            if (record instanceof CornerSizeProperty) {
                 rectangle.setArcHeight(((Float) record.getValues().get(0)).floatValue());
                 rectangle.setArcWidth(((Float) record.getValues().get(1)).floatValue());
             }

@@ -105,7 +105,7 @@ public final class SketchCodec extends ChemDocument {
         tagClasses.put((new ParentTag()).getTag(),ParentTag.class);
         tagClasses.put((new ObjCoords()).getTag(),ObjCoords.class);
         tagClasses.put((new CropCoords()).getTag(),CropCoords.class);
-        tagClasses.put((new Coordinate()).getTag(),Coordinate.class);
+        tagClasses.put((new CornerSizeProperty()).getTag(),CornerSizeProperty.class);
         tagClasses.put((new ArcEndpoints()).getTag(),ArcEndpoints.class);
         tagClasses.put((new PolyPointsData()).getTag(),PolyPointsData.class);
         tagClasses.put((new PolySmoothedDirective()).getTag(),PolySmoothedDirective.class);
@@ -544,14 +544,14 @@ public final class SketchCodec extends ChemDocument {
             }else if(shape instanceof RectangleShape){
                 RectangleShape rec=(RectangleShape)shape;
                 if(rec.isRounded()){
-                    group=new RoundedRectShape2(new ObjCoords(rec.getMinCorner(),rec.getMaxCorner()),new Coordinate(new Point2f(rec.getArcHeight(),rec.getHandleOrdinals())));
+                    group=new RoundedRectShape2(new ObjCoords(rec.getMinCorner(),rec.getMaxCorner()),new CornerSizeProperty(new Point2f(rec.getArcHeight(),rec.getHandleOrdinals())));
                 }else{
                     group=new RectShape(new ObjCoords(rec.getMinCorner(),rec.getMaxCorner()));
                 }
             }else if(shape instanceof OvalShape){
                 group=new EllipseShape(new ObjCoords(shape.getMinCorner(),shape.getMaxCorner()));
             }else if(shape instanceof Bracket){
-                group=new BracketRect(new ObjCoords(shape.getMinCorner(),shape.getMaxCorner()),new Coordinate(new Point2f(5,0)));
+                group=new BracketRect(new ObjCoords(shape.getMinCorner(),shape.getMaxCorner()),new CornerSizeProperty(new Point2f(5,0)));
             }else if(shape instanceof Polyline){
                 Polyline poly=(Polyline)shape;
                 ArrayList<Point2f> points=new ArrayList<Point2f>(poly.getVertices().size());

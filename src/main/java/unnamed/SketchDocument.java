@@ -359,7 +359,7 @@ public final class SketchDocument extends ChemDocument {
 		propTypes.put(new ParentTag().getTypeCode(), ParentTag.class);
 		propTypes.put(new ObjCoords().getTypeCode(), ObjCoords.class);
 		propTypes.put(new CropCoords().getTypeCode(), CropCoords.class);
-		propTypes.put(new Coordinate().getTypeCode(), Coordinate.class);
+		propTypes.put(new CornerSizeProperty().getTypeCode(), CornerSizeProperty.class);
 		propTypes.put(new ArcEndpoints().getTypeCode(),
 				ArcEndpoints.class);
 		propTypes.put(new PolyPointsData().getTypeCode(), PolyPointsData.class);

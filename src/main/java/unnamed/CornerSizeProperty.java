@@ -9,12 +9,12 @@ import javax.vecmath.Point2f;
  * Record 15: one size pair in tenths, such as the corner of a rounded rectangle or the hook of a
  * bracket.
  */
-public class Coordinate extends TaggedRecord {
-    public Coordinate() {
+public class CornerSizeProperty extends TaggedRecord {
+    public CornerSizeProperty() {
         super(15, "Corner_size", null, -1);
     }
 
-    public Coordinate(Point2f size) {
+    public CornerSizeProperty(Point2f size) {
         this();
         addValue(4, scalePoint(size, true));
     }
