@@ -340,8 +340,8 @@ public final class SketchDocument extends ChemDocument {
 		this.entityTypes = shapeTypes;
 		final HashMap propTypes = new HashMap();
 		propTypes.put(new VersionProperty().getTypeCode(), VersionProperty.class);
-		propTypes.put(new IntegerArrayProperty().getTypeCode(),
-				IntegerArrayProperty.class);
+		propTypes.put(new TotalObjectsProperty().getTypeCode(),
+				TotalObjectsProperty.class);
 		propTypes.put(new ObjectList().getTypeCode(), ObjectList.class);
 		propTypes.put(new VersionProperty2().getTypeCode(),
 				VersionProperty2.class);

@@ -6,16 +6,16 @@ import java.util.StringTokenizer;
  * Holds an array of Integer values.
  *
  */
-public class IntegerArrayProperty extends TaggedRecord {
+public class TotalObjectsProperty extends TaggedRecord {
 
     /**
      * Constructor, no params
      * 
      */
-    public IntegerArrayProperty() {
+    public TotalObjectsProperty() {
         super(2, "Totobjs", null, -1);
     }
-    public IntegerArrayProperty(Integer oid) {
+    public TotalObjectsProperty(Integer oid) {
         this();
         addValue(1, oid);
     }
