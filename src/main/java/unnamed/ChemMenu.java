@@ -12,13 +12,13 @@ import javax.swing.JPopupMenu;
 
 /**
  * Menu bar for a chemistry document window. Field names do not match their types (fileMenu holds a
- * HelpMenu, viewMenu a FileMenu2, clipboardMenu a ToolBar); go by the type when editing.
+ * HelpMenu, viewMenu a FileMenu2, clipboardMenu a EditMenu); go by the type when editing.
  */
 public final class ChemMenu extends DocumentMenuBar {
     private final AppContext context;
     private final HelpMenu fileMenu;
     private final FileMenu2 viewMenu;
-    private final ToolBar clipboardMenu;
+    private final EditMenu clipboardMenu;
     private final ObjectMenu arrangeMenu;
     private final StructureMenu structureMenu;
     private final ReactionMenu lineMenu;
@@ -38,7 +38,7 @@ public final class ChemMenu extends DocumentMenuBar {
     public final ObjectMenu getArrangeMenu() {
         return this.arrangeMenu;
     }
-    public final ToolBar getClipboardMenu() {
+    public final EditMenu getClipboardMenu() {
         return this.clipboardMenu;
     }
     @Override
@@ -438,7 +438,7 @@ public final class ChemMenu extends DocumentMenuBar {
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
         this.viewMenu = new FileMenu2(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
-        this.clipboardMenu = new ToolBar(context);
+        this.clipboardMenu = new EditMenu(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
         this.arrangeMenu = new ObjectMenu(context);
         ChemDoodle.getStartupProgress().updateProgress("Building Menus", false);
@@ -571,7 +571,7 @@ public final class ChemMenu extends DocumentMenuBar {
     // The menus and the menu bar's upkeep under the names other classes use.
 
     /** The Edit menu. */
-    public final ToolBar getEditMenu() {
+    public final EditMenu getEditMenu() {
         return this.clipboardMenu;
     }
 

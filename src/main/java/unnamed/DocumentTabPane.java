@@ -114,7 +114,7 @@ public final class DocumentTabPane extends DocumentTabPanel {
 		this.mediator.getDocumentSettings();
 		this.mediator.getFrame().getModel().getViewMenu().getSaveAction().setActive(false);
 		this.mediator.getDocumentSettings();
-		((NodeFactory) null).updateAll();
+		((SequenceEditMenu) null).updateAll();
 	}
 
 	/**
@@ -147,7 +147,7 @@ public final class DocumentTabPane extends DocumentTabPanel {
 	@Override
 	protected final void refreshView() {
 		this.mediator.getDocumentSettings();
-		((NodeFactory) null).updateAll();
+		((SequenceEditMenu) null).updateAll();
 	}
 
 	@Override

@@ -37,7 +37,7 @@ class MenuJoinsTest {
     void theEditMenuOffersTheSelectCommandsWithSelectAllOnTheShortcut() {
         // the shortcut keys are read from the toolkit, which needs a display
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless());
-        JMenu select = (JMenu) item(new ToolBar(AppContext.instance()), "Select");
+        JMenu select = (JMenu) item(new EditMenu(AppContext.instance()), "Select");
         assertNotNull(select);
         assertEquals(List.of("All", "-", "Inverse", "Next Molecule", "Next Shape", "-", "SMARTS..."), labels(select));
         assertEquals(KeyStroke.getKeyStroke(KeyEvent.VK_A, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask()),

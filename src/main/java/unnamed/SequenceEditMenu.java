@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Menu entry that supplies no default action.
  */
-public final class NodeFactory extends EditMenuBase {
+public final class SequenceEditMenu extends EditMenuBase {
 
-	public NodeFactory(final MainApplication application) {
+	public SequenceEditMenu(final MainApplication application) {
 		super(application);
 	}
 
 	@Override
 	public final MenuAction createDefaultAction() {
-		NodeFactory factory = this;
+		SequenceEditMenu factory = this;
 		return null;
 	}
 

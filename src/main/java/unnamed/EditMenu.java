@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToolBar extends EditMenuBase {
+public final class EditMenu extends EditMenuBase {
 	protected final CutCopyAction solidBondTool, hashedBondTool; protected final CleanAction cleanTool;
 	protected final CopyTextAction atomTool;
 	protected final CutCopyAction ringTool, chainTool;
@@ -12,7 +12,7 @@ public final class ToolBar extends EditMenuBase {
 	 * The ring and chain tools and the atom tool are created here but never placed on the bar;
 	 * only the items added below appear, in this order.
 	 */
-	protected ToolBar(AppContext context2) {
+	protected EditMenu(AppContext context2) {
 		super(context2);
 		
 		ringTool = new CutCopyAction(context2, true);
