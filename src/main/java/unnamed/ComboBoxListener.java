@@ -43,7 +43,7 @@ final class ComboBoxListener implements ActionListener
 		{
 			// Changes made while the font menu is updating itself are ignored, so no undo edits
 			// are recorded.
-			if (FontMenu.updating) return;
+			if (StyleToolBar.updating) return;
 			switch(mode)
 			{
 				case 0: /* stroke style */

@@ -9,9 +9,9 @@ import javax.swing.event.PopupMenuListener;
  * Applies the chosen font size when the size popup closes.
  */
 final class FontSizeMenuListener implements PopupMenuListener {
-   private FontMenu menu;
+   private StyleToolBar menu;
 
-   FontSizeMenuListener(FontMenu menu) {
+   FontSizeMenuListener(StyleToolBar menu) {
       this.menu = menu;
    }
 

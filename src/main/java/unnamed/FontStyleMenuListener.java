@@ -9,9 +9,9 @@ import javax.swing.event.PopupMenuListener;
  * Applies the chosen font family when the family popup closes.
  */
 final class FontStyleMenuListener implements PopupMenuListener {
-   private FontMenu menu;
+   private StyleToolBar menu;
 
-   FontStyleMenuListener(FontMenu menu) {
+   FontStyleMenuListener(StyleToolBar menu) {
       this.menu = menu;
    }
 

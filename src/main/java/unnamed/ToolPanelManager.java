@@ -19,7 +19,7 @@ public final class ToolPanelManager extends ToolGroup {
     
     private ToolsMenu drawTools;
     private EditToolPalette selectionTools;
-    private FontMenu editTools;
+    private StyleToolBar editTools;
     private SetAtomLabelAction viewTools;
     private ElementPaletteGroup alignTools;
     private ElementsPalette transformTools;
@@ -62,7 +62,7 @@ public final class ToolPanelManager extends ToolGroup {
     	
     	drawTools = new ToolsMenu(this.viewer);
         selectionTools = new EditToolPalette(this.viewer);
-        editTools = new FontMenu(this.viewer);
+        editTools = new StyleToolBar(this.viewer);
         
     	ChemDoodle.getStartupProgress().updateProgress("Building Tool Bars", false);
     	
@@ -154,7 +154,7 @@ public final class ToolPanelManager extends ToolGroup {
         return selectionTools;
     }
 
-    public final FontMenu getTertiaryPanel() {
+    public final StyleToolBar getTertiaryPanel() {
         return editTools;
     }
 
@@ -174,7 +174,7 @@ public final class ToolPanelManager extends ToolGroup {
         return selectionTools;
     }
     
-    public final FontMenu getEditTools() {
+    public final StyleToolBar getEditTools() {
         return editTools;
     }
     

@@ -29,7 +29,7 @@ class BoldFontTest {
                 EditorWindow.choose("Edit", "Select", "All");
                 DrawableAtom oxygen = app.getDocument().getAtoms().get(2);
                 Font before = oxygen.getFont();
-                EditorWindow.button(BoldAction.class, b -> b.getParent() instanceof FontMenu).doClick();
+                EditorWindow.button(BoldAction.class, b -> b.getParent() instanceof StyleToolBar).doClick();
                 assertEquals(!bold, oxygen.getFont().isBold());
                 assertEquals(AppSettings.displayFont.value, oxygen.getFont());
                 EditorWindow.choose("Edit", "Undo");

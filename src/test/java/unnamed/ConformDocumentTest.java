@@ -139,7 +139,7 @@ class ConformDocumentTest {
 
     private static void assertToolBarShows(AppContext app, int size, float width) throws Exception {
         EditorWindow.onEdt(() -> {
-            FontMenu bar = app.getToolbarPanel().getEditTools();
+            StyleToolBar bar = app.getToolbarPanel().getEditTools();
             StyleComboBox widths = EditorWindow.button(StyleComboBox.class, c -> c.getParent() == bar && "0.6".equals(c.getLabels()[1]));
             assertEquals(size, bar.sizeCombo.getSelectedItem());
             assertEquals(width, Float.parseFloat(widths.getLabels()[widths.getSelectedIndex()]));

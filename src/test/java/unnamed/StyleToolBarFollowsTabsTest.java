@@ -53,7 +53,7 @@ class StyleToolBarFollowsTabsTest {
     private static List<Object> shown(AppContext app) throws Exception {
         List<Object> shown = new ArrayList<>();
         EditorWindow.onEdt(() -> {
-            FontMenu bar = app.getToolbarPanel().getEditTools();
+            StyleToolBar bar = app.getToolbarPanel().getEditTools();
             StyleComboBox widths = EditorWindow.button(StyleComboBox.class, c -> c.getParent() == bar && "0.6".equals(c.getLabels()[1]));
             shown.add(bar.sizeCombo.getSelectedItem());
             shown.add(widths.getLabels()[widths.getSelectedIndex()]);

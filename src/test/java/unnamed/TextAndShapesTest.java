@@ -101,7 +101,7 @@ class TextAndShapesTest {
     void fontAndSizeChosenOnTheStyleToolBarGoToTheSelectedTextOfATextArea() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
-        FontMenu bar = app.getToolPanelManager().getEditTools();
+        StyleToolBar bar = app.getToolPanelManager().getEditTools();
         try {
             EditorWindow.onEdt(() -> {
                 app.getMainWindow().getMainFrame().pack();
@@ -137,7 +137,7 @@ class TextAndShapesTest {
     void aSizeChosenForATextAreasTextWhileZoomedIsKeptAsChosen() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
-        FontMenu bar = app.getToolPanelManager().getEditTools();
+        StyleToolBar bar = app.getToolPanelManager().getEditTools();
         ZoomComboBox zoom = app.getToolbar().getZoomPanel().getZoomCombo();
         try {
             EditorWindow.onEdt(() -> {

@@ -6,7 +6,7 @@ import javax.swing.JToolBar;
  * A text and style toolbar with font family and size combos, bold and italic toggles, colour tools
  * and three style combos tied to stroke settings.
  */
-public final class FontMenu extends NonFloatingToolBar {
+public final class StyleToolBar extends NonFloatingToolBar {
 
 	private final StyleComboBox fontFamilies;
 	private final StyleComboBox fontSizes;
@@ -20,11 +20,11 @@ public final class FontMenu extends NonFloatingToolBar {
 	FontComboBox familyCombo;
 	FontSizeComboBox sizeCombo;
 	/**
-	 * This is static, so it is shared by every FontMenu instance while selections are being set.
+	 * This is static, so it is shared by every StyleToolBar instance while selections are being set.
 	 */
 	static boolean updating=false;
 
-	public FontMenu(final AppContext context) {
+	public StyleToolBar(final AppContext context) {
 		super(JToolBar.HORIZONTAL);
 		document=context;
 		fontFamilies=new StyleComboBox(0, document);
