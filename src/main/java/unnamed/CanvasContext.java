@@ -239,11 +239,11 @@ public final class CanvasContext extends SolverHost {
     }
 
     /** The main tool bar, with the document, print, clipboard and zoom buttons. */
-    public final ToolsMenu getToolBar() {
+    public final DocumentToolBar getToolBar() {
         return AppContext.instance().getToolPanelManager().getDrawTools();
     }
 
-    public final ToolsMenu getToolbar() {
+    public final DocumentToolBar getToolbar() {
         return getToolBar();
     }
 

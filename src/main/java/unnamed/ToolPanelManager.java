@@ -17,7 +17,7 @@ public final class ToolPanelManager extends ToolGroup {
     private GradientInfoPanel contentPanel;
     private EditorHost floatingToolBar;
     
-    private ToolsMenu drawTools;
+    private DocumentToolBar drawTools;
     private EditToolPalette selectionTools;
     private StyleToolBar editTools;
     private SetAtomLabelAction viewTools;
@@ -60,7 +60,7 @@ public final class ToolPanelManager extends ToolGroup {
     public final void buildToolBars() {
     	ChemDoodle.getStartupProgress().updateProgress("Building Tool Bars", false);
     	
-    	drawTools = new ToolsMenu(this.viewer);
+    	drawTools = new DocumentToolBar(this.viewer);
         selectionTools = new EditToolPalette(this.viewer);
         editTools = new StyleToolBar(this.viewer);
         
@@ -146,7 +146,7 @@ public final class ToolPanelManager extends ToolGroup {
     }
     
     /** The three tool bars that stack in the content panel's rows, from the top. */
-    public final ToolsMenu getPrimaryPanel() {
+    public final DocumentToolBar getPrimaryPanel() {
         return drawTools;
     }
 
@@ -166,7 +166,7 @@ public final class ToolPanelManager extends ToolGroup {
         return floatingToolBar;
     }
     
-    public final ToolsMenu getDrawTools() {
+    public final DocumentToolBar getDrawTools() {
         return drawTools;
     }
     
@@ -350,12 +350,12 @@ public final class ToolPanelManager extends ToolGroup {
     }
 
     /** The main tool bar, which holds the zoom combo. */
-    public final ToolsMenu getZoomControl() {
+    public final DocumentToolBar getZoomControl() {
         return drawTools;
     }
 
     /** The main tool bar under the name the drawing panel uses. */
-    public final ToolsMenu getZoomPanel() {
+    public final DocumentToolBar getZoomPanel() {
         return drawTools;
     }
 

@@ -5,7 +5,7 @@ import javax.swing.SwingConstants;
 /**
  * 工具选取面板,包含如New(新建),Save(保存),Zoom BOX(窗口缩放)等工具按钮
  */
-public final class ToolsMenu extends NonFloatingToolBar {
+public final class DocumentToolBar extends NonFloatingToolBar {
 
     private final MediatedButton selectTool;
     private final MediatedButton cleanTool;
@@ -23,7 +23,7 @@ public final class ToolsMenu extends NonFloatingToolBar {
      *
      * @param context 应用上下文
      */
-    public ToolsMenu(AppContext context) {
+    public DocumentToolBar(AppContext context) {
         super(SwingConstants.HORIZONTAL);//水平方向工具栏
         add(new NewDocumentAction(context));
         add(new NewFormattedDocumentAction3(context));
