@@ -41,7 +41,7 @@ public final class DropDownButton extends IconToolAction {
         this.items = new ArrayList(items.length);
 
         final NonFloatingToolBar panel =
-                new OutlinePanel(this, 0);
+                new OutlineToolBar(this, 0);
 
         panel.setBorder(new EmptyBorder(5, 5, 5, 5));
         // Twelve fixed rows in one column; unused rows stay blank.

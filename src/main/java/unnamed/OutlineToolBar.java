@@ -11,8 +11,8 @@ import javax.swing.SwingConstants;
  * On non-Mac platforms the tool bar gets a 1-pixel gray border drawn over its contents.
  */
 @SuppressWarnings("serial")
-final class OutlinePanel extends NonFloatingToolBar {
-	OutlinePanel(DropDownButton d, int size) {
+final class OutlineToolBar extends NonFloatingToolBar {
+	OutlineToolBar(DropDownButton d, int size) {
 		super(SwingConstants.HORIZONTAL);
 	}
 
