@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Subgraph search that compares nodes with primaryStyle and edges with secondaryStyle.
  */
-public final class LineToolPanel extends SubgraphSearch {
+public final class ChainSearch extends SubgraphSearch {
 
     /**
      * Comparator instances are static and shared by every search.
@@ -11,7 +11,7 @@ public final class LineToolPanel extends SubgraphSearch {
     private static final BaseComparator primaryStyle = new RingBlockComparator3();
     private static final BaseComparator secondaryStyle = new BondOrderComparator();
 
-    public LineToolPanel(AbstractMolecule target) {
+    public ChainSearch(AbstractMolecule target) {
         super(target);
         setNodeComparator(primaryStyle);
         setEdgeComparator(secondaryStyle);
