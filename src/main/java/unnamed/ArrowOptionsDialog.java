@@ -16,7 +16,7 @@ public final class ArrowOptionsDialog extends BaseDialog {
 	static final String[] HALVES = { "Full", "Top Half", "Bottom Half" };
 
 	/** The edits of the end head and of the start head: the settings dialog's own. */
-	final StatePanel target, view;
+	final ArrowheadEdit target, view;
 
 	public ArrowOptionsDialog(AppContext context, ShapeSettingsDialog settings) {
 		super(settings, "Arrowheads");

@@ -14,8 +14,8 @@ import javax.swing.JScrollPane;
 public final class ShapeSettingsDialog extends BaseDialog {
 
   final PropertiesChangeAction view;
-  final StatePanel leftPanel;
-  final StatePanel rightPanel;
+  final ArrowheadEdit leftPanel;
+  final ArrowheadEdit rightPanel;
   final DrawableShape document;
   private final AppContext context;
   private final ToolDialog result;
@@ -35,8 +35,8 @@ public final class ShapeSettingsDialog extends BaseDialog {
 
     // Both panels are null together, and commit() checks only leftPanel to cover both.
     if (document instanceof StateHolder) {
-      this.leftPanel = new StatePanel(context, (StateHolder) document, false);
-      this.rightPanel = new StatePanel(context, (StateHolder) document, true);
+      this.leftPanel = new ArrowheadEdit(context, (StateHolder) document, false);
+      this.rightPanel = new ArrowheadEdit(context, (StateHolder) document, true);
     } else {
       this.leftPanel = null;
       this.rightPanel = null;

@@ -5,14 +5,14 @@ package unnamed;
  * the end, its current state. The arrowhead held when the settings dialog opened is kept as a
  * copy, so undo and release put that back, and redo puts back the arrowhead given to setState.
  */
-public final class StatePanel extends UndoableEdit {
+public final class ArrowheadEdit extends UndoableEdit {
 
 	private final StateHolder holder;
 	private final boolean end;
 	private final ArrowShape original;
 	private ArrowShape state;
 
-	public StatePanel(AppContext context, StateHolder holder, boolean end) {
+	public ArrowheadEdit(AppContext context, StateHolder holder, boolean end) {
 		super(context);
 		this.holder = holder;
 		this.end = end;
