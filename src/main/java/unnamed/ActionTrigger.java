@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * Relays a button action to the target action; the owner argument is not kept.
  */
 final class ActionTrigger implements ActionListener {
-   private final PlaceholderAction target;
+   private final SearchSettingsPanel target;
 
-   ActionTrigger(SearchSettingsAction owner, PlaceholderAction target) {
+   ActionTrigger(SearchSettingsAction owner, SearchSettingsPanel target) {
       this.target = target;
    }
 

@@ -10,12 +10,12 @@ import java.util.Arrays;
  */
 final class ComponentSwapListener implements ActionListener {
 
-    private final ToggleAction toggle;
+    private final NarrowFormPanel toggle;
     private final int row;
     private final ValueSliderPanel first;
     private final ValueSliderPanel second;
 
-    ComponentSwapListener(final OwnerWindow owningDialog, final ToggleAction optionsPanel,
+    ComponentSwapListener(final OwnerWindow owningDialog, final NarrowFormPanel optionsPanel,
             final int row, final ValueSliderPanel oneComponent, final ValueSliderPanel anotherComponent) {
         super();
         this.toggle = optionsPanel;

@@ -26,7 +26,7 @@ final class SearchSettingsAction implements ActionListener {
 	public final void actionPerformed(final ActionEvent e) {
 		final BaseDialog d;
 		final JComponent p;
-		final PlaceholderAction form;
+		final SearchSettingsPanel form;
 		ValueSliderPanel sizeSlider;
 		ValueSliderPanel resultSlider;
 		final SmallScrollPane scrollPane;
@@ -34,7 +34,7 @@ final class SearchSettingsAction implements ActionListener {
 		p = (d = new BaseDialog(context.getWindowHost().getWindow(), "Search Settings"))
 				.getContentPanel();
 		d.setTall(500);
-		(form = new PlaceholderAction(dialog)).addTitle("File Restrictions");
+		(form = new SearchSettingsPanel(dialog)).addTitle("File Restrictions");
 		form.addLabeledField("Search File Size Restriction",
 				sizeSlider = new ValueSliderPanel(AppSettings.searchWidgetFileSizeMax, 0, 500, 100, "Small",
 						"Large", 1, null, false, false));

@@ -89,8 +89,8 @@ public final class VisualPrefsPanel extends FormPanel {
         add(bar, "West");
         final ButtonGroup group = new ButtonGroup();
         final VisualPrefsPanel form = this;
-        ToggleAction page;
-        (page=new ToggleAction()).addSection("Colors");
+        NarrowFormPanel page;
+        (page=new NarrowFormPanel()).addSection("Colors");
         page.addRow("Background", new ColorChooserPanel(form.settings, Preferences.colorBackground));
         final ColorChooserPanel textPanel;
         page.addRow("Text", textPanel = new ColorChooserPanel(form.settings, Preferences.renderTextColor));
@@ -139,8 +139,8 @@ public final class VisualPrefsPanel extends FormPanel {
         button.addActionListener(new SettingsDialogAction(form));
         this.addPageButton(bar, "/materials/images/preferences/visuals/scene.png", "Scene", page, group);
         final VisualPrefsPanel form2 = this;
-        ToggleAction page2;
-        (page2=new ToggleAction()).addSection("General");
+        NarrowFormPanel page2;
+        (page2=new NarrowFormPanel()).addSection("General");
         page2.addRow("Render Atoms", new CheckBoxPanel(form2.settings, Preferences.renderAtoms, ""));
         page2.addRow("Show Labels", new CheckBoxPanel(form2.settings, Preferences.renderAtomLabels, ""));
         page2.addSection("Colors");
@@ -175,8 +175,8 @@ public final class VisualPrefsPanel extends FormPanel {
         form2.sizeSlider.setUnitText("");
         this.addPageButton(bar, "/materials/images/preferences/visuals/atoms.png", "Atoms", page2, group);
         final VisualPrefsPanel form3 = this;
-        final ToggleAction page3;
-        (page3=new ToggleAction()).addSection("General");
+        final NarrowFormPanel page3;
+        (page3=new NarrowFormPanel()).addSection("General");
         page3.addRow("Render Bonds", new CheckBoxPanel(form3.settings, Preferences.renderBonds, ""));
         page3.addSection("Colors");
         page3.addRow("Generic", new ColorChooserPanel(form3.settings, Preferences.renderBondsColor));
@@ -203,8 +203,8 @@ public final class VisualPrefsPanel extends FormPanel {
         form3.sizeSlider.setUnitText("");
          this.addPageButton(bar, "/materials/images/preferences/visuals/bonds.png", "Bonds", page3, group);
         final VisualPrefsPanel form4 = this;
-        final ToggleAction page4;
-        (page4=new ToggleAction()).addSection("Colors");
+        final NarrowFormPanel page4;
+        (page4=new NarrowFormPanel()).addSection("Colors");
         page4.addRow("Strokes", new ColorChooserPanel(form4.settings, Preferences.renderShapesStrokesColor));
         page4.addSection("Strokes");
         page4.addRow("Thickness", form4.sizeSlider = new ValueSliderPanel(form4.settings, Preferences.renderShapesStrokeWidth, 0, 100, 10, "Thin", "Thick", 10, null, false, false));

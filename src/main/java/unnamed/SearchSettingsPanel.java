@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Form panel that shows nothing; the search panel argument is not used.
  */
-final class PlaceholderAction extends FormPanel
+final class SearchSettingsPanel extends FormPanel
 {
 
-	public PlaceholderAction( SearchPanel searchDialog )
+	public SearchSettingsPanel( SearchPanel searchDialog )
 	{
 		super();
 	}

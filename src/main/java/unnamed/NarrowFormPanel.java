@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Form panel with no content, marked narrow.
  */
-public final class ToggleAction extends FormPanel
+public final class NarrowFormPanel extends FormPanel
 {
 
-    public ToggleAction()
+    public NarrowFormPanel()
     {
         // Set before any populate call so the narrow layout applies from the start.
         narrow = true;
