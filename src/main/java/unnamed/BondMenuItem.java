@@ -12,7 +12,7 @@ public final class BondMenuItem extends MenuAction {
         super(context, "Bond");
         addItem(new FlipBondOrientationAction(context));
         addItem(new RemoveBondsAction(context));
-        addItem(new TorsionBondTool(context));
+        addItem(new TorsionBondAction(context));
         addSeparator();
         addItem(new AlignBondMenu(context));
     }

@@ -23,7 +23,7 @@ public final class ObjectMenu extends JMenu {
 	protected final LabelOrientationMenu atomLabelsItem;
 	protected final BondMenuItem bondOrderItem;
 	protected final FlipBondOrientationAction bondStereoItem;
-	protected final TorsionBondTool bondFlipItem;
+	protected final TorsionBondAction bondFlipItem;
 	protected final PropertyAction shapeStyleItem;
 	protected final ReselectAction restoreItem;
 
@@ -59,7 +59,7 @@ public final class ObjectMenu extends JMenu {
 		atomLabelsItem = new LabelOrientationMenu(context);
 		bondOrderItem = new BondMenuItem(context);
 		bondStereoItem = new FlipBondOrientationAction(context);
-		bondFlipItem = new TorsionBondTool(context);
+		bondFlipItem = new TorsionBondAction(context);
 		shapeStyleItem = new PropertyAction(context);
 	}
 }

@@ -9,9 +9,9 @@ import javax.swing.KeyStroke;
  * Mirrors the atoms on one side of a bond about that bond and records the moves so they can be
  * undone.
  */
-public final class TorsionBondTool extends MenuAction {
+public final class TorsionBondAction extends MenuAction {
 
-	public TorsionBondTool(AppContext context) {
+	public TorsionBondAction(AppContext context) {
 		super(context, "Torsion Bond");
 	}
 
