@@ -12,7 +12,7 @@ public final class DocumentToolBar extends NonFloatingToolBar {
     private final MediatedButton flipTool;
     private final ToolButton fitTool;
     private final ToolButton undoTool;
-    private final SaveTool saveTool;
+    private final SaveDocumentButton saveTool;
 
     private final ZoomComboBox bondTool;//窗口Zoom组合框
     private final MediatedButton zoomInTool;//Zoom In(放大)按钮
@@ -28,7 +28,7 @@ public final class DocumentToolBar extends NonFloatingToolBar {
         add(new NewDocumentAction(context));
         add(new NewFormattedDocumentAction3(context));
         add(new OpenAction(context));
-        add(saveTool = new SaveTool(context));
+        add(saveTool = new SaveDocumentButton(context));
         add(new ChangePagesAction(context));
         addSeparator();
         add(new PrintAction(context));
@@ -119,7 +119,7 @@ public final class DocumentToolBar extends NonFloatingToolBar {
         return undoTool;
     }
 
-    public final SaveTool getSaveTool() {
+    public final SaveDocumentButton getSaveTool() {
         return saveTool;
     }
 

@@ -6,9 +6,9 @@ import java.awt.Graphics2D;
  * Save tool
  * 
  */
-public final class SaveTool extends MediatedButton {
+public final class SaveDocumentButton extends MediatedButton {
 
-  public SaveTool(AppContext ki) {
+  public SaveDocumentButton(AppContext ki) {
     super(ki);
 
     refreshIconAndTooltip();
