@@ -21,7 +21,7 @@ public final class EditToolPalette extends NonFloatingToolBar {
 		add(atomTool = new RectMarqueeTool(controller, group));
 		add(rotateButton = new Rotate3DAction(controller, group));
 		addSeparator();
-		add(new EraseTool(controller, group));
+		add(new EraserButton(controller, group));
 		add(new ClearDocumentAction(controller));
 		addSeparator();
 		add(hydrogenButton = new HydrogenToggleAction(controller));

@@ -28,7 +28,7 @@ class EraseComponentTest {
             app.getToolManager().setTool(app.getToolManager().getBondTool());
             EditorWindow.drag(100, 100, 140, 100);
             EditorWindow.drag(120, 100, 160, 120);
-            EditorWindow.button(EraseTool.class, b -> true).performAction();
+            EditorWindow.button(EraserButton.class, b -> true).performAction();
             // the middle of the first bond, from (100, 100) to (120, 100)
             EditorWindow.click(110, 100);
             assertEquals(3, app.getDocument().getAtoms().size());
@@ -53,7 +53,7 @@ class EraseComponentTest {
             EditorWindow.drag(100, 200, 140, 200);
             EditorWindow.marquee(80, 180, 160, 220);
             assertEquals(2, app.getSelection().getAtoms().size());
-            EditorWindow.button(EraseTool.class, b -> true).performAction();
+            EditorWindow.button(EraserButton.class, b -> true).performAction();
             EditorWindow.click(110, 100);
             assertEquals(1, app.getDocument().getBonds().size());
             assertEquals(200, app.getDocument().getBonds().get(0).getFirstAtom().getPosition2D().y, 0.01);

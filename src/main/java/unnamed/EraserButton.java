@@ -7,9 +7,9 @@ import javax.swing.ButtonGroup;
 /**
  * Toolbar button that switches to the adjust mode, which erases what is clicked.
  */
-public final class EraseTool extends ToolButton 
+public final class EraserButton extends ToolButton 
 {
-    public EraseTool(AppContext app, ButtonGroup modeButtonGroup)
+    public EraserButton(AppContext app, ButtonGroup modeButtonGroup)
     {
         super(app, modeButtonGroup);
         
