@@ -12,7 +12,7 @@ final class ColorActionListener implements ActionListener {
    private final AppContext context;
    private final ColorProperty colorProperty;
    
-   ColorActionListener(ColorButton button, AppContext appContext, ColorProperty color) {
+   ColorActionListener(TextColorPanel button, AppContext appContext, ColorProperty color) {
       context = appContext;
       colorProperty = color;
    }

@@ -64,7 +64,7 @@ public final class FormatToolBar extends NonFloatingToolBar implements PropertyP
         alignCenterButton.setIconOnly(true);
         add(alignCenterButton);
         addSeparator();
-        colorButton = new ColorButton(focussedContext, new ColorProperty(Color.BLACK, null, null));
+        colorButton = new TextColorPanel(focussedContext, new ColorProperty(Color.BLACK, null, null));
         colorButton.getButton().setIconOnly(true);
         add(colorButton);
         updateEnabledState();

@@ -71,7 +71,7 @@ public final class TextStyleToolbar extends NonFloatingToolBar implements Proper
 		
 		addSeparator();
 		
-		colorButton = new ColorButton( context, new ColorProperty( Color.BLACK, null, null ) );
+		colorButton = new TextColorPanel( context, new ColorProperty( Color.BLACK, null, null ) );
 		colorButton.getButton( ).setActive( newDocument );
 		add( colorButton );
 	}

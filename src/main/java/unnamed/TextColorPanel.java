@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ColorButton
+public final class TextColorPanel
   extends ColorChooserPanel
 {
-  public ColorButton(AppContext context, ColorProperty property)
+  public TextColorPanel(AppContext context, ColorProperty property)
   {
     super(context, property);
     setToolTipText("Color");
