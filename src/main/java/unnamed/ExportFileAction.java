@@ -31,7 +31,7 @@ public final class ExportFileAction extends MenuAction {
 		final FileParserRegistry format = FileParserRegistry.forExtension(extension);
 		final File file = new File(CanvasRenderer.replaceExtension(chooser.getSelectedFile().getPath(), extension));
 		if (format == null) {
-			final FileErrorPanel error = new FileErrorPanel(file.getPath());
+			final FileReadError error = new FileReadError(file.getPath());
 			error.showNotNativeError();
 			new MessageDialog(MessageType.ERROR, error, app.getWindow().getFrame(), null).show();
 			return;

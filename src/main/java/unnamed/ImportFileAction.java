@@ -51,7 +51,7 @@ public final class ImportFileAction extends MenuAction {
             editorContext.getMainFrame().getFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
             if (!importFile.exists()) {
-                new MessageDialog(MessageType.ERROR, new FileErrorPanel(importFile.getPath()), editorContext.getMainFrame().getFrame(), null).show();
+                new MessageDialog(MessageType.ERROR, new FileReadError(importFile.getPath()), editorContext.getMainFrame().getFrame(), null).show();
                 editorContext.getMainFrame().getFrame().setCursor(currentCursor);
                 return;
             } else if (importFile.length() == 0L) {
@@ -71,7 +71,7 @@ public final class ImportFileAction extends MenuAction {
                 reader.reset();
             } catch (IOException e) {
                 editorContext.getMainFrame().getFrame().setCursor(currentCursor);
-                FileErrorPanel errorPanel = new FileErrorPanel(importFile.getPath());
+                FileReadError errorPanel = new FileReadError(importFile.getPath());
                 editorContext.getMainFrame();
                 new MessageDialog(MessageType.ERROR, errorPanel, null, null).show();
                 e.printStackTrace();
@@ -100,7 +100,7 @@ public final class ImportFileAction extends MenuAction {
                     editorContext.refreshUi();
                     loaded = true;
                 } else {
-                    FileErrorPanel errorDialog = new FileErrorPanel(importFile.getPath());
+                    FileReadError errorDialog = new FileReadError(importFile.getPath());
                     errorDialog.showNotNativeError();
                     editorContext.getMainFrame();
                     new MessageDialog(MessageType.ERROR, errorDialog, null, null).show();

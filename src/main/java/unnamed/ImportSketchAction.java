@@ -85,7 +85,7 @@ public final class ImportSketchAction extends MenuAction {
 		final File file = chooser.getSelectedFile();
 		final FileFormat format = FileFormat.fromFile(file);
 		if (format == null || !format.isReadable()) {
-			final FileErrorPanel error = new FileErrorPanel(file.getPath());
+			final FileReadError error = new FileReadError(file.getPath());
 			error.showNotNativeError();
 			new MessageDialog(MessageType.ERROR, error, app.getWindow().getFrame(), null).show();
 			return;

@@ -113,8 +113,8 @@ public final class MessageDialog extends BaseDialog {
 			}
 		}
 		// check for certain components produced by dialogs that have buttons
-		else if (content instanceof FileErrorPanel) {
-			buttons.add(((FileErrorPanel) content).createSourceButton(getOwner()));
+		else if (content instanceof FileReadError) {
+			buttons.add(((FileReadError) content).createSourceButton(getOwner()));
 		} else if (content instanceof ConnectionFailureDialog && getOwner() instanceof ChemDoodle) {
 			buttons.add(ComponentUtil.createPreferencesButton(AppContext.getInstance(), "Online Preferences",
 					PreferencesPage.ONLINE));

@@ -115,7 +115,7 @@ public final class OpenFileAction2 extends MenuAction
     }
     if (!target.exists())
     {
-      final FileErrorPanel err = new FileErrorPanel(target.getPath());
+      final FileReadError err = new FileReadError(target.getPath());
       final MessageDialog startDialog = new MessageDialog(MessageType.ERROR, err,
         this.app.getGui().getFrame(), null);
       startDialog.show();
@@ -159,7 +159,7 @@ public final class OpenFileAction2 extends MenuAction
       {
         this.app.getGui().getFrame()
           .setCursor(saveCursor);
-        final FileErrorPanel errP = new FileErrorPanel(target.getPath());
+        final FileReadError errP = new FileReadError(target.getPath());
         final MessageDialog startDialog = new MessageDialog(MessageType.ERROR, errP,
           this.app.getGui().getFrame(), null);
         startDialog.show();
@@ -200,7 +200,7 @@ public final class OpenFileAction2 extends MenuAction
         }
         else
         {
-          final FileErrorPanel errP = new FileErrorPanel(filename);
+          final FileReadError errP = new FileReadError(filename);
           errP.showNotNativeError();
           final MessageDialog startDialog = new MessageDialog(MessageType.ERROR, errP,
             this.app.getGui().getFrame(), null);

@@ -90,7 +90,7 @@ public final class OpenFileAction3 extends MenuAction {
 		if (!documentFile.exists()) {
 			MessageDialog errorMsg = new MessageDialog(
 				MessageType.ERROR,
-				new FileErrorPanel(documentFile.
+				new FileReadError(documentFile.
 				getPath()), controller.getWindow().getFrame(), null);
 			errorMsg.show();
 			controller.getWindow();
@@ -133,7 +133,7 @@ public final class OpenFileAction3 extends MenuAction {
 				controller.getWindow();
 				controller.getWindow().getFrame().setCursor(originalCursor);
 				final MessageType messageType = MessageType.ERROR;
-				final FileErrorPanel fileError = new FileErrorPanel(
+				final FileReadError fileError = new FileReadError(
 					documentFile.
 					getPath());
 				controller.getWindow();
@@ -166,7 +166,7 @@ public final class OpenFileAction3 extends MenuAction {
 					controller.getImporter().read(parserRegistry, reader);
 				}
 				else {
-					final FileErrorPanel fileError = new FileErrorPanel(path);
+					final FileReadError fileError = new FileReadError(path);
 
 					fileError.markUnsupported();
 

@@ -86,7 +86,7 @@ public final class OpenFileAction4 extends MenuAction {
 		if (file == null)
 			file = new File(path);
 		if (!file.exists()) {
-			FileErrorPanel errorPanel = new FileErrorPanel(file.getPath());
+			FileReadError errorPanel = new FileReadError(file.getPath());
 			MessageDialog dialog = new MessageDialog(MessageType.ERROR,
 					errorPanel,
 					this.context.getGui().getFrame(), null);
@@ -125,7 +125,7 @@ public final class OpenFileAction4 extends MenuAction {
 				// On a read failure header stays null; the code below still runs unless no reader
 				// was created.
 				this.context.getGui().getFrame().setCursor(previousCursor);
-				FileErrorPanel errorPanel = new FileErrorPanel(file.getPath());
+				FileReadError errorPanel = new FileReadError(file.getPath());
 				MessageDialog dialog = new MessageDialog(MessageType.ERROR,
 						errorPanel,
 						this.context.getGui().getFrame(), null);
@@ -151,7 +151,7 @@ public final class OpenFileAction4 extends MenuAction {
 					this.context.getLoader().load(format, tokenreader);
 					loaded = true;
 				} else {
-					FileErrorPanel errorPanel = new FileErrorPanel(path);
+					FileReadError errorPanel = new FileReadError(path);
 					errorPanel.showNotNativeError();
 					MessageDialog dialog = new MessageDialog(MessageType.ERROR,
 							errorPanel,

@@ -902,7 +902,7 @@ public class PasteHandler {
 		} else if(imgformat != null) {
 			owner.getApplication().getActions().getFileActions().getImportImageAction().importFile(file);
 		} else {
-			FileErrorPanel temp = new FileErrorPanel(file.getAbsolutePath());
+			FileReadError temp = new FileReadError(file.getAbsolutePath());
 			temp.showNotNativeError();
 			MessageDialog errorOptions = new MessageDialog(MessageType.ERROR,
 					temp, owner.getApplication().getParentWindow(), null);
@@ -924,7 +924,7 @@ public class PasteHandler {
 		if(format != null) {
 			owner.getViewer().getMenuBar().getRecentFilesMenu().getFileOpener().openFile(file.getPath(),file,false,true);
 		} else {
-			FileErrorPanel temp = new FileErrorPanel(file.getAbsolutePath());
+			FileReadError temp = new FileReadError(file.getAbsolutePath());
 			temp.showNotNativeError();
 			MessageDialog errorOptions = new MessageDialog(MessageType.ERROR,
 					temp, owner.getViewer().getFrame(), null);
@@ -942,7 +942,7 @@ public class PasteHandler {
 			owner.getWorkspace();
 			owner.getWorkspace().getModel().getViewMenu().openRecentFile(file.getPath(),false);
 		} else {
-			FileErrorPanel temp = new FileErrorPanel(file.getAbsolutePath());
+			FileReadError temp = new FileReadError(file.getAbsolutePath());
 			temp.showNotNativeError();
 			MessageDialog errorOptions = new MessageDialog(MessageType.ERROR,
 					temp, owner.getWorkspace().getWindow(), null);

@@ -8,10 +8,10 @@ import java.awt.event.ActionListener;
  * Shows the file contents with each line numbered, in a dialog.
  */
 final class ShowNumberedTextListener implements ActionListener {
-    private FileErrorPanel source;
+    private FileReadError source;
     private final Window owner;
 
-    ShowNumberedTextListener(final FileErrorPanel source, final Window owner) {
+    ShowNumberedTextListener(final FileReadError source, final Window owner) {
         this.source = source;
         this.owner = owner;
     }

@@ -118,7 +118,7 @@ public final class TokenReader
     * Creates an error panel for this file.
     * @param cause the exception that caused this error
     * @return an error message to be thrown in exception
-    * @see FileErrorPanel
+    * @see FileReadError
     */
    public MessageContent error(Exception cause)
    {
@@ -131,7 +131,7 @@ public final class TokenReader
          line = null;
       }
       
-      FileErrorPanel err = new FileErrorPanel(path);
+      FileReadError err = new FileReadError(path);
 
       try
       {

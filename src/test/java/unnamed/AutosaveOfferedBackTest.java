@@ -104,7 +104,7 @@ class AutosaveOfferedBackTest {
             });
             // it opens a launch file that can't be read, then sets its workspace
             SwingUtilities.invokeLater(() -> {
-                new MessageDialog(MessageType.ERROR, new FileErrorPanel(new File(AppSettings.userDataDir, "missing.mol").getPath()), app.getGui().getFrame(), null).show();
+                new MessageDialog(MessageType.ERROR, new FileReadError(new File(AppSettings.userDataDir, "missing.mol").getPath()), app.getGui().getFrame(), null).show();
                 app.getDocumentPane().setDisplay(workspace);
             });
             Dialog shown = EditorWindow.awaitDialog("File Read Error");

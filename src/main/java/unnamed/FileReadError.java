@@ -8,12 +8,12 @@ import javax.swing.JButton;
  * Message shown when a file cannot be read; after a read error it holds the file contents, so the
  * dialog can offer them with line numbers.
  */
-public final class FileErrorPanel extends MessageContent {
+public final class FileReadError extends MessageContent {
 
 	final String sourcePath;
 	String fileContents;
 
-	public FileErrorPanel(final String path) {
+	public FileReadError(final String path) {
 		super("File Read Error", path + " could not be read.",
 				"<h2>Problem</h2>" + path + " could not be opened or read.<br><br><h2>Solution</h2>Make sure the file exists, is not open in another application and that you have permission to read it.");
 		this.sourcePath = path;
