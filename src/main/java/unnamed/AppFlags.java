@@ -92,11 +92,11 @@ public abstract class AppFlags extends BaseDialog {
 			}
 		});
 		JButton cancel = new JButton("Cancel");
-		cancel.addActionListener(new CancelActionListener2(this));
+		cancel.addActionListener(new RollbackChangesListener(this));
 		JButton apply = new JButton("Apply");
-		apply.addActionListener(new ApplyActionListener2(this));
+		apply.addActionListener(new ApplyChangesListener(this));
 		JButton ok = new JButton("OK");
-		ok.addActionListener(new DialogCloseListener4(this));
+		ok.addActionListener(new ApplyAndCloseListener(this));
 		getRootPane().setDefaultButton(ok);
 
 		getContentPanel().add(buttons, BorderLayout.WEST);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Standard <code>ActionListener</code> used to roll back all settings changes
  * made in a settings dialog when the user selects 'Cancel'.
  */
-final class CancelActionListener2 implements ActionListener 
+final class RollbackChangesListener implements ActionListener 
 {
     /* Private instance variables: */
     private AppFlags dialog;
@@ -19,7 +19,7 @@ final class CancelActionListener2 implements ActionListener
      * @param dialog the dialog that contains the <code>ActionEvent</code>
      *               source and the edits that are rolled back
      */
-    CancelActionListener2(AppFlags dialog) 
+    RollbackChangesListener(AppFlags dialog) 
     {
         // The dialog supplies the undoable edits that a cancel rolls back.
         this.dialog = dialog;

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Standard <code>ActionListener</code> used to close an associated dialog.
  */
-final class DialogCloseListener4 implements ActionListener 
+final class ApplyAndCloseListener implements ActionListener 
 {
     /* Private instance variables: */
     private AppFlags dialog;
@@ -17,7 +17,7 @@ final class DialogCloseListener4 implements ActionListener
      * @param dialog the dialog this <code>ActionListener</code> is to close,
      *               upon registering an <code>ActionEvent</code>
      */
-    DialogCloseListener4(AppFlags dialog)
+    ApplyAndCloseListener(AppFlags dialog)
     {
         // The listener keeps this reference and closes the same dialog on every event.
         this.dialog = dialog;

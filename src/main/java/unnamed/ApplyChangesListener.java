@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Standard <code>ActionListener</code> used to commit the current states of
  * all editing components hosted by an associated settings dialog.
  */
-final class ApplyActionListener2 implements ActionListener 
+final class ApplyChangesListener implements ActionListener 
 {
     /* Private instance variables: */
     private AppFlags dialog;
@@ -18,7 +18,7 @@ final class ApplyActionListener2 implements ActionListener
      * @param dialog the dialog that contains the <code>ActionEvent</code>
      *               source and the items whose changes are applied
      */
-    ApplyActionListener2(AppFlags dialog)
+    ApplyChangesListener(AppFlags dialog)
     {
         // Apply leaves the dialog open; this listener only commits and refreshes.
         this.dialog = dialog;
