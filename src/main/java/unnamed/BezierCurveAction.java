@@ -32,7 +32,7 @@ public final class BezierCurveAction extends ToolButton
 		// is dropped; the Bezier tool then draws the curve.
 		context.getTools().getShapeOptions().reset();
 		context.getTools().getShapeOptions().setObjectType(ObjectType.BEZIER);
-		context.getTools().setTool(context.getTools().getZoomMode());
+		context.getTools().setTool(context.getTools().getBezierTool());
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public final class DrawingMouseHandler {
             if (editor.context.getDispatcher().getCurrentTool() == editor.context.getDispatcher().getSelectTool()) {
                 editor.context.getDispatcher().setTool(editor.context.getDispatcher().getDrawTool());
             } else if (editor.context.getDispatcher().getCurrentTool() == editor.context.getDispatcher().getRingTool()) {
-                editor.context.getDispatcher().setTool(editor.context.getDispatcher().getMeasureMode());
+                editor.context.getDispatcher().setTool(editor.context.getDispatcher().getRingPlacer());
             } else if (editor.context.getDispatcher().getCurrentTool() != editor.context.getDispatcher().getChainTool()) {
                 editor.context.getDispatcher().setTool(editor.context.getDispatcher().getDefaultTool());
             }

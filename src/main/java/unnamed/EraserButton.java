@@ -31,7 +31,7 @@ public final class EraserButton extends ToolButton
     @Override
     public final void performAction()
     {
-        context.getToolManager().setTool(context.getToolManager().getAdjustMode());
+        context.getToolManager().setTool(context.getToolManager().getEraserTool());
     }
 
     @Override

@@ -13,36 +13,36 @@ public final class ModeController extends ToolEventDispatcher
     
     //Declare all supported modes
     private final SelectAtomMode selectMode;
-    private final EraserTool adjustMode;
+    private final EraserTool eraserTool;
     private final NoOpEditMode defaultMode;
     private final AtomDrawTool bondMode;
-    private final SelectTool ringMode;
+    private final SelectTool selectTool;
     private final TextTool textMode;
-    private final SelectionTool dragMode;
-    private final BondCreateTool eraseMode;
-    private final ShapeDrawTool createAtomMode;
-    private final LineDrawTool transformMode;
+    private final SelectionTool selectionTool;
+    private final BondCreateTool bondCreateTool;
+    private final ShapeDrawTool shapeTool;
+    private final LineDrawTool lineDrawTool;
     
     private final RotateTool rotateMode;
     
-    private final PolylineTool moveMode;
-    private final BezierTool zoomMode;
-    private final DynamicBracketsTool lassoMode;
-    private final RingTool flipMode;
-    private final ChainEditTool measureMode;
+    private final PolylineTool polylineTool;
+    private final BezierTool bezierTool;
+    private final DynamicBracketsTool bracketsTool;
+    private final RingTool ringTool;
+    private final ChainEditTool ringPlacer;
     private final SelectMode clickMode;
-    private final PointerTool markerMode;
+    private final PointerTool templateTool;
     private final CarbonTool carbonTool;
     private final ChainTool3 chainTool;
     private final NextMoleculeTool nextMoleculeMode;
     /** The options of the bracket the shape tool draws. */
     private final BracketOptions bracketOptions = new BracketOptions();
-    private final BeakerTool pencilMode;
-    private final ResidueSequenceTool drawMode;
+    private final BeakerTool glasswareTool;
+    private final ResidueSequenceTool sequenceTool;
     private final LabelTool labelMode;
 
-    private final EyedropperTool editMode;
-    private final NanotubeTool panMode;
+    private final EyedropperTool eyedropperTool;
+    private final NanotubeTool builderTool;
     /** The atom labels entered in the label editor, oldest first. */
     private final ArrayList labelHistory = new ArrayList();
     
@@ -50,36 +50,36 @@ public final class ModeController extends ToolEventDispatcher
     {
         this.editor = editor;
 
-        createAtomMode = new ShapeDrawTool(editor);
-        transformMode = new LineDrawTool(editor);
+        shapeTool = new ShapeDrawTool(editor);
+        lineDrawTool = new LineDrawTool(editor);
         selectMode = new SelectAtomMode(editor);
-        dragMode = new SelectionTool(editor);
-        eraseMode = new BondCreateTool(editor);
-        measureMode = new ChainEditTool(editor);
-        markerMode = new PointerTool(editor);
+        selectionTool = new SelectionTool(editor);
+        bondCreateTool = new BondCreateTool(editor);
+        ringPlacer = new ChainEditTool(editor);
+        templateTool = new PointerTool(editor);
         defaultMode = new NoOpEditMode(editor);
         bondMode = new AtomDrawTool(editor);
-        ringMode = new SelectTool(editor);
+        selectTool = new SelectTool(editor);
         carbonTool = new CarbonTool(editor);
         chainTool = new ChainTool3(editor);
         nextMoleculeMode = new NextMoleculeTool(editor);
-        adjustMode = new EraserTool(editor);
+        eraserTool = new EraserTool(editor);
         textMode = new TextTool(editor);
         // These three tools are built but never stored here.
         new StandaloneTool(editor);
         rotateMode = new RotateTool(editor);
-        moveMode = new PolylineTool(editor);
-        zoomMode = new BezierTool(editor);
+        polylineTool = new PolylineTool(editor);
+        bezierTool = new BezierTool(editor);
         new AuxiliaryTool(editor);
         new DetachedTool(editor);
-        lassoMode = new DynamicBracketsTool(editor);
+        bracketsTool = new DynamicBracketsTool(editor);
         clickMode = new SelectMode(editor);
-        flipMode = new RingTool(editor);
-        pencilMode = new BeakerTool(editor);
-        drawMode = new ResidueSequenceTool(editor);
+        ringTool = new RingTool(editor);
+        glasswareTool = new BeakerTool(editor);
+        sequenceTool = new ResidueSequenceTool(editor);
         labelMode = new LabelTool(editor);
-        editMode = new EyedropperTool(editor);
-        panMode = new NanotubeTool(editor);
+        eyedropperTool = new EyedropperTool(editor);
+        builderTool = new NanotubeTool(editor);
         
         // Must run after every tool exists; setMode falls back to defaultMode when no tool is
         // current.
@@ -104,7 +104,7 @@ public final class ModeController extends ToolEventDispatcher
             previousTool = currentTool;
         
         // The first and last tests contradict each other, so this substitution never happens.
-        if(mode != dragMode && editor.getDocument().getAtoms().size() == 0 && mode == dragMode)
+        if(mode != selectionTool && editor.getDocument().getAtoms().size() == 0 && mode == selectionTool)
             mode = defaultMode;
 
         // Deactivate before activate so two tools are never active at once.
@@ -176,9 +176,9 @@ public final class ModeController extends ToolEventDispatcher
         return selectMode;
     }
     
-    public final EraserTool getAdjustMode()
+    public final EraserTool getEraserTool()
     {
-        return adjustMode;
+        return eraserTool;
     }
     
     public final NoOpEditMode getDefaultTool()
@@ -197,11 +197,6 @@ public final class ModeController extends ToolEventDispatcher
         setTool(mode);
     }
     
-    public final SelectionTool getDragMode()
-    {
-        return dragMode;
-    }
-    
     public final AtomDrawTool getBondTool()
     {
         return bondMode;
@@ -209,7 +204,7 @@ public final class ModeController extends ToolEventDispatcher
     
     public final SelectTool getSelectTool()
     {
-        return ringMode;
+        return selectTool;
     }
     
     public final TextTool getTextMode()
@@ -217,30 +212,25 @@ public final class ModeController extends ToolEventDispatcher
         return textMode;
     }
     
-    public final BondCreateTool getEraseMode()
+    public final BondCreateTool getBondCreateTool()
     {
-        return eraseMode;
+        return bondCreateTool;
     }
     
-    public final ChainEditTool getMeasureMode()
+    public final ChainEditTool getRingPlacer()
     {
-        return measureMode;
-    }
-    
-    public final PointerTool getMarkerMode()
-    {
-        return markerMode;
+        return ringPlacer;
     }
     
     public final ShapeDrawTool getShapeTool()
     {
-        return createAtomMode;
+        return shapeTool;
     }
 
     /** The shape tool, which chooses the type of object drawn; see ShapeDrawTool.select. */
     public final ShapeDrawTool getTypeSelector()
     {
-        return createAtomMode;
+        return shapeTool;
     }
 
     /** The labels entered in the label editor, oldest first. */
@@ -264,24 +254,19 @@ public final class ModeController extends ToolEventDispatcher
         return rotateMode;
     }
     
-    public final PolylineTool getMoveMode()
+    public final PolylineTool getPolylineTool()
     {
-        return moveMode;
+        return polylineTool;
     }
     
-    public final BezierTool getZoomMode()
+    public final BezierTool getBezierTool()
     {
-        return zoomMode;
-    }
-    
-    public final DynamicBracketsTool getLassoMode()
-    {
-        return lassoMode;
+        return bezierTool;
     }
     
     public final RingTool getRingTool()
     {
-        return flipMode;
+        return ringTool;
     }
     
     public final SelectMode getClickMode()
@@ -291,17 +276,17 @@ public final class ModeController extends ToolEventDispatcher
     
     public final LineDrawTool getLineDrawTool()
     {
-        return transformMode;
+        return lineDrawTool;
     }
     
     public final BeakerTool getGlasswareTool()
     {
-        return pencilMode;
+        return glasswareTool;
     }
     
-    public final ResidueSequenceTool getDrawMode()
+    public final ResidueSequenceTool getSequenceTool()
     {
-        return drawMode;
+        return sequenceTool;
     }
     
     public final LabelTool getLabelTool()
@@ -309,14 +294,14 @@ public final class ModeController extends ToolEventDispatcher
         return labelMode;
     }
     
-    public final EyedropperTool getEditMode()
+    public final EyedropperTool getEyedropperTool()
     {
-        return editMode;
+        return eyedropperTool;
     }
     
     public final NanotubeTool getBuilderTool()
     {
-        return panMode;
+        return builderTool;
     }
 
     // ---- the names other classes reach the tools and their settings by ----
@@ -343,12 +328,12 @@ public final class ModeController extends ToolEventDispatcher
     /** The bracket tool, which links brackets to the bonds they cross. */
     public final DynamicBracketsTool getBracketsTool()
     {
-        return lassoMode;
+        return bracketsTool;
     }
 
     public final SelectionTool getSelectionTool()
     {
-        return dragMode;
+        return selectionTool;
     }
 
     public final AtomDrawTool getAtomTool()
@@ -370,12 +355,12 @@ public final class ModeController extends ToolEventDispatcher
     /** The template tool places the template chosen in the templates panel. */
     public final PointerTool getTemplateTool()
     {
-        return markerMode;
+        return templateTool;
     }
 
     public final PointerTool getPlacementTool()
     {
-        return markerMode;
+        return templateTool;
     }
 
     public final NextMoleculeTool getNextMoleculeTool()
@@ -400,33 +385,33 @@ public final class ModeController extends ToolEventDispatcher
      */
     public final ShapeDrawTool getTemplate()
     {
-        return createAtomMode;
+        return shapeTool;
     }
 
     public final ShapeDrawTool getShapeTemplate()
     {
-        return createAtomMode;
+        return shapeTool;
     }
 
     public final ShapeDrawTool getArrowTool()
     {
-        return createAtomMode;
+        return shapeTool;
     }
 
     public final ShapeDrawTool getActiveTool()
     {
-        return createAtomMode;
+        return shapeTool;
     }
 
     /** The category of shape being drawn is the shape tool's type. */
     public final ShapeDrawTool getCategory()
     {
-        return createAtomMode;
+        return shapeTool;
     }
 
     public final ShapeDrawTool getCurrentStyle()
     {
-        return createAtomMode;
+        return shapeTool;
     }
 
     public final void applyStyle(ShapeDrawTool style)
@@ -452,7 +437,7 @@ public final class ModeController extends ToolEventDispatcher
     /** The shape tool holds the style of the next line or shape it draws. */
     public final ShapeDrawTool getDrawSettings()
     {
-        return createAtomMode;
+        return shapeTool;
     }
 
     /** Activates the shape tool with the style set on it. */
@@ -464,13 +449,13 @@ public final class ModeController extends ToolEventDispatcher
     /** The shape tool holds the options of the next shape it draws. */
     public final ShapeDrawTool getShapeOptions()
     {
-        return createAtomMode;
+        return shapeTool;
     }
 
     /** The shape tool holds the orbital it draws next. */
     public final ShapeDrawTool getOrbitalOptions()
     {
-        return createAtomMode;
+        return shapeTool;
     }
 
     public final void setActiveTool(ShapeDrawTool tool)
@@ -481,12 +466,12 @@ public final class ModeController extends ToolEventDispatcher
     /** The glassware tool holds the clipart drawing to place. */
     public final BeakerTool getClipartOptions()
     {
-        return pencilMode;
+        return glasswareTool;
     }
 
     public final BeakerTool getArtOptions()
     {
-        return pencilMode;
+        return glasswareTool;
     }
 
     public final BracketOptions getBracketOptions()

@@ -42,8 +42,8 @@ public final class PenTool extends ToolButton {
     // tool, so the pen always starts a new path.
     appContext.getTools().getShapeTool().reset();
     appContext.getTools().getShapeTool().setShapeType(ObjectType.PATH);
-    appContext.getTools().getMoveMode().setMode(0);
-    appContext.getTools().setTool(appContext.getTools().getMoveMode());
+    appContext.getTools().getPolylineTool().setMode(0);
+    appContext.getTools().setTool(appContext.getTools().getPolylineTool());
   }
 
 

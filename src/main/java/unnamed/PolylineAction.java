@@ -27,8 +27,8 @@ public final class PolylineAction extends ToolButton {
 
 	@Override
 	public final void performAction() {
-		context.getToolManager().getMoveMode().setMode(1);
-		context.getToolManager().setTool(context.getToolManager().getMoveMode());
+		context.getToolManager().getPolylineTool().setMode(1);
+		context.getToolManager().setTool(context.getToolManager().getPolylineTool());
 	}
 
 	@Override

@@ -193,7 +193,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 
 					if (sw.detectMode) {
 						releaseTarget.getDocumentState().setTool(
-								releaseTarget.getDocumentState().getEditMode());
+								releaseTarget.getDocumentState().getEyedropperTool());
 					}
 
 					performAction();

@@ -51,7 +51,7 @@ public final class RingTool extends Tool {
             app.getEditor().getRingPreview().setSecondObject(null);
             app.getEditor().getRingPreview().firstObject.setSelected(true);
             app.getEditor().getRingPreview().firstObject.setHovered(false);
-            app.getToolManager().setTool(app.getToolManager().getMeasureMode());
+            app.getToolManager().setTool(app.getToolManager().getRingPlacer());
             app.repaintCanvas();
         }
         else if (!app.getEditor().getSelectionHandler().isOccupied(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()))) {

@@ -108,7 +108,7 @@ public final class SequenceToolIcon extends ToolButton {
   public final void performAction() {
 
     // Every sequence type switches to the same residue sequence tool.
-    context.getTools().setTool(context.getTools().getDrawMode());
+    context.getTools().setTool(context.getTools().getSequenceTool());
   }
 
   @Override

@@ -54,7 +54,7 @@ class DrawResidueSequenceTest {
                     b -> SwingUtilities.isDescendingFrom(b, app.getToolPanelManager().getLeftToolbar()));
             assertSame(app.getToolPanelManager().getButtonGroup(), ((DefaultButtonModel) button.getModel()).getGroup());
             button.doClick();
-            assertSame(app.getToolManager().getDrawMode(), app.getToolManager().getCurrentTool());
+            assertSame(app.getToolManager().getSequenceTool(), app.getToolManager().getCurrentTool());
             EditorWindow.click(100, 100);
             for (char code : "GA".toCharArray())
                 app.getToolManager().keyPressed(new KeyEvent(app.getMainWindow().getDrawingPanel(), KeyEvent.KEY_PRESSED, 0, 0, code, code));
