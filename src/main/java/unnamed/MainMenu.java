@@ -4,13 +4,13 @@ import javax.swing.JMenu;
 
 public final class MainMenu extends MenuBase {
 	
-	private final GenerateWebComponentAction viewMenu;
-    private final OptimizePdbMenuItem insertMenu;
+	private final GenerateWebComponentAction webComponentAction;
+    private final OptimizePdbMenuItem optimizePdbAction;
     private final OpenFileAction4 fileOpener;
-    private final PrintMenuAction printMenu;
-    private final SceneSaveAction editMenu;
-    private final SceneSaveAsAction helpMenu;
-    private InterfacesMenu quitItem;
+    private final PrintMenuAction printAction;
+    private final SceneSaveAction saveAction;
+    private final SceneSaveAsAction saveAsAction;
+    private InterfacesMenu interfacesMenu;
     private final MainContext context;
 	
 	/**
@@ -20,12 +20,12 @@ public final class MainMenu extends MenuBase {
 		super(context);
 		this.context=context;
 		this.fileOpener=new OpenFileAction4(context);
-		this.editMenu=new SceneSaveAction(context);
-		this.helpMenu=new SceneSaveAsAction(context);
-		this.printMenu=new PrintMenuAction(context);
-		this.viewMenu=new GenerateWebComponentAction(context);
-		this.insertMenu=new OptimizePdbMenuItem(context);
-		this.quitItem=new InterfacesMenu(context);
+		this.saveAction=new SceneSaveAction(context);
+		this.saveAsAction=new SceneSaveAsAction(context);
+		this.printAction=new PrintMenuAction(context);
+		this.webComponentAction=new GenerateWebComponentAction(context);
+		this.optimizePdbAction=new OptimizePdbMenuItem(context);
+		this.interfacesMenu=new InterfacesMenu(context);
 		// constructed only for their side effects
 		new PageSetupMenuItem(context);
 		new PrintPreviewAction3(context);
@@ -61,14 +61,14 @@ public final class MainMenu extends MenuBase {
 		this.add(this.revertAction.createMenuItem(0));
 		this.addSeparator();
 		this.add(this.annotationsAction.createMenuItem(0));
-		this.add(this.editMenu.createMenuItem(0));
-		this.add(this.helpMenu.createMenuItem(0));
-		this.add(this.printMenu.createMenuItem(0));
+		this.add(this.saveAction.createMenuItem(0));
+		this.add(this.saveAsAction.createMenuItem(0));
+		this.add(this.printAction.createMenuItem(0));
 		this.addSeparator();
-		this.add(this.viewMenu.createMenuItem(0));
-		this.add(this.insertMenu.createMenuItem(0));
+		this.add(this.webComponentAction.createMenuItem(0));
+		this.add(this.optimizePdbAction.createMenuItem(0));
 		this.addSeparator();
-		this.add(this.quitItem.createMenuItem(0));
+		this.add(this.interfacesMenu.createMenuItem(0));
 		// without the submenu, recent files are listed directly in this menu
 		if(submenu==null){
 			this.addRecentFiles(this, true);
@@ -87,22 +87,18 @@ public final class MainMenu extends MenuBase {
 
 	@Override
 	public MenuAction getSaveAction() {
-		return editMenu;
+		return saveAction;
 	}
 
-	public SceneSaveAction getEditMenu() {
-		return editMenu;
-	}
-
-	public SceneSaveAsAction getHelpMenu() {
-		return helpMenu;
+	public SceneSaveAsAction getSaveAsAction() {
+		return saveAsAction;
 	}
 
 	public OpenFileAction4 getFileOpener() {
 		return fileOpener;
 	}
 
-	public PrintMenuAction getPrintMenu() {
-		return printMenu;
+	public PrintMenuAction getPrintAction() {
+		return printAction;
 	}
 }

@@ -47,7 +47,7 @@ public final class SceneSaveAction extends MenuAction {
                 messageDialog.show();
                 return 0;
             } else {
-                final SceneSaveAsAction saveAs = this.mainContext.getPanels().getMenuBar().getRecentFilesMenu().getHelpMenu();
+                final SceneSaveAsAction saveAs = this.mainContext.getPanels().getMenuBar().getRecentFilesMenu().getSaveAsAction();
                 saveAs.writeFile(((UndoableDocumentState)document).getFile(), ((UndoableDocumentState)document).getFormat(), ((UndoableDocumentState)document).getFileName());
                 if (!saveAs.lastWriteSucceeded) {
                     return 0;
@@ -56,7 +56,7 @@ public final class SceneSaveAction extends MenuAction {
                 return 1;
             }
         } else {
-            return this.mainContext.getPanels().getMenuBar().getRecentFilesMenu().getHelpMenu().saveFile();
+            return this.mainContext.getPanels().getMenuBar().getRecentFilesMenu().getSaveAsAction().saveFile();
         }
     }
 }

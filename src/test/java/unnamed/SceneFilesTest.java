@@ -54,7 +54,7 @@ class SceneFilesTest {
         // what Save As writes once past its activation gate
         EditorWindow.onEdt(() -> {
             for (FileFormat format : formats)
-                viewer.getPanels().getMenus().getRecentFilesMenu().getHelpMenu().writeFile(saved(dir, format).getPath(), format, format.name());
+                viewer.getPanels().getMenus().getRecentFilesMenu().getSaveAsAction().writeFile(saved(dir, format).getPath(), format, format.name());
         });
         for (FileFormat format : formats) {
             open3d(viewer, saved(dir, format), format, "No");
