@@ -5,23 +5,23 @@ import javax.swing.JMenu;
 public final class ViewMenu extends JMenu
 {
 
-    private ZoomMenu zoomMenu;
-    private UniqueIdMenu rotateMenu;
+    private ZoomMenu guidelinesMenu;
+    private UniqueIdMenu uniqueIdMenu;
     protected final CurrentSelectionAction selectItem;
-    private ZoomAction labelsOnItem;
-    private ZoomAction labelsOffItem;
+    private ZoomAction zoomInItem;
+    private ZoomAction zoomOutItem;
 
     /**
-     * Menu order follows the add calls; separators group zoom and rotation, element data, options
-     * and label toggles.
+     * Menu order follows the add calls; separators group guidelines and unique IDs, element data, options
+     * and zoom items.
      */
     protected ViewMenu(AppContext appcontext)
     {
         super("View");
         add((new HideWarningsAction(appcontext)).createMenuItem(0));
         addSeparator();
-        add((zoomMenu = new ZoomMenu(appcontext)).createMenuItem(0));
-        add((rotateMenu = new UniqueIdMenu(appcontext)).createMenuItem(0));
+        add((guidelinesMenu = new ZoomMenu(appcontext)).createMenuItem(0));
+        add((uniqueIdMenu = new UniqueIdMenu(appcontext)).createMenuItem(0));
         addSeparator();
         add((new PeriodicTableAction(appcontext)).createMenuItem(0));
         add((new ElementalDataAction(appcontext)).createMenuItem(0));
@@ -32,30 +32,30 @@ public final class ViewMenu extends JMenu
         addSeparator();
         add((new ActualSizeAction(appcontext)).createMenuItem(0));
         add((selectItem = new CurrentSelectionAction(appcontext)).createMenuItem(0));
-        // The labels-off and labels-on items are kept in fields so callers can reach them through
+        // The zoom out and zoom in items are kept in fields so callers can reach them through
         // the getters.
-        add((labelsOffItem = new ZoomAction(appcontext, false)).createMenuItem(0));
-        add((labelsOnItem = new ZoomAction(appcontext, true)).createMenuItem(0));
+        add((zoomOutItem = new ZoomAction(appcontext, false)).createMenuItem(0));
+        add((zoomInItem = new ZoomAction(appcontext, true)).createMenuItem(0));
         addSeparator();
         add((new ChemDoodle3DAction(appcontext)).createMenuItem(0));
     }
 
     /**
-     * Only the zoom and rotation submenus are refreshed; the other items are left as they are.
+     * Only the guidelines and unique ID submenus are refreshed; the other items are left as they are.
      */
     public final void refresh()
     {
-        zoomMenu.refresh();
-        rotateMenu.refresh();
+        guidelinesMenu.refresh();
+        uniqueIdMenu.refresh();
     }
 
-    public final ZoomAction getLabelsOnItem()
+    public final ZoomAction getZoomInItem()
     {
-        return labelsOnItem;
+        return zoomInItem;
     }
 
-    public final ZoomAction getLabelsOffItem()
+    public final ZoomAction getZoomOutItem()
     {
-        return labelsOffItem;
+        return zoomOutItem;
     }
 }

@@ -77,8 +77,8 @@ public final class ZoomComboBox extends JComboBox {
 						zoom = Double.parseDouble(scalePopup.getStringInput()) / 100.0;
 					}
 				}
-				controller.getMenu().getViewOptionsMenu().getLabelsOnItem().setActive(enableControls);
-				controller.getMenu().getViewOptionsMenu().getLabelsOffItem().setActive(enableControls);
+				controller.getMenu().getViewOptionsMenu().getZoomInItem().setActive(enableControls);
+				controller.getMenu().getViewOptionsMenu().getZoomOutItem().setActive(enableControls);
 
 				controller.getToolBars().getDrawTools().getZoomInTool().setEnabled(enableControls);
 				controller.getToolBars().getDrawTools().getZoomOutTool().setEnabled(enableControls);
