@@ -59,12 +59,12 @@ public final class ComponentSet extends ToolGroup {
 
 	@Override
 	public final MediatedButton createSecondTool() {
-		return panelSet.getExportTool();
+		return panelSet.getRedoButton();
 	}
 
 	@Override
 	public final MediatedButton createThirdTool() {
-		return panelSet.getStructureTool();
+		return panelSet.getPasteButton();
 	}
 
 	/** The document tabs of the 3D window. */

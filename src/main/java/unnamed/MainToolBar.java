@@ -4,9 +4,9 @@ import javax.swing.SwingConstants;
 
 public final class MainToolBar extends NonFloatingToolBar {
 
-    private final PasteButton structureTool;
+    private final PasteButton pasteButton;
     private final DisplayModeAction displayTool;
-    private final RedoButton exportTool;
+    private final RedoButton redoButton;
 
     public MainToolBar(MainContext context) {
         super(SwingConstants.HORIZONTAL);
@@ -20,24 +20,24 @@ public final class MainToolBar extends NonFloatingToolBar {
         add(new CopyButton(context));
         // Each tool kept in a field is reachable through a getter; the others are added only to
         // the toolbar.
-        add(structureTool = new PasteButton(context));
+        add(pasteButton = new PasteButton(context));
         addSeparator();
         add(new ZoomOutButton(context));
         add(new CenterSceneAction(context));
         addSeparator();
         add(displayTool = new DisplayModeAction(context));
-        add(exportTool = new RedoButton(context));
+        add(redoButton = new RedoButton(context));
     }
 
-    public PasteButton getStructureTool() {
-        return structureTool;
+    public PasteButton getPasteButton() {
+        return pasteButton;
     }
 
     public DisplayModeAction getDisplayTool() {
         return displayTool;
     }
 
-    public RedoButton getExportTool() {
-        return exportTool;
+    public RedoButton getRedoButton() {
+        return redoButton;
     }
 }
