@@ -36,7 +36,7 @@ public final class ElementProperties {
 	public static Reference altSource;
 	public static Reference defaultStyle;
 	public static Reference defaultStyle2;
-	public static Reference defaultSource3; // handbook
+	public static Reference langesHandbook; // handbook
 	public static Reference allredRochowRef;
 	public static Reference citationK;
 	public static Reference citationL;
@@ -110,13 +110,13 @@ public final class ElementProperties {
 		defaultSource.setPlace("Boca Raton");
 		defaultSource.setYear(2005);
 
-		defaultSource3 = new Reference(ReferenceType.HANDBOOK);
-		defaultSource3.addEditor(new AuthorName("J", "A", "Dean"));
-		defaultSource3.setTitle("Lange's Handbook of Chemistry");
-		defaultSource3.setEdition(15);
-		defaultSource3.setPublisher("McGraw-Hill");
-		defaultSource3.setPlace("Boca Raton");
-		defaultSource3.setYear(1999);
+		langesHandbook = new Reference(ReferenceType.HANDBOOK);
+		langesHandbook.addEditor(new AuthorName("J", "A", "Dean"));
+		langesHandbook.setTitle("Lange's Handbook of Chemistry");
+		langesHandbook.setEdition(15);
+		langesHandbook.setPublisher("McGraw-Hill");
+		langesHandbook.setPlace("Boca Raton");
+		langesHandbook.setYear(1999);
 
 		coolingSource = new Reference(ReferenceType.HANDBOOK);
 		coolingSource.addEditor(new AuthorName("G", "V", "Samsonov"));
@@ -870,7 +870,7 @@ public final class ElementProperties {
      * Sets the thermal expansion entry of every element listed in Element2, from HYDROGEN through
      * UNUNOCTIUM, one call per element. Each entry is a BoilingPoint pairing a measure with a
      * citation. Where no figure is given, both halves are null together, so a value never appears
-     * without a citation and a citation never appears without a value. defaultSource3 is read when
+     * without a citation and a citation never appears without a value. langesHandbook is read when
      * this method runs, so it must be assigned first; otherwise every filled entry carries a null
      * citation.
      */
@@ -886,19 +886,19 @@ public final class ElementProperties {
         // entry must handle a null measure rather than expect zero.
         Element2.HYDROGEN.setThermalExpansion(new BoilingPoint(null, null));
         Element2.HELIUM.setThermalExpansion(new BoilingPoint(null, null));
-        // Filled entries all cite defaultSource3. If an element needs a different citation, pass
-        // it here in place of defaultSource3.
-        Element2.LITHIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(46.0, MICROKELVIN), defaultSource3));
-        Element2.BERYLLIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.3, MICROKELVIN), defaultSource3));
-        Element2.BORON.setThermalExpansion(new BoilingPoint(Measure.valueOf(7.0, MICROKELVIN), defaultSource3));
+        // Filled entries all cite langesHandbook. If an element needs a different citation, pass
+        // it here in place of langesHandbook.
+        Element2.LITHIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(46.0, MICROKELVIN), langesHandbook));
+        Element2.BERYLLIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.3, MICROKELVIN), langesHandbook));
+        Element2.BORON.setThermalExpansion(new BoilingPoint(Measure.valueOf(7.0, MICROKELVIN), langesHandbook));
         Element2.CARBON.setThermalExpansion(new BoilingPoint(null, null));
         Element2.NITROGEN.setThermalExpansion(new BoilingPoint(null, null));
         Element2.OXYGEN.setThermalExpansion(new BoilingPoint(null, null));
         Element2.FLUORINE.setThermalExpansion(new BoilingPoint(null, null));
         Element2.NEON.setThermalExpansion(new BoilingPoint(null, null));
-        Element2.SODIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(71.0, MICROKELVIN), defaultSource3));
-        Element2.MAGNESIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(24.8, MICROKELVIN), defaultSource3));
-        Element2.ALUMINUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(23.1, MICROKELVIN), defaultSource3));
+        Element2.SODIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(71.0, MICROKELVIN), langesHandbook));
+        Element2.MAGNESIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(24.8, MICROKELVIN), langesHandbook));
+        Element2.ALUMINUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(23.1, MICROKELVIN), langesHandbook));
         // The gap runs from SILICON through POTASSIUM, except for the filled elements around it.
         // Adding a figure means replacing both nulls, the measure and the citation together.
         Element2.SILICON.setThermalExpansion(new BoilingPoint(null, null));
@@ -907,81 +907,81 @@ public final class ElementProperties {
         Element2.CHLORINE.setThermalExpansion(new BoilingPoint(null, null));
         Element2.ARGON.setThermalExpansion(new BoilingPoint(null, null));
         Element2.POTASSIUM.setThermalExpansion(new BoilingPoint(null, null));
-        Element2.CALCIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(22.3, MICROKELVIN), defaultSource3));
-        Element2.SCANDIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(10.2, MICROKELVIN), defaultSource3));
-        Element2.TITANIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.6, MICROKELVIN), defaultSource3));
-        Element2.VANADIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.4, MICROKELVIN), defaultSource3));
-        Element2.CHROMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(4.9, MICROKELVIN), defaultSource3));
-        Element2.MANGANESE.setThermalExpansion(new BoilingPoint(Measure.valueOf(21.7, MICROKELVIN), defaultSource3));
-        Element2.IRON.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.8, MICROKELVIN), defaultSource3));
-        Element2.COBALT.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.0, MICROKELVIN), defaultSource3));
-        Element2.NICKEL.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.4, MICROKELVIN), defaultSource3));
-        Element2.COPPER.setThermalExpansion(new BoilingPoint(Measure.valueOf(16.5, MICROKELVIN), defaultSource3));
-        Element2.ZINC.setThermalExpansion(new BoilingPoint(Measure.valueOf(30.2, MICROKELVIN), defaultSource3));
-        Element2.GALLIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(120.0, MICROKELVIN), defaultSource3));
-        Element2.GERMANIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.0, MICROKELVIN), defaultSource3));
+        Element2.CALCIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(22.3, MICROKELVIN), langesHandbook));
+        Element2.SCANDIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(10.2, MICROKELVIN), langesHandbook));
+        Element2.TITANIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.6, MICROKELVIN), langesHandbook));
+        Element2.VANADIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.4, MICROKELVIN), langesHandbook));
+        Element2.CHROMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(4.9, MICROKELVIN), langesHandbook));
+        Element2.MANGANESE.setThermalExpansion(new BoilingPoint(Measure.valueOf(21.7, MICROKELVIN), langesHandbook));
+        Element2.IRON.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.8, MICROKELVIN), langesHandbook));
+        Element2.COBALT.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.0, MICROKELVIN), langesHandbook));
+        Element2.NICKEL.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.4, MICROKELVIN), langesHandbook));
+        Element2.COPPER.setThermalExpansion(new BoilingPoint(Measure.valueOf(16.5, MICROKELVIN), langesHandbook));
+        Element2.ZINC.setThermalExpansion(new BoilingPoint(Measure.valueOf(30.2, MICROKELVIN), langesHandbook));
+        Element2.GALLIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(120.0, MICROKELVIN), langesHandbook));
+        Element2.GERMANIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.0, MICROKELVIN), langesHandbook));
         Element2.ARSENIC.setThermalExpansion(new BoilingPoint(null, null));
-        Element2.SELENIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(37.0, MICROKELVIN), defaultSource3));
+        Element2.SELENIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(37.0, MICROKELVIN), langesHandbook));
         Element2.BROMINE.setThermalExpansion(new BoilingPoint(null, null));
         Element2.KRYPTON.setThermalExpansion(new BoilingPoint(null, null));
         Element2.RUBIDIUM.setThermalExpansion(new BoilingPoint(null, null));
-        Element2.STRONTIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(22.5, MICROKELVIN), defaultSource3));
-        Element2.YTTRIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(10.6, MICROKELVIN), defaultSource3));
-        Element2.ZIRCONIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(5.7, MICROKELVIN), defaultSource3));
-        Element2.NIOBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(7.3, MICROKELVIN), defaultSource3));
-        Element2.MOLYBDENUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(4.8, MICROKELVIN), defaultSource3));
+        Element2.STRONTIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(22.5, MICROKELVIN), langesHandbook));
+        Element2.YTTRIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(10.6, MICROKELVIN), langesHandbook));
+        Element2.ZIRCONIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(5.7, MICROKELVIN), langesHandbook));
+        Element2.NIOBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(7.3, MICROKELVIN), langesHandbook));
+        Element2.MOLYBDENUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(4.8, MICROKELVIN), langesHandbook));
         Element2.TECHNETIUM.setThermalExpansion(new BoilingPoint(null, null));
-        Element2.RUTHENIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.4, MICROKELVIN), defaultSource3));
-        Element2.RHODIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.2, MICROKELVIN), defaultSource3));
-        Element2.PALLADIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.8, MICROKELVIN), defaultSource3));
-        Element2.SILVER.setThermalExpansion(new BoilingPoint(Measure.valueOf(18.9, MICROKELVIN), defaultSource3));
-        Element2.CADMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(30.8, MICROKELVIN), defaultSource3));
-        Element2.INDIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(32.1, MICROKELVIN), defaultSource3));
-        Element2.TIN.setThermalExpansion(new BoilingPoint(Measure.valueOf(22.0, MICROKELVIN), defaultSource3));
-        Element2.ANTIMONY.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.0, MICROKELVIN), defaultSource3));
+        Element2.RUTHENIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.4, MICROKELVIN), langesHandbook));
+        Element2.RHODIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.2, MICROKELVIN), langesHandbook));
+        Element2.PALLADIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.8, MICROKELVIN), langesHandbook));
+        Element2.SILVER.setThermalExpansion(new BoilingPoint(Measure.valueOf(18.9, MICROKELVIN), langesHandbook));
+        Element2.CADMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(30.8, MICROKELVIN), langesHandbook));
+        Element2.INDIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(32.1, MICROKELVIN), langesHandbook));
+        Element2.TIN.setThermalExpansion(new BoilingPoint(Measure.valueOf(22.0, MICROKELVIN), langesHandbook));
+        Element2.ANTIMONY.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.0, MICROKELVIN), langesHandbook));
         Element2.TELLURIUM.setThermalExpansion(new BoilingPoint(null, null));
         Element2.IODINE.setThermalExpansion(new BoilingPoint(null, null));
         Element2.XENON.setThermalExpansion(new BoilingPoint(null, null));
         Element2.CESIUM.setThermalExpansion(new BoilingPoint(null, null));
-        Element2.BARIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(20.6, MICROKELVIN), defaultSource3));
-        Element2.LANTHANUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(12.1, MICROKELVIN), defaultSource3));
-        Element2.CERIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.3, MICROKELVIN), defaultSource3));
-        Element2.PRASEODYMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.7, MICROKELVIN), defaultSource3));
-        Element2.NEODYMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.6, MICROKELVIN), defaultSource3));
-        Element2.PROMETHIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.0, MICROKELVIN), defaultSource3));
-        Element2.SAMARIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(12.7, MICROKELVIN), defaultSource3));
-        Element2.EUROPIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(35.0, MICROKELVIN), defaultSource3));
-        Element2.GADOLINIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.4, MICROKELVIN), defaultSource3));
-        Element2.TERBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(10.3, MICROKELVIN), defaultSource3));
-        Element2.DYSPROSIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.9, MICROKELVIN), defaultSource3));
-        Element2.HOLMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.2, MICROKELVIN), defaultSource3));
-        Element2.ERBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(12.2, MICROKELVIN), defaultSource3));
-        Element2.THULIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.3, MICROKELVIN), defaultSource3));
-        Element2.YTTERBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(26.3, MICROKELVIN), defaultSource3));
-        Element2.LUTETIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.9, MICROKELVIN), defaultSource3));
-        Element2.HAFNIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(5.9, MICROKELVIN), defaultSource3));
-        Element2.TANTALUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.3, MICROKELVIN), defaultSource3));
-        Element2.TUNGSTEN.setThermalExpansion(new BoilingPoint(Measure.valueOf(4.5, MICROKELVIN), defaultSource3));
-        Element2.RHENIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.2, MICROKELVIN), defaultSource3));
-        Element2.OSMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(5.1, MICROKELVIN), defaultSource3));
-        Element2.IRIDIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.4, MICROKELVIN), defaultSource3));
-        Element2.PLATINUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.8, MICROKELVIN), defaultSource3));
-        Element2.GOLD.setThermalExpansion(new BoilingPoint(Measure.valueOf(14.2, MICROKELVIN), defaultSource3));
+        Element2.BARIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(20.6, MICROKELVIN), langesHandbook));
+        Element2.LANTHANUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(12.1, MICROKELVIN), langesHandbook));
+        Element2.CERIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.3, MICROKELVIN), langesHandbook));
+        Element2.PRASEODYMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.7, MICROKELVIN), langesHandbook));
+        Element2.NEODYMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.6, MICROKELVIN), langesHandbook));
+        Element2.PROMETHIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.0, MICROKELVIN), langesHandbook));
+        Element2.SAMARIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(12.7, MICROKELVIN), langesHandbook));
+        Element2.EUROPIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(35.0, MICROKELVIN), langesHandbook));
+        Element2.GADOLINIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.4, MICROKELVIN), langesHandbook));
+        Element2.TERBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(10.3, MICROKELVIN), langesHandbook));
+        Element2.DYSPROSIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.9, MICROKELVIN), langesHandbook));
+        Element2.HOLMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.2, MICROKELVIN), langesHandbook));
+        Element2.ERBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(12.2, MICROKELVIN), langesHandbook));
+        Element2.THULIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.3, MICROKELVIN), langesHandbook));
+        Element2.YTTERBIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(26.3, MICROKELVIN), langesHandbook));
+        Element2.LUTETIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(9.9, MICROKELVIN), langesHandbook));
+        Element2.HAFNIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(5.9, MICROKELVIN), langesHandbook));
+        Element2.TANTALUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.3, MICROKELVIN), langesHandbook));
+        Element2.TUNGSTEN.setThermalExpansion(new BoilingPoint(Measure.valueOf(4.5, MICROKELVIN), langesHandbook));
+        Element2.RHENIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.2, MICROKELVIN), langesHandbook));
+        Element2.OSMIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(5.1, MICROKELVIN), langesHandbook));
+        Element2.IRIDIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(6.4, MICROKELVIN), langesHandbook));
+        Element2.PLATINUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(8.8, MICROKELVIN), langesHandbook));
+        Element2.GOLD.setThermalExpansion(new BoilingPoint(Measure.valueOf(14.2, MICROKELVIN), langesHandbook));
         Element2.MERCURY.setThermalExpansion(new BoilingPoint(null, null));
-        Element2.THALLIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(29.9, MICROKELVIN), defaultSource3));
-        Element2.LEAD.setThermalExpansion(new BoilingPoint(Measure.valueOf(28.9, MICROKELVIN), defaultSource3));
-        Element2.BISMUTH.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.4, MICROKELVIN), defaultSource3));
+        Element2.THALLIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(29.9, MICROKELVIN), langesHandbook));
+        Element2.LEAD.setThermalExpansion(new BoilingPoint(Measure.valueOf(28.9, MICROKELVIN), langesHandbook));
+        Element2.BISMUTH.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.4, MICROKELVIN), langesHandbook));
         Element2.POLONIUM.setThermalExpansion(new BoilingPoint(null, null));
         Element2.ASTATINE.setThermalExpansion(new BoilingPoint(null, null));
         Element2.RADON.setThermalExpansion(new BoilingPoint(null, null));
         Element2.FRANCIUM.setThermalExpansion(new BoilingPoint(null, null));
         Element2.RADIUM.setThermalExpansion(new BoilingPoint(null, null));
         Element2.ACTINIUM.setThermalExpansion(new BoilingPoint(null, null));
-        Element2.THORIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.1, MICROKELVIN), defaultSource3));
+        Element2.THORIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(11.1, MICROKELVIN), langesHandbook));
         Element2.PROTACTINIUM.setThermalExpansion(new BoilingPoint(null, null));
-        Element2.URANIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.9, MICROKELVIN), defaultSource3));
+        Element2.URANIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(13.9, MICROKELVIN), langesHandbook));
         Element2.NEPTUNIUM.setThermalExpansion(new BoilingPoint(null, null));
-        Element2.PLUTONIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(46.7, MICROKELVIN), defaultSource3));
+        Element2.PLUTONIUM.setThermalExpansion(new BoilingPoint(Measure.valueOf(46.7, MICROKELVIN), langesHandbook));
         Element2.AMERICIUM.setThermalExpansion(new BoilingPoint(null, null));
         Element2.CURIUM.setThermalExpansion(new BoilingPoint(null, null));
         Element2.BERKELIUM.setThermalExpansion(new BoilingPoint(null, null));
@@ -1015,7 +1015,7 @@ public final class ElementProperties {
      * Sets the thermal conductivity entry of every element in Element2, using the same
      * BoilingPoint holder and the same null-pair convention as loadCoolingTemperatures. Far more
      * elements carry a value here. Only FRANCIUM, CURIUM, and CALIFORNIUM onward are null. As with
-     * the other loader, defaultSource3 must be set before this runs.
+     * the other loader, langesHandbook must be set before this runs.
      */
     private static void loadThermalConductivities() {
         Unit<Temperature> KELVIN = SI.KELVIN;
@@ -1026,107 +1026,107 @@ public final class ElementProperties {
 
         // Values span several orders of magnitude, from 0.00361 for RADON to 429.0 for SILVER.
         // Anything comparing or plotting them should not assume a narrow range.
-        Element2.HYDROGEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.1805, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.HELIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.1513, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.LITHIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(84.8, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.BERYLLIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(200.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.BORON.setThermalConductivity(new BoilingPoint(Measure.valueOf(27.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CARBON.setThermalConductivity(new BoilingPoint(Measure.valueOf(1.59, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NITROGEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.02583, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.OXYGEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.149, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.FLUORINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.0277, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NEON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.0491, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SODIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(142.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.MAGNESIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(156.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ALUMINUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(237.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SILICON.setThermalConductivity(new BoilingPoint(Measure.valueOf(149.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PHOSPHORUS.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.23617, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SULFUR.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.205, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CHLORINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.0089, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ARGON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.01772, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.POTASSIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(102.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CALCIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(201.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SCANDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(15.8, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TITANIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(21.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.VANADIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(30.7, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CHROMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(93.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.MANGANESE.setThermalConductivity(new BoilingPoint(Measure.valueOf(7.81, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.IRON.setThermalConductivity(new BoilingPoint(Measure.valueOf(80.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.COBALT.setThermalConductivity(new BoilingPoint(Measure.valueOf(100.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NICKEL.setThermalConductivity(new BoilingPoint(Measure.valueOf(90.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.COPPER.setThermalConductivity(new BoilingPoint(Measure.valueOf(401.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ZINC.setThermalConductivity(new BoilingPoint(Measure.valueOf(116.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.GALLIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(40.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.GERMANIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(60.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ARSENIC.setThermalConductivity(new BoilingPoint(Measure.valueOf(50.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SELENIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.519, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.BROMINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.122, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.KRYPTON.setThermalConductivity(new BoilingPoint(Measure.valueOf(9.43, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.RUBIDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(58.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.STRONTIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(35.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.YTTRIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(17.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ZIRCONIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(22.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NIOBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(53.7, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.MOLYBDENUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(138.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TECHNETIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(50.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.RUTHENIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(117.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.RHODIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(150.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PALLADIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(71.8, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SILVER.setThermalConductivity(new BoilingPoint(Measure.valueOf(429.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CADMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(96.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.INDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(81.8, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TIN.setThermalConductivity(new BoilingPoint(Measure.valueOf(66.8, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ANTIMONY.setThermalConductivity(new BoilingPoint(Measure.valueOf(24.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TELLURIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(3.38, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.IODINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(449.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.XENON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.00565, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CESIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(35.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.BARIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(18.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.LANTHANUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(13.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.CERIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(11.3, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PRASEODYMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(12.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NEODYMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PROMETHIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(17.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.SAMARIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(13.3, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.EUROPIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(13.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.GADOLINIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TERBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(11.1, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.DYSPROSIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.7, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.HOLMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ERBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(14.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.THULIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.9, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.YTTERBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(38.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.LUTETIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.4, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.HAFNIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(23.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TANTALUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(57.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.TUNGSTEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(173.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.RHENIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(48.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.OSMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(87.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.IRIDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(147.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PLATINUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(71.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.GOLD.setThermalConductivity(new BoilingPoint(Measure.valueOf(318.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.MERCURY.setThermalConductivity(new BoilingPoint(Measure.valueOf(8.3, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.THALLIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(46.1, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.LEAD.setThermalConductivity(new BoilingPoint(Measure.valueOf(35.3, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.BISMUTH.setThermalConductivity(new BoilingPoint(Measure.valueOf(7.97, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.POLONIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.2, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ASTATINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(1.7, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.RADON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.00361, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.HYDROGEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.1805, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.HELIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.1513, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.LITHIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(84.8, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.BERYLLIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(200.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.BORON.setThermalConductivity(new BoilingPoint(Measure.valueOf(27.4, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.CARBON.setThermalConductivity(new BoilingPoint(Measure.valueOf(1.59, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.NITROGEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.02583, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.OXYGEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.149, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.FLUORINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.0277, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.NEON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.0491, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.SODIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(142.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.MAGNESIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(156.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.ALUMINUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(237.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.SILICON.setThermalConductivity(new BoilingPoint(Measure.valueOf(149.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.PHOSPHORUS.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.23617, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.SULFUR.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.205, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.CHLORINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.0089, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.ARGON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.01772, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.POTASSIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(102.5, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.CALCIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(201.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.SCANDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(15.8, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.TITANIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(21.9, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.VANADIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(30.7, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.CHROMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(93.9, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.MANGANESE.setThermalConductivity(new BoilingPoint(Measure.valueOf(7.81, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.IRON.setThermalConductivity(new BoilingPoint(Measure.valueOf(80.4, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.COBALT.setThermalConductivity(new BoilingPoint(Measure.valueOf(100.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.NICKEL.setThermalConductivity(new BoilingPoint(Measure.valueOf(90.9, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.COPPER.setThermalConductivity(new BoilingPoint(Measure.valueOf(401.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.ZINC.setThermalConductivity(new BoilingPoint(Measure.valueOf(116.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.GALLIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(40.6, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.GERMANIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(60.2, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.ARSENIC.setThermalConductivity(new BoilingPoint(Measure.valueOf(50.2, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.SELENIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.519, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.BROMINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.122, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.KRYPTON.setThermalConductivity(new BoilingPoint(Measure.valueOf(9.43, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.RUBIDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(58.2, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.STRONTIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(35.4, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.YTTRIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(17.2, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.ZIRCONIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(22.6, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.NIOBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(53.7, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.MOLYBDENUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(138.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.TECHNETIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(50.6, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.RUTHENIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(117.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.RHODIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(150.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.PALLADIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(71.8, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.SILVER.setThermalConductivity(new BoilingPoint(Measure.valueOf(429.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.CADMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(96.6, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.INDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(81.8, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.TIN.setThermalConductivity(new BoilingPoint(Measure.valueOf(66.8, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.ANTIMONY.setThermalConductivity(new BoilingPoint(Measure.valueOf(24.4, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.TELLURIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(3.38, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.IODINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(449.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.XENON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.00565, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.CESIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(35.9, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.BARIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(18.4, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.LANTHANUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(13.4, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.CERIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(11.3, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.PRASEODYMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(12.5, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.NEODYMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.5, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.PROMETHIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(17.9, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.SAMARIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(13.3, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.EUROPIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(13.9, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.GADOLINIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.5, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.TERBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(11.1, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.DYSPROSIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.7, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.HOLMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.2, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.ERBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(14.5, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.THULIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.9, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.YTTERBIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(38.5, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.LUTETIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(16.4, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.HAFNIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(23.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.TANTALUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(57.5, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.TUNGSTEN.setThermalConductivity(new BoilingPoint(Measure.valueOf(173.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.RHENIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(48.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.OSMIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(87.6, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.IRIDIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(147.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.PLATINUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(71.6, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.GOLD.setThermalConductivity(new BoilingPoint(Measure.valueOf(318.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.MERCURY.setThermalConductivity(new BoilingPoint(Measure.valueOf(8.3, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.THALLIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(46.1, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.LEAD.setThermalConductivity(new BoilingPoint(Measure.valueOf(35.3, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.BISMUTH.setThermalConductivity(new BoilingPoint(Measure.valueOf(7.97, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.POLONIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.2, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.ASTATINE.setThermalConductivity(new BoilingPoint(Measure.valueOf(1.7, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.RADON.setThermalConductivity(new BoilingPoint(Measure.valueOf(0.00361, WATT_PER_METER_KELVIN), langesHandbook));
         // FRANCIUM is the only null entry before CURIUM. Its measure and citation are both null,
         // as in the other empty entries.
         Element2.FRANCIUM.setThermalConductivity(new BoilingPoint(null, null));
-        Element2.RADIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(18.6, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.ACTINIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(12.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.THORIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(54.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PROTACTINIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(47.0, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.URANIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(27.5, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.NEPTUNIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(6.3, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.PLUTONIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(6.74, WATT_PER_METER_KELVIN), defaultSource3));
-        Element2.AMERICIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.RADIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(18.6, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.ACTINIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(12.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.THORIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(54.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.PROTACTINIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(47.0, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.URANIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(27.5, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.NEPTUNIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(6.3, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.PLUTONIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(6.74, WATT_PER_METER_KELVIN), langesHandbook));
+        Element2.AMERICIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.0, WATT_PER_METER_KELVIN), langesHandbook));
         // CURIUM is null while its neighbours AMERICIUM and BERKELIUM each carry 10.0. From
         // CALIFORNIUM onward, every remaining element is null in both fields.
         Element2.CURIUM.setThermalConductivity(new BoilingPoint(null, null));
-        Element2.BERKELIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.0, WATT_PER_METER_KELVIN), defaultSource3));
+        Element2.BERKELIUM.setThermalConductivity(new BoilingPoint(Measure.valueOf(10.0, WATT_PER_METER_KELVIN), langesHandbook));
         Element2.CALIFORNIUM.setThermalConductivity(new BoilingPoint(null, null));
         Element2.EINSTEINIUM.setThermalConductivity(new BoilingPoint(null, null));
         Element2.FERMIUM.setThermalConductivity(new BoilingPoint(null, null));
@@ -1163,110 +1163,110 @@ public final class ElementProperties {
         // has this dimension. Any new figure must already be in J/(mol·K), since no conversion is
         // applied.
         Unit unit = SI.JOULE.divide(SI.MOLE).divide(SI.KELVIN);
-        // Each measured entry pairs its number with defaultSource3. When replacing a figure with
+        // Each measured entry pairs its number with langesHandbook. When replacing a figure with
         // one from another reference, pass that reference instead, so the value and its source
         // stay matched.
-        Element.HYDROGEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.84, unit), defaultSource3));
-        Element.HELIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
-        Element.LITHIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.8, unit), defaultSource3));
-        Element.BERYLLIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(16.38, unit), defaultSource3));
-        Element.BORON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(11.1, unit), defaultSource3));
-        Element.CARBON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(6.116, unit), defaultSource3));
-        Element.NITROGEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.124, unit), defaultSource3));
-        Element.OXYGEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.4, unit), defaultSource3));
-        Element.FLUORINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(31.3, unit), defaultSource3));
+        Element.HYDROGEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.84, unit), langesHandbook));
+        Element.HELIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), langesHandbook));
+        Element.LITHIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.8, unit), langesHandbook));
+        Element.BERYLLIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(16.38, unit), langesHandbook));
+        Element.BORON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(11.1, unit), langesHandbook));
+        Element.CARBON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(6.116, unit), langesHandbook));
+        Element.NITROGEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.124, unit), langesHandbook));
+        Element.OXYGEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.4, unit), langesHandbook));
+        Element.FLUORINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(31.3, unit), langesHandbook));
         // The same 20.786 is also used for helium, krypton and xenon. Keep these in step if one of
         // them is revised.
-        Element.NEON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
-        Element.SODIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.15, unit), defaultSource3));
-        Element.MAGNESIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.87, unit), defaultSource3));
-        Element.ALUMINUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.4, unit), defaultSource3));
-        Element.SILICON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.0, unit), defaultSource3));
-        Element.PHOSPHORUS.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(21.19, unit), defaultSource3));
-        Element.SULFUR.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(23.23, unit), defaultSource3));
-        Element.CHLORINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(33.95, unit), defaultSource3));
-        Element.ARGON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.79, unit), defaultSource3));
-        Element.POTASSIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.6, unit), defaultSource3));
-        Element.CALCIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.9, unit), defaultSource3));
-        Element.SCANDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.52, unit), defaultSource3));
-        Element.TITANIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.0, unit), defaultSource3));
-        Element.VANADIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.9, unit), defaultSource3));
-        Element.CHROMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(23.43, unit), defaultSource3));
-        Element.MANGANESE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.3, unit), defaultSource3));
-        Element.IRON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.09, unit), defaultSource3));
-        Element.COBALT.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.8, unit), defaultSource3));
-        Element.NICKEL.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.1, unit), defaultSource3));
-        Element.COPPER.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.44, unit), defaultSource3));
-        Element.ZINC.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
-        Element.GALLIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.06, unit), defaultSource3));
-        Element.GERMANIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(23.3, unit), defaultSource3));
-        Element.ARSENIC.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.64, unit), defaultSource3));
-        Element.SELENIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.98, unit), defaultSource3));
-        Element.BROMINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(75.67, unit), defaultSource3));
-        Element.KRYPTON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
-        Element.RUBIDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(31.06, unit), defaultSource3));
-        Element.STRONTIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.79, unit), defaultSource3));
-        Element.YTTRIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.51, unit), defaultSource3));
-        Element.ZIRCONIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
-        Element.NIOBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.67, unit), defaultSource3));
-        Element.MOLYBDENUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.13, unit), defaultSource3));
-        Element.TECHNETIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.27, unit), defaultSource3));
-        Element.RUTHENIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.1, unit), defaultSource3));
-        Element.RHODIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.98, unit), defaultSource3));
-        Element.PALLADIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.94, unit), defaultSource3));
-        Element.SILVER.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
-        Element.CADMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.9, unit), defaultSource3));
-        Element.INDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.7, unit), defaultSource3));
-        Element.TIN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.77, unit), defaultSource3));
-        Element.ANTIMONY.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.2, unit), defaultSource3));
-        Element.TELLURIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.7, unit), defaultSource3));
-        Element.IODINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(36.86, unit), defaultSource3));
-        Element.XENON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), defaultSource3));
-        Element.CESIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(32.2, unit), defaultSource3));
-        Element.BARIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.1, unit), defaultSource3));
-        Element.LANTHANUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.11, unit), defaultSource3));
-        Element.CERIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.9, unit), defaultSource3));
-        Element.PRASEODYMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.2, unit), defaultSource3));
-        Element.NEODYMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.5, unit), defaultSource3));
+        Element.NEON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), langesHandbook));
+        Element.SODIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.15, unit), langesHandbook));
+        Element.MAGNESIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.87, unit), langesHandbook));
+        Element.ALUMINUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.4, unit), langesHandbook));
+        Element.SILICON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.0, unit), langesHandbook));
+        Element.PHOSPHORUS.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(21.19, unit), langesHandbook));
+        Element.SULFUR.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(23.23, unit), langesHandbook));
+        Element.CHLORINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(33.95, unit), langesHandbook));
+        Element.ARGON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.79, unit), langesHandbook));
+        Element.POTASSIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.6, unit), langesHandbook));
+        Element.CALCIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.9, unit), langesHandbook));
+        Element.SCANDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.52, unit), langesHandbook));
+        Element.TITANIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.0, unit), langesHandbook));
+        Element.VANADIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.9, unit), langesHandbook));
+        Element.CHROMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(23.43, unit), langesHandbook));
+        Element.MANGANESE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.3, unit), langesHandbook));
+        Element.IRON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.09, unit), langesHandbook));
+        Element.COBALT.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.8, unit), langesHandbook));
+        Element.NICKEL.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.1, unit), langesHandbook));
+        Element.COPPER.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.44, unit), langesHandbook));
+        Element.ZINC.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), langesHandbook));
+        Element.GALLIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.06, unit), langesHandbook));
+        Element.GERMANIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(23.3, unit), langesHandbook));
+        Element.ARSENIC.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.64, unit), langesHandbook));
+        Element.SELENIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.98, unit), langesHandbook));
+        Element.BROMINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(75.67, unit), langesHandbook));
+        Element.KRYPTON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), langesHandbook));
+        Element.RUBIDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(31.06, unit), langesHandbook));
+        Element.STRONTIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.79, unit), langesHandbook));
+        Element.YTTRIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.51, unit), langesHandbook));
+        Element.ZIRCONIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), langesHandbook));
+        Element.NIOBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.67, unit), langesHandbook));
+        Element.MOLYBDENUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.13, unit), langesHandbook));
+        Element.TECHNETIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.27, unit), langesHandbook));
+        Element.RUTHENIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.1, unit), langesHandbook));
+        Element.RHODIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.98, unit), langesHandbook));
+        Element.PALLADIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.94, unit), langesHandbook));
+        Element.SILVER.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), langesHandbook));
+        Element.CADMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.9, unit), langesHandbook));
+        Element.INDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.7, unit), langesHandbook));
+        Element.TIN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.77, unit), langesHandbook));
+        Element.ANTIMONY.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.2, unit), langesHandbook));
+        Element.TELLURIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.7, unit), langesHandbook));
+        Element.IODINE.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(36.86, unit), langesHandbook));
+        Element.XENON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.786, unit), langesHandbook));
+        Element.CESIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(32.2, unit), langesHandbook));
+        Element.BARIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.1, unit), langesHandbook));
+        Element.LANTHANUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.11, unit), langesHandbook));
+        Element.CERIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.9, unit), langesHandbook));
+        Element.PRASEODYMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.2, unit), langesHandbook));
+        Element.NEODYMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.5, unit), langesHandbook));
         // The value and the source are null together, so an entry never has a number without a
         // source or a source without a number.
         Element.PROMETHIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));            //value missing
-        Element.SAMARIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.54, unit), defaultSource3));
-        Element.EUROPIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.66, unit), defaultSource3));
-        Element.GADOLINIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(37.03, unit), defaultSource3));
-        Element.TERBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.91, unit), defaultSource3));
-        Element.DYSPROSIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.7, unit), defaultSource3));
-        Element.HOLMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.15, unit), defaultSource3));
-        Element.ERBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.12, unit), defaultSource3));
-        Element.THULIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.03, unit), defaultSource3));
-        Element.YTTERBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.74, unit), defaultSource3));
-        Element.LUTETIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.86, unit), defaultSource3));
-        Element.HAFNIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.69, unit), defaultSource3));
-        Element.TANTALUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), defaultSource3));
-        Element.TUNGSTEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.3, unit), defaultSource3));
-        Element.RHENIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.5, unit), defaultSource3));
-        Element.OSMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.7, unit), defaultSource3));
-        Element.IRIDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.06, unit), defaultSource3));
+        Element.SAMARIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.54, unit), langesHandbook));
+        Element.EUROPIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.66, unit), langesHandbook));
+        Element.GADOLINIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(37.03, unit), langesHandbook));
+        Element.TERBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.91, unit), langesHandbook));
+        Element.DYSPROSIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.7, unit), langesHandbook));
+        Element.HOLMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.15, unit), langesHandbook));
+        Element.ERBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.12, unit), langesHandbook));
+        Element.THULIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.03, unit), langesHandbook));
+        Element.YTTERBIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.74, unit), langesHandbook));
+        Element.LUTETIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.86, unit), langesHandbook));
+        Element.HAFNIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.69, unit), langesHandbook));
+        Element.TANTALUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.4, unit), langesHandbook));
+        Element.TUNGSTEN.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.3, unit), langesHandbook));
+        Element.RHENIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.5, unit), langesHandbook));
+        Element.OSMIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(24.7, unit), langesHandbook));
+        Element.IRIDIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.06, unit), langesHandbook));
         Element.PLATINUM.properties().setHeatCapacity(new MeasuredDouble(null, null));              //data missing
-        Element.GOLD.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.36, unit), defaultSource3));
-        Element.MERCURY.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.0, unit), defaultSource3));
-        Element.THALLIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.32, unit), defaultSource3));
-        Element.LEAD.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.84, unit), defaultSource3));
-        Element.BISMUTH.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.5, unit), defaultSource3));
-        Element.POLONIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.4, unit), defaultSource3));
+        Element.GOLD.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.36, unit), langesHandbook));
+        Element.MERCURY.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(28.0, unit), langesHandbook));
+        Element.THALLIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.32, unit), langesHandbook));
+        Element.LEAD.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.84, unit), langesHandbook));
+        Element.BISMUTH.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(25.5, unit), langesHandbook));
+        Element.POLONIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(26.4, unit), langesHandbook));
         Element.ASTATINE.properties().setHeatCapacity(new MeasuredDouble(null, null));             //value missing
-        Element.RADON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.79, unit), defaultSource3));
-        Element.FRANCIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(31.8, unit), defaultSource3));
+        Element.RADON.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(20.79, unit), langesHandbook));
+        Element.FRANCIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(31.8, unit), langesHandbook));
         Element.RADIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));               //data missing!
-        Element.ACTINIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.2, unit), defaultSource3));
-        Element.THORIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.32, unit), defaultSource3));
+        Element.ACTINIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.2, unit), langesHandbook));
+        Element.THORIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.32, unit), langesHandbook));
         Element.PROTACTINIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));          //data missing
-        Element.URANIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.66, unit), defaultSource3));
-        Element.NEPTUNIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.46, unit), defaultSource3));
-        Element.PLUTONIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(35.5, unit), defaultSource3));
+        Element.URANIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(27.66, unit), langesHandbook));
+        Element.NEPTUNIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(29.46, unit), langesHandbook));
+        Element.PLUTONIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(35.5, unit), langesHandbook));
         // Americium's figure is well above its neighbours. It is the value as given for this
         // source, and no check here rejects outliers.
-        Element.AMERICIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(62.7, unit), defaultSource3));
+        Element.AMERICIUM.properties().setHeatCapacity(new MeasuredDouble(Measure.valueOf(62.7, unit), langesHandbook));
         // From here to the end of the method, every element has null data. Filling one in means
         // giving both the measure and a source.
         Element.CURIUM.properties().setHeatCapacity(new MeasuredDouble(null, null));              //data missing!
@@ -1312,108 +1312,108 @@ public final class ElementProperties {
         // Small figures for the gases (hydrogen, helium, nitrogen, oxygen, the noble gases) sit
         // next to figures in the hundreds for the metals. A value that looks out of scale by about
         // 1000 should be checked against the kJ unit before it is changed.
-        Element.HYDROGEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(0.904, unit), defaultSource3));
-        Element.HELIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(0.0829, unit), defaultSource3));
-        Element.LITHIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(147.1, unit), defaultSource3));
-        Element.BERYLLIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(297.0, unit), defaultSource3));
-        Element.BORON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(480.0, unit), defaultSource3));
+        Element.HYDROGEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(0.904, unit), langesHandbook));
+        Element.HELIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(0.0829, unit), langesHandbook));
+        Element.LITHIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(147.1, unit), langesHandbook));
+        Element.BERYLLIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(297.0, unit), langesHandbook));
+        Element.BORON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(480.0, unit), langesHandbook));
         // Carbon has a heat capacity but no enthalpy, so code that reads both properties must
         // handle one being null while the other is set.
         Element.CARBON.properties().setEnthalpy(new MeasuredDouble(null, null));               //value missing
-        Element.NITROGEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(5.577, unit), defaultSource3));
-        Element.OXYGEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(6.82, unit), defaultSource3));
-        Element.FLUORINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(6.62, unit), defaultSource3));
-        Element.NEON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(1.71, unit), defaultSource3));
-        Element.SODIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(97.42, unit), defaultSource3));
-        Element.MAGNESIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(128.0, unit), defaultSource3));
-        Element.ALUMINUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(294.0, unit), defaultSource3));
-        Element.SILICON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(359.0, unit), defaultSource3));
-        Element.PHOSPHORUS.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(12.4, unit), defaultSource3));
-        Element.SULFUR.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(45.0, unit), defaultSource3));
-        Element.CHLORINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(20.41, unit), defaultSource3));
-        Element.ARGON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(6.43, unit), defaultSource3));
-        Element.POTASSIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(76.9, unit), defaultSource3));
-        Element.CALCIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(154.7, unit), defaultSource3));
-        Element.SCANDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(332.7, unit), defaultSource3));
-        Element.TITANIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(425.0, unit), defaultSource3));
-        Element.VANADIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(459.0, unit), defaultSource3));
-        Element.CHROMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(339.5, unit), defaultSource3));
-        Element.MANGANESE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(221.0, unit), defaultSource3));
-        Element.IRON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(340.0, unit), defaultSource3));
-        Element.COBALT.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(377.0, unit), defaultSource3));
-        Element.NICKEL.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(377.5, unit), defaultSource3));
-        Element.COPPER.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(300.4, unit), defaultSource3));
-        Element.ZINC.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(123.6, unit), defaultSource3));
-        Element.GALLIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(254.0, unit), defaultSource3));
-        Element.GERMANIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(334.0, unit), defaultSource3));
+        Element.NITROGEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(5.577, unit), langesHandbook));
+        Element.OXYGEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(6.82, unit), langesHandbook));
+        Element.FLUORINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(6.62, unit), langesHandbook));
+        Element.NEON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(1.71, unit), langesHandbook));
+        Element.SODIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(97.42, unit), langesHandbook));
+        Element.MAGNESIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(128.0, unit), langesHandbook));
+        Element.ALUMINUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(294.0, unit), langesHandbook));
+        Element.SILICON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(359.0, unit), langesHandbook));
+        Element.PHOSPHORUS.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(12.4, unit), langesHandbook));
+        Element.SULFUR.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(45.0, unit), langesHandbook));
+        Element.CHLORINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(20.41, unit), langesHandbook));
+        Element.ARGON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(6.43, unit), langesHandbook));
+        Element.POTASSIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(76.9, unit), langesHandbook));
+        Element.CALCIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(154.7, unit), langesHandbook));
+        Element.SCANDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(332.7, unit), langesHandbook));
+        Element.TITANIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(425.0, unit), langesHandbook));
+        Element.VANADIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(459.0, unit), langesHandbook));
+        Element.CHROMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(339.5, unit), langesHandbook));
+        Element.MANGANESE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(221.0, unit), langesHandbook));
+        Element.IRON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(340.0, unit), langesHandbook));
+        Element.COBALT.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(377.0, unit), langesHandbook));
+        Element.NICKEL.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(377.5, unit), langesHandbook));
+        Element.COPPER.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(300.4, unit), langesHandbook));
+        Element.ZINC.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(123.6, unit), langesHandbook));
+        Element.GALLIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(254.0, unit), langesHandbook));
+        Element.GERMANIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(334.0, unit), langesHandbook));
         Element.ARSENIC.properties().setEnthalpy(new MeasuredDouble(null, null));              //value missing
-        Element.SELENIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(95.48, unit), defaultSource3));
-        Element.BROMINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(29.96, unit), defaultSource3));
-        Element.KRYPTON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(9.08, unit), defaultSource3));
-        Element.RUBIDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(75.77, unit), defaultSource3));
-        Element.STRONTIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(136.9, unit), defaultSource3));
-        Element.YTTRIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(365.0, unit), defaultSource3));
-        Element.ZIRCONIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(573.0, unit), defaultSource3));
-        Element.NIOBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(689.9, unit), defaultSource3));
-        Element.MOLYBDENUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(617.0, unit), defaultSource3));
-        Element.TECHNETIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(585.2, unit), defaultSource3));
-        Element.RUTHENIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(591.6, unit), defaultSource3));
-        Element.RHODIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(494.0, unit), defaultSource3));
-        Element.PALLADIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(362.0, unit), defaultSource3));
-        Element.SILVER.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(258.0, unit), defaultSource3));
-        Element.CADMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(99.9, unit), defaultSource3));
-        Element.INDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(231.8, unit), defaultSource3));
-        Element.TIN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(296.1, unit), defaultSource3));
-        Element.ANTIMONY.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(193.43, unit), defaultSource3));
-        Element.TELLURIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(114.1, unit), defaultSource3));
-        Element.IODINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(41.6, unit), defaultSource3));
-        Element.XENON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(12.64, unit), defaultSource3));
-        Element.CESIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(63.9, unit), defaultSource3));
-        Element.BARIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(140.3, unit), defaultSource3));
-        Element.LANTHANUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(402.1, unit), defaultSource3));
-        Element.CERIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(398.0, unit), defaultSource3));
-        Element.PRASEODYMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(331.0, unit), defaultSource3));
-        Element.NEODYMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(289.0, unit), defaultSource3));
+        Element.SELENIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(95.48, unit), langesHandbook));
+        Element.BROMINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(29.96, unit), langesHandbook));
+        Element.KRYPTON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(9.08, unit), langesHandbook));
+        Element.RUBIDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(75.77, unit), langesHandbook));
+        Element.STRONTIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(136.9, unit), langesHandbook));
+        Element.YTTRIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(365.0, unit), langesHandbook));
+        Element.ZIRCONIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(573.0, unit), langesHandbook));
+        Element.NIOBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(689.9, unit), langesHandbook));
+        Element.MOLYBDENUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(617.0, unit), langesHandbook));
+        Element.TECHNETIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(585.2, unit), langesHandbook));
+        Element.RUTHENIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(591.6, unit), langesHandbook));
+        Element.RHODIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(494.0, unit), langesHandbook));
+        Element.PALLADIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(362.0, unit), langesHandbook));
+        Element.SILVER.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(258.0, unit), langesHandbook));
+        Element.CADMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(99.9, unit), langesHandbook));
+        Element.INDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(231.8, unit), langesHandbook));
+        Element.TIN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(296.1, unit), langesHandbook));
+        Element.ANTIMONY.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(193.43, unit), langesHandbook));
+        Element.TELLURIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(114.1, unit), langesHandbook));
+        Element.IODINE.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(41.6, unit), langesHandbook));
+        Element.XENON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(12.64, unit), langesHandbook));
+        Element.CESIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(63.9, unit), langesHandbook));
+        Element.BARIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(140.3, unit), langesHandbook));
+        Element.LANTHANUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(402.1, unit), langesHandbook));
+        Element.CERIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(398.0, unit), langesHandbook));
+        Element.PRASEODYMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(331.0, unit), langesHandbook));
+        Element.NEODYMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(289.0, unit), langesHandbook));
         // Promethium has an enthalpy but no heat capacity. Its figure equals neodymium's on the
         // line above.
-        Element.PROMETHIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(289.0, unit), defaultSource3));
-        Element.SAMARIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(165.0, unit), defaultSource3));
-        Element.EUROPIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(176.0, unit), defaultSource3));
-        Element.GADOLINIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(301.3, unit), defaultSource3));
-        Element.TERBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(293.0, unit), defaultSource3));
-        Element.DYSPROSIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(280.0, unit), defaultSource3));
-        Element.HOLMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(71.0, unit), defaultSource3));
-        Element.ERBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(280.0, unit), defaultSource3));
-        Element.THULIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(247.0, unit), defaultSource3));
-        Element.YTTERBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(159.0, unit), defaultSource3));
-        Element.LUTETIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(414.0, unit), defaultSource3));
-        Element.HAFNIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(571.0, unit), defaultSource3));
-        Element.TANTALUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(732.8, unit), defaultSource3));
-        Element.TUNGSTEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(806.7, unit), defaultSource3));
-        Element.RHENIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(704.0, unit), defaultSource3));
-        Element.OSMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(738.0, unit), defaultSource3));
-        // Iridium's figure equals indium's. Both come from defaultSource3 as recorded here.
-        Element.IRIDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(231.8, unit), defaultSource3));
-        Element.PLATINUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(469.0, unit), defaultSource3));
-        Element.GOLD.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(324.0, unit), defaultSource3));
-        Element.MERCURY.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(59.1, unit), defaultSource3));
-        Element.THALLIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(165.0, unit), defaultSource3));
-        Element.LEAD.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(179.5, unit), defaultSource3));
-        Element.BISMUTH.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(151.0, unit), defaultSource3));
-        Element.POLONIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(102.91, unit), defaultSource3));
+        Element.PROMETHIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(289.0, unit), langesHandbook));
+        Element.SAMARIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(165.0, unit), langesHandbook));
+        Element.EUROPIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(176.0, unit), langesHandbook));
+        Element.GADOLINIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(301.3, unit), langesHandbook));
+        Element.TERBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(293.0, unit), langesHandbook));
+        Element.DYSPROSIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(280.0, unit), langesHandbook));
+        Element.HOLMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(71.0, unit), langesHandbook));
+        Element.ERBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(280.0, unit), langesHandbook));
+        Element.THULIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(247.0, unit), langesHandbook));
+        Element.YTTERBIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(159.0, unit), langesHandbook));
+        Element.LUTETIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(414.0, unit), langesHandbook));
+        Element.HAFNIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(571.0, unit), langesHandbook));
+        Element.TANTALUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(732.8, unit), langesHandbook));
+        Element.TUNGSTEN.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(806.7, unit), langesHandbook));
+        Element.RHENIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(704.0, unit), langesHandbook));
+        Element.OSMIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(738.0, unit), langesHandbook));
+        // Iridium's figure equals indium's. Both come from langesHandbook as recorded here.
+        Element.IRIDIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(231.8, unit), langesHandbook));
+        Element.PLATINUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(469.0, unit), langesHandbook));
+        Element.GOLD.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(324.0, unit), langesHandbook));
+        Element.MERCURY.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(59.1, unit), langesHandbook));
+        Element.THALLIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(165.0, unit), langesHandbook));
+        Element.LEAD.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(179.5, unit), langesHandbook));
+        Element.BISMUTH.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(151.0, unit), langesHandbook));
+        Element.POLONIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(102.91, unit), langesHandbook));
         Element.ASTATINE.properties().setEnthalpy(new MeasuredDouble(null, null));              //value missing
-        Element.RADON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(18.1, unit), defaultSource3));
+        Element.RADON.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(18.1, unit), langesHandbook));
         // Francium has a heat capacity but no enthalpy.
         Element.FRANCIUM.properties().setEnthalpy(new MeasuredDouble(null, null));              //value missing
         // Radium has an enthalpy but its heat capacity is null, which is the reverse of francium
         // on the line above.
-        Element.RADIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(113.0, unit), defaultSource3));
+        Element.RADIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(113.0, unit), langesHandbook));
         Element.ACTINIUM.properties().setEnthalpy(new MeasuredDouble(null, null));              //value missing
-        Element.THORIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(514.0, unit), defaultSource3));
-        Element.PROTACTINIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(481.0, unit), defaultSource3));
-        Element.URANIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(417.1, unit), defaultSource3));
-        Element.NEPTUNIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(336.0, unit), defaultSource3));
-        Element.PLUTONIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(333.5, unit), defaultSource3));
+        Element.THORIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(514.0, unit), langesHandbook));
+        Element.PROTACTINIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(481.0, unit), langesHandbook));
+        Element.URANIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(417.1, unit), langesHandbook));
+        Element.NEPTUNIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(336.0, unit), langesHandbook));
+        Element.PLUTONIUM.properties().setEnthalpy(new MeasuredDouble(Measure.valueOf(333.5, unit), langesHandbook));
         // From americium onward, every element has a null enthalpy. Americium still has a heat
         // capacity, so the two methods do not run out of data at the same element.
         Element.AMERICIUM.properties().setEnthalpy(new MeasuredDouble(null, null));        //value missing

@@ -50,7 +50,7 @@ public final class ReferencesDialog extends BaseDialog {
 		elementData.add(createGroup("Atomic Masses, Isotopes, Isotopic Half-lives (2011)", ElementProperties.atomicWeights2011));
 		elementData.add(createGroup("Jmol Colors, CPK Colors", ElementProperties.defaultStyle));
 		elementData.add(createGroup("Pymol Colors", ElementProperties.defaultStyle2));
-		elementData.add(createGroup("Thermal Expansion Coefficients, Thermal Conductivities, Molar Heat Capacities, Heats of Vaporization", ElementProperties.defaultSource3));
+		elementData.add(createGroup("Thermal Expansion Coefficients, Thermal Conductivities, Molar Heat Capacities, Heats of Vaporization", ElementProperties.langesHandbook));
 		elementData.add(createGroup("Mulliken Electronegativities", ElementProperties.auxiliaryReference));
 		elementData.add(createGroup("Electron Configurations, Ground State Configurations", ElementProperties.conductivitySource));
 		elementData.add(createGroup("Pauling Electronegativities", ElementProperties.citationR));
