@@ -89,127 +89,127 @@ public final class VisualPrefsPanel extends FormPanel {
         add(bar, "West");
         final ButtonGroup group = new ButtonGroup();
         final VisualPrefsPanel form = this;
-        NarrowFormPanel page;
-        (page=new NarrowFormPanel()).addSection("Colors");
-        page.addRow("Background", new ColorChooserPanel(form.settings, Preferences.colorBackground));
+        NarrowFormPanel scenePage;
+        (scenePage=new NarrowFormPanel()).addSection("Colors");
+        scenePage.addRow("Background", new ColorChooserPanel(form.settings, Preferences.colorBackground));
         final ColorChooserPanel textPanel;
-        page.addRow("Text", textPanel = new ColorChooserPanel(form.settings, Preferences.renderTextColor));
+        scenePage.addRow("Text", textPanel = new ColorChooserPanel(form.settings, Preferences.renderTextColor));
         textPanel.insertActionListener(new RedrawActionListener(form));
-        page.addSection("Shader");
+        scenePage.addSection("Shader");
         final String[] shaderNames = { "Standard", "Flat", "Cartoon" };
         form.shaderBox = new JComboBox<>(shaderNames);
         form.shaderBox.addActionListener(new SelectedIndexListener(form));
-        page.addRow("Pick a shader", form.shaderBox);
-        page.addNote("Not all visual specifications will apply to all shaders. For instance, shininess will not be taken into account for the <strong>Flat</strong> shader. These visual specifications will be marked with an asterisk (*).");
-        page.addSection("Lighting*");
-        page.addRow("Diffuse Color", new ColorChooserPanel(form.settings, Preferences.renderLightColorDiffuse));
-        page.addRow("Specular Color", new ColorChooserPanel(form.settings, Preferences.renderLightColorSpecular));
-        page.addSection("Projection");
+        scenePage.addRow("Pick a shader", form.shaderBox);
+        scenePage.addNote("Not all visual specifications will apply to all shaders. For instance, shininess will not be taken into account for the <strong>Flat</strong> shader. These visual specifications will be marked with an asterisk (*).");
+        scenePage.addSection("Lighting*");
+        scenePage.addRow("Diffuse Color", new ColorChooserPanel(form.settings, Preferences.renderLightColorDiffuse));
+        scenePage.addRow("Specular Color", new ColorChooserPanel(form.settings, Preferences.renderLightColorSpecular));
+        scenePage.addSection("Projection");
         final MainContext context = form.settings;
         final IntegerOption projection = Preferences.projection;
         // Stored projection values line up by index with the labels: 0 is Perspective, 1 is
         // Orthographic.
         final int[] values = {0, 1};
-        page.addRow("Projection", form.projectionChooser = new ChoiceControl(context, projection, values, new String[] { "Perspective", "Orthographic" }));
+        scenePage.addRow("Projection", form.projectionChooser = new ChoiceControl(context, projection, values, new String[] { "Perspective", "Orthographic" }));
         form.projectionChooser.addSelectionListener(new ReloadActionListener(form));
-        page.addSection("Text");
+        scenePage.addSection("Text");
         // The font family box is a field initializer, so it already exists here; its selection is
         // set in populate() from the stored family name.
         form.fontFamilyBox.addPopupMenuListener(new PopupSelectionListener(form));
-        page.addRow("Font Family", form.fontFamilyBox);
+        scenePage.addRow("Font Family", form.fontFamilyBox);
         final CheckBoxPanel boldBox;
-        page.addRow("Bold", boldBox = new CheckBoxPanel(form.settings, Preferences.sceneFontBold, ""));
+        scenePage.addRow("Bold", boldBox = new CheckBoxPanel(form.settings, Preferences.sceneFontBold, ""));
         boldBox.addToggleListener(new RedrawActionListener(form));
         final CheckBoxPanel italicBox;
-        page.addRow("Italic", italicBox = new CheckBoxPanel(form.settings, Preferences.sceneFontItalic, ""));
+        scenePage.addRow("Italic", italicBox = new CheckBoxPanel(form.settings, Preferences.sceneFontItalic, ""));
         italicBox.addToggleListener(new RefreshActionListener2(form));
         // This constructor takes no MainContext, unlike the other sliders on these pages.
-        page.addRow("Font Size", form.sizeSlider = new ValueSliderPanel(Preferences.sceneFontSize, 0, 100, 10, "Small", "Large", 1, null, false, false));
+        scenePage.addRow("Font Size", form.sizeSlider = new ValueSliderPanel(Preferences.sceneFontSize, 0, 100, 10, "Small", "Large", 1, null, false, false));
         form.sizeSlider.setRadians(false);
         form.sizeSlider.insertChangeListener(new RefreshChangeListener(form));
-        page.addSection("Dimensions");
-        page.addRow("Scene Size", form.sceneSize = new SceneSizePanel(form.settings));
-        page.addSection("ChemDoodle Settings");
-        page.addNote("To create a ChemDoodle settings file of the current preferences, click on the button below. You will also be asked for a title. Only preferences pertaining to the look of a scene are used.");
+        scenePage.addSection("Dimensions");
+        scenePage.addRow("Scene Size", form.sceneSize = new SceneSizePanel(form.settings));
+        scenePage.addSection("ChemDoodle Settings");
+        scenePage.addNote("To create a ChemDoodle settings file of the current preferences, click on the button below. You will also be asked for a title. Only preferences pertaining to the look of a scene are used.");
         final JButton button = new JButton("Create ChemDoodle Settings File");
         final GridBagBuilder constraints;
-        (constraints = page.getLayoutConstraints().nextRow()).gridwidth = GridBagConstraints.REMAINDER;
-        page.add(button, constraints);
+        (constraints = scenePage.getLayoutConstraints().nextRow()).gridwidth = GridBagConstraints.REMAINDER;
+        scenePage.add(button, constraints);
         button.putClientProperty("Quaqua.Button.style", "bevel");
         button.addActionListener(new SettingsDialogAction(form));
-        this.addPageButton(bar, "/materials/images/preferences/visuals/scene.png", "Scene", page, group);
+        this.addPageButton(bar, "/materials/images/preferences/visuals/scene.png", "Scene", scenePage, group);
         final VisualPrefsPanel form2 = this;
-        NarrowFormPanel page2;
-        (page2=new NarrowFormPanel()).addSection("General");
-        page2.addRow("Render Atoms", new CheckBoxPanel(form2.settings, Preferences.renderAtoms, ""));
-        page2.addRow("Show Labels", new CheckBoxPanel(form2.settings, Preferences.renderAtomLabels, ""));
-        page2.addSection("Colors");
+        NarrowFormPanel atomsPage;
+        (atomsPage=new NarrowFormPanel()).addSection("General");
+        atomsPage.addRow("Render Atoms", new CheckBoxPanel(form2.settings, Preferences.renderAtoms, ""));
+        atomsPage.addRow("Show Labels", new CheckBoxPanel(form2.settings, Preferences.renderAtomLabels, ""));
+        atomsPage.addSection("Colors");
 
         final MainContext context2 = form2.settings;
         final IntegerOption elementColor = Preferences.elementColor;
         // The stored codes do not follow label order: User Chosen is 0, CPK is 2, Jmol is 1 and
         // PyMOL is 3.
         final int[] values2 = { 0, 2, 1, 3 };
-        page2.addRow("Element Coloring", new ChoiceControl(context2, elementColor, values2, new String[] { "User Chosen", "CPK", "Jmol", "PyMOL" }));
-        page2.addRow("User Chosen Color", new ColorChooserPanel(form2.settings, Preferences.renderAtomsColorDiffuse));
-        page2.addSection("Size");
+        atomsPage.addRow("Element Coloring", new ChoiceControl(context2, elementColor, values2, new String[] { "User Chosen", "CPK", "Jmol", "PyMOL" }));
+        atomsPage.addRow("User Chosen Color", new ColorChooserPanel(form2.settings, Preferences.renderAtomsColorDiffuse));
+        atomsPage.addSection("Size");
         final MainContext context3 = form2.settings;
         final IntegerOption radiusConvention = Preferences.renderAtomsRadiusConvention;
         // Again the codes differ from display order: Constant is 2, Atomic is 3, Covalent is 0 and
         // van der Waals is 1.
         final int[] values3 = { 2, 3, 0, 1 };
-        page2.addRow("Radius Convention", new ChoiceControl(context3, radiusConvention, values3, new String[] { "Constant", "Atomic", "Covalent", "van der Waals" }));
-        page2.addRow("Radius Multiplier", new ValueSliderPanel(form2.settings, Preferences.renderAtomsRadiusMultiplier, 0, 500, 100, "Small", "Large", 1, null, false, true));
-        page2.addRow("Constant Radius", new ValueSliderPanel(form2.settings, Preferences.renderAtomsConstantRadius, 0, 500, 100, "Small", "Large", 100, null, false, false));
-        page2.addSection("Meshes");
+        atomsPage.addRow("Radius Convention", new ChoiceControl(context3, radiusConvention, values3, new String[] { "Constant", "Atomic", "Covalent", "van der Waals" }));
+        atomsPage.addRow("Radius Multiplier", new ValueSliderPanel(form2.settings, Preferences.renderAtomsRadiusMultiplier, 0, 500, 100, "Small", "Large", 1, null, false, true));
+        atomsPage.addRow("Constant Radius", new ValueSliderPanel(form2.settings, Preferences.renderAtomsConstantRadius, 0, 500, 100, "Small", "Large", 100, null, false, false));
+        atomsPage.addSection("Meshes");
         // sizeSlider is reassigned for each slider that needs extra setup, so after construction
         // it refers to the last slider built, the Shapes stroke thickness; it is only a temporary
         // handle here.
-        page2.addRow("Sphere Resolution", form2.sizeSlider = new ValueSliderPanel(form2.settings, Preferences.meshAtomsResolution, 3, 100, 10, "Low", "High", 1, null, false, false));
+        atomsPage.addRow("Sphere Resolution", form2.sizeSlider = new ValueSliderPanel(form2.settings, Preferences.meshAtomsResolution, 3, 100, 10, "Low", "High", 1, null, false, false));
         form2.sizeSlider.setUnitText("");
         form2.sizeSlider.insertChangeListener(new RedrawChangeListener(form2));
-        page2.addSection("Shader Variables*");
-        page2.addRow("Ambient Color", new ColorChooserPanel(form2.settings, Preferences.renderAtomsColorAmbient));
-        page2.addRow("Specular Color", new ColorChooserPanel(form2.settings, Preferences.renderAtomsColorSpecular));
-        page2.addRow("Shininess", form2.sizeSlider = new ValueSliderPanel(form2.settings, Preferences.renderAtomsShininess, 0, 256, 16, "Diffuse", "Focused", 1, null, false, false));
+        atomsPage.addSection("Shader Variables*");
+        atomsPage.addRow("Ambient Color", new ColorChooserPanel(form2.settings, Preferences.renderAtomsColorAmbient));
+        atomsPage.addRow("Specular Color", new ColorChooserPanel(form2.settings, Preferences.renderAtomsColorSpecular));
+        atomsPage.addRow("Shininess", form2.sizeSlider = new ValueSliderPanel(form2.settings, Preferences.renderAtomsShininess, 0, 256, 16, "Diffuse", "Focused", 1, null, false, false));
         form2.sizeSlider.setUnitText("");
-        this.addPageButton(bar, "/materials/images/preferences/visuals/atoms.png", "Atoms", page2, group);
+        this.addPageButton(bar, "/materials/images/preferences/visuals/atoms.png", "Atoms", atomsPage, group);
         final VisualPrefsPanel form3 = this;
-        final NarrowFormPanel page3;
-        (page3=new NarrowFormPanel()).addSection("General");
-        page3.addRow("Render Bonds", new CheckBoxPanel(form3.settings, Preferences.renderBonds, ""));
-        page3.addSection("Colors");
-        page3.addRow("Generic", new ColorChooserPanel(form3.settings, Preferences.renderBondsColor));
-        page3.addRow("Split Color", new CheckBoxPanel(form3.settings, Preferences.renderBondsUseSplit, ""));
-        page3.addNote("This will split the color of the bond between the two constituent atom colors.");
-        page3.addSection("Size");
-        page3.addRow("Cylinder Radius", new ValueSliderPanel(form3.settings, Preferences.renderBondsRadius, 0, 200, 50, "Small", "Large", 100, null, false, false));
+        final NarrowFormPanel bondsPage;
+        (bondsPage=new NarrowFormPanel()).addSection("General");
+        bondsPage.addRow("Render Bonds", new CheckBoxPanel(form3.settings, Preferences.renderBonds, ""));
+        bondsPage.addSection("Colors");
+        bondsPage.addRow("Generic", new ColorChooserPanel(form3.settings, Preferences.renderBondsColor));
+        bondsPage.addRow("Split Color", new CheckBoxPanel(form3.settings, Preferences.renderBondsUseSplit, ""));
+        bondsPage.addNote("This will split the color of the bond between the two constituent atom colors.");
+        bondsPage.addSection("Size");
+        bondsPage.addRow("Cylinder Radius", new ValueSliderPanel(form3.settings, Preferences.renderBondsRadius, 0, 200, 50, "Small", "Large", 100, null, false, false));
         // The Line Width and Thickness sliders use 10 where most use 1, and the radius sliders use
         // 100; this argument differs per preference, so copy it from a matching row when adding
         // one.
-        page3.addRow("Line Width", form3.sizeSlider = new ValueSliderPanel(form3.settings, Preferences.renderBondsLineWidth, 0, 100, 10, "Thin", "Wide", 10, null, false, false));
+        bondsPage.addRow("Line Width", form3.sizeSlider = new ValueSliderPanel(form3.settings, Preferences.renderBondsLineWidth, 0, 100, 10, "Thin", "Wide", 10, null, false, false));
         form3.sizeSlider.setUnitText("pixel");
-        page3.addSection("Options");
-        page3.addRow("Show Bond Orders", new CheckBoxPanel(form3.settings, Preferences.renderBondsShowOrder, ""));
-        page3.addSection("Meshes");
-        page3.addRow("Use Lines Instead", new CheckBoxPanel(form3.settings, Preferences.renderBondsLines, ""));
-        page3.addRow("Cylinder Resolution", form3.sizeSlider = new ValueSliderPanel(form3.settings, Preferences.meshBondsResolution, 3, 100, 10, "Low", "High", 1, null, false, false));
+        bondsPage.addSection("Options");
+        bondsPage.addRow("Show Bond Orders", new CheckBoxPanel(form3.settings, Preferences.renderBondsShowOrder, ""));
+        bondsPage.addSection("Meshes");
+        bondsPage.addRow("Use Lines Instead", new CheckBoxPanel(form3.settings, Preferences.renderBondsLines, ""));
+        bondsPage.addRow("Cylinder Resolution", form3.sizeSlider = new ValueSliderPanel(form3.settings, Preferences.meshBondsResolution, 3, 100, 10, "Low", "High", 1, null, false, false));
         form3.sizeSlider.setUnitText("");
         form3.sizeSlider.insertChangeListener(new RedrawChangeListener(form3));
-        page3.addSection("Shader Variables*");
-        page3.addRow("Ambient Color", new ColorChooserPanel(form3.settings, Preferences.renderBondsColorAmbient));
-        page3.addRow("Specular Color", new ColorChooserPanel(form3.settings, Preferences.renderBondsColorSpecular));
-        page3.addRow("Shininess", form3.sizeSlider = new ValueSliderPanel(form3.settings, Preferences.renderBondsShininess, 0, 256, 16, "Diffuse", "Focused", 1, null, false, false));
+        bondsPage.addSection("Shader Variables*");
+        bondsPage.addRow("Ambient Color", new ColorChooserPanel(form3.settings, Preferences.renderBondsColorAmbient));
+        bondsPage.addRow("Specular Color", new ColorChooserPanel(form3.settings, Preferences.renderBondsColorSpecular));
+        bondsPage.addRow("Shininess", form3.sizeSlider = new ValueSliderPanel(form3.settings, Preferences.renderBondsShininess, 0, 256, 16, "Diffuse", "Focused", 1, null, false, false));
         form3.sizeSlider.setUnitText("");
-         this.addPageButton(bar, "/materials/images/preferences/visuals/bonds.png", "Bonds", page3, group);
+         this.addPageButton(bar, "/materials/images/preferences/visuals/bonds.png", "Bonds", bondsPage, group);
         final VisualPrefsPanel form4 = this;
-        final NarrowFormPanel page4;
-        (page4=new NarrowFormPanel()).addSection("Colors");
-        page4.addRow("Strokes", new ColorChooserPanel(form4.settings, Preferences.renderShapesStrokesColor));
-        page4.addSection("Strokes");
-        page4.addRow("Thickness", form4.sizeSlider = new ValueSliderPanel(form4.settings, Preferences.renderShapesStrokeWidth, 0, 100, 10, "Thin", "Thick", 10, null, false, false));
+        final NarrowFormPanel shapesPage;
+        (shapesPage=new NarrowFormPanel()).addSection("Colors");
+        shapesPage.addRow("Strokes", new ColorChooserPanel(form4.settings, Preferences.renderShapesStrokesColor));
+        shapesPage.addSection("Strokes");
+        shapesPage.addRow("Thickness", form4.sizeSlider = new ValueSliderPanel(form4.settings, Preferences.renderShapesStrokeWidth, 0, 100, 10, "Thin", "Thick", 10, null, false, false));
         form4.sizeSlider.setUnitText("pixel");
-        this.addPageButton(bar, "/materials/images/preferences/visuals/shapes.png", "Shapes", page4, group);
+        this.addPageButton(bar, "/materials/images/preferences/visuals/shapes.png", "Shapes", shapesPage, group);
     }
 
     @Override
