@@ -17,9 +17,9 @@ public abstract class BaseAtom extends AbstractChemObject
 
     protected String name2;
 
-    /** The atom's index; -1 until one is set. */
+    /** The isotope's mass number, -1 for the natural mixture. */
 
-    protected int index2 = -1;
+    protected int massNumber = -1;
     
     /** The atom's explicit valence. */
 
@@ -399,12 +399,12 @@ public abstract class BaseAtom extends AbstractChemObject
     /** The isotope's mass number, -1 for the natural mixture. */
     public final int getMassNumber()
     {
-        return index2;
+        return massNumber;
     }
 
-    public final void setIsotope(int index2)
+    public final void setIsotope(int massNumber)
     {
-        this.index2 = index2;
+        this.massNumber = massNumber;
     }
 
     public FloatAccessor getCharge()

@@ -149,7 +149,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
         dupAtom.setIndex(index);
         dupAtom.getAttributes().putAll(attributes);
         StructureLayout.copyStyles(dupAtom, this);
-        dupAtom.index2 = index2;
+        dupAtom.massNumber = massNumber;
         if (charge != null) {
             dupAtom.setCharge(charge.getValue());
             ((ChargeLabel)dupAtom.charge).setPosition(((ChargeLabel)charge).position.x, ((ChargeLabel)charge).position.y);
@@ -276,9 +276,9 @@ public class DrawableAtom extends BaseAtom implements Drawable {
                     textLabel.applyColor(fillColor);
                 }
                 textLabel.draw(g);
-                if (index2 != -1) {
+                if (massNumber != -1) {
                     final Rectangle2D first = (Rectangle2D)textLabel.getBoxes().get(0);
-                    final String iS = Integer.toString(index2);
+                    final String iS = Integer.toString(massNumber);
                     g.setFont(font.value.deriveFont(font.value.getSize() * (1.0f - AppSettings.subscriptSizeReduction.value)));
                     final RecordingGraphics t = new RecordingGraphics();
                     t.setFont(g.getFont());
@@ -571,7 +571,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
         if (alwaysDraw) {
             return true;
         }
-        if (index2 != -1) {
+        if (massNumber != -1) {
             return true;
         }
         // A pinned atom shows its label only when it ends a chain, that is, when it has exactly

@@ -195,7 +195,7 @@ public final class FlagUpdater {
 		Iterator<DrawableAtom> iter = model.atoms.iterator();
 		while (iter.hasNext()) {
 			DrawableAtom val = iter.next();
-			// An index2 of -1 means no mass number was given, which never warns.
+			// A mass number of -1 means none was given, which never warns.
 			if (val.getMassNumber() != -1 && ElementLookup.elementRadii.containsKey(val.getSymbol())) {
 				boolean isIsotope = false;
 				Iterator<VectorMath> isoIter = (ElementProperties.elementRadii.get(val.getSymbol())).getIsotopes().iterator();
