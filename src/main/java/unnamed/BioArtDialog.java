@@ -55,7 +55,7 @@ public final class BioArtDialog extends BaseDialog
             b.setEditor(app);
             // A thumbnail is marked selected only when its path matches the active tool's art
             // path, so reopening the dialog shows the clip art already picked.
-            b.selected = b.path.equals(app.getTools().getActiveTool().getArtPath());
+            b.selected = b.path.equals(app.getTools().getShapeTool().getArtPath());
         }
 
         ComponentUtil.makeTransparent(scrollContent);

@@ -71,11 +71,11 @@ public final class BracketChoice extends ToolButton
     {
         // The active tool is reset and retyped before the bracket options are set, and it is then
         // reselected so the selection sees the final state.
-        context.getToolSettings().getActiveTool().reset();
-        context.getToolSettings().getActiveTool().setObjectType(ObjectType.BRACKET);
+        context.getToolSettings().getShapeTool().reset();
+        context.getToolSettings().getShapeTool().setObjectType(ObjectType.BRACKET);
         context.getToolSettings().getBracketOptions().setBracketType(kind);
         context.getToolSettings().getBracketOptions().setSingleBracket(single);
-        context.getToolSettings().selectTool(context.getToolSettings().getActiveTool());
+        context.getToolSettings().selectTool(context.getToolSettings().getShapeTool());
     }
 
     @Override

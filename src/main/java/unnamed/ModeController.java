@@ -398,11 +398,6 @@ public final class ModeController extends ToolEventDispatcher
         return shapeTool;
     }
 
-    public final ShapeDrawTool getActiveTool()
-    {
-        return shapeTool;
-    }
-
     /** The category of shape being drawn is the shape tool's type. */
     public final ShapeDrawTool getCategory()
     {

@@ -43,13 +43,13 @@ public final class ShapeAction extends ToolButton {
 
 	@Override
 	public void performAction() {
-		context.getCanvas().getActiveTool().reset();
+		context.getCanvas().getShapeTool().reset();
 		// The active tool is set again to itself before the object type changes to ORBITAL.
-		context.getCanvas().setActiveTool(context.getCanvas().getActiveTool());
-		context.getCanvas().getActiveTool().setObjectType(ObjectType.ORBITAL);
+		context.getCanvas().setActiveTool(context.getCanvas().getShapeTool());
+		context.getCanvas().getShapeTool().setObjectType(ObjectType.ORBITAL);
 		AtomMarker p = atomType.createMarker(new Point2f(), new Point2f(), flags);
 		p.setShaded(shaded);
-		context.getCanvas().getActiveTool().addPrimitive(p);
+		context.getCanvas().getShapeTool().addPrimitive(p);
 	}
 
 	@Override
