@@ -5,7 +5,7 @@ import javax.swing.JMenu;
 public final class ViewMenu extends JMenu
 {
 
-    private ZoomMenu guidelinesMenu;
+    private GuidelinesMenu guidelinesMenu;
     private UniqueIdMenu uniqueIdMenu;
     protected final CurrentSelectionAction selectItem;
     private ZoomAction zoomInItem;
@@ -20,7 +20,7 @@ public final class ViewMenu extends JMenu
         super("View");
         add((new HideWarningsAction(appcontext)).createMenuItem(0));
         addSeparator();
-        add((guidelinesMenu = new ZoomMenu(appcontext)).createMenuItem(0));
+        add((guidelinesMenu = new GuidelinesMenu(appcontext)).createMenuItem(0));
         add((uniqueIdMenu = new UniqueIdMenu(appcontext)).createMenuItem(0));
         addSeparator();
         add((new PeriodicTableAction(appcontext)).createMenuItem(0));

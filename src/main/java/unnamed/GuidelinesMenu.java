@@ -7,12 +7,12 @@ import javax.swing.KeyStroke;
  * Submenu choosing the spacing of the background guidelines; refresh checks the item of the
  * spacing that is on.
  */
-public final class ZoomMenu extends MenuAction {
+public final class GuidelinesMenu extends MenuAction {
 	private final BooleanOption[] spacings = new BooleanOption[] {AppSettings.inchBackgroundGuidelines,
 			AppSettings.halfBackgroundGuidelines, AppSettings.quarterBackgroundGuidelines};
 	private final SnapGridAction[] items = new SnapGridAction[spacings.length];
 
-	public ZoomMenu(AppContext context) {
+	public GuidelinesMenu(AppContext context) {
 		super(context, "Background Guidelines");
 		for (int i = 0; i < spacings.length; i++) {
 			addItem(items[i] = new SnapGridAction(context, spacings[i]));
