@@ -49,7 +49,7 @@ public final class HitTester {
 
         // The tool gets the press point only when nothing was hit and the active tool is the
         // selection, ring, chain or atom tool; otherwise the pending second shape is dropped.
-        if(this.canvas.getDocument().getState().secondObject != null || this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getSelectionTool() && this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getRingTool() && this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getChainTool() && this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getAtomTool()) {
+        if(this.canvas.getDocument().getState().secondObject != null || this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getBondBreakerTool() && this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getRingTool() && this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getChainTool() && this.canvas.getTools().getCurrentTool() != this.canvas.getTools().getAtomTool()) {
             this.canvas.getDocument().getState().secondShape = null;
         } else {
             this.canvas.getCurrentTool().setPoint(point.x, point.y);

@@ -18,7 +18,7 @@ public final class ModeController extends ToolEventDispatcher
     private final AtomDrawTool bondMode;
     private final SelectTool selectTool;
     private final TextTool textMode;
-    private final SelectionTool selectionTool;
+    private final BondBreakerTool bondBreakerTool;
     private final BondCreateTool bondCreateTool;
     private final ShapeDrawTool shapeTool;
     private final LineDrawTool lineDrawTool;
@@ -53,7 +53,7 @@ public final class ModeController extends ToolEventDispatcher
         shapeTool = new ShapeDrawTool(editor);
         lineDrawTool = new LineDrawTool(editor);
         selectMode = new SelectAtomMode(editor);
-        selectionTool = new SelectionTool(editor);
+        bondBreakerTool = new BondBreakerTool(editor);
         bondCreateTool = new BondCreateTool(editor);
         ringPlacer = new ChainEditTool(editor);
         templateTool = new PointerTool(editor);
@@ -104,7 +104,7 @@ public final class ModeController extends ToolEventDispatcher
             previousTool = currentTool;
         
         // The first and last tests contradict each other, so this substitution never happens.
-        if(mode != selectionTool && editor.getDocument().getAtoms().size() == 0 && mode == selectionTool)
+        if(mode != bondBreakerTool && editor.getDocument().getAtoms().size() == 0 && mode == bondBreakerTool)
             mode = defaultMode;
 
         // Deactivate before activate so two tools are never active at once.
@@ -331,9 +331,9 @@ public final class ModeController extends ToolEventDispatcher
         return bracketsTool;
     }
 
-    public final SelectionTool getSelectionTool()
+    public final BondBreakerTool getBondBreakerTool()
     {
-        return selectionTool;
+        return bondBreakerTool;
     }
 
     public final AtomDrawTool getAtomTool()

@@ -4,8 +4,8 @@ import java.awt.Graphics2D;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
-public final class SelectionTool extends Tool {
-	public SelectionTool(AppContext main) {
+public final class BondBreakerTool extends Tool {
+	public BondBreakerTool(AppContext main) {
 		super(main);
 	}
 
