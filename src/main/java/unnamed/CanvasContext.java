@@ -432,8 +432,8 @@ public final class CanvasContext extends SolverHost {
         return AppContext.instance().getTools().getSelectTool();
     }
 
-    public final SelectAtomMode getSelectMode() {
-        return AppContext.instance().getTools().getSelectMode();
+    public final BlankEntryTool getSelectMode() {
+        return AppContext.instance().getTools().getBlankEntryTool();
     }
 
     public final void setMode(final AbstractInputHandler mode) {

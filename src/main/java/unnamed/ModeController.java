@@ -12,7 +12,7 @@ public final class ModeController extends ToolEventDispatcher
     private final AppContext editor;
     
     //Declare all supported modes
-    private final SelectAtomMode selectMode;
+    private final BlankEntryTool blankEntryTool;
     private final EraserTool eraserTool;
     private final NoOpEditMode defaultMode;
     private final AtomDrawTool bondMode;
@@ -52,7 +52,7 @@ public final class ModeController extends ToolEventDispatcher
 
         shapeTool = new ShapeDrawTool(editor);
         lineDrawTool = new LineDrawTool(editor);
-        selectMode = new SelectAtomMode(editor);
+        blankEntryTool = new BlankEntryTool(editor);
         bondBreakerTool = new BondBreakerTool(editor);
         bondCreateTool = new BondCreateTool(editor);
         ringPlacer = new ChainEditTool(editor);
@@ -171,9 +171,9 @@ public final class ModeController extends ToolEventDispatcher
         return editor.getDocument() != null;
     }
 
-    public final SelectAtomMode getSelectMode()
+    public final BlankEntryTool getBlankEntryTool()
     {
-        return selectMode;
+        return blankEntryTool;
     }
     
     public final EraserTool getEraserTool()

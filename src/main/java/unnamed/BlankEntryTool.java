@@ -7,9 +7,9 @@ import java.awt.event.MouseEvent;
 /**
  * Tool that turns the atom hit on release into an undoable blank entry edit.
  */
-public final class SelectAtomMode extends Tool {
+public final class BlankEntryTool extends Tool {
 
-    public SelectAtomMode(AppContext ctx) {
+    public BlankEntryTool(AppContext ctx) {
         super(ctx);
     }
 
