@@ -812,10 +812,6 @@ public final class AppContext extends Owner {
 		return modes;
 	}
 
-	public final ModeController getSelectionTool() {
-		return modes;
-	}
-
 	public final ModeController getCanvas() {
 		return modes;
 	}

@@ -325,7 +325,7 @@ public final class BusyTask extends ToolDialog implements ListSelectionListener 
 		for (final Object molecule : preview.getMolecules()) {
 			added.add(((DrawableMolecule) molecule).copy2());
 		}
-		controller.getSelectionTool().addToBoard(added, new ArrayList(0));
+		controller.getToolManager().addToBoard(added, new ArrayList(0));
 		if (select) {
 			controller.refresh();
 		}

@@ -388,7 +388,7 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
             for (final DrawableBond bond : (ArrayList<DrawableBond>) selected.getBondList())
                 bond.setColor(AppSettings.colorBond.color);
             canvasMolecule.add(selected);
-            controller.getSelectionTool().addToBoard(canvasMolecule, new ArrayList<DrawableShape>(0));
+            controller.getToolManager().addToBoard(canvasMolecule, new ArrayList<DrawableShape>(0));
         }
     }
 
