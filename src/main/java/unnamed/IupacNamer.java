@@ -266,8 +266,8 @@ public final class IupacNamer {
         Bond bond;
         BaseAtom next;
         if(options.usesTemplates()) {
-            final SubgraphSearch finder1 = new ChainFinderRing(molecule);
-            final SubgraphSearch finder2 = new ChainFinderAcyclic(molecule);
+            final SubgraphSearch finder1 = new EditableTemplateSearch(molecule);
+            final SubgraphSearch finder2 = new FixedTemplateSearch(molecule);
             SubgraphSearch finder;
             ArrayList list;
             boolean skip;

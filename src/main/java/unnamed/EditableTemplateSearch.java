@@ -5,12 +5,12 @@ package unnamed;
  * any bond of order two or less in the structure matches, so unsaturated derivatives of a
  * saturated template are found.
  */
-public final class ChainFinderRing extends SubgraphSearch {
+public final class EditableTemplateSearch extends SubgraphSearch {
 
 	private static final BaseComparator nodeRule = new EditableTemplateAtomComparator();
 	private static final BaseComparator edgeRule = new ShortBondComparator();
 
-	public ChainFinderRing(final AbstractMolecule molecule) {
+	public EditableTemplateSearch(final AbstractMolecule molecule) {
 		super(molecule);
 		setNodeComparator(nodeRule);
 		setEdgeComparator(edgeRule);
