@@ -441,10 +441,10 @@ public final class PeriodicTableFrame extends BaseDialog {
 			}
 		}
 		for (Object region : gridPanel.categoryButtons) {
-			((LabelButton) region).highlighted = false;
+			((LegendEntry) region).highlighted = false;
 		}
 		for (Object region : gridPanel.stateButtons) {
-			((LabelButton) region).highlighted = false;
+			((LegendEntry) region).highlighted = false;
 		}
 	}
 

@@ -56,23 +56,23 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
         // Order and colours here are what `mouseMoved` tests against. Each button is 28 pixels
         // below the previous one, starting at y 68.
         this.stateButtons = new ArrayList(4);
-        this.stateButtons.add(new LabelButton(periodicTableFrame, 180, 64 + 4, periodicTableFrame.blackColor, "Solid", Color.WHITE));
-        this.stateButtons.add(new LabelButton(periodicTableFrame, 180, 64 + 32, periodicTableFrame.blueColor, "Liquid", Color.WHITE));
-        this.stateButtons.add(new LabelButton(periodicTableFrame, 180, 64 + 60, periodicTableFrame.redColor, "Gas", Color.WHITE));
-        this.stateButtons.add(new LabelButton(periodicTableFrame, 180, 64 + 88, periodicTableFrame.lightGrayColor, "Unknown", Color.WHITE));
+        this.stateButtons.add(new LegendEntry(periodicTableFrame, 180, 64 + 4, periodicTableFrame.blackColor, "Solid", Color.WHITE));
+        this.stateButtons.add(new LegendEntry(periodicTableFrame, 180, 64 + 32, periodicTableFrame.blueColor, "Liquid", Color.WHITE));
+        this.stateButtons.add(new LegendEntry(periodicTableFrame, 180, 64 + 60, periodicTableFrame.redColor, "Gas", Color.WHITE));
+        this.stateButtons.add(new LegendEntry(periodicTableFrame, 180, 64 + 88, periodicTableFrame.lightGrayColor, "Unknown", Color.WHITE));
 
         // Each category button's fill is the colour its cells are drawn in, which `mouseMoved`
         // relies on for matching.
         this.categoryButtons = new ArrayList(9);
-        this.categoryButtons.add(new LabelButton(periodicTableFrame, 180, 29 + 24, PeriodicTableFrame.categoryColor(Category.ALKALI_METAL), "Alkali Metals", Color.BLACK));
-        this.categoryButtons.add(new LabelButton(periodicTableFrame, 264 - 28, 53 + 28, PeriodicTableFrame.categoryColor(Category.ALKALINE_EARTH_METAL), "Alkaline Earth Metals", Color.BLACK));
-        this.categoryButtons.add(new LabelButton(periodicTableFrame, 320 - 28, 81 + 28, PeriodicTableFrame.categoryColor(Category.TRANSITION_METAL), "Transition Metals", Color.BLACK));
-        this.categoryButtons.add(new LabelButton(periodicTableFrame, 320 - 28, 109 + 28, PeriodicTableFrame.categoryColor(Category.LANTHANIDE), "Lanthanides", Color.BLACK));
-        this.categoryButtons.add(new LabelButton(periodicTableFrame, 320 - 28, 137 + 28, PeriodicTableFrame.categoryColor(Category.ACTINIDE), "Actinides", Color.BLACK));
-        this.categoryButtons.add(new LabelButton(periodicTableFrame, 432 - 28, 81 + 28, PeriodicTableFrame.categoryColor(Category.OTHER_METAL), "Other Metals", Color.BLACK));
-        this.categoryButtons.add(new LabelButton(periodicTableFrame, 432 - 28, 53 + 28, PeriodicTableFrame.categoryColor(Category.OTHER_NON_METAL), "Other Non-Metals", Color.BLACK));
-        this.categoryButtons.add(new LabelButton(periodicTableFrame, 544 - 28, 53 + 28, PeriodicTableFrame.categoryColor(Category.HALOGEN), "Halogens", Color.BLACK));
-        this.categoryButtons.add(new LabelButton(periodicTableFrame, 600 - 28, 29 + 24, PeriodicTableFrame.categoryColor(Category.NOBLE_GAS), "Noble Gases", Color.BLACK));
+        this.categoryButtons.add(new LegendEntry(periodicTableFrame, 180, 29 + 24, PeriodicTableFrame.categoryColor(Category.ALKALI_METAL), "Alkali Metals", Color.BLACK));
+        this.categoryButtons.add(new LegendEntry(periodicTableFrame, 264 - 28, 53 + 28, PeriodicTableFrame.categoryColor(Category.ALKALINE_EARTH_METAL), "Alkaline Earth Metals", Color.BLACK));
+        this.categoryButtons.add(new LegendEntry(periodicTableFrame, 320 - 28, 81 + 28, PeriodicTableFrame.categoryColor(Category.TRANSITION_METAL), "Transition Metals", Color.BLACK));
+        this.categoryButtons.add(new LegendEntry(periodicTableFrame, 320 - 28, 109 + 28, PeriodicTableFrame.categoryColor(Category.LANTHANIDE), "Lanthanides", Color.BLACK));
+        this.categoryButtons.add(new LegendEntry(periodicTableFrame, 320 - 28, 137 + 28, PeriodicTableFrame.categoryColor(Category.ACTINIDE), "Actinides", Color.BLACK));
+        this.categoryButtons.add(new LegendEntry(periodicTableFrame, 432 - 28, 81 + 28, PeriodicTableFrame.categoryColor(Category.OTHER_METAL), "Other Metals", Color.BLACK));
+        this.categoryButtons.add(new LegendEntry(periodicTableFrame, 432 - 28, 53 + 28, PeriodicTableFrame.categoryColor(Category.OTHER_NON_METAL), "Other Non-Metals", Color.BLACK));
+        this.categoryButtons.add(new LegendEntry(periodicTableFrame, 544 - 28, 53 + 28, PeriodicTableFrame.categoryColor(Category.HALOGEN), "Halogens", Color.BLACK));
+        this.categoryButtons.add(new LegendEntry(periodicTableFrame, 600 - 28, 29 + 24, PeriodicTableFrame.categoryColor(Category.NOBLE_GAS), "Noble Gases", Color.BLACK));
     }
     /**
      * Draws a panel: a translucent gradient shadow offset 20 pixels right and down, a 6-pixel
@@ -130,7 +130,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
                 Iterator ic = this.categoryButtons.iterator();
 
                 while (ic.hasNext()) {
-                    LabelButton b = (LabelButton)ic.next();
+                    LegendEntry b = (LegendEntry)ic.next();
                     if (b.contains(e0.getPoint())) {
                         b.highlighted = true;
 
@@ -156,7 +156,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
             if (this.controller.temperatureSlider.isShowing()) {
                 Iterator ic = this.stateButtons.iterator();
                 while (ic.hasNext()) {
-                    LabelButton button = (LabelButton)ic.next();
+                    LegendEntry button = (LegendEntry)ic.next();
                     // Each state button's meaning comes from its fill colour, compared by
                     // reference (`==`) against the controller's colour fields. Buttons must be
                     // built with those exact `Color` objects, as the constructor does.
@@ -264,7 +264,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
                // is restored.
                while (true) {
                    while (i.hasNext())
-                       ((LabelButton)i.next()).drawIcon(g);
+                       ((LegendEntry)i.next()).drawIcon(g);
                    g.setPaint(paint);
                    break;
                }
@@ -284,7 +284,7 @@ public final class PeriodicTablePanel extends JPanel implements MouseListener, M
 
                while (true) {
                    while (i.hasNext())
-                       ((LabelButton)i.next()).drawIcon(g);
+                       ((LegendEntry)i.next()).drawIcon(g);
 
                    g.setPaint(paint);
 

@@ -10,7 +10,7 @@ import java.awt.Rectangle;
  * A legend entry of the periodic table: a coloured box with its name, painted by the panel. While
  * the pointer is over it, the elements of its colour are highlighted.
  */
-final class LabelButton {
+final class LegendEntry {
 
 	private final int x;
 	private final int y;
@@ -26,7 +26,7 @@ final class LabelButton {
 	 */
 	private final Rectangle bounds = new Rectangle();
 
-	LabelButton(PeriodicTableFrame frame, int x, int y, Color fillColor, String text, Color textColor) {
+	LegendEntry(PeriodicTableFrame frame, int x, int y, Color fillColor, String text, Color textColor) {
 		this.x = x;
 		this.y = y;
 		this.fillColor = fillColor;
