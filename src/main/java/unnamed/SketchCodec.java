@@ -93,7 +93,7 @@ public final class SketchCodec extends ChemDocument {
         // silently dropped when its object is parsed.
         tagClasses.put((new VersionProperty()).getTag(),VersionProperty.class);
         tagClasses.put((new TotalObjectsProperty()).getTag(),TotalObjectsProperty.class);
-        tagClasses.put((new ObjectList()).getTag(),ObjectList.class);
+        tagClasses.put((new ObjectRecord()).getTag(),ObjectRecord.class);
         tagClasses.put((new VersionProperty2()).getTag(),VersionProperty2.class);
         tagClasses.put((new PenWidthProperty()).getTag(),PenWidthProperty.class);
         tagClasses.put((new PenStyleOption()).getTag(),PenStyleOption.class);
@@ -430,7 +430,7 @@ public final class SketchCodec extends ChemDocument {
         Iterator it=molecules.iterator();
         while(it.hasNext()){
             DrawableMolecule mol=(DrawableMolecule)it.next();
-            records.offer(new ObjectList(new MoleculeGroup()));
+            records.offer(new ObjectRecord(new MoleculeGroup()));
             records.offer(new MoleculeStartRecord());
             records.offer(new TotalObjectsProperty(mol.getAtoms().size()+mol.getBondList().size()));
             Iterator iterator=mol.getAtoms().iterator();
@@ -472,7 +472,7 @@ public final class SketchCodec extends ChemDocument {
                 atom.addChild(new FontProperty(atm.getFont()));
                 atom.addChild(new AtomMarginWidthProperty(AppSettings.atomsLabelBuffer.value));
                 atom.addChild(new RxnAttachment(-1,-1));
-                records.offer(new ObjectList(atom));
+                records.offer(new ObjectRecord(atom));
             }
             iterator=mol.getBondList().iterator();
             while(iterator.hasNext()){
@@ -500,7 +500,7 @@ public final class SketchCodec extends ChemDocument {
                 bond.addChild(new PenWidthProperty(bnd.getWidth()));
                 bond.addChild(new PenWidthUnitOption(3));
                 bond.addChild(new RxnAttachment(-1,-1));
-                records.offer(new ObjectList(bond));
+                records.offer(new ObjectRecord(bond));
             }
             records.offer(new EndSketchRecord());
         }
@@ -588,7 +588,7 @@ public final class SketchCodec extends ChemDocument {
                 if(shape.getFillColor()!=null) group.addChild(new ColorPen(shape.getFillColor()));
                 group.addChild(new PenWidthUnitOption(3));
                 group.addChild(new RxnAttachment(-1,-1));
-                records.offer(new ObjectList(group));
+                records.offer(new ObjectRecord(group));
             }
         }
         records.offer(new EndSketchRecord());

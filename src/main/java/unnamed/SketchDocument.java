@@ -22,7 +22,7 @@ public final class SketchDocument extends ChemDocument {
 	}
 
 	/**
-	 * Maps an object-list payload, read as an integer, to the DataGroup class built for it. Built
+	 * Maps an object record's payload, read as an integer, to the DataGroup class built for it. Built
 	 * once in the constructor and only read during parsing.
 	 */
 	private HashMap entityTypes;
@@ -63,7 +63,7 @@ public final class SketchDocument extends ChemDocument {
 		// its own code.
 		final int idxMoleculeStart = new MoleculeStartRecord().getTypeCode();
 		final int idxEndSketch = new EndSketchRecord().getTypeCode();
-		final int idxObjectList = new ObjectList().getTypeCode();
+		final int idxObjectRecord = new ObjectRecord().getTypeCode();
 		final int idxVersion = new VersionProperty().getTypeCode();
 		int record = -1;
 		DataGroup currFormat = null;
@@ -150,10 +150,10 @@ public final class SketchDocument extends ChemDocument {
 			if (record != idxVersion && recordSize != -2) {
 				if (recordSize != 0) {
 					try {
-						// An object-list record closes the current group and opens a new one. Atom
+						// An object record closes the current group and opens a new one. Atom
 						// and bond groups wait for the end-of-sketch passes, while all other
 						// groups are applied at once.
-						if (record == idxObjectList) {
+						if (record == idxObjectRecord) {
 							if (currFormat != null
 									&& !(currFormat instanceof AtomDataGroup)
 									&& !(currFormat instanceof BondDataGroup)) {
@@ -169,7 +169,7 @@ public final class SketchDocument extends ChemDocument {
 								formatList.add(currFormat);
 							}
 							currFormat = null;
-							// The object-list payload is read as an integer and used as the key
+							// The object record's payload is read as an integer and used as the key
 							// into entityTypes. An unknown key leaves no current group, so the
 							// records that follow are decoded but attached to nothing.
 							final Class formatType = (Class) this.entityTypes
@@ -342,7 +342,7 @@ public final class SketchDocument extends ChemDocument {
 		propTypes.put(new VersionProperty().getTypeCode(), VersionProperty.class);
 		propTypes.put(new TotalObjectsProperty().getTypeCode(),
 				TotalObjectsProperty.class);
-		propTypes.put(new ObjectList().getTypeCode(), ObjectList.class);
+		propTypes.put(new ObjectRecord().getTypeCode(), ObjectRecord.class);
 		propTypes.put(new VersionProperty2().getTypeCode(),
 				VersionProperty2.class);
 		propTypes.put(new PenWidthProperty().getTypeCode(),

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Record with the tag "Obj" and three slots.
  */
-public class ObjectList extends TaggedRecord
+public class ObjectRecord extends TaggedRecord
 {
-	public ObjectList()
+	public ObjectRecord()
 	{
 		super(3, "Obj", null, -1);
 	}
 	
-	public ObjectList(DataGroup first)
+	public ObjectRecord(DataGroup first)
 	{
 		this();
 		
