@@ -136,7 +136,7 @@ public final class MoleculePreviewPanel extends JPanel implements MouseListener,
     public final void mouseMoved(MouseEvent e) { }
 
     /**
-     * Returns the SelectionTool click listener for the molecule.
+     * Returns the click listener for the molecule.
      *
      * @return Click listener.
      */

@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Graphics2D;
 
 /**
- * Save tool
+ * Save button of the document tool bar.
  * 
  */
 public final class SaveDocumentButton extends MediatedButton {

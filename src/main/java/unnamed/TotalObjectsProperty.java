@@ -3,7 +3,7 @@ package unnamed;
 import java.util.StringTokenizer;
 
 /**
- * Holds an array of Integer values.
+ * The Totobjs record: holds one Integer, a count of objects.
  *
  */
 public class TotalObjectsProperty extends TaggedRecord {
