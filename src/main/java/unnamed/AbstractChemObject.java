@@ -83,9 +83,4 @@ public abstract class AbstractChemObject {
 	public final void setFlags(int flags) {
 		this.flags = flags;
 	}
-
-	/** The attributes, under the name some callers read them by. */
-	public final HashMap getProperties() {
-		return attributes;
-	}
 }

@@ -26,7 +26,7 @@ public final class Atom extends BaseAtom
         // of the properties map.
         final Atom Atom = new Atom(this.name2, this.position);
         Atom.setFlags(this.flags);
-        Atom.getProperties().putAll(this.attributes);
+        Atom.getAttributes().putAll(this.attributes);
         return Atom;
     }
     

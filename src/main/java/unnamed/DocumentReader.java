@@ -137,7 +137,7 @@ extends XmlChemDocument {
         }
         // Sorts by z_order only when the first bond has that property; the first bond stands in
         // for all of them.
-        if (!this.bonds.isEmpty() && ((DrawableBond)this.bonds.get(0)).getProperties().containsKey("z_order")) {
+        if (!this.bonds.isEmpty() && ((DrawableBond)this.bonds.get(0)).getAttributes().containsKey("z_order")) {
             Collections.sort(this.bonds, new BondZOrderComparator());
         }
         for (DrawableBond drawableBond : (Iterable<DrawableBond>)this.bonds) {

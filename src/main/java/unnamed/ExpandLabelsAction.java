@@ -85,7 +85,7 @@ public final class ExpandLabelsAction extends MenuAction {
 				else if ((a.getParentFragment() == null) && (a.getNeighbors().size() == 2)
 						&& (((a.getTextBox().getSegments().size() == 1)
 								&& Compound.contains(((StyledText) a.getTextBox().getSegments().get(0)).getText()))
-								|| dm.getProperties().containsKey("condensed_add_second_connection_to_end"))) {
+								|| dm.getAttributes().containsKey("condensed_add_second_connection_to_end"))) {
 					// The first new atom takes one bond and the last new atom takes the other, so
 					// the expanded chain bridges the two partners.
 					final DrawableBond b1, b2;
@@ -178,14 +178,14 @@ public final class ExpandLabelsAction extends MenuAction {
 			ArrayList<? extends DrawableAtom> atoms) {
 		// With no connect key on the molecule, the lookup uses the empty key.
 		String label = "";
-		if (dm.getProperties().containsKey("_*_collapse_connect"))
-			label = (String)dm.getProperties().get("_*_collapse_connect");
+		if (dm.getAttributes().containsKey("_*_collapse_connect"))
+			label = (String)dm.getAttributes().get("_*_collapse_connect");
 
-		if (a.getProperties().containsKey(label)) {
-			final String labelName = (String)a.getProperties().get(label);
+		if (a.getAttributes().containsKey(label)) {
+			final String labelName = (String)a.getAttributes().get(label);
 			for (DrawableAtom a2 : atoms) {
-				if (a2.getProperties().containsKey(label) &&
-						((String)a2.getProperties().get(label)).equals(labelName))
+				if (a2.getAttributes().containsKey(label) &&
+						((String)a2.getAttributes().get(label)).equals(labelName))
 				return a2;
 			}
 		}
@@ -211,8 +211,8 @@ public final class ExpandLabelsAction extends MenuAction {
 			ba.setVisited(true);
 
 			// stop when a hydrogen sequence cap is found
-			if (ba.getProperties().containsKey("_*_sequenceCap")) {
-				final String s = (String)ba.getProperties().get("_*_sequenceCap");
+			if (ba.getAttributes().containsKey("_*_sequenceCap")) {
+				final String s = (String)ba.getAttributes().get("_*_sequenceCap");
 				if (s.equals(Element2.HYDROGEN.getSymbol())) {
 					return true;
 				}

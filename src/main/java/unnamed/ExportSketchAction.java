@@ -53,7 +53,7 @@ public final class ExportSketchAction extends MenuAction {
 				atoms.add(atom);
 			}
 			// The same tag the residue sequence tool gives the start of a chain.
-			((DrawableAtom) atoms.get(0)).getProperties().put("_*_sequenceCap", Element2.HYDROGEN.getSymbol());
+			((DrawableAtom) atoms.get(0)).getAttributes().put("_*_sequenceCap", Element2.HYDROGEN.getSymbol());
 			molecules.add(new DrawableMolecule(atoms, bonds));
 		}
 		return molecules;

@@ -280,7 +280,7 @@ public final class RenderableBond extends Bond implements GLDrawable {
 	public final RenderableBond duplicate() {
 		RenderableBond renderableBond;
 		(renderableBond = new RenderableBond(null, null, this.bondOrder)).setIndex(this.index);
-		renderableBond.getProperties().putAll(this.attributes);
+		renderableBond.getAttributes().putAll(this.attributes);
 		renderableBond.setFirstAtom(this.atom1);
 		renderableBond.setSecondAtom(this.atom2);
 		HorizontalFlip.copyMatchingProperties(renderableBond, this);

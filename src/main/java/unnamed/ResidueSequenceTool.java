@@ -272,7 +272,7 @@ public final class ResidueSequenceTool extends Tool {
 			cap.getPosition().set(x, y, 0.0F);
 			cap.setSymbol(Element2.HYDROGEN.getSymbol());
 			// This property tags the cap as the start of a sequence.
-			cap.getProperties().put("_*_sequenceCap", Element2.HYDROGEN.getSymbol());
+			cap.getAttributes().put("_*_sequenceCap", Element2.HYDROGEN.getSymbol());
 
 			hydroxyl.getPosition().set(x + AppSettings.bondsLength.value * 2.0F, y, 0.0F);
 			hydroxyl.setSymbol("OH");

@@ -11,7 +11,7 @@ final class RingBlockComparator2 extends BaseComparator
     public final int compare(Object obj, Object obj1)
     {
         BaseAtom baseatom;
-        if(!(baseatom = (BaseAtom)obj1).getProperties().containsKey("iupac_ringBlock"))
+        if(!(baseatom = (BaseAtom)obj1).getAttributes().containsKey("iupac_ringBlock"))
             return -1;
         return 0;
     }

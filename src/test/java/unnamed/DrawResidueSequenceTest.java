@@ -26,7 +26,7 @@ class DrawResidueSequenceTest {
     private static String labels(AppContext app) {
         BaseAtom atom = null, previous = null;
         for (DrawableAtom cap : app.getDocument().getAtoms())
-            if (cap.getProperties().containsKey("_*_sequenceCap"))
+            if (cap.getAttributes().containsKey("_*_sequenceCap"))
                 atom = cap;
         StringBuilder text = new StringBuilder(atom.getSymbol());
         while (atom.getNeighbors().size() == (previous == null ? 1 : 2)) {
