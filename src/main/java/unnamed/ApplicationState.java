@@ -10,29 +10,7 @@ public final class ApplicationState {
 
 	private ArrayList sequences = new ArrayList();
 
-	public final ArrayList getItems() {
-		return sequences;
-	}
-
-	// The same list under the names its callers use.
-
 	public final ArrayList getSequences() {
-		return sequences;
-	}
-
-	public final ArrayList getTypes() {
-		return sequences;
-	}
-
-	public final ArrayList getFragments() {
-		return sequences;
-	}
-
-	public final ArrayList getNodes() {
-		return sequences;
-	}
-
-	public final ArrayList getRecentItems() {
 		return sequences;
 	}
 

@@ -61,7 +61,7 @@ public final class DocumentTabPane extends DocumentTabPanel {
 		final boolean isCurrent = doc == current;
 		// For the current document the node count comes from the live registry instead of the
 		// document's own list.
-		int nodeCount = isCurrent ? this.mediator.getTypeRegistry().getNodes().size()
+		int nodeCount = isCurrent ? this.mediator.getTypeRegistry().getSequences().size()
 				: count;
 		if (doc.isSaved() || nodeCount == 0) {
 			removeDocument(doc);

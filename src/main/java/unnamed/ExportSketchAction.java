@@ -77,7 +77,7 @@ public final class ExportSketchAction extends MenuAction {
 		try {
 			final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), AppSettings.standardCharset.value));
 			try {
-				format.createDocument().write(writer, file.getName(), toSketch(app.getTypeRegistry().getItems()), new ArrayList(0), new ExportOptions());
+				format.createDocument().write(writer, file.getName(), toSketch(app.getTypeRegistry().getSequences()), new ArrayList(0), new ExportOptions());
 			} finally {
 				writer.close();
 			}

@@ -22,7 +22,7 @@ public final class FragmentImporter
 			// Format errors are printed and not rethrown; IOException still propagates to the
 			// caller.
 			handler.write(writer, outputFormat, 
-					source.getTypeRegistry().getItems(), options);
+					source.getTypeRegistry().getSequences(), options);
 		} 
 		catch (NullFileWriteException e) 
 		{
@@ -40,7 +40,7 @@ public final class FragmentImporter
 		AbstractFormatHandler handler = registry.getHandler();
 		handler.read(reader, true);
 		// Read objects are appended to the existing items rather than replacing them.
-		source.getTypeRegistry().getItems()
+		source.getTypeRegistry().getSequences()
 			.addAll(handler.getObjects());
 		source.update();
 		((ModifiedState)((DocumentTabPane)

@@ -95,7 +95,7 @@ public final class ImportFileAction extends MenuAction {
 
                     // Items are added to the document here, and the AddSequencesAction with the
                     // same items is recorded with the flag true.
-                    editorContext.getDocument().getFragments().addAll(fileParser.getItems());
+                    editorContext.getDocument().getSequences().addAll(fileParser.getItems());
                     items = fileParser.getItems();
                     editorContext.refreshUi();
                     loaded = true;

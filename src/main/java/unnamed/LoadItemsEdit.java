@@ -14,12 +14,12 @@ public final class LoadItemsEdit extends UndoableEdit {
 		loadedName = fileName;
 		// The snapshot is copied, so later changes to the registry list do not change what undo
 		// removes.
-		items = new ArrayList(appContext.getTypeRegistry().getItems());
+		items = new ArrayList(appContext.getTypeRegistry().getSequences());
 	}
 
 	@Override
 	public final void redo() {
-		target.getTypeRegistry().getItems().addAll(items);
+		target.getTypeRegistry().getSequences().addAll(items);
 		target.refresh();
 	}
 
@@ -30,7 +30,7 @@ public final class LoadItemsEdit extends UndoableEdit {
 	
 	@Override
 	public final void undo() {
-		target.getTypeRegistry().getItems().removeAll(items);
+		target.getTypeRegistry().getSequences().removeAll(items);
 		target.refresh();
 	}
 }

@@ -48,7 +48,7 @@ public final class ModifiedState extends AbstractTool {
     public final void saveState() {
         this.undoStack = this.mediator.getHistory().getUndoStack();
         this.redoStack = this.mediator.getHistory().getRedoStack();
-        this.savedItems = this.mediator.getTypeRegistry().getRecentItems();
+        this.savedItems = this.mediator.getTypeRegistry().getSequences();
         this.fileState = this.mediator.getFrame().getModel().getViewMenu().getCloseAction().isActive();
     }
 

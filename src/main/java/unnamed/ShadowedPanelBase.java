@@ -70,7 +70,7 @@ public abstract class ShadowedPanelBase extends JPanel implements MouseListener 
         this.removeAll();
         final GridBagBuilder builder;
         (builder = new GridBagBuilder()).setPadding(10, 0);
-        for (final Sequence item : (ArrayList<Sequence>) MainApplication.getInstance().getTypeRegistry().getTypes()) {
+        for (final Sequence item : (ArrayList<Sequence>) MainApplication.getInstance().getTypeRegistry().getSequences()) {
             if (item.isEnabled()) {
                 try {
                     final AbstractHeaderPanel model = this.createItem();
