@@ -31,16 +31,6 @@ public enum BlockEnd {
 		return prefix;
 	}
 
-	// The line's text under the names the molfile readers and writers use.
-
-	public final String getText() {
-		return prefix;
-	}
-
-	public final String getMarker() {
-		return prefix;
-	}
-
 	/**
 	 * Applies the property line the source is positioned on to the atoms. An alias line reads the
 	 * following line as the alias text. Pairs naming atoms outside the list are skipped.

@@ -139,7 +139,7 @@ public final class MdlMolWriter extends ChemDocument
             // Read the End-of-molecules string, if present:
 
             if(reader.getLine() != null &&
-               !reader.getLine().startsWith(BlockEnd.END_OF_BLOCK.getText()))
+               !reader.getLine().startsWith(BlockEnd.END_OF_BLOCK.getPrefix()))
             {
                reader.readLine();
             }
@@ -240,7 +240,7 @@ public final class MdlMolWriter extends ChemDocument
                     writeHeader(this, molecule);
             }
 
-            writer.append(BlockEnd.END_OF_BLOCK.getText());
+            writer.append(BlockEnd.END_OF_BLOCK.getPrefix());
             
             if(closeWriter)
             {

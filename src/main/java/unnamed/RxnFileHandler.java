@@ -247,7 +247,7 @@ public final class RxnFileHandler extends ChemDocument {
 		} else {
 			V3000Writer v3000Writer = new V3000Writer(writer);
 			v3000Writer.writeReactions(this, reactantList, productList);
-			writer.append(BlockEnd.END_OF_BLOCK.getText());
+			writer.append(BlockEnd.END_OF_BLOCK.getPrefix());
 		}
 
 		// The writer is closed unless setCloseWriter was called first.

@@ -190,7 +190,7 @@ public final class V3000Writer extends StructureWriter {
         StringBuilder record = new StringBuilder();
         String line;
         while ((line = reader.readLine()) != null) {
-            if (line.contains("END CTAB") || line.equals(BlockEnd.END_OF_BLOCK.getMarker())) break;
+            if (line.contains("END CTAB") || line.equals(BlockEnd.END_OF_BLOCK.getPrefix())) break;
             // The first 7 characters are the "M  V30 " prefix, and a trailing '-' is dropped.
             String data = line.substring(7);
             if (line.endsWith("-")) {
