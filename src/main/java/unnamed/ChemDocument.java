@@ -120,11 +120,6 @@ public abstract class ChemDocument {
 		if (out5 != null)
 			out5.copyFrom(history);
 	}
-	
-	/** The same as the five-list copyTo; the last target receives the document information. */
-	public final void copyToWithHistory(ArrayList out1, ArrayList out2, ArrayList out3, ArrayList out4, ExportOptions out5) {
-		copyTo(out1, out2, out3, out4, out5);
-	}
 
 	public final ArrayList getAtoms() {
 		return atoms;
@@ -411,10 +406,6 @@ public abstract class ChemDocument {
 	
 	public final void setDrawingSettings(boolean dirty2) {
 		dirty = dirty2;
-	}
-	
-	public final void copyInto(ArrayList out1, ArrayList out2) {
-		copyTo(out1, out2);
 	}
 	
 	public final boolean isDirty() {

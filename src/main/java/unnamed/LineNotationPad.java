@@ -400,7 +400,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
         // Assumes every format offered in formatBox produces a document that is an
         // AbstractSmilesWriter.
         resultList.setModel(buildResultModel((AbstractSmilesWriter)abstractchemdocument));
-        abstractchemdocument.copyToWithHistory(atoms, bonds, null, annotations, null);
+        abstractchemdocument.copyTo(atoms, bonds, null, annotations, null);
         fragments.addAll(abstractchemdocument.getMolecules());
         if(!atoms.isEmpty())
         {

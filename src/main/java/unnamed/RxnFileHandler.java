@@ -140,7 +140,7 @@ public final class RxnFileHandler extends ChemDocument {
 					MdlMolWriter mol = new MdlMolWriter();
 					mol.setDrawingSettings(getDrawingSettings());
 					mol.read(reader, true);
-					mol.copyInto(super.atoms, super.bonds);
+					mol.copyTo(super.atoms, super.bonds);
 
 					// Blocks at positions below the reactant count are reactants, the rest
 					// products; with 2 reactants, blocks 0 and 1 go front and block 2 goes back.
