@@ -154,16 +154,12 @@ public abstract class ChemDocument {
 		return fragments;
 	}
 
-	/** The scene objects read beside the fragments. */
-	public final ArrayList getAssociations() {
-		return components;
-	}
-
 	/** How a scene read from this document is viewed; a format without a scene gives the defaults. */
 	public RenderSettings getViewSettings() {
 		return new RenderSettings();
 	}
 
+	/** The scene objects read beside the fragments. */
 	public final ArrayList getComponents() {
 		return components;
 	}
@@ -172,6 +168,7 @@ public abstract class ChemDocument {
 		return selections;
 	}
 	
+	/** The document information read along with the structures. */
 	public final ExportOptions getHistory() {
 		return history;
 	}
@@ -179,11 +176,6 @@ public abstract class ChemDocument {
 	/** The molecules read, as the fragments of this ChemDocument. */
 	public final ArrayList getMolecules() {
 		return buildFragments();
-	}
-	
-	/** The document information read along with the structures. */
-	public final ExportOptions getAnnotations() {
-		return history;
 	}
 	
 	/** Applies what was read beside the structures, such as document settings, to the context. */

@@ -300,21 +300,21 @@ public class ConvertDialog extends BaseDialog {
 			if (outputHandler instanceof BinaryFormatHandler) {
 				((BinaryFormatHandler) outputHandler).writeDocument(bufferedOut,
 						output.getName(), inputHandler.getMolecules(),
-						inputHandler.getShapes(), inputHandler.getAnnotations());
+						inputHandler.getShapes(), inputHandler.getHistory());
 			} else if (outputHandler instanceof ImageFormatHandler) {
 				((ImageFormatHandler) outputHandler).writeImage(bufferedOut,
 						output.getName(), inputHandler.getMolecules(),
-						inputHandler.getShapes(), inputHandler.getAnnotations());
+						inputHandler.getShapes(), inputHandler.getHistory());
 			} else if (outputHandler instanceof ArchiveFormatHandler) {
 				((ArchiveFormatHandler) outputHandler).writeArchive(bufferedOut,
 						output.getName(), inputHandler.getMolecules(),
-						inputHandler.getShapes(), inputHandler.getAnnotations());
+						inputHandler.getShapes(), inputHandler.getHistory());
 			} else {
 				OutputStreamWriter streamWriter = new OutputStreamWriter(bufferedOut);
 				BufferedWriter textWriter = new BufferedWriter(streamWriter);
 				outputHandler.write(textWriter, output.getName(),
 						inputHandler.getMolecules(), inputHandler.getShapes(),
-						inputHandler.getAnnotations());
+						inputHandler.getHistory());
 				// Closing the writers flushes text into bufferedOut before it is closed.
 				textWriter.close();
 				streamWriter.close();
@@ -348,7 +348,7 @@ public class ConvertDialog extends BaseDialog {
 			report.append("<li>Shapes: <b>" + outputHandler.getShapes().size()
 					+ "</b></li>");
 			report.append("<li>Annotations: <b>"
-					+ (outputHandler.getAnnotations().isEmpty() ? "NO" : "YES")
+					+ (outputHandler.getHistory().isEmpty() ? "NO" : "YES")
 					+ "</b></li>");
 			report.append("<li>Document Settings: <b>"
 					+ (settingsAfter.equals(settingsBefore) ? "NO" : "YES")

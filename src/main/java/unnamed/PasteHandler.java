@@ -621,7 +621,7 @@ public class PasteHandler {
 							}
 						}
 						if(fileFormat == FileFormat.IC3) {
-							owner.getEditor().insert(doc.getFragments(),doc.getAssociations());
+							owner.getEditor().insert(doc.getFragments(),doc.getComponents());
 						} else {
 							owner.getEditor().insert(doc.buildFragments(), doc.getShapes());
 						}

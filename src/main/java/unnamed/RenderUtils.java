@@ -123,7 +123,7 @@ public class RenderUtils {
 			// carry.
 			context.getContent().getBonds().addAll(ct.getBonds());
 			context.getContent().getFragments().addAll(ct.getFragments());
-			context.getContent().getAssociations().addAll(ct.getAssociations());
+			context.getContent().getAssociations().addAll(ct.getComponents());
 		}
 		((UndoableDocumentState)context.getEditor().getDocumentManager().getCurrentDocument()).getViewSettings().copyFrom(ct.getViewSettings());
 		// View settings are taken from the document before the owner is set, and the canvas is
