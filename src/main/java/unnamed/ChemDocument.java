@@ -392,20 +392,7 @@ public abstract class ChemDocument {
 	 * Whether coordinates are taken as they are, without scaling to the bond length; a reader of
 	 * one document passes it on to the readers it uses.
 	 */
-	public final boolean getDrawingSettings() {
-		return dirty;
-	}
-	
-	public final void setDrawingSettings(boolean dirty2) {
-		dirty = dirty2;
-	}
-	
 	public final boolean isDirty() {
-		return dirty;
-	}
-
-	/** Whether coordinates are kept in angstroms as read, unscaled: the same flag as isDirty. */
-	public final boolean getUnits() {
 		return dirty;
 	}
 	
