@@ -89,6 +89,7 @@ public abstract class ChemDocument {
 		layout.getEngine().apply();
 	}
 	
+	/** Applies what was read beside the structures, such as document settings, to the context. */
 	public abstract void setContext(AppContext context);
 	
 	public abstract void setOwner(MainContext owner);
@@ -176,11 +177,6 @@ public abstract class ChemDocument {
 	/** The molecules read, as the fragments of this ChemDocument. */
 	public final ArrayList getMolecules() {
 		return buildFragments();
-	}
-	
-	/** Applies what was read beside the structures, such as document settings, to the context. */
-	public final void prepare(AppContext context) {
-		setContext(context);
 	}
 	
 	/** Lets a ChemDocument object read its contents from the given source. */

@@ -291,7 +291,7 @@ public class ConvertDialog extends BaseDialog {
 			if (in != null) {
 				in.close();
 			}
-			inputHandler.prepare(dialog.owner);
+			inputHandler.setContext(dialog.owner);
 			unnamed.ChemDocument outputHandler = outputFormat.createHandler();
 			FileOutputStream out = new FileOutputStream(output);
 			BufferedOutputStream bufferedOut = new BufferedOutputStream(out);
@@ -335,7 +335,7 @@ public class ConvertDialog extends BaseDialog {
 			if (writtenIn != null) {
 				writtenIn.close();
 			}
-			outputHandler.prepare(dialog.owner);
+			outputHandler.setContext(dialog.owner);
 			String settingsAfter = PreferencesIO.toXml(
 					AppSettings.secondaryOptions, null, null);
 			report.append("<h2>Conversion Statistics</h2><ul>");
