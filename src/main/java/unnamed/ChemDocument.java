@@ -263,11 +263,6 @@ public abstract class ChemDocument {
 		return new ArrayList[] { frags, shapeCopies };
 	}
 	
-	public final void write(BufferedWriter out, String n, ArrayList atoms, ArrayList bonds, ArrayList shapes, ExportOptions options)
-		throws IOException, UnsupportedOutputFormatException, FileFormatException, ParseException {
-		writeWithCopies(out, n, atoms, bonds, shapes, options);
-	}
-	
 	/** Builds the shape groups of this ChemDocument, sorting the members of each group. */
 	public final ArrayList buildComponents() {
 		// Runs only while the component cache is empty, so shapes added after the first call are

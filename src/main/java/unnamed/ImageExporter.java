@@ -247,7 +247,7 @@ public abstract class ImageExporter {
 		StringWriter metadata = new StringWriter();
 		DocumentReader metaSaver = new DocumentReader();
 		try {
-			metaSaver.write(new BufferedWriter(metadata), "metadata", atoms, bonds, shapes, new ExportOptions());
+			metaSaver.writeWithCopies(new BufferedWriter(metadata), "metadata", atoms, bonds, shapes, new ExportOptions());
 		} catch (NullFileWriteException e) {
 			e.printStackTrace();
 		} catch (UnsupportedOutputFormatException e) {

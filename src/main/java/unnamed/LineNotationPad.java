@@ -312,7 +312,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
             }
             // The writer's messages are shown even when the write succeeds; on an exception the
             // field keeps its old text.
-            abstractSmilesWriter.write(new BufferedWriter(stringWriter), "From Widget", atoms, bonds, annotations, new ExportOptions());
+            abstractSmilesWriter.writeWithCopies(new BufferedWriter(stringWriter), "From Widget", atoms, bonds, annotations, new ExportOptions());
             resultList.setModel(buildResultModel(abstractSmilesWriter));
             stringField.setText(stringWriter.toString());
             stringWriter.close();

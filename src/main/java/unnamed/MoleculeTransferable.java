@@ -521,7 +521,7 @@ public final class MoleculeTransferable implements Transferable
 				MdlMolWriter mmw = new MdlMolWriter();
 				StringWriter atdsw = new StringWriter();
 				BufferedWriter bwre2 = new BufferedWriter(atdsw);
-				mmw.write(bwre2, "Copied to System Clipboard", molecules, reactions, textObjects, new ExportOptions());
+				mmw.writeWithCopies(bwre2, "Copied to System Clipboard", molecules, reactions, textObjects, new ExportOptions());
 				bwre2.close();
 				atdsw.close();
 				
@@ -624,7 +624,7 @@ public final class MoleculeTransferable implements Transferable
 				// Builds two payloads, the document serialization and an EMF picture, and hands
 				// them to the COM component. Its result is used only when it is a byte array;
 				// anything else leaves the returned stream empty.
-				mper.write(atdbwr, "Copied to System Clipboard", molecules, reactions, textObjects, new ExportOptions());
+				mper.writeWithCopies(atdbwr, "Copied to System Clipboard", molecules, reactions, textObjects, new ExportOptions());
 				atdbwr.close();
 				atdosw.close();
 				

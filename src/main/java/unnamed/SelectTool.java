@@ -274,7 +274,7 @@ public final class SelectTool extends Tool {
 				StringWriter baos = new StringWriter();
 				BufferedWriter os = new BufferedWriter(baos);
 				
-				uw.write(
+				uw.writeWithCopies(
 		
 					os, "",
 			

@@ -30,7 +30,7 @@ public final class ShowMoleculesAsTemplatesAction extends MenuAction {
 			reader.setQuiet(true);
 			final StringWriter writer = new StringWriter();
 			try {
-				reader.write(new BufferedWriter(writer), "",
+				reader.writeWithCopies(new BufferedWriter(writer), "",
 						molecule.getAtoms(), molecule.getBondList(),
 						(ArrayList<DrawableShape>) new ArrayList(0),
 						new ExportOptions());

@@ -50,7 +50,7 @@ final class TemplateSaveListener implements ActionListener{
 		try{
 			// The document's atoms, bonds and shapes are written into memory with blank export
 			// options.
-			mfw.write(new BufferedWriter(sw1), this.textField.getText(), this.app.context.getDocument().getAtoms(), this.app.context.getDocument().getBonds(), this.app.context.getDocument().getShapes(), new ExportOptions());
+			mfw.writeWithCopies(new BufferedWriter(sw1), this.textField.getText(), this.app.context.getDocument().getAtoms(), this.app.context.getDocument().getBonds(), this.app.context.getDocument().getShapes(), new ExportOptions());
 			this.app.context.getTemplates().getGroups().updateTemplate((MaterialTemplate) this.groupBox.getSelectedItem(), this.textField.getText(), sw1.toString());
 			sw1.close();
 			this.app.context.getTemplates().getGroups().save();

@@ -63,7 +63,7 @@ class AddFragmentAsTemplateMenuTest {
             TemplatesPanel templates = app.getTemplates().getGroups();
             // Add Fragment As Template into a new group, then that group shown in the Templates widget
             StringWriter cdt = new StringWriter();
-            new DocumentReader().write(new BufferedWriter(cdt), "ethanol", app.getDocument().getAtoms(), app.getDocument().getBonds(), app.getDocument().getShapes(), new ExportOptions());
+            new DocumentReader().writeWithCopies(new BufferedWriter(cdt), "ethanol", app.getDocument().getAtoms(), app.getDocument().getBonds(), app.getDocument().getShapes(), new ExportOptions());
             MaterialTemplate group = templates.addGroup("Emptied Group");
             templates.updateTemplate(group, "ethanol", cdt.toString());
             templates.save();

@@ -371,7 +371,7 @@ public final class ChemDocument extends AbstractTool {
 			BufferedWriter writer = new BufferedWriter(osw);
 			// The document is serialized into memory; together with an EMF rendering, both byte
 			// arrays are passed to the OLE control, which updates and closes the embedded object.
-			ico2d.write(writer, "Copied to System Clipboard", app.getDocumentContents().getAtoms(), app.getDocumentContents().getBonds(), app.getDocumentContents().getShapes(), new ExportOptions());
+			ico2d.writeWithCopies(writer, "Copied to System Clipboard", app.getDocumentContents().getAtoms(), app.getDocumentContents().getBonds(), app.getDocumentContents().getShapes(), new ExportOptions());
 			writer.close();
 			osw.close();
 			baos.close();
