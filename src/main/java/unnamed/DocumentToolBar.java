@@ -79,7 +79,7 @@ public final class DocumentToolBar extends NonFloatingToolBar {
      *
      * @return ZoomComboBox
      */
-    public final ZoomComboBox getBondTool() {
+    public final ZoomComboBox getZoomBox() {
         return bondTool;
     }
 
@@ -121,22 +121,5 @@ public final class DocumentToolBar extends NonFloatingToolBar {
 
     public final SaveDocumentButton getSaveTool() {
         return saveTool;
-    }
-
-    /** The zoom combo under the names its callers use. */
-    public final ZoomComboBox getZoomBox() {
-        return bondTool;
-    }
-
-    public final ZoomComboBox getZoomSelector() {
-        return bondTool;
-    }
-
-    public final ZoomComboBox getScaleComboBox() {
-        return bondTool;
-    }
-
-    public final ZoomComboBox getZoomCombo() {
-        return bondTool;
     }
 }

@@ -21,7 +21,7 @@ public final class FitWidthAction extends ToolButton {
     @Override
     public final void performAction() {
         // the fit-to-width entry is third from the end of the zoom list
-        context.getMainWindow().getToolBar().getZoomSelector().setSelectedIndex(context.getMainWindow().getToolBar().getZoomSelector().getItemCount() - 3);
+        context.getMainWindow().getToolBar().getZoomBox().setSelectedIndex(context.getMainWindow().getToolBar().getZoomBox().getItemCount() - 3);
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class WorkspaceManager {
 					// A stored scale index of 13 leaves the zoom selection unchanged; any other
 					// value is applied as the combo box index.
 					if (element.getAttribute("scale") != null && !element.getAttributeValue("scale").equals("13")) {
-						this.app.getControls().getZoomControl().getScaleComboBox()
+						this.app.getControls().getZoomControl().getZoomBox()
 								.setSelectedIndex(element.getAttribute("scale").getIntValue());
 					}
 				}
@@ -254,7 +254,7 @@ public final class WorkspaceManager {
 			element2.setAttribute("width", Integer.toString(this.app.getGui().getFrame().getWidth()));
 			element2.setAttribute("height", Integer.toString(this.app.getGui().getFrame().getHeight()));
 			element2.setAttribute("scale", Integer.toString(this.app.getControls().getZoomControl()
-					.getScaleComboBox().getSelectedIndex()));
+					.getZoomBox().getSelectedIndex()));
 			orCreateRoot.appendChild(element2);
 			final org.w3c.dom.Element element4 = xmlWriter.createElement("toolbars");
 			// The left toolbar position is stored only while it floats; a docked toolbar writes an
@@ -332,7 +332,7 @@ public final class WorkspaceManager {
 		ComponentUtil.centerWithOffset(this.app.getGui().getFrame(), -100, 0);
 		this.app.getGui().getFrame().validate();
 		// Index 6 is the default scale selection.
-		this.app.getControls().getZoomControl().getScaleComboBox().setSelectedIndex(6);
+		this.app.getControls().getZoomControl().getZoomBox().setSelectedIndex(6);
 		this.app.getControls().getLeftToolbar().resetLocation();
 		final File file = new File(AppSettings.userHomePath.value);
 		// The choosers are built by the start after this manager, so the map is filled again here

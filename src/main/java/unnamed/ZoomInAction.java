@@ -46,7 +46,7 @@ public final class ZoomInAction extends MediatedButton {
     public final void performAction() {
         // Zooming is delegated to the zoom combo box in the tools menu, so the button and the
         // combo share one zoom state.
-        releaseTarget.getMainWindow().getToolBar().getBondTool().zoomIn();
+        releaseTarget.getMainWindow().getToolBar().getZoomBox().zoomIn();
     }
 
     /**

@@ -364,10 +364,10 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 			
 			// Moves the combo to index 13 without firing its actions, so the chosen zoom is not
 			// reset.
-			if (context.getToolbar().getZoomPanel().getZoomCombo().getSelectedIndex() != 13) {
-				context.getToolbar().getZoomPanel().getZoomCombo().setActionsEnabled(false);
-				context.getToolbar().getZoomPanel().getZoomCombo().setSelectedIndex(13);
-				context.getToolbar().getZoomPanel().getZoomCombo().setActionsEnabled(true);
+			if (context.getToolbar().getZoomPanel().getZoomBox().getSelectedIndex() != 13) {
+				context.getToolbar().getZoomPanel().getZoomBox().setActionsEnabled(false);
+				context.getToolbar().getZoomPanel().getZoomBox().setSelectedIndex(13);
+				context.getToolbar().getZoomPanel().getZoomBox().setActionsEnabled(true);
 			}
 	
 		} else {
