@@ -24,14 +24,14 @@ public final class ChainEditTool extends Tool {
 	@Override
 	protected final void onKeyPressed(KeyEvent key) {
 		Point mouse = getLastMousePoint();
-		context.getCanvas().getChainPreview().update(toModel(mouse.x), toModel(mouse.y), 
+		context.getCanvas().getChainPreview().previewDrag(toModel(mouse.x), toModel(mouse.y), 
 			key.isShiftDown(), key.isAltDown());
 	}
 
 	@Override
 	protected final void onKeyReleased(KeyEvent key) {
 		Point mouse = getLastMousePoint();
-		context.getCanvas().getChainPreview().update(toModel(mouse.x), toModel(mouse.y), 
+		context.getCanvas().getChainPreview().previewDrag(toModel(mouse.x), toModel(mouse.y), 
 			key.isShiftDown(), key.isAltDown());
 	}
 
@@ -47,7 +47,7 @@ public final class ChainEditTool extends Tool {
 
 	@Override
 	protected final void onMousePressed(MouseEvent mouse) {
-		context.getCanvas().getChainPreview().update(toModel(mouse.getX()), 
+		context.getCanvas().getChainPreview().previewDrag(toModel(mouse.getX()), 
 			toModel(mouse.getY()), mouse.isShiftDown(), mouse.isAltDown());
 	}
 

@@ -75,24 +75,6 @@ public final class DrawingMouseHandler {
     }
 
     /**
-     * The press under the name the ring tool gives it: true when an atom already stands at the
-     * point, false when a new atom was placed there.
-     */
-    public final boolean isOccupied(float x, float y) {
-        return onMousePressed(x, y);
-    }
-
-    /** The ring tool's press: previews the ring from the picked atom towards the point. */
-    public final void press(float x, float y, final boolean highlight, final boolean dragging) {
-        previewDrag(x, y, highlight, dragging);
-    }
-
-    /** The ring placing tool's preview, as previewDrag. */
-    public final void update(float x, float y, final boolean highlight, final boolean dragging) {
-        previewDrag(x, y, highlight, dragging);
-    }
-
-    /**
      * Does nothing until a press has set the first object. It recomputes ring coordinates from
      * that atom towards the pointer, using the ring tool's current size.
      */

@@ -54,7 +54,7 @@ public final class RingTool extends Tool {
             app.getToolManager().setTool(app.getToolManager().getRingPlacer());
             app.repaintCanvas();
         }
-        else if (!app.getEditor().getSelectionHandler().isOccupied(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()))) {
+        else if (!app.getEditor().getSelectionHandler().onMousePressed(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()))) {
             this.onMouseMoved(mouseEvent);
             if (!AppSettings.ringToolPlaceOnly.value) {
                 // The next undoable edit is merged with this one, so placement and the follow-up
@@ -63,7 +63,7 @@ public final class RingTool extends Tool {
                 this.onMousePressed(mouseEvent);
             }
         }
-        app.getEditor().getSelectionHandler().press(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()), mouseEvent.isShiftDown(), mouseEvent.isAltDown());
+        app.getEditor().getSelectionHandler().previewDrag(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()), mouseEvent.isShiftDown(), mouseEvent.isAltDown());
         // Focus returns to the canvas so that key events reach the tool.
         app.getMainFrame().getCanvas().requestFocusInWindow();
     }
