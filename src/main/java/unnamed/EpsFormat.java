@@ -135,7 +135,7 @@ public final class EpsFormat extends ImageExporter
             // Header, drawing, footer order is required; the graphics must be disposed before the
             // footer is written.
             writer.writeHeader();
-            Graphics2D g2d = writer.createGraphics();
+            Graphics2D g2d = writer.createDocument();
             this.drawWithWatermark(g2d, bounds, arrows, definitions, compounds);
             g2d.dispose();
             writer.writeFooter();

@@ -82,20 +82,6 @@ public abstract class GraphicsWriter {
 
     public abstract void writeFooter();
 
-    // The header, drawing and footer under the names the ODG and EPS exporters use.
-
-    public final void startDocument() {
-        writeHeader();
-    }
-
-    public final CanvasGraphics createGraphics() {
-        return createDocument();
-    }
-
-    public final void endDocument() {
-        writeFooter();
-    }
-
     /** Properties the header writes, such as the embedded document. */
     public final Map getProperties() {
         return properties;

@@ -89,11 +89,11 @@ public final class OdgFileFormat extends ImageExporter {
 			BufferedWriter bufferedwriter = new BufferedWriter(stringwriter);
 			Rectangle rectangle = getImageBounds(restraintLabels, textLabels, signs);
 			OdfDrawingWriter odgwriter = new OdfDrawingWriter(bufferedwriter, rectangle);
-			odgwriter.startDocument();
-			Graphics2D graphics2d = odgwriter.createGraphics();
+			odgwriter.writeHeader();
+			Graphics2D graphics2d = odgwriter.createDocument();
 			drawWithWatermark(graphics2d, rectangle, restraintLabels, textLabels, signs);
 			graphics2d.dispose();
-			odgwriter.endDocument();
+			odgwriter.writeFooter();
 			// The writer must be closed before toString, or buffered content would be missing from
 			// content.xml.
 			bufferedwriter.close();
@@ -139,11 +139,11 @@ public final class OdgFileFormat extends ImageExporter {
 			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream, AppSettings.standardCharset.value);
 			BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
 			OdfDrawingWriter odfDrawingWriter = new OdfDrawingWriter(bufferedWriter, rectangle);
-			odfDrawingWriter.startDocument();
-			Graphics2D graphics2d = odfDrawingWriter.createGraphics();
+			odfDrawingWriter.writeHeader();
+			Graphics2D graphics2d = odfDrawingWriter.createDocument();
 			drawWithWatermark(graphics2d, rectangle, restraintLabels, textLabels, signs);
 			graphics2d.dispose();
-			odfDrawingWriter.endDocument();
+			odfDrawingWriter.writeFooter();
 			// Closing in this order flushes each buffer layer before the stream beneath it is
 			// closed.
 			bufferedWriter.close();

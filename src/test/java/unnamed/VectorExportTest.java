@@ -55,7 +55,7 @@ class VectorExportTest {
         BufferedWriter out = new BufferedWriter(text);
         PostScriptWriter writer = new PostScriptWriter(out, new Rectangle(0, 0, 200, 100));
         writer.writeHeader();
-        drawRedBox(writer.createGraphics());
+        drawRedBox(writer.createDocument());
         writer.writeFooter();
         out.close();
         String eps = text.toString();
@@ -70,9 +70,9 @@ class VectorExportTest {
     void odgPathsLieInTheirOwnViewBox() throws Exception {
         StringWriter text = new StringWriter();
         OdfDrawingWriter writer = new OdfDrawingWriter(new BufferedWriter(text), new Rectangle(0, 0, 200, 100));
-        writer.startDocument();
-        drawRedBox(writer.createGraphics());
-        writer.endDocument();
+        writer.writeHeader();
+        drawRedBox(writer.createDocument());
+        writer.writeFooter();
         String content = text.toString();
         assertTrue(content.contains("draw:fill-color=\"#FF0000\""), content);
         // the viewBox and the path are both in tenths of a point, translation included
