@@ -57,7 +57,7 @@ public final class DocumentTabPane extends DocumentTabPanel {
 	@Override
 	public final ConfirmChoice confirmClose(AbstractTool contentObject) {
 		ModifiedState doc = (ModifiedState) contentObject;
-		final int count = doc.getNodes().size();
+		final int count = doc.getSavedItems().size();
 		final boolean isCurrent = doc == current;
 		// For the current document the node count comes from the live registry instead of the
 		// document's own list.
@@ -104,8 +104,8 @@ public final class DocumentTabPane extends DocumentTabPanel {
 		// an untouched initial document is dropped when a named one is opened
 		if (name != null && documents.size() == 2) {
 			ModifiedState oldDoc = (ModifiedState) documents.get(1);
-			if (oldDoc.getFile() == null && oldDoc.getHistory().size() <= 1
-					&& oldDoc.getNodes().isEmpty()) {
+			if (oldDoc.getFilePath() == null && oldDoc.getHistory().size() <= 1
+					&& oldDoc.getSavedItems().isEmpty()) {
 				documents.remove(1);
 			}
 		}

@@ -74,10 +74,7 @@ public final class ModifiedState extends AbstractTool {
         this.mediator.refreshView();
     }
 
-    public final FileParserRegistry getState() {
-        return this.state;
-    }
-
+    /** The sequences of the document as last stored. */
     public final ArrayList getSavedItems() {
         return this.savedItems;
     }
@@ -98,48 +95,13 @@ public final class ModifiedState extends AbstractTool {
         modifiedState.state = fileParserRegistry;
     }
 
-    // The document's file and contents under the names the open, save and tab actions use.
-
     /** The path the document was read from or saved to, or null for a new one. */
     public final String getFilePath() {
         return this.description;
     }
 
-    public final String getSavedPath() {
-        return this.description;
-    }
-
-    public final String getFile() {
-        return this.description;
-    }
-
-    /** The name a new document is first saved under. */
-    public final String getDefaultPath() {
-        return this.title;
-    }
-
-    /** The title written into the file. */
-    public final String getWriteOptions() {
-        return this.title;
-    }
-
     public final FileParserRegistry getFileFormat() {
         return this.state;
-    }
-
-    /** The document settings written with it. */
-    public final ExportOptions getSnapshot() {
-        return this.settings;
-    }
-
-    /** The sequences of the document as last stored. */
-    public final ArrayList getNodes() {
-        return this.savedItems;
-    }
-
-    /** Records whether the document is saved, as after a write. */
-    public final void setModified(boolean saved) {
-        setSaved(saved);
     }
 
     /** Lays the document out again in the window. */

@@ -70,7 +70,7 @@ public final class SaveFileAction extends MenuAction
 		
 		// Preselects the document's saved path, or its default path when it has never been saved.
 		app.getFileChooserManager( ).getSaveChooser( ).
-		setSelectedFile( ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getSavedPath( ) == null ? new File( ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getDefaultPath( ) ) : new File( ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getSavedPath( ) ) );
+		setSelectedFile( ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getFilePath( ) == null ? new File( ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getTitle( ) ) : new File( ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getFilePath( ) ) );
 		final int saveAction = app.getFileChooserManager( ).getSaveChooser( ).showSaveDialog( app.getWindow( ).getFrame( ) );
 		
 		// Cancel or error in the dialog skips everything and returns 0.
@@ -125,7 +125,7 @@ public final class SaveFileAction extends MenuAction
 					
 					app.getWindow( ).getCanvas( ).assignFile( exportFile.getName( ), exportFilePath, fileParserRegistry );
 					
-					( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).setModified( true );
+					( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).setSaved( true );
 					app.getWindow( ).getCanvas( ).getDocument( ).refreshTitle( );
 					return 1;
 				}
@@ -159,7 +159,7 @@ public final class SaveFileAction extends MenuAction
 			bufferedOutputStream = new BufferedOutputStream( fileOutputStream );
 			outputStreamWriter = new OutputStreamWriter( bufferedOutputStream, AppSettings.standardCharset.value );
 			bufferedWriter = new BufferedWriter( outputStreamWriter );
-			app.getImporter( ).write( fileParserRegistry, bufferedWriter, title, ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getSnapshot( ) );
+			app.getImporter( ).write( fileParserRegistry, bufferedWriter, title, ( (ModifiedState) app.getWindow( ).getCanvas( ).getDocument( ) ).getSettings( ) );
 			// Closes outermost first so buffered text is flushed before the file stream closes.
 			bufferedWriter.close( );
 			outputStreamWriter.close( );

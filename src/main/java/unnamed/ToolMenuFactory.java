@@ -50,7 +50,7 @@ public final int saveDocument() {
     }
     application.getWindow();
     SaveFileAction save = new SaveFileAction(application);
-    save.writeFile(((ModifiedState)tabbedPane.getSelectedDocument()).getFilePath(), ((ModifiedState)tabbedPane.getSelectedDocument()).getFileFormat(), ((ModifiedState)tabbedPane.getSelectedDocument()).getWriteOptions());
+    save.writeFile(((ModifiedState)tabbedPane.getSelectedDocument()).getFilePath(), ((ModifiedState)tabbedPane.getSelectedDocument()).getFileFormat(), ((ModifiedState)tabbedPane.getSelectedDocument()).getTitle());
     if (!save.lastWriteSucceeded) {
       return 0;
     }
