@@ -29,7 +29,8 @@ public final class ModifiedState extends AbstractTool {
         return this.mediator.getShell();
     }
 
-    public final void updateTitle() {
+    @Override
+    public final void refreshTitle() {
         StringBuilder builder;
         (builder = new StringBuilder()).append(this.title);
         this.mediator.getDocumentSettings().setTitle(builder.toString());
@@ -57,11 +58,6 @@ public final class ModifiedState extends AbstractTool {
         saveState();
     }
 
-    @Override
-    public final void refreshTitle() {
-        updateTitle();
-    }
-
     public final void restoreState() {
         this.mediator.getHistory().setUndoStack(this.undoStack);
         this.mediator.getHistory().setRedoStack(this.redoStack);
@@ -69,7 +65,7 @@ public final class ModifiedState extends AbstractTool {
         this.mediator.getFrame().getModel().getViewMenu().getCloseAction().setActive(this.fileState);
         this.mediator.getTypeRegistry().setRecentItems(this.savedItems);
         // The title and the view are refreshed only after all the state is back in place.
-        this.updateTitle();
+        this.refreshTitle();
         this.mediator.markInitialized();
         this.mediator.refreshView();
     }
