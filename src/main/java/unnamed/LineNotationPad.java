@@ -272,7 +272,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
             fragments.clear();
             annotations.clear();
             PeakSearch peakSearch = new PeakSearch();
-            peakSearch.load(controller.getSelection().getAtoms(), controller.getSelection().getBonds(),
+            peakSearch.copyAll(controller.getSelection().getAtoms(), controller.getSelection().getBonds(),
                     controller.getSelection().getAnnotations());
 
             atoms.addAll(peakSearch.getAtoms());
@@ -285,7 +285,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
                 fragments.add(molecule);
             }
 
-            annotations.addAll(peakSearch.getAnnotations());
+            annotations.addAll(peakSearch.getShapeCopies());
 
             // Writes the string out first, because the writer can choose the start atom that is
             // taken just after.

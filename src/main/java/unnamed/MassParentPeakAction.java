@@ -29,7 +29,7 @@ public final class MassParentPeakAction extends MenuAction {
     public final void perform() {
         PeakSearch chemParser = new PeakSearch();
         // The empty list passes no extra items to the search.
-        chemParser.search(context.getActiveDocument().getAtoms(), context.getActiveDocument().getBonds(), new ArrayList(0));
+        chemParser.copyAll(context.getActiveDocument().getAtoms(), context.getActiveDocument().getBonds(), new ArrayList(0));
         ArrayList expandedMolecules = new ArrayList(chemParser.getMolecules().size());
         MoleculeExpander abbreviationHandler = new MoleculeExpander();
         Iterator it = chemParser.getMolecules().iterator();

@@ -102,7 +102,7 @@ public final class NmrSignalPanel extends ToolDialog {
 	@Override
 	public final void refresh() {
 		PeakSearch search = new PeakSearch();
-		search.search(controller.getSelection().getAtoms(), controller.getSelection().getBonds(), new ArrayList(0));
+		search.copyAll(controller.getSelection().getAtoms(), controller.getSelection().getBonds(), new ArrayList(0));
 		if (search.getMolecules().isEmpty()) {
 			return;
 		}

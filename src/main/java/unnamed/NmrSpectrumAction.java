@@ -19,7 +19,7 @@ public final class NmrSpectrumAction extends MenuAction {
 		PeakSearch search = new PeakSearch();
 		// Each molecule found gets its abbreviations expanded and explicit hydrogens added before
 		// the spectrum is predicted.
-		search.search(context.getDocument().getAtoms(), context.getDocument().getBonds(), new ArrayList(0));
+		search.copyAll(context.getDocument().getAtoms(), context.getDocument().getBonds(), new ArrayList(0));
 		ArrayList newStructs = new ArrayList(search.getMolecules().size());
 		MoleculeExpander ctp = new MoleculeExpander();
 		for (Object o : search.getMolecules()) {

@@ -13,10 +13,6 @@ public final class PeakSearch {
     private final ArrayList shapeCopies = new ArrayList();
     private final ArrayList moleculeCopies = new ArrayList();
 
-    public final void search(ArrayList atoms, ArrayList bonds, ArrayList shapes) {
-        copyAll(atoms, bonds, shapes);
-    }
-
     public final ArrayList getMolecules() {
         return moleculeCopies;
     }
@@ -74,24 +70,6 @@ public final class PeakSearch {
         }
     }
 
-    /** The same as copyAll, under the name the SLN reader builds a macro atom's structure by. */
-    public final void build(ArrayList atoms, ArrayList bonds, ArrayList shapes) {
-        copyAll(atoms, bonds, shapes);
-    }
-
-    /** The same as copyAll, under the names the search and line notation panels use. */
-    public final void load(ArrayList atoms, ArrayList bonds, ArrayList shapes) {
-        copyAll(atoms, bonds, shapes);
-    }
-
-    public final ArrayList getResults() {
-        return this.moleculeCopies;
-    }
-
-    public final ArrayList getAnnotations() {
-        return this.shapeCopies;
-    }
-
     public final ArrayList getAtoms() {
         return this.atomCopies;
     }
@@ -100,19 +78,7 @@ public final class PeakSearch {
         return this.bondCopies;
     }
 
-    public final ArrayList getAtomCopies() {
-        return this.atomCopies;
-    }
-
-    public final ArrayList getBondCopies() {
-        return this.bondCopies;
-    }
-
     public final ArrayList getShapeCopies() {
         return this.shapeCopies;
-    }
-
-    public final ArrayList getMoleculeCopies() {
-        return this.moleculeCopies;
     }
 }

@@ -298,8 +298,8 @@ public final class SearchPanel extends ToolDialog implements ComponentListener
             return;
         matches.clear();
         final PeakSearch searcher = new PeakSearch();
-        searcher.search(controller.getSearchModel().getAtoms(), controller.getSearchModel().getBonds(), new ArrayList<DrawableShape>(0));
-        matches.addAll(searcher.getResults());
+        searcher.copyAll(controller.getSearchModel().getAtoms(), controller.getSearchModel().getBonds(), new ArrayList<DrawableShape>(0));
+        matches.addAll(searcher.getMolecules());
         // markDirty runs before fitting so that the extra rows are laid out before sizes are read.
         markDirty();
         fitMatchesToView();

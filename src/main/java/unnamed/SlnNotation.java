@@ -171,7 +171,7 @@ public final class SlnNotation extends AbstractSmilesWriter {
           {
             macroAtom.used = true;
             PeakSearch macroSoc;
-            (macroSoc = new PeakSearch()).build(macroAtom.atoms, new ArrayList(0), new ArrayList(0));
+            (macroSoc = new PeakSearch()).copyAll(macroAtom.atoms, new ArrayList(0), new ArrayList(0));
             atoms.addAll(macroSoc.getAtoms());
             bonds.addAll(macroSoc.getBonds());
             CyclicSequence sequence = new CyclicSequence(macroSoc.getAtoms(), macroAtom.connectionIndices);

@@ -23,10 +23,10 @@ class PeakSearchTest {
         bonds.add(new DrawableBond(c1, c2));
 
         PeakSearch search = new PeakSearch();
-        search.search(atoms, bonds, new ArrayList());
+        search.copyAll(atoms, bonds, new ArrayList());
 
-        assertEquals(2, search.getResults().size());
-        for (Object molecule : search.getResults()) {
+        assertEquals(2, search.getMolecules().size());
+        for (Object molecule : search.getMolecules()) {
             for (Object atom : ((DrawableMolecule) molecule).getAtoms()) {
                 assertFalse(atoms.contains(atom));
             }
