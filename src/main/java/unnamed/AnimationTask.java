@@ -41,9 +41,9 @@ final class AnimationTask implements Runnable
     // already made.
     this.target.context.getPanels().getCanvas()
       .getCamera()
-      .setRotation(
+      .setMatrix(
         DistanceMatrix.fromAxisAngle(this.target.axis, fractionOf2PI)
-          .multiply(this.target.context.getPanels().getCanvas().getCamera().getRotation()));
+          .multiply(this.target.context.getPanels().getCanvas().getCamera().getMatrix()));
     this.target.context.getPanels().getCanvas().display();
 
     // Store time for later

@@ -119,14 +119,14 @@ public final class DocumentView extends GLJPanel implements GLEventListener {
         gl.glClear(GL2.GL_COLOR_BUFFER_BIT | GL2.GL_DEPTH_BUFFER_BIT);
         final MatrixStack stack = new MatrixStack();
         stack.translate(0, 0, scene.getMinDepth());
-        stack.multiply(scene.getTransform());
+        stack.multiply(scene.getMatrix());
         ShaderProgram shader = use(gl, picking ? 1 : Preferences.shaderType.value, drawable, canvas);
         if (picking) {
             canvas.getPicker().renderPickPass(gl, shader, renderers, stack);
             return;
         }
         // the view axis in the scene's own space, which the bond orders are set out across
-        final DistanceMatrix toScene = scene.getTransform().inverse();
+        final DistanceMatrix toScene = scene.getMatrix().inverse();
         setMaterial(gl, shader, Preferences.renderAtomsColorAmbient, Preferences.renderAtomsColorSpecular, Preferences.renderAtomsShininess);
         for (final AtomShape atom : context.getHistory().getAtoms()) {
             atom.draw(gl, shader, renderers, stack, toScene);

@@ -144,7 +144,7 @@ public abstract class DragTool extends AbstractInputHandler
             // view transform expresses it in model space before every atom of the scene moves by it.
             DistanceMatrix orig = new DistanceMatrix(dir, 4);
             DistanceMatrix n =
-                  context.getViewPanel().getCanvas().getRenderSettings().getTransform().inverse().multiply(orig);
+                  context.getViewPanel().getCanvas().getRenderSettings().getMatrix().inverse().multiply(orig);
             Point3f move =
                   new Point3f((float) n.get(0, 0),
                         (float) n.get(1, 0),
@@ -187,9 +187,9 @@ public abstract class DragTool extends AbstractInputHandler
                         0, 0, 0, 1
                      }, 4);
 
-            context.getViewPanel().getCanvas().getRenderSettings().setTransform(c
+            context.getViewPanel().getCanvas().getRenderSettings().setMatrix(c
                   .multiply(r.multiply(context.getViewPanel().getCanvas().getRenderSettings()
-                        .getTransform())));
+                        .getMatrix())));
          }
 
          // Updated after every step so the next event only applies the movement since this one.

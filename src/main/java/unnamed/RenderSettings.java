@@ -64,26 +64,4 @@ public final class RenderSettings
    {
       lightColor = nextLightColor;
    }
-
-   // The transform under the names the view and camera code use.
-
-   public DistanceMatrix getTransform()
-   {
-      return getMatrix();
-   }
-
-   public void setTransform(DistanceMatrix transform)
-   {
-      setMatrix(transform);
-   }
-
-   public DistanceMatrix getRotation()
-   {
-      return getMatrix();
-   }
-
-   public void setRotation(DistanceMatrix rotation)
-   {
-      setMatrix(rotation);
-   }
 }

@@ -23,8 +23,8 @@ final class RotateTask implements Runnable
 		double angle = (double)fraction;
 		angle -= 0.5D;
 		angle *= Math.toRadians(state.baseValue);
-		state.context.getViewer().getGLCanvas().getCamera().setRotation(DistanceMatrix.fromAxisAngle(state.offset, 
-			(state.phase - angle)).multiply(state.context.getViewer().getGLCanvas().getCamera().getRotation()));
+		state.context.getViewer().getGLCanvas().getCamera().setMatrix(DistanceMatrix.fromAxisAngle(state.offset, 
+			(state.phase - angle)).multiply(state.context.getViewer().getGLCanvas().getCamera().getMatrix()));
 		state.context.getViewer().getGLCanvas().display();
 		state.phase = angle;
 	}

@@ -27,7 +27,7 @@ final class RotationTask implements Runnable {
 				Math.sin(aroundX), Math.cos(aroundX), 0, 0, 0, 0, 1 }, 4);
 		final MainContext context = target.owner.context;
 		context.getViewPanel().getCanvas().getRenderSettings()
-				.setTransform(y.multiply(x.multiply(context.getViewPanel().getCanvas().getRenderSettings().getTransform())));
+				.setMatrix(y.multiply(x.multiply(context.getViewPanel().getCanvas().getRenderSettings().getMatrix())));
 		context.getViewPanel().getCanvas().display();
 	}
 }

@@ -21,7 +21,7 @@ final class ViewRotationTask implements Runnable {
 		// move the view along its depth only by the difference to the distance applied last time
 		final DistanceMatrix step = DistanceMatrix.identity(4, 4);
 		step.set(2, 3, mouseAngle - state.lastAngle);
-		state.context.getPanels().getCanvas().getCamera().setRotation(step.multiply(state.context.getPanels().getCanvas().getCamera().getRotation()));
+		state.context.getPanels().getCanvas().getCamera().setMatrix(step.multiply(state.context.getPanels().getCanvas().getCamera().getMatrix()));
 		state.context.getPanels().getCanvas().display();
 		// Stored after display so the next run measures its difference from this angle.
 		state.lastAngle = mouseAngle;

@@ -63,7 +63,7 @@ class SceneLabelsTest {
 
     /** Where the scene's point is seen on the view, through the camera and the perspective. */
     private static int[] onView(DocumentView view, Point3f p) {
-        DistanceMatrix m = view.getRenderSettings().getTransform();
+        DistanceMatrix m = view.getRenderSettings().getMatrix();
         double[] eye = new double[3];
         for (int i = 0; i < 3; i++)
             eye[i] = m.get(i, 0) * p.x + m.get(i, 1) * p.y + m.get(i, 2) * p.z + m.get(i, 3);
