@@ -32,7 +32,7 @@ public final class AboutAction extends MenuAction {
 
     @Override
     public final void perform() {
-        BaseDialog dialog = new BaseDialog(getOwner().getFrame().getWindow(), "About " + getOwner().getName());
+        BaseDialog dialog = new BaseDialog(getOwner().getFrame().getFrame(), "About " + getOwner().getName());
         dialog.setModal(false);
         JComponent panel = dialog.getContentPanel();
 

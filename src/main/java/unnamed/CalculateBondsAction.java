@@ -36,7 +36,7 @@ public final class CalculateBondsAction extends MenuAction {
 				context.refreshView();
 			}else{
 				// An empty result adds nothing to history and only warns.
-				MessageDialog md = new MessageDialog(MessageType.WARNING, new MessageText("No Bonds Found", "You can increase the flexibility of the covalent bond deducer in the Preferences window under the Functions tab."), context.getMainFrame().getWindow(), null);
+				MessageDialog md = new MessageDialog(MessageType.WARNING, new MessageText("No Bonds Found", "You can increase the flexibility of the covalent bond deducer in the Preferences window under the Functions tab."), context.getMainFrame().getFrame(), null);
 				md.show();
 			}
 		}

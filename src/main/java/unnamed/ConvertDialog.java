@@ -45,7 +45,7 @@ public class ConvertDialog extends BaseDialog {
 	final JEditorPane confirmationPane;
 
 	public ConvertDialog(AppContext owner) {
-		super(owner.getWorkspace().getWindow(), "Convert");
+		super(owner.getWorkspace().getFrame(), "Convert");
 		this.owner = owner;
 		JComponent pane = getContentPanel();
 
@@ -145,7 +145,7 @@ public class ConvertDialog extends BaseDialog {
 	 */
 	static void chooseInput(ConvertDialog dialog) {
 		if (dialog.owner.getFileChoosers().getOpenChooser()
-				.showOpenDialog(dialog.owner.getWorkspace().getWindow()) == 0) {
+				.showOpenDialog(dialog.owner.getWorkspace().getFrame()) == 0) {
 			File selectedFile = dialog.owner.getFileChoosers().getOpenChooser()
 					.getSelectedFile();
 			// point the save chooser at the directory of the chosen input
@@ -171,7 +171,7 @@ public class ConvertDialog extends BaseDialog {
 
 	static void chooseOutput(ConvertDialog dialog) {
 		if (dialog.owner.getFileChoosers().getSaveChooser()
-				.showSaveDialog(dialog.owner.getWorkspace().getWindow()) == 0) {
+				.showSaveDialog(dialog.owner.getWorkspace().getFrame()) == 0) {
 			File selectedFile = dialog.owner.getFileChoosers().getSaveChooser()
 					.getSelectedFile();
 			dialog.outputField.setText(selectedFile.getPath());
@@ -185,21 +185,21 @@ public class ConvertDialog extends BaseDialog {
 	static void convert(ConvertDialog dialog) {
 		if (!LoginState.isUnrestricted()) {
 			new MessageDialog(MessageType.WARNING, new ErrorNotice(),
-					dialog.owner.getWorkspace().getWindow(), null).show();
+					dialog.owner.getWorkspace().getFrame(), null).show();
 			return;
 		}
 		if (dialog.inputField.getText() == null
 				|| dialog.inputField.getText().length() == 0) {
 			new MessageDialog(MessageType.WARNING,
 					new MessageText("Please select an input file."),
-					dialog.owner.getWorkspace().getWindow(), null).show();
+					dialog.owner.getWorkspace().getFrame(), null).show();
 			return;
 		}
 		if (dialog.outputField.getText() == null
 				|| dialog.outputField.getText().length() == 0) {
 			new MessageDialog(MessageType.WARNING,
 					new MessageText("Please select an output file."),
-					dialog.owner.getWorkspace().getWindow(), null).show();
+					dialog.owner.getWorkspace().getFrame(), null).show();
 			return;
 		}
 		File file = new File(dialog.inputField.getText());
@@ -211,7 +211,7 @@ public class ConvertDialog extends BaseDialog {
 					&& document.getPath().equals(file.getPath())) {
 				new MessageDialog(MessageType.WARNING,
 						new MessageText("The file you are converting is opened. Please save and close the file first."),
-						dialog.owner.getWorkspace().getWindow(), null).show();
+						dialog.owner.getWorkspace().getFrame(), null).show();
 				return;
 			}
 		}
@@ -219,7 +219,7 @@ public class ConvertDialog extends BaseDialog {
 			new MessageDialog(MessageType.WARNING,
 					new MessageText(file.getName()
 							+ " does not exist. Please reselect the file you want converted."),
-					dialog.owner.getWorkspace().getWindow(), null).show();
+					dialog.owner.getWorkspace().getFrame(), null).show();
 			return;
 		}
 		File output = new File(CanvasRenderer.replaceExtension(
@@ -229,13 +229,13 @@ public class ConvertDialog extends BaseDialog {
 			MessageDialog question = new MessageDialog(MessageType.QUESTION_YES_NO,
 					new MessageContent("Warning", output.getName()
 							+ " already exists, would you like to overwrite it?"),
-					dialog.owner.getWorkspace().getWindow(), null);
+					dialog.owner.getWorkspace().getFrame(), null);
 			question.show();
 			if (question.getResult() == ConfirmChoice.NO) {
 				return;
 			}
 		}
-		Cursor cursor = dialog.owner.getWorkspace().getWindow().getCursor();
+		Cursor cursor = dialog.owner.getWorkspace().getFrame().getCursor();
 		// Cursor type 3 is Cursor.WAIT_CURSOR; every exit below must restore the saved cursor.
 		dialog.setCursor(new Cursor(3));
 		TokenReader source = null;
@@ -369,7 +369,7 @@ public class ConvertDialog extends BaseDialog {
 					"<h1>Conversion Failed</h1>The file could not be opened. Verify that the output location exists and can be written to.",
 					CanvasRenderer.getResourceStream("materials/html/css.txt")));
 			new MessageDialog(MessageType.ERROR, new MessageText(e.getMessage()),
-					dialog.owner.getWorkspace().getWindow(), null).show();
+					dialog.owner.getWorkspace().getFrame(), null).show();
 			e.printStackTrace();
 		} catch (Exception e) {
 			try {
@@ -383,7 +383,7 @@ public class ConvertDialog extends BaseDialog {
 					"<h1>Conversion Failed</h1>File could not be read. Verify that the file type corresponds to the input file correctly. If this is correct, this file may be malformatted.",
 					CanvasRenderer.getResourceStream("materials/html/css.txt")));
 			new MessageDialog(MessageType.ERROR, source.error(e),
-					dialog.owner.getWorkspace().getWindow(), null).show();
+					dialog.owner.getWorkspace().getFrame(), null).show();
 			e.printStackTrace();
 		}
 		dialog.setCursor(cursor);

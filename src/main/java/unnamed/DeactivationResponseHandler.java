@@ -30,7 +30,7 @@ public final class DeactivationResponseHandler extends RelayRequest {
                             new ActivationMessage(
                                     2,
                                     response.getChild("error").getAttributeValue(
-                                    "value")), context.getWorkspace().getWindow(),
+                                    "value")), context.getWorkspace().getFrame(),
                             null).show();
                     context.shutdown();
                     return;
@@ -44,7 +44,7 @@ public final class DeactivationResponseHandler extends RelayRequest {
                     new MessageDialog(
                             MessageType.WARNING,
                             new MessageText("This code has already been deactivated the maximum allowed number of times."),
-                            context.getWorkspace().getWindow(), null)
+                            context.getWorkspace().getFrame(), null)
                             .show();
                     return;
                 // These codes show the numeric code and tell the user to contact customer service.
@@ -61,7 +61,7 @@ public final class DeactivationResponseHandler extends RelayRequest {
                                     .getChild("error")
                                     .getAttributeValue("value"))
                                     .append("). Please contact <a href=\"http://www.examplesoft.example/contact-us?form=customerservice\">Examplesoft customer service</a>.")
-                                    .toString()), context.getWorkspace().getWindow(),
+                                    .toString()), context.getWorkspace().getFrame(),
                             null).show();
                     return;
                 default:
@@ -70,7 +70,7 @@ public final class DeactivationResponseHandler extends RelayRequest {
                             new MessageContent(
                                     "Deactivation Error",
                                     "An unknown deactivation error occured. Please contact <a href=\"http://www.examplesoft.example/contact-us?form=customerservice\">Examplesoft customer service</a>."),
-                            context.getWorkspace().getWindow(), null)
+                            context.getWorkspace().getFrame(), null)
                             .show();
                     return;
             }
@@ -94,7 +94,7 @@ public final class DeactivationResponseHandler extends RelayRequest {
                     .append(TextUtils
                     .formatUuid(AppSettings.elementHash.value))
                     .append("</center></b></small>").toString()), context.getWorkspace()
-                    .getWindow(), null).show();
+                    .getFrame(), null).show();
             CanvasRenderer.deleteRecursively(AppSettings.userDataDir);
             context.shutdown();
         }
@@ -104,6 +104,6 @@ public final class DeactivationResponseHandler extends RelayRequest {
     protected final void handleError(ConnectionFailureDialog connectionFailure) {
         connectionFailure.showAction("Attempting to deactivate this copy of ChemDoodle.");
         new MessageDialog(MessageType.ERROR, connectionFailure, context.getWorkspace()
-                .getWindow(), null).show();
+                .getFrame(), null).show();
     }
 }

@@ -72,7 +72,7 @@ public final class DropDownButton2 extends IconComponent implements ActionListen
             }
         }
 
-        popup = new JDialog(owner.getFrame().getWindow(), title);
+        popup = new JDialog(owner.getFrame().getFrame(), title);
         popup.setUndecorated(true);
         popup.setContentPane(toolbar);
         // The popup never takes focus, so the main window keeps focus while the popup is open.

@@ -17,7 +17,7 @@ public final class EqualSizing extends MenuAction
         // The dialog is shown before the input is read; a cancelled or empty entry yields NaN and
         // changes nothing.
         final MessageDialog show;
-        (show = new MessageDialog(MessageType.QUESTION_DIMENSION_INPUT, new MessageContent(((this.orientation == Axis.HORIZONTAL) ? "Horizontal" : "Vertical") + " Buffer Space", "Please input the amount of " + ((this.orientation == Axis.HORIZONTAL) ? "horizontal" : "vertical") + " space with which you would like to separate objects:"), context.getView().getWindow(), null)).show();
+        (show = new MessageDialog(MessageType.QUESTION_DIMENSION_INPUT, new MessageContent(((this.orientation == Axis.HORIZONTAL) ? "Horizontal" : "Vertical") + " Buffer Space", "Please input the amount of " + ((this.orientation == Axis.HORIZONTAL) ? "horizontal" : "vertical") + " space with which you would like to separate objects:"), context.getView().getFrame(), null)).show();
         if (!Double.isNaN(show.getNumericInput())) {
             // Spaces the current selection's objects and groups apart along the chosen axis by the
             // entered amount.

@@ -170,7 +170,7 @@ public final class GlasswareDialog extends BaseDialog
   public GlasswareDialog(AppContext host)
   {
     // The dialog is owned by the main window.
-    super(host.getMainView().getWindow(), "Laboratory Glassware");
+    super(host.getMainView().getFrame(), "Laboratory Glassware");
     this.host = host;
     
     // The dialog is not modal, so the user can keep working on the canvas while it is open.

@@ -21,7 +21,7 @@ final class GuardedActionListener implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// Restricted sessions only get the warning dialog; nothing is copied.
 		if (!LoginState.isUnrestricted()) {
-			new MessageDialog(MessageType.WARNING, new ErrorNotice(), owner.context.getFrame().getWindow(), null).show();
+			new MessageDialog(MessageType.WARNING, new ErrorNotice(), owner.context.getFrame().getFrame(), null).show();
 			return;
 		}
 		ClipboardManager cm = ClipboardManager.getInstance();

@@ -162,7 +162,7 @@ public final class LicenseChecker
         }
         catch (ActivationMessage me) {
             AppSettings.elementTableFile.delete();
-            new MessageDialog(MessageType.ERROR, me, owner.getFrame().getWindow(), null).show();
+            new MessageDialog(MessageType.ERROR, me, owner.getFrame().getFrame(), null).show();
             owner.exit(null);
         }
     }

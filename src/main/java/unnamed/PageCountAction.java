@@ -22,7 +22,7 @@ public final class PageCountAction extends MenuAction {
 	
 	@Override
 	public final void perform() {
-		final BaseDialog dialog=new BaseDialog(context.getDisplay().getWindow(),
+		final BaseDialog dialog=new BaseDialog(context.getDisplay().getFrame(),
 			"Number of Pages");
 		final JComponent root=dialog.getContentPanel();
 		final JPanel pagePanel=new JPanel();

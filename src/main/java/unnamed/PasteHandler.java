@@ -805,7 +805,7 @@ public class PasteHandler {
 						e.printStackTrace();
 						MessageDialog errorOptions = new MessageDialog(
 								MessageType.ERROR, tokReader
-								.error(e), owner.getWorkspace().getWindow(),
+								.error(e), owner.getWorkspace().getFrame(),
 								null);
 						errorOptions.show();
 					}
@@ -854,7 +854,7 @@ public class PasteHandler {
 						if (fileFormat == null) {// was an unknown format
 							MessageDialog errorOptions = new MessageDialog(
 									MessageType.WARNING, new ErrorNotice(
-											toRead), owner.getWorkspace().getWindow(),
+											toRead), owner.getWorkspace().getFrame(),
 											new Component[0]);
 							errorOptions.show();
 							return;
@@ -945,7 +945,7 @@ public class PasteHandler {
 			FileReadError temp = new FileReadError(file.getAbsolutePath());
 			temp.showNotNativeError();
 			MessageDialog errorOptions = new MessageDialog(MessageType.ERROR,
-					temp, owner.getWorkspace().getWindow(), null);
+					temp, owner.getWorkspace().getFrame(), null);
 			errorOptions.show();
 		}
 	}

@@ -15,7 +15,7 @@ final class PurgeCredentialsListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		MessageDialog dialog = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("Purge 3rd Party Credentials", "Are you sure you want to purge third party credentials?"), context.getView().getWindow(), null);
+		MessageDialog dialog = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("Purge 3rd Party Credentials", "Are you sure you want to purge third party credentials?"), context.getView().getFrame(), null);
 		dialog.show();
 		if (dialog.getResult() == ConfirmChoice.YES) {
 			// Success is judged only by whether the file is gone after the reset.
@@ -26,7 +26,7 @@ final class PurgeCredentialsListener implements ActionListener {
 						new MessageContent(
 								"Purge Failure",
 								"Third party credentials were NOT purged. Please contact Examplesoft for support."),
-						context.getView().getWindow(), null);
+						context.getView().getFrame(), null);
 				dialog.show();
 				return;
 			}
@@ -35,7 +35,7 @@ final class PurgeCredentialsListener implements ActionListener {
 					new MessageContent(
 							"Purge Success",
 							"Third party credentials have been successfully purged. Do not forget to close ChemDoodle before you leave this computer."),
-					context.getView().getWindow(), null);
+					context.getView().getFrame(), null);
 			dialog.show();
 		}
 	}

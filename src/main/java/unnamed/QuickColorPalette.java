@@ -88,7 +88,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 			}
 			toolBar.add((Component) swatches.get(i), builder);
 		}
-		popup = new JDialog(context.getWindowHost().getWindow(), "Choose Color");
+		popup = new JDialog(context.getWindowHost().getFrame(), "Choose Color");
 		popup.setUndecorated(true);
 		popup.setContentPane(toolBar);
 		popup.setFocusableWindowState(false);
@@ -187,7 +187,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 					}
 
 					if (sw.addMode && (c = JColorChooser.showDialog(
-							releaseTarget.getWindowHost().getWindow(), "Choose Color", Color.BLACK)) != null) {
+							releaseTarget.getWindowHost().getFrame(), "Choose Color", Color.BLACK)) != null) {
 						addRecentColor(c, true);
 					}
 

@@ -22,13 +22,13 @@ public final class RegisterFiletypeAction extends MenuAction {
 					"Administrator Privileges Required",
 					"You do not have the permissions to modify the Windows registry. Please run as admin or contact your system admin for help. Please read <i>Details</i> below.",
 					"This issue most commonly occurs on Windows Vista/7+. To update, perform the following: <ol><li>Exit ChemDoodle.</li><li>Locate the ChemDoodle icon (shortcut or actual application).</li><li>Right-click on the icon and select <b>Run as administrator</b>.</li><li>Accept the security request.</li></ol>You will then be able to update ChemDoodle.<br><br>On other platforms, this issue is encountered when the user performing the update does not have the necessary administrator permissions to modify the ChemDoodle application. Please consult with a systems adminstrator to change the Windows registry."),
-					this.getOwner().getDisplay().getWindow(), null);
+					this.getOwner().getDisplay().getFrame(), null);
 			messageDialog.show();
 		} else
 			try {
 				// Failures while showing or applying associations are only printed, with no
 				// message to the user.
-				FileAssociations.showAssociationDialog(this.getOwner().getDisplay().getWindow());
+				FileAssociations.showAssociationDialog(this.getOwner().getDisplay().getFrame());
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

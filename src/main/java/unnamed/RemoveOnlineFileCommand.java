@@ -22,7 +22,7 @@ public final class RemoveOnlineFileCommand extends RelayRequest {
 	protected final void handleError(ConnectionFailureDialog ew) {
 		// The file name is embedded as markup in the failure message.
 		ew.showAction("Removing online file <b>"+fileName+"</b>.");
-		MessageDialog md = new MessageDialog(MessageType.ERROR, ew, context.getMainFrame().getWindow(), null);
+		MessageDialog md = new MessageDialog(MessageType.ERROR, ew, context.getMainFrame().getFrame(), null);
 		md.show();
 	}
 

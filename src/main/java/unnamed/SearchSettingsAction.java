@@ -31,7 +31,7 @@ final class SearchSettingsAction implements ActionListener {
 		ValueSliderPanel resultSlider;
 		final SmallScrollPane scrollPane;
 		final JButton defaultButton;
-		p = (d = new BaseDialog(context.getWindowHost().getWindow(), "Search Settings"))
+		p = (d = new BaseDialog(context.getWindowHost().getFrame(), "Search Settings"))
 				.getContentPanel();
 		d.setTall(500);
 		(form = new SearchSettingsPanel(dialog)).addTitle("File Restrictions");

@@ -23,7 +23,7 @@ public final class ShapeSettingsDialog extends BaseDialog {
   public ShapeSettingsDialog(AppContext context, DrawableShape document,
       ToolDialog result) {
 
-    super(context.getFrame().getWindow(), document.getName() + " Settings");
+    super(context.getFrame().getFrame(), document.getName() + " Settings");
 
     this.document = document;
     this.context = context;

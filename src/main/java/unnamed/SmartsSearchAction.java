@@ -30,7 +30,7 @@ public final class SmartsSearchAction extends MenuAction {
         new MessageDialog(MessageType.QUESTION_STRING_INPUT,
             new MessageContent("Input SMARTS",
                 "Input the SMARTS pattern to select:"),
-            context.getFrame().getWindow(), null);
+            context.getFrame().getFrame(), null);
     dialog.showDialog();
     // A null result skips the search; nothing gets selected.
     String pattern = dialog.getStringInput();

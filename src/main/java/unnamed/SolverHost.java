@@ -10,11 +10,6 @@ public abstract class SolverHost
 {
     /** Gets the parent frame in which the solver will interact. */
     public abstract javax.swing.JFrame getFrame();
-    
-    /** The parent frame under the name some callers use. */
-    public javax.swing.JFrame getWindow() {
-        return getFrame();
-    }
 
     /** Gets the canvas belonging to the parent frame. */
     public abstract gui.twod.DocumentTabPanel getCanvas();

@@ -111,7 +111,7 @@ public final class ToolPanelManager extends ToolGroup {
      * Creates a borderless tool window owned by the main frame and sized to its toolbar.
      */
     private JDialog createDialog(final NonFloatingToolBar toolBar, final String title) {
-        final JDialog dialog = new JDialog(this.viewer.getFrame().getWindow(), title);
+        final JDialog dialog = new JDialog(this.viewer.getFrame().getFrame(), title);
         dialog.setUndecorated(true);
         dialog.setContentPane(toolBar);
         // Not focusable, so showing it leaves keyboard focus in the main window.

@@ -40,7 +40,7 @@ public final class ViewXYDataAction extends MenuAction {
 		if(!drawContexts.isEmpty()){
 			for(SpectrumPlot sd:drawContexts){
 				// One modeless dialog opens per spectrum, so several may be open at once.
-				BaseDialog dialog = new BaseDialog(context.getMainFrame().getWindow(), "Spectrum Data");
+				BaseDialog dialog = new BaseDialog(context.getMainFrame().getFrame(), "Spectrum Data");
 				dialog.setResizable(true);
 				dialog.setModal(false);
 				// Copies each point into a two-column X, Y row; an empty spectrum gives an empty

@@ -66,7 +66,7 @@ public final class ZoomComboBox extends JComboBox {
 				} else if(zoom == -3) {
 					MessageDialog scalePopup = new MessageDialog(MessageType.QUESTION_INTEGER_INPUT,
 						new MessageContent("Scale", "Input the new scale (%):"),
-						controller.getMainFrame().getWindow(),
+						controller.getMainFrame().getFrame(),
 						null);
 					scalePopup.show();
 					// Empty input keeps the current scale; otherwise percent becomes a factor,

@@ -470,7 +470,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 			}
 		} catch (ActivationMessage ie) {
 			AppSettings.elementTableFile.delete();
-			MessageDialog dialog = new MessageDialog(MessageType.ERROR, ie, owner.getFrame().getWindow(), null);
+			MessageDialog dialog = new MessageDialog(MessageType.ERROR, ie, owner.getFrame().getFrame(), null);
 			dialog.show();
 			owner.exit(null);
 		}
