@@ -56,7 +56,7 @@ final class AddAttributeListener implements ActionListener {
 			// remember the entered value
 			AddAttributeAction2.previousNames.add(valueField.getText());
 			// everything filled out
-			owner.app.getUndoManager().postEdit(new AddAttributeEdit(owner.app, stuff.getProperty(nameField.getText())), true);
+			owner.app.getUndoManager().addEdit(new AddAttributeEdit(owner.app, stuff.getProperty(nameField.getText())), true);
 			dialog.dispose();
 			owner.app.refreshView();
 		} else {

@@ -47,7 +47,7 @@ public final class BondBreakerTool extends Tool {
 						(DrawableBond) (localDrawingState = context.getDocument().getSelectionState()).secondObject))
 						.redo();
 				// redo has already applied the edit, and it is then recorded in the history.
-				context.getHistory().add(localBondBreakerEdit, true);
+				context.getHistory().addEdit(localBondBreakerEdit, true);
 				context.refreshView();
 			}
 		}

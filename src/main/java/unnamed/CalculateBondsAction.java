@@ -31,7 +31,7 @@ public final class CalculateBondsAction extends MenuAction {
 				// already-applied command.
 				aic.redo();
 				aic.setLabel("Calculated "+bonds.size()+" covalent bonds");
-				context.getHistory().add(aic, true);
+				context.getHistory().addEdit(aic, true);
 				context.updateDocument();
 				context.refreshView();
 			}else{

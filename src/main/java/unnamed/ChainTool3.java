@@ -138,7 +138,7 @@ public final class ChainTool3 extends Tool {
             document.getEditor().getDrawingState().secondObject = null;
             if (chainEdit.getLength() > 0) {
                 chainEdit.redo();
-                document.getHistory().addAction(chainEdit, true);
+                document.getHistory().addEdit(chainEdit, true);
                 document.refresh();
             }
             document.repaint();

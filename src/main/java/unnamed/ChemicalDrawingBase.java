@@ -94,7 +94,7 @@ public abstract class ChemicalDrawingBase extends ChemDocument {
     @Override
     public final void setContext(final AppContext owner) {
         // Loading into a context clears its undo history first.
-        owner.getHistory().clear();
+        owner.getHistory().reset();
 
         if (this.pageSize != null) {
             // A scale above 1 means the stored size spans several pages, so it is divided down to

@@ -75,7 +75,7 @@ public final class DissolveReactionsAction extends MenuAction
         // Applied here; posting with true only registers it with the undo manager.
         compound.redo();
         
-        this.app.getUndoManager().post(compound, true);
+        this.app.getUndoManager().addEdit(compound, true);
         this.app.refreshViews();
     }
 }

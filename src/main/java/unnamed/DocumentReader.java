@@ -30,7 +30,7 @@ extends XmlChemDocument {
         }
         boolean bl = true;
         DocumentPrinter.setPortrait(AppSettings.printLandscape.value);
-        mainContext.getHistory().clear();
+        mainContext.getHistory().reset();
         if (this.extra.getMessageCount() > 0) {
             this.extra.compose();
             MessageDialog messageDialog = new MessageDialog(MessageType.ERROR, this.extra, mainContext.getGui().getFrame(), new JButton[]{ComponentUtil.createPreferencesButton(mainContext, "File Preferences", PreferencesPage.SAVING)});

@@ -68,7 +68,7 @@ public final class DrawingMouseHandler {
                     addMoleculeEdit = new MoleculeEdit
                     (editor.context, new DrawableAtom(x, y));
         addMoleculeEdit.redo();
-            editor.context.getUndoManager().add(addMoleculeEdit, true);
+            editor.context.getUndoManager().addEdit(addMoleculeEdit, true);
             editor.context.markDirty();
             editor.context.refreshView();
             return false;

@@ -215,7 +215,7 @@ public final class EditController {
 				final Container parent4 = this.textPanel.getParent();
 				parent4.remove(this.textPanel);
 				this.textPanel = null;
-				this.context.getHistory().updateActions();
+				this.context.getHistory().updateButtons();
 				parent4.validate();
 				this.context.repaintCanvas();
 			}
@@ -243,7 +243,7 @@ public final class EditController {
 			parent = this.textPanel.getParent();
 			parent.remove(this.textPanel);
 			this.textPanel = null;
-			this.context.getHistory().updateActions();
+			this.context.getHistory().updateButtons();
 		} else if (this.labelPanel != null) {
 			this.closeLabelEditor();
 		}
@@ -267,7 +267,7 @@ public final class EditController {
 			parent.remove(this.labelPanel);
 			this.labelPanel.getHost().cleanUp();
 			this.labelPanel = null;
-			this.context.getHistory().updateActions();
+			this.context.getHistory().updateButtons();
 			this.context.getPalettes().getToolPanel().refresh();
 			parent.validate();
 			this.context.getWorkspace().getCanvas().requestFocus();

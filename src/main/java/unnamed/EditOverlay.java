@@ -210,8 +210,8 @@ public final class EditOverlay extends JPanel {
             this.originY -= (float)origin.y;
         }
 
-        this.context.getUndoManager().setInteractive(false);
-        this.context.getUndoManager().setSuspended(false);
+        this.context.getUndoManager().setUndoEnabled(false);
+        this.context.getUndoManager().setRedoEnabled(false);
         this.textPane.setFont(AppSettings.displayFont.value.deriveFont((float)AppSettings.displayFont.value.getSize() * (float)AppSettings.scale.value));
         this.textPane.setText(text);
         this.styleController = new TextStyleController(this.textPane, this.context);

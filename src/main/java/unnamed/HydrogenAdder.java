@@ -218,7 +218,7 @@ public final class HydrogenAdder {
                 compoundAction.getActions().addAll(this.pendingRemovals);
                 appContext.getLabelRenderer().reset();
             }
-            appContext.getHistory().record(compoundAction, true);
+            appContext.getHistory().addEdit(compoundAction, true);
             appContext.markChanged();
             appContext.refresh();
         }

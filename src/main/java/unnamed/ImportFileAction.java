@@ -108,7 +108,7 @@ public final class ImportFileAction extends MenuAction {
 
                 if (loaded) {
                     AddSequencesAction addCommand = new AddSequencesAction(editorContext, items);
-                    editorContext.getHistory().add(addCommand, true);
+                    editorContext.getHistory().addEdit(addCommand, true);
                     editorContext.refreshUi();
                 }
             } catch (Exception e) {

@@ -92,7 +92,7 @@ public final class JoinAction extends MenuAction {
       CompoundAction groupAction = new CompoundAction(
                                      context, "Joined two atoms", undoableEdits);
       // Do the actual action and then add this much change to the undo/redo stack
-      groupAction.redo(); context.getUndoHistory().postEdit(groupAction, true);
+      groupAction.redo(); context.getUndoHistory().addEdit(groupAction, true);
       
       // Re-calculate the fragment we just modified
       second.getFragment().markNeedsUpdate();
@@ -322,7 +322,7 @@ public final class JoinAction extends MenuAction {
     // redo it later, as needed, then do the change immediately
     CompoundAction groupAction = new CompoundAction(context, "Joined two bonds", 
                                                     undoableEdits);
-    groupAction.redo(); context.getUndoHistory().postEdit(groupAction, true);
+    groupAction.redo(); context.getUndoHistory().addEdit(groupAction, true);
 
     // Re-Select the fragment
     context.getSelection().select(

@@ -67,7 +67,7 @@ public final class MainApplication extends Owner {
 	public final void insert(final java.util.ArrayList sequences) {
 		final AddSequencesAction add = new AddSequencesAction(this, sequences);
 		add.redo();
-		sequenceSetMode.add(add, true);
+		sequenceSetMode.addEdit(add, true);
 		refreshView();
 	}
 

@@ -59,7 +59,7 @@ public final class MassParentPeakAction extends MenuAction {
         Command op = new Command(context, formulaLayout);
         // redo applies the command once before it is added to history.
         op.redo();
-        context.getCommandHistory().add(op, true);
+        context.getCommandHistory().addEdit(op, true);
         context.refreshUi();
     }
 

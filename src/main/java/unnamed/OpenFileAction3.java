@@ -207,7 +207,7 @@ public final class OpenFileAction3 extends MenuAction {
 					controller.getWindow();
 					((ModifiedState) ((DocumentTabPane) controller.getWindow().getCanvas()).getModifiedState()).setSaved(true);
 					controller.refresh();
-					controller.getHistory().updateActions();
+					controller.getHistory().updateButtons();
 				}
 			}
 

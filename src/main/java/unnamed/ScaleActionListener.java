@@ -118,7 +118,7 @@ implements ActionListener {
             // changed.
             if (!arrayList2.isEmpty()) {
                 CompoundAction compoundAction = new CompoundAction(this.host.context, "Scaled " + arrayList2.size() + " molecule" + (arrayList2.size() > 1 ? "s" : ""), arrayList2);
-                this.host.context.getUndoManager().addAction(compoundAction, true);
+                this.host.context.getUndoManager().addEdit(compoundAction, true);
             }
             this.host.context.refreshState();
             this.host.context.refresh();

@@ -144,7 +144,7 @@ public final class SettingsChangeAction extends AppFlags
          }
          // All edits are added as one entry, so a single undo reverts the settings, the objects
          // and the scaling together.
-         document.getUndoHistory().add(new CompoundAction(document,
+         document.getUndoHistory().addEdit(new CompoundAction(document,
                loadText.toString(), undoings), true);
       }
       else

@@ -134,7 +134,7 @@ public final class ShapeCommitter {
 		if(context.frame.getToolState().getShapeOptions().getCategory()!=ObjectType.LABEL){
 			// Every category except LABEL is pushed to history as undoable, with the add already
 			// done above.
-			context.frame.getHistory().add(new Command(context.frame, fk), true);
+			context.frame.getHistory().addEdit(new Command(context.frame, fk), true);
 		}
 
 		// Clearing the points ends the drag so a repeated commit with null returns false.

@@ -48,7 +48,7 @@ final class TextAnnotationAction implements ActionListener {
         // The paste is applied directly before being registered, so registerEdit must not apply it
         // a second time.
         paste.redo();
-        owner.getUndoManager().registerEdit(paste, true);
+        owner.getUndoManager().addEdit(paste, true);
         owner.refreshView();
     }
 }

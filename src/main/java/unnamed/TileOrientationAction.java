@@ -27,7 +27,7 @@ public final class TileOrientationAction extends MenuAction {
                 context.getSelection().getAtoms(),
                 context.getSelection().getShapes());
         flipAction.redo();
-        context.getUndoManager().add(flipAction, true);
+        context.getUndoManager().addEdit(flipAction, true);
         context.markDirty();
         context.refreshView();
     }

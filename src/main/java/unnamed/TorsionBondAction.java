@@ -100,7 +100,7 @@ public final class TorsionBondAction extends MenuAction {
 			placements.add(placement);
 		}
 		// record undo operation
-		context.getHistory().add(new CompoundAction(context,
+		context.getHistory().addEdit(new CompoundAction(context,
 				"Executed a torsion on bond", placements), true);
 		// refresh the view
 		context.repaint();

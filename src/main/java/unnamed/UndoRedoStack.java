@@ -97,28 +97,6 @@ public abstract class UndoRedoStack {
         context.getFrame().getModel().getToolMenu().getSelectOps().setActive(b0);
 	}
 
-	// The undo and redo states under the names other classes set them by.
-
-	public final void setUndoAvailable(boolean b0) {
-		setUndoEnabled(b0);
-	}
-
-	public final void setRedoAvailable(boolean b0) {
-		setRedoEnabled(b0);
-	}
-
-	public final void setInteractive(boolean b0) {
-		setUndoEnabled(b0);
-	}
-
-	public final void setSuspended(boolean b0) {
-		setRedoEnabled(b0);
-	}
-
-	public final void updateActions() {
-		updateButtons();
-	}
-
 	public final void setUndoStack(Stack s0) {
 		this.undoStack = s0;
 		setUndoEnabled(s0.size() > 1);
@@ -127,17 +105,6 @@ public abstract class UndoRedoStack {
 	public final void addEdit(UndoableEdit edit, boolean newAction) {
 		push(edit, newAction);
 	}
-
-	// The names the editing actions record an edit under.
-	public final void add(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
-	public final void postEdit(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
-	public final void record(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
-	public final void registerEdit(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
-	public final void post(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
-	public final void addAction(UndoableEdit edit, boolean newAction) { push(edit, newAction); }
-
-	/** Drops the whole history, as reset does. */
-	public final void clear() { reset(); }
 
 	/**
 	 * When b0 is true the edit is a new user action: an empty stack first gets a base snapshot,

@@ -47,7 +47,7 @@ public final class UngroupAction extends MenuAction {
 		}
 		// The edit is applied here, before it is posted, so posting only records it for undo.
 		edit.redo();
-		app.getUndoManager().postEdit(edit, true);
+		app.getUndoManager().addEdit(edit, true);
 		ArrayList<DrawableAtom> selectedAtoms = new ArrayList<DrawableAtom>(app.getSelection().getSelectedAtoms());
 		ArrayList<DrawableShape> selectedShapes = new ArrayList<DrawableShape>(app.getSelection().getSelectedShapes());
 		// The groups no longer exist after ungrouping, so they are swapped in the selection for

@@ -247,8 +247,8 @@ public final class DocumentPane extends DocumentTabPanel implements
 				documents.remove(1);
 			}
 		}
-		this.app.getUndoManager().setRedoAvailable(false);
-		this.app.getUndoManager().setUndoAvailable(false);
+		this.app.getUndoManager().setRedoEnabled(false);
+		this.app.getUndoManager().setUndoEnabled(false);
 		this.app.getWorkspace().getMenuBar().getFileActions().getRevertAction().setActive(false);
 		this.app.getWorkspace().getMenuBar().updateItems();
 	}
