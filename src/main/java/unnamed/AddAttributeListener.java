@@ -26,10 +26,10 @@ final class AddAttributeListener implements ActionListener {
 		// selected atom, or else the single selected bond.
 		Drawable stuff = owner.app.getDocument().getDrawingState().secondObject;
 		if (stuff == null) {
-			if (owner.app.getSelection().getSelectedAtoms().size() == 1)
-				stuff = (Drawable) owner.app.getSelection().getSelectedAtoms().get(0);
-			else if (owner.app.getSelection().getSelectedBonds().size() == 1)
-				stuff = (Drawable) owner.app.getSelection().getSelectedBonds().get(0);
+			if (owner.app.getSelection().getAtoms().size() == 1)
+				stuff = (Drawable) owner.app.getSelection().getAtoms().get(0);
+			else if (owner.app.getSelection().getBonds().size() == 1)
+				stuff = (Drawable) owner.app.getSelection().getBonds().get(0);
 		}
 		// When neither fallback matches, there is no target and nothing is added.
 		if (stuff == null)

@@ -20,15 +20,15 @@ public final class AssignRSAction extends MenuAction {
 	@Override
 	public void perform() {
 		UndoableEdit es;
-		if (context.getSelection().hasSelectedAtoms()) {
+		if (context.getSelection().hasAtoms()) {
 			final StereochemistryAssigner scv = new StereochemistryAssigner();
 			// All selected atoms go through StereoChecker before any goes through
 			// AtomStereoHelper; both passes add commands to one assigner.
-			for (final DrawableAtom vo : (ArrayList<DrawableAtom>) context.getSelection().getSelectedAtoms()) {
+			for (final DrawableAtom vo : (ArrayList<DrawableAtom>) context.getSelection().getAtoms()) {
 				DrawableAtom next = vo;
 				scv.applyStereoClass(next, StereoChecker.class);
 			}
-			for (final DrawableAtom vo : (ArrayList<DrawableAtom>) context.getSelection().getSelectedAtoms()) {
+			for (final DrawableAtom vo : (ArrayList<DrawableAtom>) context.getSelection().getAtoms()) {
 				DrawableAtom next = vo;
 				scv.applyStereoClass(next, AtomStereoHelper.class);
 			}

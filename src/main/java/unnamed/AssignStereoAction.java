@@ -46,7 +46,7 @@ public final class AssignStereoAction extends MenuAction {
     public void perform() {
         // With a selection, every selected bond is processed and all resulting commands form one
         // undo step.
-        if (app.getSelection().hasItems()) {
+        if (app.getSelection().hasSelection()) {
             StereochemistryAssigner assigner = new StereochemistryAssigner();
 
             for (Iterator it = app.getSelection().getBonds().iterator(); it.hasNext();) {

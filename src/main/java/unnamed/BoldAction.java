@@ -59,10 +59,10 @@ public final class BoldAction extends ToolButton {
 		// The new font is applied to the selection as an undoable command, and the selection is
 		// then cleared.
 		if (context.getSelection().hasSelection()) { 
-			FontChangeCommand fcc = new FontChangeCommand(context, context.getSelection().getSelectedAtoms(), context.getSelection().getShapes(), AppSettings.displayFont.value); 
+			FontChangeCommand fcc = new FontChangeCommand(context, context.getSelection().getAtoms(), context.getSelection().getShapes(), AppSettings.displayFont.value); 
 			fcc.redo(); 
 			context.getUndoManager().addEdit(fcc, true); 
-			context.getSelection().clear(); 
+			context.getSelection().clearSelection(); 
 		} 
 	} 
  

@@ -136,7 +136,7 @@ public final class ClipartThumbnail extends JPanel implements MouseListener, Mou
         repaint();
         // then clear the selection and switch the current drawing tool
         // to clipart with this path
-        this.editor.getSelection().clear();
+        this.editor.getSelection().clearSelection();
         this.editor.getTools().getShapeOptions().setShapeType(ObjectType.CLIPART);
         this.editor.getWorkspace().getTool().setPath(path);
         this.editor.getWorkspace().getTool().setActive(true);

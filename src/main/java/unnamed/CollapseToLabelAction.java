@@ -19,22 +19,22 @@ public final class CollapseToLabelAction extends MenuAction {
         // Collapses the selected fragment of one molecule into a single labelled atom that keeps
         // the fragment as its parent, all as one undoable edit.
         if (app.getSelection().hasSelection()) {
-            if (app.getSelection().getSelectedMolecules().size() != 1) {
+            if (app.getSelection().getMolecules().size() != 1) {
                 new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "Only fragments from a single molecule can be collapsed."), context.getWindow().getFrame(), null).show();
                 return;
             }
-            if (app.getSelection().getSelectedAtoms().size() <= 1) {
+            if (app.getSelection().getAtoms().size() <= 1) {
                 new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "The collapsed fragment must contain more than a single atom."), context.getWindow().getFrame(), null).show();
                 return;
             }
             // the molecule containing the selection
-            DrawableMolecule temp = (DrawableMolecule) app.getSelection().getSelectedMolecules().get(0);
+            DrawableMolecule temp = (DrawableMolecule) app.getSelection().getMolecules().get(0);
             // mark the bonds inside the selection
             for (Bond bond : (ArrayList<Bond>) temp.getBondList()) {
                 bond.setSelected(false);
             }
             for (Bond bond : (ArrayList<Bond>) temp.getBondList()) {
-                if (context.getSelection().getSelectedAtoms().contains(bond.getFirstAtom()) && context.getSelection().getSelectedAtoms().contains(bond.getSecondAtom())) {
+                if (context.getSelection().getAtoms().contains(bond.getFirstAtom()) && context.getSelection().getAtoms().contains(bond.getSecondAtom())) {
                     bond.setSelected(true);
                 }
             }
@@ -42,7 +42,7 @@ public final class CollapseToLabelAction extends MenuAction {
             ArrayList<DrawableBond> connectingBonds = new ArrayList<DrawableBond>();
             // Bonds leaving the fragment are collected from each selected atom's neighbours; these
             // become the bonds to the new label.
-            for (BaseAtom atom : (ArrayList<BaseAtom>) app.getSelection().getSelectedAtoms()) {
+            for (BaseAtom atom : (ArrayList<BaseAtom>) app.getSelection().getAtoms()) {
                 for (Bond b2 : atom.getNeighbors()) {
                     if (!b2.isSelected()) {
                         connectingBonds.add((DrawableBond) b2);
@@ -55,7 +55,7 @@ public final class CollapseToLabelAction extends MenuAction {
             if (md.getStringInput() != null) {
                 if (md.getStringInput().length() > 0) {
                     CompoundAction ca = new CompoundAction(app, "");
-                    ca.getActions().add(new MoleculeRemoveEdit(app, (DrawableAtom) app.getSelection().getSelectedAtoms().get(0)));
+                    ca.getActions().add(new MoleculeRemoveEdit(app, (DrawableAtom) app.getSelection().getAtoms().get(0)));
                     DrawableAtom label = new DrawableAtom(md.getStringInput());
                     if (!connectingBonds.isEmpty()) {
                         // A random suffix keeps this run's connection key separate from keys left
@@ -66,7 +66,7 @@ public final class CollapseToLabelAction extends MenuAction {
                             DrawableBond db = connectingBonds.get(i);
                             // The check looks at the outside atom only; earlier bonds in this loop
                             // may already have tagged it with prop.
-                            boolean firstInside = app.getSelection().getSelectedAtoms().contains(db.getFirstAtom());
+                            boolean firstInside = app.getSelection().getAtoms().contains(db.getFirstAtom());
                             if ((firstInside ? db.getSecondAtom() : db.getFirstAtom()).getAttributes().containsKey(prop)) {
                                 new MessageDialog(MessageType.WARNING, new MessageContent("Cannot Collapse", "At least one atom connects to the collapsed label more than once. This is not allowed."), context.getWindow().getFrame(), null).show();
                                 return;
@@ -77,7 +77,7 @@ public final class CollapseToLabelAction extends MenuAction {
                             db.getSecondAtom().getAttributes().put(prop, Integer.toString(i));
                         }
                         // mark the selected atoms and the connecting bonds
-                        for (DrawableAtom da : (ArrayList<DrawableAtom>) app.getSelection().getSelectedAtoms()) {
+                        for (DrawableAtom da : (ArrayList<DrawableAtom>) app.getSelection().getAtoms()) {
                             da.getAttributes().put("collapse_hit", "true");
                         }
                         for (DrawableBond db : connectingBonds) {
@@ -131,7 +131,7 @@ public final class CollapseToLabelAction extends MenuAction {
                         ca.getActions().add(new AddMoleculesAction(app, toann));
                         ca.setLabel("Collapsed molecule to label <strong>" + md.getStringInput() + "</strong>");
                         // remove the attributes
-                        for (DrawableAtom da : (ArrayList<DrawableAtom>) app.getSelection().getSelectedAtoms()) {
+                        for (DrawableAtom da : (ArrayList<DrawableAtom>) app.getSelection().getAtoms()) {
                             da.getAttributes().remove("collapse_hit");
                         }
                         for (DrawableBond db : connectingBonds) {
@@ -147,7 +147,7 @@ public final class CollapseToLabelAction extends MenuAction {
                         ca.getActions().add(new MoleculeEdit(app, (DrawableAtom) dm.getAtoms().get(0)));
                         ca.setLabel("Collapsed molecule to label <strong>" + md.getStringInput() + "</strong>");
                     }
-                    app.getSelection().clear(true);
+                    app.getSelection().clearSelection(true);
                     // The compound edit is applied here once and then recorded, so undo reverses
                     // everything together.
                     ca.redo();

@@ -69,15 +69,15 @@ final class ComboBoxListener implements ActionListener
 				}
 			}
 			// With nothing selected only the default setting changes and no edit is recorded.
-			if (withDropdown.owner.getSelection().getSelected() == null || 
-				withDropdown.owner.getSelection().getSelected().isEmpty())
+			if (withDropdown.owner.getSelection().getBonds() == null || 
+				withDropdown.owner.getSelection().getBonds().isEmpty())
 				return;
 			switch(mode)
 			{
 				case 0:
 				{
 					StrokeStyleChange change = new StrokeStyleChange(this.withDropdown.owner,
-							this.withDropdown.owner.getSelection().getSelected(), AppSettings.
+							this.withDropdown.owner.getSelection().getBonds(), AppSettings.
 							strokeStyle.value);
 					// The change is applied before it is added to the undo manager.
 					change.redo();
@@ -87,7 +87,7 @@ final class ComboBoxListener implements ActionListener
 				case 1:
 				{
 					StrokeWidthCommand change = new StrokeWidthCommand(this.withDropdown.owner,
-							this.withDropdown.owner.getSelection().getSelected(), AppSettings.
+							this.withDropdown.owner.getSelection().getBonds(), AppSettings.
 							bondsLineThickness.value);
 					change.redo();
 					this.withDropdown.owner.getUndoManager().addEdit(change, true);
@@ -96,7 +96,7 @@ final class ComboBoxListener implements ActionListener
 				case 2:
 				{
 					ChangeBondStrokeTexture change = new ChangeBondStrokeTexture(this.withDropdown.owner,
-							this.withDropdown.owner.getSelection().getSelected(), AppSettings.
+							this.withDropdown.owner.getSelection().getBonds(), AppSettings.
 							bondsTextureThickness.value);
 					change.redo();
 					this.withDropdown.owner.getUndoManager().addEdit(change, true);

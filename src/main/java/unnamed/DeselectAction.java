@@ -12,7 +12,7 @@ public final class DeselectAction extends MenuAction {
 	@Override
 	public final void perform() {
 		if (app.getSelection().hasSelection()) {
-			app.getSelection().clear(true);
+			app.getSelection().clearSelection(true);
 			// When the select tool was active, deselecting switches to the bond tool with a single
 			// bond and keeps the tool button in step.
 			if (app.getTools().getCurrentTool() == app.getTools().getSelectTool()) {

@@ -366,8 +366,8 @@ public class DrawingContext
 		RotationController selection = view.getSelection();
 		if (!selection.hasSelection())
 			return;
-		ArrayList atoms = new ArrayList(selection.getSelectedAtoms());
-		ArrayList bonds = new ArrayList(selection.getSelectedBonds());
+		ArrayList atoms = new ArrayList(selection.getAtoms());
+		ArrayList bonds = new ArrayList(selection.getBonds());
 		for (Iterator i = atoms.iterator(); i.hasNext();)
 			for (Iterator b = ((DrawableAtom) i.next()).getNeighbors().iterator(); b.hasNext();)
 			{
@@ -653,7 +653,7 @@ public class DrawingContext
 	public final void setCharge(ChargeStep step)
 	{
 		CompoundAction edit = new CompoundAction(view, "Changed charge");
-		for (Iterator it = view.getSelection().getSelectedAtoms().iterator(); it.hasNext();)
+		for (Iterator it = view.getSelection().getAtoms().iterator(); it.hasNext();)
 			edit.getActions().add(new ChangeChargeAction(view, (DrawableAtom) it.next(), step.getValue()));
 		if (edit.getActions().isEmpty())
 			return;

@@ -109,7 +109,7 @@ public final class DrawingState {
 
 	/** The number of selected atoms and shapes. */
 	public final int size() {
-		return context.view.getSelection().getSelectedAtoms().size() + context.view.getSelection().getSelectedShapes().size();
+		return context.view.getSelection().getAtoms().size() + context.view.getSelection().getShapes().size();
 	}
 
 	public final void clearPendingShape(final DrawableAtom pendingShape) {

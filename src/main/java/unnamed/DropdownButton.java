@@ -77,7 +77,7 @@ public class DropdownButton extends IconToolAction implements ActionListener, Mo
             // button selected.
             if (this instanceof ElementPaletteGroup && hovered) {
                 context.getMainWindow().getPaletteTool().deselect();
-                context.getMainWindow().getPaletteTool().selection.clear();
+                context.getMainWindow().getPaletteTool().selection.clearSelection();
                 context.getMainWindow().getPaletteTool().refresh();
                 super.setSelected(true);
             }

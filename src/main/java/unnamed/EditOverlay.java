@@ -201,7 +201,7 @@ public final class EditOverlay extends JPanel {
         this.originX = position.x;
         this.originY = position.y;
         this.context.getTools().getShapeOptions().reset();
-        this.context.getDocumentPanel().getSelectionHolder().clear();
+        this.context.getDocumentPanel().getSelectionHolder().clearSelection();
         this.context.getDocumentHolder().getLayers().getOverlays().add(this);
         Point origin;
         if (this.getParent() instanceof PagePanel) {

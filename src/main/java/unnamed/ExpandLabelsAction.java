@@ -29,7 +29,7 @@ public final class ExpandLabelsAction extends MenuAction {
 		if (context.getSelection().hasAtoms()) {
 			// Tracks the atoms to reselect afterwards: each expanded label atom is swapped for the
 			// atoms of its new molecule.
-			final ArrayList<DrawableAtom> originalAtoms = new ArrayList<DrawableAtom>(context.getSelection().getSelectedAtoms());
+			final ArrayList<DrawableAtom> originalAtoms = new ArrayList<DrawableAtom>(context.getSelection().getAtoms());
 			int nLabels = 0;
 
 			final ArrayList<DrawableAtom> topAtoms = new ArrayList<DrawableAtom>();
@@ -39,7 +39,7 @@ public final class ExpandLabelsAction extends MenuAction {
 
 			// Each label's edits are redone as soon as they are built, so later labels see the
 			// document already changed by earlier ones.
-			for (DrawableAtom a : (ArrayList<DrawableAtom>) context.getSelection().getSelectedAtoms()) {
+			for (DrawableAtom a : (ArrayList<DrawableAtom>) context.getSelection().getAtoms()) {
 				// skip atoms whose label cannot be expanded
 				if ((a.getParentFragment() == null) && ((a.getTextBox().getAttachment() != null)
 						|| a.getTextBox().isLocked() ||

@@ -54,7 +54,7 @@ public final class FlattenAction extends MenuAction {
 	 */
 	@Override
 	public final void perform() {
-		AtomFlattener flatten = new AtomFlattener(app, app.getSelection().getSelectedAtoms());
+		AtomFlattener flatten = new AtomFlattener(app, app.getSelection().getAtoms());
 		// The edit is applied before it is registered, so the undo manager only receives an edit
 		// that has already run.
 		flatten.redo();

@@ -31,12 +31,12 @@ final class FontSizeMenuListener implements PopupMenuListener {
          } else {
             Settings.displayFont.value = new Font(Settings.displayFont.value.getFamily(), Settings.displayFont.value.getStyle(), size);
             if (this.menu.document.getSelection().hasSelection()) {
-               FontChangeCommand edit = new FontChangeCommand(this.menu.document, this.menu.document.getSelection().getSelectedAtoms(), this.menu.document.getSelection().getSelectedShapes(), Settings.displayFont.value);
+               FontChangeCommand edit = new FontChangeCommand(this.menu.document, this.menu.document.getSelection().getAtoms(), this.menu.document.getSelection().getShapes(), Settings.displayFont.value);
                // The edit is applied before it is pushed, so the history receives a change that
                // has already been made.
                edit.redo();
                this.menu.document.getHistory().push(edit, true);
-               this.menu.document.getSelection().clear();
+               this.menu.document.getSelection().clearSelection();
             }
          }
 

@@ -39,10 +39,10 @@ final class FontStyleMenuListener implements PopupMenuListener {
             // The size of the current default font is kept; only the family and style change.
             Settings.displayFont.value = new Font(this.menu.familyCombo.getSelection(), style, Settings.displayFont.value.getSize());
             if (this.menu.document.getSelection().hasSelection()) {
-               FontChangeCommand edit = new FontChangeCommand(this.menu.document, this.menu.document.getSelection().getSelectedAtoms(), this.menu.document.getSelection().getSelectedShapes(), Settings.displayFont.value);
+               FontChangeCommand edit = new FontChangeCommand(this.menu.document, this.menu.document.getSelection().getAtoms(), this.menu.document.getSelection().getShapes(), Settings.displayFont.value);
                edit.redo();
                this.menu.document.getHistory().push(edit, true);
-               this.menu.document.getSelection().clear();
+               this.menu.document.getSelection().clearSelection();
             }
          }
 

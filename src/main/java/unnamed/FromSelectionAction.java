@@ -19,7 +19,7 @@ public final class FromSelectionAction extends MenuAction {
 	
 	public final void perform() {
 	
-		HydrogenAdder ha = new HydrogenAdder(context.getSelection().getSelectedAtoms());
+		HydrogenAdder ha = new HydrogenAdder(context.getSelection().getAtoms());
 		ha.setCompactLabels(!AppSettings.hydrogensAddAsAtoms.value);
 		// Setting values other than 0 and 1 leave the adder's default hydrogen mode unchanged.
 		switch (AppSettings.hydrogensAddToCarbons.value) {
@@ -38,7 +38,7 @@ public final class FromSelectionAction extends MenuAction {
 		// getAddedAtoms holds the atoms that were affected; isAdded tells whether they were added
 		// or collapsed.
 		if (!ha.getAddedAtoms().isEmpty()) {
-			ArrayList newcoll = new ArrayList(context.getSelection().getSelectedAtoms());
+			ArrayList newcoll = new ArrayList(context.getSelection().getAtoms());
 			ArrayList bondcol = new ArrayList(context.getSelection().getShapes());
 			if (ha.isAdded()) {
 				// hydrogen addition mode: add new hydrogen atoms

@@ -20,17 +20,17 @@ public final class InverseSelectionAction extends MenuAction {
       // With a selection, the new selection is everything not currently selected; list capacities
       // are sized to exactly that count.
       if (app.getSelection().hasSelection()) {
-         atoms = new ArrayList(app.getModel().getAtoms().size() - app.getSelection().getSelectedAtoms().size());
-         shapes = new ArrayList(app.getModel().getShapes().size() - app.getSelection().getSelectedShapes().size());
+         atoms = new ArrayList(app.getModel().getAtoms().size() - app.getSelection().getAtoms().size());
+         shapes = new ArrayList(app.getModel().getShapes().size() - app.getSelection().getShapes().size());
 
          for(DrawableAtom atom : app.getModel().getAtoms()) {
-            if (!app.getSelection().getSelectedAtoms().contains(atom)) {
+            if (!app.getSelection().getAtoms().contains(atom)) {
                atoms.add(atom);
             }
          }
 
          for(DrawableShape shape : app.getModel().getShapes()) {
-            if (!app.getSelection().getSelectedShapes().contains(shape)) {
+            if (!app.getSelection().getShapes().contains(shape)) {
                shapes.add(shape);
             }
          }

@@ -63,10 +63,10 @@ public final class ItalicAction extends ToolButton {
       // Update selected elements.
       if (context.getSelection().hasSelection()) {
         FontChangeCommand action = new FontChangeCommand(context,
-            context.getSelection().getSelectedAtoms(), context.getSelection().getSelectedShapes(), AppSettings.displayFont.value);
+            context.getSelection().getAtoms(), context.getSelection().getShapes(), AppSettings.displayFont.value);
         action.redo();
         context.getUndoManager().addEdit(action, true);
-        context.getSelection().refresh();
+        context.getSelection().fireSelectionChanged();
       }
     }
   }

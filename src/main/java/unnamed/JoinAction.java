@@ -26,8 +26,8 @@ public final class JoinAction extends MenuAction {
   @Override
   public final void perform() {
     // Grab the current selection
-    ArrayList selectedAtoms = context.getSelection().getSelectedAtoms(),
-              selectedBonds = context.getSelection().getSelectedBonds();
+    ArrayList selectedAtoms = context.getSelection().getAtoms(),
+              selectedBonds = context.getSelection().getBonds();
     // Check the quantity of items we actually selected - and respond
         
     // Join a pair of atoms

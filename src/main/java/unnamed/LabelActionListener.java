@@ -20,7 +20,7 @@ final class LabelActionListener implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(final ActionEvent e) {
-		final ArrayList molecules = this.frame.app.getSelection().getSelectedMolecules();
+		final ArrayList molecules = this.frame.app.getSelection().getMolecules();
 		final ArrayList labels = new ArrayList(molecules.size());
 		for(final Iterator it = molecules.iterator(); it.hasNext();) {
 			final DrawableMolecule mol = (DrawableMolecule)it.next();

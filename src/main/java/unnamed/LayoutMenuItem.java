@@ -36,7 +36,7 @@ public final class LayoutMenuItem extends MenuAction {
         }
         edit.captureFinalCoordinates();
         context.getUndoManager().addEdit(edit, true);
-        context.getSelection().refresh();
+        context.getSelection().fireSelectionChanged();
         context.refresh();
     }
 

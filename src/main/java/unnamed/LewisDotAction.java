@@ -36,7 +36,7 @@ public final class LewisDotAction extends MenuAction {
         action.redo();
         context.getUndoManager().addEdit(action, true);
         context.clearSelection();
-        context.getSelection().setMolecules(structures);
+        context.getSelection().selectGroups(structures);
         context.refresh();
     }
 

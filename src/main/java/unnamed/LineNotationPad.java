@@ -273,7 +273,7 @@ public final class LineNotationPad extends ToolDialog implements ComponentListen
             annotations.clear();
             PeakSearch peakSearch = new PeakSearch();
             peakSearch.copyAll(controller.getSelection().getAtoms(), controller.getSelection().getBonds(),
-                    controller.getSelection().getAnnotations());
+                    controller.getSelection().getShapes());
 
             atoms.addAll(peakSearch.getAtoms());
             bonds.addAll(peakSearch.getBonds());

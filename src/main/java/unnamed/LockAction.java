@@ -20,10 +20,10 @@ public final class LockAction extends MenuAction {
 
 	@Override
 	public final void perform() {
-		for (final Drawable drawable : (ArrayList<Drawable>) context.getSelection().getSelectedAtoms()) {
+		for (final Drawable drawable : (ArrayList<Drawable>) context.getSelection().getAtoms()) {
 			drawable.setLocked(lock);
 		}
-		for (final Drawable drawable : (ArrayList<Drawable>) context.getSelection().getSelectedBonds()) {
+		for (final Drawable drawable : (ArrayList<Drawable>) context.getSelection().getBonds()) {
 			drawable.setLocked(lock);
 		}
 		for (final Drawable drawable : (ArrayList<Drawable>) context.getSelection().getShapes()) {

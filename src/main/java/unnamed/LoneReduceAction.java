@@ -22,9 +22,9 @@ public final class LoneReduceAction extends MenuAction {
 	 */
 	@Override
 	public final void perform() {
-		ArrayList reduced = new ArrayList(this.context.getSelection().getItems().size());
-		ArrayList unchanged = new ArrayList(this.context.getSelection().getItems().size());
-		Iterator iterator = this.context.getSelection().getItems().iterator();
+		ArrayList reduced = new ArrayList(this.context.getSelection().getMolecules().size());
+		ArrayList unchanged = new ArrayList(this.context.getSelection().getMolecules().size());
+		Iterator iterator = this.context.getSelection().getMolecules().iterator();
 
 		while (iterator.hasNext()) {
 			DrawableMolecule molecule = (DrawableMolecule) iterator.next();
@@ -41,7 +41,7 @@ public final class LoneReduceAction extends MenuAction {
 			RemoveItemsEdit edit;
 			(edit = new RemoveItemsEdit(this.context, reduced)).redo();
 			this.context.getUndoManager().addEdit(edit, true);
-			this.context.getSelection().setItems(unchanged);
+			this.context.getSelection().selectGroups(unchanged);
 			this.context.refresh();
 		}
 	}

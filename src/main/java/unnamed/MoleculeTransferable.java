@@ -66,7 +66,7 @@ public final class MoleculeTransferable implements Transferable
 			// When nothing is selected, only the last hit object is copied. An atom goes into
 			// molecules, a bond into reactions and a shape into textObjects; any other hit leaves
 			// all three lists empty.
-			if (sel.getSelection().hasItems()) {
+			if (sel.getSelection().hasSelection()) {
 				// copies made now, so a cut or a later edit doesn't change what is pasted
 				ArrayList[] copies = ChemDocument.copies(sel.getSelection().getAtoms(), sel.getSelection().getBonds(), sel.getSelection().getShapes());
 				for (Object fragment : copies[0]) {

@@ -340,9 +340,9 @@ public final class NmrDialog extends ToolDialog implements ComponentListener
 	{
 		// Reacts only when exactly one shape is selected and it is a multiplet; the dialog then
 		// works on its duplicate() rather than on the selected shape.
-		if (controller.getSelection().getSelectedShapes().size()==1&&((DrawableShape)controller.getSelection().getSelectedShapes().get(0)).getShapeType()==ObjectType.MULTIPLET)
+		if (controller.getSelection().getShapes().size()==1&&((DrawableShape)controller.getSelection().getShapes().get(0)).getShapeType()==ObjectType.MULTIPLET)
 		{
-			showMultiplet((MultipletShape)((DrawableShape)controller.getSelection().getSelectedShapes().get(0)).duplicate());
+			showMultiplet((MultipletShape)((DrawableShape)controller.getSelection().getShapes().get(0)).duplicate());
 		}
 	}
 

@@ -65,7 +65,7 @@ public final class OptimizeAction extends MenuAction {
     public final void perform() {
         // With nothing selected, the molecule of the atom or bond under the pointer, whose context
         // menu offers Clean.
-        ArrayList<DrawableMolecule> molecules = app.getSelection().getSelectedMolecules();
+        ArrayList<DrawableMolecule> molecules = app.getSelection().getMolecules();
         Drawable pointed = app.getDocument().getState().secondObject;
         if (!app.getSelection().hasSelection()) {
             if (pointed instanceof DrawableBond) {
@@ -108,7 +108,7 @@ public final class OptimizeAction extends MenuAction {
         old.getActions().add(ce);
         // now save it
         old.setLabel(ce.getDescription());
-        app.getSelection().refresh();
+        app.getSelection().fireSelectionChanged();
         app.getUndoManager().addEdit(old, true);
         app.repaintCanvas();
         app.fireChanged();

@@ -25,7 +25,7 @@ public final class PageOrientationAction extends MenuAction {
 		if (distribute)
 			this.context.getArranger().distribute(true, this.context.getSelection().getMolecules(), this.context.getSelection().getShapes(), this.axis, null);
 		else
-			this.context.getArranger().center(true, this.context.getSelection().getMolecules(), this.context.getSelection().getObjects(), this.axis);
+			this.context.getArranger().center(true, this.context.getSelection().getMolecules(), this.context.getSelection().getShapes(), this.axis);
 		this.context.refresh();
 	}
 

@@ -158,7 +158,7 @@ public final class PropertiesWidget extends ToolDialog
 		// Because && binds tighter than ||, one selected molecule always takes this branch.
 		// Otherwise it is taken only when the setting is on, nothing is selected and the document
 		// holds exactly one molecule.
-		if (AppSettings.widgetsUpdateWithLatestMolecule.value && !this.controller.getSelection().hasSelection() && this.controller.getDocument().getMolecules().size() == 1 || this.controller.getSelection().getSelectedMolecules().size() == 1)
+		if (AppSettings.widgetsUpdateWithLatestMolecule.value && !this.controller.getSelection().hasSelection() && this.controller.getDocument().getMolecules().size() == 1 || this.controller.getSelection().getMolecules().size() == 1)
 		{
 			final PropertiesWidget widget = this;
 
@@ -166,8 +166,8 @@ public final class PropertiesWidget extends ToolDialog
 			
 			final DrawableMolecule initialStructure;
 			
-			if (this.controller.getSelection().getSelectedMolecules().size() == 1)
-				initialStructure = (DrawableMolecule) this.controller.getSelection().getSelectedMolecules().get(0);
+			if (this.controller.getSelection().getMolecules().size() == 1)
+				initialStructure = (DrawableMolecule) this.controller.getSelection().getMolecules().get(0);
 			else
 				initialStructure = this.controller.getDocument().getMolecules().get(0);
 			
@@ -248,7 +248,7 @@ public final class PropertiesWidget extends ToolDialog
 			toDisplay = this.placeholderPanel;
 		}
 		else
-		if (this.controller.getSelection().hasSelection() && !this.controller.getSelection().getSelectedObjects().isEmpty())
+		if (this.controller.getSelection().hasSelection() && !this.controller.getSelection().getMolecules().isEmpty())
 		{
 			buildTreeModel();
 			
@@ -340,7 +340,7 @@ public final class PropertiesWidget extends ToolDialog
 		float property;
 		
 		// A tree branch is built for every selected molecule, in selection order.
-		for (final DrawableMolecule molecule : (ArrayList<DrawableMolecule>) this.controller.getSelection().getSelectedMolecules())
+		for (final DrawableMolecule molecule : (ArrayList<DrawableMolecule>) this.controller.getSelection().getMolecules())
 		{
 			final boolean valid;
 			

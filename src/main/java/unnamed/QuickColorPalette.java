@@ -308,8 +308,8 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 		// Nothing happens without a selection; otherwise one undoable edit recolours atoms, bonds,
 		// shapes and attached figures.
 		if (releaseTarget.getSelectionModel().hasSelection()) {
-			final ArrayList atoms = releaseTarget.getSelectionModel().getSelectedAtoms();
-			final ArrayList bonds = releaseTarget.getSelectionModel().getSelectedBonds();
+			final ArrayList atoms = releaseTarget.getSelectionModel().getAtoms();
+			final ArrayList bonds = releaseTarget.getSelectionModel().getBonds();
 			final ArrayList figures = new ArrayList();
 
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
@@ -322,7 +322,7 @@ public final class QuickColorPalette extends MediatedButton implements MouseMoti
 
 			final QuickColorChangeEdit edit;
 			(edit = new QuickColorChangeEdit(releaseTarget, atoms, bonds,
-					releaseTarget.getSelectionModel().getSelectedShapes(), figures,
+					releaseTarget.getSelectionModel().getShapes(), figures,
 					AppSettings.colorGeneral.color)).redo();
 			releaseTarget.getUndoManager().addEdit(edit, true);
 			releaseTarget.refreshView();

@@ -24,7 +24,7 @@ public final class RectangleBracketAction extends MenuAction {
 	@Override
 	public final void perform() {
 		// The shape is drawn 10 units outside the bounds of the selected atoms, bonds and shapes.
-		Rectangle2D boundingRectangle = GeometryUtils.unionBoundsOfMolecule(super.context.getSelection().getSelectedAtoms(), super.context.getSelection().getSelectedBonds(), super.context.getSelection().getSelectedShapes(), true);
+		Rectangle2D boundingRectangle = GeometryUtils.unionBoundsOfMolecule(super.context.getSelection().getAtoms(), super.context.getSelection().getBonds(), super.context.getSelection().getShapes(), true);
 
 		DrawableShape shape = null;
 		// Kinds other than BRACKET or RECTANGLE leave shape null, and null is then added.

@@ -63,7 +63,7 @@ public final class ReduceAction extends MenuAction {
 
             // The new selection holds the unchanged molecules plus the reduced ones.
             remaining.addAll(results);
-            app.getSelection().setMolecules(remaining);
+            app.getSelection().selectGroups(remaining);
             app.refresh();
         }
     }

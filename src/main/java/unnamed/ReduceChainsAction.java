@@ -62,7 +62,7 @@ public final class ReduceChainsAction extends MenuAction {
 
             // The new selection holds the unchanged molecules plus the reduced copies.
             remaining.addAll(orphans);
-            app.getSelection().setMolecules(remaining);
+            app.getSelection().selectGroups(remaining);
             app.refresh();
         }
     }

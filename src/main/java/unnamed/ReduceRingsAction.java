@@ -61,7 +61,7 @@ public final class ReduceRingsAction extends MenuAction {
 
             // The new selection holds the unchanged molecules plus the reduced ones.
             remaining.addAll(results);
-            app.getSelection().setMolecules(remaining);
+            app.getSelection().selectGroups(remaining);
             app.refresh();
         }
     }

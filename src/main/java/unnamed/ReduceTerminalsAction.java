@@ -102,7 +102,7 @@ public final class ReduceTerminalsAction extends MenuAction
             // old ones are gone.
             unchanged.addAll(newMolecules);
 
-            this.app.getSelection().setMolecules(unchanged);
+            this.app.getSelection().selectGroups(unchanged);
             this.app.repaint();
         }
     }

@@ -17,8 +17,8 @@ public final class RemoveBondsAction extends MenuAction {
     public final void perform() {
         // With no selected bonds, the bond under the pointer, whose context menu offers the item;
         // without one nothing happens and no undo entry is recorded.
-        ArrayList bonds = appContext.getSelection().getSelectedBonds();
-        if (!appContext.getSelection().hasSelectedBonds()) {
+        ArrayList bonds = appContext.getSelection().getBonds();
+        if (!appContext.getSelection().hasBonds()) {
             if (!(appContext.getDocument().getState().secondObject instanceof DrawableBond)) {
                 return;
             }

@@ -93,7 +93,7 @@ public final class RepeatedlyReduceAction extends MenuAction
 			// The new selection is the unchanged molecules followed by the replacements.
 			remaining.addAll(replacement);
 
-			appContext.getSelection().setMolecules(remaining);
+			appContext.getSelection().selectGroups(remaining);
 			appContext.refreshView();
 		}
 	}

@@ -35,7 +35,7 @@ final class RotateListener implements ActionListener {
 			// The dialog is closed before the rotation, so the geometry edit does not run while it
 			// is still open.
 			dialog.dispose();
-			owner.context.getGeometryEditor().rotate((float)Math.toRadians(angle), owner.context.getSelection().getSelectedAtoms(), owner.context.getSelection().getSelectedShapes());
+			owner.context.getGeometryEditor().rotate((float)Math.toRadians(angle), owner.context.getSelection().getAtoms(), owner.context.getSelection().getShapes());
 			owner.context.markModified();
 			owner.context.refresh();
 		} 

@@ -50,7 +50,7 @@ public final class RotateTool extends Tool {
 	protected final void onMousePressed(MouseEvent e) {
 		if (!context.getSelection().hasSelection()) return;
 		center = new Point2f(context.getSelection().getCenter());
-		atoms = new ArrayList(context.getSelection().getSelectedAtoms());
+		atoms = new ArrayList(context.getSelection().getAtoms());
 		shapes = new ArrayList(context.getSelection().getShapes());
 		startAngle = GeometryUtils.directionAngle(center, new Point2f(toModel(e.getX()), toModel(e.getY())), 0.0, false);
 		angle = 0;

@@ -76,7 +76,7 @@ public final class RotationController {
 		// The tight bounds leave out bonds and padding; handles and the default pivot are placed
 		// on them.
 		selectionBounds = GeometryUtils.unionBoundsOfMolecule(selectedAtoms, null, selectedGraphics, false);
-		paddedBounds = GeometryUtils.unionBoundsOfMolecule(selectedAtoms, getSelectedBonds(), selectedGraphics, true);
+		paddedBounds = GeometryUtils.unionBoundsOfMolecule(selectedAtoms, getBonds(), selectedGraphics, true);
 		// Fall back to the tight bounds when the bond-inclusive union yields nothing.
 		if (paddedBounds == null) {
 			paddedBounds = selectionBounds;
@@ -264,12 +264,12 @@ public final class RotationController {
 	}
 
 	/** @return an uncloned collection of DrawableAtom objects */
-	public final ArrayList getSelectedAtoms() {
+	public final ArrayList getAtoms() {
 		return selectedAtoms;
 	}
 
 	/** @return only those bonds with both Atom4s in the selection */
-	public final ArrayList getSelectedBonds() {
+	public final ArrayList getBonds() {
 		// The cache is filled lazily from the model's active bonds and stays valid until
 		// clearSelection or applySelection empties it. An empty result is rebuilt on every call.
 		if (bondCache.isEmpty()) {
@@ -304,8 +304,6 @@ public final class RotationController {
 		return selectedGraphics;
 	}
 
-	public final ArrayList getObjects() { return getShapes(); }
-	public final ArrayList getAnnotations() { return getShapes(); }
 
 	public final Point2f getBottomRight() {
 		return bottomRightCorner;
@@ -364,24 +362,10 @@ public final class RotationController {
 		return true;
 	}
 
-	// The names the editing actions ask the selection under.
-	public final boolean hasItems() { return hasSelection(); }
-	public final boolean hasContent() { return hasSelection(); }
+	// Shorthands the editing actions use.
 	public final boolean hasAtoms() { return !selectedAtoms.isEmpty(); }
-	public final boolean hasSelectedAtoms() { return !selectedAtoms.isEmpty(); }
-	public final boolean hasBonds() { return !getSelectedBonds().isEmpty(); }
-	public final boolean hasSelectedBonds() { return !getSelectedBonds().isEmpty(); }
+	public final boolean hasBonds() { return !getBonds().isEmpty(); }
 	public final boolean hasMolecules() { return !getMolecules().isEmpty(); }
-	/** @return the selected molecules */
-	public final ArrayList getItems() { return getMolecules(); }
-	/** @return the selected bonds */
-	public final ArrayList getSelected() { return getSelectedBonds(); }
-	public final ArrayList getContents() { return getSelectedBonds(); }
-	/** selects the atoms of the given molecules */
-	public final void setMolecules(final ArrayList molecules) { selectGroups(molecules); }
-	public final void setItems(final ArrayList molecules) { selectGroups(molecules); }
-	/** recomputes the bounds and tells the listeners after the selected items moved */
-	public final void refresh() { fireSelectionChanged(); }
 	public final void clearSelection() { clearSelection(true); }
 	public final void setSelection(final ArrayList atoms, final ArrayList shapes) { select(atoms, shapes); }
 	public final Handle getResizeHandle() { return activeHandle; }
@@ -555,7 +539,7 @@ public final class RotationController {
 		while (ait.hasNext()) {
 			((DrawableAtom) ait.next()).setFlagged(false);
 		}
-		final Iterator bit = getSelectedBonds().iterator();
+		final Iterator bit = getBonds().iterator();
 		while (bit.hasNext()) {
 			((DrawableBond) bit.next()).setFlagged(false);
 		}
@@ -593,7 +577,7 @@ public final class RotationController {
 		// With shift or alt, existing picks stay and the new hits toggle against them; only the
 		// bond and fragment caches are reset.
 		if (shiftKey || altKey) { // keep the existing selection
-			for (final Iterator bit = getSelectedBonds().iterator(); bit.hasNext();) {
+			for (final Iterator bit = getBonds().iterator(); bit.hasNext();) {
 				((DrawableBond) bit.next()).setFlagged(false);
 			}
 			bondCache.clear();
@@ -867,35 +851,6 @@ public final class RotationController {
 
 	public final void setActivePlacement(final Handle handle) {
 		activeHandle = handle;
-	}
-
-	/** The same selection under the names other callers use. */
-	public final ArrayList getAtoms() {
-		return getSelectedAtoms();
-	}
-
-	public final ArrayList getBonds() {
-		return getSelectedBonds();
-	}
-
-	public final ArrayList getSelectedShapes() {
-		return getShapes();
-	}
-
-	public final ArrayList getSelectedMolecules() {
-		return getMolecules();
-	}
-
-	public final ArrayList getSelectedObjects() {
-		return getMolecules();
-	}
-
-	public final void clear(final boolean clearNow) {
-		clearSelection(clearNow);
-	}
-
-	public final void clear() {
-		clearSelection(true);
 	}
 
 	public final Point2f getAnchor() {

@@ -13,8 +13,8 @@ public final class SaturateAction extends MenuAction {
 
     @Override
     public final void perform() {
-        if (app.getSelection().hasContent()) {
-            final Saturation saturation = new Saturation(this.app, app.getSelection().getContents());
+        if (app.getSelection().hasSelection()) {
+            final Saturation saturation = new Saturation(this.app, app.getSelection().getBonds());
             // Only a selection that holds non-single bonds produces an edit, so an already
             // saturated selection leaves the undo history unchanged.
             if (!saturation.getNonSingleBonds().isEmpty()) {

@@ -74,7 +74,7 @@ implements ActionListener {
             // Defaults to one molecule built from the current selection; the checkbox replaces it
             // with every molecule.
             ArrayList arrayList = new ArrayList(1);
-            arrayList.add(new DrawableMolecule(this.host.context.getSelection().getSelectedAtoms(), this.host.context.getSelection().getSelectedBonds()));
+            arrayList.add(new DrawableMolecule(this.host.context.getSelection().getAtoms(), this.host.context.getSelection().getBonds()));
             if (this.allMoleculesBox.isSelected()) {
                 arrayList = this.host.context.getSelection().getMolecules();
             }
@@ -170,7 +170,7 @@ implements ActionListener {
                     return;
                 }
             }
-            this.host.context.getTransformer().scale(f5, f4, this.host.context.getSelection().getSelectedAtoms(), this.host.context.getSelection().getSelectedShapes(), true);
+            this.host.context.getTransformer().scale(f5, f4, this.host.context.getSelection().getAtoms(), this.host.context.getSelection().getShapes(), true);
         }
         // Reached only after a successful apply; every early return above keeps the dialog open.
         this.dialog.dispose();

@@ -240,7 +240,7 @@ public final class SelectTool extends Tool {
 			
 			if (context.getCanvas().getState().secondObject == null)
 			{
-				context.getSelection().clear(true);
+				context.getSelection().clearSelection(true);
 				return;
 			}
 					
@@ -764,7 +764,7 @@ public final class SelectTool extends Tool {
 			context.getSelection().setAnchorMoving(false);
 			context.getSelection().updateBounds();
 		} else
-			context.getSelection().clear(true);
+			context.getSelection().clearSelection(true);
 		
 		context.repaint();
 	}

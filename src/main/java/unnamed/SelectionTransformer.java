@@ -37,7 +37,7 @@ public final class SelectionTransformer {
      */
     public final void rotate(float theta, float x, float y) {
         RotateEdit edit = new RotateEdit(controller, new Point2f(x, y), theta, AppSettings.drawingRotateAtoms.value,
-                controller.getSelection().getSelectedAtoms(), controller.getSelection().getSelectedShapes());
+                controller.getSelection().getAtoms(), controller.getSelection().getShapes());
         edit.redo();
         controller.getUndoManager().addEdit(edit, true);
         controller.refresh();
@@ -72,7 +72,7 @@ public final class SelectionTransformer {
      */
     public final void dragSelection(float x, float y, boolean shiftDown, boolean altDown) {
         // Nothing to drag: neither a hit target nor a selection.
-        if (controller.getDocument().getEditState().dragTarget == null && !controller.getSelection().hasItems())
+        if (controller.getDocument().getEditState().dragTarget == null && !controller.getSelection().hasSelection())
             return;
         // Deltas are taken against the previous drag point, so a drag that never recorded a start
         // point has nothing to move by.
@@ -83,7 +83,7 @@ public final class SelectionTransformer {
         DrawableAtom a;
         // A non-empty selection wins over the hit target: everything selected moves by the same
         // delta.
-        if (controller.getSelection().hasItems()) {
+        if (controller.getSelection().hasSelection()) {
             for (DrawableAtom value : (ArrayList<DrawableAtom>) controller.getSelection().getAtoms()) {
                 a = value;
                 a.moveTo(a.getPosition().x + dx, a.getPosition().y + dy);
@@ -304,7 +304,7 @@ public final class SelectionTransformer {
      */
     public final void nudgeSelection(int dx, int dy) {
         // An empty selection records no nudge.
-        if (!controller.getSelection().hasItems()) { return; }
+        if (!controller.getSelection().hasSelection()) { return; }
 
         for (DrawableAtom a : (ArrayList<DrawableAtom>) controller.getSelection().getAtoms()) {
             a.moveTo(a.getPosition().x + dx, a.getPosition().y + dy);
@@ -365,7 +365,7 @@ public final class SelectionTransformer {
      * @param y The current Y coordinate
      */
     public final void rotateSelectionTo(float x, float y) {
-        if (!controller.getSelection().hasItems()) { return; }
+        if (!controller.getSelection().hasSelection()) { return; }
         // Nothing to do without a previous point, or when the cursor has not moved.
         if (controller.getDocument().getEditState().lastDragPoint != null && (controller.getDocument().getEditState().lastDragPoint.x != x || controller.getDocument().getEditState().lastDragPoint.y != y)) {
             double newang, oldang, da;
@@ -511,7 +511,7 @@ public final class SelectionTransformer {
      * @param shiftDown true if aspect ratio should be maintained on corner handles
      */
     public final void resizeSelection(float x, float y, boolean shiftDown) {
-        if (!controller.getSelection().hasItems()) { return; }
+        if (!controller.getSelection().hasSelection()) { return; }
         if (controller.getSelection().getBottomRight() != null) {
             // The saved box is the reference size; the scale is always relative to it, not to the
             // previous drag step.

@@ -24,13 +24,13 @@ public final class SetValueAction extends MenuAction {
 	 */
 	@Override
 	public final void perform() {
-		if (!((DrawableMolecule) this.app.getSelection().getSelectedMolecules().get(0)).isBareSkeleton()) {
+		if (!((DrawableMolecule) this.app.getSelection().getMolecules().get(0)).isBareSkeleton()) {
 			MessageDialog messageDialog = new MessageDialog(MessageType.WARNING, new MessageContent(this.actionLabel,
 					"The selected molecule cannot be expanded."), this.app.getMainWindow().getFrame(), null);
 			messageDialog.show();
 		} else {
 			DrawableMolecule drawableMolecule = new MoleculeExpander()
-					.expandAbbreviations((DrawableMolecule) this.app.getSelection().getSelectedMolecules().get(0), false);
+					.expandAbbreviations((DrawableMolecule) this.app.getSelection().getMolecules().get(0), false);
 			StringBuilder stringBuilder = new StringBuilder();
 			// The prefix, when not null, replaces the action label at the front of the result, as
 			// in "prefix = value unit".

@@ -168,9 +168,9 @@ public final class StatisticsPanel extends ToolDialog {
             // The empty second cell keeps both arrays at length two so buildRow does not discard
             // the row.
             selectSB.append(buildRow(new String[] {"<b>Lassoed Selection</b>", ""}, new int[] {70, 30}, true, false));
-            selectSB.append(buildRow(new String[] {"Number of Selected Atoms:", Integer.toString(app.getSelection().getSelectedAtoms().size())}, new int[] {70, 30}, true, false));
-            selectSB.append(buildRow(new String[] {"Number of Selected Bonds:", Integer.toString(app.getSelection().getSelectedBonds().size())}, new int[] {70, 30}, true, false));
-            selectSB.append(buildRow(new String[] {"Number of Selected Shapes:", Integer.toString(app.getSelection().getSelectedShapes().size())}, new int[] {70, 30}, true, false));
+            selectSB.append(buildRow(new String[] {"Number of Selected Atoms:", Integer.toString(app.getSelection().getAtoms().size())}, new int[] {70, 30}, true, false));
+            selectSB.append(buildRow(new String[] {"Number of Selected Bonds:", Integer.toString(app.getSelection().getBonds().size())}, new int[] {70, 30}, true, false));
+            selectSB.append(buildRow(new String[] {"Number of Selected Shapes:", Integer.toString(app.getSelection().getShapes().size())}, new int[] {70, 30}, true, false));
         }
         // add the html title and stat table to the html doc
         final StringBuilder html = new StringBuilder(wrapTable(infoSB.toString()));

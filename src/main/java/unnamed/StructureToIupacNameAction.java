@@ -14,7 +14,7 @@ public final class StructureToIupacNameAction extends MenuAction{
 	public void perform() {
 		// Only the first selected molecule is named; nothing happens when the selection holds no
 		// molecules.
-		if(context.getSelection().hasContent() && !context.getSelection().getMolecules().isEmpty()){
+		if(context.getSelection().hasSelection() && !context.getSelection().getMolecules().isEmpty()){
 			// Restricted logins get the error notice instead of a name, even when the generator is
 			// ready.
 			if(!LoginState.isUnrestricted()){

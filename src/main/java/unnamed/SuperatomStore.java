@@ -82,7 +82,7 @@ public class SuperatomStore {
       // it.
       delete.redo();
       // The selection is cleared only after the delete has used its contents.
-      context.mainContext.getSelection().clear(true);
+      context.mainContext.getSelection().clearSelection(true);
       context.mainContext.getWizard().addEdit(delete, true);
     } else if (context.editState.secondObject instanceof ChargeLabel) {
       DrawableAtom            atom   =

@@ -27,8 +27,8 @@ final class ThreeDGenerator implements Runnable {
                 mainWindow = MainContext.getInstance().getPanels().getMainWindow();
             }
             // Only the first selected shape is used, and it is cast to DrawableMolecule.
-            if (this.owner.context.getSelection().hasSelection() && !this.owner.context.getSelection().getSelectedMolecules().isEmpty()) {
-                final DrawableMolecule drawableMolecule = ((DrawableMolecule) this.owner.context.getSelection().getSelectedMolecules().get(0)).copy2();
+            if (this.owner.context.getSelection().hasSelection() && !this.owner.context.getSelection().getMolecules().isEmpty()) {
+                final DrawableMolecule drawableMolecule = ((DrawableMolecule) this.owner.context.getSelection().getMolecules().get(0)).copy2();
                 boolean has3D = false;
                 for (final BaseAtom baseAtom : (ArrayList<BaseAtom>) drawableMolecule.getAtoms()) {
                     // Any atom with a non-zero z coordinate means the molecule already has 3D

@@ -584,9 +584,9 @@ public final class TlcCanvas extends ToolDialog implements ComponentListener {
     */
    @Override
    public void refresh() {
-      if (controller.getSelection().getObjects().size() == 1 &&
-         ((DrawableShape) controller.getSelection().getObjects().get(0)).getShapeType() == ObjectType.TLC) {
-         final TlcPlate selectedPlate = (TlcPlate) ((DrawableShape) controller.getSelection().getObjects().get(0)).duplicate();
+      if (controller.getSelection().getShapes().size() == 1 &&
+         ((DrawableShape) controller.getSelection().getShapes().get(0)).getShapeType() == ObjectType.TLC) {
+         final TlcPlate selectedPlate = (TlcPlate) ((DrawableShape) controller.getSelection().getShapes().get(0)).duplicate();
          spotModel = (TlcPlate) selectedPlate.duplicate();
          spotModel.setStart(new Point2f(10.0f, 1.0f));
          spotModel.setEnd(new Point2f(canvas.getWidth() - 10,

@@ -31,9 +31,9 @@ public final class TorsionBondAction extends MenuAction {
 		DrawableBond bond;
 		// A selected bond (the menu's item needs one) is taken; otherwise the bond under the
 		// pointer, as the bond's own menu offers it.
-		if (context.getSelection().hasSelectedBonds()) {
+		if (context.getSelection().hasBonds()) {
 			// take first selected bond
-			bond = (DrawableBond) context.getSelection().getSelectedBonds().get(0);
+			bond = (DrawableBond) context.getSelection().getBonds().get(0);
 		} else
 			bond = (DrawableBond) context.getDocument().getState().secondObject;
 		// selected atom subtree

@@ -28,7 +28,7 @@ public final class UngroupAction extends MenuAction {
 				groups.add((AtomGroup) app.getDocument().getDrawingState().secondObject);
 			}
 		}
-		for(DrawableShape shape:(ArrayList<DrawableShape>) app.getSelection().getSelectedShapes()) {
+		for(DrawableShape shape:(ArrayList<DrawableShape>) app.getSelection().getShapes()) {
 			if(shape instanceof AtomGroup && !groups.contains(shape)) {
 				groups.add((AtomGroup) shape);
 			}
@@ -48,8 +48,8 @@ public final class UngroupAction extends MenuAction {
 		// The edit is applied here, before it is posted, so posting only records it for undo.
 		edit.redo();
 		app.getUndoManager().addEdit(edit, true);
-		ArrayList<DrawableAtom> selectedAtoms = new ArrayList<DrawableAtom>(app.getSelection().getSelectedAtoms());
-		ArrayList<DrawableShape> selectedShapes = new ArrayList<DrawableShape>(app.getSelection().getSelectedShapes());
+		ArrayList<DrawableAtom> selectedAtoms = new ArrayList<DrawableAtom>(app.getSelection().getAtoms());
+		ArrayList<DrawableShape> selectedShapes = new ArrayList<DrawableShape>(app.getSelection().getShapes());
 		// The groups no longer exist after ungrouping, so they are swapped in the selection for
 		// their members and their molecules' atoms.
 		selectedShapes.removeAll(groups);

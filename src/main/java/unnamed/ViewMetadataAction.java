@@ -18,7 +18,7 @@ public final class ViewMetadataAction extends MenuAction {
 	@Override
 	public final void perform() {
 		StringBuilder displayMessage = new StringBuilder();
-		if (context.getSelection().hasItems()) {
+		if (context.getSelection().hasSelection()) {
 			// Each heading is written only when its list is non-empty.
 			if (!context.getSelection().getAtoms().isEmpty()) displayMessage.append("ATOMS\n\n");
 			for (DrawableAtom a : (ArrayList<DrawableAtom>) context.getSelection().getAtoms()) {

@@ -38,7 +38,7 @@ class CleanReactionTest {
             Rectangle2D before = (Rectangle2D) app.getSelection().getBounds().clone();
 
             EditorWindow.choose("Reaction", "Clean");
-            Rectangle2D after = GeometryUtils.unionBoundsOfMolecule(app.getSelection().getSelectedAtoms(), null, app.getSelection().getSelectedShapes(), false);
+            Rectangle2D after = GeometryUtils.unionBoundsOfMolecule(app.getSelection().getAtoms(), null, app.getSelection().getShapes(), false);
             assertNotEquals(before, after);
             assertEquals(after, app.getSelection().getBounds());
         });

@@ -99,7 +99,7 @@ class SearchWidgetTest {
             DrawableMolecule propane = ChemDocument.parseText("CCC", FileFormat.SMILES);
             DrawableMolecule benzene = ChemDocument.parseText("c1ccccc1", FileFormat.SMILES);
             app.getBoard().addItems(new ArrayList<>(List.of(propane, benzene)), new ArrayList<DrawableShape>());
-            app.getSelection().setMolecules(new ArrayList<>(List.of(propane)));
+            app.getSelection().selectGroups(new ArrayList<>(List.of(propane)));
             app.updateActions();
             EditorWindow.choose("Structure", "Find...");
             SearchPanel search = app.getWidgetManager().getDataPanel();

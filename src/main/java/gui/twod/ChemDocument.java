@@ -101,8 +101,8 @@ public final class ChemDocument extends AbstractTool {
 		if (app.getSelectionState().hasSelection()) {
 			// The selection is copied because the app's selection state keeps changing after the
 			// switch. A null entry means nothing was selected.
-			savedSelection = new ArrayList<>(app.getSelectionState().getSelectedAtoms());
-			savedShapeSelection = new ArrayList<>(app.getSelectionState().getSelectedShapes());
+			savedSelection = new ArrayList<>(app.getSelectionState().getAtoms());
+			savedShapeSelection = new ArrayList<>(app.getSelectionState().getShapes());
 		} else {
 			savedSelection = null;
 			savedShapeSelection = null;
