@@ -368,8 +368,6 @@ public final class RotationController {
 	public final boolean hasMolecules() { return !getMolecules().isEmpty(); }
 	public final void clearSelection() { clearSelection(true); }
 	public final void setSelection(final ArrayList atoms, final ArrayList shapes) { select(atoms, shapes); }
-	public final Handle getResizeHandle() { return activeHandle; }
-	public final Point2f getResizeOrigin() { return getScaleOrigin(); }
 
 	/**
 	 * tests whether an anchor box has been struck by the given coordinates
@@ -472,11 +470,6 @@ public final class RotationController {
 		}
 	}
 
-	/** The selection made active, as the select mode shows it: true refreshes it as setChanged. */
-	public final void setActive(final boolean active) {
-		setChanged(active);
-	}
-
 	/** brings selection box back if old items still exist */
 	public final void retainSelection() {
 		if (lastAtoms.isEmpty() && lastGraphics.isEmpty()) {
@@ -494,24 +487,6 @@ public final class RotationController {
 
 	public final void resetTracker() {
 		boundsTracker.start();
-	}
-
-	/**
-	 * Starts a fresh pick for shape picking: any half-drawn lasso or marquee is dropped, and the
-	 * select tool's SHAPES mode keeps atoms out of it.
-	 */
-	public final void enableShapeSelection() {
-		clearMarquee();
-	}
-
-	/** Starts a fresh lasso or marquee pick, dropping any half-drawn one. */
-	public final void enableMarqueeSelection() {
-		clearMarquee();
-	}
-
-	/** Records the selection's corners before a scale, as captureCorners. */
-	public final void beginScale() {
-		captureCorners();
 	}
 
 	public final void captureCorners() {
@@ -773,11 +748,6 @@ public final class RotationController {
 		context.repaintCanvas();
 	}
 
-	/** @return the tight bounds of the selection */
-	public final Rectangle2D getBounds() {
-		return selectionBounds;
-	}
-
 	/**
 	 * selects the atoms of the molecule after the one holding the first
 	 * selected atom, looping around; without selected atoms, selects the last
@@ -851,17 +821,5 @@ public final class RotationController {
 
 	public final void setActivePlacement(final Handle handle) {
 		activeHandle = handle;
-	}
-
-	public final Point2f getAnchor() {
-		return getCenter();
-	}
-
-	public final Point2f getMin() {
-		return getMinimum();
-	}
-
-	public final Point2f getMax() {
-		return getMaximum();
 	}
 }

@@ -60,9 +60,9 @@ public final class SelectTool extends Tool {
 	protected final void onActivate() {
 		if (!context.getSelection().hasSelection())
 			if (this.marqueeMode == MarqueeMode.SHAPES)
-				context.getSelection().enableShapeSelection();
+				context.getSelection().clearMarquee();
 			else
-				context.getSelection().enableMarqueeSelection();
+				context.getSelection().clearMarquee();
 		setCursorForMode();
 	}
 
@@ -382,7 +382,7 @@ public final class SelectTool extends Tool {
 			case SCALE:
 				// Each atom's start position and each shape's bounds are stored so scaleTo can
 				// work from the original geometry on every step.
-				context.getSelection().beginScale();
+				context.getSelection().captureCorners();
 				for (DrawableAtom da: (ArrayList<DrawableAtom>)context.getSelection().getAtoms())
 					da.storeStart();
 				for (DrawableShape ds: (ArrayList<DrawableShape>)context.getSelection().getShapes())
@@ -391,7 +391,7 @@ public final class SelectTool extends Tool {
 			
 			case ROTATE:
 				context.getSelection().updateBounds();
-				Point2f anchor = context.getSelection().getAnchor();
+				Point2f anchor = context.getSelection().getCenter();
 				
 				// Record the starting angle so the rotation is measured from it
 				DrawingState state = context.getCanvas().getState();
@@ -476,7 +476,7 @@ public final class SelectTool extends Tool {
 	
 			case ROTATE:
 		
-				anchor = context.getSelection().getAnchor();
+				anchor = context.getSelection().getCenter();
 				// The difference from the angle stored in mouseDragged is the rotation. Example:
 				// 30 at press and 75 at release gives 45.
 				degrees = (float)GeometryUtils.directionAngle(anchor, new Point2f(x, y), 0.0, false);

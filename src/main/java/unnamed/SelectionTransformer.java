@@ -517,8 +517,8 @@ public final class SelectionTransformer {
             // previous drag step.
             Point2f old = controller.getSelection().getTopLeft();// leftx, topy
             Point2f srb = controller.getSelection().getBottomRight();// rightx, bottomy
-            Handle corner = controller.getSelection().getResizeHandle();
-            Point2f origin = controller.getSelection().getResizeOrigin();
+            Handle corner = controller.getSelection().getActiveHandle();
+            Point2f origin = controller.getSelection().getScaleOrigin();
             float neww = x - origin.x;
             float newh = y - origin.y;
             // Handles on the left or top measure the size in the negative direction, so the sign

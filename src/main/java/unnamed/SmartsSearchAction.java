@@ -24,7 +24,7 @@ public final class SmartsSearchAction extends MenuAction {
       context.getToolbar().getSelectButton().setSelected(true);
     }
 
-    context.getSelection().setActive(true); 
+    context.getSelection().setChanged(true); 
 
     MessageDialog dialog =
         new MessageDialog(MessageType.QUESTION_STRING_INPUT,

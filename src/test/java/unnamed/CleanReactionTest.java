@@ -35,12 +35,12 @@ class CleanReactionTest {
             EditorWindow.drag((int) reactant.getMinX(), y, (int) reactant.getMinX() + 60, y);
             assertEquals(1, app.getDocument().getShapes().size());
             EditorWindow.choose("Edit", "Select", "All");
-            Rectangle2D before = (Rectangle2D) app.getSelection().getBounds().clone();
+            Rectangle2D before = (Rectangle2D) app.getSelection().getSelectionBounds().clone();
 
             EditorWindow.choose("Reaction", "Clean");
             Rectangle2D after = GeometryUtils.unionBoundsOfMolecule(app.getSelection().getAtoms(), null, app.getSelection().getShapes(), false);
             assertNotEquals(before, after);
-            assertEquals(after, app.getSelection().getBounds());
+            assertEquals(after, app.getSelection().getSelectionBounds());
         });
     }
 }

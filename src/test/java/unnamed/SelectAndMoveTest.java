@@ -128,7 +128,7 @@ class SelectAndMoveTest {
 
             app.getToolManager().setTool(app.getToolManager().getSelectTool());
             EditorWindow.choose("Edit", "Select", "All");
-            Rectangle2D bounds = app.getSelection().getBounds();
+            Rectangle2D bounds = app.getSelection().getSelectionBounds();
             float scale = (float) AppSettings.scale.value;
             int x = Math.round((float) bounds.getMaxX() * scale), y = Math.round((float) bounds.getMaxY() * scale);
             // the bottom-right handle dragged out by a quarter
@@ -149,7 +149,7 @@ class SelectAndMoveTest {
 
     private static void assertFrameAroundTheSelection(AppContext app) {
         Rectangle2D items = GeometryUtils.unionBoundsOfMolecule(app.getSelection().getAtoms(), null, app.getSelection().getShapes(), false);
-        Rectangle2D frame = app.getSelection().getBounds();
+        Rectangle2D frame = app.getSelection().getSelectionBounds();
         assertEquals(items.getMinX(), frame.getMinX(), 0.01);
         assertEquals(items.getMinY(), frame.getMinY(), 0.01);
         assertEquals(items.getMaxX(), frame.getMaxX(), 0.01);
@@ -188,7 +188,7 @@ class SelectAndMoveTest {
 
             // a quarter turn by the rotation ring, right of the frame, turns about the frame's centre
             Point2f centre = app.getSelection().getCenter();
-            Rectangle2D frame = app.getSelection().getBounds();
+            Rectangle2D frame = app.getSelection().getSelectionBounds();
             assertEquals(frame.getCenterX(), centre.x, 0.01);
             assertEquals(frame.getCenterY(), centre.y, 0.01);
             DrawableAtom atom = app.getDocument().getAtoms().get(0);

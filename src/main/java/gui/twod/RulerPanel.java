@@ -127,8 +127,8 @@ public final class RulerPanel extends JPanel {
 					// Paint lasso selection
 					if (view != null && AppSettings.rulersShowLassoBounds.value) {
 						if (context.getSelection().hasSelection()) {
-							float x = context.getSelection().getMin().x;
-							float w = context.getSelection().getMax().x;
+							float x = context.getSelection().getMinimum().x;
+							float w = context.getSelection().getMaximum().x;
 							if (panel instanceof PagePanel) {
 								// Moves the selection into this page's own coordinates, one page
 								// width per column.
@@ -231,8 +231,8 @@ public final class RulerPanel extends JPanel {
 			// Paint lasso selection
 			if (view != null && AppSettings.rulersShowLassoBounds.value) {
 				if (context.getSelection().hasSelection()) {
-					float y = context.getSelection().getMin().y;
-					float h = context.getSelection().getMax().y;
+					float y = context.getSelection().getMinimum().y;
+					float h = context.getSelection().getMaximum().y;
 					if (panel instanceof PagePanel) {
 						for (int j = 0; j < ((PagePanel) panel).getRow(); j++) {
 							y -= AppSettings.pageHeight.value;
