@@ -21,18 +21,18 @@ public final class DrawingMouseHandler {
      * a new atom was added instead.
      */
     public final boolean onMousePressed(float x, float y) {
-        editor.drawing.setFirstObject(null);
-        editor.drawing.clearPendingShape(null);
+        editor.editState.setFirstObject(null);
+        editor.editState.clearPendingShape(null);
 
             // The pending second target is unhidden before it is cleared, so a press never leaves
             // an atom hidden.
             DrawableAtom selectedAtom = null;
-            if (editor.drawing.secondObject != null) {
-                editor.drawing.secondObject.setHidden(false);
-                editor.drawing.setSecondObject(null);
+            if (editor.editState.secondObject != null) {
+                editor.editState.secondObject.setHidden(false);
+                editor.editState.setSecondObject(null);
             }
 
-            Pair temp = editor.context.getView()
+            Pair temp = editor.mainContext.getView()
                     .getSpatialIndex().findNear(new Point2f(x, y));
             if (temp != null) {
                 selectedAtom = (DrawableAtom) temp.getFirst();
@@ -43,22 +43,22 @@ public final class DrawingMouseHandler {
         if (selectedAtom != null
                 && Point2D.distance(selectedAtom.getPosition3D().x,
                 selectedAtom.getPosition3D().y, x, y) <= AppSettings.drawingHoverDistance.value) {
-            if (editor.drawing.firstObject != null) {
-                    editor.drawing.firstObject.setSelected2(false);
+            if (editor.editState.firstObject != null) {
+                    editor.editState.firstObject.setSelected2(false);
             }
 
             selectedAtom.setSelected2(true);
             selectedAtom.setHidden(false);
-            editor.drawing.setFirstObject(selectedAtom);
-            editor.context.refreshView();
+            editor.editState.setFirstObject(selectedAtom);
+            editor.mainContext.refreshView();
             // Tool switch after a hit: select becomes draw, ring hands over to the ring placer,
             // chain stays as is, and any other tool falls back to the default tool.
-            if (editor.context.getDispatcher().getCurrentTool() == editor.context.getDispatcher().getSelectTool()) {
-                editor.context.getDispatcher().setTool(editor.context.getDispatcher().getDrawTool());
-            } else if (editor.context.getDispatcher().getCurrentTool() == editor.context.getDispatcher().getRingTool()) {
-                editor.context.getDispatcher().setTool(editor.context.getDispatcher().getRingPlacer());
-            } else if (editor.context.getDispatcher().getCurrentTool() != editor.context.getDispatcher().getChainTool()) {
-                editor.context.getDispatcher().setTool(editor.context.getDispatcher().getDefaultTool());
+            if (editor.mainContext.getDispatcher().getCurrentTool() == editor.mainContext.getDispatcher().getSelectTool()) {
+                editor.mainContext.getDispatcher().setTool(editor.mainContext.getDispatcher().getDrawTool());
+            } else if (editor.mainContext.getDispatcher().getCurrentTool() == editor.mainContext.getDispatcher().getRingTool()) {
+                editor.mainContext.getDispatcher().setTool(editor.mainContext.getDispatcher().getRingPlacer());
+            } else if (editor.mainContext.getDispatcher().getCurrentTool() != editor.mainContext.getDispatcher().getChainTool()) {
+                editor.mainContext.getDispatcher().setTool(editor.mainContext.getDispatcher().getDefaultTool());
             }
             return true;
         }
@@ -66,11 +66,11 @@ public final class DrawingMouseHandler {
             // undo has a state to revert.
             MoleculeEdit
                     addMoleculeEdit = new MoleculeEdit
-                    (editor.context, new DrawableAtom(x, y));
+                    (editor.mainContext, new DrawableAtom(x, y));
         addMoleculeEdit.redo();
-            editor.context.getUndoManager().addEdit(addMoleculeEdit, true);
-            editor.context.markDirty();
-            editor.context.refreshView();
+            editor.mainContext.getUndoManager().addEdit(addMoleculeEdit, true);
+            editor.mainContext.markDirty();
+            editor.mainContext.refreshView();
             return false;
     }
 
@@ -79,17 +79,17 @@ public final class DrawingMouseHandler {
      * that atom towards the pointer, using the ring tool's current size.
      */
     public final void previewDrag(float x, float y, final boolean highlight, final boolean dragging) {
-        if (editor.drawing.firstObject == null) {
+        if (editor.editState.firstObject == null) {
             return;
         }
-            editor.drawing.firstCoords = null;
-            editor.drawing.secondCoords = null;
-        float[][] temp = RingBuilder.computeCoords(editor.context,
-                editor.drawing.firstObject,
+            editor.editState.firstCoords = null;
+            editor.editState.secondCoords = null;
+        float[][] temp = RingBuilder.computeCoords(editor.mainContext,
+                editor.editState.firstObject,
                 new DrawableAtom(x, y),
-                editor.context.getDispatcher().getRingTool().getRingSize(), highlight, dragging);
-            editor.drawing.firstCoords = temp;
-        editor.context.refreshView();
+                editor.mainContext.getDispatcher().getRingTool().getRingSize(), highlight, dragging);
+            editor.editState.firstCoords = temp;
+        editor.mainContext.refreshView();
     }
 
     /**
@@ -97,44 +97,44 @@ public final class DrawingMouseHandler {
      * added as an undoable edit.
      */
     public final void commitDrag(float x, float y, final boolean dragging, final boolean highlight) {
-        if (editor.drawing.firstObject == null) {
+        if (editor.editState.firstObject == null) {
             return;
         }
         DrawableMolecule temp = AddTemplateEdit.layoutTemplate
-                (editor.context,
-                (DrawableAtom) editor.drawing.firstObject,
+                (editor.mainContext,
+                (DrawableAtom) editor.editState.firstObject,
                 new DrawableAtom(x, y), dragging, highlight);
-            editor.drawing.pendingMolecule = temp;
-        editor.context.refreshView();
+            editor.editState.pendingMolecule = temp;
+        editor.mainContext.refreshView();
     }
 
     public final void onMouseReleased(float x, float y) {
         // With no items there is nothing to snap to, and only a repaint happens.
-        if (editor.context.getModel().getAtoms().size() > 0) {
+        if (editor.mainContext.getModel().getAtoms().size() > 0) {
             Pair temp
-                    = editor.context.getView().getSpatialIndex().findNear(new Point2f(x, y));
+                    = editor.mainContext.getView().getSpatialIndex().findNear(new Point2f(x, y));
             if (temp != null) {
                 DrawableAtom atom = (DrawableAtom) temp.getFirst();
                 if (Point2D.distance(x, y, atom.getPosition3D().x, atom.getPosition3D().y) <= AppSettings.drawingHoverDistance.value) {
                     // The previous target is restored to visible, unlocked and unselected before
                     // it is replaced, so only one atom is ever hidden as the target.
-                    if (editor.drawing.secondObject != null) {
-                        editor.drawing.secondObject.setHidden(false);
-                        editor.drawing.secondObject.setLocked(false);
-                        editor.drawing.secondObject.setSelected2(false);
-                        editor.drawing.setSecondObject(null);
+                    if (editor.editState.secondObject != null) {
+                        editor.editState.secondObject.setHidden(false);
+                        editor.editState.secondObject.setLocked(false);
+                        editor.editState.secondObject.setSelected2(false);
+                        editor.editState.setSecondObject(null);
                     }
                     atom.setHidden(true);
                     atom.setLocked(false);
                     atom.setSelected2(false);
-                    editor.drawing.setSecondObject(atom);
+                    editor.editState.setSecondObject(atom);
                 } else {
-                    editor.selectionTool.cancel();
-                    editor.drawing.setSecondObject(null);
+                    editor.editState.cancel();
+                    editor.editState.setSecondObject(null);
                 }
             }
         }
-        editor.context.refreshView();
+        editor.mainContext.refreshView();
     }
 
     DrawingMouseHandler(final EditContext editor) {

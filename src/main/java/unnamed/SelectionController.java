@@ -33,11 +33,11 @@ public class SelectionController {
 
 	public final void resetDisplay() {
 		// No second object means nothing to restore.
-		if (this.displayModel.selectionTool.secondObject == null) {
+		if (this.displayModel.editState.secondObject == null) {
 			return;
 		}
-		this.displayModel.selectionTool.secondObject.setHidden(false);
-		this.displayModel.selectionTool.secondObject.setSelected2(false);
+		this.displayModel.editState.secondObject.setHidden(false);
+		this.displayModel.editState.secondObject.setSelected2(false);
 	}
 
 	/**
