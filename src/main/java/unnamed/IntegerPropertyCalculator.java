@@ -5,8 +5,6 @@ package unnamed;
  */
 public abstract class IntegerPropertyCalculator {
    protected AbstractMolecule molecule;
-   /** The same molecule, under the names some calculators read it by. */
-   protected AbstractMolecule structure, hv;
    protected int value;
    protected boolean dirty;
 
@@ -38,7 +36,6 @@ public abstract class IntegerPropertyCalculator {
 
    private void setMolecule(AbstractMolecule mol) {
       this.molecule = mol;
-      this.structure = this.hv = mol;
       // A dirty calculator updates the molecule before it recalculates.
       if (this.molecule != null && this.dirty) {
          this.molecule.update();

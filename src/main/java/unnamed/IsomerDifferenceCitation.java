@@ -29,7 +29,7 @@ public final class IsomerDifferenceCitation extends IntegerPropertyCalculator
    @Override
    protected void recalculate()
    {
-      ArrayList<Bond> bonds = hv.getBondList();
+      ArrayList<Bond> bonds = molecule.getBondList();
       
       for (Bond b : bonds)
       {

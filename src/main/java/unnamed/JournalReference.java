@@ -30,7 +30,7 @@ public final class JournalReference extends IntegerPropertyCalculator
    @Override
    protected final void recalculate()
    {
-      value = (int) (Math.pow(structure.getBondList().size(), 2)
-            - Math.pow(structure.getAtoms().size(), 2) + structure.getAtoms().size());
+      value = (int) (Math.pow(molecule.getBondList().size(), 2)
+            - Math.pow(molecule.getAtoms().size(), 2) + molecule.getAtoms().size());
    }
 }

@@ -27,7 +27,7 @@ public final class RingCountCalculator extends IntegerPropertyCalculator {
     
     @Override
     protected void recalculate() {
-        value = hv.getBondList().size() - hv.getAtoms().size() + (hv.getAtoms().isEmpty() ? 0 : 1);
+        value = molecule.getBondList().size() - molecule.getAtoms().size() + (molecule.getAtoms().isEmpty() ? 0 : 1);
     }
     
 }

@@ -11,7 +11,7 @@ public final class SizeTotaller extends IntegerPropertyCalculator {
    protected final void recalculate() {
       // Adds the rounded table radius for each atom whose name is in the table, plus its implicit
       // hydrogen count; atoms not in the table still add their hydrogens.
-      Iterator atomIterator = this.structure.getAtoms().iterator();
+      Iterator atomIterator = this.molecule.getAtoms().iterator();
 
       while(atomIterator.hasNext()) {
          BaseAtom atom;

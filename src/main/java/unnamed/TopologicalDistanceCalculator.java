@@ -33,15 +33,15 @@ public final class TopologicalDistanceCalculator extends IntegerPropertyCalculat
     
     @Override
     protected void recalculate() {
-        if(hv.getAtoms().size() > 1) {
-            findPath((BaseAtom) hv.getAtoms().get(0), (BaseAtom) hv.getAtoms().get(1));
+        if(molecule.getAtoms().size() > 1) {
+            findPath((BaseAtom) molecule.getAtoms().get(0), (BaseAtom) molecule.getAtoms().get(1));
         }
     }
     
     // breadth-first search from start; value becomes the number of bonds to dest, or -1 if dest is not reached
     public void findPath(BaseAtom start, BaseAtom dest) {
         int level = 0;
-        for(BaseAtom b : (ArrayList<BaseAtom>) hv.getAtoms()) {
+        for(BaseAtom b : (ArrayList<BaseAtom>) molecule.getAtoms()) {
             b.setSelected(false);
         }
         ArrayList<BaseAtom> currentAtoms = new ArrayList<BaseAtom>();

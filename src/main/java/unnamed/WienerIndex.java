@@ -23,11 +23,11 @@ public final class WienerIndex extends IntegerPropertyCalculator {
 	 * to 2 is 1, 1 to 3 is 2 and 2 to 3 is 1, so the raw sum is 8 and the result is 4.
 	 */
 	@Override protected final void recalculate() {
-		for (final BaseAtom atom : (ArrayList<BaseAtom>) hv.getAtoms())
+		for (final BaseAtom atom : (ArrayList<BaseAtom>) molecule.getAtoms())
 			if (atom.getSymbol().equals(Element2.CARBON.getSymbol())) {
 				// The selection flag is reused as the visited mark, so this overwrites the user's
 				// selection.
-				for (final BaseAtom atom2 : (ArrayList<BaseAtom>) hv.getAtoms()) atom2.setSelected(false);
+				for (final BaseAtom atom2 : (ArrayList<BaseAtom>) molecule.getAtoms()) atom2.setSelected(false);
 				atom.setSelected(true);
 				int level = 1;
 				ArrayList atoms = new ArrayList();
