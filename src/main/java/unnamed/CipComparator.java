@@ -80,7 +80,7 @@ public final class CipComparator extends BaseComparator {
             while (neighItr.hasNext()) {
                 bond = (Bond) neighItr.next();
                 neighbor = bond.getOtherAtom(cipAtom.getAtom());
-                if (!ElementLookup.elementRadii.containsKey(neighbor.getSymbol())) {
+                if (!ElementProperties.elementRadii.containsKey(neighbor.getSymbol())) {
                     this.hasUnknownAtom = true;
                     return null;
                 }
@@ -145,12 +145,12 @@ public final class CipComparator extends BaseComparator {
 
         // An atom of unknown element ranks above the other one. The flag is sticky on this
         // instance and forces later branch comparisons to return -1.
-        if (!ElementLookup.elementRadii.containsKey(firstCoreAtom.getSymbol())) {
+        if (!ElementProperties.elementRadii.containsKey(firstCoreAtom.getSymbol())) {
             comparator.hasUnknownAtom = true;
             return 1;
         }
 
-        if (!ElementLookup.elementRadii.containsKey(secondCoreAtom.getSymbol())) {
+        if (!ElementProperties.elementRadii.containsKey(secondCoreAtom.getSymbol())) {
             comparator.hasUnknownAtom = true;
             return -1;
         }

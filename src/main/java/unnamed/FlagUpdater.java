@@ -63,7 +63,7 @@ public final class FlagUpdater {
 			DrawableAtom val = iter.next();
 			// Only atoms with a charge, or already flagged, are rechecked, so an uncharged atom
 			// keeps whatever flag it had.
-			if (ElementLookup.elementRadii.containsKey(val.getSymbol()) && (val.getChargeValue() != 0 || val.getPainter().hasChargeWarning())) {
+			if (ElementProperties.elementRadii.containsKey(val.getSymbol()) && (val.getChargeValue() != 0 || val.getPainter().hasChargeWarning())) {
 				boolean noIon = false;
 				int charge = (int) val.getChargeValue();
 				Iterator<ModelHolder> iterPI = (ElementProperties.elementRadii.get(val.getSymbol())).getOxidationStates().iterator();
@@ -131,7 +131,7 @@ public final class FlagUpdater {
 				}
 				if (Compound.contains(text)) {
 					val.getPainter().setValenceWarning(Compound.lookup(text).getKind() < val.getBondOrderSum() + mult);
-				} else if (ElementLookup.elementRadii.containsKey(text)) {
+				} else if (ElementProperties.elementRadii.containsKey(text)) {
 					// now that we have a multiplier for the text, see if we have a valid ion
 					int bonds = (int) val.getBondOrderSum() + mult;
 					int charge;
@@ -196,7 +196,7 @@ public final class FlagUpdater {
 		while (iter.hasNext()) {
 			DrawableAtom val = iter.next();
 			// A mass number of -1 means none was given, which never warns.
-			if (val.getMassNumber() != -1 && ElementLookup.elementRadii.containsKey(val.getSymbol())) {
+			if (val.getMassNumber() != -1 && ElementProperties.elementRadii.containsKey(val.getSymbol())) {
 				boolean isIsotope = false;
 				Iterator<VectorMath> isoIter = (ElementProperties.elementRadii.get(val.getSymbol())).getIsotopes().iterator();
 				while (isoIter.hasNext()) {

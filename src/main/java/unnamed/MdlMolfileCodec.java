@@ -234,7 +234,7 @@ public final class MdlMolfileCodec extends StructureWriter {
 			// entry, as the offset written below needs one.
 			if (atom.getMassNumber() != -1 && ChartUtil.findBestMatch(atom.getSymbol()) != null)
 				isotopes.add(atom);
-			if (!ElementLookup.elementRadii.containsKey(atom.getSymbol()))
+			if (!ElementProperties.elementRadii.containsKey(atom.getSymbol()))
 				nonElements.add(atom);
 		}
 
@@ -270,7 +270,7 @@ public final class MdlMolfileCodec extends StructureWriter {
 			line.add(atom.getPosition3D().z / scalar);
 			// Names without an element radius are written as carbon. Those atoms are also passed
 			// to the alias block below.
-			String symbol = (ElementLookup.elementRadii.containsKey(atom.getSymbol()) ? atom.getSymbol() : Element2.CARBON.getSymbol());
+			String symbol = (ElementProperties.elementRadii.containsKey(atom.getSymbol()) ? atom.getSymbol() : Element2.CARBON.getSymbol());
 			line.add(symbol);
 			// Isotope detection
 			int difference = 0;

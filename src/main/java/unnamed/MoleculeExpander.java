@@ -333,11 +333,11 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
         char c = text.charAt(startIndex);
         String symbol = null;
         // Three-letter symbols are tried before two and one, so the longest element match wins.
-        if (startIndex < text.length() - 2 && ElementLookup.elementRadii.containsKey(text.substring(startIndex, startIndex + 3))) {
+        if (startIndex < text.length() - 2 && ElementProperties.elementRadii.containsKey(text.substring(startIndex, startIndex + 3))) {
             symbol = text.substring(startIndex, startIndex + 3);
-        } else if (startIndex < text.length() - 1 && ElementLookup.elementRadii.containsKey(text.substring(startIndex, startIndex + 2))) {
+        } else if (startIndex < text.length() - 1 && ElementProperties.elementRadii.containsKey(text.substring(startIndex, startIndex + 2))) {
             symbol = text.substring(startIndex, startIndex + 2);
-        } else if (ElementLookup.elementRadii.containsKey(Character.toString(c))) {
+        } else if (ElementProperties.elementRadii.containsKey(Character.toString(c))) {
             symbol = Character.toString(c);
         }
 
@@ -372,11 +372,11 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                     }
 
                     i = i1;
-                } else if (i < superatom.length() - 2 && ElementLookup.elementRadii.containsKey(superatom.substring(i, i + 3))) {
+                } else if (i < superatom.length() - 2 && ElementProperties.elementRadii.containsKey(superatom.substring(i, i + 3))) {
                     i += 2;
-                } else if (i < superatom.length() - 1 && ElementLookup.elementRadii.containsKey(superatom.substring(i, i + 2))) {
+                } else if (i < superatom.length() - 1 && ElementProperties.elementRadii.containsKey(superatom.substring(i, i + 2))) {
                     i += 1;
-                } else if (!ElementLookup.elementRadii.containsKey(Character.toString(superatom.charAt(i)))) {
+                } else if (!ElementProperties.elementRadii.containsKey(Character.toString(superatom.charAt(i)))) {
                     count = -1;
                     break;
                 }
@@ -411,7 +411,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
         ArrayList elements = new ArrayList();
 
         for (StyledText styledText : labelTextBox.getLines()) {
-            if (ElementLookup.elementRadii.containsKey(styledText.getText())) {
+            if (ElementProperties.elementRadii.containsKey(styledText.getText())) {
                 if (elements.contains(styledText.getText())) {
                     return false;
                 }
@@ -449,7 +449,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
         int hydrogenCount = 0;
 
         for (StyledText styledText : atom.getTextBox().getLines()) {
-            if (ElementLookup.elementRadii.containsKey(styledText.getText())) {
+            if (ElementProperties.elementRadii.containsKey(styledText.getText())) {
                 if (!styledText.getText().equals(Element2.HYDROGEN.getSymbol())) {
                     if (moleculeBuilder.getLastAtom() != null && moleculeBuilder.getLastAtom().getImplicitHydrogens() == 0) {
                         moleculeBuilder.validateLastAtom();
@@ -676,7 +676,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                 // Tokens without a multi-part count and not a superatom name are parsed here;
                 // others name a superatom below.
                 if (currentText.getIndex() <= 1 && !Compound.contains(currentText.getText())) {
-                    if (isWord || ElementLookup.elementRadii.containsKey(currentText.getText())) {
+                    if (isWord || ElementProperties.elementRadii.containsKey(currentText.getText())) {
                         if (currentText.getText().equals(Element2.HYDROGEN.getSymbol())) {
                             lastWasHydrogen = true;
                         } else {

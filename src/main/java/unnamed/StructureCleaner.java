@@ -40,7 +40,7 @@ public final class StructureCleaner {
             atom.setLabelMode(2);
             atom.setFrozen(false);
 
-            unnamed.Element2 element = (unnamed.Element2) unnamed.ElementLookup.elementRadii.get(atom.getSymbol());
+            unnamed.Element2 element = (unnamed.Element2) unnamed.ElementProperties.elementRadii.get(atom.getSymbol());
 
             int chargeCount = 0;
             // Only symbol items of type 1 are counted here; they add to the atom's filled electron
