@@ -68,15 +68,6 @@ public abstract class AbstractChemObject {
 		return attributes;
 	}
 
-	/** The selected flag, as the walks over the structure mark what they reached. */
-	public final boolean isVisited() {
-		return selected;
-	}
-
-	public final void setVisited(boolean visited) {
-		this.selected = visited;
-	}
-
 	/** State bits a copy takes over from its original. */
 	protected int flags;
 

@@ -23,10 +23,10 @@ public final class ComponentFinder {
 		// Clears all visited flags first, since they live on the rings and may remain from an
 		// earlier run.
 		for (RingShape r : structure.getGroups()) {
-			r.setVisited(false);
+			r.setSelected(false);
 		}
 		for (RingShape r : structure.getGroups()) {
-			if (r.isVisited()) continue;
+			if (r.isSelected()) continue;
 			/*	We have a ring that has not yet been visited.  That ring belongs
 				to a component that we will now discover.  Start a queue at
 				the given ring.	 */
@@ -34,7 +34,7 @@ public final class ComponentFinder {
 			LinkedQueue<RingShape> q = new LinkedQueue<RingShape>();
 			q.offer(r);
 			// Rings are marked when queued, not when removed, so none is queued twice.
-			r.setVisited(true);
+			r.setSelected(true);
 			while (!q.isEmpty()) {
 				/*	Take the next ring from the queue and add it to the
 					current component.	*/
@@ -48,14 +48,14 @@ public final class ComponentFinder {
 						continue;
 					}
 					for (RingShape rrr : atom.getRings()) {
-						if (rrr.isVisited()) {
+						if (rrr.isSelected()) {
 							//	Already seen.
 							continue;
 						}
 						/*	Not visited yet - queue for processing and mark 
 							as seen.	*/
 						q.offer(rrr);
-						rrr.setVisited(true);
+						rrr.setSelected(true);
 					}
 				}
 			}

@@ -68,7 +68,7 @@ public final class ConnectedComponents {
 			BaseAtom atom = (BaseAtom) iter.next();
 			
 			//marked as unvisited
-			atom.setVisited(false);
+			atom.setSelected(false);
 			// Visited flags and document links are cleared on every atom first, because flags left
 			// over from an earlier run would skip atoms.
 			atom.setDocument((AbstractMolecule)null);
@@ -81,7 +81,7 @@ public final class ConnectedComponents {
 			BaseAtom randomAtom = (BaseAtom)it.next();
 			// Each unvisited atom starts a new breadth-first search, and that search takes in its
 			// whole connected component.
-			if (!randomAtom.isVisited()) {
+			if (!randomAtom.isSelected()) {
 				//create a new component
 				AbstractMolecule newmolecule = molecule.create(createAtoms);
 				//add first atom (the un-visited) to the component
@@ -91,7 +91,7 @@ public final class ConnectedComponents {
 				//first element
 				queue.offer(randomAtom);
 				//mark as visited
-				randomAtom.setVisited(true);
+				randomAtom.setSelected(true);
 				// Atoms are marked when queued rather than when dequeued, so no atom enters the
 				// queue twice.
 				while (!queue.isEmpty()) {
@@ -111,9 +111,9 @@ public final class ConnectedComponents {
 						// get the other side of the bond 
 						BaseAtom tempAtom = neighborbond.getOtherAtom(currentAtom);
 						//is the atom new?
-						if (!tempAtom.isVisited()) {
+						if (!tempAtom.isSelected()) {
 							//set is visted
-							tempAtom.setVisited(true);
+							tempAtom.setSelected(true);
 							//queue this atom for processing
 							queue.offer(tempAtom);
 						}

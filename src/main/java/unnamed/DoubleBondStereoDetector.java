@@ -162,19 +162,19 @@ public class DoubleBondStereoDetector extends BondGeometry implements Selectable
     // breadth-first search from the given atom, returning the largest depth reached
     private int getMaxDepth(final BaseAtom start) {
         for (final BaseAtom atom : (ArrayList<BaseAtom>)super.bond.getBeginAtom().getDocument().getAtoms()) {
-            atom.setVisited(false);
+            atom.setSelected(false);
         }
         final LinkedQueue q = new LinkedQueue();
         q.offer(new IndexedRef(this, start));
-        start.setVisited(true);
+        start.setSelected(true);
         int maxDepth = -1;
         while (!q.isEmpty()) {
             final IndexedRef r = (IndexedRef)q.remove();
             maxDepth = Math.max(maxDepth, r.index);
             for (final Bond b : r.target.getNeighbors()) {
                 final BaseAtom neighbor = b.getOtherAtom(r.target);
-                if (!neighbor.isVisited() && !super.bond.isExcluded(neighbor)) {
-                    neighbor.setVisited(true);
+                if (!neighbor.isSelected() && !super.bond.isExcluded(neighbor)) {
+                    neighbor.setSelected(true);
                     q.offer(new IndexedRef(this, neighbor, r.index + 1));
                 }
             }

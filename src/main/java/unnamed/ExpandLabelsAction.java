@@ -142,15 +142,15 @@ public final class ExpandLabelsAction extends MenuAction {
 				for (DrawableAtom a : topAtoms) {
 					// Clears the visited marks first so that the next loop lays out each fragment
 					// exactly once, even when several labels end up in it.
-					a.getFragment().setVisited(false);
+					a.getFragment().setSelected(false);
 				}
 				// redo layout on the new fragments, once per fragment
 				for (DrawableAtom a : topAtoms) {
-					if (!a.getFragment().isVisited()) {
+					if (!a.getFragment().isSelected()) {
 						// Starting coordinates are captured before layout so that undo can restore
 						// them.
 						final AtomCoordinatesEdit ace = new AtomCoordinatesEdit(context, a.getFragment().getAtoms());
-						a.getFragment().setVisited(true);
+						a.getFragment().setSelected(true);
 						a.getFragment().prepareLayout();
 						final Point2f center = a.getFragment().centerPoint(false);
 						new ReferenceStructureLayout(a.getFragment()).layout();
@@ -199,8 +199,8 @@ public final class ExpandLabelsAction extends MenuAction {
 		// Resets the visited flags on every atom of the document and marks the blocked atom as
 		// visited, so the search never passes through it.
 		for (BaseAtom da : (ArrayList<BaseAtom>) a2.getDocument().getAtoms())
-			da.setVisited(false);
-		a2.setVisited(true);
+			da.setSelected(false);
+		a2.setSelected(true);
 		final LinkedQueue atoms = new LinkedQueue();
 		atoms.offer(a1);
 
@@ -208,7 +208,7 @@ public final class ExpandLabelsAction extends MenuAction {
 			BaseAtom ba = (BaseAtom)atoms.remove();
 			// An atom may be queued twice before it is visited, and is then processed twice; this
 			// is harmless because the visited check stops the search from growing without bound.
-			ba.setVisited(true);
+			ba.setSelected(true);
 
 			// stop when a hydrogen sequence cap is found
 			if (ba.getAttributes().containsKey("_*_sequenceCap")) {
@@ -220,7 +220,7 @@ public final class ExpandLabelsAction extends MenuAction {
 
 			for (Bond b : ba.getNeighbors()) {
 				BaseAtom ba2 = b.getOtherAtom(ba);
-				if (!ba2.isVisited()) {
+				if (!ba2.isSelected()) {
 					atoms.offer(ba2);
 				}
 			}

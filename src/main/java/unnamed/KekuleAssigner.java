@@ -230,21 +230,21 @@ public final class KekuleAssigner{
 					int count = 0;
 					for(final Iterator i = toAssign.getAtoms().iterator(); i.hasNext();){
 						final BaseAtom atom = (BaseAtom) i.next();
-						atom.setVisited(false);
+						atom.setSelected(false);
 					}
 					final BaseAtom start2 = (BaseAtom) toAssign.getAtoms().get(0);
 					LinkedQueue queue = new LinkedQueue();
 					queue.offer(start2);
-					start2.setVisited(true);
+					start2.setSelected(true);
 					while(!queue.isEmpty()){
 						final BaseAtom currentAtom = (BaseAtom) queue.remove();
 						count++;
 						for(final Iterator j = currentAtom.getNeighbors().iterator(); j.hasNext();){
 							final Bond bond2 = (Bond) j.next();
 							final BaseAtom currentNeighbor = bond2.getOtherAtom(currentAtom);
-							if(!currentNeighbor.isVisited()){
+							if(!currentNeighbor.isSelected()){
 								queue.offer(currentNeighbor);
-								currentNeighbor.setVisited(true);
+								currentNeighbor.setSelected(true);
 							}
 						}
 					}

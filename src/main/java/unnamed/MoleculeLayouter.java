@@ -280,7 +280,7 @@ public final class MoleculeLayouter {
 		boolean c2 = false;
 		// The visited flags of a's fragment are cleared, but they are never checked when queuing.
 		for (final Bond b : (ArrayList<Bond>) a.getFragment().getBondList()) {
-			b.setVisited(false);
+			b.setSelected(false);
 		}
 		final LinkedQueue queue = new LinkedQueue();
 		queue.offer(a);
@@ -300,7 +300,7 @@ public final class MoleculeLayouter {
 					continue;
 				}
 				if (!b.isSelected()) {
-					b.setVisited(true);
+					b.setSelected(true);
 					final BaseAtom other = b.getOtherAtom(atom);
 					if (seen.add(other)) {
 						queue.offer(other);

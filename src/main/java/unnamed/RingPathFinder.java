@@ -39,11 +39,11 @@ public final class RingPathFinder {
    private void buildTree() {
       ArrayList level = graph.getAtoms();
       for (int i = 0; i < level.size(); ++i) {
-         ((BaseAtom) level.get(i)).setVisited(false);
+         ((BaseAtom) level.get(i)).setSelected(false);
       }
       ArrayList bonds = graph.getBondList();
       for (int i = 0; i < bonds.size(); ++i) {
-         ((Bond) bonds.get(i)).setVisited(false);
+         ((Bond) bonds.get(i)).setSelected(false);
       }
       root = new TreeNode(this, startRing, null, 0);
       LinkedQueue bfsQueue = new LinkedQueue();
@@ -55,7 +55,7 @@ public final class RingPathFinder {
             BaseAtom newAtom = b.getOtherAtom(n.getKey());
             // An atom already in the tree is skipped, so its bond stays unvisited and later
             // becomes a chord.
-            if (!newAtom.isVisited()) {
+            if (!newAtom.isSelected()) {
                TreeNode nai = new TreeNode(this, newAtom, b, n.depth + 1);
                bfsQueue.offer(nai);
             }
@@ -66,7 +66,7 @@ public final class RingPathFinder {
       bonds = graph.getBondList();
       for (int i = 0; i < bonds.size(); ++i) {
          Bond b = (Bond) bonds.get(i);
-         if (!b.isVisited()) {
+         if (!b.isSelected()) {
             chords.add(b);
          }
       }

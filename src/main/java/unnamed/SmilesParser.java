@@ -575,7 +575,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 			ArrayList written = new ArrayList(4), closures = new ArrayList(2);
 			for (Bond bond : (ArrayList<Bond>) bondList) {
 				if (bond.connects(atom)) {
-					(bond.isVisited() ? written : closures).add(bond.getOtherAtom(atom));
+					(bond.isSelected() ? written : closures).add(bond.getOtherAtom(atom));
 				}
 			}
 			written.sort((a, b) -> ((BaseAtom) a).getIndex() - ((BaseAtom) b).getIndex());
@@ -598,7 +598,7 @@ public final class SmilesParser extends AbstractSmilesWriter {
 			for (BaseAtom end : new BaseAtom[] { bond.getFirstAtom(), bond.getSecondAtom() }) {
 				for (Bond single : end.getNeighbors()) {
 					BaseAtom other = single.getOtherAtom(end);
-					if (single.getOrder() == BondOrder.SINGLE && single.isVisited() && side(bond, end, other) != 0) {
+					if (single.getOrder() == BondOrder.SINGLE && single.isSelected() && side(bond, end, other) != 0) {
 						String mark = side(bond, end, other) > 0 != other.getIndex() < end.getIndex() ? "/" : "\\";
 						turn |= marks.containsKey(single) && !marks.get(single).equals(mark);
 						own.put(single, mark);

@@ -367,14 +367,14 @@ public final class StereochemistryAssigner {
             for (final DrawableAtom a : (ArrayList<DrawableAtom>) bond.getFirstAtom().getFragment()
                     .getAtoms()) {
 
-                a.setVisited(false);
+                a.setSelected(false);
 
             }
 
             // Both ends are marked first, so the search never goes back across the bond or past
             // the first atom.
-            bond.getFirstAtom().setVisited(true);
-            bond.getSecondAtom().setVisited(true);
+            bond.getFirstAtom().setSelected(true);
+            bond.getSecondAtom().setSelected(true);
 
             // collect every atom reachable from the second atom without crossing the bond
             final LinkedQueue queue = new LinkedQueue();
@@ -391,9 +391,9 @@ public final class StereochemistryAssigner {
 
                     final BaseAtom aa = b.getOther(a);
 
-                    if (!aa.isVisited()) {
+                    if (!aa.isSelected()) {
 
-                        aa.setVisited(true);
+                        aa.setSelected(true);
                         queue.offer(aa);
 
                     }

@@ -71,7 +71,7 @@ public class StructureLayout
     {
         // initially clear the flag on all atoms
         for (DrawableAtom a : (ArrayList<DrawableAtom>) molecule.getAtoms())
-            a.setVisited(false);
+            a.setSelected(false);
         
         // create an initialize the array witht he points here
         final Point2f[] points = new Point2f[molecule.getAtoms().size()];
@@ -268,7 +268,7 @@ public class StructureLayout
             
             // flag the placed atoms and queue the bonds to neighbours that are not flagged yet
             for (DrawableAtom a : toPlace)
-                a.setVisited(true);
+                a.setSelected(true);
             for (DrawableAtom a : toPlace)
                 for (Iterator iter = a.getNeighbors().iterator(); iter.hasNext();)
                 {

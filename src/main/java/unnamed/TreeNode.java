@@ -16,10 +16,10 @@ public final class TreeNode {
         this.key = key;
         this.parentKey = parentKey;
         this.depth = depth;
-        key.setVisited(true);
+        key.setSelected(true);
         pathFinder.treeNodes.put(key, this);
         if (parentKey != null) {
-            parentKey.setVisited(true);
+            parentKey.setSelected(true);
             ((TreeNode) pathFinder.treeNodes.get(parentKey.getOtherAtom(key))).children.add(this);
         }
     }
