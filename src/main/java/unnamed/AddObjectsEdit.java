@@ -30,9 +30,9 @@ public final class AddObjectsEdit extends UndoableEdit {
       }
 
       // Iterates backward so removing an item does not shift indices still to be visited.
-      for(int i = this.document.getStructure().getItems().size() - 1; i >= 0; --i) {
-         if (((DocumentItem)this.document.getStructure().getItems().get(i)).isDeleted()) {
-            this.document.getStructure().getItems().remove(i);
+      for(int i = this.document.getStructure().getMolecules().size() - 1; i >= 0; --i) {
+         if (((DocumentItem)this.document.getStructure().getMolecules().get(i)).isDeleted()) {
+            this.document.getStructure().getMolecules().remove(i);
          }
       }
 
@@ -55,7 +55,7 @@ public final class AddObjectsEdit extends UndoableEdit {
 
       ArrayList toAdd = new ArrayList();
       ArrayList toRemove = new ArrayList();
-      Iterator items = this.document.getStructure().getItems().iterator();
+      Iterator items = this.document.getStructure().getMolecules().iterator();
 
       // Removal and addition are gathered first, then applied once the iteration is done, which
       // avoids ConcurrentModificationException.
@@ -71,11 +71,11 @@ public final class AddObjectsEdit extends UndoableEdit {
       }
 
       if (!toRemove.isEmpty()) {
-         this.document.getStructure().getItems().removeAll(toRemove);
+         this.document.getStructure().getMolecules().removeAll(toRemove);
       }
 
       if (!toAdd.isEmpty()) {
-         this.document.getStructure().getItems().addAll(toAdd);
+         this.document.getStructure().getMolecules().addAll(toAdd);
       }
 
    }

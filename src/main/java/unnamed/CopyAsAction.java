@@ -42,10 +42,10 @@ public final class CopyAsAction extends MenuAction {
 			StringWriter writer = new StringWriter();
 			// Atoms and bonds of all fragments are gathered for the clipboard alongside the
 			// written text.
-			ArrayList molecules = new ArrayList(this.context.getHistory().getFragments().size());
+			ArrayList molecules = new ArrayList(this.context.getHistory().getMolecules().size());
 			ArrayList atoms = new ArrayList();
 			ArrayList bonds = new ArrayList();
-			Iterator iterator = this.context.getHistory().getFragments().iterator();
+			Iterator iterator = this.context.getHistory().getMolecules().iterator();
 
 			while (iterator.hasNext()) {
 				AbstractMolecule fragment = (AbstractMolecule) iterator.next();
@@ -61,7 +61,7 @@ public final class CopyAsAction extends MenuAction {
 				try {
 					writer.write(
 							((JsDataFileFormat) this.format.getDataFormat())
-									.toJson(this.context.getHistory().getFragments(), this.context.getHistory().getShapes())
+									.toJson(this.context.getHistory().getMolecules(), this.context.getHistory().getShapes())
 									.toString());
 				} catch (ModelException e) {
 					// Write failures are only printed. The clipboard still receives whatever text

@@ -19,24 +19,7 @@ public final class EditHistory {
 		return molecules;
 	}
 
-	public final ArrayList getItems() {
-		return molecules;
-	}
-
-	public final ArrayList getFragments() {
-		return molecules;
-	}
-
-	/** The molecules, under the name the load edit saves them by. */
-	public final ArrayList getRings() {
-		return molecules;
-	}
-
 	public final ArrayList<AtomShape> getAtoms() {
-		return atoms;
-	}
-
-	public final ArrayList<AtomShape> getAtomShapes() {
 		return atoms;
 	}
 
@@ -46,11 +29,6 @@ public final class EditHistory {
 
 	/** Scene objects other than atoms and bonds, such as measurements. */
 	public final ArrayList getShapes() {
-		return shapes;
-	}
-
-	/** The other scene objects, under the name the load edit saves them by. */
-	public final ArrayList getArrows() {
 		return shapes;
 	}
 
@@ -64,10 +42,5 @@ public final class EditHistory {
 		atoms.clear();
 		bonds.clear();
 		shapes.clear();
-	}
-
-	/** The scene objects other than molecules, as the scene writer takes them. */
-	public final ArrayList getAssociations() {
-		return shapes;
 	}
 }

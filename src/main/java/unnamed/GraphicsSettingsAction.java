@@ -25,9 +25,9 @@ public final class GraphicsSettingsAction extends AppFlags
         settingsEdit = new SettingsUndoableEdit(scene);
         // One property-change edit is prepared for each atom shape and each bond, with capacity
         // for both, so that applying can capture the new state of every object.
-        undoableEdits = new ArrayList<ChangePropertiesAction>(scene.getHistory().getAtomShapes().size() + (scene.getHistory().getBonds().size()));
+        undoableEdits = new ArrayList<ChangePropertiesAction>(scene.getHistory().getAtoms().size() + (scene.getHistory().getBonds().size()));
         ChangePropertiesAction changePropertiesAction;
-        for (Iterator<AtomShape> iterator = scene.getHistory().getAtomShapes().iterator(); iterator.hasNext(); undoableEdits.add(changePropertiesAction))
+        for (Iterator<AtomShape> iterator = scene.getHistory().getAtoms().iterator(); iterator.hasNext(); undoableEdits.add(changePropertiesAction))
         {
             AtomShape atomShape1 = iterator.next();
             changePropertiesAction = new ChangePropertiesAction(scene, atomShape1);

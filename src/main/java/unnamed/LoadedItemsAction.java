@@ -19,16 +19,16 @@ public final class LoadedItemsAction extends UndoableEdit {
 		label2 = label;
 		atoms = new ArrayList(context.getHistory().getAtoms());
 		bonds = new ArrayList(context.getHistory().getBonds());
-		rings = new ArrayList(context.getHistory().getRings());
-		arrows = new ArrayList(context.getHistory().getArrows());
+		rings = new ArrayList(context.getHistory().getMolecules());
+		arrows = new ArrayList(context.getHistory().getShapes());
 	}
 	
 	@Override
 	public final void redo() {
 		document.getHistory().getAtoms().addAll(atoms);
 	    document.getHistory().getBonds().addAll(bonds);
-	    document.getHistory().getRings().addAll(rings);
-	    document.getHistory().getArrows().addAll(arrows);
+	    document.getHistory().getMolecules().addAll(rings);
+	    document.getHistory().getShapes().addAll(arrows);
 	}
 	
 	@Override
@@ -41,8 +41,8 @@ public final class LoadedItemsAction extends UndoableEdit {
 		// Removes every equal element, including ones that were already present before the load.
 		document.getHistory().getAtoms().removeAll(atoms);
 	    document.getHistory().getBonds().removeAll(bonds);
-	    document.getHistory().getRings().removeAll(rings);
-	    document.getHistory().getArrows().removeAll(arrows);
+	    document.getHistory().getMolecules().removeAll(rings);
+	    document.getHistory().getShapes().removeAll(arrows);
 	}
 	
 }

@@ -25,9 +25,9 @@ public final class OptimizeTool3D extends MediatedButton {
 
     @Override
     public final void performAction() {
-        if (!toolMediator.getHistory().getItems().isEmpty()) {
+        if (!toolMediator.getHistory().getMolecules().isEmpty()) {
             try {
-                ShapeModel entry = (ShapeModel) toolMediator.getHistory().getItems().get(0);
+                ShapeModel entry = (ShapeModel) toolMediator.getHistory().getMolecules().get(0);
                 ShapeModel realMolecule = Settings.copyMolecule(entry.copyPoints(), true).copyAlt();
                 realMolecule.translate(new Point3f());
                 ReplaceMoleculeEdit edit = new ReplaceMoleculeEdit(toolMediator, entry, realMolecule);

@@ -51,14 +51,14 @@ public class RenderUtils {
 			{
 				SceneWriter sw = (SceneWriter)ct;
 				sw.setScene(context.getWorkspace().getCanvas().getScene());
-				sw.writeDocument(writer, path, context.getContent().getFragments(), context.getContent().getAssociations(), options);
+				sw.writeDocument(writer, path, context.getContent().getMolecules(), context.getContent().getShapes(), options);
 			}
 			else
 			{
 				// Fragments are copied, as the drawing's molecules the writers take, so that a
 				// writer which alters what it is given cannot change the scene being edited.
 				ArrayList copy = new ArrayList();
-				for (ShapeModel g : (ArrayList<ShapeModel>)context.getContent().getFragments())
+				for (ShapeModel g : (ArrayList<ShapeModel>)context.getContent().getMolecules())
 					copy.add(g.copyPoints());
 				ct.write(writer, path, copy, new ArrayList(0), options);// never write associations to anything other than IC3 docs
 			}
@@ -112,7 +112,7 @@ public class RenderUtils {
 				ShapeModel scene = m.copyAlt();
 				context.getContent().getAtoms().addAll(scene.getAtoms());
 				context.getContent().getBonds().addAll(scene.getBonds());
-				context.getContent().getFragments().add(scene);
+				context.getContent().getMolecules().add(scene);
 			}
 		}
 		else
@@ -122,8 +122,8 @@ public class RenderUtils {
 			// IC3 content is added in bulk, including associations, which the other formats never
 			// carry.
 			context.getContent().getBonds().addAll(ct.getBonds());
-			context.getContent().getFragments().addAll(ct.getFragments());
-			context.getContent().getAssociations().addAll(ct.getComponents());
+			context.getContent().getMolecules().addAll(ct.getFragments());
+			context.getContent().getShapes().addAll(ct.getComponents());
 		}
 		((UndoableDocumentState)context.getEditor().getDocumentManager().getCurrentDocument()).getViewSettings().copyFrom(ct.getViewSettings());
 		// View settings are taken from the document before the owner is set, and the canvas is

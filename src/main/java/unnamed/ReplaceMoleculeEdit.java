@@ -19,10 +19,10 @@ public final class ReplaceMoleculeEdit extends UndoableEdit {
 		// fragments share end up present after redo. undo mirrors this order.
 		this.document.getHistory().getAtoms().removeAll(this.before.getAtoms());
 		this.document.getHistory().getBonds().removeAll(this.before.getBondList());
-		this.document.getHistory().getFragments().remove(this.before);
+		this.document.getHistory().getMolecules().remove(this.before);
 		this.document.getHistory().getAtoms().addAll(this.after.getAtoms());
 		this.document.getHistory().getBonds().addAll(this.after.getBondList());
-		this.document.getHistory().getFragments().add(this.after);
+		this.document.getHistory().getMolecules().add(this.after);
 	}
 
 	@Override
@@ -34,9 +34,9 @@ public final class ReplaceMoleculeEdit extends UndoableEdit {
 	public final void undo() {
 		this.document.getHistory().getAtoms().removeAll(this.after.getAtoms());
 		this.document.getHistory().getBonds().removeAll(this.after.getBondList());
-		this.document.getHistory().getFragments().remove(this.after);
+		this.document.getHistory().getMolecules().remove(this.after);
 		this.document.getHistory().getAtoms().addAll(this.before.getAtoms());
 		this.document.getHistory().getBonds().addAll(this.before.getBondList());
-		this.document.getHistory().getFragments().add(this.before);
+		this.document.getHistory().getMolecules().add(this.before);
 	}
 }

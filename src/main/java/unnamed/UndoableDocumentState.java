@@ -63,7 +63,7 @@ public final class UndoableDocumentState extends AbstractTool {
 		bonds.clear();
 		bonds.addAll(context.getContent().getBonds());
 		fragments.clear();
-		fragments.addAll(context.getContent().getFragments());
+		fragments.addAll(context.getContent().getMolecules());
 		history = context.getUndoRedoStack().getUndoStack();
 		redoHistory = context.getUndoRedoStack().getRedoStack();
 	}
@@ -77,8 +77,8 @@ public final class UndoableDocumentState extends AbstractTool {
 		context.getContent().getAtoms().addAll(atoms);
 		context.getContent().getBonds().clear();
 		context.getContent().getBonds().addAll(bonds);
-		context.getContent().getFragments().clear();
-		context.getContent().getFragments().addAll(fragments);
+		context.getContent().getMolecules().clear();
+		context.getContent().getMolecules().addAll(fragments);
 		context.getUndoRedoStack().setUndoStack(history);
 		context.getUndoRedoStack().setRedoStack(redoHistory);
 		refreshTitle();

@@ -31,7 +31,7 @@ class ThreeDStyleUndoTest {
         MainContext viewer = EditorWindow.openViewer("c1ccccc1");
 
         EditorWindow.onEdt(() -> {
-            ArrayList<AtomShape> atoms = viewer.getHistory().getAtomShapes();
+            ArrayList<AtomShape> atoms = viewer.getHistory().getAtoms();
             AtomShape carbon = atoms.get(atoms.size() - 1);
             EditorWindow.button(RenderStyleAction.class, b -> "van der Waals Spheres".equals(b.getToolTipText())).doClick();
             assertEquals(1.7F, carbon.getRadius(), 0.01F);
