@@ -568,53 +568,8 @@ public final class ChemMenu extends DocumentMenuBar {
         return this.viewMenu;
     }
 
-    // The menus and the menu bar's upkeep under the names other classes use.
-
-    /** The Edit menu. */
-    public final EditMenu getEditMenu() {
-        return this.clipboardMenu;
-    }
-
-    /** The File menu, which holds the recent files and the file actions. */
-    public final FileMenu2 getRecentFilesMenu() {
-        return this.viewMenu;
-    }
-
-    public final FileMenu2 getActions() {
-        return this.viewMenu;
-    }
-
-    /** The File menu, which fetches and lists the files of the signed-in account. */
-    public final FileMenu2 getSession() {
-        return this.viewMenu;
-    }
-
+    /** The File menu, which holds the recent files, the file actions and the account's files. */
     public final FileMenu2 getFileActions() {
         return this.viewMenu;
-    }
-
-    /** Brings the close items up to date with the number of open documents. */
-    public final void updateItems() {
-        this.updateCloseItems();
-    }
-
-    /** Fills the drawing's context menu before it is shown. */
-    public final void attachPopup(JPopupMenu menu) {
-        this.buildPopupMenu(menu);
-    }
-
-    /** The File menu, refreshed when the account signs in or out. */
-    public final FileMenu2 getHeader() {
-        return this.viewMenu;
-    }
-
-    /** Enables the items that need a selection, or disables them; see updateEnabledState. */
-    public final void setSelectionPresent(boolean present) {
-        this.updateEnabledState(present);
-    }
-
-    /** The Structure menu, which holds the structure tools and the Calculations submenu. */
-    public final StructureMenu getToolsMenu() {
-        return this.structureMenu;
     }
 }

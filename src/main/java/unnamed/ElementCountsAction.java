@@ -71,7 +71,7 @@ public final class ElementCountsAction extends MenuAction
         MessageDialog messagedialog = new MessageDialog(MessageType.CONFIRM, new MessageContent("Element Counts", "View details for counts.", stringbuilder.toString()), context.getGui().getFrame(), null);
         messagedialog.show();
         // The action is recorded in the recent-actions sidebar after the dialog closes.
-        context.getMenu().getToolsMenu().getCalculationsMenu().getRecentItems().add(this);
+        context.getMenu().getStructureMenu().getCalculationsMenu().getRecentItems().add(this);
     }
 
     @Override

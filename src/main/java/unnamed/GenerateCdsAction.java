@@ -53,7 +53,7 @@ public final class GenerateCdsAction extends MenuAction {
 			return;
 		}
 		// The file is opened first so that its settings are the ones written out below.
-		this.app.getWindow().getMenuBar().getActions().getOpenAction().open(f.getPath(), f, false, true);
+		this.app.getWindow().getMenuBar().getFileActions().getOpenAction().open(f.getPath(), f, false, true);
 		try {
 			String title = CanvasRenderer.stripExtension(f.getName()) + ".cds";
 			File f2 = new File(f.getPath());

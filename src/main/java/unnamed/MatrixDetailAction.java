@@ -49,7 +49,7 @@ public final class MatrixDetailAction extends MenuAction {
 			md.show();
 		}
 		// The action is recorded in history whether or not the matrix could be shown.
-		context.getMenu().getToolsMenu().getCalculationsMenu().getRecentItems().add(this);
+		context.getMenu().getStructureMenu().getCalculationsMenu().getRecentItems().add(this);
 	}
 
 	@Override

@@ -221,7 +221,7 @@ public final class OpenFileAction2 extends MenuAction
           else
           {
             AppSettings.addRecentFile(target.getPath());
-            this.app.getGui().getMenuBar().getRecentFilesMenu().refresh();
+            this.app.getGui().getMenuBar().getFileActions().refresh();
             final CheckpointFile reload = new CheckpointFile(this.app);
             reload.writeLines();
             final LoadedStateCommand export = new LoadedStateCommand(this.app, target

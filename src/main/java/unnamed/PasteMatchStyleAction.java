@@ -36,8 +36,8 @@ public final class PasteMatchStyleAction extends MenuAction {
             boolean enabled = ClipboardManager.getInstance().readContents(context).hasItems();
             item.setEnabled(enabled);
             // The Edit menu is reached once the menu bar has built it.
-            if (enabled && context.getMenu() != null && context.getMenu().getEditMenu() != null) {
-                context.getMenu().getEditMenu().setEnabled(enabled);
+            if (enabled && context.getMenu() != null && context.getMenu().getClipboardMenu() != null) {
+                context.getMenu().getClipboardMenu().setEnabled(enabled);
             }
         }
 

@@ -104,7 +104,7 @@ public final class SetValueAction extends MenuAction {
 		}
 		// The action is recorded in recent calculations even when the warning was shown and
 		// nothing was calculated.
-		this.app.getMainWindow().getMenuBar().getToolsMenu().getCalculationsMenu().getRecentItems().add(this);
+		this.app.getMainWindow().getMenuBar().getStructureMenu().getCalculationsMenu().getRecentItems().add(this);
 	}
 
 	@Override

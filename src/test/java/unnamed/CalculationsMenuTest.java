@@ -41,7 +41,7 @@ class CalculationsMenuTest {
         AppContext app = EditorWindow.open();
         EditorWindow.onEdt(() -> {
             // the window is shared by the tests: calculations run by others are forgotten first
-            app.getMenu().getToolsMenu().getCalculationsMenu().getRecentItems().clear();
+            app.getMenu().getStructureMenu().getCalculationsMenu().getRecentItems().clear();
             EditorWindow.pasteText("CC(O)C");
             EditorWindow.choose("Edit", "Select", "All");
             app.getMenu().update();
@@ -61,7 +61,7 @@ class CalculationsMenuTest {
         SwingUtilities.invokeAndWait(open::dispose);
 
         EditorWindow.onEdt(() -> {
-            CalculationsMenu calculations = app.getMenu().getToolsMenu().getCalculationsMenu();
+            CalculationsMenu calculations = app.getMenu().getStructureMenu().getCalculationsMenu();
             assertEquals("Molecular Formula", ((MenuAction) calculations.getRecentItems().get(0)).getLabel());
             JMenu menu = (JMenu) EditorWindow.menu("Structure", "Calculations");
             menu.setSelected(true);

@@ -30,7 +30,7 @@ class SelectionContextMenuTest {
             app.getSelection().select(new ArrayList(app.getDocument().getAtoms()), new ArrayList());
             app.getDocument().getState().setSecondObject((Drawable) app.getDocument().getBonds().get(0));
             JPopupMenu menu = new JPopupMenu();
-            app.getMenu().attachPopup(menu);
+            app.getMenu().buildPopupMenu(menu);
             List<String> labels = new ArrayList<>();
             for (int i = 0; i < menu.getComponentCount(); i++)
                 if (menu.getComponent(i) instanceof JMenuItem)

@@ -250,7 +250,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 		this.app.getUndoManager().setRedoEnabled(false);
 		this.app.getUndoManager().setUndoEnabled(false);
 		this.app.getWorkspace().getMenuBar().getFileActions().getRevertAction().setActive(false);
-		this.app.getWorkspace().getMenuBar().updateItems();
+		this.app.getWorkspace().getMenuBar().updateCloseItems();
 	}
 
 	@Override
@@ -552,12 +552,12 @@ public final class DocumentPane extends DocumentTabPanel implements
 
 	@Override
 	protected void refreshView() {
-		this.app.getWorkspace().getMenuBar().updateItems();
+		this.app.getWorkspace().getMenuBar().updateCloseItems();
 	}
 
 	@Override
 	protected JComponent getPopupAnchor() {
-		app.getWorkspace().getMenuBar().attachPopup(popupMenu);
+		app.getWorkspace().getMenuBar().buildPopupMenu(popupMenu);
 		return app.getWorkspace().getDrawingArea();
 	}
 
