@@ -66,7 +66,7 @@ final class GraphPanel extends JPanel {
 		for (float value = (float) Math.ceil(lowerBound / step) * step; value <= upperBound; value += step) {
 			final int x = 10 + Math.round((upperBound - value) / (upperBound - lowerBound) * width);
 			g.drawLine(x, y, x, y + 4);
-			g.drawString(ServiceRegistry.dates.formatAdaptive(value), x - 6, y + 16);
+			g.drawString(ServiceRegistry.dates.format(value), x - 6, y + 16);
 		}
 	}
 }

@@ -167,10 +167,10 @@ public final class MarginPanel extends ToolPanel {
         double leftMargin = convert.convert(AppSettings.marginLeft.value);
         double bottomMargin = convert.convert(AppSettings.marginBottom.value);
         double rightMargin = convert.convert(AppSettings.marginRight.value);
-        topField.setText(ServiceRegistry.dates.formatNumber(topMargin));
-        leftField.setText(ServiceRegistry.dates.formatNumber(leftMargin));
-        bottomField.setText(ServiceRegistry.dates.formatNumber(bottomMargin));
-        rightField.setText(ServiceRegistry.dates.formatNumber(rightMargin));
+        topField.setText(ServiceRegistry.dates.format(topMargin));
+        leftField.setText(ServiceRegistry.dates.format(leftMargin));
+        bottomField.setText(ServiceRegistry.dates.format(bottomMargin));
+        rightField.setText(ServiceRegistry.dates.format(rightMargin));
     }
 
 }

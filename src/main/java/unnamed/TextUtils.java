@@ -121,7 +121,7 @@ public final class TextUtils
     /** Formats a number with at most three decimal places. Trailing zeros
         are dropped by choosing one of the formats 0, 0.0, 0.00 or 0.000. */
 
-    public final String formatAdaptive(double value)
+    public final String format(double value)
     {
         // Formatting to three places first shows how many trailing zeros there are; for example,
         // 2.500 ends in "00", so the value is reformatted as 2.5.
@@ -144,11 +144,6 @@ public final class TextUtils
 
         return result;
     }
-
-    /** The adaptive format under the names its callers use. */
-    public final String format(double value) { return formatAdaptive(value); }
-
-    public final String formatNumber(double value) { return formatAdaptive(value); }
 
     /** Cleans the specified HTML string by replacing special entities such
         as &amp;nbsp; with their character equivalents, and by removing all

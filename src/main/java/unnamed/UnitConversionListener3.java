@@ -31,8 +31,8 @@ final class UnitConversionListener3 implements ActionListener {
 		double width = converter.convert(this.dialog.widthField.getValue());
 		double height = converter.convert(this.dialog.heightField.getValue());
 
-		this.dialog.widthField.setText(ServiceRegistry.dates.formatNumber(width));
-		this.dialog.heightField.setText(ServiceRegistry.dates.formatNumber(height));
+		this.dialog.widthField.setText(ServiceRegistry.dates.format(width));
+		this.dialog.heightField.setText(ServiceRegistry.dates.format(height));
 
 		// The new unit replaces the old so the next change converts from it.
 		this.listOfUnits.clear();
