@@ -148,7 +148,7 @@ public final class OpenFileAction4 extends MenuAction {
 						this.context.getGui().getDocuments()
 								.setModified(file.getName(), false);
 					}
-					this.context.getLoader().load(format, tokenreader);
+					this.context.getLoader().importDocument(format, tokenreader);
 					loaded = true;
 				} else {
 					FileReadError errorPanel = new FileReadError(path);

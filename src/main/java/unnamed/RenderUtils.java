@@ -75,16 +75,6 @@ public class RenderUtils {
 			throw new IOException(e);
 		}
 	}
-	/** Writes the scene, as writeOutput, under the name the save action uses. */
-	public final void export(FileFormat f, BufferedWriter writer, String path, ExportOptions options) throws IOException
-	{
-		writeOutput(f, writer, path, options);
-	}
-	/** Reads a file into the scene, as importDocument, under the name the open action uses. */
-	public final void load(FileFormat f, TokenReader reader) throws IOException, ParseException, NullFileWriteException
-	{
-		importDocument(f, reader);
-	}
 	/**
 	 * Reads a file into the current scene
 	 * @param f -  the format of the file

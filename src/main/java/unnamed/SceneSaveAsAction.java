@@ -142,7 +142,7 @@ public final class SceneSaveAsAction extends MenuAction {
             BufferedOutputStream bufferedFileOutput = new BufferedOutputStream(fileOutput);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(bufferedFileOutput, AppSettings.standardCharset.value);
             BufferedWriter bufferedOutputStreamWriter = new BufferedWriter(outputStreamWriter);
-            this.mainContext.getExporter().export(formatType, bufferedOutputStreamWriter, docName, ((UndoableDocumentState) this.mainContext.getEditor().getDocumentManager().getCurrentDocument()).getDocumentData());
+            this.mainContext.getExporter().writeOutput(formatType, bufferedOutputStreamWriter, docName, ((UndoableDocumentState) this.mainContext.getEditor().getDocumentManager().getCurrentDocument()).getDocumentData());
             // Closing the outer writer first flushes buffered text through the chain. The later
             // closes act on streams that are already closed.
             bufferedOutputStreamWriter.close();

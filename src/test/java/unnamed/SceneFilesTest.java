@@ -46,7 +46,7 @@ class SceneFilesTest {
             assertEquals(1.346f, atoms.get(2).getPosition3D().y, 0.001f);
             // Restore (OpenFileAction4.openFile with reload, after its licence check): the same
             // document reads the file again, which then stands in the scene once
-            viewer.getLoader().load(FileFormat.PDB, new TokenReader(pdb));
+            viewer.getLoader().importDocument(FileFormat.PDB, new TokenReader(pdb));
             assertEquals(3, viewer.getContent().getAtoms().size());
             assertEquals(2, viewer.getContent().getBonds().size());
         });
@@ -146,7 +146,7 @@ class SceneFilesTest {
     private static void open3d(MainContext viewer, File file, FileFormat format, String answer) throws Exception {
         read(() -> {
             viewer.getGui().getDocuments().setModified(file.getName(), false);
-            viewer.getLoader().load(format, new TokenReader(file));
+            viewer.getLoader().importDocument(format, new TokenReader(file));
         }, answer);
     }
 
