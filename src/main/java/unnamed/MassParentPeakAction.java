@@ -53,9 +53,9 @@ public final class MassParentPeakAction extends MenuAction {
 
         LayoutFactory formulaLayoutFactory = new LayoutFactory();
         SpectrumPlot formulaLayout = formulaLayoutFactory.createLayout(master);
-        formulaLayout.setPosition(new Point2f(AppSettings.marginLeft.value, AppSettings.marginTop.value));
+        formulaLayout.setStart(new Point2f(AppSettings.marginLeft.value, AppSettings.marginTop.value));
         // The layout is bounded to a 200 by 200 box starting at the configured top-left margins.
-        formulaLayout.setMaxPosition(new Point2f(AppSettings.marginLeft.value + 200, AppSettings.marginTop.value + 200));
+        formulaLayout.setEnd(new Point2f(AppSettings.marginLeft.value + 200, AppSettings.marginTop.value + 200));
         Command op = new Command(context, formulaLayout);
         // redo applies the command once before it is added to history.
         op.redo();

@@ -39,9 +39,9 @@ public final class NmrSpectrumAction extends MenuAction {
 		set.setSolvent(SolventList.NONE.toSolvent());
 		Element2 e = Element2.CARBON;
 		SpectrumPlot plot = set.createPlot(e);
-		plot.setStartPoint(new Point2f(AppSettings.marginLeft.value, AppSettings.marginTop.value));
+		plot.setStart(new Point2f(AppSettings.marginLeft.value, AppSettings.marginTop.value));
 		// The plot is 350 by 200 and placed at the page margins.
-		plot.setEndPoint(new Point2f(350 + AppSettings.marginLeft.value, 200 + AppSettings.marginTop.value));
+		plot.setEnd(new Point2f(350 + AppSettings.marginLeft.value, 200 + AppSettings.marginTop.value));
 		Command command = new Command(context, plot);
 		// The command runs before it is added to the history so the plot is on the page when undo
 		// is recorded.

@@ -782,23 +782,6 @@ public class SpectrumPlot extends DrawableShape {
 		this.lineColor.color = color;
 	}
 
-	// The corners under the names the spectrum actions place the plot by.
-	public final void setStartPoint(Point2f point) {
-		setStart(point);
-	}
-
-	public final void setEndPoint(Point2f point) {
-		setEnd(point);
-	}
-
-	public final void setPosition(Point2f point) {
-		setStart(point);
-	}
-
-	public final void setMaxPosition(Point2f point) {
-		setEnd(point);
-	}
-
 	/** Moves the plot, keeping its size, so that its first corner stands at the point. */
 	public final void setLocation(Point2f point) {
 		moveBy(point.x - this.start.x, point.y - this.start.y, false);
