@@ -98,7 +98,7 @@ public final class ChemDocumentSettings {
                 fontMessage.display();
                 if (fontMessage.getResult() == ConfirmChoice.YES) {
                     FontChangeCommand label = new FontChangeCommand(context, context.getDocument().getAtoms(), new ArrayList(0), AppSettings.displayFont.value);
-                    label.execute();
+                    label.perform();
                     devModeImages.add(label);
                 }
                 context.repaint();

@@ -55,7 +55,7 @@ final class LabelActionListener implements ActionListener {
 		// The edit is applied before it is registered, and the dialog closes only after a
 		// successful paste.
 		pasteAction.redo();
-		pasteAction.setPresentationName("Labelled " + molecules.size() + " molecules");
+		pasteAction.setLabel("Labelled " + molecules.size() + " molecules");
 		this.frame.app.getUndoManager().addEdit(pasteAction, true);
 		this.dialog.dispose();
 		frame.app.refresh();

@@ -44,7 +44,7 @@ public final class ProtonNmrAction extends MenuAction {
 		Command command = new Command(context, plot);
 		// The command runs before it is added to the history so the plot is on the page when undo
 		// is recorded.
-		command.execute();
+		command.perform();
 		context.getHistory().addEdit(command, true);
 		context.repaint();
 	}

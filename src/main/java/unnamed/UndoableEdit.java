@@ -48,10 +48,6 @@ public abstract class UndoableEdit {
 	 */
 	public abstract String getDescription();
 
-	public final void setPresentationName(String name) {
-		setLabel(name);
-	}
-
 	/** Does the edit now, before it is recorded; the same as redo. */
 	public void perform() {
 		redo();
@@ -59,16 +55,6 @@ public abstract class UndoableEdit {
 
 	public final void setLabel(String label) {
 		this.label = label;
-	}
-
-	/** The same as perform, under the name some callers run an edit by. */
-	public void execute() {
-		perform();
-	}
-
-	/** The same as setLabel, under the name some callers give. */
-	public final void setDescription(String label) {
-		setLabel(label);
 	}
 
 	/**

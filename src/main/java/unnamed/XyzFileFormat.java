@@ -105,8 +105,8 @@ public final class XyzFileFormat extends ChemDocument {
                 AddObjectsEdit addObjectsEdit = new AddObjectsEdit(context, newBonds);
                 // The edit is executed before it is added to history, and the true flag is passed
                 // to addEdit.
-                addObjectsEdit.execute();
-                addObjectsEdit.setDescription(new StringBuilder().append("Calculated ").append(bonds.size()).append(" covalent bonds").toString());
+                addObjectsEdit.perform();
+                addObjectsEdit.setLabel(new StringBuilder().append("Calculated ").append(bonds.size()).append(" covalent bonds").toString());
                 context.getViewTools().addEdit(addObjectsEdit, true);
                 context.refreshView();
 			} else {
