@@ -116,11 +116,6 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         return bonds;
     }
 
-    /** The atoms, under the name some callers read them by. */
-    public final ArrayList getAtomList() {
-        return atoms;
-    }
-
     public final ArrayList<RingShape> getGroups() {
         return groups;
     }

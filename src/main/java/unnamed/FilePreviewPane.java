@@ -70,7 +70,7 @@ public final class FilePreviewPane extends JScrollPane implements PropertyChange
 
 						for (final DrawableMolecule mol : (ArrayList<DrawableMolecule>) doc.buildFragments()) {
 							final ArrayList bonds = mol.getBondList();
-							new ChartBuilder(mol.getAtomList(), mol.getBondList()).fixStereochemistry();
+							new ChartBuilder(mol.getAtoms(), mol.getBondList()).fixStereochemistry();
 
 							for (final DrawableBond bond : (ArrayList<DrawableBond>) bonds) {
 								// The ring atom list is cleared and then reused to hold bonds

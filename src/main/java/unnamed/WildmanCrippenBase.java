@@ -55,7 +55,7 @@ public abstract class WildmanCrippenBase extends PropertyCalculator {
         TypeContribution type = TypeContribution.getAll()[i];
         for(SmartsMolecule p1 : type.getPatterns()){
           for(HashMap map : finder.findMatches(p1))
-            types[m.getAtoms().indexOf(map.get(p1.getAtomList().get(0)))] = type;
+            types[m.getAtoms().indexOf(map.get(p1.getAtoms().get(0)))] = type;
         }
       }
       this.types = types;
