@@ -89,7 +89,7 @@ public final class DocumentPrinter implements Printable {
 		if (this.frame != null) {
 			// Index 0 paints at the canvas origin, and index k paints page k-1 shifted by its
 			// origin. With p pages, indices 0 to p are printed and larger ones end the job.
-			if (n > this.frame.getWorkspace().getDrawingArea().getPages().size()) {
+			if (n > this.frame.getWorkspace().getDrawingArea().getAdditionalPages().size()) {
 				return 1;
 			}
 			final Graphics2D graphics2D = (Graphics2D) graphics;
@@ -108,7 +108,7 @@ public final class DocumentPrinter implements Printable {
 			graphics.setClip(new Rectangle2D.Float(0.0f, 0.0f, AppSettings.pageWidth.value,
 					AppSettings.pageHeight.value));
 			if (n > 0) {
-				final PagePanel pagePanel = (PagePanel) this.frame.getWorkspace().getDrawingArea().getPages().get(n - 1);
+				final PagePanel pagePanel = (PagePanel) this.frame.getWorkspace().getDrawingArea().getAdditionalPages().get(n - 1);
 				final Point origin = pagePanel.getOrigin();
 				graphics.translate(-origin.x, -origin.y);
 			}

@@ -48,7 +48,7 @@ class NewFormattedDocumentTest {
             assertEquals(2, app.getMainWindow().getDocuments().getDocuments().size());
             assertEquals(2, AppSettings.pageRowCount.value);
             assertEquals(2, AppSettings.pageColumnCount.value);
-            assertEquals(3, app.getMainWindow().getDrawingPanel().getPages().size());
+            assertEquals(3, app.getMainWindow().getDrawingPanel().getAdditionalPages().size());
         });
 
         Dialog cancelled = open("File", "New Formatted Document");
@@ -57,7 +57,7 @@ class NewFormattedDocumentTest {
             assertEquals(2, app.getMainWindow().getDocuments().getDocuments().size());
             assertEquals(2, AppSettings.pageRowCount.value);
             assertEquals(2, AppSettings.pageColumnCount.value);
-            assertEquals(3, app.getMainWindow().getDrawingPanel().getPages().size());
+            assertEquals(3, app.getMainWindow().getDrawingPanel().getAdditionalPages().size());
         });
     }
 

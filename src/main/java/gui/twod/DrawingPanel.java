@@ -381,12 +381,8 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 	
 		}
 	}
-	
-	public final ArrayList getPages() {
-		return pages;
-	}
 
-	/** The pages after this first one, under the name the page grid and print preview use. */
+	/** The pages after this first one. */
 	public final ArrayList<PagePanel> getAdditionalPages() {
 		return pages;
 	}
