@@ -245,15 +245,6 @@ public class Arrow extends CategorizedCommand implements Drawable {
         fontStyle.value = newFont;
     }
 
-    /** The same font under the names the settings panel uses. */
-    public final Font getTextFont() {
-        return getFont();
-    }
-
-    public final void setTextFont(final Font newFont) {
-        setFont(newFont);
-    }
-
     @Override
     public final void addChild(final Drawable aChild) {
         StructureLayout.copyStyles(aChild, this);
