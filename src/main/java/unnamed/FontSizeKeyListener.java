@@ -49,9 +49,9 @@ final class FontSizeKeyListener implements KeyListener {
 		if (fontSize == 0) return;
 		
 		// Modifies only if the input field's value has changed and repaints the view
-		if (fontSize != owner.target.displayField.getFont().getSize()) {
-			owner.target.displayField.setFont(
-				owner.target.displayField.getFont().deriveFont((float) fontSize));
+		if (fontSize != owner.item.getFont().getSize()) {
+			owner.item.setFont(
+				owner.item.getFont().deriveFont((float) fontSize));
 			context.refresh();
 		}
 	}

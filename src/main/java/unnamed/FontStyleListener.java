@@ -17,7 +17,7 @@ final class FontStyleListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// Reads the current font so italic and other styles are kept when bold is toggled.
-		Font curFont = view.target.displayField.getFont();
+		Font curFont = view.item.getFont();
 		int styles = curFont.getStyle();
 		// Font.BOLD is 1, so adding or removing one switches the bold style
 		if (view.boldBox.isSelected()) {
@@ -25,7 +25,7 @@ final class FontStyleListener implements ActionListener {
 		} else {
 			styles--;
 		}
-		view.target.displayField.setFont(curFont.deriveFont(styles));
+		view.item.setFont(curFont.deriveFont(styles));
 		context.refresh();
 	}
 

@@ -18,7 +18,7 @@ final class FontStyleToggleListener implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// Toggles italic while keeping the other style bits, deriving a new font from the current
 		// one.
-		Font font = owner.target.textItem.getFont();
+		Font font = owner.item.getFont();
 		int style = font.getStyle();
 		// Adding or subtracting the flag assumes the checkbox state has just flipped relative to
 		// the font's current italic bit.
@@ -27,7 +27,7 @@ final class FontStyleToggleListener implements ActionListener {
 		} else {
 			style -= Font.ITALIC;
 		}
-		owner.target.textItem.setFont(font.deriveFont(style));
+		owner.item.setFont(font.deriveFont(style));
 		context.refresh();
 	}
 }

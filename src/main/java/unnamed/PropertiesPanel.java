@@ -17,12 +17,8 @@ import javax.swing.JTextField;
  */
 final class PropertiesPanel extends JPanel {
 
-	/** The panel whose attribute the field listeners change. */
-	final PropertiesPanel target = this;
-	/** The attribute edited, under the names the name, style and size listeners read it by. */
+	/** The attribute edited. */
 	final Arrow item;
-	final Arrow textItem;
-	final Arrow displayField;
 
 	final JTextField nameField;
 	final JCheckBox boldBox;
@@ -32,14 +28,12 @@ final class PropertiesPanel extends JPanel {
 	PropertiesPanel(final SettingsDialog dialog, final AppContext context) {
 		super(new GridBagLayout());
 		item = dialog.format;
-		textItem = dialog.format;
-		displayField = dialog.format;
 		setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
 
 		nameField = new JTextField(item.getKey(), 15);
 		nameField.addKeyListener(new TextChangeListener(this));
 
-		final Font font = displayField.getFont();
+		final Font font = item.getFont();
 		boldBox = new JCheckBox("Bold", font.isBold());
 		boldBox.addActionListener(new FontStyleListener(this, context));
 		italicBox = new JCheckBox("Italic", font.isItalic());

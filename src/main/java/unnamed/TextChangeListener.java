@@ -23,7 +23,7 @@ final class TextChangeListener implements KeyListener {
         final PropertiesPanel searchField = this.searchField;
         // The text is read on release rather than on typing, because on release the field already
         // holds the new character.
-        searchField.target.item.setName(this.searchField.nameField.getText());
+        searchField.item.setName(this.searchField.nameField.getText());
     }
 
     @Override
