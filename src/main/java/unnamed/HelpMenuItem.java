@@ -14,12 +14,8 @@ import javax.swing.KeyStroke;
  */
 public final class HelpMenuItem extends MenuAction {
 
-    /** The context, under the name the copy button reads it by. */
-    final AppContext editor;
-
     public HelpMenuItem(final AppContext context) {
         super(context, "Generate IUPAC Name...");
-        this.editor = context;
     }
 
     @Override
