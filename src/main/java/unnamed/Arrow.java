@@ -26,9 +26,6 @@ public class Arrow extends CategorizedCommand implements Drawable {
         this.name = type;
         this.text = text;
         this.parent = parent;
-        textStyle = style = colorStyle;
-        children = settings = linkedNodes;
-        origin = position;
         owner = atom = parent;
         // These three style objects form the list that getChildren returns.
         linkedNodes.add(colorStyle);
@@ -333,10 +330,6 @@ public class Arrow extends CategorizedCommand implements Drawable {
     protected final ArrayList linkedNodes;
     private ArrayList overlays;
 
-    // The label's parts under the names its kinds read them by: the same objects as above.
-    protected ColorProperty textStyle, style;
-    protected final ArrayList children, settings;
-    protected final Point3f origin;
     /** The atom a charge, radical or symbol label belongs to. */
     protected Drawable owner, atom;
 

@@ -51,9 +51,9 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 		this.style = AppSettings.chargesDrawCircles.copy();
 		this.stroke = AppSettings.renderChargeCircleLinewidth.copy();
 		this.charge = charge;
-		this.textStyle.color = Color.BLACK;
-		this.children.add(this.style);
-		this.children.add(this.stroke);
+		this.colorStyle.color = Color.BLACK;
+		this.linkedNodes.add(this.style);
+		this.linkedNodes.add(this.stroke);
 	}
 
 	@Override
@@ -81,17 +81,17 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 		recorder.setFont(g2.getFont());
 		recorder.drawString(sign, 0, 0);
 		Rectangle2D signBounds = recorder.getBounds();
-		g2.setColor(this.textStyle.color);
+		g2.setColor(this.colorStyle.color);
 		// Half of the total run width. The number starts this far left of origin and the sign ends
 		// this far right of it.
 		float halfWidth = (float) (numberBounds.getWidth() + signBounds.getWidth() + (double) gap) / 2.0F;
 		if (!number.equals("1")) {
-			g2.drawString(number, this.origin.x - (float) numberBounds.getMinX() - halfWidth,
-					this.origin.y + (float) (numberBounds.getHeight() / 2.0D - numberBounds.getMaxY()));
+			g2.drawString(number, this.position.x - (float) numberBounds.getMinX() - halfWidth,
+					this.position.y + (float) (numberBounds.getHeight() / 2.0D - numberBounds.getMaxY()));
 		}
 
-		g2.drawString(sign, this.origin.x + halfWidth - (float) (signBounds.getWidth() + signBounds.getMinX()),
-				this.origin.y + (float) (signBounds.getHeight() / 2.0D - signBounds.getMaxY()));
+		g2.drawString(sign, this.position.x + halfWidth - (float) (signBounds.getWidth() + signBounds.getMinX()),
+				this.position.y + (float) (signBounds.getHeight() / 2.0D - signBounds.getMaxY()));
 		if (this.style.value) {
 			recorder.reset();
 			recorder.setFont(g2.getFont());
@@ -103,8 +103,8 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 			float diameter = (float) Math.max(plusBounds.getWidth(), plusBounds.getHeight()) + 2.0F
 					+ (this.stroke.value - 1.0F);
 			Ellipse2D circle = new Ellipse2D.Float(
-					this.origin.x + halfWidth - (float) signBounds.getWidth() / 2.0F - diameter / 2.0F,
-					this.origin.y - diameter / 2.0F, diameter, diameter);
+					this.position.x + halfWidth - (float) signBounds.getWidth() / 2.0F - diameter / 2.0F,
+					this.position.y - diameter / 2.0F, diameter, diameter);
 			g2.draw(circle);
 		}
 

@@ -23,14 +23,14 @@ public final class RadicalElement extends Arrow implements EquationSource {
 		this.lineStyle = AppSettings.radicalsSeparation.copy();
 		this.radicalType = type;
 		this.owner = atom;
-		this.style.color = Color.BLACK;
+		this.colorStyle.color = Color.BLACK;
 		// Both settings are registered, so they are edited and saved with the element.
-		this.settings.add(this.dotStyle);
-		this.settings.add(this.lineStyle);
+		this.linkedNodes.add(this.dotStyle);
+		this.linkedNodes.add(this.lineStyle);
 	}
 	
 	@Override public final void drawHighlight(final Graphics2D g2d) {
-		g2d.setColor(this.style.color);
+		g2d.setColor(this.colorStyle.color);
 		switch (this.radicalType) {
 			// NONE and any unhandled type draw nothing.
 			default: {

@@ -38,16 +38,16 @@ public final class  SymbolObject extends Arrow
         // Assigned again after the super call so the field holds the atom even if the superclass
         // constructor stores it differently.
         this.atom = atom;
-        this.style.color = Color.BLACK;
+        this.colorStyle.color = Color.BLACK;
         
-        children.add(markerSize);
-        children.add(bondLength);
+        linkedNodes.add(markerSize);
+        linkedNodes.add(bondLength);
     }
     
     @Override
     public final void drawHighlight(Graphics2D graphics)
     {
-        graphics.setColor(style.color);
+        graphics.setColor(colorStyle.color);
         
         //Single dot
         if(symbolType == 0) {
@@ -134,7 +134,7 @@ public final class  SymbolObject extends Arrow
             
             Rectangle2D bounds = recorder.getBounds();
             
-            graphics.setColor(style.color);
+            graphics.setColor(colorStyle.color);
             // Subtracting minX and half the width centres horizontally; height/2 minus maxY moves
             // the baseline so the box's vertical middle lands on position.y.
             graphics.drawString(str, position.x - (float)bounds.getMinX() - (float)bounds.getWidth() / 2.0f, position.y + (float)(bounds.getHeight() / 2.0D - bounds.getMaxY()));
