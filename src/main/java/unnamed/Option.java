@@ -7,9 +7,6 @@ import java.util.ArrayList;
  */
 final class Option {
 
-	/** The encoding of pasted text streams. */
-	static final StringSetting textEncoding = AppSettings.standardCharset;
-
 	/**
 	 * The document settings an ICL document carries. A pasted ICL document would load its own, so
 	 * they are stored before it is read and restored after.

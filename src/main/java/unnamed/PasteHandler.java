@@ -143,7 +143,7 @@ public class PasteHandler {
 					BufferedInputStream in = new BufferedInputStream(instream);
 
 					InputStreamReader inreader = new InputStreamReader(in,
-							Option.textEncoding.value);
+							AppSettings.standardCharset.value);
 
 					BufferedReader reader = new BufferedReader(inreader);
 
@@ -390,7 +390,7 @@ public class PasteHandler {
 						BufferedInputStream in = new BufferedInputStream(
 								bin);
 						InputStreamReader inreader = new InputStreamReader(in,
-								Option.textEncoding.value);
+								AppSettings.standardCharset.value);
 
 						BufferedReader reader = new BufferedReader(inreader);
 
@@ -574,7 +574,7 @@ public class PasteHandler {
 					BufferedInputStream in = new BufferedInputStream(instream);
 
 					InputStreamReader inreader = new InputStreamReader(in,
-							Option.textEncoding.value);
+							AppSettings.standardCharset.value);
 
 					BufferedReader reader = new BufferedReader(inreader);
 
@@ -772,7 +772,7 @@ public class PasteHandler {
 					BufferedInputStream in = new BufferedInputStream(instream);
 
 					InputStreamReader inreader = new InputStreamReader(in,
-							Option.textEncoding.value);
+							AppSettings.standardCharset.value);
 
 					BufferedReader reader = new BufferedReader(inreader);
 

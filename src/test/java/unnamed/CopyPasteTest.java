@@ -54,7 +54,7 @@ class CopyPasteTest {
             Transferable copied = Toolkit.getDefaultToolkit().getSystemClipboard().getContents(null);
             ChemDocument document = FileFormat.ICL.createDocument();
             try (InputStream in = (InputStream) copied.getTransferData(PasteHandler.iclFlavor)) {
-                document.read(new TokenReader(new BufferedReader(new InputStreamReader(in, Option.textEncoding.value)), "clipboard"), true);
+                document.read(new TokenReader(new BufferedReader(new InputStreamReader(in, AppSettings.standardCharset.value)), "clipboard"), true);
             }
             assertEquals(2, document.getAtoms().size());
             assertEquals(1, document.getBonds().size());
