@@ -52,41 +52,41 @@ public final class ResidueMassData {
             AlternateUnit aUnit = Unit.ONE.alternate("Da");
             
             //monomer weights
-            new BoilingPoint(Measure.valueOf(71.03712, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(57.02147, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(87.03203, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(97.05277, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(99.06842, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(101.04768, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(103.03065, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(71.03712, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(57.02147, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(87.03203, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(97.05277, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(99.06842, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(101.04768, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(103.03065, aUnit), massSource);
             // The value 113.08407 appears twice in a row; both entries are registered.
-            new BoilingPoint(Measure.valueOf(113.08407, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(113.08407, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(114.04293, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(115.02695, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(128.05858, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(128.09497, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(129.0426, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(131.04049, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(137.05891, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(147.06842, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(156.10112, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(163.06333, aUnit), massSource);
-            new BoilingPoint(Measure.valueOf(186.07932, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(113.08407, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(113.08407, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(114.04293, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(115.02695, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(128.05858, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(128.09497, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(129.0426, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(131.04049, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(137.05891, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(147.06842, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(156.10112, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(163.06333, aUnit), massSource);
+            new MeasuredDouble(Measure.valueOf(186.07932, aUnit), massSource);
 
             // A new alternate unit with the same "Da" symbol is created for the DNA values.
             aUnit = Unit.ONE.alternate("Da");
             
             //DNA monomer weights
-            new BoilingPoint(Measure.valueOf(313.2, aUnit), dnaSource);
-            new BoilingPoint(Measure.valueOf(329.2, aUnit), dnaSource);
-            new BoilingPoint(Measure.valueOf(304.2, aUnit), dnaSource);
-            new BoilingPoint(Measure.valueOf(306.2, aUnit), dnaSource);
+            new MeasuredDouble(Measure.valueOf(313.2, aUnit), dnaSource);
+            new MeasuredDouble(Measure.valueOf(329.2, aUnit), dnaSource);
+            new MeasuredDouble(Measure.valueOf(304.2, aUnit), dnaSource);
+            new MeasuredDouble(Measure.valueOf(306.2, aUnit), dnaSource);
             // 329.2 appears twice in this group; both entries are registered.
-            new BoilingPoint(Measure.valueOf(329.2, aUnit), dnaSource);
-            new BoilingPoint(Measure.valueOf(305.2, aUnit), dnaSource);
-            new BoilingPoint(Measure.valueOf(289.2, aUnit), dnaSource);
-            new BoilingPoint(Measure.valueOf(345.2, aUnit), dnaSource);
+            new MeasuredDouble(Measure.valueOf(329.2, aUnit), dnaSource);
+            new MeasuredDouble(Measure.valueOf(305.2, aUnit), dnaSource);
+            new MeasuredDouble(Measure.valueOf(289.2, aUnit), dnaSource);
+            new MeasuredDouble(Measure.valueOf(345.2, aUnit), dnaSource);
 
             //colours
             new ColorReference(new Color(140, 255, 140), colourSource);
