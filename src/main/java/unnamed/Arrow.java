@@ -175,11 +175,6 @@ public class Arrow extends CategorizedCommand implements Drawable {
         return "Attribute";
     }
 
-    /** The point the label is anchored at, as getPosition2D. */
-    public final Point2f getAnchor() {
-        return getPosition2D();
-    }
-
     public final Point2f getPosition2D() {
         return new Point2f(position.x, position.y);
     }
@@ -214,12 +209,8 @@ public class Arrow extends CategorizedCommand implements Drawable {
 
     @Override
     public final Point3f getPosition2() {
-        // Always null. The position is read through getPosition or getLocation.
+        // Always null. The position is read through getPosition.
         return null;
-    }
-
-    public final Point3f getLocation() {
-        return position;
     }
 
     public final String getText() {
@@ -307,11 +298,6 @@ public class Arrow extends CategorizedCommand implements Drawable {
         return angle;
     }
 
-    /** Sets the label's angle about the centre of a rotation, as setAngle. */
-    public final void setBaseAngle(final double angle) {
-        setAngle(angle);
-    }
-
     public final void setAngle(final double newAngle) {
         angle = newAngle;
     }
@@ -333,23 +319,10 @@ public class Arrow extends CategorizedCommand implements Drawable {
     /** The atom a charge, radical or symbol label belongs to. */
     protected Drawable owner, atom;
 
-    protected final Font getLabelFont() {
-        return currentFont();
-    }
-
-    /** Where the label stands, as the symbols measure their direction from their atom. */
-    public final Point3f getBasePoint() {
-        return position;
-    }
-
     /** Attaches the label to the given atom. */
     public final void attachTo(final Drawable newParent) {
         setParent(newParent);
         owner = atom = newParent;
-    }
-
-    public final void moveToXYZ(final float x, final float y, final float z) {
-        setPosition3D(x, y, z);
     }
 
     /** Takes over the other label's style settings. */

@@ -255,7 +255,7 @@ public class CanvasRenderer {
 												.getPosition2D());
 									} else if (editor.getDocument().getState().secondObject instanceof Arrow) {
 										p.set(((Arrow) editor.getDocument().getState().secondObject)
-												.getAnchor());
+												.getPosition2D());
 									} else {
 										// Only the free-move case converts the device-pixel mouse
 										// position to document units. The other branches use

@@ -58,7 +58,7 @@ public final class ChargeLabel extends Arrow implements FloatAccessor {
 
 	@Override
 	public final void drawHighlight(Graphics2D g2) {
-		g2.setFont(this.getLabelFont());
+		g2.setFont(this.currentFont());
 		// The paint path rounds the magnitude instead, so 2.7 is drawn as 3+ while formatCharge
 		// gives "2+".
 		String number = Integer.toString(Math.round(Math.abs(this.charge)));

@@ -617,7 +617,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
             final Iterator<Arrow> i = attached.iterator();
             while (i.hasNext()) {
                 final Arrow a = i.next();
-                a.moveToXYZ(a.position.x + dx, a.position.y + dy, a.position.z + dz);
+                a.setPosition3D(a.position.x + dx, a.position.y + dy, a.position.z + dz);
             }
         }
         if (parentFragment != null) {

@@ -74,10 +74,10 @@ public final class Flip extends UndoableEdit {
 					final Arrow arrow = it2.next();
 					switch (this.direction) {
 						case HORIZONTAL:
-							arrow.setPosition(2 * cx - arrow.getLocation().x, arrow.getLocation().y);
+							arrow.setPosition(2 * cx - arrow.getPosition().x, arrow.getPosition().y);
 							break;
 						case VERTICAL:
-							arrow.setPosition(arrow.getLocation().x, 2 * cy - arrow.getLocation().y);
+							arrow.setPosition(arrow.getPosition().x, 2 * cy - arrow.getPosition().y);
 							break;
 					}
 				}

@@ -43,7 +43,7 @@ public final class RadicalElement extends Arrow implements EquationSource {
 			}
 			case DIVALENT_SINGLET: {
 				// two dots side by side, perpendicular to the direction from the atom
-				final double arrowAngle = GeometryUtils.directionAngle(((DrawableAtom) this.owner).getLocation(), this.getAnchor(), 1.5707963267948966, false);
+				final double arrowAngle = GeometryUtils.directionAngle(((DrawableAtom) this.owner).getLocation(), this.getPosition2D(), 1.5707963267948966, false);
 				final float x1 = this.position.x - (float) Math.cos(arrowAngle) * this.lineStyle.value / 2.0F;
 				// The y term is added rather than subtracted because screen y grows downward.
 				final float y1 = this.position.y + (float) Math.sin(arrowAngle) * this.lineStyle.value / 2.0F;

@@ -344,11 +344,11 @@ public final class ReferenceStructureLayout extends AbstractRingPlacer
             
             // place the charges on the atoms
             if (a.getChargeLabel() != null)
-                a.getChargeLabel().getLocation().set(a.getPosition3D().x + 10, a.getPosition3D().y - 10, 0);
+                a.getChargeLabel().getPosition().set(a.getPosition3D().x + 10, a.getPosition3D().y - 10, 0);
             // The fixed 10-unit offsets place the charge above the atom, to its right here and to
             // its left in the next case.
             if (a.getStyleSymbol() != null)
-                a.getStyleSymbol().getLocation().set(a.getPosition3D().x - 10, a.getPosition3D().y - 10, 0);
+                a.getStyleSymbol().getPosition().set(a.getPosition3D().x - 10, a.getPosition3D().y - 10, 0);
         }
     }
 }

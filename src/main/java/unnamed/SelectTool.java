@@ -332,7 +332,7 @@ public final class SelectTool extends Tool {
 			} else
 			if (context.getCanvas().getState().secondObject instanceof Arrow) {
 				// If dragging an arrow, start drag from the arrow's anchor position
-				this.dragStart = new Point2f(((Arrow)context.getCanvas().getState().secondObject).getAnchor());
+				this.dragStart = new Point2f(((Arrow)context.getCanvas().getState().secondObject).getPosition2D());
 				onMouseMoved(event);
 			} else
 				this.dragStart = new Point2f(x, y);
@@ -403,7 +403,7 @@ public final class SelectTool extends Tool {
 					atom.setStartAngle(GeometryUtils.directionAngle(anchor, atom.getPosition2D(), 0.0, false));
 					
 					for (Arrow arrow: (ArrayList<Arrow>)atom.getArrows())
-						arrow.setBaseAngle(GeometryUtils.directionAngle(anchor, arrow.getAnchor(), 0.0, false));
+						arrow.setAngle(GeometryUtils.directionAngle(anchor, arrow.getPosition2D(), 0.0, false));
 				}
 				break;
 			}
@@ -560,8 +560,8 @@ public final class SelectTool extends Tool {
 
 				if (this.dragTarget instanceof Arrow) {
 					
-					dx = ((Arrow)this.dragTarget).getLocation().x - this.dragStart.x;
-					dy = ((Arrow)this.dragTarget).getLocation().y - this.dragStart.y;
+					dx = ((Arrow)this.dragTarget).getPosition().x - this.dragStart.x;
+					dy = ((Arrow)this.dragTarget).getPosition().y - this.dragStart.y;
 					
 					if (dx != 0 || dy != 0)
 						context.getUndoManager().addEdit(

@@ -57,7 +57,7 @@ public final class  SymbolObject extends Arrow
         else if(symbolType == 1) {
             // Angle perpendicular to the atom-to-marker direction, so the pair of dots lies across
             // that direction rather than along it.
-            double radians = GeometryUtils.directionAngle(((DrawableAtom)atom).getPosition(), getBasePoint(), Math.PI / 2.0D, false);
+            double radians = GeometryUtils.directionAngle(((DrawableAtom)atom).getPosition(), getPosition(), Math.PI / 2.0D, false);
             
             // Dots sit bondLength/2 each side of position, so their centres are bondLength apart;
             // y is subtracted for the positive sine because screen y grows downward.
@@ -71,7 +71,7 @@ public final class  SymbolObject extends Arrow
         }
         //Line segment
         else if(symbolType == 4) {
-            double radians = GeometryUtils.directionAngle(((DrawableAtom)atom).getPosition(), getBasePoint(), Math.PI / 2.0D, false);
+            double radians = GeometryUtils.directionAngle(((DrawableAtom)atom).getPosition(), getPosition(), Math.PI / 2.0D, false);
             
             // Unlike the dot pairs, each end is a full bondLength from position, so the segment is
             // twice bondLength long.
@@ -89,7 +89,7 @@ public final class  SymbolObject extends Arrow
         else if(this.symbolType == 2) {
             graphics.setFont(getFont());
             
-            double radians = GeometryUtils.directionAngle(((DrawableAtom)atom).getPosition(), getBasePoint(), Math.PI / 2.0D, false);
+            double radians = GeometryUtils.directionAngle(((DrawableAtom)atom).getPosition(), getPosition(), Math.PI / 2.0D, false);
             
             float posX1 = position.x - (float)Math.cos(radians) * bondLength.value / 2.0F;
             float posY1 = position.y + (float)Math.sin(radians) * bondLength.value / 2.0F;
@@ -107,7 +107,7 @@ public final class  SymbolObject extends Arrow
         else if(symbolType == 3) {
             graphics.setFont(getFont());
             
-            double radians = GeometryUtils.directionAngle(((DrawableAtom)atom).getPosition(), getBasePoint(), Math.PI / 2.0D, false);
+            double radians = GeometryUtils.directionAngle(((DrawableAtom)atom).getPosition(), getPosition(), Math.PI / 2.0D, false);
             
             float posX1 = position.x - (float)Math.cos(radians) * bondLength.value / 2.0F;
             float posY1 = position.y + (float)Math.sin(radians) * bondLength.value / 2.0F;
