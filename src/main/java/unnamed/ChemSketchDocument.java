@@ -29,7 +29,7 @@ public final class ChemSketchDocument extends unnamed.ChemDocument implements Bi
         // The page size is applied only when one was read; otherwise the drawing panel keeps its
         // current size.
         if (this.pageSize != null)
-            ki.getWindow().getDrawingPanel().setDocumentSize(this.pageSize.width, this.pageSize.height, true, true);
+            ki.getWindow().getDrawingPanel().resize(this.pageSize.width, this.pageSize.height, true, true);
     }
 
     @Override

@@ -116,7 +116,7 @@ public abstract class ChemicalDrawingBase extends ChemDocument {
 
             // always resize so the margins are respected
             owner.getMainWindow().getDrawingPanel()
-                    .setPageSize(this.pageSize.width, this.pageSize.height, true, true);
+                    .resize(this.pageSize.width, this.pageSize.height, true, true);
 
             // recenter only in the case that the drawing lies outside the
             // page

@@ -52,7 +52,7 @@ public final class DocumentPrinter implements Printable {
 				final int pageHeight = AppSettings.pageHeight.value;
 				AppSettings.pageHeight.value = AppSettings.pageWidth.value;
 				AppSettings.pageWidth.value = pageHeight;
-				context.getWorkspace().getDrawingArea().updateSize();
+				context.getWorkspace().getDrawingArea().resetZoomSize();
 			}
 		}
 	}

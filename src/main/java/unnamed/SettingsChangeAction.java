@@ -82,7 +82,7 @@ public final class SettingsChangeAction extends AppFlags
             notFound.printStackTrace();
          }
 
-         document.getWorkspace().getDrawingArea().updateSize();
+         document.getWorkspace().getDrawingArea().resetZoomSize();
          MessageDialog keepSettings = new MessageDialog(MessageType.QUESTION_YES_NO,
                new MessageContent("Changed Settings",
                      "Would you like these new graphical settings to be the default settings?"), document.getWindows().getFrame(), null);

@@ -273,7 +273,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 			double width = app.getWorkspace().getCanvasView().getVisibleRect().getWidth() - 30;
 			double tempValue = width / (AppSettings.pageWidth.value * AppSettings.pageColumnCount.value + 5 * (AppSettings.pageColumnCount.value - 1));
 			AppSettings.scale.value = tempValue;
-			app.getWorkspace().getDrawingArea().updateSize();
+			app.getWorkspace().getDrawingArea().resetZoomSize();
 			app.redraw();
 		} else if (app.getToolbar().getZoomBox().isFitToWindow()) {
 			// determine scale
@@ -282,7 +282,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 			double widthScale = width / (AppSettings.pageWidth.value * AppSettings.pageColumnCount.value + 5 * (AppSettings.pageColumnCount.value - 1));
 			double heightScale = height / (AppSettings.pageHeight.value * AppSettings.pageRowCount.value + 5 * (AppSettings.pageRowCount.value - 1));
 			AppSettings.scale.value = Math.min(widthScale, heightScale);
-			app.getWorkspace().getDrawingArea().updateSize();
+			app.getWorkspace().getDrawingArea().resetZoomSize();
 			app.redraw();
 		}
 	}

@@ -107,19 +107,6 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 		context.getMainWindow().getDrawingContainer().revalidate();
 	}
 
-	/** Sets the page size, as resize. */
-	public final void setPaperSize(int width, int height, boolean save, boolean scaled) {
-		resize(width, height, save, scaled);
-	}
-
-	public final void setDocumentSize(int width, int height, boolean save, boolean scaled) {
-		resize(width, height, save, scaled);
-	}
-
-	public final void setPageSize(int width, int height, boolean save, boolean scaled) {
-		resize(width, height, save, scaled);
-	}
-
 	/**
 	 * Returns component that's mouse is hovering.
 	 * 
@@ -303,15 +290,7 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 		resize((int) Math.round(AppSettings.pageWidth.value * AppSettings.scale.value), (int) Math.round(AppSettings.pageHeight.value * AppSettings.scale.value), false, false);
 	}
 	
-	public final void updateSize() {
-		resetZoomSize();
-	}
-	
 	/** Scrolls the selection, or else the whole drawing, into the middle of the view. */
-	public final void showCurrentSelection() {
-		scrollToContent();
-	}
-
 	public final void scrollToContent() {
 		if (context.getDocument() == null)
 			return;
