@@ -217,10 +217,6 @@ public abstract class AbstractMolecule extends AbstractChemObject {
         }
     }
 
-    public final boolean isNested() {
-        return nested;
-    }
-
     public final void markNeedsUpdate() {
         needsUpdate = true;
     }
