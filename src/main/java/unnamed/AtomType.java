@@ -30,11 +30,6 @@ public enum AtomType {
 		return label;
 	}
 
-	/** The same as createMarker, under the name the shape committer uses. */
-	public final AtomMarker create(Point2f start, Point2f end, boolean[] flags) {
-		return createMarker(start, end, flags);
-	}
-
 	/** A new marker of this kind from the atom's point to the handle. */
 	public final AtomMarker createMarker(Point2f start, Point2f end, boolean[] flags) {
 		switch (this) {

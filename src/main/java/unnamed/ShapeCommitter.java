@@ -29,7 +29,7 @@ public final class ShapeCommitter {
 		//Create main shape
 		if(fk == null){
 			if(context.mainContext.getToolState().getShapeOptions().getCategory()==ObjectType.ORBITAL){
-				fk = context.mainContext.getToolState().getOrbitalOptions().getCurrentOptions().getShapeFactory().create(context.editState.startPoint, context.editState.endPoint, context.mainContext.getToolState().getOrbitalOptions().getCurrentOptions().getCategory());
+				fk = context.mainContext.getToolState().getOrbitalOptions().getCurrentOptions().getShapeFactory().createMarker(context.editState.startPoint, context.editState.endPoint, context.mainContext.getToolState().getOrbitalOptions().getCurrentOptions().getCategory());
 				fk.setGradient(context.mainContext.getToolState().getOrbitalOptions().getCurrentOptions().isGradient());
 			}else if(context.mainContext.getToolState().getShapeOptions().getCategory()==ObjectType.CLIPART){
 				// Clipart ignores the drag size: it is centred on the start point at its own
