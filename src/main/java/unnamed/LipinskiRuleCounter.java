@@ -44,10 +44,10 @@ public final class LipinskiRuleCounter extends IntegerPropertyCalculator {
 		if (donorRule.computeFor(molecule) > 5) {
 			value++;
 		}
-		if (weightRule.computeFor(molecule) > 500f) {
+		if (weightRule.calculate(molecule) > 500f) {
 			value++;
 		}
-		if (logPRule.computeFor(molecule) > 5f) {
+		if (logPRule.calculate(molecule) > 5f) {
 			value++;
 		}
 		if (acceptorRule.computeFor(molecule) > 10) {

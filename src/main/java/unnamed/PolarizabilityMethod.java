@@ -83,6 +83,6 @@ public final class PolarizabilityMethod extends PropertyCalculator {
 		}
 		// Result is 4 times the squared sum over the volume, e.g. sum 3 and volume 12 give 3.0.
 		// This adds to value, so value must start at zero; a zero volume gives infinity.
-		value = 4.0F / volumeCalculator.computeFor(molecule) * (float) Math.pow(value, 2.0);
+		value = 4.0F / volumeCalculator.calculate(molecule) * (float) Math.pow(value, 2.0);
 	}
 }

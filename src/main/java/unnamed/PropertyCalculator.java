@@ -35,13 +35,10 @@ public abstract class PropertyCalculator {
 	/**
 	 * Replaces the molecule and recomputes, so the instance holds state between calls.
 	 */
-	public final float computeFor(final AbstractMolecule molecule) {
+	public final float calculate(final AbstractMolecule molecule) {
 		this.setMolecule(molecule);
 		return this.value;
 	}
-
-	/** The same as computeFor, under the name most callers use. */
-	public final float calculate(final AbstractMolecule molecule) { return computeFor(molecule); }
 	
 	public float compute() {
 		// Reset first so calculate can add onto zero.

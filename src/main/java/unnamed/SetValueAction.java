@@ -43,7 +43,7 @@ public final class SetValueAction extends MenuAction {
 					((PolarSurfaceAreaDescriptor) this.label)
 							.setHydrogensIncluded(AppSettings.calculationTpsaUsesnp.value);
 				}
-				float f = ((PropertyCalculator) this.label).computeFor(drawableMolecule);
+				float f = ((PropertyCalculator) this.label).calculate(drawableMolecule);
 				// Values below 0.0005 use the small-value format, since fixed decimals of three
 				// places would show them as zero.
 				if (f < 0.0005)

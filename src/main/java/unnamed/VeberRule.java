@@ -41,7 +41,7 @@ public final class VeberRule extends IntegerPropertyCalculator
         {
             value++;
         }
-        if (polarSurfaceAreaCalc.computeFor(molecule) > 140F)
+        if (polarSurfaceAreaCalc.calculate(molecule) > 140F)
         {
             value++;
         }

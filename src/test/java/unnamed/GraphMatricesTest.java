@@ -15,9 +15,9 @@ class GraphMatricesTest {
     @Test
     void hararyIndexSumsTheReciprocalDistances() {
         // propanol's chain C-C-C-O: three pairs at 1, two at 2, one at 3
-        assertEquals(3 + 2 / 2f + 1 / 3f, new HararyIndexDescriptor().computeFor(structure("CCCO")), 1e-4);
+        assertEquals(3 + 2 / 2f + 1 / 3f, new HararyIndexDescriptor().calculate(structure("CCCO")), 1e-4);
         // benzene: six neighbours, six at two bonds, three opposite
-        assertEquals(10f, new HararyIndexDescriptor().computeFor(structure("c1ccccc1")), 1e-4);
+        assertEquals(10f, new HararyIndexDescriptor().calculate(structure("c1ccccc1")), 1e-4);
     }
 
     @Test
