@@ -56,24 +56,12 @@ public final class EditToolPalette extends NonFloatingToolBar {
 		return moveTool;
 	}
 
-	public final ToolButton getSelectTool() {
-		return selectTool;
-	}
-
-	public final ToolButton getAtomTool() {
-		return atomTool;
-	}
-
 	public final MediatedButton getEditTool() {
 		return editTool;
 	}
 
 	public final MediatedButton getLayoutTool() {
 		return layoutTool;
-	}
-
-	public final ToolButton getPencilTool() {
-		return pencilTool;
 	}
 
 	public final MediatedButton getCleanupTool() {
@@ -90,19 +78,7 @@ public final class EditToolPalette extends NonFloatingToolBar {
 		return hydrogenButton;
 	}
 
-	/** The select buttons under the names callers use: lasso, rectangle and shapes. */
-	public final ToolButton getLassoItem() {
-		return selectTool;
-	}
-
-	public final ToolButton getRectItem() {
-		return atomTool;
-	}
-
-	public final ToolButton getShapesItem() {
-		return pencilTool;
-	}
-
+	/** The select buttons: lasso, rectangle and shapes. */
 	public final ToolButton getLassoButton() {
 		return selectTool;
 	}

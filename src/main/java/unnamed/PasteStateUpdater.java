@@ -191,7 +191,7 @@ public final class PasteStateUpdater extends ActionStateUpdater {
          // once.
          if (this.owner.getToolManager().getCurrentTool() != this.owner.getToolManager().getSelectTool()) {
             this.owner.getToolManager().setTool(this.owner.getToolManager().getSelectTool());
-            this.owner.getToolWindow().getSelectionTools().getSelectTool().setSelected(true);
+            this.owner.getToolWindow().getSelectionTools().getLassoButton().setSelected(true);
          }
 
          this.owner.refreshDisplay();

@@ -361,7 +361,7 @@ public final class ToolPanelManager extends ToolGroup {
 
     /** The select (lasso) button of the selection palette. */
     public final ToolButton getSelectButton() {
-        return selectionTools.getSelectTool();
+        return selectionTools.getLassoButton();
     }
 
     /** The shapes palette, whose tools draw through the shape tool. */
