@@ -367,7 +367,7 @@ public final class ChemMenu extends DocumentMenuBar {
                             menu.addSeparator();
                             // The painter shows the atom's warnings: shown ones can be ignored,
                             // otherwise the atom can be checked for them again.
-                            if (atom.getPainter().isHighlighted()) {
+                            if (atom.getPainter().hasWarnings()) {
                                 menu.add(this.structureMenu.ignoreWarningsItem.toMenuItem(1));
                             } else {
                                 menu.add(this.structureMenu.checkWarningsItem.toMenuItem(1));

@@ -28,7 +28,7 @@ public final class HighlightPainter {
 	 * True only while the host atom does not ignore warnings and at least one highlight flag is
 	 * set.
 	 */
-	public boolean isHighlighted() {
+	public boolean hasWarnings() {
 		if (!host.isIgnoreWarnings()
 				&& (bondSelected || atomSelected || ringSelected || chainSelected || labelSelected || surfaceSelected || angleSelected)) {
 			return true;
@@ -49,7 +49,7 @@ public final class HighlightPainter {
 		if(AppSettings.hideWarnings.value) {
 			return;
 		}
-		if (isHighlighted()) {
+		if (hasWarnings()) {
 			Stroke old = g2.getStroke();
 			AffineTransform old2 = g2.getTransform();
 			// Moves the origin to the atom's x and y so each highlight shape can be drawn around
@@ -131,39 +131,6 @@ public final class HighlightPainter {
 
 	public void setIsotopeWarning(boolean angleSelected) {
 		this.angleSelected = angleSelected;
-	}
-
-	// The warnings under the names the statistics and warning actions ask for them by.
-	public boolean hasWarning() {
-		return isHighlighted();
-	}
-
-	public boolean hasWarnings() {
-		return isHighlighted();
-	}
-
-	public boolean hasQuestionableStereochemistry() {
-		return hasStereoWarning();
-	}
-
-	public boolean hasNonIntegerBondSum() {
-		return hasHalfBondWarning();
-	}
-
-	public boolean hasUnrecognizedLabel() {
-		return hasUnparseableWarning();
-	}
-
-	public boolean hasAtomOverlap() {
-		return hasOverlapWarning();
-	}
-
-	public boolean hasUnacceptableMassNumber() {
-		return hasIsotopeWarning();
-	}
-
-	public boolean hasUnacceptableOxidationState() {
-		return hasChargeWarning();
 	}
 
 	/** Overlaps always involve a group of atoms, so ignoring one ignores them all. */

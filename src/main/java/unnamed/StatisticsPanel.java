@@ -121,19 +121,19 @@ public final class StatisticsPanel extends ToolDialog {
             selectSB.append(buildRow(new String[] {"Coordinates:", "(" + ServiceRegistry.dates.numberFormat.format(ds.getPosition3D().x) + "," + ServiceRegistry.dates.numberFormat.format(ds.getPosition3D().y) + "," + ServiceRegistry.dates.numberFormat.format(ds.getPosition3D().z) + ")"}, new int[] {50, 50}, true, false));
             selectSB.append(buildRow(new String[] {"Label:", ds.getSymbol()}, new int[] {50, 50}, true, false));
             // types of warnings to consider
-            if (ds.getPainter().hasWarning()) {
+            if (ds.getPainter().hasWarnings()) {
                 String warningText = "Coordinate Number Overflow";
-                if (ds.getPainter().hasQuestionableStereochemistry())
+                if (ds.getPainter().hasStereoWarning())
                     warningText = "Questionable Stereochemistry";
-                if (ds.getPainter().hasNonIntegerBondSum())
+                if (ds.getPainter().hasHalfBondWarning())
                     warningText = "Sum of Bonds is not an Integer";
-                if (ds.getPainter().hasUnrecognizedLabel())
+                if (ds.getPainter().hasUnparseableWarning())
                     warningText = "Label not Recognized";
-                if (ds.getPainter().hasAtomOverlap())
+                if (ds.getPainter().hasOverlapWarning())
                     warningText = "Atom Overlaps Another";
-                if (ds.getPainter().hasUnacceptableMassNumber())
+                if (ds.getPainter().hasIsotopeWarning())
                     warningText = "Unacceptable Mass Number";
-                if (ds.getPainter().hasUnacceptableOxidationState())
+                if (ds.getPainter().hasChargeWarning())
                     warningText = "Unacceptable Oxidation State";
                 warningSB.append(buildRow(new String[] {"Warning:", "<font color=\"#C10000\">" + warningText + "</font>"}, new int[] {20, 80}, true, false));
             }

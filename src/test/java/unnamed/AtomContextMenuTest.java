@@ -73,7 +73,7 @@ class AtomContextMenuTest {
             for (MenuElement element : popup.getSubElements())
                 labels.add(((JMenuItem) element).getText());
             // warnings shown on the atom can be ignored, else checked for; its hydrogens shown or hidden
-            assertTrue(labels.contains(carbon.getPainter().isHighlighted() ? "Ignore Warnings" : "Check for Warnings"), labels.toString());
+            assertTrue(labels.contains(carbon.getPainter().hasWarnings() ? "Ignore Warnings" : "Check for Warnings"), labels.toString());
             assertTrue(labels.contains("Hide Implicit Hydrogens"), labels.toString());
             assertTrue(labels.contains("Toggle Carbon Label"), labels.toString());
             JMenu massNumber = (JMenu) item(popup, "Mass Number");
