@@ -143,7 +143,7 @@ public final class MoleculeTransferable implements Transferable
             }
 			if (Settings.clipboardBitmapBmp.value) {
 				flavorsAnalyte.add(PasteHandler.bmpFlavor);
-				flavorsAnalyte.add(PasteHandler.bmpImageFlavor);
+				flavorsAnalyte.add(PasteHandler.openOfficeBmpFlavor);
 			}
 	
 			// add vector graphics formats here
@@ -273,7 +273,7 @@ public final class MoleculeTransferable implements Transferable
             }
 			if (Settings.clipboardBitmapBmp.value) {
 				flavorsAnalyte.add(PasteHandler.bmpFlavor);
-				flavorsAnalyte.add(PasteHandler.bmpImageFlavor);
+				flavorsAnalyte.add(PasteHandler.openOfficeBmpFlavor);
 			}
 
 			flavors = (DataFlavor[]) flavorsAnalyte.toArray(new DataFlavor[flavorsAnalyte.size()]);
@@ -389,7 +389,7 @@ public final class MoleculeTransferable implements Transferable
                 || flavor.match(PasteHandler.gifFlavor)
 				|| flavor.match(PasteHandler.tiffFlavor)
 				|| flavor.match(PasteHandler.ppmFlavor)
-				|| flavor.match(PasteHandler.bmpImageFlavor)
+				|| flavor.match(PasteHandler.openOfficeBmpFlavor)
 				|| flavor.match(PasteHandler.odgFlavor)
 				|| flavor.match(PasteHandler.jpgFlavor)
 				|| flavor.match(PasteHandler.pictFlavor)
@@ -408,7 +408,7 @@ public final class MoleculeTransferable implements Transferable
 				imageFormat = ImageFormat2.TIFF;
 			} else if (flavor.match(PasteHandler.ppmFlavor)) {
 				imageFormat = ImageFormat2.PPM;
-			} else if (flavor.match(PasteHandler.bmpFlavor) || flavor.match(PasteHandler.bmpImageFlavor)) {
+			} else if (flavor.match(PasteHandler.bmpFlavor) || flavor.match(PasteHandler.openOfficeBmpFlavor)) {
 				imageFormat = ImageFormat2.BMP;
 			} else if (flavor.match(PasteHandler.jpgFlavor)) {
 				imageFormat = ImageFormat2.JPG;

@@ -43,8 +43,6 @@ public class PasteHandler {
 	public final static DataFlavor bmpFlavor = ImageFormat2.BMP.getFormatInfo().getFlavor();
 	public final static DataFlavor openOfficeBmpFlavor = new DataFlavor(
 			"image/bmp", "OpenOffice Compatible Bitmap Image");
-	/** The second bitmap flavor under the name the clipboard contents offer it by. */
-	public final static DataFlavor bmpImageFlavor = openOfficeBmpFlavor;
 
 	public final static DataFlavor ppmFlavor = ImageFormat2.PPM.getFormatInfo().getFlavor();
 	public final static DataFlavor tiffFlavor = ImageFormat2.TIFF.getFormatInfo().getFlavor();
