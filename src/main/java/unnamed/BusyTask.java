@@ -275,7 +275,7 @@ public final class BusyTask extends ToolDialog implements ListSelectionListener 
 			return;
 		}
 		record = loaded;
-		setData(loaded.getContent());
+		setData(loaded.getMolecules());
 	}
 
 	/**

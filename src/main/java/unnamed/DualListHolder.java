@@ -28,15 +28,9 @@ public final class DualListHolder
 	}
 	
 	// methods /////////////////////////////////////////////////////////////////
-	public final ArrayList getSecond () {return second;}
-
-	public final ArrayList getFirst () {return first;}
-
 	public final MassEntry getOwner () {return owner;}
 
-	/** The structures, under the names the widget uses. */
-	public final ArrayList getContent () {return first;}
-
+	/** The structures. */
 	public final ArrayList getMolecules () {return first;}
 
 	/** The data pairs that came with the structures. */

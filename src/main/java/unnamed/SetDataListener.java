@@ -15,7 +15,7 @@ final class SetDataListener implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		// Reloads the record's content into the task; does nothing when no record is set.
 		if (target.record != null) {
-			target.setData(target.record.getContent());
+			target.setData(target.record.getMolecules());
 		}
 	}
 }
