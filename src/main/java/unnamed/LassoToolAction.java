@@ -31,7 +31,7 @@ public final class LassoToolAction extends ToolButton {
     @Override
     public final void performAction() {
         // The mode is set before the tool is activated, so the tool starts in lasso mode.
-        this.appContext.getTools().getSelectTool().setMarqueeMode(MarqueeMode.LASSO);
-        this.appContext.getTools().setTool(this.appContext.getTools().getSelectTool());
+        this.context.getTools().getSelectTool().setMarqueeMode(MarqueeMode.LASSO);
+        this.context.getTools().setTool(this.context.getTools().getSelectTool());
     }
 }

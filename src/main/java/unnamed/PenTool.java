@@ -40,10 +40,10 @@ public final class PenTool extends ToolButton {
   public final void performAction() {
     // The shape settings are reset and the shape tool's state is set before it becomes the active
     // tool, so the pen always starts a new path.
-    appContext.getTools().getShapeTool().reset();
-    appContext.getTools().getShapeTool().setShapeType(ObjectType.PATH);
-    appContext.getTools().getPolylineTool().setMode(0);
-    appContext.getTools().setTool(appContext.getTools().getPolylineTool());
+    context.getTools().getShapeTool().reset();
+    context.getTools().getShapeTool().setShapeType(ObjectType.PATH);
+    context.getTools().getPolylineTool().setMode(0);
+    context.getTools().setTool(context.getTools().getPolylineTool());
   }
 
 

@@ -21,8 +21,6 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
 
    	private final ArrowButtonPainter hoverPainter;
     protected AppContext context;
-    /** The editor mediator under the name some tools use. */
-    protected AppContext appContext;
     protected MainContext viewMediator;
     private boolean mouseReleaseEnabled;
     private boolean inPopup;
@@ -34,7 +32,7 @@ public abstract class ToolButton extends JToggleButton implements MouseListener 
         // At most one mediator field is set. A MainApplication leaves both null without a warning;
         // any other unsupported type prints a warning and also leaves both null.
         if (mediator instanceof AppContext) {
-            this.context = this.appContext = (AppContext) mediator;
+            this.context = (AppContext) mediator;
         } else if (mediator instanceof MainContext) {
             this.viewMediator = (MainContext) mediator;
         } else if (!(mediator instanceof MainApplication)) {
