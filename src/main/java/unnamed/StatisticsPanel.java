@@ -21,14 +21,12 @@ public final class StatisticsPanel extends ToolDialog {
     private String lastHtml;
     /** The colour the panel's background fades to at its foot. */
     static final Color BOTTOM_COLOR = backgroundColor;
-    /** The application context, under the name the HTML builder reads it by. */
-    private final AppContext app = controller;
 
     public StatisticsPanel(AppContext b) {
         super(b, 220, 170, "Doodle Statistics", "statistics");
 
         // The HTML is built before the pane exists; the selected tab and document must already be
-        // reachable through app at construction time.
+        // reachable through controller at construction time.
         final String html = buildHtml();
         {
             editorPane = new JEditorPane();
@@ -94,30 +92,30 @@ public final class StatisticsPanel extends ToolDialog {
         StringBuilder selectSB = new StringBuilder();
         StringBuilder warningSB = new StringBuilder();
         // add file info if a file is loaded
-        if (app.getTabs().getSelectedTab() != null) {
-            infoSB.append(buildRow(new String[] {"File Name:", ((gui.twod.ChemDocument) app.getTabs().getSelectedTab().getContent()).getFileName()}, new int[] {25, 75}, true, false));
-            String saved = ((gui.twod.ChemDocument) app.getTabs().getSelectedTab().getContent()).isSaved() ? "Yes" : "No";
+        if (controller.getTabs().getSelectedTab() != null) {
+            infoSB.append(buildRow(new String[] {"File Name:", ((gui.twod.ChemDocument) controller.getTabs().getSelectedTab().getContent()).getFileName()}, new int[] {25, 75}, true, false));
+            String saved = ((gui.twod.ChemDocument) controller.getTabs().getSelectedTab().getContent()).isSaved() ? "Yes" : "No";
             // A file counts as online only when its source is exactly "Online"; a null source
             // gives "No".
-            String online = ((gui.twod.ChemDocument) app.getTabs().getSelectedTab().getContent()).getSource() != null && ((gui.twod.ChemDocument) app.getTabs().getSelectedTab().getContent()).getSource().equals("Online") ? "Yes" : "No";
+            String online = ((gui.twod.ChemDocument) controller.getTabs().getSelectedTab().getContent()).getSource() != null && ((gui.twod.ChemDocument) controller.getTabs().getSelectedTab().getContent()).getSource().equals("Online") ? "Yes" : "No";
             infoSB.append(buildRow(new String[] {"Saved?&nbsp;&nbsp;&nbsp;&nbsp;" + saved, "Is Online File?&nbsp;&nbsp;&nbsp;&nbsp;" + online}, new int[] {50, 50}, true, false));
         }
         // update the stats text area
         statsSB.append(buildRow(new String[] {"Atoms", "Bonds", "Molecules", "Shapes"}, new int[] {25, 25, 25, 25}, false, true));
-        statsSB.append(buildRow(new String[] {Integer.toString(app.getDocument().getAtoms().size()), Integer.toString(app.getDocument().getBonds().size()), Integer.toString(app.getDocument().getMolecules().size()), Integer.toString(app.getDocument().getShapes().size())}, new int[] {25, 25, 25, 25}, false, true));
+        statsSB.append(buildRow(new String[] {Integer.toString(controller.getDocument().getAtoms().size()), Integer.toString(controller.getDocument().getBonds().size()), Integer.toString(controller.getDocument().getMolecules().size()), Integer.toString(controller.getDocument().getShapes().size())}, new int[] {25, 25, 25, 25}, false, true));
         // update the selection text area
-        DrawingState canvasState = app.getDocument().getDrawingState();
+        DrawingState canvasState = controller.getDocument().getDrawingState();
         // The hovered object takes precedence; the lassoed-selection branch is reached only when
         // nothing recognised is hovered.
         Drawable c = canvasState.secondObject;
-        if (c == null && !app.getSelection().hasSelection()) {
+        if (c == null && !controller.getSelection().hasSelection()) {
             selectSB.append(buildRow(new String[] {"<b>Selected Component</b>", "<i>NONE</i>"}, new int[] {50, 50}, true, false));
         } else if (c instanceof DrawableAtom) {
             DrawableAtom ds = (DrawableAtom) c;
             selectSB.append(buildRow(new String[] {"<b>Hovered Component</b>", "<i>Atom</i>"}, new int[] {50, 50}, true, false));
             // The atom number is its index in the document atom list, starting at 0, or -1 if the
             // atom is not in that list.
-            selectSB.append(buildRow(new String[] {"Atom Number:", Integer.toString(app.getDocument().getAtoms().indexOf(ds))}, new int[] {50, 50}, true, false));
+            selectSB.append(buildRow(new String[] {"Atom Number:", Integer.toString(controller.getDocument().getAtoms().indexOf(ds))}, new int[] {50, 50}, true, false));
             selectSB.append(buildRow(new String[] {"Coordinates:", "(" + ServiceRegistry.dates.numberFormat.format(ds.getPosition3D().x) + "," + ServiceRegistry.dates.numberFormat.format(ds.getPosition3D().y) + "," + ServiceRegistry.dates.numberFormat.format(ds.getPosition3D().z) + ")"}, new int[] {50, 50}, true, false));
             selectSB.append(buildRow(new String[] {"Label:", ds.getSymbol()}, new int[] {50, 50}, true, false));
             // types of warnings to consider
@@ -164,13 +162,13 @@ public final class StatisticsPanel extends ToolDialog {
             selectSB.append(buildRow(new String[] {"<b>Hovered Component</b>", "<i>Shape</i>"}, new int[] {50, 50}, true, false));
             selectSB.append(buildRow(new String[] {"Shape Type:", String.valueOf(ds.getShapeType())}, new int[] {50, 50}, true, false));
             selectSB.append(buildRow(new String[] {"Coordinates:", "(" + ServiceRegistry.dates.numberFormat.format(ds.getStart().x) + "," + ServiceRegistry.dates.numberFormat.format(ds.getStart().y) + ") (" + ServiceRegistry.dates.numberFormat.format(ds.getEnd().x) + "," + ServiceRegistry.dates.numberFormat.format(ds.getEnd().y) + ")"}, new int[] {50, 50}, true, false));
-        } else if (app.getSelection().hasSelection()) {
+        } else if (controller.getSelection().hasSelection()) {
             // The empty second cell keeps both arrays at length two so buildRow does not discard
             // the row.
             selectSB.append(buildRow(new String[] {"<b>Lassoed Selection</b>", ""}, new int[] {70, 30}, true, false));
-            selectSB.append(buildRow(new String[] {"Number of Selected Atoms:", Integer.toString(app.getSelection().getAtoms().size())}, new int[] {70, 30}, true, false));
-            selectSB.append(buildRow(new String[] {"Number of Selected Bonds:", Integer.toString(app.getSelection().getBonds().size())}, new int[] {70, 30}, true, false));
-            selectSB.append(buildRow(new String[] {"Number of Selected Shapes:", Integer.toString(app.getSelection().getShapes().size())}, new int[] {70, 30}, true, false));
+            selectSB.append(buildRow(new String[] {"Number of Selected Atoms:", Integer.toString(controller.getSelection().getAtoms().size())}, new int[] {70, 30}, true, false));
+            selectSB.append(buildRow(new String[] {"Number of Selected Bonds:", Integer.toString(controller.getSelection().getBonds().size())}, new int[] {70, 30}, true, false));
+            selectSB.append(buildRow(new String[] {"Number of Selected Shapes:", Integer.toString(controller.getSelection().getShapes().size())}, new int[] {70, 30}, true, false));
         }
         // add the html title and stat table to the html doc
         final StringBuilder html = new StringBuilder(wrapTable(infoSB.toString()));
