@@ -34,9 +34,9 @@ final class AnimationTypeListener implements ActionListener {
 			animation = new ViewState(context);
 		}
 		// The running state is read before stop, since stop clears it.
-		boolean wasRunning = context.getGui().getAnimationPanel().getAnimation().isRunning();
-		context.getGui().getAnimationPanel().getAnimation().stop();
-		context.getGui().getAnimationPanel().setAnimation((TimedAnimation) animation);
+		boolean wasRunning = context.getGui().getCanvas().getAnimation().isRunning();
+		context.getGui().getCanvas().getAnimation().stop();
+		context.getGui().getCanvas().setAnimation((TimedAnimation) animation);
 		if (wasRunning)
 			((TimedAnimation) animation).start();
 	}

@@ -107,9 +107,9 @@ public final class OpenFileAction4 extends MenuAction {
 
 		// An open document with this name is selected rather than opened twice, unless a reload
 		// was asked for.
-		if ((this.context.getGui().getDocuments().hasEntry(path, null))
+		if ((this.context.getGui().getCanvas().hasEntry(path, null))
 				&& (!reload)) {
-			this.context.getGui().getDocuments().selectByName(path, null);
+			this.context.getGui().getCanvas().selectByName(path, null);
 		} else {
 			String header = null;
 			TokenReader tokenreader = null;
@@ -145,7 +145,7 @@ public final class OpenFileAction4 extends MenuAction {
 				}
 				if (format != null) {
 					if (!reload) {
-						this.context.getGui().getDocuments()
+						this.context.getGui().getCanvas()
 								.setModified(file.getName(), false);
 					}
 					this.context.getLoader().importDocument(format, tokenreader);
@@ -168,7 +168,7 @@ public final class OpenFileAction4 extends MenuAction {
 						this.context.getUndoRedoStack().getRedoStack().clear();
 					} else {
 						Preferences.addRecentFile(file.getPath());
-						this.context.getGui().getMenus().getRecentFilesMenu().refresh();
+						this.context.getGui().getMenuBar().getRecentFilesMenu().refresh();
 						CheckpointFile checkpoint = new CheckpointFile(
 								this.context);
 						checkpoint.writeLines();
@@ -177,10 +177,10 @@ public final class OpenFileAction4 extends MenuAction {
 						this.context.getUndoRedoStack().addEdit(loadedAction, true);
 
 						this.context.getGui()
-								.getDocuments()
+								.getCanvas()
 								.updateCurrent(null, path, format);
 					}
-					((UndoableDocumentState) this.context.getGui().getDocuments()
+					((UndoableDocumentState) this.context.getGui().getCanvas()
 							.getCurrent()).setSaved(true);
 				}
 			} catch (Exception exception) {
@@ -194,7 +194,7 @@ public final class OpenFileAction4 extends MenuAction {
 				}
 				// Closes the document tab that was being filled, so a half-loaded document is not
 				// left open.
-				this.context.getGui().getDocuments().closeActive();
+				this.context.getGui().getCanvas().closeActive();
 				this.context.getGui().getFrame().setCursor(previousCursor);
 				MessageDialog dialog = new MessageDialog(MessageType.ERROR,
 						tokenreader.error(exception),

@@ -28,7 +28,7 @@ final class PopupSelectionListener
         // The font is stored when the popup closes, whether or not an item was picked.
         Preferences.sceneFontFamily.value = owner.fontFamilyBox.getSelectedFamily();
         AppFlags.settingsChanged.value = true;
-        owner.settings.getViewer().getScene().getStyle().apply();
+        owner.settings.getViewer().getCanvas().getStyle().apply();
         owner.settings.refresh();
     }
 

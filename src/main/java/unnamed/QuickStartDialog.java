@@ -23,7 +23,7 @@ public final class QuickStartDialog extends BaseDialog {
     Image guideImage;
 
     public QuickStartDialog(Owner owner) {
-        super(owner instanceof MainContext && ((MainContext) owner).getWorkspace().getDocuments().getSelected() != null ? ((MainContext) owner).getWorkspace().getDocuments().getSelected().getHost().getFrame() : owner.getShell().getFrame(), "Quick Start Guide");
+        super(owner instanceof MainContext && ((MainContext) owner).getWorkspace().getCanvas().getSelected() != null ? ((MainContext) owner).getWorkspace().getCanvas().getSelected().getHost().getFrame() : owner.getShell().getFrame(), "Quick Start Guide");
         this.owner = owner;
         setModalityType(Dialog.ModalityType.MODELESS);
         String imageName = "quickStartGuide";

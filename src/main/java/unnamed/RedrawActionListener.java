@@ -18,7 +18,7 @@ final class RedrawActionListener
     public final void actionPerformed(ActionEvent actionevent)
     {
         // The style is applied before refresh so the refreshed view shows it.
-        owner.settings.getViewer().getScene().getStyle().apply();
+        owner.settings.getViewer().getCanvas().getStyle().apply();
         owner.settings.refresh();
     }
 }

@@ -18,6 +18,6 @@ final class RedrawChangeListener
     public final void stateChanged(ChangeEvent changeevent)
     {
         // Only marks the renderer dirty, so the scene is redrawn on the next render pass.
-        owner.settings.getViewer().getScene().getRenderer().setDirty(true);
+        owner.settings.getViewer().getCanvas().getRenderer().setDirty(true);
     }
 }

@@ -18,6 +18,6 @@ final class ReloadActionListener
     public final void actionPerformed(ActionEvent actionevent)
     {
         // Reloads the whole scene instead of only redrawing it.
-        owner.settings.getViewer().getScene().reload();
+        owner.settings.getViewer().getCanvas().reload();
     }
 }

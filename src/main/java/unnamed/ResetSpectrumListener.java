@@ -15,6 +15,6 @@ final class ResetSpectrumListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		context.getGui().getAnimationPanel().getAnimation().reset();
+		context.getGui().getCanvas().getAnimation().reset();
 	}
 }

@@ -23,9 +23,9 @@ final class RotateTask implements Runnable
 		double angle = (double)fraction;
 		angle -= 0.5D;
 		angle *= Math.toRadians(state.baseValue);
-		state.context.getViewer().getGLCanvas().getCamera().setMatrix(DistanceMatrix.fromAxisAngle(state.offset, 
-			(state.phase - angle)).multiply(state.context.getViewer().getGLCanvas().getCamera().getMatrix()));
-		state.context.getViewer().getGLCanvas().display();
+		state.context.getViewer().getCanvas().getCamera().setMatrix(DistanceMatrix.fromAxisAngle(state.offset, 
+			(state.phase - angle)).multiply(state.context.getViewer().getCanvas().getCamera().getMatrix()));
+		state.context.getViewer().getCanvas().display();
 		state.phase = angle;
 	}
 }

@@ -19,7 +19,7 @@ public final class SceneWriter extends XmlChemDocument
     
     @Override
     public final void setOwner(final MainContext ac) {
-        ac.getPanels().getMainPanel().getCanvas().setScene(this.scene);
+        ac.getPanels().getCanvas().getCanvas().setScene(this.scene);
     }
     
     @Override

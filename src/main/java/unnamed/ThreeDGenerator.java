@@ -20,11 +20,11 @@ final class ThreeDGenerator implements Runnable {
         try {
             boolean createdWindow = false;
             final MainWindow mainWindow;
-            if (MainContext.getInstance().getPanels().getMainWindow() == null) {
+            if (MainContext.getInstance().getPanels().getWindow() == null) {
                 mainWindow = new MainWindow(this.owner.context);
                 createdWindow = true;
             } else {
-                mainWindow = MainContext.getInstance().getPanels().getMainWindow();
+                mainWindow = MainContext.getInstance().getPanels().getWindow();
             }
             // Only the first selected shape is used, and it is cast to DrawableMolecule.
             if (this.owner.context.getSelection().hasSelection() && !this.owner.context.getSelection().getMolecules().isEmpty()) {

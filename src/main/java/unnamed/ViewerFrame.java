@@ -23,10 +23,6 @@ public final class ViewerFrame extends SolverHost {
         this.window = window;
     }
 
-    public final MainDocumentPanel getMainDocumentPanel() {
-        return this.documentPanel;
-    }
-
     public final void setMainDocumentPanel(MainDocumentPanel documentPanel) {
         this.documentPanel = documentPanel;
     }
@@ -69,34 +65,8 @@ public final class ViewerFrame extends SolverHost {
         return this.documentPanel;
     }
 
-    // The parts under the names the scene code uses.
-
-    public final MainDocumentPanel getGLCanvas() {
-        return this.documentPanel;
-    }
-
-    public final MainDocumentPanel getMainPanel() {
-        return this.documentPanel;
-    }
-
-    public final MainDocumentPanel getDocuments() {
-        return this.documentPanel;
-    }
-
-    public final MainDocumentPanel getAnimationPanel() {
-        return this.documentPanel;
-    }
-
     public final AbstractTool getCurrentDocument() {
         return this.documentPanel.getCurrent();
-    }
-
-    public final MainWindow getMainWindow() {
-        return this.window;
-    }
-
-    public final MainMenuBar getMenus() {
-        return this.menuBar;
     }
 
     /**
@@ -109,10 +79,5 @@ public final class ViewerFrame extends SolverHost {
     @Override
     public final DocumentMenuBar getModel() {
         return this.menuBar;
-    }
-
-    /** The document tabs, as the scene shown: its style is applied and it is drawn again. */
-    public final MainDocumentPanel getScene() {
-        return this.documentPanel;
     }
 }

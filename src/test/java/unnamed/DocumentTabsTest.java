@@ -21,9 +21,9 @@ class DocumentTabsTest {
 		// The parts the 3D window puts together at its start, in its order; those of a 3D window an
 		// earlier test has opened stay, and its tabs and menu bar are put back afterwards.
 		final MainContext context = MainContext.getInstance();
-		if (context.getPanels().getMainWindow() == null)
+		if (context.getPanels().getWindow() == null)
 			context.initialize();
-		final MainDocumentPanel shown = context.getPanels().getMainDocumentPanel();
+		final MainDocumentPanel shown = context.getPanels().getCanvas();
 		final MainMenuBar menus = context.getPanels().getMenuBar();
 		final MainDocumentPanel tabs = new MainDocumentPanel(context);
 		context.getPanels().setMainDocumentPanel(tabs);

@@ -54,7 +54,7 @@ class SceneFilesTest {
         // what Save As writes once past its activation gate
         EditorWindow.onEdt(() -> {
             for (FileFormat format : formats)
-                viewer.getPanels().getMenus().getRecentFilesMenu().getSaveAsAction().writeFile(saved(dir, format).getPath(), format, format.name());
+                viewer.getPanels().getMenuBar().getRecentFilesMenu().getSaveAsAction().writeFile(saved(dir, format).getPath(), format, format.name());
         });
         for (FileFormat format : formats) {
             open3d(viewer, saved(dir, format), format, "No");
@@ -145,7 +145,7 @@ class SceneFilesTest {
      */
     private static void open3d(MainContext viewer, File file, FileFormat format, String answer) throws Exception {
         read(() -> {
-            viewer.getGui().getDocuments().setModified(file.getName(), false);
+            viewer.getGui().getCanvas().setModified(file.getName(), false);
             viewer.getLoader().importDocument(format, new TokenReader(file));
         }, answer);
     }
