@@ -13,19 +13,6 @@ public class BondType extends TaggedRecord {
 
     public static final Pair anyType;
 
-    // The bond orders this record stands for, under the names the structure-building code
-    // reads them by.
-    public static final BondOrder SINGLE = BondOrder.SINGLE;
-    public static final BondOrder DOUBLE = BondOrder.DOUBLE;
-    public static final BondOrder RESONANCE = BondOrder.RESONANCE;
-    public static final BondOrder RECESSED = BondOrder.RECESSED;
-    public static final BondOrder PROTRUDING = BondOrder.PROTRUDING;
-
-    /** The plain bond of the given whole order. */
-    public static BondOrder fromValue(final int value) {
-        return BondOrder.fromCode(value);
-    }
-
     /**
      * The plain bond one order lower when lower is true (single stays single), otherwise one
      * order higher (sextuple stays sextuple).

@@ -18,7 +18,7 @@ public final class DeselectAction extends MenuAction {
 			if (app.getTools().getCurrentTool() == app.getTools().getSelectTool()) {
 				context.getTools().setTool(context.getTools().getBondTool());
 				app.getToolPanel().getZoomTools().selectItem(app.getToolPanel().getZoomTools().getSingleBond());
-				app.getTools().getBondTool().setBondType(BondType.SINGLE);
+				app.getTools().getBondTool().setBondType(BondOrder.SINGLE);
 			}
 			app.refresh();
 		}

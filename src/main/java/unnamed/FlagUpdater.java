@@ -254,9 +254,9 @@ public final class FlagUpdater {
 				Bond b = bonds.next();
 				// Recessed bonds count 0.1 and protruding ones 1, so the sum encodes both counts
 				// while each stays below ten.
-				if (b.getType() == BondType.RECESSED) {
+				if (b.getType() == BondOrder.RECESSED) {
 					stereo += 0.1;
-				} else if (b.getType() == BondType.PROTRUDING) {
+				} else if (b.getType() == BondOrder.PROTRUDING) {
 					stereo += 1;
 				}
 			}

@@ -455,7 +455,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         moleculeBuilder.validateLastAtom();
                     }
 
-                    moleculeBuilder.addAtom(new DrawableAtom(styledText.getText()), BondType.SINGLE);
+                    moleculeBuilder.addAtom(new DrawableAtom(styledText.getText()), BondOrder.SINGLE);
                     if (moleculeBuilder.getMolecule().getAtoms().size() == 1) {
                         // The first atom reserves valence for the bonds the label atom already
                         // has.
@@ -479,7 +479,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                             moleculeBuilder.validateLastAtom();
                         }
 
-                        moleculeBuilder.addAtom(new DrawableAtom(lastElement), BondType.SINGLE);
+                        moleculeBuilder.addAtom(new DrawableAtom(lastElement), BondOrder.SINGLE);
                     }
                     continue;
                 }
@@ -660,7 +660,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
             boolean lastWasHydrogen = false;
             boolean condense = false;
             MoleculeBuilder currentFragment = null;
-            BondOrder bondType = BondType.SINGLE;
+            BondOrder bondType = BondOrder.SINGLE;
 
             for(int i = 0; i < atom.getTextBox().getLines().size(); ++i) {
                 StyledText currentText = atom.getTextBox().getLines().get(i);
@@ -693,7 +693,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                                 }
                             }
 
-                            bondType = BondType.SINGLE;
+                            bondType = BondOrder.SINGLE;
                             lastWasHydrogen = false;
                         }
                     } else if (currentText.getText().matches("[0-9]+")) {
@@ -745,7 +745,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         }
                     } else if (currentText.getText().charAt(0) != singleBondSymbol && currentText.getText().charAt(0) != '–' && currentText.getText().charAt(0) != '—') {
                         if (currentText.getText().charAt(0) == doubleBondSymbol) {
-                            bondType = BondType.DOUBLE;
+                            bondType = BondOrder.DOUBLE;
                         } else if (currentText.getText().charAt(0) == '+') {
                             if (currentFragment != null) {
                                 ((DrawableAtom) currentFragment.getMolecule().getAtoms().get(currentFragment.getMolecule().getAtoms().size() - 1)).setCharge(1.0F);
@@ -753,7 +753,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                                 currentFragment = new MoleculeBuilder();
                                 DrawableAtom hydrogen = new DrawableAtom(Element2.HYDROGEN.getSymbol());
                                 hydrogen.setCharge(1.0F);
-                                currentFragment.addAtom(hydrogen, BondType.SINGLE);
+                                currentFragment.addAtom(hydrogen, BondOrder.SINGLE);
                                 tokenXML.push(currentFragment);
                             }
                         }
@@ -764,11 +764,11 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                             currentFragment = new MoleculeBuilder();
                             DrawableAtom hydrogen = new DrawableAtom(Element2.HYDROGEN.getSymbol());
                             hydrogen.setCharge(-1.0F);
-                            currentFragment.addAtom(hydrogen, BondType.SINGLE);
+                            currentFragment.addAtom(hydrogen, BondOrder.SINGLE);
                             tokenXML.push(currentFragment);
                         }
                     } else {
-                        bondType = BondType.SINGLE;
+                        bondType = BondOrder.SINGLE;
                     }
                 } else {
                     matchString = currentText.getText();
@@ -791,7 +791,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         currentFragment.addAtom(new DrawableAtom(currentText.getText()), bondType);
 
                         for(int j = 1; j < currentText.getIndex(); ++j) {
-                            currentFragment.addAtom(new DrawableAtom(atom.getTextBox().getLines().get(i).getText()), BondType.SINGLE);
+                            currentFragment.addAtom(new DrawableAtom(atom.getTextBox().getLines().get(i).getText()), BondOrder.SINGLE);
                         }
                     } else {
                         Compound ref = Compound.lookup(matchString);
@@ -808,7 +808,7 @@ public final class MoleculeExpander extends AbstractSmilesWriter {
                         }
                     }
 
-                    bondType = BondType.SINGLE;
+                    bondType = BondOrder.SINGLE;
                 }
             }
 

@@ -23,7 +23,7 @@ public final class StructureCleaner {
         // Kekulization only runs when at least one resonance bond exists, so the scan stops at the
         // first one found.
         for (unnamed.Bond bond : (ArrayList<unnamed.Bond>) copy.getBondList()) {
-            if (bond.getType() == unnamed.BondType.RESONANCE) {
+            if (bond.getType() == unnamed.BondOrder.RESONANCE) {
                 hasAromatic = true;
 
                 break;
@@ -94,7 +94,7 @@ public final class StructureCleaner {
             bond.setSpecial(true);
             // The bond type is reset from the numeric bond order, which replaces any resonance
             // type left on the bond.
-            bond.setType(unnamed.BondType.fromValue((int) bond.getOrder().getValue()));
+            bond.setType(unnamed.BondOrder.fromCode((int) bond.getOrder().getValue()));
         }
 
         // Temporarily override the layout settings while laying out the copy
