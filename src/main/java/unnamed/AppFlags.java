@@ -48,9 +48,8 @@ public abstract class AppFlags extends BaseDialog {
 	public static final Flag renderDirty = new Flag();
 	private static final Flag[] flags = {current, state, instance, settingsChanged, styleChanged, optionsChanged, renderDirty};
 
-	/** Whether the settings changed since the dialog opened; apply reads either name. */
+	/** Whether the settings changed since the dialog opened. */
 	protected final Flag previousFlags = new Flag();
-	protected final Flag accepted = previousFlags;
 
 	protected final Owner owner;
 	/** The settings before the change, as one undoable edit. */

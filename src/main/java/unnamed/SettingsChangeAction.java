@@ -68,7 +68,7 @@ public final class SettingsChangeAction extends AppFlags
    @Override
    protected final void apply()
    {
-      if (accepted.value)
+      if (previousFlags.value)
       {
          try
          {
