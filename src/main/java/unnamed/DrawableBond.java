@@ -942,8 +942,8 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
 
                     // Ring or carbon-carbon double bonds: main line plus an inner line
                     if ((!rings.isEmpty() && (displayMode.value != 2 || (AppSettings.aromaticStyle.value == 2 && ring.getRingType() ==
-                            RingType.AROMATIC))) || (displayMode.value == 3 && b.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol()) &&
-                                    e.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol())) || (displayMode.value == 0)) {
+                            RingType.AROMATIC))) || (displayMode.value == 3 && b.getElementSymbol().equals(Element.CARBON.getSymbol()) &&
+                                    e.getElementSymbol().equals(Element.CARBON.getSymbol())) || (displayMode.value == 0)) {
                         g.draw(line);
                         // Aromatic style 2 on an aromatic ring draws only the main line, leaving
                         // the ring to mark aromaticity.
@@ -1103,8 +1103,8 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                     if ((!rings.isEmpty()
                             && (displayMode.value != 2 || (AppSettings.aromaticStyle.value == 2 && ring.getRingType() ==
                             RingType.AROMATIC)))
-                            || (displayMode.value == 3 && b.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol()) &&
-                                    e.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol()))
+                            || (displayMode.value == 3 && b.getElementSymbol().equals(Element.CARBON.getSymbol()) &&
+                                    e.getElementSymbol().equals(Element.CARBON.getSymbol()))
                             || (displayMode.value == 0)) {
                         // Aromatic style 2 on an aromatic ring drops the thin line and keeps only
                         // the wedge.

@@ -192,7 +192,7 @@ public final class JsDataFileFormat extends ChemDocument
             if (baseAtom.getAttributes().containsKey("json_tmpid")) {
                 atomJson.put("i", baseAtom.getAttributes().get("json_tmpid"));
             }
-            if (!baseAtom.getElementSymbol().equals(ChemicalElement.CARBON.getSymbol())) {
+            if (!baseAtom.getElementSymbol().equals(Element.CARBON.getSymbol())) {
                 atomJson.put("l", baseAtom.getElementSymbol());
             }
             atomJson.put("x", baseAtom.getPosition3D().x);
@@ -312,7 +312,7 @@ public final class JsDataFileFormat extends ChemDocument
         final JsonArray array = (JsonArray) jsonObject.get("a");
         for (int i = 0; i < array.size(); ++i) {
             final JsonObject atomJson = array.get(i);
-            final DrawableAtom drawableAtom = new DrawableAtom(atomJson.has("l") ? atomJson.getString("l") : ChemicalElement.CARBON.getSymbol(), (float)atomJson.getDouble("x"), (float)atomJson.getDouble("y"));
+            final DrawableAtom drawableAtom = new DrawableAtom(atomJson.has("l") ? atomJson.getString("l") : Element.CARBON.getSymbol(), (float)atomJson.getDouble("x"), (float)atomJson.getDouble("y"));
             if (atomJson.has("z")) {
                 drawableAtom.getPosition3D().z = (float)atomJson.getDouble("z");
             }

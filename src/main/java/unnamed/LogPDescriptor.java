@@ -58,10 +58,10 @@ public final class LogPDescriptor extends PropertyCalculator {
 		int n = 0;
 		int n2 = 0;
 		for (final BaseAtom baseAtom : (ArrayList<BaseAtom>) this.molecule.getAtoms()) {
-			if (baseAtom.getSymbol().equals(ChemicalElement.CARBON.getSymbol())) {
+			if (baseAtom.getSymbol().equals(Element.CARBON.getSymbol())) {
 				++n;
 			} else {
-				if (baseAtom.getSymbol().equals(ChemicalElement.HYDROGEN.getSymbol())) {
+				if (baseAtom.getSymbol().equals(Element.HYDROGEN.getSymbol())) {
 					continue;
 				}
 				++n2;

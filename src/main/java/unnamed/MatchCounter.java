@@ -47,7 +47,7 @@ public final class MatchCounter extends ResultFilter
 						boolean supported = true;
 						// Ester links only count when the neighbor is a carbon
 						if( bondType == FunctionalGroup.ESTER )
-							if( !neighbor.getElementSymbol( ).equals( ChemicalElement.CARBON.getSymbol( ) ) )
+							if( !neighbor.getElementSymbol( ).equals( Element.CARBON.getSymbol( ) ) )
 								supported = false;
 						if( supported )
 							numLinks++;

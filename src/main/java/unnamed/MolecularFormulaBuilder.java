@@ -13,21 +13,21 @@ public final class MolecularFormulaBuilder extends FormulaCitation {
 		final int div = MathUtil.gcd(composition.getCounts());
 		
 		boolean containsCarbon;
-		if (containsCarbon = composition.getElements().contains(ChemicalElement.CARBON)) {
-			final int carbonCount = composition.getCounts()[composition.getElements().indexOf(ChemicalElement.CARBON)] / div;
+		if (containsCarbon = composition.getElements().contains(Element.CARBON)) {
+			final int carbonCount = composition.getCounts()[composition.getElements().indexOf(Element.CARBON)] / div;
 			// A count of 1 is left out, so C1 is written as C.
-			builder.append(String.valueOf(ChemicalElement.CARBON.getSymbol()) + ((carbonCount > 1) ? carbonCount : "") + (spaced ? " " : ""));
+			builder.append(String.valueOf(Element.CARBON.getSymbol()) + ((carbonCount > 1) ? carbonCount : "") + (spaced ? " " : ""));
 			
 			boolean containsHydrogen;
 			// Hydrogen moves next to carbon only when carbon is present. Without carbon, every
 			// element, hydrogen included, keeps composition order.
-			if (containsHydrogen = composition.getElements().contains(ChemicalElement.HYDROGEN)) {
-				final int hydrogenCount = composition.getCounts()[composition.getElements().indexOf(ChemicalElement.HYDROGEN)] / div;
-				builder.append(String.valueOf(ChemicalElement.HYDROGEN.getSymbol()) + ((hydrogenCount > 1) ? hydrogenCount : "") + (spaced ? " " : ""));
+			if (containsHydrogen = composition.getElements().contains(Element.HYDROGEN)) {
+				final int hydrogenCount = composition.getCounts()[composition.getElements().indexOf(Element.HYDROGEN)] / div;
+				builder.append(String.valueOf(Element.HYDROGEN.getSymbol()) + ((hydrogenCount > 1) ? hydrogenCount : "") + (spaced ? " " : ""));
 			}
 			for (int i = 0; i < composition.getElements().size(); ++i) {
 				final Element2 element = (Element2) composition.getElements().get(i);
-				if (element != ChemicalElement.CARBON && element != ChemicalElement.HYDROGEN) {
+				if (element != Element.CARBON && element != Element.HYDROGEN) {
 					final int count = composition.getCounts()[i] / div;
 					builder.append(String.valueOf(element.getSymbol()) + ((count > 1) ? count : "") + (spaced ? " " : ""));
 				}
