@@ -420,7 +420,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
                     gp.lineTo(p2.x, p2.y);
                     if (AppSettings.viewGenericBondMerges.value) {
                         g.setColor(Color.RED);
-                    } else if (b1.gradient.value || b1.gradientDouble.value) {
+                    } else if (b1.gradient.value || b1.splitColor.value) {
                         g.setColor(getDisplayColor());
                     } else {
                         g.setColor(b1.getColor());

@@ -53,19 +53,19 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
         drawables.add(angleLimit);
         drawables.add(strokeStyleIndex);
         drawables.add(displayMode);
-        drawables.add(hashed);
-        drawables.add(ringOffset);
+        drawables.add(clearOverlaps);
+        drawables.add(overlapClearWidth);
         drawables.add(gradient);
-        drawables.add(gradientDouble);
-        drawables.add(bridge);
+        drawables.add(splitColor);
+        drawables.add(covalentStyle);
         drawables.add(lineSpacing);
-        drawables.add(headLength);
-        drawables.add(hollow);
-        drawables.add(inverted);
-        drawables.add(dashedEnd);
+        drawables.add(arrowAngle);
+        drawables.add(indentArrowBond);
+        drawables.add(heteroatomRetraction);
+        drawables.add(terminalRetraction);
         drawables.add(scribbleStep);
         drawables.add(waveLength);
-        drawables.add(centered);
+        drawables.add(autocenterHashes);
         drawables.add(spiral);
     }
 
@@ -141,7 +141,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
         float[] dash = {useGradient && dashed.value ? hatchWidth.value : hatchSpacing.value, hatchWidth.value};
         float offset = hatchGap.value;
 
-        if (centered.value) {
+        if (autocenterHashes.value) {
             float dashLength = dash[0] + dash[1];
             float remainder = length - dashLength * (int) (length / dashLength);
             float firstDash = enhance ? dash[1] : dash[0];
@@ -241,9 +241,9 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
             boolean resetClip1 = false;
 
             // Hashed bonds that share ring atoms are clipped to this bond's widened outline minus
-            // each listed bond's outline grown by ringOffset. This keeps the hashes off the
+            // each listed bond's outline grown by overlapClearWidth. This keeps the hashes off the
             // neighbouring ring bonds.
-            if (hashed.value && ringOffset.value > 0 && !ringAtoms.isEmpty()) {
+            if (clearOverlaps.value && overlapClearWidth.value > 0 && !ringAtoms.isEmpty()) {
                 if (g.getClip() != null) {
                     previousClip = g.getClip();
                 }
@@ -256,7 +256,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                 Area a = new Area(createOutlinePath(20));
                 for (final Object ringAtom : ringAtoms) {
                     DrawableBond bond = (DrawableBond) ringAtom;
-                    a.subtract(new Area(bond.createOutlinePath(ringOffset.value)));
+                    a.subtract(new Area(bond.createOutlinePath(overlapClearWidth.value)));
                 }
                 g.clip(a);
             }
@@ -349,7 +349,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                     g.setPaint(new GradientPaint(line.x1, line.y1, getFirstAtom().getColor(), line.x2, line.y2,
                             getSecondAtom().getColor()));
                 }
-                else if (this.gradientDouble.value) {
+                else if (this.splitColor.value) {
                     // The two stops at 0.5 and 0.500001 make a hard switch from the first atom's
                     // colour to the second's at the midpoint, rather than a blend.
                     g.setPaint(new LinearGradientPaint(line.x1, line.y1, line.x2, line.y2, new float[] { 0, 0.5f,
@@ -418,13 +418,13 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                     g.draw(new Line2D.Float(geometry.startX, geometry.startY, endX, endY));
                     g.setStroke(new BasicStroke(width.value, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_MITER));
 
-                    if (bridge.value) {
+                    if (covalentStyle.value) {
                         // The bridge tick sits a quarter of the way along from the start. Its
-                        // half-length is sin(headLength) * lineSpacing / 2.
+                        // half-length is sin(arrowAngle) * lineSpacing / 2.
                         float midX = geometry.startX + (float) (Math.cos(geometry.angle) * geometry.length / 4);
                         float midY = geometry.startY - (float) (Math.sin(geometry.angle) * geometry.length / 4);
 
-                        float dX = (float) Math.sin(headLength.value) * lineSpacing.value / 2;
+                        float dX = (float) Math.sin(arrowAngle.value) * lineSpacing.value / 2;
 
                         float startX1 = midX - (float) Math.cos(geometry.normalAngle) * dX;
                         float startY1 = midY + (float) Math.sin(geometry.normalAngle) * dX;
@@ -438,7 +438,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                     GeneralPath arrowHead = RenderUtils.createArrowPath(
                             new Point2f(geometry.startX, geometry.startY),
                             new Point2f(geometry.endX, geometry.endY),
-                            0, lineSpacing.value, headLength.value, 0, hollow.value
+                            0, lineSpacing.value, arrowAngle.value, 0, indentArrowBond.value
                             );
                     // The head is both filled and drawn, so the current stroke width thickens its
                     // outline.
@@ -1595,12 +1595,12 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                     inner = !inner;
             }
         }
-        // Ends at a labelled atom (unless inverted) or at a terminal atom (unless dashedEnd) are
+        // Ends at a labelled atom (unless heteroatomRetraction) or at a terminal atom (unless terminalRetraction) are
         // not pulled in.
-        boolean shiftStart = !((b.hasLabel() && !this.inverted.value)
-                || (b.getNeighbors().size() <= 1 && !this.dashedEnd.value));
-        boolean shiftEnd = !((e.hasLabel() && !this.inverted.value)
-                || (e.getNeighbors().size() <= 1 && !this.dashedEnd.value));
+        boolean shiftStart = !((b.hasLabel() && !this.heteroatomRetraction.value)
+                || (b.getNeighbors().size() <= 1 && !this.terminalRetraction.value));
+        boolean shiftEnd = !((e.hasLabel() && !this.heteroatomRetraction.value)
+                || (e.getNeighbors().size() <= 1 && !this.terminalRetraction.value));
 
         // Move the lines away from the atom labels if necessary
         float startX1 = geometry.startX - (shiftStart ? (float) (Math.cos(geometry.angle) * offset) : 0);
@@ -2325,15 +2325,15 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
 
     protected BooleanOption dashed = AppSettings.bondDashed.copy();
     protected BooleanOption doubleBond = AppSettings.bondDoubleBond.copy();
-    protected BooleanOption hashed = AppSettings.bondHashed.copy();
+    protected BooleanOption clearOverlaps = AppSettings.bondHashed.copy();
 
     protected BooleanOption gradient = AppSettings.bondGradient.copy();
-    protected BooleanOption gradientDouble = AppSettings.bondGradientDouble.copy();
-    protected BooleanOption bridge = AppSettings.bondBridge.copy();
-    protected BooleanOption hollow = AppSettings.bondHollow.copy();
-    protected BooleanOption inverted = AppSettings.bondInverted.copy();
-    protected BooleanOption dashedEnd = AppSettings.bondDashedEnd.copy();
-    protected BooleanOption centered = AppSettings.bondCentered.copy();
+    protected BooleanOption splitColor = AppSettings.bondGradientDouble.copy();
+    protected BooleanOption covalentStyle = AppSettings.bondBridge.copy();
+    protected BooleanOption indentArrowBond = AppSettings.bondHollow.copy();
+    protected BooleanOption heteroatomRetraction = AppSettings.bondInverted.copy();
+    protected BooleanOption terminalRetraction = AppSettings.bondDashedEnd.copy();
+    protected BooleanOption autocenterHashes = AppSettings.bondCentered.copy();
     protected BooleanOption spiral = AppSettings.bondSpiral.copy();
 
     protected ColorProperty color = AppSettings.bondColor.copy();
@@ -2351,10 +2351,10 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
     protected FloatSetting lineGap = AppSettings.bondLineGap.copy();
     protected FloatSetting lineGapRatio = AppSettings.bondLineGapRatio.copy();
     protected FloatSetting angleLimit = AppSettings.bondAngleLimit.copy();
-    protected FloatSetting ringOffset = AppSettings.bondRingOffset.copy();
+    protected FloatSetting overlapClearWidth = AppSettings.bondRingOffset.copy();
     protected FloatSetting lineSpacing = AppSettings.bondLineSpacing.copy();
 
-    protected FloatSetting headLength = AppSettings.bondHeadLength.copy();
+    protected FloatSetting arrowAngle = AppSettings.bondHeadLength.copy();
     protected FloatSetting scribbleStep = AppSettings.bondScribbleStep.copy();
     protected FloatSetting waveLength = AppSettings.bondWaveLength.copy();
 
@@ -2368,7 +2368,6 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
     // relative to the bond length), relativeSpacing the one in length units.
     final ColorProperty fillColor = color;
     final BooleanOption useGradient = gradient;
-    final BooleanOption splitColor = gradientDouble;
     final FloatSetting lineThickness = width;
     final FloatSetting boldThickness = wedgeWidth;
     final FloatSetting wedgeThickness = wedgeSpacing;
@@ -2380,21 +2379,13 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
     final FloatSetting hashSpacing = hatchSpacing;
     final FloatSetting hashOffset = hatchGap;
     final FloatSetting arrowLength = lineSpacing;
-    final FloatSetting arrowAngle = headLength;
     final FloatSetting wavyLength = scribbleStep;
     final FloatSetting zigzagLength = waveLength;
     final FloatSetting texture = spacing;
     final StringSetting styleOption = bondType1;
     final IntegerOption bondEnds = strokeStyleIndex;
     final IntegerOption doubleBondAsymmetry = displayMode;
-    final BooleanOption heteroatomRetraction = inverted;
-    final BooleanOption terminalRetraction = dashedEnd;
-    final BooleanOption autocenterHashes = centered;
     final BooleanOption evenHashes = dashed;
-    final BooleanOption clearOverlaps = hashed;
-    final FloatSetting overlapClearWidth = ringOffset;
-    final BooleanOption covalentStyle = bridge;
-    final BooleanOption indentArrowBond = hollow;
     final BooleanOption lewisDotStyle = spiral;
     final BooleanOption displayBreaker = breaker;
 
