@@ -653,18 +653,6 @@ public final class AppSettings {
 			"spectra_grid_line_width", "f56");
 	public static final FloatSetting spectraIntegrationLineWidth = new FloatSetting(1,
 			"spectra_integration_line_width", "f57");
-	/** The plot settings under the names a spectrum copies them by. */
-	public static final BooleanOption spectrumShowBorder = renderSpectraShowGrid;
-	public static final BooleanOption spectrumShowLine = renderSpectraShowIntegration;
-	public static final BooleanOption spectrumDashed = plotsHashed;
-	public static final FloatSetting spectrumLineWidth = plotsStrokeWidth;
-	public static final FloatSetting spectrumBorderWidth = spectraGridLineWidth;
-	public static final FloatSetting spectrumSecondLineWidth = spectraIntegrationLineWidth;
-	public static final FloatSetting spectrumDashOn = plotsHashWidth;
-	public static final FloatSetting spectrumDashOff = plotsHashSpacing;
-	public static final FloatSetting spectrumDashPhase = plotsHashOffset;
-	public static final ColorProperty spectrumBorderColor = colorPlotsGrid;
-	public static final ColorProperty spectrumLineColor = colorPlotsIntegration;
 	public static final ColorProperty spectrumOverlayColor = new ColorProperty(Color.RED,
 			"spectrum_overlay_color", "c20");
 	public static final FloatSetting bondsWavyLength = new FloatSetting(5,
@@ -697,53 +685,10 @@ public final class AppSettings {
 	public static final StringSetting userHomePath = new StringSetting(
 			System.getProperty("user.home"), "home_path", false, "s10");
 
-	// The defaults each drawn bond copies its own style settings from, under the names the bond
-	// reads them by. All but the dot-pair offset are the bond settings above.
-	public static final ColorProperty bondColor = colorBond;
-	public static final FloatSetting bondWidth = bondsLineThickness;
-	public static final FloatSetting bondSpacing = bondsTextureThickness;
-	public static final FloatSetting bondLineGap = bondsUnsaturatedSpacing;
-	public static final FloatSetting bondLineGapRatio = bondsUnsaturatedSpacingRelative;
-	public static final FloatSetting bondHatchGap = bondsHashOffset;
-	public static final FloatSetting bondHatchWidth = bondsHashWidth;
-	public static final FloatSetting bondHatchSpacing = bondsHashSpacing;
-	public static final FloatSetting bondDotSize = zeroBondDotSize;
-	public static final FloatSetting bondWedgeWidth = bondsBoldThickness;
-	public static final FloatSetting bondWedgeSpacing = bondsWedgeThickness;
-	public static final FloatSetting bondAngleLimit = bondsClipAngle;
-	public static final FloatSetting bondHeadLength = bondsArrowAngle;
-	public static final FloatSetting bondLineSpacing = bondsArrowLength;
-	public static final FloatSetting bondScribbleStep = bondsWavyLength;
-	public static final FloatSetting bondWaveLength = bondsZigzagLength;
-	public static final IntegerOption bondStrokeStyle = strokeControl;
-	public static final IntegerOption bondDisplayMode = bondsDoubleSymmetry;
-	public static final BooleanOption bondGradient = bondsUseGradient;
-	public static final BooleanOption bondBridge = renderBondsSlashCovalentBonds;
-	public static final BooleanOption bondCentered = drawingBondAutoevenHashes;
-	public static final BooleanOption bondHashed = bondsClearOverlaps;
-	public static final BooleanOption bondDashed = bondsEvenThinHashes;
-	public static final BooleanOption bondDoubleBond = bondsAbsoluteUnsaturatedWidth;
-	public static final BooleanOption bondGradientDouble = bondsUseSplit;
-	public static final BooleanOption bondHollow = bondsArrowIndent;
-	public static final BooleanOption bondInverted = bondsRetractDoubleFromHeteroatom;
-	public static final BooleanOption bondDashedEnd = bondsRetractDoubleFromTerminal;
-	public static final BooleanOption bondSpiral = renderBondsLewisStyle;
+	// The default each drawn bond copies its dot-pair offset from.
 	public static final FloatSetting bondOffsetLength = new FloatSetting(4, "bond_offset_length", null);
-	public static final FloatSetting bondRingOffset = bondsOverlapBuffer;
 
-	// The highlight and ring choices the bond drawing reads.
-	public static final BooleanOption preferAromaticRings = renderRingsBondsFavorAromatics;
-	public static final BooleanOption useFirstRing = bondsDoubleRingOrientation;
-	public static final ColorProperty selectedColor = colorSelected;
-	public static final ColorProperty highlightColor = colorSelected;
-	public static final ColorProperty hoverColor = colorHighlight;
-	public static final IntegerOption hoverArcSize = hoverDiameter;
-	public static final IntegerOption hoverDistance = drawingHoverDistance;
-	/** Whether the ring tool hovers bonds as well as atoms, to fuse rings onto them. */
-	public static final BooleanOption hoverHighlight = drawingSelectableBonds;
-	/** Whether the ring tool places rings only on atoms or bonds, not in empty space. */
-	public static final BooleanOption ringToolPlaceOnly = drawingRequireStartingAtom;
-	public static final IntegerOption labelShapeMode = renderLabelBoundsStyle;
+	// The highlight choices the bond drawing reads.
 	public static final FloatSetting highlightWidth = new FloatSetting(8, "highlight_width", null);
 	public static final BooleanOption useClickPoint = new BooleanOption(true, "use_click_point", null);
 
@@ -769,8 +714,6 @@ public final class AppSettings {
 			"standard_charset", false, "s19");
 	public static final StringSetting strokeStyle = new StringSetting("Basic", "stroke_style", true,
 			"s20");
-	/** The stroke style each drawn bond copies as its own default. */
-	public static final StringSetting bondStyle = strokeStyle;
 	public static final StringSetting textCopyType = new StringSetting("smiles", "text_copy_type",
 			true, "s21");
 	public static final StringSetting rulerUnit = new StringSetting("Angstrom", "ruler_unit", true,

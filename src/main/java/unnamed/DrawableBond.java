@@ -327,7 +327,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
 
                 // When aromatic rings are preferred but none touch this bond, all rings are used
                 // instead, so a ring is found whenever rings is non-empty.
-                if (AppSettings.preferAromaticRings.value) {
+                if (AppSettings.renderRingsBondsFavorAromatics.value) {
                     for (final Object ring1 : rings) {
                         RingShape ring = (RingShape) ring1;
                         if (ring.getRingType() == RingType.AROMATIC)
@@ -343,7 +343,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                 // With several rings, the setting picks the first or the last. The ring is null
                 // only when the bond is in no ring.
                 RingShape ring = preferredRings.isEmpty() ? null :
-                        AppSettings.useFirstRing.value ? preferredRings.get(0) : preferredRings.get(preferredRings.size() - 1);
+                        AppSettings.bondsDoubleRingOrientation.value ? preferredRings.get(0) : preferredRings.get(preferredRings.size() - 1);
 
                 if (gradient.value) {
                     g.setPaint(new GradientPaint(line.x1, line.y1, getFirstAtom().getColor(), line.x2, line.y2,
@@ -365,7 +365,7 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
                 // Selection replaces the colour and stroke just set with a thin dashed outline.
                 // Cases that set their own stroke later still override it.
                 if (selected) {
-                    g.setColor(AppSettings.selectedColor.color);
+                    g.setColor(AppSettings.colorSelected.color);
                     float[] dash1 = { 2f };
                     g.setStroke(new BasicStroke(1f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL, 1f, dash1, 0f));
                 }
@@ -1794,9 +1794,9 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
 
         if (hovered || highlighted) {
             g.setStroke(new BasicStroke(1.2f));
-            float size = AppSettings.hoverArcSize.value;
+            float size = AppSettings.hoverDiameter.value;
             float midsize = size / 2;
-            g.setColor(highlighted ? AppSettings.highlightColor.color : AppSettings.hoverColor.color);
+            g.setColor(highlighted ? AppSettings.colorSelected.color : AppSettings.colorHighlight.color);
             float angle = (float) GeometryUtils.directionAngle(getFirstAtom().getLocation(), getSecondAtom().getLocation(), 0, true);
             // The arcs are half circles on the outer side of each atom, turned 90 degrees from the
             // bond direction.
@@ -2323,45 +2323,45 @@ public final class DrawableBond extends Bond implements Drawable, SegmentShape
     private BooleanOption flip = new BooleanOption(false, "flip", "bo2");
 
 
-    protected BooleanOption dashed = AppSettings.bondDashed.copy();
-    protected BooleanOption doubleBond = AppSettings.bondDoubleBond.copy();
-    protected BooleanOption clearOverlaps = AppSettings.bondHashed.copy();
+    protected BooleanOption dashed = AppSettings.bondsEvenThinHashes.copy();
+    protected BooleanOption doubleBond = AppSettings.bondsAbsoluteUnsaturatedWidth.copy();
+    protected BooleanOption clearOverlaps = AppSettings.bondsClearOverlaps.copy();
 
-    protected BooleanOption gradient = AppSettings.bondGradient.copy();
-    protected BooleanOption splitColor = AppSettings.bondGradientDouble.copy();
-    protected BooleanOption covalentStyle = AppSettings.bondBridge.copy();
-    protected BooleanOption indentArrowBond = AppSettings.bondHollow.copy();
-    protected BooleanOption heteroatomRetraction = AppSettings.bondInverted.copy();
-    protected BooleanOption terminalRetraction = AppSettings.bondDashedEnd.copy();
-    protected BooleanOption autocenterHashes = AppSettings.bondCentered.copy();
-    protected BooleanOption spiral = AppSettings.bondSpiral.copy();
+    protected BooleanOption gradient = AppSettings.bondsUseGradient.copy();
+    protected BooleanOption splitColor = AppSettings.bondsUseSplit.copy();
+    protected BooleanOption covalentStyle = AppSettings.renderBondsSlashCovalentBonds.copy();
+    protected BooleanOption indentArrowBond = AppSettings.bondsArrowIndent.copy();
+    protected BooleanOption heteroatomRetraction = AppSettings.bondsRetractDoubleFromHeteroatom.copy();
+    protected BooleanOption terminalRetraction = AppSettings.bondsRetractDoubleFromTerminal.copy();
+    protected BooleanOption autocenterHashes = AppSettings.drawingBondAutoevenHashes.copy();
+    protected BooleanOption spiral = AppSettings.renderBondsLewisStyle.copy();
 
-    protected ColorProperty color = AppSettings.bondColor.copy();
+    protected ColorProperty color = AppSettings.colorBond.copy();
 
-    protected FloatSetting width = AppSettings.bondWidth.copy();
-    protected FloatSetting spacing = AppSettings.bondSpacing.copy();
-    protected FloatSetting hatchGap = AppSettings.bondHatchGap.copy();
-    protected FloatSetting hatchWidth = AppSettings.bondHatchWidth.copy();
-    protected FloatSetting hatchSpacing = AppSettings.bondHatchSpacing.copy();
+    protected FloatSetting width = AppSettings.bondsLineThickness.copy();
+    protected FloatSetting spacing = AppSettings.bondsTextureThickness.copy();
+    protected FloatSetting hatchGap = AppSettings.bondsHashOffset.copy();
+    protected FloatSetting hatchWidth = AppSettings.bondsHashWidth.copy();
+    protected FloatSetting hatchSpacing = AppSettings.bondsHashSpacing.copy();
 
-    private FloatSetting dotSize = AppSettings.bondDotSize.copy();
+    private FloatSetting dotSize = AppSettings.zeroBondDotSize.copy();
     private FloatSetting offsetLength = AppSettings.bondOffsetLength.copy();
-    protected FloatSetting wedgeWidth = AppSettings.bondWedgeWidth.copy();
-    protected FloatSetting wedgeSpacing = AppSettings.bondWedgeSpacing.copy();
-    protected FloatSetting lineGap = AppSettings.bondLineGap.copy();
-    protected FloatSetting lineGapRatio = AppSettings.bondLineGapRatio.copy();
-    protected FloatSetting angleLimit = AppSettings.bondAngleLimit.copy();
-    protected FloatSetting overlapClearWidth = AppSettings.bondRingOffset.copy();
-    protected FloatSetting lineSpacing = AppSettings.bondLineSpacing.copy();
+    protected FloatSetting wedgeWidth = AppSettings.bondsBoldThickness.copy();
+    protected FloatSetting wedgeSpacing = AppSettings.bondsWedgeThickness.copy();
+    protected FloatSetting lineGap = AppSettings.bondsUnsaturatedSpacing.copy();
+    protected FloatSetting lineGapRatio = AppSettings.bondsUnsaturatedSpacingRelative.copy();
+    protected FloatSetting angleLimit = AppSettings.bondsClipAngle.copy();
+    protected FloatSetting overlapClearWidth = AppSettings.bondsOverlapBuffer.copy();
+    protected FloatSetting lineSpacing = AppSettings.bondsArrowLength.copy();
 
-    protected FloatSetting arrowAngle = AppSettings.bondHeadLength.copy();
-    protected FloatSetting scribbleStep = AppSettings.bondScribbleStep.copy();
-    protected FloatSetting waveLength = AppSettings.bondWaveLength.copy();
+    protected FloatSetting arrowAngle = AppSettings.bondsArrowAngle.copy();
+    protected FloatSetting scribbleStep = AppSettings.bondsWavyLength.copy();
+    protected FloatSetting waveLength = AppSettings.bondsZigzagLength.copy();
 
-    protected IntegerOption strokeStyleIndex = AppSettings.bondStrokeStyle.copy();
-    protected IntegerOption displayMode = AppSettings.bondDisplayMode.copy();
+    protected IntegerOption strokeStyleIndex = AppSettings.strokeControl.copy();
+    protected IntegerOption displayMode = AppSettings.bondsDoubleSymmetry.copy();
 
-    protected StringSetting bondType1 = AppSettings.bondStyle.copy();
+    protected StringSetting bondType1 = AppSettings.strokeStyle.copy();
 
     // The same style settings under the names the bond settings panel edits them by. The two
     // spacing names follow the panel's sliders: absoluteSpacing is the percent slider (the gap

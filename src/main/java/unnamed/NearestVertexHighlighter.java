@@ -31,7 +31,7 @@ final class NearestVertexHighlighter implements MouseMotionListener {
                 DrawableAtom testHandle = (DrawableAtom) it.next();
                 testHandle.setHidden(false);
                 double testDist = testHandle.getScreenPosition().distance(GeometryUtils.toPoint2f(fullMapPosition));
-                if (testDist < distance && testDist < AppSettings.hoverDistance.value) {
+                if (testDist < distance && testDist < AppSettings.drawingHoverDistance.value) {
                     handle = testHandle;
                     distance = testDist;
                 }

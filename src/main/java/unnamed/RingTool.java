@@ -40,7 +40,7 @@ public final class RingTool extends Tool {
 
     @Override
     protected final void onMouseMoved(final MouseEvent mouseEvent) {
-        app.getHighlighter().update(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()), true, false, AppSettings.hoverHighlight.value, false);
+        app.getHighlighter().update(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()), true, false, AppSettings.drawingSelectableBonds.value, false);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class RingTool extends Tool {
         }
         else if (!app.getEditor().getSelectionHandler().onMousePressed(this.toModel(mouseEvent.getX()), this.toModel(mouseEvent.getY()))) {
             this.onMouseMoved(mouseEvent);
-            if (!AppSettings.ringToolPlaceOnly.value) {
+            if (!AppSettings.drawingRequireStartingAtom.value) {
                 // The next undoable edit is merged with this one, so placement and the follow-up
                 // act undo as one step.
                 app.getUndoManager().setMergeNext(true);
