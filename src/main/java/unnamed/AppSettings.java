@@ -489,10 +489,8 @@ public final class AppSettings {
 			"mass_fragmentation_mode", "i38");
 	public static final IntegerOption cleanChainAngle = new IntegerOption(120, "clean_chain_angle",
 			"i39");
-	public static final IntegerOption useCirclesForAromatics2 = new IntegerOption(1,
+	public static final IntegerOption aromaticStyle = new IntegerOption(1,
 			"use_circles_for_aromatics_2", "i40");
-	/** The aromatic ring style as the bond drawing reads it. */
-	public static final IntegerOption aromaticStyle = useCirclesForAromatics2;
 	public static final IntegerOption documentAlignment = new IntegerOption(0, "document_alignment",
 			"i41");
 	public static final IntegerOption calculationMfResolution = new IntegerOption(3,
@@ -1202,7 +1200,7 @@ public final class AppSettings {
 	private static ArrayList buildSecondaryOptions() {
 		ArrayList secondaryOptions = new ArrayList();
 		secondaryOptions.add(printLandscape);
-		secondaryOptions.add(useCirclesForAromatics2);
+		secondaryOptions.add(aromaticStyle);
 		secondaryOptions.add(aromaticCirclePercentage);
 		secondaryOptions.add(chargesDrawCircles);
 		secondaryOptions.add(hydrogensAddAsAtoms);

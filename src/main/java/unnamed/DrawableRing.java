@@ -13,8 +13,8 @@ public final class DrawableRing extends RingShape {
 
     /** The circle is drawn in the pass that draws the bonds' lines, the one images and prints draw. */
     public final void drawHighlight(Graphics2D g) {
-        if (AppSettings.useCirclesForAromatics2.value == 0 || !hasNoResonantBonds()
-                && (ringType != RingType.AROMATIC || AppSettings.useCirclesForAromatics2.value != 2) || atoms.isEmpty()) {
+        if (AppSettings.aromaticStyle.value == 0 || !hasNoResonantBonds()
+                && (ringType != RingType.AROMATIC || AppSettings.aromaticStyle.value != 2) || atoms.isEmpty()) {
             return;
         }
         updateCenterAndRadius();
