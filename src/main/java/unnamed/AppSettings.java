@@ -1433,11 +1433,6 @@ public final class AppSettings {
 		}
 	}
 
-	/** applyOptionsTo under the name the shape committer uses for arrow heads. */
-	public static void setupArrow(Drawable arrow, ArrayList undos) {
-		applyOptionsTo(arrow, undos);
-	}
-
 	/**
 	 * This is the single-option form of applyOptionsTo, with no exclusion list.
 	 */

@@ -75,14 +75,14 @@ public final class ShapeCommitter {
 			if(context.mainContext.getToolState().getShapeOptions().getEndArrow()!=null){
 				ArrowShape ss = context.mainContext.getToolState().getShapeOptions().getEndArrow().getShape();
 				if(context.mainContext.getToolState().getShapeOptions().isSwapArrows()){
-					AppSettings.setupArrow(ss, null);
+					AppSettings.applyOptionsTo(ss, null);
 				}
 				arrowLine.setCurrentState(ss);
 			}
 			if(context.mainContext.getToolState().getShapeOptions().getStartArrow()!=null){
 				ArrowShape ss = context.mainContext.getToolState().getShapeOptions().getStartArrow().getShape();
 				if(context.mainContext.getToolState().getShapeOptions().isSwapArrows()){
-					AppSettings.setupArrow(ss, null);
+					AppSettings.applyOptionsTo(ss, null);
 				}
 				arrowLine.setSavedState(ss);
 				// The start arrow faces the other way, so its half style is mirrored to keep the
