@@ -44,7 +44,7 @@ public final class ArrowLine extends DrawableShape implements StateHolder
         {
         REFERENCE = new Reference( ReferenceType.JOURNAL_ARTICLE );
 
-        REFERENCE.addAuthor( new Author( "Abirami", "Lakshminarayanan" ) );
+        REFERENCE.addAuthor( new AuthorName( "Abirami", "Lakshminarayanan" ) );
         REFERENCE.setTitle( "Arrows in chemistry" );
         REFERENCE.setSubtitle( "Resonance" );
         REFERENCE.setYear( 2010 );

@@ -24,7 +24,7 @@ public final class BioavailabilityScore extends PropertyCalculator {
 	static {
 		//Assign reference information
 		reference = new Reference(ReferenceType.JOURNAL_ARTICLE);
-		reference.addAuthor(new Author("Yvonne", "C", "Martin"));
+		reference.addAuthor(new AuthorName("Yvonne", "C", "Martin"));
 		reference.setTitle("A Bioavailability Score");
 		reference.setJournal("J. Med. Chem.");
 		reference.setYear(2005);

@@ -24,9 +24,9 @@ public final class CipComparator extends BaseComparator {
 
     static {
         CITATION = new Reference(ReferenceType.JOURNAL_ARTICLE);
-        CITATION.addAuthor(new Author("R", "S", "Cahn"));
-        CITATION.addAuthor(new Author("Christopher", "Ingold"));
-        CITATION.addAuthor(new Author("V", "Prelog"));
+        CITATION.addAuthor(new AuthorName("R", "S", "Cahn"));
+        CITATION.addAuthor(new AuthorName("Christopher", "Ingold"));
+        CITATION.addAuthor(new AuthorName("V", "Prelog"));
         CITATION.setTitle("Specification of Molecular Chirality");
         CITATION.setJournal("Angew. Chem., Int. Ed.");
         CITATION.setYear(1966);

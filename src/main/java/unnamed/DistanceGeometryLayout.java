@@ -10,8 +10,8 @@ public final class DistanceGeometryLayout extends AbstractRingPlacer {
    public static final Reference journalCitation = new Reference(ReferenceType.JOURNAL_ARTICLE);
 
    static {
-      journalCitation.addAuthor(new Author("Gordon", "M", "Crippen"));
-      journalCitation.addAuthor(new Author("Timothy", "F", "Havel"));
+      journalCitation.addAuthor(new AuthorName("Gordon", "M", "Crippen"));
+      journalCitation.addAuthor(new AuthorName("Timothy", "F", "Havel"));
       journalCitation.setTitle("Stable Calculation of Coordinates from Distance Information");
       journalCitation.setJournal("Acta Crystallogr., Sect. A: Found. Crystallogr.");
       journalCitation.setYear(1978);
@@ -22,7 +22,7 @@ public final class DistanceGeometryLayout extends AbstractRingPlacer {
    public static final Reference websiteCitation = new Reference(ReferenceType.WEBSITE);
 
    static {
-      websiteCitation.addAuthor(new Author("Timothy", "F", "Havel"));
+      websiteCitation.addAuthor(new AuthorName("Timothy", "F", "Havel"));
       websiteCitation.setTitle("Distance Geometry: Theory, Algorithms, and Chemical Applications");
       websiteCitation.setUrl("http://web.mit.edu/tfhavel/www/Public/dg-review.ps.gz");
       websiteCitation.setVersion(10);

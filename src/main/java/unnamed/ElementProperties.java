@@ -7022,9 +7022,9 @@ private static void populateIonizationEnergies() {
         // citationL through this field also changes the citation reported for every element that
         // has a radius.
         citationL = new Reference(ReferenceType.JOURNAL_ARTICLE);
-        citationL.addAuthor(new Author("E", "Clementi"));
-        citationL.addAuthor(new Author("D", "L", "Raimondi"));
-        citationL.addAuthor(new Author("W", "P", "Reinhardt"));
+        citationL.addAuthor(new AuthorName("E", "Clementi"));
+        citationL.addAuthor(new AuthorName("D", "L", "Raimondi"));
+        citationL.addAuthor(new AuthorName("W", "P", "Reinhardt"));
         citationL.setTitle("Atomic Screening Constants from SCF Functions. II. Atoms with 37 to 86 Electrons");
         citationL.setJournal("J. Chem. Phys.");
         citationL.setYear(1967);

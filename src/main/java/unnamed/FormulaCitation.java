@@ -13,7 +13,7 @@ public class FormulaCitation extends TextCalculator {
 
   static {
     citation = new Reference(ReferenceType.JOURNAL_ARTICLE);
-    citation.addAuthor(new Author("Edwin", "A", "Hill"));
+    citation.addAuthor(new AuthorName("Edwin", "A", "Hill"));
     citation.setTitle("On a System of Indexing Chemical Literature; Adopted by the Classification Division of the U. S. Patent Office.");
     citation.setPublisher("J. Am. Chem. Soc.");
     citation.setYear(1900);

@@ -15,8 +15,8 @@ public abstract class GroupContribution extends PropertyCalculator {
   public static final Reference reference = new Reference(ReferenceType.JOURNAL_ARTICLE);
 
   static {
-    reference.addAuthor(new Author("K", "G", "Joback"));
-    reference.addAuthor(new Author("R", "C", "Reid"));
+    reference.addAuthor(new AuthorName("K", "G", "Joback"));
+    reference.addAuthor(new AuthorName("R", "C", "Reid"));
     reference.setTitle("Estimation of Pure-Component Properties from Group Contributions");
     reference.setJournal("Chem. Eng. Commun.");
     reference.setYear(1987);

@@ -13,8 +13,8 @@ public final class HararyIndexDescriptor extends PropertyCalculator {
 
 	static {
 		(citation = new Reference(ReferenceType.JOURNAL_ARTICLE)).addAuthor(new AuthorName("Dejan", "Plav\u0161i\u0107"));
-		citation.addAuthor(new Author("Sonja", "Nikoli\u0107"));
-		citation.addAuthor(new Author("Nenad", "Trinajsti\u0107"));
+		citation.addAuthor(new AuthorName("Sonja", "Nikoli\u0107"));
+		citation.addAuthor(new AuthorName("Nenad", "Trinajsti\u0107"));
 		citation.setTitle("On the Harary index for the characterization of chemical graphs");
 		citation.setJournal("J. Math. Chem.");
 		citation.setYear(1993);

@@ -13,12 +13,12 @@ public final class LaplacianCitation extends ResultHolder {
     // setup the Reference for the original paper
     static {
         article = new Reference(ReferenceType.JOURNAL_ARTICLE);
-        article.addAuthor(new Author("Nenad", "Trinajsti\u0107"));
-        article.addAuthor(new Author("Darko", "Babi\u0107"));
-        article.addAuthor(new Author("Sonja", "Nikoli\u0107"));
-        article.addAuthor(new Author("Dejan", "Plav\u0161i\u0107"));
-        article.addAuthor(new Author("Dragan", "Ami\u0107"));
-        article.addAuthor(new Author("Zlatko", "Mihali\u0107"));
+        article.addAuthor(new AuthorName("Nenad", "Trinajsti\u0107"));
+        article.addAuthor(new AuthorName("Darko", "Babi\u0107"));
+        article.addAuthor(new AuthorName("Sonja", "Nikoli\u0107"));
+        article.addAuthor(new AuthorName("Dejan", "Plav\u0161i\u0107"));
+        article.addAuthor(new AuthorName("Dragan", "Ami\u0107"));
+        article.addAuthor(new AuthorName("Zlatko", "Mihali\u0107"));
         article.setTitle("The Laplacian Matrix in Chemistry");
         article.setJournal("J. Chem. Inf. Comput. Sci.");
         article.setYear(1994);

@@ -12,7 +12,7 @@ public final class PolarAtomCounter extends IntegerPropertyCalculator {
 
   static {
     citation = new Reference(ReferenceType.WEBSITE);
-    citation.addAuthor(new Author("Hugo", "Kubinyl"));
+    citation.addAuthor(new AuthorName("Hugo", "Kubinyl"));
     citation.setTitle("Changing Paradigms in Drug Discovery");
     citation.setUrl("http://www.beilstein-institut.de/bozen2004/proceedings/Kubinyi/Kubinyi.htm");
     citation.setPublisher("Beilstein-Institut");

@@ -28,14 +28,14 @@ public final class SzegedIndex extends IntegerPropertyCalculator {
 	static {
 		//Assign reference information
 		reference = new Reference(ReferenceType.JOURNAL_ARTICLE);
-		reference.addAuthor(new Author("Padmakar", "V", "Khadikar"));
-		reference.addAuthor(new Author("Narayan", "V", "Deshpande"));
-		reference.addAuthor(new Author("Prabhakar", "P", "Kale"));
-		reference.addAuthor(new Author("Andrey", "Dobrynin"));
-		reference.addAuthor(new Author("Ivan", "Gutman"));
+		reference.addAuthor(new AuthorName("Padmakar", "V", "Khadikar"));
+		reference.addAuthor(new AuthorName("Narayan", "V", "Deshpande"));
+		reference.addAuthor(new AuthorName("Prabhakar", "P", "Kale"));
+		reference.addAuthor(new AuthorName("Andrey", "Dobrynin"));
+		reference.addAuthor(new AuthorName("Ivan", "Gutman"));
 		// The code point 246 is written through a char cast so the source file stays ASCII
 		// regardless of its encoding.
-		reference.addAuthor(new Author("Gyula", "D" + Character.toString((char)246) + "m" + Character.toString((char)246) + "t" + Character.toString((char)246) + "r"));
+		reference.addAuthor(new AuthorName("Gyula", "D" + Character.toString((char)246) + "m" + Character.toString((char)246) + "t" + Character.toString((char)246) + "r"));
 		reference.setTitle("The Szeged Index and an Analogy with the Wiener Index");
 		reference.setJournal("J. Chem. Inf. Comput. Sci.");
 		reference.setYear(1995);

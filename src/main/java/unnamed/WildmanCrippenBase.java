@@ -16,8 +16,8 @@ public abstract class WildmanCrippenBase extends PropertyCalculator {
   
   static {
     citation = new Reference(ReferenceType.JOURNAL_ARTICLE);
-    citation.addAuthor(new Author("Scott", "A", "Wildman"));
-    citation.addAuthor(new Author("Gordon", "M", "Crippen"));
+    citation.addAuthor(new AuthorName("Scott", "A", "Wildman"));
+    citation.addAuthor(new AuthorName("Gordon", "M", "Crippen"));
     citation.setTitle("Prediction of Physicochemical Parameters by Atomic Contributions");
     citation.setPublisher("J. Chem. Inf. Comput. Sci.");
     citation.setYear(1999);

@@ -10,7 +10,7 @@ class CitationFormatTest {
     void journalArticleIsCitedInAcsStyle() {
         Reference article = new Reference(ReferenceType.JOURNAL_ARTICLE);
         article.addAuthor(new AuthorName("Linus", "Pauling"));
-        article.addAuthor(new Author("K", "J. R.", "Rosman"));
+        article.addAuthor(new AuthorName("K", "J. R.", "Rosman"));
         article.setTitle("The Nature of the Chemical Bond");
         article.setJournal("J. Am. Chem. Soc.");
         article.setYear(1932);
