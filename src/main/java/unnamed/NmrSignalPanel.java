@@ -139,13 +139,13 @@ public final class NmrSignalPanel extends ToolDialog {
 		float min = Float.POSITIVE_INFINITY;
 		float max = Float.NEGATIVE_INFINITY;
 		for (Multiplet peak : peaks) {
-			min = Math.min(min, peak.getValue());
-			max = Math.max(max, peak.getValue());
+			min = Math.min(min, peak.getPosition());
+			max = Math.max(max, peak.getPosition());
 		}
 		float value = max - (max - min) * x / Math.max(1, canvas.getWidth());
 		Multiplet nearest = peaks[0];
 		for (Multiplet peak : peaks) {
-			if (Math.abs(peak.getValue() - value) < Math.abs(nearest.getValue() - value)) {
+			if (Math.abs(peak.getPosition() - value) < Math.abs(nearest.getPosition() - value)) {
 				nearest = peak;
 			}
 		}

@@ -18,11 +18,6 @@ public class Peak {
         return position;
     }
 
-    /** The same as getPosition, as the plots read it. */
-    public final float getValue() {
-        return position;
-    }
-
     public final float getIntensity() {
         return intensity;
     }

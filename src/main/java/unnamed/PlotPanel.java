@@ -51,7 +51,7 @@ final class PlotPanel extends JPanel {
 				Peak localAbstractPeak = dialog.multiplet.getSpectrum().getPeaks()[j];
 				// Peaks use the same mirrored x mapping as the curve, so each marker sits under
 				// its point.
-				int k = (int) (getWidth() - (localAbstractPeak.getValue() - dialog.minX) * f1);
+				int k = (int) (getWidth() - (localAbstractPeak.getPosition() - dialog.minX) * f1);
 				// labels are staggered so that neighbouring peaks do not overlap
 				int m = i + 10
 						* (dialog.multiplet.getSpectrum().getPeaks().length / 2 - Math
@@ -61,7 +61,7 @@ final class PlotPanel extends JPanel {
 				// label row.
 				localGraphics2D.drawLine(k, i - 3, k, m);
 				localGraphics2D.setColor(Color.BLACK);
-				String str = ServiceRegistry.dates.formatter.format(localAbstractPeak.getValue());
+				String str = ServiceRegistry.dates.formatter.format(localAbstractPeak.getPosition());
 				Dimension localDimension = ServiceRegistry.textMeasurer.measure(localGraphics2D, str, null);
 				localGraphics2D.drawString(str, k - (float) localDimension.getWidth() / 2.0F, m + 5
 						+ (float) localDimension.getHeight());
