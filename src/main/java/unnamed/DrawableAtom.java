@@ -327,7 +327,7 @@ public class DrawableAtom extends BaseAtom implements Drawable {
                 // A bond counts as a joining candidate if it drew a special end, or drew a filled
                 // end starting at this atom; a filled bond of a listed style only counts when
                 // exactly two bonds meet here.
-                if (bond3.drewSpecialFlag() || (bond3.drewFilledFlag() && this == bond3.getGeometry().startAtom && (!bondStyles.contains(bond3.getOrder()) || neighbors.size() == 2))) {
+                if (bond3.drewSpecialFlag() || (bond3.drewFilledFlag() && this == bond3.getGeometry().startNode && (!bondStyles.contains(bond3.getOrder()) || neighbors.size() == 2))) {
                     if (b1 == null) {
                         b1 = bond3;
                     } else if (b2 == null) {
@@ -360,11 +360,11 @@ public class DrawableAtom extends BaseAtom implements Drawable {
                     final Iterator<Bond> n2 = neighbors.iterator();
                     while (n2.hasNext()) {
                         final DrawableBond bond2 = (DrawableBond)n2.next();
-                        if (bond2.drewSpecialFlag() || (bond2.drewFilledFlag() && this == bond2.getGeometry().startAtom)) {
+                        if (bond2.drewSpecialFlag() || (bond2.drewFilledFlag() && this == bond2.getGeometry().startNode)) {
                             double angle = bond2.getGeometry().angle;
                             // The stored bond angle points from the start atom, so for the end
                             // atom it is turned by pi and brought back into [0, 2*pi).
-                            if (this == bond2.getGeometry().endAtom) {
+                            if (this == bond2.getGeometry().endNode) {
                                 angle -= Math.PI;
                                 if (angle < 0.0) {
                                     angle += 6.283185307179586;

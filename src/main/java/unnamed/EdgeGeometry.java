@@ -31,11 +31,6 @@ public final class EdgeGeometry extends AbstractFeature {
 	public double normalAngle;
 	public DrawableAtom startNode;
 	public DrawableAtom endNode;
-	/** The midpoint and the start atom again, under the names the layouts read them by. */
-	public float x;
-	public float y;
-	public DrawableAtom startAtom;
-	public DrawableAtom endAtom;
 
 	public EdgeGeometry(final DrawableBond owner) {
 		this.owner = owner;
@@ -57,10 +52,6 @@ public final class EdgeGeometry extends AbstractFeature {
 						this.endY = this.endNode.getPosition3D().y;
 						this.midX = (this.startX + this.endX) / 2;
 						this.midY = (this.startY + this.endY) / 2;
-						this.x = this.midX;
-						this.y = this.midY;
-						this.startAtom = this.startNode;
-						this.endAtom = this.endNode;
 
 						final Point2f start = new Point2f(this.startX, this.startY);
 						final Point2f end = new Point2f(this.endX, this.endY);
@@ -93,11 +84,6 @@ public final class EdgeGeometry extends AbstractFeature {
 						// the chain angle is computed, but its result is not used
 						GeometryUtils.directionAngle(this.endNode.getPosition2D(),
 								chainNeighbor.getOtherAtom(this.endNode).getPosition2D(), 0d, false);
-	}
-
-	/** Recomputes the geometry from the atoms' current positions. */
-	public final void compute() {
-		update();
 	}
 
 	/**

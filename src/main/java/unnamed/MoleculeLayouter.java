@@ -69,13 +69,13 @@ public final class MoleculeLayouter {
 			if ((bond.getRings().isEmpty() && bond.getOrder() == BondOrder.DOUBLE)
 					|| bond.getOrder() == BondOrder.RESONANCE
 					|| bond.getOrder() == BondOrder.BOLD_AND_THIN_DOUBLE) {
-				bond.getGeometry().compute();
+				bond.getGeometry().update();
 				// p1 and p2 lie 10 units to either side of the bond center, one along the geometry
 				// angle with y flipped and one the reverse way.
 				final float dy = (float) Math.sin(bond.getGeometry().angle) * 10;
 				final float dx = (float) Math.cos(bond.getGeometry().angle) * 10;
-				final Point2f p1 = new Point2f(bond.getGeometry().x + dx, bond.getGeometry().y - dy);
-				final Point2f p2 = new Point2f(bond.getGeometry().x - dx, bond.getGeometry().y + dy);
+				final Point2f p1 = new Point2f(bond.getGeometry().midX + dx, bond.getGeometry().midY - dy);
+				final Point2f p2 = new Point2f(bond.getGeometry().midX - dx, bond.getGeometry().midY + dy);
 				int numP1 = 0;
 				int numP2 = 0;
 				// Each neighbor atom other than this bond's own partner votes for the nearer
