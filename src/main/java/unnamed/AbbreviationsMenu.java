@@ -12,8 +12,8 @@ public final class AbbreviationsMenu extends MenuAction {
 	
 	public AbbreviationsMenu(AppContext context) {
 		super(context, "Abbreviations");
-		addSubAction(this.abbreviations = new AddAbbreviationAction(context));
-		addSubAction(new ManageAbbreviationsAction(context));
+		addItem(this.abbreviations = new AddAbbreviationAction(context));
+		addItem(new ManageAbbreviationsAction(context));
 	}
 
 	@Override

@@ -11,11 +11,11 @@ public final class AddFrameAction extends MenuAction {
 	public AddFrameAction(AppContext appContext) {
 		super(appContext, "Add Frame");
 		// Children are added in this order, which is the order the menu shows them in.
-		addChild(new RectangleBracketAction(appContext, ObjectType.BRACKET, 3));
-		addChild(new RectangleBracketAction(appContext, ObjectType.BRACKET, 2));
-		addChild(new RectangleBracketAction(appContext, ObjectType.BRACKET, 1));
-		addChild(new RectangleBracketAction(appContext, ObjectType.RECTANGLE, 0));
-		addChild(new RectangleBracketAction(appContext, ObjectType.BRACKET, 0));
+		addItem(new RectangleBracketAction(appContext, ObjectType.BRACKET, 3));
+		addItem(new RectangleBracketAction(appContext, ObjectType.BRACKET, 2));
+		addItem(new RectangleBracketAction(appContext, ObjectType.BRACKET, 1));
+		addItem(new RectangleBracketAction(appContext, ObjectType.RECTANGLE, 0));
+		addItem(new RectangleBracketAction(appContext, ObjectType.BRACKET, 0));
 	}
 
 	@Override

@@ -11,13 +11,13 @@ public final class AlignMenu extends MenuAction {
 
     public AlignMenu(AppContext app) {
         super(app, "Align");
-        this.addMenuAction(new AlignAction(app, Axis.VERTICAL, Alignment.LEFT));
-        this.addMenuAction(new AlignAction(app, Axis.VERTICAL, Alignment.CENTER));
-        this.addMenuAction(new AlignAction(app, Axis.VERTICAL, Alignment.RIGHT));
-        this.addMenuSeparator();
-        this.addMenuAction(new AlignAction(app, Axis.HORIZONTAL, Alignment.TOP));
-        this.addMenuAction(new AlignAction(app, Axis.HORIZONTAL, Alignment.CENTER));
-        this.addMenuAction(new AlignAction(app, Axis.HORIZONTAL, Alignment.BOTTOM));
+        this.addItem(new AlignAction(app, Axis.VERTICAL, Alignment.LEFT));
+        this.addItem(new AlignAction(app, Axis.VERTICAL, Alignment.CENTER));
+        this.addItem(new AlignAction(app, Axis.VERTICAL, Alignment.RIGHT));
+        this.addSeparator();
+        this.addItem(new AlignAction(app, Axis.HORIZONTAL, Alignment.TOP));
+        this.addItem(new AlignAction(app, Axis.HORIZONTAL, Alignment.CENTER));
+        this.addItem(new AlignAction(app, Axis.HORIZONTAL, Alignment.BOTTOM));
     }
 
     /**

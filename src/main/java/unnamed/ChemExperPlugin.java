@@ -14,9 +14,9 @@ public final class ChemExperPlugin extends MenuAction {
 	public ChemExperPlugin(Owner owner) {
 		super(owner, "ChemExper");
 		primaryItem = new SmilesSearchAction(this.owner, false);
-		registerItem(primaryItem);
+		addItem(primaryItem);
 		secondaryItem = new SmilesSearchAction(this.owner, true);
-		registerItem(secondaryItem);
+		addItem(secondaryItem);
 	}
 
 	/**

@@ -183,83 +183,83 @@ public final class ChemMenu extends DocumentMenuBar {
 
         ClipboardPasteOptions options;
         if(this.context.getSelection().hasSelection()) {
-            menu.add(this.arrangeMenu.arrangeSelectionItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.arrangeSelectionItem.createMenuItem(1));
             menu.addSeparator();
-            menu.add(this.clipboardMenu.solidBondTool.toMenuItem(1));
-            menu.add(this.clipboardMenu.hashedBondTool.toMenuItem(1));
-            menu.add(this.clipboardMenu.flipTool.toMenuItem(1));
+            menu.add(this.clipboardMenu.solidBondTool.createMenuItem(1));
+            menu.add(this.clipboardMenu.hashedBondTool.createMenuItem(1));
+            menu.add(this.clipboardMenu.flipTool.createMenuItem(1));
             // Paste items appear only when the clipboard holds content for this context; the extra
             // item needs plain-text content.
             if ((options = ClipboardManager.getInstance().readContents((Owner)this.context)).hasItems()) {
-                menu.add(this.clipboardMenu.getPasteItem().toMenuItem(1));
-                menu.add(this.clipboardMenu.rotateTool.toMenuItem(1));
+                menu.add(this.clipboardMenu.getPasteItem().createMenuItem(1));
+                menu.add(this.clipboardMenu.rotateTool.createMenuItem(1));
                 if (options.getTransferable().isDataFlavorSupported(PasteHandler.stringFlavor)) {
-                    menu.add(this.clipboardMenu.cleanTool.toMenuItem(1));
+                    menu.add(this.clipboardMenu.cleanTool.createMenuItem(1));
                 }
             }
 
             menu.addSeparator();
-            menu.add(this.arrangeMenu.bringForwardItem.toMenuItem(1));
-            menu.add(this.arrangeMenu.sendBackwardItem.toMenuItem(1));
-            menu.add(this.arrangeMenu.bringToFrontItem.toMenuItem(1));
-            menu.add(this.arrangeMenu.alignItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.bringForwardItem.createMenuItem(1));
+            menu.add(this.arrangeMenu.sendBackwardItem.createMenuItem(1));
+            menu.add(this.arrangeMenu.bringToFrontItem.createMenuItem(1));
+            menu.add(this.arrangeMenu.alignItem.createMenuItem(1));
             menu.addSeparator();
-            menu.add(this.arrangeMenu.rotateLeftItem.toMenuItem(1));
-            menu.add(this.arrangeMenu.rotateRightItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.rotateLeftItem.createMenuItem(1));
+            menu.add(this.arrangeMenu.rotateRightItem.createMenuItem(1));
             menu.addSeparator();
-            menu.add(this.arrangeMenu.scaleItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.scaleItem.createMenuItem(1));
             // Unlike groupItem's enable rule, the popup wants more than one atom or more than one
             // shape; one molecule and one shape do not qualify.
             if (this.context.getSelection().getAtoms().size() > 1 || this.context.getSelection().getShapes().size() > 1) {
-                menu.add(this.arrangeMenu.groupItem.toMenuItem(1));
+                menu.add(this.arrangeMenu.groupItem.createMenuItem(1));
             }
 
             if (list.contains(ObjectType.GROUP)) {
-                menu.add(this.arrangeMenu.ungroupItem.toMenuItem(1));
+                menu.add(this.arrangeMenu.ungroupItem.createMenuItem(1));
             }
 
             if (hasAtoms != 0) {
                 menu.addSeparator();
                 JMenu atomsMenu;
-                (atomsMenu = new JMenu("Atoms")).add(this.arrangeMenu.atomLabelsItem.toMenuItem(1));
-                atomsMenu.add(this.structureMenu.resetRotationItem.toMenuItem(1));
-                atomsMenu.add(this.structureMenu.massNumberItem.toMenuItem(1));
+                (atomsMenu = new JMenu("Atoms")).add(this.arrangeMenu.atomLabelsItem.createMenuItem(1));
+                atomsMenu.add(this.structureMenu.resetRotationItem.createMenuItem(1));
+                atomsMenu.add(this.structureMenu.massNumberItem.createMenuItem(1));
                 menu.add(atomsMenu);
                 JMenu bondsMenu;
-                (bondsMenu = new JMenu("Bonds")).add(this.structureMenu.chainItem.toMenuItem(1));
-                bondsMenu.add(this.structureMenu.stereoItem.toMenuItem(1));
-                bondsMenu.add(this.structureMenu.alignBondItem.toMenuItem(1));
-                bondsMenu.add(this.structureMenu.removeBondsItem.toMenuItem(1));
-                bondsMenu.add(this.structureMenu.bondItem.toMenuItem(1));
-                bondsMenu.add(this.structureMenu.ringItem.toMenuItem(1));
+                (bondsMenu = new JMenu("Bonds")).add(this.structureMenu.chainItem.createMenuItem(1));
+                bondsMenu.add(this.structureMenu.stereoItem.createMenuItem(1));
+                bondsMenu.add(this.structureMenu.alignBondItem.createMenuItem(1));
+                bondsMenu.add(this.structureMenu.removeBondsItem.createMenuItem(1));
+                bondsMenu.add(this.structureMenu.bondItem.createMenuItem(1));
+                bondsMenu.add(this.structureMenu.ringItem.createMenuItem(1));
                 menu.add(bondsMenu);
                 JMenu structuresMenu;
-                (structuresMenu = new JMenu("Structures")).add(this.structureMenu.layoutItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.delocalizeItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.kekulizeItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.saturateItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.implicitHItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.expandItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.flattenItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.collapseItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.graphReductionItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.lineNotationItem.toMenuItem(1));
-                structuresMenu.add(this.structureMenu.findItem.toMenuItem(1));
+                (structuresMenu = new JMenu("Structures")).add(this.structureMenu.layoutItem.createMenuItem(1));
+                structuresMenu.add(this.structureMenu.delocalizeItem.createMenuItem(1));
+                structuresMenu.add(this.structureMenu.kekulizeItem.createMenuItem(1));
+                structuresMenu.add(this.structureMenu.saturateItem.createMenuItem(1));
+                structuresMenu.add(this.structureMenu.implicitHItem.createMenuItem(1));
+                structuresMenu.add(this.structureMenu.expandItem.createMenuItem(1));
+                structuresMenu.add(this.structureMenu.flattenItem.createMenuItem(1));
+                structuresMenu.add(this.structureMenu.collapseItem.createMenuItem(1));
+                structuresMenu.add(this.structureMenu.graphReductionItem.createMenuItem(1));
+                structuresMenu.add(this.structureMenu.lineNotationItem.createMenuItem(1));
+                structuresMenu.add(this.structureMenu.findItem.createMenuItem(1));
                 menu.add(structuresMenu);
             }
 
             menu.addSeparator();
-            menu.add(this.arrangeMenu.lockItem.toMenuItem(1));
-            menu.add(this.arrangeMenu.unlockItem.toMenuItem(1));
+            menu.add(this.arrangeMenu.lockItem.createMenuItem(1));
+            menu.add(this.arrangeMenu.unlockItem.createMenuItem(1));
         } else {
             DrawingState state1;
             // No object under the pointer and no selection: only paste actions make sense.
             if ((state1 = this.context.getDrawing().getState()).secondObject == null) {
                 if ((options = ClipboardManager.getInstance().readContents((Owner)this.context)).hasItems()) {
-                    menu.add(this.clipboardMenu.getPasteItem().toMenuItem(1));
-                    menu.add(this.clipboardMenu.rotateTool.toMenuItem(1));
+                    menu.add(this.clipboardMenu.getPasteItem().createMenuItem(1));
+                    menu.add(this.clipboardMenu.rotateTool.createMenuItem(1));
                     if (options.getTransferable().isDataFlavorSupported(PasteHandler.stringFlavor)) {
-                        menu.add(this.clipboardMenu.cleanTool.toMenuItem(1));
+                        menu.add(this.clipboardMenu.cleanTool.createMenuItem(1));
                     }
                 }
             } else {
@@ -272,15 +272,15 @@ public final class ChemMenu extends DocumentMenuBar {
                     DrawableShape shape = (DrawableShape)(state4 = this.context.getDrawing().getState()).secondObject;
                     // An image that has not finished loading swaps both of the first two entries
                     // for other tools.
-                    menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.ringTool.toMenuItem(1) : this.clipboardMenu.solidBondTool.toMenuItem(1));
-                    menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.chainTool.toMenuItem(1) : this.clipboardMenu.hashedBondTool.toMenuItem(1));
+                    menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.ringTool.createMenuItem(1) : this.clipboardMenu.solidBondTool.createMenuItem(1));
+                    menu.add(shape instanceof ImageShape && !((ImageShape)shape).isReady() ? this.clipboardMenu.chainTool.createMenuItem(1) : this.clipboardMenu.hashedBondTool.createMenuItem(1));
                     if (shape instanceof LabelShape) {
-                        menu.add(this.clipboardMenu.atomTool.toMenuItem(1));
+                        menu.add(this.clipboardMenu.atomTool.createMenuItem(1));
                     }
 
                     if (ClipboardManager.getInstance().readContents((Owner)this.context).hasItems()) {
-                        menu.add(this.clipboardMenu.getPasteItem().toMenuItem(1));
-                        menu.add(this.clipboardMenu.rotateTool.toMenuItem(1));
+                        menu.add(this.clipboardMenu.getPasteItem().createMenuItem(1));
+                        menu.add(this.clipboardMenu.rotateTool.createMenuItem(1));
                     }
 
                     menu.addSeparator();
@@ -288,14 +288,14 @@ public final class ChemMenu extends DocumentMenuBar {
                     case LINE:
                         // Straighten is offered only for arcs, i.e. a non-zero arc angle.
                         if (((ArrowLine)shape).getArcAngle() != 0.0F) {
-                            menu.add(this.structureMenu.flipArcItem.toMenuItem(1));
+                            menu.add(this.structureMenu.flipArcItem.createMenuItem(1));
                         }
 
                         if (!((ArrowLine)shape).getPlusMarkers().isEmpty() || !((ArrowLine)shape).getPlusMarkersBack().isEmpty()) {
-                            menu.add(this.lineMenu.primaryItem.toMenuItem(1));
+                            menu.add(this.lineMenu.primaryItem.createMenuItem(1));
                         }
 
-                        menu.add(this.lineMenu.tertiaryItem.toMenuItem(1));
+                        menu.add(this.lineMenu.tertiaryItem.createMenuItem(1));
                         menu.addSeparator();
                         break;
                     case IMAGE:
@@ -304,7 +304,7 @@ public final class ChemMenu extends DocumentMenuBar {
                         // content.
                         boolean temp = false;
                         if (!image.isFailed() && image.getImageUrl() != null && !image.isReady()) {
-                            menu.add(this.structureMenu.resetSizeItem.toMenuItem(1));
+                            menu.add(this.structureMenu.resetSizeItem.createMenuItem(1));
                             temp = true;
                         }
 
@@ -313,46 +313,46 @@ public final class ChemMenu extends DocumentMenuBar {
                         }
                         break;
                     case TEXT_AREA:
-                        menu.add(this.structureMenu.ownerItem.toMenuItem(1));
+                        menu.add(this.structureMenu.ownerItem.createMenuItem(1));
                         menu.addSeparator();
                         break;
                     case MULTIPLET:
-                        menu.add(this.structureMenu.loadMultipletItem.toMenuItem(1));
+                        menu.add(this.structureMenu.loadMultipletItem.createMenuItem(1));
                         menu.addSeparator();
                         break;
                     case SPECTRUM:
-                        menu.add(this.spectrumMenu.secondSpectrumMenu.toMenuItem(1));
-                        menu.add(this.spectrumMenu.thirdSpectrumMenu.toMenuItem(1));
-                        menu.add(this.spectrumMenu.firstSpectrumMenu.toMenuItem(1));
+                        menu.add(this.spectrumMenu.secondSpectrumMenu.createMenuItem(1));
+                        menu.add(this.spectrumMenu.thirdSpectrumMenu.createMenuItem(1));
+                        menu.add(this.spectrumMenu.firstSpectrumMenu.createMenuItem(1));
                         menu.addSeparator();
                         break;
                     // GROUP is the last case, so no break is needed.
                     case GROUP:
-                        menu.add(this.arrangeMenu.ungroupItem.toMenuItem(1));
+                        menu.add(this.arrangeMenu.ungroupItem.createMenuItem(1));
                         menu.addSeparator();
                     }
 
-                    menu.add(this.arrangeMenu.shapeStyleItem.toMenuItem(1));
+                    menu.add(this.arrangeMenu.shapeStyleItem.createMenuItem(1));
                 } else {
                     DrawingState state4;
                     DrawingState state5;
                     if ((state4 = this.context.getDrawing().getState()).secondObject != null && (state5 = this.context.getDrawing().getState()).secondObject instanceof DrawableBond) {
                         DrawingState state6;
                         DrawableBond bond = (DrawableBond)(state6 = this.context.getDrawing().getState()).secondObject;
-                        menu.add(this.arrangeMenu.bondOrderItem.toMenuItem(1));
-                        menu.add(this.arrangeMenu.bondStereoItem.toMenuItem(1));
+                        menu.add(this.arrangeMenu.bondOrderItem.createMenuItem(1));
+                        menu.add(this.arrangeMenu.bondStereoItem.createMenuItem(1));
                         if ((bond).getRings().isEmpty()) {
-                            menu.add(this.arrangeMenu.bondFlipItem.toMenuItem(1));
+                            menu.add(this.arrangeMenu.bondFlipItem.createMenuItem(1));
                         }
 
                         menu.addSeparator();
-                        menu.add(this.structureMenu.cleanItem.toMenuItem(1));
+                        menu.add(this.structureMenu.cleanItem.createMenuItem(1));
                         // Stereo descriptor is offered if a CIP result is already stored or the
                         // bond is stereogenic.
                         if (bond.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null || new DoubleBondCipDetector(bond).isStereogenic()) {
-                            menu.add(this.structureMenu.stereo3Item.toMenuItem(1));
+                            menu.add(this.structureMenu.stereo3Item.createMenuItem(1));
                         }
-                        menu.add(this.structureMenu.attributeItem.toMenuItem(1));
+                        menu.add(this.structureMenu.attributeItem.createMenuItem(1));
                     } else {
                         DrawingState state6;
                         DrawingState state7;
@@ -363,45 +363,45 @@ public final class ChemMenu extends DocumentMenuBar {
                         if (((state6 = this.context.getDrawing().getState()).secondObject == null || !((state7 = this.context.getDrawing().getState()).secondObject instanceof Arrow)) && (state8 = this.context.getDrawing().getState()).secondObject != null && (state9 = this.context.getDrawing().getState()).secondObject instanceof DrawableAtom) {
                             DrawingState state10;
                             DrawableAtom atom = (DrawableAtom)(state10 = this.context.getDrawing().getState()).secondObject;
-                            menu.add(this.clipboardMenu.atomTool.toMenuItem(1));
+                            menu.add(this.clipboardMenu.atomTool.createMenuItem(1));
                             menu.addSeparator();
                             // The painter shows the atom's warnings: shown ones can be ignored,
                             // otherwise the atom can be checked for them again.
                             if (atom.getPainter().hasWarnings()) {
-                                menu.add(this.structureMenu.ignoreWarningsItem.toMenuItem(1));
+                                menu.add(this.structureMenu.ignoreWarningsItem.createMenuItem(1));
                             } else {
-                                menu.add(this.structureMenu.checkWarningsItem.toMenuItem(1));
+                                menu.add(this.structureMenu.checkWarningsItem.createMenuItem(1));
                             }
 
                             if (atom.getTextRotation() != 0.0D) {
-                                menu.add(this.structureMenu.resetRotationItem.toMenuItem(1));
+                                menu.add(this.structureMenu.resetRotationItem.createMenuItem(1));
                             }
 
-                            menu.add(this.structureMenu.implicitHItem.toMenuItem(1));
+                            menu.add(this.structureMenu.implicitHItem.createMenuItem(1));
                             if ((atom).getTextBox().getLines().size() > 1) {
-                                menu.add(this.structureMenu.reverseOrderItem.toMenuItem(1));
+                                menu.add(this.structureMenu.reverseOrderItem.createMenuItem(1));
                             }
 
                             // Carbon label option applies to carbon atoms only.
                             if (atom.getElementSymbol().equals(Element2.CARBON.getSymbol())) {
-                                menu.add(this.structureMenu.carbonLabelItem.toMenuItem(1));
+                                menu.add(this.structureMenu.carbonLabelItem.createMenuItem(1));
                             }
 
                             if ((atom).getTextBox().hasAlignment()) {
-                                menu.add(this.structureMenu.labelOrientationItem.toMenuItem(1));
+                                menu.add(this.structureMenu.labelOrientationItem.createMenuItem(1));
                             }
 
                             menu.addSeparator();
-                            menu.add(this.structureMenu.cleanItem.toMenuItem(1));
+                            menu.add(this.structureMenu.cleanItem.createMenuItem(1));
                             if (atom.getProperty("*ICL_CIP_STEREOCHEMISTRY") != null || new StereoChecker(atom).canBeStereocenter()) {
-                                menu.add(this.structureMenu.stereo2Item.toMenuItem(1));
+                                menu.add(this.structureMenu.stereo2Item.createMenuItem(1));
                             }
 
                             // Radius item only for elements with a known radius entry.
                             if (ElementProperties.elementRadii.containsKey(atom.getElementSymbol())) {
-                                menu.add(this.structureMenu.massNumberItem.toMenuItem(1));
+                                menu.add(this.structureMenu.massNumberItem.createMenuItem(1));
                             }
-                            menu.add(this.structureMenu.attributeItem.toMenuItem(1));
+                            menu.add(this.structureMenu.attributeItem.createMenuItem(1));
                         }
                     }
                 }
@@ -420,7 +420,7 @@ public final class ChemMenu extends DocumentMenuBar {
             }
 
             // Use Style as Default works on whatever is under the pointer.
-            menu.add(this.structureMenu.formatItem.toMenuItem(1));
+            menu.add(this.structureMenu.formatItem.createMenuItem(1));
         }
 
     }

@@ -19,11 +19,11 @@ public final class CleanMenu extends MenuAction {
     super(ki, "Clean");
 
     // Order of items: 2D clean-up, separator, 3D model build, 3D distance-geometry embedding.
-    appendItem(optimizationItem = new OptimizeAction(ki,
+    addItem(optimizationItem = new OptimizeAction(ki,
         OptimizationType.OPTIMIZATION_2D));
-    appendSeparator();
-    appendItem(new Build3DModelAction(ki));
-    appendItem(new OptimizeAction(ki,
+    addSeparator();
+    addItem(new Build3DModelAction(ki));
+    addItem(new OptimizeAction(ki,
         OptimizationType.DISTANCE_GEOMETRY_EMBEDDING_3D));
   }
 

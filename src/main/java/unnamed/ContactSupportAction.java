@@ -29,7 +29,7 @@ public final class ContactSupportAction extends MenuAction {
 				// set. It is encoded once as a whole: "5.0/3D(Student)" becomes
 				// "5.0%2F3D%28Student%29".
 				StringBuilder version = new StringBuilder(AppSettings.versionNumber.value);
-				if(this.getContext() instanceof MainContext){
+				if(this.getOwner() instanceof MainContext){
 					version.append("/3D");
 				}
 				if(AppSettings.helium.value){

@@ -11,11 +11,11 @@ public final class CopyAsMenuAction extends MenuAction {
 	
 	public CopyAsMenuAction(MainContext context) {
 		super(context, "Copy As");
-		this.add(new CopyAsAction(context, FileFormat.SMILES));
-		this.add(new CopyAsAction(context, FileFormat.CWC_JS));
-		this.add(new CopyAsAction(context, FileFormat.INCHI));
-		this.add(new CopyAsAction(context, FileFormat.MOL));
-		this.add(new CopyAsAction(context, FileFormat.SLN));
+		this.addItem(new CopyAsAction(context, FileFormat.SMILES));
+		this.addItem(new CopyAsAction(context, FileFormat.CWC_JS));
+		this.addItem(new CopyAsAction(context, FileFormat.INCHI));
+		this.addItem(new CopyAsAction(context, FileFormat.MOL));
+		this.addItem(new CopyAsAction(context, FileFormat.SLN));
 	}
 	
 	@Override

@@ -7,10 +7,10 @@ public final class GenerateMenu extends MenuAction {
 
 	public GenerateMenu(AppContext c) {
 		super(c, "Generate");
-		addAction(new ProtonNmrAction(c));
-		addAction(new NmrSpectrumAction(c));
-		addMenuSeparator();
-		addAction(new MassParentPeakAction(c));
+		addItem(new ProtonNmrAction(c));
+		addItem(new NmrSpectrumAction(c));
+		addSeparator();
+		addItem(new MassParentPeakAction(c));
 	}
 
 	@Override

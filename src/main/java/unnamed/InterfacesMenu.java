@@ -18,9 +18,9 @@ public final class InterfacesMenu extends MenuAction
         super(instance, "Interfaces");
         // Children are added in this order, which is also the order they are listed under
         // Interfaces.
-        addChild(chemMenu = new ChemExperPlugin(instance));
-        addChild(toolMenu = new LabArchivesAction(instance));
-        addChild(layerMenu = new LayerMenu(instance));
+        addItem(chemMenu = new ChemExperPlugin(instance));
+        addItem(toolMenu = new LabArchivesAction(instance));
+        addItem(layerMenu = new LayerMenu(instance));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class LabArchivesAction extends MenuAction {
 		super(app, "LabArchives");
 		labArchivesItem = new PostAction(app);
 		// Registers the PostAction as this entry's menu item.
-		setItem(labArchivesItem);
+		addItem(labArchivesItem);
 	}
 
 	@Override

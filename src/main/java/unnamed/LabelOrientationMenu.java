@@ -17,7 +17,7 @@ public final class LabelOrientationMenu extends MenuAction {
 	public LabelOrientationMenu(final AppContext context) {
 		super(context, "Label Orientation");
 		this.addItem(this.rightItem = new OrientationItem(context, 0));
-		this.addDivider();
+		this.addSeparator();
 		this.addItem(this.leftItem = new OrientationItem(context, 1));
 		this.addItem(this.upItem = new OrientationItem(context, 2));
 		this.addItem(this.downItem = new OrientationItem(context, 3));

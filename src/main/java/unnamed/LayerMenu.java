@@ -13,7 +13,7 @@ public final class LayerMenu extends MenuAction {
 	public LayerMenu(Owner app) {
 		super(app, "Twitter");
 		twitterItem = new TweetAction(app);
-		setItem(twitterItem);
+		addItem(twitterItem);
 	}
 
 	@Override

@@ -61,15 +61,6 @@ public abstract class MenuAction {
 		return owner;
 	}
 
-	// The owner under the names some subclasses read it by.
-	public final Owner getContext() {
-		return owner;
-	}
-
-	public final Owner getAppState() {
-		return owner;
-	}
-
 	public final String getLabel() {
 		return label;
 	}
@@ -83,51 +74,6 @@ public abstract class MenuAction {
 	}
 
 	public final void addSeparator() {
-		addItem(null);
-	}
-
-	public final void addDivider() {
-		addItem(null);
-	}
-
-	// The subclasses build their submenus under these names as well.
-	public final void addSubAction(MenuAction action) {
-		addItem(action);
-	}
-
-	public final void addMenuAction(MenuAction action) {
-		addItem(action);
-	}
-
-	public final void add(MenuAction action) {
-		addItem(action);
-	}
-
-	public final void addChild(MenuAction action) {
-		addItem(action);
-	}
-
-	public final void appendItem(MenuAction action) {
-		addItem(action);
-	}
-
-	public final void registerItem(MenuAction action) {
-		addItem(action);
-	}
-
-	public final void addAction(MenuAction action) {
-		addItem(action);
-	}
-
-	public final void setItem(MenuAction action) {
-		addItem(action);
-	}
-
-	public final void addMenuSeparator() {
-		addItem(null);
-	}
-
-	public final void appendSeparator() {
 		addItem(null);
 	}
 
@@ -177,14 +123,6 @@ public abstract class MenuAction {
 	/** Makes the item for the menu bar, slot 0. */
 	public final JMenuItem createMenuItem() {
 		return createMenuItem(0);
-	}
-
-	public final JMenuItem toMenuItem(int index) {
-		return createMenuItem(index);
-	}
-
-	public final JMenuItem createItem(int index) {
-		return createMenuItem(index);
 	}
 
 	/** The latest item made for each slot; a slot never asked for holds null. */

@@ -12,15 +12,15 @@ public final class PasteTextAsChemicalAction extends MenuAction
     {
         super(mainState, "Paste Text As Chemical");
         // Each entry pastes clipboard text in one format. Only XYZ sets the last flag.
-        this.addSubAction(new PasteDataAction(mainState, FileFormat.ROSDAL, false, false));
-        this.addSubAction(new PasteDataAction(mainState, FileFormat.CWC_JS, false, false));
-        this.addSubAction(new PasteDataAction(mainState, FileFormat.SMILES, false, false));
-        this.addSubAction(new PasteDataAction(mainState, FileFormat.INCHI, false, false));
-        this.addSubAction(new PasteDataAction(mainState, FileFormat.SLN, false, false));
-        this.addSubAction(new PasteDataAction(mainState, FileFormat.XYZ, false, true));
+        this.addItem(new PasteDataAction(mainState, FileFormat.ROSDAL, false, false));
+        this.addItem(new PasteDataAction(mainState, FileFormat.CWC_JS, false, false));
+        this.addItem(new PasteDataAction(mainState, FileFormat.SMILES, false, false));
+        this.addItem(new PasteDataAction(mainState, FileFormat.INCHI, false, false));
+        this.addItem(new PasteDataAction(mainState, FileFormat.SLN, false, false));
+        this.addItem(new PasteDataAction(mainState, FileFormat.XYZ, false, true));
         this.addSeparator();
         // After the separator comes an entry with no format and the first flag set.
-        this.addSubAction(new PasteDataAction(mainState, null, true, false));
+        this.addItem(new PasteDataAction(mainState, null, true, false));
     }
 
     @Override

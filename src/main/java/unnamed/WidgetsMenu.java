@@ -16,7 +16,7 @@ public final class WidgetsMenu extends MenuAction {
 
       while(iterator.hasNext()) {
          ToolDialog widget = (ToolDialog)iterator.next();
-         this.addAction(new StatisticsToggleAction(context, widget));
+         this.addItem(new StatisticsToggleAction(context, widget));
       }
 
    }

@@ -12,21 +12,21 @@ public final class WorkspaceMenu extends WindowMenu {
    * Item order here is the menu order; separators split it into groups.
    */
   protected WorkspaceMenu(final AppContext context) {
-    add((selectAllItem = new MinimizeAction(context)).createItem(0));
-    add(new ZoomWindowAction(context).createItem(0));
+    add((selectAllItem = new MinimizeAction(context)).createMenuItem(0));
+    add(new ZoomWindowAction(context).createMenuItem(0));
     addSeparator();
-    add((normalItem = new SelectTabAction(context, false)).createItem(0));
-    add((flippedItem = new SelectTabAction(context, true)).createItem(0));
+    add((normalItem = new SelectTabAction(context, false)).createMenuItem(0));
+    add((flippedItem = new SelectTabAction(context, true)).createMenuItem(0));
     addSeparator();
-    add(new RememberSettingsMenuItem(context).createItem(0));
+    add(new RememberSettingsMenuItem(context).createMenuItem(0));
     addSeparator();
-    add(new ToggleDialogsAction(context).createItem(0));
-    add(new WidgetsMenu(context).createItem(0));
+    add(new ToggleDialogsAction(context).createMenuItem(0));
+    add(new WidgetsMenu(context).createMenuItem(0));
     addSeparator();
-    add(new CollectWindowsAction(context).createItem(0));
-    add(new DefaultWorkspaceAction(context).createItem(0));
-    add(new RevertWorkspaceAction(context).createItem(0));
-    add(new SaveWorkspaceAction(context).createItem(0));
+    add(new CollectWindowsAction(context).createMenuItem(0));
+    add(new DefaultWorkspaceAction(context).createMenuItem(0));
+    add(new RevertWorkspaceAction(context).createMenuItem(0));
+    add(new SaveWorkspaceAction(context).createMenuItem(0));
   }
 
   /**

@@ -32,10 +32,10 @@ public final class ZoomWindowAction extends MenuAction {
     @Override
     public final void perform() {
         // 6 is Frame.MAXIMIZED_BOTH and 0 is Frame.NORMAL.
-        if (this.getAppState().getWindow().getFrame().getExtendedState() != 6) {
-            this.getAppState().getWindow().getFrame().setExtendedState(6);
+        if (this.getOwner().getWindow().getFrame().getExtendedState() != 6) {
+            this.getOwner().getWindow().getFrame().setExtendedState(6);
         } else {
-            this.getAppState().getWindow().getFrame().setExtendedState(0);
+            this.getOwner().getWindow().getFrame().setExtendedState(0);
         }
 
     }
