@@ -379,7 +379,7 @@ public final class CanvasContext extends SolverHost {
 
     /** The selection tool bar, with the lasso, marquee and shape selection buttons. */
     public final EditToolPalette getToolPanel() {
-        return AppContext.instance().getControls().getMenus();
+        return AppContext.instance().getControls().getSelectionTools();
     }
 
     /** The viewport of the scroll pane that shows the pages. */

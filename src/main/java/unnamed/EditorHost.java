@@ -44,12 +44,12 @@ public final class EditorHost extends JPanel implements ComponentListener {
         this.toolBar.add(viewer.getToolPanelManager().getSizeTools());
         this.toolBar.add(viewer.getToolPanelManager().getFontTools());
         this.toolBar.add(viewer.getToolPanelManager().getAtomTools());
-        this.toolBar.add(viewer.getToolPanelManager().getBondTools());
-        this.toolBar.add(viewer.getToolPanelManager().getRingTools());
+        this.toolBar.add(viewer.getToolPanelManager().getArrowOptions());
+        this.toolBar.add(viewer.getToolPanelManager().getShapeToolbar());
         this.toolBar.add(viewer.getToolPanelManager().getLabelTools());
         this.toolBar.add(viewer.getToolPanelManager().getPenTools());
         this.toolBar.add(viewer.getToolPanelManager().getTableTools());
-        this.toolBar.add(viewer.getToolPanelManager().getShapeTools());
+        this.toolBar.add(viewer.getToolPanelManager().getTextAreaButton());
         this.toolBar.add(viewer.getToolPanelManager().getTextTools());
         this.toolBar.add(new SequenceToolIcon(viewer, viewer.getToolPanelManager().getButtonGroup(), SequenceType.AMINO3));
         this.toolBar.add(viewer.getToolPanelManager().getFormatTools());

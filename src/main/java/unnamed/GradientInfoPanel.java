@@ -22,15 +22,15 @@ public final class GradientInfoPanel extends JPanel
 		GridBagBuilder gbc = new GridBagBuilder(GridBagConstraints.NONE);
 		
 		gbc.anchor = GridBagConstraints.LINE_START;
-		add(context.getInfoBar().getPrimaryPanel(), gbc);
+		add(context.getInfoBar().getDrawTools(), gbc);
 		GridBagBuilder secondRow = gbc.nextRow();
 		secondRow.anchor = GridBagConstraints.LINE_START;
 		secondRow.gridwidth = GridBagConstraints.REMAINDER;
-		add(context.getInfoBar().getSecondaryPanel(), secondRow);
+		add(context.getInfoBar().getSelectionTools(), secondRow);
 		GridBagBuilder thirdRow = gbc.nextRow();
 		thirdRow.anchor = GridBagConstraints.LINE_START;
 		thirdRow.gridwidth = GridBagConstraints.REMAINDER;
-		add(context.getInfoBar().getTertiaryPanel(), thirdRow);
+		add(context.getInfoBar().getEditTools(), thirdRow);
 	}
 
 	@Override

@@ -145,19 +145,6 @@ public final class ToolPanelManager extends ToolGroup {
         return buttonGroup;
     }
     
-    /** The three tool bars that stack in the content panel's rows, from the top. */
-    public final DocumentToolBar getPrimaryPanel() {
-        return drawTools;
-    }
-
-    public final EditToolPalette getSecondaryPanel() {
-        return selectionTools;
-    }
-
-    public final StyleToolBar getTertiaryPanel() {
-        return editTools;
-    }
-
     public final GradientInfoPanel getContentPanel() {
         return contentPanel;
     }
@@ -238,14 +225,6 @@ public final class ToolPanelManager extends ToolGroup {
         return viewer.getToolManager().getCurrentTool();
     }
 
-    public final ArrowStylePanel getBondTools() {
-        return bondTools;
-    }
-    
-    public final ShapesPalette getRingTools() {
-        return ringTools;
-    }
-    
     public final PenToolPanel getPenTools() {
         return penTools;
     }
@@ -264,10 +243,6 @@ public final class ToolPanelManager extends ToolGroup {
     
     public final FormatToolBar getFormatToolBar() {
         return atomLabelTray;
-    }
-    
-    public final TextAreaTool getShapeTools() {
-        return shapeTools;
     }
     
     public final TextStyleToolbar getTextAreaFormatTray() {
@@ -334,11 +309,6 @@ public final class ToolPanelManager extends ToolGroup {
         floatingToolBar.repaint();
     }
 
-    /** The palette of the select, edit and clean tools, whose select buttons callers set. */
-    public final EditToolPalette getMenus() {
-        return selectionTools;
-    }
-
     /** The text area tool's button. */
     public final TextAreaTool getTextAreaButton() {
         return shapeTools;
@@ -347,16 +317,6 @@ public final class ToolPanelManager extends ToolGroup {
     /** The zoom combo of the main tool bar. */
     public final ZoomComboBox getZoomBox() {
         return drawTools.getZoomBox();
-    }
-
-    /** The main tool bar, which holds the zoom combo. */
-    public final DocumentToolBar getZoomControl() {
-        return drawTools;
-    }
-
-    /** The main tool bar under the name the drawing panel uses. */
-    public final DocumentToolBar getZoomPanel() {
-        return drawTools;
     }
 
     /** The select (lasso) button of the selection palette. */

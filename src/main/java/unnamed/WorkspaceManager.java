@@ -253,7 +253,7 @@ public final class WorkspaceManager {
 			element2.setAttribute("y", Integer.toString(this.app.getGui().getFrame().getLocation().y));
 			element2.setAttribute("width", Integer.toString(this.app.getGui().getFrame().getWidth()));
 			element2.setAttribute("height", Integer.toString(this.app.getGui().getFrame().getHeight()));
-			element2.setAttribute("scale", Integer.toString(this.app.getControls().getZoomControl()
+			element2.setAttribute("scale", Integer.toString(this.app.getControls().getDrawTools()
 					.getZoomBox().getSelectedIndex()));
 			orCreateRoot.appendChild(element2);
 			final org.w3c.dom.Element element4 = xmlWriter.createElement("toolbars");
