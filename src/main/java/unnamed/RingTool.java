@@ -84,20 +84,11 @@ public final class RingTool extends Tool {
     protected final void onKeyReleased(final KeyEvent keyEvent) {
     }
 
-    public final RingType getCurrentShape() {
-        return this.currentShape;
-    }
-
     public final void setCurrentShape(final RingType currentShape) {
         this.currentShape = currentShape;
     }
 
-    // The ring type under the names the ring builder and mouse handler read it by.
     public final RingType getRingType() {
-        return this.currentShape;
-    }
-
-    public final RingType getRingSize() {
         return this.currentShape;
     }
 
