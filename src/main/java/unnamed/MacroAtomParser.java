@@ -34,7 +34,7 @@ final class MacroAtomParser {
 			ParseMessage error = new ParseMessage(main,
 					"MacroAtom is incorrectly formatted, should be the name and connection table separated by a colon",
 					0, offset);
-			main.addError(error);
+			main.addMessage(error);
 			return;
 		}
 
@@ -49,7 +49,7 @@ final class MacroAtomParser {
 						main,
 						"MacroAtom names must start with an uppercase letter",
 						0, offset);
-						main.addError(error);
+						main.addMessage(error);
 			}
 
 			if ((!Character.isLetterOrDigit(c)) && (c != '_')) {
@@ -57,7 +57,7 @@ final class MacroAtomParser {
 						main,
 						"MacroAtom names can only contain letters, digits and underscores",
 						0, offset + i);
-				main.addError(error);
+				main.addMessage(error);
 			}
 		}
 
@@ -68,7 +68,7 @@ final class MacroAtomParser {
 		TokenReader tr = new TokenReader(br, "MacroAtom");
 		SlnNotation mp = new SlnNotation();
 		try {
-			mp.parse(tr, false);
+			mp.read(tr, false);
 
 			atoms = mp.atoms;
 
@@ -79,14 +79,14 @@ final class MacroAtomParser {
 				a.moveToXYZ(0, 0, 0);
 			}
 
-			for (Object o : mp.getErrors()) {
+			for (Object o : mp.getMessages()) {
 				ParseMessage e = (ParseMessage) o;
 				// Error positions from the inner parse are moved into the outer text by adding the
 				// offset, the name length and 1 for the colon.
 				e.setPosition(e.getPosition() + offset + 1 + name.length());
 				e.getIndices().remove(0);
 				e.addIndex(e.getPosition());
-				main.errors.add(e);
+				main.messages.add(e);
 			}
 			connectionIndices = mp.valences;
 
@@ -101,7 +101,7 @@ final class MacroAtomParser {
 			ParseMessage error = new ParseMessage(main,
 				"MacroAtom could not be parsed",
 				0, offset);
-				main.addError(error);
+				main.addMessage(error);
 			e.printStackTrace();
 		}
 	}

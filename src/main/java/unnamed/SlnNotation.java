@@ -28,21 +28,6 @@ public final class SlnNotation extends AbstractSmilesWriter {
     SlnNotation.reference.setEndPage(79);
   }
 
-  /** The parse messages under the names the macro atom parser uses. */
-  final ArrayList errors = messages;
-
-  final void addError(final ParseMessage message) {
-    addMessage(message);
-  }
-
-  final ArrayList getErrors() {
-    return getMessages();
-  }
-
-  final void parse(final TokenReader source, final boolean doAlign) throws java.io.IOException, NullFileWriteException {
-    read(source, doAlign);
-  }
-
   public SlnNotation() {
     sequentialLocants = true;
     coordinatesSkipped = false;
