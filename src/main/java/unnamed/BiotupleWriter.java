@@ -56,7 +56,7 @@ public final class BiotupleWriter extends XmlChemDocument {
 			}
 		}
 
-		this.exportState.apply(exportOptions);
+		this.history.apply(exportOptions);
 		this.items.addAll(sequenceList);
 
 		XmlWriter xmlWriter;

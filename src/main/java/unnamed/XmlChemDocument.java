@@ -26,8 +26,6 @@ public abstract class XmlChemDocument extends ChemDocument {
    protected boolean flag;
    private boolean quiet;
    protected Point2f position;
-   /** The export information written with the document, under the name the sequence writer uses. */
-   protected final ExportOptions exportState = history;
 
    /**
     * Parses the XML input with external entities and external DTD loading turned off, then hands
