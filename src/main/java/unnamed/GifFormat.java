@@ -19,7 +19,7 @@ public final class GifFormat extends ImageExporter {
 		super(ImageFormat2.GIF);
 		// GIF export turns on the writer and background options by default.
 		writerOptions.value = true;
-		backgroundOptions.value = true;
+		transparency.value = true;
 	}
 	/**
 	 * Loads an image from the given stream.

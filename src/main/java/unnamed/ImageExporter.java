@@ -46,13 +46,6 @@ public abstract class ImageExporter {
 	protected final BooleanOption transparency = new BooleanOption(false, null, null);
 	protected final BooleanOption writerOptions = new BooleanOption(false, null, null);
 
-	// The settings under the names the output settings dialog shows them by: the border, the
-	// scale, the resolution and the transparency.
-	final IntegerOption textSettings = borderBuffer;
-	final FloatSetting renderSettings = bitmapScale;
-	final IntegerOption labelSettings = bitmapResolution;
-	final BooleanOption backgroundOptions = transparency;
-	final ImageFormat2 format;
 
 	private ArrayList settingsList = new ArrayList();
 
@@ -67,7 +60,6 @@ public abstract class ImageExporter {
 
 	public ImageExporter(ImageFormat2 imageFormat) {
 		this.imageFormat = imageFormat;
-		this.format = imageFormat;
 		settingsList.add(bitmapScale);
 		settingsList.add(borderBuffer);
 		settingsList.add(bitmapResolution);
@@ -91,20 +83,8 @@ public abstract class ImageExporter {
 		writeImage(out, null, null, null);
 	}
 
-	public final void exportImage(BufferedOutputStream out, ArrayList atoms, ArrayList bonds, ArrayList shapes, boolean showDialog) throws ImageFormatError {
-		exportWithOptions(out, atoms, bonds, shapes, showDialog);
-	}
-
-	public final void export(BufferedOutputStream out, ArrayList atoms, ArrayList bonds, ArrayList shapes, boolean showDialog) throws ImageFormatError {
-		exportWithOptions(out, atoms, bonds, shapes, showDialog);
-	}
-
 	public final void setTransparent(boolean transparent) {
 		transparency.value = transparent;
-	}
-
-	public final BufferedImage render(ArrayList atoms, ArrayList bonds, ArrayList shapes, float molScale) {
-		return renderImage(atoms, bonds, shapes, molScale);
 	}
 
 	public final void exportWithOptions(BufferedOutputStream out, ArrayList atoms, ArrayList bonds, ArrayList shapes, boolean showDialog) throws ImageFormatError {

@@ -30,8 +30,8 @@ public final class JpegFormatWriter extends ImageExporter {
     protected final void configureMetadata(IIOMetadata ioMetadata) throws IIOInvalidTreeException {
         Element tree;
         Element ele;
-        (ele = (Element) (tree = (Element) ioMetadata.getAsTree("javax_imageio_jpeg_image_1.0")).getElementsByTagName("app0JFIF").item(0)).setAttribute("Xdensity", (new StringBuilder()).append(Integer.toString(this.labelSettings.value)).toString());
-        ele.setAttribute("Ydensity", (new StringBuilder()).append(Integer.toString(this.labelSettings.value)).toString());
+        (ele = (Element) (tree = (Element) ioMetadata.getAsTree("javax_imageio_jpeg_image_1.0")).getElementsByTagName("app0JFIF").item(0)).setAttribute("Xdensity", (new StringBuilder()).append(Integer.toString(this.bitmapResolution.value)).toString());
+        ele.setAttribute("Ydensity", (new StringBuilder()).append(Integer.toString(this.bitmapResolution.value)).toString());
         ele.setAttribute("resUnits", "1");
         // Edits to the tree take effect only once it is merged back into the metadata.
         ioMetadata.mergeTree("javax_imageio_jpeg_image_1.0", tree);

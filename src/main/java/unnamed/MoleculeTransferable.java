@@ -381,7 +381,7 @@ public final class MoleculeTransferable implements Transferable
 			PngDpiWriter pdw = new PngDpiWriter();
 			pdw.setTransparent(false);
 			pdw.setTrialWatermark(!LoginState.isUnrestricted());
-			return pdw.render(molecules, reactions, textObjects, 1.0f);
+			return pdw.renderImage(molecules, reactions, textObjects, 1.0f);
 		} else if (
 				// raw images
                 flavor.match(PasteHandler.bmpFlavor)
@@ -637,7 +637,7 @@ public final class MoleculeTransferable implements Transferable
 				BufferedOutputStream bos = new BufferedOutputStream(eos);
 				EmfFormat emfw = new EmfFormat();
 				emfw.setTrialWatermark(!LoginState.isUnrestricted());
-				emfw.export(bos, molecules, reactions, textObjects, false);
+				emfw.exportWithOptions(bos, molecules, reactions, textObjects, false);
 				bos.close();
 				eos.close();
 				byte[] ba = eos.toByteArray();

@@ -21,7 +21,7 @@ public final class OutputSettingsDialog extends BaseDialog
    public OutputSettingsDialog(Owner owner, ImageExporter fx, boolean hideBuffer)
    {
       // The title is built from the format name, e.g. "PNG Output Settings".
-      super(owner.getMainWindow().getFrame(), fx.format.getName() + " Output Settings");
+      super(owner.getMainWindow().getFrame(), fx.imageFormat.getName() + " Output Settings");
 
       optionList = new ExportOptionsPanel(this);
 
@@ -41,29 +41,29 @@ public final class OutputSettingsDialog extends BaseDialog
 
       if (!hideBuffer)
          optionList.addOption("Border Buffer", new ValueSliderPanel(
-               fx.textSettings,
+               fx.borderBuffer,
                0, 20, 5, "Small", "Large", 1, null, false, false));
 
       // Vector formats have no pixel scale, so the bitmap options are left out for them.
-      if (!fx.format.isVector())
+      if (!fx.imageFormat.isVector())
       {
          optionList.addSection("Bitmap Options");
          optionList.addOption("Image Scale", scaleField = new ValueSliderPanel(
-               fx.renderSettings, 0, 100, 10, "Small", "Large",
+               fx.bitmapScale, 0, 100, 10, "Small", "Large",
                10, null, false, false));
          scaleField.setUnitText("x");
          // scaleField is reassigned here, so afterwards it refers to the resolution slider.
-         if (fx.format == ImageFormat2.PNG
-               || fx.format == ImageFormat2.JPG)
+         if (fx.imageFormat == ImageFormat2.PNG
+               || fx.imageFormat == ImageFormat2.JPG)
          {
             optionList.addOption("Resolution", scaleField = new ValueSliderPanel(
-                  fx.labelSettings, 0, 2000, 100, "Low", "High",
+                  fx.bitmapResolution, 0, 2000, 100, "Low", "High",
                   1, null, false, false));
             scaleField.setUnitText("dpi");
          }
-         if (fx.format.supportsTransparency())
+         if (fx.imageFormat.supportsTransparency())
             optionList.addOption("Transparency",
-                  new CheckBoxPanel(fx.backgroundOptions, ""));
+                  new CheckBoxPanel(fx.transparency, ""));
       }
 
       // The exporter adds its own options last, below the shared ones.

@@ -16,7 +16,7 @@ public final class PngDpiWriter extends ImageExporter
       super(ImageFormat2.PNG);
 
       // PNG export turns the background option on by default.
-      backgroundOptions.value = true;
+      transparency.value = true;
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class PngDpiWriter extends ImageExporter
    {
       // Pixel size in millimetres: labelSettings.value/10 gives dots per millimetre when it is
       // dots per centimetre... converted through 2.54. For 300 the value is 300/10/2.54 ≈ 11.81.
-      double converter = (((labelSettings.value/10.0)/2.54));
+      double converter = (((bitmapResolution.value/10.0)/2.54));
       IIOMetadataNode horizontal = new IIOMetadataNode("HorizontalPixelSize"), vertical = new IIOMetadataNode("VerticalPixelSize");
       horizontal.setAttribute("value", Double.toString(converter));
       vertical.setAttribute("value", Double.toString(converter));

@@ -137,7 +137,7 @@ public final class SaveImageMenuItem extends MenuAction
 						{
 							if (selection) 
 							{
-								format.getWriter().export(bos,
+								format.getWriter().exportWithOptions(bos,
 										context.getSelection().getAtoms(),
 										context.getSelection().getBonds(),
 										context.getSelection().getShapes(),
@@ -145,7 +145,7 @@ public final class SaveImageMenuItem extends MenuAction
 							} 
 							else 
 							{
-								format.getWriter().export(bos,
+								format.getWriter().exportWithOptions(bos,
 										context.getDocument().getAtoms(),
 										context.getDocument().getBonds(), 
 										context.getDocument().getShapes(), true);

@@ -50,7 +50,7 @@ class DynamicBracketsLabelTest {
             EditorWindow.drag((int) (first.x * s), (int) (first.y * s) + 2, (int) (third.x * s), (int) (third.y * s) + 2);
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            ImageFormat2.SVG.getWriter().export(new BufferedOutputStream(bytes), app.getDocument().getAtoms(),
+            ImageFormat2.SVG.getWriter().exportWithOptions(new BufferedOutputStream(bytes), app.getDocument().getAtoms(),
                     app.getDocument().getBonds(), app.getDocument().getShapes(), false);
             assertEquals(1, labels(bytes.toString("UTF-8")));
 

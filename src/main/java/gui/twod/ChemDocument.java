@@ -380,7 +380,7 @@ public final class ChemDocument extends AbstractTool {
 			BufferedOutputStream bufs = new BufferedOutputStream(baos);
 			EmfFormat emf = new EmfFormat();
 			emf.setTrialWatermark(!LoginState.isUnrestricted());
-			emf.exportImage(bufs, app.getDocumentContents().getAtoms(), app.getDocumentContents().getBonds(), app.getDocumentContents().getShapes(), false);
+			emf.exportWithOptions(bufs, app.getDocumentContents().getAtoms(), app.getDocumentContents().getBonds(), app.getDocumentContents().getShapes(), false);
 			bufs.close();
 			baos.close();
 			byte[] dataEMF = baos.toByteArray();
