@@ -63,18 +63,6 @@ public final class FileExporter
 		}
 	}
 
-	// The writes under the name the save actions use.
-
-	public final void write(final FileFormat format, final BufferedOutputStream os, final String title, final ExportOptions options) throws IOException
-	{
-		writeToStream(format, os, title, options);
-	}
-
-	public final void write(final FileFormat format, final BufferedWriter bw, final String title, final ExportOptions options) throws IOException
-	{
-		writeToWriter(format, bw, title, options);
-	}
-
 	public final void readFile(final FileFormat format, final TokenReader source) throws IOException, ParseException, NullFileWriteException
 	{
 		ChemDocument doc = format.createDocument();

@@ -219,7 +219,7 @@ public final class SaveAsAction extends MenuAction
 
             if(type.getFlavor() == FileFlavor.BINARY)
             {
-                this.app.getFileWriter().write(
+                this.app.getFileWriter().writeToStream(
                     type,
                     buffOutputStream,
                     fileName,
@@ -234,7 +234,7 @@ public final class SaveAsAction extends MenuAction
                 BufferedWriter buffOutWriter = new BufferedWriter(
                 		outputStreamWriter);
 
-                this.app.getFileWriter().write(
+                this.app.getFileWriter().writeToWriter(
                     type, buffOutWriter, fileName,
                     ((ChemDocument) this.app.getWindow().getDocumentTab().getDocument())
                     .getContents());

@@ -36,7 +36,7 @@ class CdxExportTest {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         app.getModel().getMolecules().add(molecule);
         try {
-            app.getFileWriter().write(FileFormat.CDX, new BufferedOutputStream(bytes), "test.cdx", new ExportOptions());
+            app.getFileWriter().writeToStream(FileFormat.CDX, new BufferedOutputStream(bytes), "test.cdx", new ExportOptions());
         } finally {
             app.getModel().getMolecules().clear();
         }

@@ -49,9 +49,9 @@ class ChemicalFileRoundTripTest {
         AppSettings.filePdbUsePresetConnectivity.value = false;
         try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
             if (format.getFlavor() == FileFlavor.BINARY) {
-                app.getFileWriter().write(format, out, file.getName(), new ExportOptions());
+                app.getFileWriter().writeToStream(format, out, file.getName(), new ExportOptions());
             } else {
-                app.getFileWriter().write(format, new BufferedWriter(new OutputStreamWriter(out, AppSettings.standardCharset.value)), file.getName(), new ExportOptions());
+                app.getFileWriter().writeToWriter(format, new BufferedWriter(new OutputStreamWriter(out, AppSettings.standardCharset.value)), file.getName(), new ExportOptions());
             }
             return file;
         } finally {
