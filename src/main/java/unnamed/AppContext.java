@@ -208,7 +208,7 @@ public final class AppContext extends Owner {
 	 * Repaints the drawing surface and the document pane holding it.
 	 */
 	public final void refreshView() {
-		final DrawingPanel drawing = host.getBounds();
+		final DrawingPanel drawing = host.getDrawingPanel();
 		if (drawing != null) {
 			drawing.repaint();
 		}
@@ -549,7 +549,7 @@ public final class AppContext extends Owner {
 	}
 
 	public final DrawingPanel getCursorHandler() {
-		return host.getBounds();
+		return host.getDrawingPanel();
 	}
 
 	public final WorkspaceManager getLoader() {
@@ -561,11 +561,11 @@ public final class AppContext extends Owner {
 	}
 
 	public final ChemMenu getMenu() {
-		return host.getUndoManager();
+		return host.getMenuBar();
 	}
 
 	public final ChemMenu getMenus() {
-		return host.getUndoManager();
+		return host.getMenuBar();
 	}
 
 	public final WorkspaceManager getPreferences() {

@@ -19,17 +19,11 @@ public final class CanvasContext extends SolverHost {
         return painter;
     }
 
-    public final DrawingPanel getBounds() {
-        return bounds;
-    }
 
     public final DocumentPane getSelection() {
         return selection;
     }
 
-    public final ChemMenu getUndoManager() {
-        return undoManager;
-    }
 
     public final DocumentTabBar getOverlay() {
         return overlay;
@@ -113,10 +107,6 @@ public final class CanvasContext extends SolverHost {
         return undoManager;
     }
 
-    /** The document pane, which keeps the open documents. */
-    public final DocumentPane getFileManager() {
-        return selection;
-    }
 
     public final java.awt.GraphicsConfiguration getGraphicsConfig() {
         return canvas == null ? null : canvas.getGraphicsConfiguration();
@@ -130,7 +120,7 @@ public final class CanvasContext extends SolverHost {
     private WorkspaceManager display;
     private DocumentTabBar overlay;
 
-    // The window parts under the names their callers use: the drawing panel is the first page and
+    // The window parts: the drawing panel is the first page and
     // receives the pages' events, the page grid holds the pages inside the scroll pane, the
     // document pane holds the scroll pane, its rulers and the open documents, the menu bar holds
     // the menus and the tab bar shows the documents' tabs.
@@ -143,109 +133,43 @@ public final class CanvasContext extends SolverHost {
         return bounds;
     }
 
-    /** The main window, as the component dialogs are placed over and mouse positions refer to. */
-    public final ChemDoodle getComponent() {
-        return canvas;
-    }
 
-    /** The drawing panel as the source of the tools' synthetic mouse events. */
-    public final DrawingPanel getSource() {
-        return bounds;
-    }
 
-    public final DrawingPanel getFirstPage() {
-        return bounds;
-    }
 
-    public final DrawingPanel getPageView() {
-        return bounds;
-    }
 
-    public final PageGridPanel getDrawingContainer() {
-        return painter;
-    }
 
-    public final PageGridPanel getCanvasView() {
-        return painter;
-    }
 
-    public final PageGridPanel getBoardPane() {
-        return painter;
-    }
 
     public final DocumentPane getDocumentPane() {
         return selection;
     }
 
-    public final DocumentPane getDocumentTab() {
-        return getDocumentPane();
-    }
 
-    public final DocumentPane getDocumentTabs() {
-        return selection;
-    }
 
-    public final DocumentPane getScrollContainer() {
-        return selection;
-    }
 
-    public final DocumentPane getBoardContainer() {
-        return selection;
-    }
 
-    /** The menu bar, which holds the list of files saved online. */
-    public final ChemMenu getOnline() {
-        return getMenuBar();
-    }
 
     public final ChemMenu getMenuBar() {
         return undoManager;
     }
 
-    public final ChemMenu getMenus() {
-        return undoManager;
-    }
 
-    public final ChemMenu getMenuManager() {
-        return undoManager;
-    }
 
-    public final ChemMenu getMenuSet() {
-        return undoManager;
-    }
 
-    public final DocumentTabBar getTabPanel() {
-        return overlay;
-    }
 
     public final ChemDoodle getMainFrame() {
         return canvas;
     }
 
-    public final ChemDoodle getParentWindow() {
-        return canvas;
-    }
 
-    public final ChemDoodle getParentFrame() {
-        return canvas;
-    }
 
-    public final ChemDoodle getParentComponent() {
-        return canvas;
-    }
 
-    public final ChemDoodle getRootComponent() {
-        return canvas;
-    }
 
     /** The main tool bar, with the document, print, clipboard and zoom buttons. */
     public final DocumentToolBar getToolBar() {
         return AppContext.instance().getToolPanelManager().getDrawTools();
     }
 
-    public final DocumentToolBar getToolbar() {
-        return getToolBar();
-    }
 
     /** Repaints the drawing panel and the document pane that holds it. */
     public final void refresh() {
@@ -255,19 +179,8 @@ public final class CanvasContext extends SolverHost {
             selection.repaint();
     }
 
-    /** The menu bar, whose File menu holds the file actions. */
-    public final ChemMenu getActions() {
-        return undoManager;
-    }
 
-    /** The document pane, which holds the open documents. */
-    public final DocumentPane getDocuments() {
-        return selection;
-    }
 
-    public final DocumentPane getTabs() {
-        return selection;
-    }
 
     /** The tab pane when a document is open in it, else null; its getContent is that document. */
     public final DocumentTabPanel getSelectedTab() {
@@ -284,15 +197,7 @@ public final class CanvasContext extends SolverHost {
         return selection.getCanvas();
     }
 
-    /** The drawing panel, whose size is the page size. */
-    public final DrawingPanel getPageFormat() {
-        return bounds;
-    }
 
-    /** The page grid, rebuilt (refresh) when the page counts change. */
-    public final PageGridPanel getPanels() {
-        return painter;
-    }
 
     /** The window repaints itself; see refresh. */
     public final CanvasContext getView() {
@@ -334,12 +239,8 @@ public final class CanvasContext extends SolverHost {
         AppContext.instance().getSelection().retainSelection();
     }
 
-    // ---- more of the window under the names its callers use ----
+    // ---- more of the window ----
 
-    /** The menu bar, whose items and buttons follow whether something is selected. */
-    public final ChemMenu getSelectionActions() {
-        return undoManager;
-    }
 
     /** Whether the window's parts are fixed: once stop() has run, the setters take nothing. */
     public final boolean isLocked() {
@@ -367,15 +268,7 @@ public final class CanvasContext extends SolverHost {
         return new FormattedText();
     }
 
-    /** The drawing panel, which scrolls to show the current selection. */
-    public final DrawingPanel getViewManager() {
-        return bounds;
-    }
 
-    /** The menu bar, whose File menu shows the account's state. */
-    public final ChemMenu getMainPanel() {
-        return undoManager;
-    }
 
     /** The selection tool bar, with the lasso, marquee and shape selection buttons. */
     public final EditToolPalette getToolPanel() {
@@ -392,10 +285,6 @@ public final class CanvasContext extends SolverHost {
         return AppContext.instance().getSelection();
     }
 
-    /** The document pane, whose overlays lie over the pages. */
-    public final DocumentPane getLayers() {
-        return selection;
-    }
 
     /** The widget tray button, whose popup lists the widgets. */
     public final DropDownButton getDefaultToolButton() {
@@ -445,10 +334,6 @@ public final class CanvasContext extends SolverHost {
         display.reset();
     }
 
-    /** The editor whose tools the tool palettes choose. */
-    public final AppContext getPaletteTool() {
-        return AppContext.instance();
-    }
 
     /** The tool that places the clip art picked in the art dialog. */
     public final BeakerTool getTool() {

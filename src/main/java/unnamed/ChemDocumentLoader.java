@@ -36,7 +36,7 @@ public final class ChemDocumentLoader extends ChemDocument {
         if (warnings.getFailureCount() > 0) {
             warnings.flush();
             final MessageDialog dialog;
-            (dialog = new MessageDialog(MessageType.ERROR, warnings, context.getMainFrame().getRootComponent(),
+            (dialog = new MessageDialog(MessageType.ERROR, warnings, context.getMainFrame().getMainFrame(),
                     new JButton[] {ComponentUtil.createPreferencesButton(context, "File Preferences", PreferencesPage.SAVING)}))
                     .show();
         }

@@ -115,7 +115,7 @@ public final class ChemDocumentSettings {
                 }
             }
         }
-        ((ChemDocument) context.getWindow().getDocumentTabs().getSelectedDocument()).setSubtitle(cdsChoice.toString());
+        ((ChemDocument) context.getWindow().getDocumentPane().getSelectedDocument()).setSubtitle(cdsChoice.toString());
         return devModeImages;
     }
 

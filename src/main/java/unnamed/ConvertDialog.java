@@ -203,7 +203,7 @@ public class ConvertDialog extends BaseDialog {
 			return;
 		}
 		File file = new File(dialog.inputField.getText());
-		Iterator documents = dialog.owner.getWorkspace().getDocuments().getAll()
+		Iterator documents = dialog.owner.getWorkspace().getDocumentPane().getAll()
 				.iterator();
 		while (documents.hasNext()) {
 			ChemDocument document = (ChemDocument) documents.next();

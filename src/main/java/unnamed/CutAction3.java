@@ -31,7 +31,7 @@ public final class CutAction3 extends MediatedButton
 	@Override
 	public final void performAction()
 	{
-		releaseTarget.getGui().getMenus().getClipboardMenu().getSolidBondTool().perform();
+		releaseTarget.getGui().getMenuBar().getClipboardMenu().getSolidBondTool().perform();
 	}
 	
 	@Override

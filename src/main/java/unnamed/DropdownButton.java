@@ -76,9 +76,9 @@ public class DropdownButton extends IconToolAction implements ActionListener, Mo
             // Only for palette groups: it clears the palette tool's selection before marking this
             // button selected.
             if (this instanceof ElementPaletteGroup && hovered) {
-                context.getMainWindow().getPaletteTool().deselect();
+                context.getMainWindow().getEditor().deselect();
                 context.getMainWindow().getPaletteTool().selection.clearSelection();
-                context.getMainWindow().getPaletteTool().refresh();
+                context.getMainWindow().getEditor().refresh();
                 super.setSelected(true);
             }
         } else {
@@ -265,7 +265,7 @@ public class DropdownButton extends IconToolAction implements ActionListener, Mo
         if (x < (this.getGraphicsConfiguration() != null ? this.getGraphicsConfiguration().getBounds().x : 0)) {
             // flip from the right
             x = pos.x + this.getWidth();
-            if (this instanceof ElementsPalette && !context.getMainWindow().getTabPanel().hasTabs()) {
+            if (this instanceof ElementsPalette && !context.getMainWindow().getOverlay().hasTabs()) {
                 // move down
                 shiftedDown = true;
                 // When there are no tabs, the elements palette popup opened to the right is moved

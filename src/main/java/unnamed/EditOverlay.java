@@ -202,7 +202,7 @@ public final class EditOverlay extends JPanel {
         this.originY = position.y;
         this.context.getTools().getShapeOptions().reset();
         this.context.getDocumentPanel().getSelectionHolder().clearSelection();
-        this.context.getDocumentHolder().getLayers().getOverlays().add(this);
+        this.context.getDocumentHolder().getDocumentPane().getOverlays().add(this);
         Point origin;
         if (this.getParent() instanceof PagePanel) {
             origin = ((PagePanel)this.getParent()).getOrigin();

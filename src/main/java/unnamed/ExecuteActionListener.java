@@ -18,7 +18,7 @@ final class ExecuteActionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         if (!LoginState.isUnrestricted()) {
-            MessageDialog dialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), context.getDialogParent().getParentFrame(), null);
+            MessageDialog dialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), context.getDialogParent().getMainFrame(), null);
             dialog.show();
             return;
         }

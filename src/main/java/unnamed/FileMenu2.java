@@ -185,7 +185,7 @@ public final class FileMenu2 extends MenuBase {
             this.addRecentFiles(this, true);
         }
         // Lets the menu manager pick up the rebuilt items.
-        this.app.getMainFrame().getMenuManager().revalidate();
+        this.app.getMainFrame().getMenuBar().revalidate();
     }
 
     public final String[] getOnlineFiles() {

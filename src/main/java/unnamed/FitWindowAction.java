@@ -28,8 +28,8 @@ public final class FitWindowAction extends ToolButton
     public final void performAction()
     {
         // Picks the second-to-last zoom entry, so this depends on the order of the zoom box items.
-        context.getMainWindow().getToolbar().getZoomBox().
-            setSelectedIndex(context.getMainWindow().getToolbar().
+        context.getMainWindow().getToolBar().getZoomBox().
+            setSelectedIndex(context.getMainWindow().getToolBar().
                 getZoomBox().getItemCount() - 2);
     }
 

@@ -24,7 +24,7 @@ public final class ForceAutosaveAction extends MenuAction {
 
     @Override
     public final void perform() {
-        Iterator i = context.getWorkspace().getDocuments().getAll()
+        Iterator i = context.getWorkspace().getDocumentPane().getAll()
                 .iterator();
         while (i.hasNext()) {
             ChemDocument doc = (ChemDocument) i.next();

@@ -131,14 +131,14 @@ public final class ModeController extends ToolEventDispatcher
         // without waiting for real mouse motion.
         suspended = false;
 
-        if(editor.getView().getComponent().getMousePosition() != null)
+        if(editor.getView().getMainFrame().getMousePosition() != null)
         {
-            Point mousePos = SwingUtilities.convertPoint(editor.getView().getComponent(), editor.getView().getComponent().getMousePosition(), editor.getView().getSource());
+            Point mousePos = SwingUtilities.convertPoint(editor.getView().getMainFrame(), editor.getView().getMainFrame().getMousePosition(), editor.getView().getDrawingPanel());
 
             if(mousePos == null)
                 mousePos = new Point(-5, -5);
 
-            mouseMoved(new MouseEvent(editor.getView().getSource(), MouseEvent.MOUSE_MOVED, -1L, 0, mousePos.x, mousePos.y, 1, false));
+            mouseMoved(new MouseEvent(editor.getView().getDrawingPanel(), MouseEvent.MOUSE_MOVED, -1L, 0, mousePos.x, mousePos.y, 1, false));
         }
     }
     

@@ -25,7 +25,7 @@ final class NewTemplateGroupListener implements ActionListener{
 	
 	@Override
 	public final void actionPerformed(final ActionEvent e){
-		MessageDialog newGroupDialog = new MessageDialog(MessageType.QUESTION_STRING_INPUT, new MessageContent("Template Group Name", "Please input the template group name."), this.app.context.getMainWindow().getComponent(), null);
+		MessageDialog newGroupDialog = new MessageDialog(MessageType.QUESTION_STRING_INPUT, new MessageContent("Template Group Name", "Please input the template group name."), this.app.context.getMainWindow().getMainFrame(), null);
 		newGroupDialog.show();
 		// A cancelled or empty input does nothing.
 		if(newGroupDialog.getStringInput()!=null && newGroupDialog.getStringInput().length()>0){
@@ -33,7 +33,7 @@ final class NewTemplateGroupListener implements ActionListener{
 			// typed. So "My Group" clashes with an existing "MyGroup".
 			File groupFile = new File(AppSettings.templatesDir.getAbsolutePath()+"/"+newGroupDialog.getStringInput().replaceAll(" ", "")+".cdt");
 			if(groupFile.exists()){
-				MessageDialog clashDialog = new MessageDialog(MessageType.WARNING, new MessageContent("Template Group Name Clash", "A template group with the name '"+newGroupDialog.getStringInput().replaceAll(" ", "")+"' already exists. Please choose another."), this.app.context.getMainWindow().getComponent(), null);
+				MessageDialog clashDialog = new MessageDialog(MessageType.WARNING, new MessageContent("Template Group Name Clash", "A template group with the name '"+newGroupDialog.getStringInput().replaceAll(" ", "")+"' already exists. Please choose another."), this.app.context.getMainWindow().getMainFrame(), null);
 				clashDialog.show();
 				return;
 			}

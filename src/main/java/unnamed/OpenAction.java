@@ -25,7 +25,7 @@ public final class OpenAction extends MediatedButton
 	@Override
 	public final void performAction ()
 	{
-		releaseTarget.getWindow().getMenuManager().getFileActions().getRecentGroup().perform();
+		releaseTarget.getWindow().getMenuBar().getFileActions().getRecentGroup().perform();
 	}
 
 	@Override

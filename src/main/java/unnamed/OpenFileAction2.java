@@ -132,7 +132,7 @@ public final class OpenFileAction2 extends MenuAction
       this.app.getGui().getFrame().setCursor(saveCursor);
       return;
     }
-    final gui.twod.DocumentPane fm = this.app.getGui().getFileManager();
+    final gui.twod.DocumentPane fm = this.app.getGui().getDocumentPane();
 
     // Check if the file is already opened
     boolean set = false;
@@ -227,12 +227,12 @@ public final class OpenFileAction2 extends MenuAction
             final LoadedStateCommand export = new LoadedStateCommand(this.app, target
               .getName());
             this.app.getHistory().addEdit(export, true);
-            this.app.getGui().getFileManager().addDocument(null, filename,
+            this.app.getGui().getDocumentPane().addDocument(null, filename,
               fileFormat);
           }
           if (resetBuffer)
           {
-            ((ChemDocument) this.app.getGui().getFileManager()
+            ((ChemDocument) this.app.getGui().getDocumentPane()
               .getDocument())
               .setLoaded(true);
           }

@@ -24,7 +24,7 @@ public final class OptimizeStructures2DAction extends MediatedButton
 	public final void performAction()
 	{
 		// Runs the same item as the structure menu's Optimize 2D entry, so both behave alike.
-		releaseTarget.getMainFrame().getMenus().getStructureMenu().getCleanItem().getOptimizationItem().perform();
+		releaseTarget.getMainFrame().getMenuBar().getStructureMenu().getCleanItem().getOptimizationItem().perform();
 	}
 	@Override
 	protected final String getTooltipText()

@@ -192,7 +192,7 @@ public class PasteHandler {
 						e.printStackTrace();
 						MessageDialog errorOptions = new MessageDialog(
 								MessageType.ERROR, tokReader
-								.error(e), owner.getApplication().getParentWindow(),
+								.error(e), owner.getApplication().getMainFrame(),
 								null);
 						errorOptions.show();
 					}
@@ -261,7 +261,7 @@ public class PasteHandler {
 					e.printStackTrace();
 					MessageDialog errorOptions = new MessageDialog(
 							MessageType.ERROR, tokReader
-							.error(e), owner.getApplication().getParentWindow(),
+							.error(e), owner.getApplication().getMainFrame(),
 							null);
 					errorOptions.show();
 				}
@@ -289,7 +289,7 @@ public class PasteHandler {
 					e.printStackTrace();
 					MessageDialog errorOptions = new MessageDialog(
 							MessageType.ERROR, tokReader
-							.error(e), owner.getApplication().getParentWindow(),
+							.error(e), owner.getApplication().getMainFrame(),
 							null);
 					errorOptions.show();
 				}
@@ -408,12 +408,12 @@ public class PasteHandler {
 							e.printStackTrace();
 							MessageDialog errorOptions = new MessageDialog(
 									MessageType.ERROR, tokReader
-									.error(e), owner.getApplication().getParentWindow(),
+									.error(e), owner.getApplication().getMainFrame(),
 									null);
 							errorOptions.show();
 						}
 					} else {
-						MessageDialog m = new MessageDialog(MessageType.WARNING,new MessageContent("Unkown OLE Object", "StructureDraw does not recognize this OLE object as one of its own and cannot paste anything from it."), owner.getApplication().getParentWindow(),null);
+						MessageDialog m = new MessageDialog(MessageType.WARNING,new MessageContent("Unkown OLE Object", "StructureDraw does not recognize this OLE object as one of its own and cannot paste anything from it."), owner.getApplication().getMainFrame(),null);
 						m.show();
 						return;
 					}
@@ -507,7 +507,7 @@ public class PasteHandler {
 									otherButton.addActionListener(new AddRectangleAction(toRead,owner));// need to paste again
 									MessageDialog errorOptions = new MessageDialog(
 											MessageType.WARNING, new ErrorNotice(toRead),
-											owner.getApplication().getParentWindow(),
+											owner.getApplication().getMainFrame(),
 											new Component[] {otherButton});
 									errorOptions.show();
 									return;
@@ -896,14 +896,14 @@ public class PasteHandler {
 			format = FileFormat.fromFile(file);
 		}
 		if(format != null) {
-			owner.getApplication().getActions().getFileActions().getOpenAction().open(file.getPath(),file,false,true);
+			owner.getApplication().getMenuBar().getFileActions().getOpenAction().open(file.getPath(),file,false,true);
 		} else if(imgformat != null) {
-			owner.getApplication().getActions().getFileActions().getImportImageAction().importFile(file);
+			owner.getApplication().getMenuBar().getFileActions().getImportImageAction().importFile(file);
 		} else {
 			FileReadError temp = new FileReadError(file.getAbsolutePath());
 			temp.showNotNativeError();
 			MessageDialog errorOptions = new MessageDialog(MessageType.ERROR,
-					temp, owner.getApplication().getParentWindow(), null);
+					temp, owner.getApplication().getMainFrame(), null);
 			errorOptions.show();
 
 		}

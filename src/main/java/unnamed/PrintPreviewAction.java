@@ -65,14 +65,14 @@ public final class PrintPreviewAction extends MenuAction
         GridBagBuilder gridBagBuilder = new GridBagBuilder(5);
         // The main page view is passed with index -1 and each additional page with its list index
         // starting at 0. The selection logic relies on these indices.
-        JPanel firstThumbnail = createThumbnail(context.getMainWindow().getPageView(), -1, previewPanel, thumbnailList);
+        JPanel firstThumbnail = createThumbnail(context.getMainWindow().getDrawingPanel(), -1, previewPanel, thumbnailList);
         // Thumbnail rows get no vertical weight, so they keep their preferred height instead of
         // stretching to fill the list.
         gridBagBuilder.weighty = 0.0F;
         thumbnailList.add(firstThumbnail, gridBagBuilder);
-        for(int i = 0; i < context.getMainWindow().getPageView().getAdditionalPages().size(); i++)
+        for(int i = 0; i < context.getMainWindow().getDrawingPanel().getAdditionalPages().size(); i++)
         {
-            JPanel panel = createThumbnail(context.getMainWindow().getPageView().getAdditionalPages().get(i), i, previewPanel, thumbnailList);
+            JPanel panel = createThumbnail(context.getMainWindow().getDrawingPanel().getAdditionalPages().get(i), i, previewPanel, thumbnailList);
             GridBagBuilder rowConstraints = gridBagBuilder.nextRow();
             rowConstraints.weighty = 0.0F;
             thumbnailList.add(panel, rowConstraints);

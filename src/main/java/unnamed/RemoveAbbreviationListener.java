@@ -26,7 +26,7 @@ final class RemoveAbbreviationListener implements ActionListener {
 			final MessageDialog md = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent(
 					"Remove Abbreviation", "Do you want to remove '" + SymbolsPanel.getEntry(characterList.getSelectedIndex())
 							.getName() + "' from the recognized abbreviations list?"), action.context.getWindow()
-					.getParentComponent(), null);
+					.getMainFrame(), null);
 			md.show();
 			if (md.getResult() == ConfirmChoice.YES) {
 				// The label is read again after the dialog, using the current selection.

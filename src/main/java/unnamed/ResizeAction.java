@@ -25,7 +25,7 @@ public final class ResizeAction extends UndoableEdit {
         // the new counts.
         AppSettings.pageRowCount.value = this.newPagesX;
         AppSettings.pageColumnCount.value = this.newPagesY;
-        view.getWindow().getPanels().refresh();
+        view.getWindow().getPainter().refresh();
         view.getWindow().getCanvas().revalidate();
         view.refreshView();
     }
@@ -40,7 +40,7 @@ public final class ResizeAction extends UndoableEdit {
     public final void undo() {
         AppSettings.pageRowCount.value = this.oldPagesX;
         AppSettings.pageColumnCount.value = this.oldPagesY;
-        view.getWindow().getPanels().refresh();
+        view.getWindow().getPainter().refresh();
         view.getWindow().getCanvas().revalidate();
         view.refreshView();
     }

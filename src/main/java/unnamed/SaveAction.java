@@ -55,17 +55,17 @@ public final class SaveAction extends MenuAction {
 					warnWin.display();
 					return 0;
 				}
-				if (!controller.getMainWindow().getActions().getFileActions().getSaveAsAction()
+				if (!controller.getMainWindow().getMenuBar().getFileActions().getSaveAsAction()
 						.saveTo(((ChemDocument) pane.getDocument()).getFileName(), ((ChemDocument) pane.getDocument()).getFormat(), ((ChemDocument) pane.getDocument()).getContent())) {
 					return 0;
 				}
 			} else {
-				controller.getMainWindow().getActions().getFileActions().getOnlineSaveAction().upload(((ChemDocument) pane.getDocument()).getContent());
+				controller.getMainWindow().getMenuBar().getFileActions().getOnlineSaveAction().upload(((ChemDocument) pane.getDocument()).getContent());
 			}
             ((ChemDocument) pane.getDocument()).setSaved(true);
 			return 1;
         } else {
-			return controller.getMainWindow().getActions().getFileActions().getSaveAsAction().saveAs();
+			return controller.getMainWindow().getMenuBar().getFileActions().getSaveAsAction().saveAs();
         }
     }
 }

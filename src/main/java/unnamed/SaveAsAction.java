@@ -76,7 +76,7 @@ public final class SaveAsAction extends MenuAction
         	SubgraphSearch.checkLicense(this.app);
         }
         
-        Object chemicalObj = this.app.getWindow().getDocumentTab().getDocument();
+        Object chemicalObj = this.app.getWindow().getDocumentPane().getDocument();
         // A document with no path gets its title as the suggested file name, and otherwise its
         // current path.
         boolean chemObjIsLibrary = ((ChemDocument) chemicalObj).getPath() == null;
@@ -133,7 +133,7 @@ public final class SaveAsAction extends MenuAction
                     beginSavingToFile = true;
                     // The path is set on the tab only when an existing file is overwritten. A new
                     // file gets it through setFile after the write.
-                    this.app.getWindow().getDocumentTab().setPath(modifiedPath);
+                    this.app.getWindow().getDocumentPane().setPath(modifiedPath);
                 }
             }
 
@@ -160,9 +160,9 @@ public final class SaveAsAction extends MenuAction
                     }
 
                     // The tab is marked saved only when writeToFile completed without error.
-                    this.app.getWindow().getDocumentTab().setFile(
+                    this.app.getWindow().getDocumentPane().setFile(
                         modifiedFile.getName(), modifiedPath, type);
-                    ((ChemDocument) this.app.getWindow().getDocumentTab().getDocument())
+                    ((ChemDocument) this.app.getWindow().getDocumentPane().getDocument())
                     .setSaved(true);
                     this.app.repaint();
                     return 1;
@@ -223,7 +223,7 @@ public final class SaveAsAction extends MenuAction
                     type,
                     buffOutputStream,
                     fileName,
-                    ((ChemDocument) this.app.getWindow().getDocumentTab().getDocument())
+                    ((ChemDocument) this.app.getWindow().getDocumentPane().getDocument())
                     .getContents());
             }
             else
@@ -236,7 +236,7 @@ public final class SaveAsAction extends MenuAction
 
                 this.app.getFileWriter().writeToWriter(
                     type, buffOutWriter, fileName,
-                    ((ChemDocument) this.app.getWindow().getDocumentTab().getDocument())
+                    ((ChemDocument) this.app.getWindow().getDocumentPane().getDocument())
                     .getContents());
 
                 // The writers are closed before the byte stream so that buffered text is flushed

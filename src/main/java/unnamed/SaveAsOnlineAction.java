@@ -89,7 +89,7 @@ public final class SaveAsOnlineAction extends MenuAction {
         if (fileName == null) {
             // The cast assumes the current document is a ChemDocument; any other document type
             // throws ClassCastException here.
-            fileNameField.setText(((ChemDocument) context.getView().getDocuments().getDocument()).getName());
+            fileNameField.setText(((ChemDocument) context.getView().getDocumentPane().getDocument()).getName());
         } else {
             fileNameField.setText(fileName);
         }
@@ -133,7 +133,7 @@ public final class SaveAsOnlineAction extends MenuAction {
      * that was saved online.
      */
     public final void upload(ExportOptions content) {
-        saveOnline(((ChemDocument) context.getView().getDocuments().getDocument()).getName());
+        saveOnline(((ChemDocument) context.getView().getDocumentPane().getDocument()).getName());
     }
 
     /**
@@ -146,7 +146,7 @@ public final class SaveAsOnlineAction extends MenuAction {
             DocumentReader reader = new DocumentReader();
             // The text is written before the emptiness check, so it is produced even when the
             // dialog then reports there is nothing to save.
-            reader.write(new BufferedWriter(stringWriter), name, context.getContent().getMolecules(), context.getContent().getShapes(), ((ChemDocument) context.getView().getDocuments().getDocument()).getRings());
+            reader.write(new BufferedWriter(stringWriter), name, context.getContent().getMolecules(), context.getContent().getShapes(), ((ChemDocument) context.getView().getDocumentPane().getDocument()).getRings());
             stringWriter.close();
             // Empty means no atoms and no shapes; rings alone do not count as content.
             if (context.getContent().getAtoms().isEmpty() && context.getContent().getShapes().isEmpty()) {
@@ -171,8 +171,8 @@ public final class SaveAsOnlineAction extends MenuAction {
                 context.getView().getOnline().getFileActions().refresh();
                 // Records the document as saved under the name in "Online" with ICL format, then
                 // marks it dirty.
-                context.getView().getDocuments().save(name, "Online", FileFormat.ICL);
-                ((ChemDocument) context.getView().getDocuments().getDocument()).setDirty(true);
+                context.getView().getDocumentPane().save(name, "Online", FileFormat.ICL);
+                ((ChemDocument) context.getView().getDocumentPane().getDocument()).setDirty(true);
                 context.update();
             }
         } catch (IOException | NullFileWriteException ex) {

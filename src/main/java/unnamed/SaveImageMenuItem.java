@@ -55,7 +55,7 @@ public final class SaveImageMenuItem extends MenuAction
 		
 		/* set default filename */
 		String defaultDocument = ((ChemDocument) context.getMainWindow()
-				.getTabs().getSelected()).getShortName();
+				.getDocumentPane().getSelected()).getShortName();
 		// The default name is the document's tab name cut at its first dot, so "a.b.cdx" becomes
 		// "a". A name with no dot is used whole.
 		int dot = defaultDocument.indexOf('.');

@@ -37,7 +37,7 @@ final class ScenePanel extends JPanel {
 		g2.setClip(new Rectangle2D.Float(AppSettings.marginLeft.value, AppSettings.marginTop.value, AppSettings.pageWidth.value-AppSettings.marginLeft.value-AppSettings.marginRight.value, AppSettings.pageHeight.value-AppSettings.marginTop.value-AppSettings.marginBottom.value));
 		// With a page selected, the view shifts so that page's origin lands at the top-left.
 		if(owner.selectedIndex!=-1){
-			PagePanel pp = owner.context.getMainWindow().getPageView().getAdditionalPages().get(owner.selectedIndex);
+			PagePanel pp = owner.context.getMainWindow().getDrawingPanel().getAdditionalPages().get(owner.selectedIndex);
 			Point p = pp.getOrigin();
 			g2.translate(-p.x, -p.y);
 		}

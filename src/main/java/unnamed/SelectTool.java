@@ -428,7 +428,7 @@ public final class SelectTool extends Tool {
 			
 			// Only the closed hand from an active move is swapped back to the open hand. Any other
 			// cursor is left alone.
-			if (context.getView().getComponent().getCursor().equals(CursorManager.closeHandCursor))
+			if (context.getView().getMainFrame().getCursor().equals(CursorManager.closeHandCursor))
 				context.getCursorHandler().applyCursor(CursorManager.openHandCursor);
 
 			float x = toModel(event.getX()), y = toModel(event.getY());

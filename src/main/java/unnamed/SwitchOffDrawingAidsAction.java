@@ -30,7 +30,7 @@ public final class SwitchOffDrawingAidsAction extends MenuAction
 		
 		// The View menu is refreshed so its check marks match the new settings, then the drawing
 		// is repainted.
-		app.getGui().getMenus().getViewMenu().refresh();
+		app.getGui().getMenuBar().getViewMenu().refresh();
 		
 		app.refreshView();
 	}

@@ -33,13 +33,13 @@ final class TemplateSaveListener implements ActionListener{
 		// Both checks return before the dialog is disposed, so the user can correct the input and
 		// retry.
 		if(this.textField.getText().length()==0){
-			MessageDialog emptyTemplateNameDialog = new MessageDialog(MessageType.WARNING, new MessageContent("Empty Field", "You must input a name for the template."), this.app.context.getMainWindow().getComponent(), null);
+			MessageDialog emptyTemplateNameDialog = new MessageDialog(MessageType.WARNING, new MessageContent("Empty Field", "You must input a name for the template."), this.app.context.getMainWindow().getMainFrame(), null);
 			emptyTemplateNameDialog.show();
 			return;
 		}
 
 		if(!LoginState.isUnrestricted()){
-			MessageDialog restrictedSaveDialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), this.app.context.getMainWindow().getComponent(), null);
+			MessageDialog restrictedSaveDialog = new MessageDialog(MessageType.WARNING, new ErrorNotice(), this.app.context.getMainWindow().getMainFrame(), null);
 			restrictedSaveDialog.show();
 			return;
 		}
@@ -57,7 +57,7 @@ final class TemplateSaveListener implements ActionListener{
 			this.app.context.getTemplates().getGroups().reload();
 		}catch(final IOException | NullFileWriteException | UnsupportedOutputFormatException | ParseException ex){
 			ex.printStackTrace();
-			new MessageDialog(MessageType.ERROR, new ErrorNotice(ex), this.app.context.getMainWindow().getComponent(), null).show();
+			new MessageDialog(MessageType.ERROR, new ErrorNotice(ex), this.app.context.getMainWindow().getMainFrame(), null).show();
 			return;
 		}
 		// This is reached only when writing succeeds; on failure the dialog stays open so the

@@ -14,7 +14,7 @@ public final class UndoRedoManager extends UndoRedoStack {
 
    @Override
    protected final UndoableEdit createSnapshot() {
-      return new NamedItemNode(this.context, ((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).isFormatted() ? NewItemType.NEW_FORMATTED_DOCUMENT : NewItemType.NEW_DOCUMENT);
+      return new NamedItemNode(this.context, ((ChemDocument)this.context.getMainWindow().getDocumentPane().getSelectedDocument()).isFormatted() ? NewItemType.NEW_FORMATTED_DOCUMENT : NewItemType.NEW_DOCUMENT);
    }
 
    @Override
@@ -53,7 +53,7 @@ public final class UndoRedoManager extends UndoRedoStack {
       // Undo is only enabled once something sits above the base snapshot.
       if (this.undoStack.size() > 1) {
          // revert reads the document's file again, so only a document with a file has it
-         this.context.getFrame().getModel().getViewMenu().getRevertAction().setActive(((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).getFileName() != null);
+         this.context.getFrame().getModel().getViewMenu().getRevertAction().setActive(((ChemDocument)this.context.getMainWindow().getDocumentPane().getSelectedDocument()).getFileName() != null);
          this.setUndoEnabled(true);
       }
 
@@ -64,9 +64,9 @@ public final class UndoRedoManager extends UndoRedoStack {
          this.setRedoEnabled(false);
       }
 
-      ((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).setSaved(false);
+      ((ChemDocument)this.context.getMainWindow().getDocumentPane().getSelectedDocument()).setSaved(false);
       // Save is only activated for a document that already has a file.
-      if (((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).getFileName() != null && !this.context.getToolBars().getDrawTools().getSaveTool().isEnabled()) {
+      if (((ChemDocument)this.context.getMainWindow().getDocumentPane().getSelectedDocument()).getFileName() != null && !this.context.getToolBars().getDrawTools().getSaveTool().isEnabled()) {
          this.context.getToolBars().getDrawTools().getSaveTool().setEnabled(true);
       }
 
@@ -104,7 +104,7 @@ public final class UndoRedoManager extends UndoRedoStack {
          UndoableEdit edit;
          (edit = (UndoableEdit)this.undoStack.pop()).undo();
          this.redoStack.push(edit);
-         ((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).setSaved(false);
+         ((ChemDocument)this.context.getMainWindow().getDocumentPane().getSelectedDocument()).setSaved(false);
          this.setRedoEnabled(true);
          // Disabled once only the base snapshot is left; undo itself does not stop at one, so it
          // can still pop it if called.
@@ -165,6 +165,6 @@ public final class UndoRedoManager extends UndoRedoStack {
 
    /** Marks the document as saved as it stands at the given edit, which is the last one. */
    public final void setSavePoint(UndoableEdit edit) {
-      ((ChemDocument)this.context.getMainWindow().getDocumentTabs().getSelectedDocument()).setSaved(true);
+      ((ChemDocument)this.context.getMainWindow().getDocumentPane().getSelectedDocument()).setSaved(true);
    }
 }

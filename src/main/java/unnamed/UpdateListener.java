@@ -34,14 +34,14 @@ final class UpdateListener implements ActionListener {
 							"Unable to Update",
 							"You do not have the necessary permissions to update. Please run as administrator or contact your system administrator for help. Update cancelled. Please read <i>Details</i> below.",
 							"This issue most commonly occurs on Windows Vista/7+. To update, perform the following: <ol><li>Exit ExampleDraw.</li><li>Locate the ExampleDraw icon (shortcut or actual application).</li><li>Right-click on the icon and select <b>Run as administrator</b>.</li><li>Accept the security request.</li></ol>You will then be able to update ExampleDraw.<br><br>On other platforms, this issue is encountered when the user performing the update does not have the necessary administrator permissions to modify the ExampleDraw application. Please consult with a systems adminstrator to update ExampleDraw.<br><br>ExampleDraw can also be manually updated by uninstalling the application and then by reinstalling the latest version of the application from our <a href=\"http://www.exampledraw.example/download\">download site</a>."),
-					checkForUpdatesAction.context.getWindow().getParentComponent(), null);
+					checkForUpdatesAction.context.getWindow().getMainFrame(), null);
 			result.show();
 			return;
 		}
 		MessageDialog warning = new MessageDialog(MessageType.QUESTION_YES_NO,
 				new MessageContent("Updating ExampleDraw",
 						"ExampleDraw will close to allow the updater to proceed. Continue?"),
-				checkForUpdatesAction.context.getWindow().getParentComponent(), null);
+				checkForUpdatesAction.context.getWindow().getMainFrame(), null);
 		warning.show();
 		// Declining only shows the notice again, with no update.
 		if (warning.getResult() == ConfirmChoice.YES) {
@@ -54,7 +54,7 @@ final class UpdateListener implements ActionListener {
 						new MessageContent(
 								"Unable to Locate Updater",
 								"ExampleDraw cannot find the Example Labs updater that it requires to update itself. This should be located in the ExampleDraw/resources folder and needs to be replaced. Update cancelled."),
-						checkForUpdatesAction.context.getWindow().getParentComponent(), null);
+						checkForUpdatesAction.context.getWindow().getMainFrame(), null);
 				warning.show();
 				return;
 			}

@@ -15,7 +15,7 @@ public final class ZoomAction extends MenuAction {
 
     @Override
     public final void perform() {
-        ZoomComboBox box = context.getMainWindow().getToolbar().getZoomBox();
+        ZoomComboBox box = context.getMainWindow().getToolBar().getZoomBox();
         if (this.zoomIn) {
             box.zoomIn();
         } else {

@@ -52,14 +52,14 @@ public final class ZoomComboBox extends JComboBox {
 					// Visible width less a 30px margin, over the total column width with 5px gaps.
 					// Example: boxWidth 100, 3 columns gives 310; a 650px view gives 620/310 =
 					// 2.0.
-					zoom = (controller.getMainFrame().getBoardPane().getVisibleRect().getWidth() - 30) / ((AppSettings.pageWidth.value * AppSettings.pageColumnCount.value) + (5 * (AppSettings.pageColumnCount.value - 1)));
+					zoom = (controller.getMainFrame().getPainter().getVisibleRect().getWidth() - 30) / ((AppSettings.pageWidth.value * AppSettings.pageColumnCount.value) + (5 * (AppSettings.pageColumnCount.value - 1)));
 					enableControls = false;
 					controller.getToolBars().getDrawTools().getFitTool().setSelected(true);
 					controller.getToolBars().getDrawTools().getUndoTool().setSelected(false);
 				} else if(zoom == -2) {
 					// Takes the smaller of the width fit and the height fit (50px margin, 5px row
 					// gaps), so the whole board fits both ways.
-					zoom = Math.min((controller.getMainFrame().getBoardPane().getVisibleRect().getWidth() - 30) / ((AppSettings.pageWidth.value * AppSettings.pageColumnCount.value) + (5 * (AppSettings.pageColumnCount.value - 1))), (controller.getMainFrame().getBoardContainer().getVisibleRect().getHeight() - 50) / ((AppSettings.pageHeight.value * AppSettings.pageRowCount.value) + (5 * (AppSettings.pageRowCount.value - 1))));
+					zoom = Math.min((controller.getMainFrame().getPainter().getVisibleRect().getWidth() - 30) / ((AppSettings.pageWidth.value * AppSettings.pageColumnCount.value) + (5 * (AppSettings.pageColumnCount.value - 1))), (controller.getMainFrame().getDocumentPane().getVisibleRect().getHeight() - 50) / ((AppSettings.pageHeight.value * AppSettings.pageRowCount.value) + (5 * (AppSettings.pageRowCount.value - 1))));
 					enableControls = false;
 					controller.getToolBars().getDrawTools().getFitTool().setSelected(false);
 					controller.getToolBars().getDrawTools().getUndoTool().setSelected(true);

@@ -133,8 +133,8 @@ class AutosaveOfferedBackTest {
             EditorWindow.onEdt(() -> {
                 EditorWindow.choose("File", "New");
                 EditorWindow.pasteText("CO");
-                app.getMainWindow().getActions().getFileActions().getSaveAsAction().saveTo(file.getPath(), FileFormat.MOL, null);
-                app.getWindow().getDocumentTab().setFile(file.getName(), file.getPath(), FileFormat.MOL);
+                app.getMainWindow().getMenuBar().getFileActions().getSaveAsAction().saveTo(file.getPath(), FileFormat.MOL, null);
+                app.getWindow().getDocumentPane().setFile(file.getName(), file.getPath(), FileFormat.MOL);
                 ChemDocument document = (ChemDocument) documents.getCurrent();
                 EditorWindow.pasteText("C");
                 document.writeAutosave();

@@ -36,7 +36,7 @@ class ConformDocumentTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         String settings = PreferencesIO.toXml(AppSettings.secondaryOptions, null, null);
-        ChemDocument document = (ChemDocument) app.getWindow().getDocumentTabs().getSelectedDocument();
+        ChemDocument document = (ChemDocument) app.getWindow().getDocumentPane().getSelectedDocument();
         String subtitle = document.getSubtitle();
         try {
             conformToAcs1996();
@@ -55,7 +55,7 @@ class ConformDocumentTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         String settings = PreferencesIO.toXml(AppSettings.secondaryOptions, null, null);
-        ChemDocument document = (ChemDocument) app.getWindow().getDocumentTabs().getSelectedDocument();
+        ChemDocument document = (ChemDocument) app.getWindow().getDocumentPane().getSelectedDocument();
         String subtitle = document.getSubtitle();
         int size = AppSettings.displayFont.value.getSize();
         float width = AppSettings.bondsLineThickness.value;

@@ -44,9 +44,9 @@ class FileMenuTest {
 
     /** Saves the drawing as Save does for a document with a file, and gives the document that file. */
     private static File saveAs(AppContext app, File file, FileFormat format) {
-        app.getMainWindow().getActions().getFileActions().getSaveAsAction().saveTo(file.getPath(), format, null);
-        app.getWindow().getDocumentTab().setFile(file.getName(), file.getPath(), format);
-        ((ChemDocument) app.getWindow().getDocumentTab().getDocument()).setSaved(true);
+        app.getMainWindow().getMenuBar().getFileActions().getSaveAsAction().saveTo(file.getPath(), format, null);
+        app.getWindow().getDocumentPane().setFile(file.getName(), file.getPath(), format);
+        ((ChemDocument) app.getWindow().getDocumentPane().getDocument()).setSaved(true);
         return file;
     }
 
@@ -86,8 +86,8 @@ class FileMenuTest {
             EditorWindow.choose("File", "New");
             assertTrue(app.getDocument().getAtoms().isEmpty());
             // Open finds the file among the open documents and shows it
-            assertTrue(app.getGui().getFileManager().isOpen(file.getPath(), null));
-            app.getGui().getFileManager().showDocument(file.getPath(), null);
+            assertTrue(app.getGui().getDocumentPane().isOpen(file.getPath(), null));
+            app.getGui().getDocumentPane().showDocument(file.getPath(), null);
             assertEquals(3, app.getDocument().getAtoms().size());
             EditorWindow.choose("File", "Close");
         });
@@ -191,7 +191,7 @@ class FileMenuTest {
             assertEquals(ObjectType.LINE, line.getShapeType());
             assertEquals(new Point2f(400f, 50f), line.getMaxCorner());
             app.getHistory().reset();
-            ((ChemDocument) app.getWindow().getDocumentTab().getDocument()).setSaved(true);
+            ((ChemDocument) app.getWindow().getDocumentPane().getDocument()).setSaved(true);
             EditorWindow.choose("File", "Close");
         });
     }

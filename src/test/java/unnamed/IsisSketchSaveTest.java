@@ -35,7 +35,7 @@ class IsisSketchSaveTest {
                 EditorWindow.pasteText("CC(=O)[O-]");
                 assertTrue(FileFormat.SKC.canSave(app));
                 // what Save As writes once the trial gate lets the save through
-                app.getMainWindow().getActions().getFileActions().getSaveAsAction().saveTo(file.getPath(), FileFormat.SKC, null);
+                app.getMainWindow().getMenuBar().getFileActions().getSaveAsAction().saveTo(file.getPath(), FileFormat.SKC, null);
                 EditorWindow.open();
                 app.getModel().load(FileFormat.SKC, new TokenReader(new BufferedInputStream(new FileInputStream(file)), file.getPath()));
                 assertEquals(4, app.getDocument().getAtoms().size());

@@ -58,9 +58,9 @@ class MainWindowTest {
             BorderLayout layout = (BorderLayout) frame.getContentPane().getLayout();
             assertSame(app.getToolPanelManager().getContentPanel(), layout.getLayoutComponent(BorderLayout.NORTH));
             assertSame(app.getToolPanelManager().getLeftToolbar(), layout.getLayoutComponent(BorderLayout.WEST));
-            assertSame(app.getMainWindow().getTabPanel(), layout.getLayoutComponent(BorderLayout.SOUTH));
+            assertSame(app.getMainWindow().getOverlay(), layout.getLayoutComponent(BorderLayout.SOUTH));
             assertTrue(app.getMainWindow().getDrawingPanel().isShowing());
-            assertEquals(1, app.getMainWindow().getDocuments().getDocuments().size());
+            assertEquals(1, app.getMainWindow().getDocumentPane().getDocuments().size());
         });
         Robot robot = new Robot();
         robot.setAutoDelay(15);
@@ -90,9 +90,9 @@ class MainWindowTest {
         // a new document starts empty and takes its own bond
         EditorWindow.onEdt(() -> EditorWindow.choose("File", "New"));
         EditorWindow.onEdt(() -> {
-            assertEquals(2, app.getMainWindow().getDocuments().getDocuments().size());
+            assertEquals(2, app.getMainWindow().getDocumentPane().getDocuments().size());
             // only the new one is the selected tab
-            assertEquals(1, app.getMainWindow().getDocuments().getDocuments().stream().filter(d -> ((AbstractTool) d).isSelected()).count());
+            assertEquals(1, app.getMainWindow().getDocumentPane().getDocuments().stream().filter(d -> ((AbstractTool) d).isSelected()).count());
             assertTrue(app.getDocument().getAtoms().isEmpty());
             app.getToolManager().setTool(app.getToolManager().getBondTool());
         });
@@ -103,7 +103,7 @@ class MainWindowTest {
             while (!app.getDocument().getAtoms().isEmpty())
                 EditorWindow.choose("Edit", "Undo");
             EditorWindow.choose("File", "Close");
-            assertEquals(1, app.getMainWindow().getDocuments().getDocuments().size());
+            assertEquals(1, app.getMainWindow().getDocumentPane().getDocuments().size());
             assertEquals(2, app.getDocument().getAtoms().size());
             assertEquals(1, app.getDocument().getBonds().size());
         });

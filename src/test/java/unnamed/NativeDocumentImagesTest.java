@@ -46,7 +46,7 @@ class NativeDocumentImagesTest {
 
     /** Saves the drawing as the program's own document and reads it back in place of the drawing. */
     private static ImageShape[] saveAndOpen(AppContext app, File file) throws Exception {
-        app.getMainWindow().getActions().getFileActions().getSaveAsAction().saveTo(file.getPath(), FileFormat.ICL, null);
+        app.getMainWindow().getMenuBar().getFileActions().getSaveAsAction().saveTo(file.getPath(), FileFormat.ICL, null);
         app.getModel().load(FileFormat.ICL, new TokenReader(file));
         return app.getDocument().getShapes().toArray(new ImageShape[0]);
     }
@@ -89,7 +89,7 @@ class NativeDocumentImagesTest {
                 read = saveAndOpen(app, file);
                 assertEquals(Color.BLUE.getRGB(), read[1].getImage().getRGB(10, 10));
                 app.getHistory().reset();
-                ((ChemDocument) app.getWindow().getDocumentTab().getDocument()).setSaved(true);
+                ((ChemDocument) app.getWindow().getDocumentPane().getDocument()).setSaved(true);
             });
         } finally {
             AppSettings.iclEmbedImages.value = embed;

@@ -24,7 +24,7 @@ class NewFormattedDocumentTest {
     static void closeWindow() throws Exception {
         AppContext app = AppContext.instance();
         EditorWindow.onEdt(() -> {
-            while (app.getMainWindow().getDocuments().getDocuments().size() > 1)
+            while (app.getMainWindow().getDocumentPane().getDocuments().size() > 1)
                 EditorWindow.choose("File", "Close");
             AppSettings.pageRowCount.value = 1;
             AppSettings.pageColumnCount.value = 1;
@@ -45,7 +45,7 @@ class NewFormattedDocumentTest {
             button(dialog, "Ok").doClick(0);
         });
         EditorWindow.onEdt(() -> {
-            assertEquals(2, app.getMainWindow().getDocuments().getDocuments().size());
+            assertEquals(2, app.getMainWindow().getDocumentPane().getDocuments().size());
             assertEquals(2, AppSettings.pageRowCount.value);
             assertEquals(2, AppSettings.pageColumnCount.value);
             assertEquals(3, app.getMainWindow().getDrawingPanel().getAdditionalPages().size());
@@ -54,7 +54,7 @@ class NewFormattedDocumentTest {
         Dialog cancelled = open("File", "New Formatted Document");
         EditorWindow.onEdt(() -> button(cancelled, "Cancel").doClick(0));
         EditorWindow.onEdt(() -> {
-            assertEquals(2, app.getMainWindow().getDocuments().getDocuments().size());
+            assertEquals(2, app.getMainWindow().getDocumentPane().getDocuments().size());
             assertEquals(2, AppSettings.pageRowCount.value);
             assertEquals(2, AppSettings.pageColumnCount.value);
             assertEquals(3, app.getMainWindow().getDrawingPanel().getAdditionalPages().size());

@@ -31,7 +31,7 @@ class SceneFileScaleTest {
         EditorWindow.onEdt(() -> {
             EditorWindow.pasteText("CCO");
             float drawn = bondLength(app);
-            app.getMainWindow().getActions().getFileActions().getSaveAsAction().saveTo(file.getPath(), FileFormat.IC3, null);
+            app.getMainWindow().getMenuBar().getFileActions().getSaveAsAction().saveTo(file.getPath(), FileFormat.IC3, null);
             EditorWindow.open();
             app.getModel().load(FileFormat.IC3, new TokenReader(file));
             assertEquals(3, app.getDocument().getAtoms().size());

@@ -41,7 +41,7 @@ class StyleToolBarFollowsTabsTest {
         } finally {
             EditorWindow.onEdt(() -> {
                 app.getHistory().reset();
-                ((ChemDocument) app.getWindow().getDocumentTab().getDocument()).setSaved(true);
+                ((ChemDocument) app.getWindow().getDocumentPane().getDocument()).setSaved(true);
                 EditorWindow.choose("File", "Close");
                 PreferencesIO.fromXml(AppSettings.secondaryOptions, settings);
                 app.getFileWriter().refreshViews();

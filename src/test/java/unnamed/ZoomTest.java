@@ -18,7 +18,7 @@ class ZoomTest {
     @AfterAll
     static void closeWindow() throws Exception {
         // back to 100%
-        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getToolbar().getZoomBox().setSelectedIndex(6));
+        EditorWindow.onEdt(() -> AppContext.instance().getMainWindow().getToolBar().getZoomBox().setSelectedIndex(6));
         EditorWindow.close();
     }
 

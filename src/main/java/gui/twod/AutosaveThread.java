@@ -25,7 +25,7 @@ public final class AutosaveThread extends Thread {
 				// is done in int.
 				Thread.sleep(AppSettings.autosavingPeriod.value * 60000);
 				if (AppSettings.autosaving.value && LoginState.isUnrestricted()) {
-					for (ChemDocument doc : (ArrayList<ChemDocument>) app.getMainWindow().getDocumentTabs().getDocuments()) {
+					for (ChemDocument doc : (ArrayList<ChemDocument>) app.getMainWindow().getDocumentPane().getDocuments()) {
 						// Only modified documents are autosaved. An interrupt ends the thread for
 						// good.
 						if (doc.isModified()) {

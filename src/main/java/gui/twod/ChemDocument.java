@@ -239,7 +239,7 @@ public final class ChemDocument extends AbstractTool {
 			return;
 		}
 		this.modified = modified;
-		app.getMainWindow().getTabPanel().repaint();
+		app.getMainWindow().getOverlay().repaint();
 		if (modified) {
 			// Once modified, the old autosave no longer matches, so it is deleted.
 			deleteAutosave();

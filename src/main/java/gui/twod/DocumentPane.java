@@ -92,7 +92,7 @@ public final class DocumentPane extends DocumentTabPanel implements
 		leftBar = new RulerPanel(this.app, this, false);
 		add(leftBar, BorderLayout.WEST);
 
-		canvas = new SmallScrollPane(this.app.getWorkspace().getCanvasView());
+		canvas = new SmallScrollPane(this.app.getWorkspace().getPainter());
 		// disable the arrow key bindings of the scroll pane
 		InputMap im = canvas.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 		im.put(KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, 0), "none");
@@ -270,14 +270,14 @@ public final class DocumentPane extends DocumentTabPanel implements
 	public void componentResized(ComponentEvent e) {
 		if (app.getToolbar().getZoomBox().isFitToWidth()) {
 			// determine scale
-			double width = app.getWorkspace().getCanvasView().getVisibleRect().getWidth() - 30;
+			double width = app.getWorkspace().getPainter().getVisibleRect().getWidth() - 30;
 			double tempValue = width / (AppSettings.pageWidth.value * AppSettings.pageColumnCount.value + 5 * (AppSettings.pageColumnCount.value - 1));
 			AppSettings.scale.value = tempValue;
 			app.getWorkspace().getDrawingArea().resetZoomSize();
 			app.redraw();
 		} else if (app.getToolbar().getZoomBox().isFitToWindow()) {
 			// determine scale
-			double width = app.getWorkspace().getCanvasView().getVisibleRect().getWidth() - 30;
+			double width = app.getWorkspace().getPainter().getVisibleRect().getWidth() - 30;
 			double height = app.getWorkspace().getDocumentPane().getVisibleRect().getHeight() - 50;
 			double widthScale = width / (AppSettings.pageWidth.value * AppSettings.pageColumnCount.value + 5 * (AppSettings.pageColumnCount.value - 1));
 			double heightScale = height / (AppSettings.pageHeight.value * AppSettings.pageRowCount.value + 5 * (AppSettings.pageRowCount.value - 1));

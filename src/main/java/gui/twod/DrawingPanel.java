@@ -104,7 +104,7 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 			panel.setPreferredSize(conDim);
 		}
 
-		context.getMainWindow().getDrawingContainer().revalidate();
+		context.getMainWindow().getPainter().revalidate();
 	}
 
 	/**

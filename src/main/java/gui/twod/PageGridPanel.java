@@ -99,11 +99,11 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 	}
 	private void computeHandles()
 	{
-		final Point p = context.getDrawingView().getFirstPage().getLocation();
+		final Point p = context.getDrawingView().getDrawingPanel().getLocation();
 		// Total grid width: page width times columns plus a 10 pixel gap between columns, e.g. 3
 		// columns of 200 give 3*200 + 2*10 = 620.
-		final int w = context.getDrawingView().getFirstPage().getWidth() * AppSettings.pageColumnCount.value + 10 * (AppSettings.pageColumnCount.value - 1);
-		final int h = context.getDrawingView().getFirstPage().getHeight() * AppSettings.pageRowCount.value + 10 * (AppSettings.pageRowCount.value - 1);
+		final int w = context.getDrawingView().getDrawingPanel().getWidth() * AppSettings.pageColumnCount.value + 10 * (AppSettings.pageColumnCount.value - 1);
+		final int h = context.getDrawingView().getDrawingPanel().getHeight() * AppSettings.pageRowCount.value + 10 * (AppSettings.pageRowCount.value - 1);
 		final Point q = new Point(p.x + w, p.y + h);
 		// Each handle is a 5 by 30 strip just outside the grid edge, centred on that edge.
 		leftHandle = new Rectangle(p.x - 5, (p.y + q.y) / 2 - 15, 5, 30);
@@ -245,9 +245,9 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 	{
 		// Forwards the wheel to the scroll pane's first wheel listener so scrolling over the grid
 		// still scrolls; it assumes that listener exists.
-		context.getDrawingView().getScrollContainer().getCanvas().getMouseWheelListeners()[0].mouseWheelMoved(e);
-		context.getDrawingView().getScrollContainer().getTopBar().repaint();
-		context.getDrawingView().getScrollContainer().getLeftBar().repaint();
+		context.getDrawingView().getDocumentPane().getCanvas().getMouseWheelListeners()[0].mouseWheelMoved(e);
+		context.getDrawingView().getDocumentPane().getTopBar().repaint();
+		context.getDrawingView().getDocumentPane().getLeftBar().repaint();
 	}
 	@Override
 	protected final void paintComponent(final Graphics g)
@@ -260,7 +260,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 		g2.drawRect(0, 0, getWidth(), getHeight());
 		if (AppSettings.renderPageShadows.value)
 		{
-			final Rectangle2D pageSize = context.getDrawingView().getFirstPage().getBounds();
+			final Rectangle2D pageSize = context.getDrawingView().getDrawingPanel().getBounds();
 			// Shadows are rebuilt when missing or when the page width changes, since the rendered
 			// mask is 8 pixels wider than the page, 4 per side.
 			if (topShadow == null || topShadow.getWidth() - pageSize.getWidth() != 8)
@@ -300,7 +300,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 				// getMaxX and getMaxY lie just past the last pixel.
 				g2.drawImage(rightShadow, (int)pageSize.getMaxX() - 1, (int)pageSize.getMinY() - 4, this);
 				g2.drawImage(bottomShadow, (int)pageSize.getMinX() - 4, (int)pageSize.getMaxY() - 1, this);
-				for (final PagePanel pagePanel : context.getDrawingView().getFirstPage().getAdditionalPages())
+				for (final PagePanel pagePanel : context.getDrawingView().getDrawingPanel().getAdditionalPages())
 				{
 					final Rectangle2D otherPageSize = pagePanel.getBounds();
 					g2.drawImage(topShadow, (int)otherPageSize.getMinX() - 4, (int)otherPageSize.getMinY() - 4, this);
@@ -349,11 +349,11 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 		removeAll();
 		// Extra pages are recreated from scratch on each rebuild, so their list must be emptied
 		// first to avoid duplicates.
-		context.getDrawingView().getFirstPage().getAdditionalPages().clear();
+		context.getDrawingView().getDrawingPanel().getAdditionalPages().clear();
 		final GridBagBuilder b = new GridBagBuilder(5);
 		b.weightx = 0;
 		b.weighty = 0;
-		add(context.getDrawingView().getFirstPage(), b);
+		add(context.getDrawingView().getDrawingPanel(), b);
 		// Row 0, column 0 is the first page already added; new rows begin at x == 0, otherwise the
 		// builder moves one column right.
 		if (AppSettings.pageRowCount.value > 1 || AppSettings.pageColumnCount.value > 1)
@@ -362,7 +362,7 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 					if (y != 0 || x != 0)
 					{
 						final PagePanel pagePanel = new PagePanel(context, y, x);
-						context.getDrawingView().getFirstPage().getAdditionalPages().add(pagePanel);
+						context.getDrawingView().getDrawingPanel().getAdditionalPages().add(pagePanel);
 						if (x == 0)
 							b.nextRow();
 						else
@@ -381,8 +381,8 @@ public final class PageGridPanel extends JPanel implements MouseListener, MouseM
 		}
 		// The scroll container may not exist yet during construction, so the resize is only forced
 		// when it does.
-		if (context.getDrawingView().getScrollContainer() != null)
-			context.getDrawingView().getScrollContainer().componentResized(new ComponentEvent(context.getDrawingView().getScrollContainer(), 0));
+		if (context.getDrawingView().getDocumentPane() != null)
+			context.getDrawingView().getDocumentPane().componentResized(new ComponentEvent(context.getDrawingView().getDocumentPane(), 0));
 		context.updateLayout();
 		context.refresh();
 	}
