@@ -80,10 +80,10 @@ public abstract class AbstractSmilesWriter extends ChemDocument {
 	public final void setContext(AppContext ki) {
 		// A single text with no labels is fitted along both axes; otherwise the view is fitted to
 		// the texts.
-		if (ki.getDocument().getTexts().size() == 1 && ki.getDocument().getLabels().isEmpty()) {
+		if (ki.getDocument().getMolecules().size() == 1 && ki.getDocument().getShapes().isEmpty()) {
 			ki.getViewer().fitView(false, null, null, Axis.BOTH);
 		} else {
-			ki.getViewer().fitView(false, ki.getDocument().getTexts(), new ArrayList(0));
+			ki.getViewer().fitView(false, ki.getDocument().getMolecules(), new ArrayList(0));
 		}
 	} //override
 

@@ -31,7 +31,7 @@ public final class AddMoleculesAction extends UndoableEdit {
 			// stays consistent across undo and redo.
 			super.view.getModel().getAtoms().addAll(mDrawableAtom.getFragment().getAtoms());
 			super.view.getModel().getBonds().addAll(mDrawableAtom.getFragment().getBondList());
-			super.view.getModel().getFragments().add(mDrawableAtom.getFragment());
+			super.view.getModel().getMolecules().add(mDrawableAtom.getFragment());
 		}
 	}
 
@@ -47,7 +47,7 @@ public final class AddMoleculesAction extends UndoableEdit {
 			// removeAll takes out every matching entry, including duplicates added elsewhere.
 			super.view.getModel().getAtoms().removeAll(mDrawableAtom.getFragment().getAtoms());
 			super.view.getModel().getBonds().removeAll(mDrawableAtom.getFragment().getBondList());
-			super.view.getModel().getFragments().remove(mDrawableAtom.getFragment());
+			super.view.getModel().getMolecules().remove(mDrawableAtom.getFragment());
 		}
 	}
 

@@ -125,7 +125,7 @@ public final class ChemMenu extends DocumentMenuBar {
         this.arrangeMenu.alignItem.setActive(hasShapes != 0 || this.context.getSelection().getAtoms().size() > 1);
         // Distinct shape types in the selection, used below as a set. The capacity is only a
         // sizing hint taken from the drawing's object count.
-        ArrayList list = new ArrayList<>(this.context.getDrawing().getObjects().size());
+        ArrayList list = new ArrayList<>(this.context.getDrawing().getShapes().size());
         for (DrawableShape shape : (ArrayList<DrawableShape>) this.context.getSelection().getShapes()) {
             if (!list.contains(shape.getShapeType())) {
                 list.add(shape.getShapeType());
@@ -174,7 +174,7 @@ public final class ChemMenu extends DocumentMenuBar {
         // Flag is 1 when atoms are selected, else 0; it gates the Atoms, Bonds and Structures
         // submenus.
         int hasAtoms = this.context.getSelection().getAtoms().isEmpty() ? 0 : 1;
-        ArrayList list = new ArrayList<>(this.context.getDrawing().getObjects().size());
+        ArrayList list = new ArrayList<>(this.context.getDrawing().getShapes().size());
         for (DrawableShape shape : (ArrayList<DrawableShape>) this.context.getSelection().getShapes()) {
             if (!list.contains(shape.getShapeType())) {
                 list.add(shape.getShapeType());

@@ -24,7 +24,7 @@ public final class ClearDocumentAction extends MediatedButton {
         public final void performAction() {
                 // Only the active editor's document is cleared.
                 final ClearDocumentEdit edit = new ClearDocumentEdit(releaseTarget, releaseTarget.getDocument().getAtoms(),
-                                releaseTarget.getDocument().getBonds(), releaseTarget.getDocument().getTexts(), releaseTarget.getDocument().getLabels());
+                                releaseTarget.getDocument().getBonds(), releaseTarget.getDocument().getMolecules(), releaseTarget.getDocument().getShapes());
                 edit.redo();
                 releaseTarget.getUndoManager().addEdit(edit, true);
                 releaseTarget.refresh();

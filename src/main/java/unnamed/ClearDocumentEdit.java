@@ -38,8 +38,8 @@ public final class ClearDocumentEdit extends UndoableEdit {
 		//clear state
 		view.getDocument().getAtoms().clear();
 		view.getDocument().getBonds().clear();
-		view.getDocument().getTexts().clear();
-		view.getDocument().getLabels().clear();
+		view.getDocument().getMolecules().clear();
+		view.getDocument().getShapes().clear();
 	} //override
 
 	@Override
@@ -52,7 +52,7 @@ public final class ClearDocumentEdit extends UndoableEdit {
 		//add everything back
 		view.getDocument().getAtoms().addAll(this.atoms);
 		view.getDocument().getBonds().addAll(this.bonds);
-		view.getDocument().getTexts().addAll(this.texts);
-		view.getDocument().getLabels().addAll(this.labels);
+		view.getDocument().getMolecules().addAll(this.texts);
+		view.getDocument().getShapes().addAll(this.labels);
 	} //override
 }

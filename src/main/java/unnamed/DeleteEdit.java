@@ -57,7 +57,7 @@ public final class DeleteEdit extends UndoableEdit
         }
         
         if(!this.addedGroups.isEmpty())
-            this.view.getDocument().getGroups().removeAll(this.addedGroups);
+            this.view.getDocument().getShapes().removeAll(this.addedGroups);
         
         // Emptied molecules are dropped and ones flagged by isConnected are replaced by their
         // parts.
@@ -131,6 +131,6 @@ public final class DeleteEdit extends UndoableEdit
                 this.view.getDocument().getMolecules().remove(i);
 
         if(!this.addedGroups.isEmpty())
-            this.view.getDocument().getGroups().addAll(this.addedGroups);
+            this.view.getDocument().getShapes().addAll(this.addedGroups);
     }
 }

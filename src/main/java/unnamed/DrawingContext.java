@@ -109,20 +109,12 @@ public class DrawingContext
 		return atoms;
 	}
 
-	public final ArrayList<DrawableAtom> getDrawnAtoms()
-	{
-		return atoms;
-	}
 
 	public final ArrayList<DrawableBond> getBonds()
 	{
 		return bonds;
 	}
 
-	public final ArrayList<DrawableBond> getDrawnBonds()
-	{
-		return bonds;
-	}
 
 
 	public final ArrayList<DrawableMolecule> getMolecules()
@@ -130,68 +122,21 @@ public class DrawingContext
 		return molecules;
 	}
 
-	public final ArrayList<DrawableMolecule> getStructures()
-	{
-		return molecules;
-	}
 
-	public final ArrayList<DrawableMolecule> getFragments()
-	{
-		return molecules;
-	}
 
-	/** The molecules, as the clear edit takes them beside the shapes (its labels). */
-	public final ArrayList<DrawableMolecule> getTexts()
-	{
-		return molecules;
-	}
 
-	public final ArrayList<DrawableMolecule> getAnnotations()
-	{
-		return molecules;
-	}
 
-	public final ArrayList<DrawableMolecule> getPluses()
-	{
-		return molecules;
-	}
 
-	/** The shapes, as the delete edit takes them back and puts them in again. */
-	public final ArrayList<DrawableShape> getGroups()
-	{
-		return shapes;
-	}
 
-	/** The shapes, as the measuring edits add their rulers to them. */
-	public final ArrayList<DrawableShape> getItems()
-	{
-		return shapes;
-	}
 
 	public final ArrayList<DrawableShape> getShapes()
 	{
 		return shapes;
 	}
 
-	public final ArrayList<DrawableShape> getGraphics()
-	{
-		return shapes;
-	}
 
-	public final ArrayList<DrawableShape> getDrawables()
-	{
-		return shapes;
-	}
 
-	public final ArrayList<DrawableShape> getObjects()
-	{
-		return shapes;
-	}
 
-	public final ArrayList<DrawableShape> getArrows()
-	{
-		return shapes;
-	}
 
 	/**
 	 * The lists are taken as they are, so switching documents swaps whole lists.
@@ -221,27 +166,9 @@ public class DrawingContext
 		this.shapes = shapes;
 	}
 
-	/** All molecules and all shapes of the page, as the grid arrangement of the page takes them. */
-	public final ArrayList<DrawableMolecule> getComponent()
-	{
-		return molecules;
-	}
 
-	public final ArrayList<DrawableShape> getPage()
-	{
-		return shapes;
-	}
 
-	/** All atoms and all bonds, as the structure checks read them. */
-	public final ArrayList<DrawableAtom> getPrimaryItems()
-	{
-		return atoms;
-	}
 
-	public final ArrayList<DrawableBond> getSecondaryItems()
-	{
-		return bonds;
-	}
 
 	// ---------------- the text being edited ----------------
 
@@ -562,11 +489,6 @@ public class DrawingContext
 		state.setSecondObject(null);
 	}
 
-	/** The shapes, paired with the molecules when the document is cleared or fitted. */
-	public final ArrayList<DrawableShape> getLabels()
-	{
-		return shapes;
-	}
 
 	/** The drawing keeps its own counters. */
 	public final DrawingContext getCounters()

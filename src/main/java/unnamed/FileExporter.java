@@ -35,15 +35,15 @@ public final class FileExporter
 		// stream.
 		switch(format){
 			case SK2 : //(*.sk2)
-				new ChemSketchDocument().writeDocument(os, title, app.getModel().getMolecules(), app.getModel().getDrawables(), options);
+				new ChemSketchDocument().writeDocument(os, title, app.getModel().getMolecules(), app.getModel().getShapes(), options);
 				break;
 
 			case CDX : //(*.cdx)
-				new CdxDocument().write(os, title, app.getModel().getMolecules(), app.getModel().getDrawables(), options);
+				new CdxDocument().write(os, title, app.getModel().getMolecules(), app.getModel().getShapes(), options);
 				break;
 
 			case SKC : //(*.skc)
-				new SketchDocument().writeTo(os, title, app.getModel().getMolecules(), app.getModel().getDrawables(), options);
+				new SketchDocument().writeTo(os, title, app.getModel().getMolecules(), app.getModel().getShapes(), options);
 				break;
 			default: break;
 		}
@@ -55,7 +55,7 @@ public final class FileExporter
 		// Write failures other than IOException are passed to the caller wrapped in an
 		// IOException.
 		try{
-			document.write(bw, title, app.getModel().getMolecules(), app.getModel().getDrawables(), options);
+			document.write(bw, title, app.getModel().getMolecules(), app.getModel().getShapes(), options);
 		}catch(NullFileWriteException ex){
 			throw new IOException(ex);
 		} catch (UnsupportedOutputFormatException ex) {
@@ -69,7 +69,7 @@ public final class FileExporter
 		doc.read(source, true);
 		// Imported content is added to the current model's atoms, bonds, molecules and drawables,
 		// and the document's information to that of the current document.
-		doc.copyTo(app.getModel().getAtoms(), app.getModel().getBonds(), app.getModel().getMolecules(), app.getModel().getDrawables(), app.getMainFrame().getDocumentPane().getCurrent().getSettings());
+		doc.copyTo(app.getModel().getAtoms(), app.getModel().getBonds(), app.getModel().getMolecules(), app.getModel().getShapes(), app.getMainFrame().getDocumentPane().getCurrent().getSettings());
 		doc.setContext(app);
 
 		app.getWorkspace().getDrawingArea().scrollToContent();

@@ -31,7 +31,7 @@ final class GridButtonListener implements ActionListener {
         }
         // "Columns" means horizontal and any other choice vertical. The entered value is passed as
         // the count.
-        this.action.appContext.getArranger().arrangeInGrid(true, this.action.appContext.getEditor().getComponent(), this.action.appContext.getEditor().getPage(),
+        this.action.appContext.getArranger().arrangeInGrid(true, this.action.appContext.getEditor().getMolecules(), this.action.appContext.getEditor().getShapes(),
                 this.orientationBox.getSelectedItem().equals("Columns") ? Axis.HORIZONTAL : Axis.VERTICAL,
                 this.input.getValue());
         this.action.appContext.refresh();

@@ -205,8 +205,8 @@ public final class HydrogenAdder {
                 final DrawableBond bond = (DrawableBond) baseAtom.getNeighbors().iterator().next();
                 if (this.added) {
                     compoundAction.getActions().add(new AddBondEdit(appContext, bond));
-                    appContext.getDrawing().getDrawnAtoms().add(drawableAtom);
-                    appContext.getDrawing().getDrawnBonds().add(bond);
+                    appContext.getDrawing().getAtoms().add(drawableAtom);
+                    appContext.getDrawing().getBonds().add(bond);
                 } else {
                     // the edit also unlinks the bond from the heavy atom and keeps it for undo
                     final DeleteAtomAction delete = new DeleteAtomAction(appContext, drawableAtom);

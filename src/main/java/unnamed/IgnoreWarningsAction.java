@@ -22,7 +22,7 @@ public final class IgnoreWarningsAction extends MenuAction {
         // For group warnings, every drawn atom carrying the same warning is silenced along with
         // the target atom.
         if (atom.getPainter().isGroupWarning()) {
-            for (final DrawableAtom drawableAtom : this.appContext.getDrawing().getDrawnAtoms()) {
+            for (final DrawableAtom drawableAtom : this.appContext.getDrawing().getAtoms()) {
                 if (atom != drawableAtom && drawableAtom.hasSameWarning((BaseAtom) atom)) {
                     drawableAtom.setIgnoreWarnings(true);
                 }

@@ -22,8 +22,8 @@ public final class LoadedStateCommand extends UndoableEdit {
 		// sets.
 		this.savedAtoms = new ArrayList(view.getDocument().getAtoms());
 		this.savedBonds = new ArrayList(view.getDocument().getBonds());
-		this.savedPluses = new ArrayList(view.getDocument().getPluses());
-		this.savedArrows = new ArrayList(view.getDocument().getArrows());
+		this.savedPluses = new ArrayList(view.getDocument().getMolecules());
+		this.savedArrows = new ArrayList(view.getDocument().getShapes());
 	}
 
 	@Override
@@ -31,8 +31,8 @@ public final class LoadedStateCommand extends UndoableEdit {
 		// Redo appends the saved items again; it does not check whether they are already present.
 		this.view.getDocument().getAtoms().addAll(this.savedAtoms);
 		this.view.getDocument().getBonds().addAll(this.savedBonds);
-		this.view.getDocument().getPluses().addAll(this.savedPluses);
-		this.view.getDocument().getArrows().addAll(this.savedArrows);
+		this.view.getDocument().getMolecules().addAll(this.savedPluses);
+		this.view.getDocument().getShapes().addAll(this.savedArrows);
 	}
 
 	@Override
@@ -45,8 +45,8 @@ public final class LoadedStateCommand extends UndoableEdit {
 		// Undo removes every element equal to a saved one from each list.
 		this.view.getDocument().getAtoms().removeAll(this.savedAtoms);
 		this.view.getDocument().getBonds().removeAll(this.savedBonds);
-		this.view.getDocument().getPluses().removeAll(this.savedPluses);
-		this.view.getDocument().getArrows().removeAll(this.savedArrows);
+		this.view.getDocument().getMolecules().removeAll(this.savedPluses);
+		this.view.getDocument().getShapes().removeAll(this.savedArrows);
 	}
 
 }

@@ -19,7 +19,7 @@ public final class MeasuredSelection extends UndoableEdit {
 	@Override
 	public final void redo() {
 		if (items != null) {
-			view.getEditor().getItems().addAll(items);
+			view.getEditor().getShapes().addAll(items);
 		}
 	}
 
@@ -40,7 +40,7 @@ public final class MeasuredSelection extends UndoableEdit {
 		if (items != null) {
 			// removeAll drops every equal element from the editor list, including equal items that
 			// were not added by this edit.
-			view.getEditor().getItems().removeAll(items);
+			view.getEditor().getShapes().removeAll(items);
 		}
 	}
 }

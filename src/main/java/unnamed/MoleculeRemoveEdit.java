@@ -25,7 +25,7 @@ public final class MoleculeRemoveEdit extends UndoableEdit {
   public final void redo() {
     // A null molecule or fragment makes the edit a no-op in both directions.
     if ((this.molecule != null) && (this.molecule.getFragment() != null)) {
-      super.view.getModel().getFragments()
+      super.view.getModel().getMolecules()
           .remove(this.molecule.getFragment());
 
       // Atoms and bonds are removed from the model's flat lists as well as the fragment list, so
@@ -45,7 +45,7 @@ public final class MoleculeRemoveEdit extends UndoableEdit {
     if ((this.molecule != null) && (this.molecule.getFragment() != null)) {
       // Undo re-adds in the same three lists; the fragment's own atom and bond lists are what get
       // restored, so they must not change while the edit is on the stack.
-      super.view.getModel().getFragments().add(molecule.getFragment());
+      super.view.getModel().getMolecules().add(molecule.getFragment());
 
       super.view.getModel().getAtoms().addAll(molecule.getFragment().getAtoms());
       super.view.getModel().getBonds().addAll(molecule.getFragment().getBondList());

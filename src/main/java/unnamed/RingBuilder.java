@@ -114,7 +114,7 @@ public final class RingBuilder extends UndoableEdit {
         }
 
         // The returned value is not used.
-        view.getDocument().getGroups();
+        view.getDocument().getShapes();
     }
 
     public RingBuilder(AppContext view, float x, float y, boolean fixed, boolean optimize) {

@@ -481,7 +481,7 @@ public final class RotationController {
 		// Items deleted from the model since they were stored are dropped before the selection is
 		// restored.
 		lastAtoms.retainAll(context.getModel().getAtoms());
-		lastGraphics.retainAll(context.getModel().getGraphics());
+		lastGraphics.retainAll(context.getModel().getShapes());
 		select(lastAtoms, lastGraphics);
 	}
 
@@ -589,7 +589,7 @@ public final class RotationController {
 					}
 				}
 			}
-			for (final Iterator cit = context.getModel().getGraphics().iterator(); cit.hasNext();) {
+			for (final Iterator cit = context.getModel().getShapes().iterator(); cit.hasNext();) {
 				final DrawableShape cluster = (DrawableShape) cit.next();
 				ArrayList chainCheck;
 				// Path points are preferred when a cluster has them; otherwise its plain points
@@ -779,22 +779,22 @@ public final class RotationController {
 	 * without selected graphics, selects the last one
 	 */
 	public final void selectNextShape() {
-		if (context.getModel().getGraphics().isEmpty()) {
+		if (context.getModel().getShapes().isEmpty()) {
 			return;
 		}
 		final ArrayList graphics = new ArrayList(1);
 		if (!hasSelection() || selectedGraphics.isEmpty()) {
-			graphics.add(context.getModel().getGraphics().get(context.getModel().getGraphics().size() - 1));
+			graphics.add(context.getModel().getShapes().get(context.getModel().getShapes().size() - 1));
 		} else {
 			int nextCluster = 0;
 			// Same wrap rule as fragments: a selection in the last graphic or in no graphic in the
 			// list returns to index 0.
-			for (int i = 0; i < (context.getModel().getGraphics().size() - 1); i++) {
-				if (context.getModel().getGraphics().get(i) == selectedGraphics.get(0)) {
+			for (int i = 0; i < (context.getModel().getShapes().size() - 1); i++) {
+				if (context.getModel().getShapes().get(i) == selectedGraphics.get(0)) {
 					nextCluster = i + 1;
 				}
 			}
-			graphics.add(context.getModel().getGraphics().get(nextCluster));
+			graphics.add(context.getModel().getShapes().get(nextCluster));
 		}
 		select(new ArrayList(0), graphics);
 		context.repaintCanvas();
@@ -807,7 +807,7 @@ public final class RotationController {
 	public final boolean hasStaleSelection() {
 		// Removing deleted items here changes the stored selection as a side effect of the query.
 		lastAtoms.retainAll(context.getModel().getAtoms());
-		lastGraphics.retainAll(context.getModel().getGraphics());
+		lastGraphics.retainAll(context.getModel().getShapes());
 		if (!hasSelection() && (!lastAtoms.isEmpty() || !lastGraphics.isEmpty())) {
 			return true;
 		}

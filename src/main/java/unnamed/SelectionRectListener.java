@@ -21,6 +21,6 @@ final class SelectionRectListener
     {
         // Builds the chart from the current primary and secondary items each time the action
         // fires; the settings panel argument is not kept.
-        target.display(new ChartBuilder(mediator.getContent().getPrimaryItems(), mediator.getContent().getSecondaryItems()).getUpdateHelper());
+        target.display(new ChartBuilder(mediator.getContent().getAtoms(), mediator.getContent().getBonds()).getUpdateHelper());
     }
 }

@@ -20,7 +20,7 @@ final class TextAnnotationAction implements ActionListener {
     public final void actionPerformed(ActionEvent e) {
         // Always annotates the first structure in the document and throws if there is none or it
         // is not a DrawableMolecule.
-        DrawableMolecule chemical = owner.getDocument().getStructures().get(
+        DrawableMolecule chemical = owner.getDocument().getMolecules().get(
                 0);
 
         Rectangle2D bounds = chemical.getBounds();

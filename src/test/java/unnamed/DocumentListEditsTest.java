@@ -38,7 +38,7 @@ class DocumentListEditsTest {
         drawing.getShapes().add(label);
 
         // as the clear button builds it
-        ClearDocumentEdit edit = new ClearDocumentEdit(app, drawing.getAtoms(), drawing.getBonds(), drawing.getTexts(), drawing.getLabels());
+        ClearDocumentEdit edit = new ClearDocumentEdit(app, drawing.getAtoms(), drawing.getBonds(), drawing.getMolecules(), drawing.getShapes());
         edit.redo();
         assertTrue(drawing.getAtoms().isEmpty() && drawing.getBonds().isEmpty());
         assertTrue(drawing.getMolecules().isEmpty(), "the molecules are cleared too");

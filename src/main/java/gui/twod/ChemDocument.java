@@ -97,7 +97,7 @@ public final class ChemDocument extends AbstractTool {
 		atoms = app.getDocumentContents().getAtoms();
 		textObjects = app.getDocumentContents().getBonds();
 		shapeObjects = app.getDocumentContents().getShapes();
-		annotations = app.getDocumentContents().getAnnotations();
+		annotations = app.getDocumentContents().getMolecules();
 		if (app.getSelectionState().hasSelection()) {
 			// The selection is copied because the app's selection state keeps changing after the
 			// switch. A null entry means nothing was selected.
@@ -204,7 +204,7 @@ public final class ChemDocument extends AbstractTool {
 			// While this document is the active one, the live app contents are written instead of
 			// its stored lists, which may be stale.
 			if (copySelection) {
-				toWriteAnnotations = app.getDocumentContents().getAnnotations();
+				toWriteAnnotations = app.getDocumentContents().getMolecules();
 				toWriteShapes = app.getDocumentContents().getShapes();
 			}
 			// The document's own options are applied before writing so the file records this
