@@ -321,7 +321,7 @@ public final class CanvasContext extends SolverHost {
         return AppContext.instance().getTools().getSelectTool();
     }
 
-    public final BlankEntryTool getSelectMode() {
+    public final BlankEntryTool getBlankEntryTool() {
         return AppContext.instance().getTools().getBlankEntryTool();
     }
 

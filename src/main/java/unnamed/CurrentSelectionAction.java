@@ -14,7 +14,7 @@ public final class CurrentSelectionAction extends MenuAction
 	@Override
 	public final void perform()
 	{
-		app.getMainFrame().getViewManager().scrollToContent();
+		app.getMainFrame().getDrawingPanel().scrollToContent();
 	}
 	@Override
 	public final void configureMenuItem(final JMenuItem item){ }

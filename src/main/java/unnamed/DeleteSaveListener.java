@@ -29,7 +29,7 @@ final class DeleteSaveListener
         {
             // Deletion needs a yes to the confirmation and a save that still exists; otherwise a
             // warning asks for a new choice.
-            if(owner.containsFileName(owner.mediator.getApplication().getOnline().getFileActions().getFileNames(), owner.fileName))
+            if(owner.containsFileName(owner.mediator.getApplication().getMenuBar().getFileActions().getFileNames(), owner.fileName))
             {
                 MessageDialog messagedialog = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("Warning", (new StringBuilder("Are you sure you would like to delete ")).append(owner.fileName).append("?").toString()), owner.mediator.getApplication().getFrame(), null);
                 messagedialog.display();
@@ -38,7 +38,7 @@ final class DeleteSaveListener
                     (new RemoveOnlineFileCommand(owner.mediator, owner.fileName)).execute();
                     // The save list is refreshed after the removal so the rebuilt list model
                     // leaves out the deleted file.
-                    owner.mediator.getApplication().getOnline().getFileActions().refresh();
+                    owner.mediator.getApplication().getMenuBar().getFileActions().refresh();
                     list.setModel(owner.buildFileListModel());
                 }
                 return;

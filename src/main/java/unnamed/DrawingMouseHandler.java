@@ -87,7 +87,7 @@ public final class DrawingMouseHandler {
         float[][] temp = RingBuilder.computeCoords(editor.mainContext,
                 editor.editState.firstObject,
                 new DrawableAtom(x, y),
-                editor.mainContext.getDispatcher().getRingTool().getRingSize(), highlight, dragging);
+                editor.mainContext.getDispatcher().getRingTool().getRingType(), highlight, dragging);
             editor.editState.firstCoords = temp;
         editor.mainContext.refreshView();
     }

@@ -77,7 +77,7 @@ public class DropdownButton extends IconToolAction implements ActionListener, Mo
             // button selected.
             if (this instanceof ElementPaletteGroup && hovered) {
                 context.getMainWindow().getEditor().deselect();
-                context.getMainWindow().getPaletteTool().selection.clearSelection();
+                context.getMainWindow().getEditor().selection.clearSelection();
                 context.getMainWindow().getEditor().refresh();
                 super.setSelected(true);
             }

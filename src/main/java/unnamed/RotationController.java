@@ -107,7 +107,7 @@ public final class RotationController {
 				bond.setFlagged(isBondSelected(bond));
 			}
 			context.getModel().getPickState().setSecondObject(null);
-			context.getWindow().getSelectionActions().updateEnabledState(true);
+			context.getWindow().getMenuBar().updateEnabledState(true);
 			// Restarting the tracker keeps the marching-ants outline moving while a selection
 			// exists.
 			boundsTracker.start();
@@ -121,7 +121,7 @@ public final class RotationController {
 			// else no selection exists, so stop anim and clear
 			activeHandle = null;
 			boundsTracker.stop();
-			context.getWindow().getSelectionActions().updateEnabledState(false);
+			context.getWindow().getMenuBar().updateEnabledState(false);
 			// Widgets that track the latest molecule refresh by other means, so they are only
 			// refreshed here when that setting is off.
 			if (!AppSettings.widgetsUpdateWithLatestMolecule.value) {

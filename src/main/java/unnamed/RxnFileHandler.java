@@ -44,7 +44,7 @@ public final class RxnFileHandler extends ChemDocument {
 	@Override
 	public final void setContext(AppContext context) {
 		// Width 792 and height 612 points are an 11 by 8.5 inch sheet turned sideways.
-		context.getMainWindow().getPageFormat().resize(792, 612, true, true); // US Letter, landscape
+		context.getMainWindow().getDrawingPanel().resize(792, 612, true, true); // US Letter, landscape
 		AppSettings.printLandscape.value = true;
 		DocumentPrinter.setPortrait(true);
 

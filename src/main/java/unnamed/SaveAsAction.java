@@ -251,7 +251,7 @@ public final class SaveAsAction extends MenuAction
             // The recent-files list and the checkpoint are updated only after a write that raised
             // no exception.
             AppSettings.addRecentFile(path);
-            this.app.getWindow().getMenus().getFileActions().refresh();
+            this.app.getWindow().getMenuBar().getFileActions().refresh();
             CheckpointFile cpFile = new CheckpointFile(this.app);
             cpFile.writeLines();
         }

@@ -168,7 +168,7 @@ public final class SaveAsOnlineAction extends MenuAction {
                 task.execute();
                 // The refresh runs right after the task is started, so the file list may not yet
                 // include this save.
-                context.getView().getOnline().getFileActions().refresh();
+                context.getView().getMenuBar().getFileActions().refresh();
                 // Records the document as saved under the name in "Online" with ICL format, then
                 // marks it dirty.
                 context.getView().getDocumentPane().save(name, "Online", FileFormat.ICL);
@@ -188,7 +188,7 @@ public final class SaveAsOnlineAction extends MenuAction {
      */
     final DefaultListModel buildFileListModel() {
         DefaultListModel listModel = new DefaultListModel();
-        String[] files = context.getView().getOnline().getFileActions().getFileNames();
+        String[] files = context.getView().getMenuBar().getFileActions().getFileNames();
         // A null name array gives an empty list rather than an error.
         if (files == null) {
             return listModel;

@@ -28,7 +28,7 @@ final class SaveDialogListener implements ActionListener {
 			new MessageDialog(MessageType.WARNING, new MessageText("Please input a name for the file."), dialog, null).show();
 			return;
 		}
-		if (owner.containsFileName(owner.mediator.getApplication().getOnline().getFileActions().getFileNames(), name)) {
+		if (owner.containsFileName(owner.mediator.getApplication().getMenuBar().getFileActions().getFileNames(), name)) {
 			final MessageDialog question = new MessageDialog(MessageType.QUESTION_YES_NO, new MessageContent("Already Exists", name
 					+ " already exists, would you like to overwrite it?"), dialog, null);
 			question.show();

@@ -115,7 +115,7 @@ public final class WorkspaceManager {
 					// A stored scale index of 13 leaves the zoom selection unchanged; any other
 					// value is applied as the combo box index.
 					if (element.getAttribute("scale") != null && !element.getAttributeValue("scale").equals("13")) {
-						this.app.getControls().getZoomControl().getZoomBox()
+						this.app.getControls().getDrawTools().getZoomBox()
 								.setSelectedIndex(element.getAttribute("scale").getIntValue());
 					}
 				}
@@ -332,7 +332,7 @@ public final class WorkspaceManager {
 		ComponentUtil.centerWithOffset(this.app.getGui().getFrame(), -100, 0);
 		this.app.getGui().getFrame().validate();
 		// Index 6 is the default scale selection.
-		this.app.getControls().getZoomControl().getZoomBox().setSelectedIndex(6);
+		this.app.getControls().getDrawTools().getZoomBox().setSelectedIndex(6);
 		this.app.getControls().getLeftToolbar().resetLocation();
 		final File file = new File(AppSettings.userHomePath.value);
 		// The choosers are built by the start after this manager, so the map is filled again here

@@ -138,7 +138,7 @@ class TextAndShapesTest {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
         StyleToolBar bar = app.getToolPanelManager().getEditTools();
-        ZoomComboBox zoom = app.getToolbar().getZoomPanel().getZoomBox();
+        ZoomComboBox zoom = app.getToolbar().getDrawTools().getZoomBox();
         try {
             EditorWindow.onEdt(() -> {
                 app.getMainWindow().getMainFrame().pack();

@@ -145,11 +145,11 @@ public final class ChemDocument extends AbstractTool {
 			app.getSelectionState().setSelection(savedSelection, savedShapeSelection);
 			app.getStateManager().setTool(app.getStateManager().getSelectTool());
 			if (app.getStateManager().getSelectTool().getMarqueeMode() == MarqueeMode.LASSO) {
-				app.getControls().getMenus().getLassoButton().setSelected(true);
+				app.getControls().getSelectionTools().getLassoButton().setSelected(true);
 			} else if (app.getStateManager().getSelectTool().getMarqueeMode() == MarqueeMode.RECT_MARQUEE) {
-				app.getControls().getMenus().getRectMarqueeButton().setSelected(true);
+				app.getControls().getSelectionTools().getRectMarqueeButton().setSelected(true);
 			} else if (app.getStateManager().getSelectTool().getMarqueeMode() == MarqueeMode.SHAPES) {
-				app.getControls().getMenus().getShapesButton().setSelected(true);
+				app.getControls().getSelectionTools().getShapesButton().setSelected(true);
 			}
 		} else if (app.getSelectionState().hasSelection()) {
 			app.getSelectionState().clearSelection(true);

@@ -343,10 +343,10 @@ public final class DrawingPanel extends JPanel implements KeyListener, MouseList
 			
 			// Moves the combo to index 13 without firing its actions, so the chosen zoom is not
 			// reset.
-			if (context.getToolbar().getZoomPanel().getZoomBox().getSelectedIndex() != 13) {
-				context.getToolbar().getZoomPanel().getZoomBox().setActionsEnabled(false);
-				context.getToolbar().getZoomPanel().getZoomBox().setSelectedIndex(13);
-				context.getToolbar().getZoomPanel().getZoomBox().setActionsEnabled(true);
+			if (context.getToolbar().getDrawTools().getZoomBox().getSelectedIndex() != 13) {
+				context.getToolbar().getDrawTools().getZoomBox().setActionsEnabled(false);
+				context.getToolbar().getDrawTools().getZoomBox().setSelectedIndex(13);
+				context.getToolbar().getDrawTools().getZoomBox().setActionsEnabled(true);
 			}
 	
 		} else {
