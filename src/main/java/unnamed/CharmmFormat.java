@@ -90,7 +90,7 @@ public final class CharmmFormat extends ChemDocument {
         int atomCount = Integer.parseInt(st.nextToken());
         ArrayList tokens;
         // read line for line and parse it
-        float scale = ChartUtil.getScale(isDirty());
+        float scale = ChartUtil.getScale(isUnscaled());
         TextFormatter formatter;
         // use the wide format for large or extended files
         if (atomCount < 100000 && !reader.getLine().contains("EXT")) {
@@ -115,7 +115,7 @@ public final class CharmmFormat extends ChemDocument {
         // bond the atoms when there are fewer than 1000
         if (atoms.size() < 1000) {
             BondFinder bf = new BondFinder();
-            if (isDirty()) {
+            if (isUnscaled()) {
                 bf.setTolerance(1.0f);
             }
             @SuppressWarnings("unchecked") ArrayList<Bond> bonds = bf.findBonds(atoms);
@@ -145,7 +145,7 @@ public final class CharmmFormat extends ChemDocument {
             writer.write(Integer.toString(mol.getAtoms().size()));
             writer.write('\n');
             // write atom block
-            float scale = ChartUtil.getScale(isDirty());
+            float scale = ChartUtil.getScale(isUnscaled());
             TextFormatter formatter;
             // use the wide format for large files
             if (mol.getAtoms().size() < 100000) {

@@ -37,7 +37,7 @@ public abstract class ChemDocument {
 	
 	protected String name;
 	
-	private boolean dirty;
+	private boolean unscaled;
 	
 	/**
 	 * Resets every list and the history, and drops the name, so a document can be read again
@@ -383,12 +383,12 @@ public abstract class ChemDocument {
 	 * Whether coordinates are taken as they are, without scaling to the bond length; a reader of
 	 * one document passes it on to the readers it uses.
 	 */
-	public final boolean isDirty() {
-		return dirty;
+	public final boolean isUnscaled() {
+		return unscaled;
 	}
 	
-	public final void setDirty(boolean dirty2) {
-		dirty = dirty2;
+	public final void setUnscaled(boolean unscaled) {
+		this.unscaled = unscaled;
 	}
 	
 	protected final void addItem(Bond item) {

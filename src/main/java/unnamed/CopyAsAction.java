@@ -38,7 +38,7 @@ public final class CopyAsAction extends MenuAction {
 					context.getFrame().getFrame(), null)).show();
 		} else {
 			unnamed.ChemDocument dataFormat;
-			(dataFormat = this.format.getDataFormat()).setDirty(true);
+			(dataFormat = this.format.getDataFormat()).setUnscaled(true);
 			StringWriter writer = new StringWriter();
 			// Atoms and bonds of all fragments are gathered for the clipboard alongside the
 			// written text.

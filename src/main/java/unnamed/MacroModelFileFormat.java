@@ -90,7 +90,7 @@ public final class MacroModelFileFormat extends ChemDocument {
 
                         // Coordinates are multiplied by this scale on read and divided by it on
                         // write, so values survive a round trip.
-                        float scale = ChartUtil.getScale(isDirty());
+                        float scale = ChartUtil.getScale(isUnscaled());
                         if (rowCount < 0) {
                             int count = -rowCount;
 
@@ -195,7 +195,7 @@ public final class MacroModelFileFormat extends ChemDocument {
                 // A title set in the options overrides the title argument.
                 formulas.add(options.getTitle() == null ? title : options.getTitle());
                 bufferedWriter.append(titleFormat.formatList(formulas));
-                float scale = ChartUtil.getScale(isDirty());
+                float scale = ChartUtil.getScale(isUnscaled());
                 Iterator iter = molecule.getAtoms().iterator();
 
                 while (iter.hasNext()) {

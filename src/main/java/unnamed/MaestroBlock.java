@@ -64,7 +64,7 @@ public enum MaestroBlock {
 			if (x == 0 || y == 0 || z == 0) {
 				return;
 			}
-			final float scale = ChartUtil.getScale(document.isDirty());
+			final float scale = ChartUtil.getScale(document.isUnscaled());
 			for (int row = 0; row + columns <= values.size(); row += columns) {
 				String symbol = Element2.CARBON.getSymbol();
 				if (number != 0) {
@@ -84,7 +84,7 @@ public enum MaestroBlock {
 			final ArrayList atoms = molecule.getAtoms();
 			writer.append("  m_atom[").append(Integer.toString(atoms.size())).append("] {\n");
 			writer.append("    # First column is atom index #\n    r_m_x_coord\n    r_m_y_coord\n    r_m_z_coord\n    i_m_atomic_number\n    :::\n");
-			final float scale = ChartUtil.getScale(document.isDirty());
+			final float scale = ChartUtil.getScale(document.isUnscaled());
 			int i = 1;
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) atoms) {
 				final Point3f p = atom.getPosition3D();

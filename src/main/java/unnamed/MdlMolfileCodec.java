@@ -104,7 +104,7 @@ public final class MdlMolfileCodec extends StructureWriter {
 			float z = ((Number) parsed.get(2)).floatValue();
 			// File coordinates are scaled by the bond length and y is mirrored, unless the
 			// document is dirty. writeCtab applies the inverse.
-			if (!document.isDirty()) {
+			if (!document.isUnscaled()) {
 				x *= AppSettings.bondsLength.value;
 				y *= -AppSettings.bondsLength.value;
 				z *= AppSettings.bondsLength.value;
@@ -263,10 +263,10 @@ public final class MdlMolfileCodec extends StructureWriter {
 
 			// A dirty document is written unscaled. Otherwise coordinates are divided by 30 when
 			// normalising, or by the bond length, matching the scaling write applies.
-			float scalar = (document.isDirty() ? 1 : AppSettings.mdlNormalizeBondLengths.value ? 30 : (AppSettings.bondsLength.value));
+			float scalar = (document.isUnscaled() ? 1 : AppSettings.mdlNormalizeBondLengths.value ? 30 : (AppSettings.bondsLength.value));
 
 			line.add(atom.getPosition3D().x / scalar);
-			line.add(atom.getPosition3D().y / scalar * (document.isDirty() ? 1 : -1));
+			line.add(atom.getPosition3D().y / scalar * (document.isUnscaled() ? 1 : -1));
 			line.add(atom.getPosition3D().z / scalar);
 			// Names without an element radius are written as carbon. Those atoms are also passed
 			// to the alias block below.

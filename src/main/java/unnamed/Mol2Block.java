@@ -51,7 +51,7 @@ public enum Mol2Block {
 			}
 			final String id = tokens.nextToken();
 			tokens.nextToken();
-			final float scale = ChartUtil.getScale(document.isDirty());
+			final float scale = ChartUtil.getScale(document.isUnscaled());
 			final float x = Float.parseFloat(tokens.nextToken()) * scale;
 			final float y = Float.parseFloat(tokens.nextToken()) * scale;
 			final float z = Float.parseFloat(tokens.nextToken()) * scale;
@@ -63,7 +63,7 @@ public enum Mol2Block {
 		@Override
 		public void write(final BufferedWriter out, final Mol2Format document, final DrawableMolecule molecule) throws IOException {
 			out.append("@<TRIPOS>ATOM\n");
-			final float scale = ChartUtil.getScale(document.isDirty());
+			final float scale = ChartUtil.getScale(document.isUnscaled());
 			int i = 1;
 			for (final DrawableAtom atom : (ArrayList<DrawableAtom>) molecule.getAtoms()) {
 				final Point3f p = atom.getPosition3D();

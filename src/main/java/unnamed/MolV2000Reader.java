@@ -29,7 +29,7 @@ public final class MolV2000Reader extends StructureWriter {
             // Coordinates are scaled by the configured bond length only when the document is not
             // dirty. The y axis is negated to turn the file's upward y into screen y, which grows
             // downward.
-            if (!chemDocument.isDirty()) {
+            if (!chemDocument.isUnscaled()) {
                 x *= AppSettings.bondsLength.value;
                 y *= -AppSettings.bondsLength.value;
                 z *= AppSettings.bondsLength.value;

@@ -105,7 +105,7 @@ public final class PdbFile extends ChemDocument {
 			final BondFinder inf = new BondFinder();
 			// A tolerance of 1 is used unless checkFlag is on and the document is clean. In that
 			// case BondFinder keeps its own default.
-			if (!checkFlag || isDirty()) {
+			if (!checkFlag || isUnscaled()) {
 				inf.setTolerance(1f);
 			}
 			final ArrayList<Bond> list = inf.findBonds(atoms);

@@ -41,7 +41,7 @@ public class RenderUtils {
 	{
 		// get an instance of the appropriate writer class
 		ChemDocument ct = f.createHandler();
-		ct.setDirty(true);
+		ct.setUnscaled(true);
 		// feed in the scene
 		try
 		{
@@ -88,7 +88,7 @@ public class RenderUtils {
 		if (f == FileFormat.IC3)
 			((SceneWriter) ct).setScene(new RenderSettings());
 		// The handler is marked dirty before reading, the same as before writing.
-		ct.setDirty(true);
+		ct.setUnscaled(true);
 		ct.read(reader, true);
 		// what was read takes the place of what the scene held, as when Restore reads its file again
 		context.getContent().clear();

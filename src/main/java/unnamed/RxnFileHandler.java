@@ -138,7 +138,7 @@ public final class RxnFileHandler extends ChemDocument {
 				// Read each MDL molfile; the first ones are reactants, the rest products.
 				while ((reader.readLine() != null) && reader.getLine().equals("$MOL")) {
 					MdlMolWriter mol = new MdlMolWriter();
-					mol.setDirty(isDirty());
+					mol.setUnscaled(isUnscaled());
 					mol.read(reader, true);
 					mol.copyTo(super.atoms, super.bonds);
 
@@ -230,7 +230,7 @@ public final class RxnFileHandler extends ChemDocument {
 			writer.append(intFormat.formatList(counts));
 
 			MdlMolWriter molWriter = new MdlMolWriter();
-			molWriter.setDirty(isDirty());
+			molWriter.setUnscaled(isUnscaled());
 			molWriter.keepOpen(false);
 			// Products are appended after reactants because readers count the first blocks as
 			// reactants.

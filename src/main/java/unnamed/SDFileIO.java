@@ -40,7 +40,7 @@ public final class SDFileIO extends ChemDocument {
 	 * to the drawing's bond length.
 	 */
 	public final void setRead3D(final boolean read3D) {
-		setDirty(read3D);
+		setUnscaled(read3D);
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public final class SDFileIO extends ChemDocument {
 		while (br0.getLine() != null) {
 			try {
 				MdlMolWriter qv = new MdlMolWriter();
-				qv.setDirty(isDirty());
+				qv.setUnscaled(isUnscaled());
 				qv.read(br0, true);
 				qv.copyTo(atoms, bonds);
 				br0.readLine();
@@ -158,7 +158,7 @@ public final class SDFileIO extends ChemDocument {
 		if(bw0==null || s0==null || d0==null || ds0==null || eo0==null) throw new NullFileWriteException(bw0,s0,d0,ds0,eo0);
 		clear();
 		MdlMolWriter qv = new MdlMolWriter();
-		qv.setDirty(isDirty());
+		qv.setUnscaled(isUnscaled());
 		qv.keepOpen(false);
 		// Each molecule becomes its own record, preceded by a newline after the first.
 		for (int loop = 0; loop < d0.size(); loop++) {

@@ -66,7 +66,7 @@ public final class SmdFormat extends ChemDocument {
 		}
 		clear();
 		this.reader = tokenReader;
-		SmdBlock.unscaled = isDirty();
+		SmdBlock.unscaled = isUnscaled();
 		while (tokenReader.readLine() != null) {
 			int count;
 			// Lines shorter than five characters cannot hold a key and are skipped.
@@ -110,7 +110,7 @@ public final class SmdFormat extends ChemDocument {
 					fragments, objects, options);
 		}
 		clear();
-		SmdBlock.unscaled = isDirty();
+		SmdBlock.unscaled = isUnscaled();
 		addFragments(fragments);
 		DrawableMolecule molecule = new DrawableMolecule(
 				this.atoms, this.bonds);

@@ -116,7 +116,7 @@ public final class V3000Writer extends StructureWriter {
                 float z = Float.parseFloat(tokenizer.nextToken());
                 // A document that is not dirty rescales coordinates to bond length and flips y,
                 // the inverse of what writeAtom does.
-                if (!document.isDirty()) {
+                if (!document.isUnscaled()) {
                     x *= AppSettings.bondsLength.value;
                     y *= -AppSettings.bondsLength.value;
                     z *= AppSettings.bondsLength.value;
@@ -217,9 +217,9 @@ public final class V3000Writer extends StructureWriter {
         line.append(' ').append(symbol);
         // Dirty documents are written unscaled. Otherwise coordinates are divided by 30 when
         // normalising, or by the bond length, and y is negated.
-        float scale = document.isDirty() ? 1 : AppSettings.mdlNormalizeBondLengths.value ? 30f : AppSettings.bondsLength.value;
+        float scale = document.isUnscaled() ? 1 : AppSettings.mdlNormalizeBondLengths.value ? 30f : AppSettings.bondsLength.value;
         String xCoord = ServiceRegistry.dates.coordinateFormat.format(atom.getPosition().x / scale);
-        String yCoord = ServiceRegistry.dates.coordinateFormat.format(atom.getPosition().y / scale * (document.isDirty() ? 1 : -1));
+        String yCoord = ServiceRegistry.dates.coordinateFormat.format(atom.getPosition().y / scale * (document.isUnscaled() ? 1 : -1));
         String zCoord = ServiceRegistry.dates.coordinateFormat.format(atom.getPosition().z / scale);
         line.append(' ').append(xCoord).append(' ').append(yCoord).append(' ').append(zCoord).append(' ');
         // Field written as 0 after the coordinates, which the reader skips.

@@ -68,7 +68,7 @@ public final class XyzFileFormat extends ChemDocument {
 			}
 			bufferedWriter.append("\n");
 			// rest of the file
-			float scalingFactor = ChartUtil.getScale(isDirty());
+			float scalingFactor = ChartUtil.getScale(isUnscaled());
 			for (DrawableAtom currentAtom : (ArrayList<DrawableAtom>) atoms) {
 				ArrayList line = new ArrayList();
 				// Writing atomic numbers needs every symbol to be a known element.
@@ -152,7 +152,7 @@ public final class XyzFileFormat extends ChemDocument {
             history.setComment(comment);
 		}
 		// the remaining lines are the atoms, starting with their element symbol or atomic number
-		float multiplier = ChartUtil.getScale(isDirty());
+		float multiplier = ChartUtil.getScale(isUnscaled());
 		for (int count = 0; count < numAtoms; count++) {
 
 			tokenReader.readLine();
@@ -210,7 +210,7 @@ public final class XyzFileFormat extends ChemDocument {
 
 					if (floatList.size() > 1) {
 						DrawableAtom obAtom = new DrawableAtom();
-						float sup = ChartUtil.getScale(isDirty());
+						float sup = ChartUtil.getScale(isUnscaled());
 						// With only two numbers the atom is placed with z set to 0.
 						obAtom.getPosition().set(((Float) floatList.get(0)).floatValue() * sup, ((Float) floatList.get(1)).floatValue() * sup, floatList.size() == 2 ? 0 : ((Float) floatList.get(2)).floatValue() * sup);
 						boolean matchFound = false;
