@@ -52,7 +52,7 @@ public final class SketchCodec extends ChemDocument {
         shapeClasses.put((new BracketRect()).performAction(),BracketRect.class);
 
         shapeClasses.put((new SGroupLabelShape()).performAction(),SGroupLabelShape.class);
-        shapeClasses.put((new ChainShape()).performAction(),ChainShape.class);
+        shapeClasses.put((new CurveShape()).performAction(),CurveShape.class);
         shapeClasses.put((new NoStructureGroup()).performAction(),NoStructureGroup.class);
 
         shapeClasses.put((new BondDataGroup()).performAction(),BondDataGroup.class);
@@ -568,7 +568,7 @@ public final class SketchCodec extends ChemDocument {
                     group=new PolygonShape(new PolyPointsData(points));
                 }else{
                     if(poly.isSmooth()){
-                        group=new ChainShape(new PolyPointsData(points));
+                        group=new CurveShape(new PolyPointsData(points));
                     }else{
                         group=new PolylineShape(new PolyPointsData(points));
                     }

@@ -300,7 +300,7 @@ public final class SketchDocument extends ChemDocument {
 		shapeTypes.put(new BracketRect().getImageName(), BracketRect.class);
 		shapeTypes.put(new SGroupLabelShape().getImageName(),
 				SGroupLabelShape.class);
-		shapeTypes.put(new ChainShape().getImageName(), ChainShape.class);
+		shapeTypes.put(new CurveShape().getImageName(), CurveShape.class);
 		shapeTypes.put(new NoStructureGroup().getImageName(),
 				NoStructureGroup.class);
 		shapeTypes.put(new BondDataGroup().getImageName(),

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 /**
  * Group "curve" with code 23: an open smoothed curve through the points of its Poly_points record.
  */
-public class ChainShape extends DataGroup {
+public class CurveShape extends DataGroup {
 
-  public ChainShape() {
+  public CurveShape() {
     super(23, "curve");
   }
 
-  public ChainShape(PolyPointsData points) {
+  public CurveShape(PolyPointsData points) {
     this();
     children.add(points);
   }
