@@ -1,17 +1,16 @@
 package unnamed;
 
 /**
- * Query rule written as "@"; it matches no object.
+ * Query rule written as "@"; it matches any atom.
  */
 public final class AnyAtomMatcher extends Rule {
 
   @Override
   public final boolean matches(final AbstractChemObject atom) {
-    // Both branches return false, so the result never depends on the argument.
     if (!(atom instanceof BaseAtom)) {
       return false;
     }
-    return false;
+    return true;
   }
 
   @Override

@@ -461,12 +461,11 @@ public final class RecordingGraphics extends Graphics2D {
 
     @Override
     public final void setTransform(final AffineTransform Tx) {
-        // The new value replaces the field directly, so later transform() calls change the
-        // caller's object in place.
+        // The value is copied, so later transform() calls leave the caller's object as it was.
         if(transform == null) {
             transform = new AffineTransform();
         }
-        transform = Tx;
+        transform.setTransform(Tx);
     }
 
     @Override

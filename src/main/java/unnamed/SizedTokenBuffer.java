@@ -8,9 +8,8 @@ public final class SizedTokenBuffer extends TokenBuffer {
 
 	public SizedTokenBuffer(int n, ValueSource valueSource, final int value) {
 		this();
-		// The constructor arguments n and value are not used; both values stored are 0.
-		this.addValue(0);
+		this.addValue(n);
 		this.addChild(valueSource);
-		this.addValue(0);
+		this.addValue(value);
 	}
 }

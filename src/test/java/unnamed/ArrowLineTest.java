@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.geom.AffineTransform;
 
 import javax.vecmath.Point2f;
 
@@ -33,5 +36,19 @@ class ArrowLineTest {
 		assertEquals(50, centre.y, 1e-3);
 		assertEquals(100 / Math.sqrt(2), centre.distance(middle), 1e-3);
 		assertEquals(50, middle.y, 1e-3);
+	}
+
+	@Test
+	void aTransformRestoredWhileMeasuringLabelsIsLeftAsItWas() {
+		// As ArrowLine does around each label: save, move, draw, restore; then move on.
+		RecordingGraphics recorder = new RecordingGraphics();
+		AffineTransform saved = recorder.getTransform();
+		recorder.translate(10, 20);
+		recorder.setTransform(saved);
+		recorder.translate(30, 0);
+		recorder.scale(2, 2);
+		assertTrue(saved.isIdentity());
+		recorder.setTransform(saved);
+		assertTrue(recorder.getTransform().isIdentity());
 	}
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -29,5 +31,14 @@ class RecursiveSmartsTest {
     @Test
     void anUnclosedRecursivePatternIsRefused() {
         assertThrows(IllegalArgumentException.class, () -> new ReferenceHelper().parse("[$(C=O]"));
+    }
+
+    @Test
+    void theAnyAtomRuleMatchesEveryAtomAndNoBond() {
+        DrawableMolecule molecule = ChemDocument.parseText("CO", FileFormat.SMILES);
+        Rule rule = new AnyAtomMatcher();
+        assertTrue(rule.matches((AbstractChemObject) molecule.getAtoms().get(0)));
+        assertTrue(rule.matches((AbstractChemObject) molecule.getAtoms().get(1)));
+        assertFalse(rule.matches((AbstractChemObject) molecule.getBondList().get(0)));
     }
 }
