@@ -342,6 +342,10 @@ public class PasteHandler {
 				} else if (cf.getFlavor().match(pdfFlavor)
 						|| cf.getFlavor().match(pdfXFlavor)) {
 					imgformat = ImageFormat2.PDF;
+				} else if (cf.getFlavor().match(odgFlavor)) {
+					imgformat = ImageFormat2.ODG;
+				} else if (cf.getFlavor().match(emfFlavor)) {
+					imgformat = ImageFormat2.EMF;
 				}
 				if (imgformat != null) {
 					ImageExporter img = imgformat.createExporter();

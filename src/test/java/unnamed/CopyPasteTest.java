@@ -6,8 +6,12 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
+import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -88,6 +92,38 @@ class CopyPasteTest {
             assertEquals(2, app.getDocument().getAtoms().size());
             assertEquals(1, app.getDocument().getBonds().size());
             assertEquals(1, app.getDocument().getMolecules().size());
+        });
+    }
+
+    @Test
+    void anOdgDrawingOfTheProgramPastesAsTheStructureItCarries() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getToolManager().setTool(app.getToolManager().getBondTool());
+            EditorWindow.click(100, 100);
+            EditorWindow.drag(100, 100, 140, 100);
+            // what Save Image does for ODG: the drawing with the program's document inside
+            ByteArrayOutputStream odg = new ByteArrayOutputStream();
+            new OdgFileFormat().writeZipTo(new BufferedOutputStream(odg), app.getDocument().getAtoms(),
+                    app.getDocument().getBonds(), app.getDocument().getShapes());
+
+            PasteHandler.paste(app, new Transferable() {
+                public DataFlavor[] getTransferDataFlavors() {
+                    return new DataFlavor[] { PasteHandler.odgFlavor };
+                }
+
+                public boolean isDataFlavorSupported(DataFlavor flavor) {
+                    return PasteHandler.odgFlavor.equals(flavor);
+                }
+
+                public Object getTransferData(DataFlavor flavor) {
+                    return new ByteArrayInputStream(odg.toByteArray());
+                }
+            }, new ClipboardFormat(PasteHandler.odgFlavor, 0, ""));
+            assertEquals(4, app.getDocument().getAtoms().size());
+            assertEquals(2, app.getDocument().getBonds().size());
+            assertEquals(2, app.getDocument().getMolecules().size());
         });
     }
 
