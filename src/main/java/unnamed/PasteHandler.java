@@ -349,23 +349,25 @@ public class PasteHandler {
 				}
 				if (imgformat != null) {
 					ImageExporter img = imgformat.createExporter();
-					// Load failures are only printed, and execution still goes on to the insert
+					// A kind that cannot be read is reported; execution still goes on to the insert
 					// below with whatever the exporter holds.
 					try {
 						img.loadFrom(reader,null,"from paste");
 					} catch (UnsupportedImageMessage e) {
 						e.printStackTrace();
+						new MessageDialog(MessageType.WARNING, e, owner.getApplication().getMainFrame(), null).show();
 					} catch (ImageTooLargeMessage e) {
 						e.printStackTrace();
 					}
 
 					// When the exporter recovered an embedded document, its fragments and shapes
-					// are inserted; otherwise the picture itself is inserted as one image object.
+					// are inserted; otherwise the picture itself, when one was read, is inserted as
+					// one image object.
 					if (img.getMetadata() != null) {// must add the fragments
 						// and objects
 						owner.getEditor().insert(img.getMetadata().buildFragments(),
 								img.getMetadata().getShapes());
-					} else {
+					} else if (img.getImageObject() != null) {
 						ArrayList objs = new ArrayList(1);
 						objs.add(img.getImageObject());
 

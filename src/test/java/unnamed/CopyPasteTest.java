@@ -1,11 +1,14 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.io.BufferedOutputStream;
@@ -14,6 +17,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
@@ -108,23 +113,53 @@ class CopyPasteTest {
             new OdgFileFormat().writeZipTo(new BufferedOutputStream(odg), app.getDocument().getAtoms(),
                     app.getDocument().getBonds(), app.getDocument().getShapes());
 
-            PasteHandler.paste(app, new Transferable() {
-                public DataFlavor[] getTransferDataFlavors() {
-                    return new DataFlavor[] { PasteHandler.odgFlavor };
-                }
-
-                public boolean isDataFlavorSupported(DataFlavor flavor) {
-                    return PasteHandler.odgFlavor.equals(flavor);
-                }
-
-                public Object getTransferData(DataFlavor flavor) {
-                    return new ByteArrayInputStream(odg.toByteArray());
-                }
-            }, new ClipboardFormat(PasteHandler.odgFlavor, 0, ""));
+            PasteHandler.paste(app, offering(PasteHandler.odgFlavor, odg.toByteArray()),
+                    new ClipboardFormat(PasteHandler.odgFlavor, 0, ""));
             assertEquals(4, app.getDocument().getAtoms().size());
             assertEquals(2, app.getDocument().getBonds().size());
             assertEquals(2, app.getDocument().getMolecules().size());
         });
+
+        // a drawing without the program's document is reported, and nothing is inserted
+        ByteArrayOutputStream plain = new ByteArrayOutputStream();
+        EditorWindow.onEdt(() -> new OdgFileFormat().exportWithOptions(new BufferedOutputStream(plain),
+                app.getDocument().getAtoms(), app.getDocument().getBonds(), app.getDocument().getShapes(), false));
+        Throwable[] thrown = new Throwable[1];
+        SwingUtilities.invokeLater(() -> {
+            try {
+                PasteHandler.paste(app, offering(PasteHandler.odgFlavor, plain.toByteArray()),
+                        new ClipboardFormat(PasteHandler.odgFlavor, 0, ""));
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        MessageDialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            Thread.sleep(50);
+            for (Window window : Window.getWindows())
+                if (window instanceof MessageDialog && window.isShowing())
+                    dialog = (MessageDialog) window;
+        }
+        assertNotNull(dialog, "the unreadable drawing is reported");
+        SwingUtilities.invokeAndWait(dialog::dispose);
+        EditorWindow.onEdt(() -> assertEquals(4, app.getDocument().getAtoms().size()));
+        assertNull(thrown[0]);
+    }
+
+    private static Transferable offering(DataFlavor offered, byte[] bytes) {
+        return new Transferable() {
+            public DataFlavor[] getTransferDataFlavors() {
+                return new DataFlavor[] { offered };
+            }
+
+            public boolean isDataFlavorSupported(DataFlavor flavor) {
+                return offered.equals(flavor);
+            }
+
+            public Object getTransferData(DataFlavor flavor) {
+                return new ByteArrayInputStream(bytes);
+            }
+        };
     }
 
     @Test
