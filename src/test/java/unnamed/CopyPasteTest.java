@@ -1,14 +1,13 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.io.BufferedOutputStream;
@@ -133,14 +132,7 @@ class CopyPasteTest {
                 thrown[0] = t;
             }
         });
-        MessageDialog dialog = null;
-        for (int i = 0; i < 100 && dialog == null; i++) {
-            Thread.sleep(50);
-            for (Window window : Window.getWindows())
-                if (window instanceof MessageDialog && window.isShowing())
-                    dialog = (MessageDialog) window;
-        }
-        assertNotNull(dialog, "the unreadable drawing is reported");
+        Dialog dialog = EditorWindow.awaitDialog("Image Filetype Error");
         SwingUtilities.invokeAndWait(dialog::dispose);
         EditorWindow.onEdt(() -> assertEquals(4, app.getDocument().getAtoms().size()));
         assertNull(thrown[0]);
