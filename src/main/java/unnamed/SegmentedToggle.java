@@ -71,8 +71,8 @@ public final class SegmentedToggle extends ToolPanel {
 			currentListeners = button.getActionListeners();
 			original = currentListeners[0];
 			button.removeActionListener(original);
-			button.addActionListener(listener);
 			button.addActionListener(original);
+			button.addActionListener(listener);
 		}
 	}
 	

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import javax.swing.JToggleButton;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -35,5 +37,20 @@ class BondPreferencesTest {
         assertTrue(bond.covalentStyle.value);
         assertFalse(bond.unsaturatedSpacingMode.value);
         assertEquals(7f, bond.overlapClearWidth.value);
+    }
+
+    // The Unsaturated Spacing toggle swaps its sliders in a listener put ahead of the one that
+    // changes the spacing mode.
+    @Test
+    void aPrependedListenerRunsBeforeTheSegmentChangesTheOption() {
+        BooleanOption absolute = new BooleanOption(true, "test_spacing_mode", null);
+        SegmentedToggle toggle = new SegmentedToggle(absolute, "Absolute", "Relative");
+        boolean[] seen = new boolean[1];
+        toggle.prependActionListener(e -> seen[0] = absolute.value);
+
+        ((JToggleButton) toggle.getComponent(1)).doClick();
+
+        assertTrue(seen[0]);
+        assertFalse(absolute.value);
     }
 }
