@@ -186,9 +186,9 @@ public final class AnimationDialog extends BaseDialog
       yoyo2.setSelected(true);
       ComponentUtil.setEnabledRecursive(yoyo, true);
     }
+    body.add(mainPane, BorderLayout.CENTER);
     // Runs after the whole tree is built so every ToolPanel is reached.
     updateAnimation();
-    body.add(mainPane, BorderLayout.CENTER);
     final JButton update = new JButton("Update");
     getRootPane().setDefaultButton(update);
     update.addActionListener(new AnimationTypeListener(this, continuous, vc, oscillate, yoyo2));
