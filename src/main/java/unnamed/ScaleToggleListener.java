@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Keeps the scale field and direction dropdown usable only while the scale is included.
+ * Keeps the scale's edges checkbox and direction radios usable only while the scale is included.
  */
 final class ScaleToggleListener implements ActionListener
 {
@@ -21,8 +21,8 @@ final class ScaleToggleListener implements ActionListener
     {
         // Enable or disable state for scale and direction fields
         controls.edgesCheck.setEnabled(controls.scaleCheck.isSelected());
-        // The text field is toggled directly while the dropdown goes through ComponentUtil, the
-        // same way the other dropdowns are toggled.
+        // The checkbox is toggled directly while the radio panel goes through ComponentUtil, the
+        // same way the other radio panels are toggled.
         ComponentUtil.setEnabledRecursive(controls.directionPanel, controls.scaleCheck.isSelected());
     }
 }
