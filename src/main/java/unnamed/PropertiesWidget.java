@@ -24,6 +24,7 @@ public final class PropertiesWidget extends ToolDialog
 	
 	String selectedTitle = null;
 	private String lastFormula = "";
+	private DrawableMolecule lastMolecule;
 	final JPopupMenu contextMenu;
 	final JEditorPane infoPane;
 	private final JPanel placeholderPanel;
@@ -181,17 +182,19 @@ public final class PropertiesWidget extends ToolDialog
 			
 			int row = 0;
 			
-			// The formula string is both shown in the report and used as the key that decides
-			// whether the report is rebuilt.
+			// The formula string is both shown in the report and, with the molecule shown, used as
+			// the key that decides whether the report is rebuilt.
 			final String formula = formulaBuilder.buildFormula(molecule);
 			
-			// The report is only rebuilt when the formula changes
-			if (!widget.lastFormula.equals(formula))
+			// The report is only rebuilt when the formula or the molecule changes, so an isomer
+			// of the last one is not shown with its report
+			if (!widget.lastFormula.equals(formula) || widget.lastMolecule != initialStructure)
 			{
-				// The formula is stored before the report is built, so a later call with an equal
-				// formula skips the rebuild. The pane then keeps the HTML it already shows, even
-				// if other properties of the structure changed.
+				// The key is stored before the report is built, so a later call for the same
+				// molecule with an equal formula skips the rebuild. The pane then keeps the HTML
+				// it already shows, even if other properties of the structure changed.
 				widget.lastFormula = formula;
+				widget.lastMolecule = initialStructure;
 				
 				// A structure that fails validation shows its formula in dark red, wrapped in a
 				// font tag that is closed after the formula.

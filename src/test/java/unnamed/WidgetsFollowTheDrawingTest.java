@@ -77,6 +77,30 @@ class WidgetsFollowTheDrawingTest {
     }
 
     @Test
+    void propertiesOfAnIsomerWithTheSameFormulaAreItsOwn() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        AppContext app = EditorWindow.open();
+        EditorWindow.onEdt(() -> {
+            app.getMainWindow().getMainFrame().pack();
+            app.getMainWindow().getMainFrame().setVisible(true);
+            PropertiesWidget properties = app.getWidgetManager().getDialogPanel();
+            properties.hideDialog();
+            EditorWindow.choose("Window", "Widgets", "Properties");
+            EditorWindow.pasteText("CCCC");
+            EditorWindow.choose("Edit", "Select", "All");
+            paint(app);
+            assertTrue(text(properties.infoPane).contains("Rotatable Bonds 1"), text(properties.infoPane));
+            EditorWindow.choose("Edit", "Undo");
+            // isobutane, C4H10 as butane
+            EditorWindow.pasteText("CC(C)C");
+            EditorWindow.choose("Edit", "Select", "All");
+            paint(app);
+            String shown = text(properties.infoPane);
+            assertTrue(shown.contains("Rotatable Bonds 0") && shown.contains("Boiling Point 290.68 K"), shown);
+        });
+    }
+
+    @Test
     void statisticsOpenedFromTheToolBarDropDownShowTheDrawingAsItIs() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
         AppContext app = EditorWindow.open();
