@@ -55,8 +55,10 @@ final class CanvasMotionListener implements MouseMotionListener {
                 }
             }
             if (anchorPoint != null) {
-                anchorPoint.x += (float)(e.getPoint().x - this.editor.lastPoint.x);
-                anchorPoint.y += (float)(e.getPoint().y - this.editor.lastPoint.y);
+                // Anchors are stored for a plate 200 wide, so the pixel delta is scaled back as
+                // paint scales the anchors.
+                anchorPoint.x += (float)(e.getPoint().x - this.editor.lastPoint.x) / (this.editor.spotModel.geometry.width / 200.0f);
+                anchorPoint.y += (float)(e.getPoint().y - this.editor.lastPoint.y) / (this.editor.spotModel.geometry.width / 200.0f);
                 this.editor.lastPoint = e.getPoint();
                 this.editor.canvas.repaint();
             }

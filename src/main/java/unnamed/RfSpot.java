@@ -306,10 +306,10 @@ public final class RfSpot {
          g2.drawString(label, -(float)ServiceRegistry.textMeasurer.measure(g2, label, g2.getFont()).getWidth() / 2.0F, top - 10.0F);
       }
 
-      // Anchor boxes use the stored, unscaled anchor coordinates, unlike the outline.
+      // Anchor boxes are scaled like the outline, so each sits on the point it marks.
       if (this.context.readOnly) {
          for(ix = 0; ix < this.anchors.size(); ++ix) {
-            Rectangle2D.Float box = new Rectangle2D.Float(((Point2f)this.anchors.get(ix)).x - AppSettings.anchorBoxWidth.value / 2.0F, ((Point2f)this.anchors.get(ix)).y - AppSettings.anchorBoxWidth.value / 2.0F, AppSettings.anchorBoxWidth.value, AppSettings.anchorBoxWidth.value);
+            Rectangle2D.Float box = new Rectangle2D.Float(((Point2f)this.anchors.get(ix)).x * ratio - AppSettings.anchorBoxWidth.value / 2.0F, ((Point2f)this.anchors.get(ix)).y * ratio - AppSettings.anchorBoxWidth.value / 2.0F, AppSettings.anchorBoxWidth.value, AppSettings.anchorBoxWidth.value);
             if (this.anchorSelected[ix]) {
                g2.setColor(AppSettings.colorHighlight.color);
                g2.fill(box);
@@ -370,13 +370,14 @@ public final class RfSpot {
 
    /**
     * Returns the anchor closest to the mouse with its distance, or null when there are no anchors.
-    * The mouse point is moved into the spot's frame and truncated to whole pixels; the scale
-    * factor used in paint is not applied.
+    * The mouse point is moved into the spot's frame and truncated to whole pixels; the anchors
+    * are scaled as paint draws them.
     */
    public final Pair nearestAnchor(Point mousePoint, float topY, float bottomY) {
       Point translated = (Point)mousePoint.clone();
       translated.x = (int)(translated.x - this.computeX(this.context.laneCount, this.context.geometry.width));
       translated.y = (int)(translated.y - this.computeY(topY, bottomY));
+      float ratio = this.context.geometry.width / 200.0F;
       Pair result = null;
       float nearestDistance = Float.POSITIVE_INFINITY;
       Point2f nearestAnchor = null;
@@ -384,10 +385,10 @@ public final class RfSpot {
 
       while(iterator.hasNext()) {
          Point2f currentAnchor = (Point2f)iterator.next();
-         float distance = currentAnchor.distance(GeometryUtils.toPoint2f(translated));
+         float distance = new Point2f(currentAnchor.x * ratio, currentAnchor.y * ratio).distance(GeometryUtils.toPoint2f(translated));
          if (distance < nearestDistance) {
             nearestAnchor = currentAnchor;
-            nearestDistance = currentAnchor.distance(GeometryUtils.toPoint2f(translated));
+            nearestDistance = distance;
          }
       }
 
