@@ -19,6 +19,9 @@ public final class ProxyAuthenticator extends Authenticator {
 
     @Override
     protected final PasswordAuthentication getPasswordAuthentication() {
+        if (getRequestorType() != RequestorType.PROXY) {
+            return null;
+        }
         return new PasswordAuthentication(userName, password.toCharArray());
     }
 }

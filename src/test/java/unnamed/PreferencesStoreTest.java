@@ -1,7 +1,11 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.net.Authenticator;
+import java.net.Authenticator.RequestorType;
+import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.AfterEach;
@@ -64,5 +68,15 @@ class PreferencesStoreTest {
         new PreferencesStore(2).loadAll();
         assertEquals(31f, AppSettings.bondsLength.value);
         assertEquals(!forceV3000, AppSettings.mdlForceV3000.value);
+    }
+
+    @Test
+    void theProxyLogInIsGivenToTheProxyAloneAndNotToAWebServer() throws Exception {
+        // what loadProxySettings installs for user.name and user.pass of the proxy settings
+        Authenticator proxy = new ProxyAuthenticator("alice", "s3cret");
+        assertEquals("alice", Authenticator.requestPasswordAuthentication(proxy, "proxy", null, 3128, "http", "proxy", "basic",
+                new URL("http://example.org/"), RequestorType.PROXY).getUserName());
+        assertNull(Authenticator.requestPasswordAuthentication(proxy, "example.org", null, 80, "http", "lookup", "basic",
+                new URL("http://example.org/"), RequestorType.SERVER));
     }
 }
