@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,13 +50,14 @@ public final class UrlUtils {
    }
    
    /**
-    * Errors are printed and swallowed, not thrown, so callers cannot tell a failed download from a
-    * successful one. A failure can leave a partial or empty file behind.
+    * Errors are printed and swallowed, not thrown; a failed download leaves no file behind, so
+    * callers tell it from a successful one by the file's existence.
     */
    public static void downloadFile(String url, String file) {
       InputStream inputStream = null;
       OutputStream output = null;
       OutputStream outputStream = null;
+      boolean failed = false;
       
       try {
          URL u = new URL(url);
@@ -75,6 +77,7 @@ public final class UrlUtils {
          }
       } catch (IOException e) {
          e.printStackTrace();
+         failed = true;
       }
       
       // Close the streams
@@ -95,6 +98,10 @@ public final class UrlUtils {
          
       } catch (IOException e) {
          e.printStackTrace();
+         failed = true;
+      }
+      if (failed) {
+         new File(file).delete();
       }
       return;
       

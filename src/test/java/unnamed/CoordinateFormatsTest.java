@@ -1,12 +1,16 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.StringReader;
+import java.nio.file.Path;
 import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Files of 3D coordinates as other programs write them: Tripos Mol2 with its atom and bond types,
@@ -97,5 +101,25 @@ class CoordinateFormatsTest {
             AppSettings.filePdbUsePresetConnectivity.value = presetConnectivity;
         }
         assertEquals("CO", symbols(methanol));
+    }
+
+    @Test
+    void aResidueWhoseMonomerFileCannotBeFetchedIsNotCachedEmpty(@TempDir Path dir) throws Exception {
+        AppSettings.pdbMonomersDir.mkdirs();
+        File cached = new File(AppSettings.pdbMonomersDir, "EOH");
+        cached.delete();
+        String monomers = PdbFile.monomerUrl;
+        // the monomer server cannot give the file, as when offline
+        PdbFile.monomerUrl = dir.resolve("missing").toUri().toString();
+        ChemDocument ethanol;
+        try {
+            ethanol = read(FileFormat.PDB, "HETATM    1  C1  EOH A   1       0.000   0.000   0.000  1.00  0.00           C\n"
+                    + "HETATM    2  C2  EOH A   1       1.520   0.000   0.000  1.00  0.00           C\nEND\n");
+        } finally {
+            PdbFile.monomerUrl = monomers;
+        }
+        assertEquals(1, ethanol.getBonds().size());
+        // else later starts would take the empty file for the residue's and never fetch it again
+        assertFalse(cached.exists());
     }
 }
