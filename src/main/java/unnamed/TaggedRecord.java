@@ -190,10 +190,8 @@ public class TaggedRecord {
      * @throws IOException
      */
     public final void writeText(BufferedWriter writer) throws IOException {
-        if (this instanceof PolyPointsData) {
-            this.valueKeys.remove(0);
-            this.values.remove(0);
-        }
+        // The byte length that heads the poly points is written in binary only.
+        int first = this instanceof PolyPointsData ? 1 : 0;
 
         if (this.values.isEmpty() && this.defaultType != 9) {
             this.addValue(this.defaultType, this.defaultValue);
@@ -216,7 +214,7 @@ public class TaggedRecord {
             return;
         }
 
-        for (int i = 0; i < this.valueKeys.size(); i++) {
+        for (int i = first; i < this.valueKeys.size(); i++) {
             int tokenId = ((Integer) this.valueKeys.get(i)).intValue();
             Object obj = this.values.get(i);
 

@@ -5,9 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
+import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import javax.vecmath.Point2f;
 
 import org.junit.jupiter.api.Test;
 
@@ -56,5 +60,31 @@ class SketchDocumentTest {
         System.arraycopy(unknown, 0, withUnknown, 4, unknown.length);
         System.arraycopy(sketch, 4, withUnknown, 4 + unknown.length, sketch.length - 4);
         assertCarbonylAnion(read(withUnknown));
+    }
+
+    @Test
+    void polyPointsWrittenAsTextKeepAllTheirValuesForTheNextWrite() throws Exception {
+        ArrayList points = new ArrayList(Arrays.asList(new Point2f(1, 2), new Point2f(3, 4)));
+        PolyPointsData record = new PolyPointsData(points);
+        // the count and the points scaled by ten; the byte length is written in binary only
+        assertEquals("$Poly_points: 2 10 20 30 40 \n", text(record));
+        assertEquals("$Poly_points: 2 10 20 30 40 \n", text(record));
+        assertEquals(Arrays.toString(binary(new PolyPointsData(points))), Arrays.toString(binary(record)));
+    }
+
+    private static String text(TaggedRecord record) throws Exception {
+        StringWriter text = new StringWriter();
+        BufferedWriter writer = new BufferedWriter(text);
+        record.writeText(writer);
+        writer.flush();
+        return text.toString();
+    }
+
+    private static byte[] binary(TaggedRecord record) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        BufferedOutputStream out = new BufferedOutputStream(bytes);
+        record.writeBinary(out, true);
+        out.flush();
+        return bytes.toByteArray();
     }
 }
