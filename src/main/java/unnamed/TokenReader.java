@@ -217,9 +217,9 @@ public final class TokenReader
     */
    public String substring(int start, int end) throws IOException
    {
-      // Reads a line only when the current one is null; the initial empty line does not trigger a
-      // read.
-      if (line == null)
+      // Reads a line when none has been read yet (the initial line is empty) or the current one is
+      // null.
+      if (line == null || lineNumber < 0)
          readLine();
             
       columnPosition = start;

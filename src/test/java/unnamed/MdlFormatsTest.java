@@ -145,4 +145,11 @@ class MdlFormatsTest {
         assertEquals(2, written.getPlusMarkers().size());
         assertEquals(1, written.getPlusMarkersBack().size());
     }
+
+    @Test
+    void aColumnOfAReaderNotYetReadComesFromItsFirstLine() throws Exception {
+        TokenReader counts = new TokenReader(new BufferedReader(new StringReader("  3  2  0  0  0  0  0  0  0  0999 V2000\n")), "test");
+        assertEquals("3", counts.substring(0, 3));
+        assertEquals("2", counts.substring(3, 6));
+    }
 }
