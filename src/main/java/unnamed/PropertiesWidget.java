@@ -417,7 +417,7 @@ public final class PropertiesWidget extends ToolDialog
 			
 			thermoNode.add(new TreeNodeList(this.treeRoot, "Critical Volume", (Float.isNaN(property = criticalVolumeCalc.estimate(normalizedStructure, groupList)) ? "Not Applicable" : (ServiceRegistry.dates.standardFormat.format(property) + " " + criticalVolumeCalc.getUnit())), poundIcon));
 			
-			thermoNode.add(new TreeNodeList(this.treeRoot, "Enthalpy of Formation (ideal gas at 198K)", (Float.isNaN(property = heatOfFormationCalc.estimate(normalizedStructure, groupList)) ? "Not Applicable" : (ServiceRegistry.dates.standardFormat.format(property) + " " + heatOfFormationCalc.getUnit())), poundIcon));
+			thermoNode.add(new TreeNodeList(this.treeRoot, "Enthalpy of Formation (ideal gas at 298K)", (Float.isNaN(property = heatOfFormationCalc.estimate(normalizedStructure, groupList)) ? "Not Applicable" : (ServiceRegistry.dates.standardFormat.format(property) + " " + heatOfFormationCalc.getUnit())), poundIcon));
 
 			thermoNode.add(new TreeNodeList(this.treeRoot, "Enthalpy of Fusion", (Float.isNaN(property = fusionEnthalpyCalc.estimate(normalizedStructure, groupList)) ? "Not Applicable" : (ServiceRegistry.dates.standardFormat.format(property) + " " + fusionEnthalpyCalc.getUnit())), poundIcon));
 			
