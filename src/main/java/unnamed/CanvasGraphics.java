@@ -85,9 +85,9 @@ public abstract class CanvasGraphics extends Graphics2D
 	{
 		// The cast always succeeds because create() returns this.
 		final CanvasGraphics g = (CanvasGraphics) create();
-		// The area is cleared in the parent's coordinates before translating, so (x, y) is cleared
-		// at its untranslated spot.
-		g.clearRect(x, y, width, height);
+		// The clip is narrowed to the area in the parent's coordinates, then (x, y) becomes the
+		// origin, as Graphics.create(x, y, width, height) does; nothing drawn is erased.
+		g.clipRect(x, y, width, height);
 		g.translate(x, y);
 		return g;
 	}
