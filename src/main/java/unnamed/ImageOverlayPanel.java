@@ -20,10 +20,10 @@ final class ImageOverlayPanel extends JPanel
    @Override
    protected final void paintComponent(Graphics g)
    {
-      Point componentLocation = targetPanel.getLocation();
-      // The shadow is drawn before the panel's own painting, 6 pixels up and left of the target
-      // panel.
-      g.drawImage(shadowImage, componentLocation.x - 6, componentLocation.y - 6, this);
       super.paintComponent(g);
+      Point componentLocation = targetPanel.getLocation();
+      // The shadow is drawn after the panel's own painting, so an opaque panel's background does
+      // not cover it, 6 pixels up and left of the target panel.
+      g.drawImage(shadowImage, componentLocation.x - 6, componentLocation.y - 6, this);
    }
 }
