@@ -54,6 +54,9 @@ public final class RecordingGraphics extends Graphics2D {
 
     private Stroke stroke = new BasicStroke(1.F);
 
+    /** The recorder whose bounds this one's drawing grows: itself, or the one it was created from. */
+    private RecordingGraphics recorder = this;
+
     @Override
     public final void draw(final Shape s) {
         // Outlines are turned into filled shapes with the current stroke, so line width counts
@@ -248,11 +251,11 @@ public final class RecordingGraphics extends Graphics2D {
             // the shared rect; the first result starts the union, later results grow it.
             CursorManager.computeBounds(s, transform, rect);
 
-            if(bounds==null) {
-                bounds = rect.getBounds2D();
+            if(recorder.bounds==null) {
+                recorder.bounds = rect.getBounds2D();
             }
             else {
-                bounds.add(rect);
+                recorder.bounds.add(rect);
             }
         } catch (final DrawingException ignore) {
             // shapes whose bounds cannot be computed are not recorded
@@ -495,9 +498,15 @@ public final class RecordingGraphics extends Graphics2D {
 
     @Override
     public final Graphics create() {
-        // The new instance starts with fresh state; what it records never reaches this one's
-        // bounds.
-        return new RecordingGraphics();
+        // The copy starts with this one's font, stroke, hints and transform, and what it records
+        // grows this one's bounds.
+        final RecordingGraphics copy = new RecordingGraphics();
+        copy.recorder = recorder;
+        copy.font = font;
+        copy.stroke = stroke;
+        copy.hints.putAll(hints);
+        copy.transform = new AffineTransform(transform);
+        return copy;
     }
 
     @Override

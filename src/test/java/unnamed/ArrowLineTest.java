@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.geom.AffineTransform;
+import java.awt.geom.Rectangle2D;
 
+import javax.swing.JPanel;
 import javax.vecmath.Point2f;
 
 import org.junit.jupiter.api.Test;
@@ -50,5 +52,17 @@ class ArrowLineTest {
 		assertTrue(saved.isIdentity());
 		recorder.setTransform(saved);
 		assertTrue(recorder.getTransform().isIdentity());
+	}
+
+	@Test
+	void aPaneMeasuredAsALabelIsRecordedWhereItLies() {
+		// As ArrowLine measures a label: the pane paints through a copy of the recorder.
+		RecordingGraphics recorder = new RecordingGraphics();
+		recorder.translate(100, 50);
+		JPanel pane = new JPanel();
+		pane.setOpaque(true);
+		pane.setSize(30, 20);
+		pane.paint(recorder);
+		assertEquals(new Rectangle2D.Double(100, 50, 30, 20), recorder.getBounds());
 	}
 }
