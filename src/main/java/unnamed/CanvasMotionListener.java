@@ -57,8 +57,9 @@ final class CanvasMotionListener implements MouseMotionListener {
             if (anchorPoint != null) {
                 // Anchors are stored for a plate 200 wide, so the pixel delta is scaled back as
                 // paint scales the anchors.
-                anchorPoint.x += (float)(e.getPoint().x - this.editor.lastPoint.x) / (this.editor.spotModel.geometry.width / 200.0f);
-                anchorPoint.y += (float)(e.getPoint().y - this.editor.lastPoint.y) / (this.editor.spotModel.geometry.width / 200.0f);
+                float ratio = this.editor.spotModel.geometry.width / 200.0f;
+                anchorPoint.x += (float)(e.getPoint().x - this.editor.lastPoint.x) / ratio;
+                anchorPoint.y += (float)(e.getPoint().y - this.editor.lastPoint.y) / ratio;
                 this.editor.lastPoint = e.getPoint();
                 this.editor.canvas.repaint();
             }
